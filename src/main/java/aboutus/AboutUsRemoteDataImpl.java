@@ -1,0 +1,40 @@
+package aboutus;
+
+import app.context.OrderApplication;
+
+import com.google.gson.h_2;
+import com.tt.order.about_us.data.remote.AboutUsRemoteApi;
+import com.tt.order.about_us.data.repository.AboutUsRepo;
+
+import core.Analytics;
+import core.PreferenceStore;
+
+import reactive.Observable2;
+
+import retrofit2.o_2;
+
+import app.util.AndroidUtil;
+import app.util.LocationHelper;
+
+public class AboutUsRemoteDataImpl implements AboutUsRepo.AboutUsRemoteData {
+    private AboutUsRemoteApi api;
+
+    public AboutUsRemoteDataImpl(AboutUsRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Observable2<o_2<h_2>> getAboutUs() {
+        // Logged-in users and guests use different endpoints
+        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+            // The header is built as token type, a space and the token, e.g. "Bearer abc".
+            return api.getAboutUs(LocationHelper.INSTANCE.getLanguageCode(),
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), AndroidUtil.getDefaultCountryCode());
+        } else {
+            // Guests send the same header values as logged-in users; only the endpoint differs.
+            return api.getAboutUsGuest(LocationHelper.INSTANCE.getLanguageCode(),
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), AndroidUtil.getDefaultCountryCode());
+        }
+
+    }
+}

@@ -1,0 +1,111 @@
+package app.cart.database;
+
+import app.context.OrderApplication;
+import app.payment2.StatusResult;
+import app.rx.Schedulers;
+import app.util.AppEvent;
+import observer.ResultObserver;
+import com.tt.order.address.datamodel.Address2;
+import com.tt.order.address.datamodel.AddressListResponse;
+import io.reactivex.SingleEmitter;
+import java.util.List;
+import reactive.BackpressureStrategy;
+import reactive.Observable2;
+import scheduler.MainScheduler;
+import disposable.DisposableBag;
+import storage.DatabaseProvider;
+
+/**
+ * Singleton that reads and replaces the locally stored delivery address list and reports results
+ * as events on eventSubject.
+ */
+public class DeliveryAddressManager {
+
+    private static DeliveryAddressManager instance;
+    private DisposableBag disposables;
+
+    io.reactivex.subjects.b_2<Object> eventSubject = io.reactivex.subjects.b_2.w();
+
+    /**
+     * Lazy creation without locking, so the single instance holds only if every call comes from
+     * one thread.
+     */
+    public static DeliveryAddressManager getInstance(){
+        if (instance == null) {
+            instance = new DeliveryAddressManager();
+        }
+        return instance;
+    }
+
+    private DisposableBag getDisposables(){
+        if(disposables == null){
+            disposables = new DisposableBag();
+        }
+        return disposables;
+    }
+
+    /**
+     * Runs on a worker thread. Any exception from the database is passed to the emitter instead of
+     * being thrown.
+     */
+    private static void fetchAddressList(SingleEmitter<List<Address2>> emitter) throws Exception {
+        try {
+            List<Address2> categories = DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                    .getAddressDao().getAll();
+            emitter.onSuccess(categories);
+        }catch (Exception e) {
+            emitter.a(e);
+        }
+    }
+
+    private void postEvent(AppEvent event, Object extraData) {
+        eventSubject.u(BackpressureStrategy.MISSING);
+        eventSubject.e(new StatusResult(event, extraData));
+    }
+
+    /**
+     * Loads all stored addresses off the main thread and posts DELIVERY_ADDRESS_LIST with the list
+     * on the main thread. On error no event is posted.
+     */
+    public void loadAddressList(){
+
+        Observable2<List<Address2>> observable = Observable2.create(emitter -> fetchAddressList(emitter));
+        getDisposables().add(
+                observable.subscribeOn(Schedulers.newThread())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<List<Address2>>() {
+
+                            @Override
+                            public void onSuccess(List<Address2> result) {
+                                postEvent(AppEvent.DELIVERY_ADDRESS_LIST, result);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                            }
+                        }));
+    }
+
+    public io.reactivex.subjects.b_2<Object> getEventSubject(){
+        return eventSubject;
+    }
+
+    /**
+     * Replaces the stored list with the response's list. This runs on the calling thread, so
+     * callers must not be on the main thread.
+     */
+    public void saveAddresses(AddressListResponse response){
+        List<Address2> list = response.getAddress();
+        List<Address2> list2 = DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                .getAddressDao().getAll();
+
+        // The old rows are deleted before the insert. If the insert fails, the table is left
+        // empty.
+        if(list2 != null && !list2.isEmpty()){
+            DatabaseProvider.getInstance().getAddressDao().deleteAll(list2);
+        }
+
+        DatabaseProvider.getInstance().getAddressDao().insertAll(list);
+    }
+
+}

@@ -1,0 +1,571 @@
+package app.cart.facade;
+
+import app.context.OrderApplication;
+import app.order.res.StringIds2;
+import response.ErrorResponse;
+import app.order2.ApiResult;
+import app.order2.BaseRemoteDataSource;
+import app.order2.NetworkChecker;
+import storage.DatabaseProvider;
+import storage.PreferenceStore;
+import app.util.AppUtils;
+import util.ItemContentBinding;
+
+import com.google.gson.Gson;
+import com.google.gson.e_2;
+import com.google.gson.h_2;
+import com.tt.order.address.datamodel.AddressListResponse;
+import com.tt.order.coupon.data.datamodel.CouponCartResponse;
+import com.tt.order.coupon.data.datamodel.CouponResponse;
+import com.tt.order.order.cart.data.model.BillDetailsModel;
+import com.tt.order.order.cart.data.model.CartItem;
+import com.tt.order.order.cart.data.model.CartModel;
+import com.tt.order.order.cart.data.model.DeliverAddResponse;
+import com.tt.order.order.cart.data.model.DeliveryLocation;
+import com.tt.order.order.cart.data.model.OrderCreateRequest;
+import com.tt.order.order.cart.data.model.ShoppingCart;
+import app.order.model.StatusMessage;
+import com.tt.order.order.cart.data.repository.CartRepo;
+import com.tt.order.order.menu.data.model.MenuProduct;
+import com.tt.order.payment.datamodel.model.CartInitiateModel;
+import com.tt.order.payment.datamodel.model.OrderDetailResponse;
+import com.tt.order.payment.datamodel.model.OrderItemsRequest;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Function;
+
+import java.util.Arrays;
+import java.util.List;
+
+import reactive.Observable2;
+
+import order.OrderModel;
+import order.OrderRequest;
+
+import payment.OrderIdResponse;
+
+import retrofit2.Response;
+
+import app.store.DeliveryArea;
+import app.store.GeocodeResponse;
+import app.store.StoreAvailability;
+import app.store.StoreInfo;
+import app.store.StoreListResponse;
+import app.store.StoreTiming;
+import app.store.UserVehicles;
+
+import order.transaction.model.FeedbackRequest;
+import order.transaction.model.StatusResponse;
+import order.transaction.model.TransactionsResponse;
+
+/**
+ * Maps remote cart, store and coupon replies into ApiResult. A 200 body is parsed by
+ * parseResponseBody into the model chosen by requestCode.
+ */
+public class CartInteractor extends BaseRemoteDataSource {
+    CartRepo.CartRemoteData remoteData;
+    CartRepo.CartDbData dbData;
+    // Selects the model that parseResponseBody reads from a successful response
+    int requestCode;
+    Gson gson = new Gson();
+
+    public CartInteractor(CartRepo.CartRemoteData remoteData, CartRepo.CartDbData dbData) {
+        this.remoteData = remoteData;
+        this.dbData = dbData;
+    }
+
+    /**
+     * Coupon replies go through mapCouponResponse, not mapGenericResponse. A 200 is read as a
+     * MenuProduct array, and a 400 becomes the generic error, not a parsed error body.
+     */
+    public Observable2<ApiResult> fetchCoupon(String table_id, String cart_id) {
+        return remoteData.validateCoupon(table_id, cart_id).map(new Function<Response<e_2>, ApiResult>() {
+            @Override
+            public ApiResult apply(Response<e_2> couponIdRequest) throws Exception {
+                if (couponIdRequest != null) {
+                    return mapCouponResponse(couponIdRequest);
+                } else {
+                    return errorResult();
+                }
+            }
+        });
+
+
+    }
+
+
+    /**
+     * Emits whether the matching store has delivery areas. Any exception, including one from the
+     * database lookup, goes to the emitter instead of being thrown.
+     */
+    private void fetchCartItemAsync(DeliveryLocation location,
+                                    StoreAvailability availability, SingleEmitter singleEmitter) throws Exception {
+        boolean isDeliveryAddAvailable;
+        try {
+            // The store starts as an empty StoreInfo. The fallback search below runs only when the
+            // database lookup itself returns null, not when location or its id is missing.
+            StoreInfo store = new StoreInfo();
+            if (location != null && location.getLocationId() != null)
+                store = DatabaseProvider.getInstance(OrderApplication.getAppContext()).storeDao().getStoreById(location.getLocationId());
+            // Falls back to the store list from the availability reply, matched on store id.
+            if (store == null && !availability.getStores().isEmpty()) {
+                for (StoreInfo m : availability.getStores()) {
+                    if (m.getStoreId().equals(location.getLocationId())) {
+                        store = m;
+                        break;
+                    }
+                }
+            }
+            isDeliveryAddAvailable = isAreaAvailable(store, availability);
+            singleEmitter.onSuccess(isDeliveryAddAvailable);
+        } catch (Exception e) {
+            singleEmitter.a(e);
+        }
+
+    }
+
+
+    private ApiResult mapCheckout(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+
+    }
+
+    private ApiResult mapItem(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+
+    private ApiResult mapAddressCheck(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+    private ApiResult mapOrderCreate(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+    public Observable2<ApiResult> checkCouponAvailability(OrderRequest orderRequest) {
+        return remoteData.applyCoupon(orderRequest).map(this::mapCouponCart);
+    }
+
+    /**
+     * The code is set here at mapping time, so a 200 reply is parsed as OrderIdResponse whatever
+     * requestCode was before.
+     */
+    private ApiResult mapCouponCart(Response<h_2> response) throws Exception {
+        if (response != null) {
+            requestCode = 482;
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+    private ApiResult mapInitiatePayment(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+
+    }
+
+    private ApiResult mapAddCartItem(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+
+    /**
+     * fetchCart sets no code beforehand. 481 is set here so the body is read as OrderModel.
+     */
+    private ApiResult mapCartFetch(Response<h_2> response) throws Exception {
+        if (response != null) {
+            requestCode = 481;
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+
+    private ApiResult mapOrderDetail(Response<h_2> response) throws Exception {
+        if (response != null) {
+            ApiResult String = mapGenericResponse(response);
+            return String;
+        } else {
+            return errorResult();
+        }
+    }
+
+    private ApiResult mapCouponResponse(Response<e_2> responseObservable) {
+        int code = responseObservable.code();
+        ApiResult apiResult = null;
+        switch (code) {
+            case 400:
+                apiResult = errorResult();
+                break;
+            case 200:
+                apiResult = parseMenuList(responseObservable);
+                break;
+            case 401:
+                apiResult = unauthorizedResult();
+                break;
+            default:
+                apiResult = errorResult();
+
+        }
+        return apiResult;
+    }
+
+    /**
+     * 400 parses the error body, 200 parses by requestCode, and 401 becomes authFail(401). Every
+     * other code, including -1, gives the generic error.
+     */
+    private ApiResult mapGenericResponse(Response<h_2> responseObservable) {
+        int code = responseObservable.code();
+
+        ApiResult apiResult = null;
+        switch (code) {
+            case 400:
+                apiResult = parseErrorResponse(responseObservable);
+                break;
+            case 200:
+                apiResult = parseResponseBody(responseObservable);
+                break;
+            case 401:
+                apiResult = unauthorizedResult();
+                break;
+            case -1:
+                apiResult = errorResult();
+                break;
+            default:
+                apiResult = errorResult();
+
+        }
+        return apiResult;
+    }
+
+
+    private ApiResult mapDeliveryAddresses(Response<h_2> responseObservable) throws Exception {
+        if (responseObservable != null) {
+            ApiResult String = mapGenericResponse(responseObservable);
+            return String;
+        } else {
+            return errorResult();
+        }
+
+    }
+
+    /**
+     * Codes with no case here give the generic error even on HTTP 200. A new request needs both a
+     * requestCode and a case.
+     */
+    public ApiResult parseResponseBody(Response<h_2> response) {
+        String errorString = "";
+        switch (requestCode) {
+
+            case 409:
+                CartModel CartModel = gson.g(response.body(), CartModel.class);
+                return ApiResult.success(CartModel);
+
+            case 413:
+                BillDetailsModel BillDetailsModel = gson.g(response.body(), BillDetailsModel.class);
+                return ApiResult.success(BillDetailsModel);
+            case 414:
+                OrderDetailResponse orderDetail = gson.g(response.body(), OrderDetailResponse.class);
+                return ApiResult.success(orderDetail);
+            case 428:
+                CouponCartResponse CartModel2 = gson.g(response.body(), CouponCartResponse.class);
+                return ApiResult.success(CartModel2);
+            case 429:
+                // The message becomes the success value, so this success carries text, not a
+                // model.
+                CouponResponse CouponResponse = gson.g(response.body(), CouponResponse.class);
+                if (!String.valueOf(CouponResponse.getMessage()).isEmpty()) {
+                    errorString = CouponResponse.getMessage();
+                }
+                return ApiResult.success(errorString);
+
+            case 434:
+                StoreListResponse const434 = gson.g(response.body(), StoreListResponse.class);
+                return ApiResult.success(const434);
+            case 438:
+                StoreAvailability const438 = gson.g(response.body(), StoreAvailability.class);
+                return ApiResult.success(const438);
+            case 441:
+                StatusMessage const441 = gson.g(response.body(), StatusMessage.class);
+                if (const441.getMessage() != null) {
+                    return ApiResult.success(const441.getMessage());
+                }
+                return ApiResult.success("");
+            case 481:
+                OrderModel OrderModel = gson.g(response.body(), OrderModel.class);
+                return ApiResult.success(OrderModel);
+            case 482:
+                // A non-empty order id is turned into a Long, and a non-numeric id throws
+                // NumberFormatException. The else branch returns an empty string as the success
+                // value.
+                OrderIdResponse OrderIdResponse = gson.g(response.body(), OrderIdResponse.class);
+                if (!String.valueOf(OrderIdResponse.getOrderId()).isEmpty()) {
+                    return ApiResult.success(Long.valueOf(OrderIdResponse.getOrderId()));
+                }
+                return ApiResult.success(errorString);
+            case 433:
+                DeliverAddResponse DeliverAddResponse = gson.g(response.body(), DeliverAddResponse.class);
+                return ApiResult.success(DeliverAddResponse);
+            case 701:
+                UserVehicles UserVehicles = gson.g(response.body(), UserVehicles.class);
+                return ApiResult.success(UserVehicles);
+            case 427:
+                GeocodeResponse GeocodeResponse = gson.g(response.body(), GeocodeResponse.class);
+                return ApiResult.success(GeocodeResponse);
+            case 704:
+                TransactionsResponse TransactionsResponse = gson.g(response.body(), TransactionsResponse.class);
+                return ApiResult.success(TransactionsResponse);
+            case 435:
+                StatusResponse StatusResponse = gson.g(response.body(), StatusResponse.class);
+                return ApiResult.success(StatusResponse);
+            case 901:
+                StoreTiming StoreTiming = gson.g(response.body(), StoreTiming.class);
+                return ApiResult.success(StoreTiming);
+            case 410:
+                AddressListResponse AddressListResponse = gson.g(response.body(), AddressListResponse.class);
+                return ApiResult.success(AddressListResponse);
+            default:
+                return errorResult();
+        }
+    }
+
+    /**
+     * Only requestCode 409 (add item) and 413 (initiate payment) read a structured error list.
+     * Every other code passes the raw error text to AppUtils.parseErrorMessage. Any exception
+     * while parsing gives the generic error.
+     */
+    public ApiResult parseErrorResponse(Response<h_2> response) {
+
+        try {
+            ApiResult result = null;
+            boolean isStoreOid = false;
+            boolean isGlobalDelivery = false;
+            boolean isWithStatus = false;
+            boolean isParticularItemNotAvailable = false;
+            if (requestCode == 409 || requestCode == 413) {
+                ErrorResponse body = new Gson().fromJson(response.errorBody().charStream(), ErrorResponse.class);
+                // The loop stops at the first error that matches a category. In the order checked:
+                // storeOid, then globalDelivery, then a description equal to the localized
+                // cart_items_not_available text, then a field containing productSku.
+                for (int i = 0; i < body.getErrors().size(); i++) {
+                    if (body.getErrors().get(i).getField().equalsIgnoreCase("storeOid")) {
+                        isStoreOid = true;
+                        break;
+                    } else if (body.getErrors().get(i).getField().equalsIgnoreCase("globalDelivery")) {
+                        isGlobalDelivery = true;
+                        break;
+                    } else if (body.getErrors().get(i).getDescription() != null && body.getErrors().get(i).getDescription().equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.cart_items_not_available))) {
+                        isWithStatus = true;
+                        break;
+                    } else {
+                        String itemName = body.getErrors().get(i).getField();
+                        if (itemName.contains("productSku")) {
+                            isParticularItemNotAvailable = true;
+                            break;
+                        }
+                    }
+                }
+                // Each result uses the first error's description, which is not necessarily the
+                // error that matched. An empty error list throws and ends in the generic error.
+                if (isStoreOid) {
+                    result = ApiResult.storeNotAvailable(body.getErrors().get(0).getDescription());
+                } else if (isGlobalDelivery) {
+                    result = ApiResult.globalDelivery(body.getErrors().get(0).getDescription());
+                } else if (isWithStatus) {
+                    result = ApiResult.withStatus(ItemContentBinding.ALL_CART_ITEM_NOT_AVAILABLE, body.getErrors().get(0).getDescription());
+                } else if (isParticularItemNotAvailable) {
+                    result = ApiResult.particularProductNotAvailable(body.getErrors());
+                } else {
+                    // With no category matched, 409 is reported as product-not-available and 413
+                    // as a plain failure.
+                    if (requestCode == 409) {
+                        result = ApiResult.productNotAvailable(body.getErrors().get(0).getDescription());
+                    } else {
+                        result = ApiResult.failure(body.getErrors().get(0).getDescription());
+                    }
+                }
+            } else {
+                String strError = response.errorBody().string();
+                result = ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), strError));
+            }
+            return result;
+        } catch (Exception e) {
+            String strError = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+            return ApiResult.defaultError(strError);
+        }
+    }
+
+    public ApiResult unauthorizedResult() {
+        return ApiResult.authFail(401);
+    }
+
+    public ApiResult errorResult() {
+        String strError = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+        return ApiResult.defaultError(strError);
+    }
+
+
+    /**
+     * Code 435 means a 200 reply is read as StatusResponse.
+     */
+    public Observable2<ApiResult> updateCartItems(FeedbackRequest feedbackRequest) {
+        requestCode = 435;
+        return remoteData.addToCart(feedbackRequest).map(new Function<Response<h_2>, ApiResult>() {
+            @Override
+            public ApiResult apply(Response<h_2> apiResultObservable) throws Exception {
+                if (apiResultObservable != null) {
+                    ApiResult String = mapGenericResponse(apiResultObservable);
+                    return String;
+                } else {
+                    return errorResult();
+                }
+            }
+        });
+    }
+
+    public Observable2<ApiResult> initiatePayment(CartInitiateModel cartInitiateModel) {
+        requestCode = 413;
+        return remoteData.initiatePayment(cartInitiateModel).map(this::mapInitiatePayment);
+    }
+
+    public Observable2<ApiResult> addItemToCart(CartItem cartItem) {
+        requestCode = 409;
+        return remoteData.addItemToCart(cartItem).map(this::mapAddCartItem);
+    }
+
+
+    /**
+     * No code is set before the call. mapCartFetch sets 481 once the reply arrives.
+     */
+    public Observable2<ApiResult> fetchCart() {
+        return remoteData.clearCart().map(this::mapCartFetch);
+    }
+
+    public Observable2<ApiResult> fetchOrderDetail(OrderItemsRequest OrderItemsRequest) {
+        requestCode = 414;
+        return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
+    }
+
+    public Observable2<ApiResult> fetchDeliveryAddresses() {
+        requestCode = 410;
+        return remoteData.getDeliveryAddresses().map(this::mapDeliveryAddresses);
+    }
+
+    public ApiResult parseMenuList(Response<e_2> responseObservable) {
+        MenuProduct[] products = gson.h(responseObservable.body(), MenuProduct[].class);
+        ApiResult listApiResult = ApiResult.success(Arrays.asList(products));
+        return listApiResult;
+    }
+
+    /**
+     * Returns true when the given store appears in the availability list and has at least one
+     * delivery area. As a side effect, the first area's name is saved under "Area_Name".
+     */
+    public boolean isAreaAvailable(StoreInfo store, StoreAvailability productWithAvailabilityAreaList) {
+        boolean availability = false;
+        List<StoreInfo> productWithAvailabilityAreaList2 = productWithAvailabilityAreaList.getStores();
+        if (productWithAvailabilityAreaList2 != null) {
+            if ((productWithAvailabilityAreaList2.size() > 0)) {
+
+                for (StoreInfo productWithAvailabilityAreaList1 : productWithAvailabilityAreaList2) {
+                    // A null store or store id throws here.
+                    if (store.getStoreId().equals(productWithAvailabilityAreaList1.getStoreId())) {
+
+                        List<DeliveryArea> deliver = store.getDelivery().getDeliveryAreas();
+                        if (deliver != null && !deliver.isEmpty()) {
+                            if (deliver.size() > 0) {
+                                availability = true;
+                                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("Area_Name", deliver.get(0).getAreaName());
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return availability;
+    }
+
+    /**
+     * Code 901 means a 200 reply is read as StoreTiming.
+     */
+    public Observable2<ApiResult> createOrder(OrderCreateRequest mOrderRequest) {
+        requestCode = 901;
+        return remoteData.updateOrderNote(mOrderRequest).map(this::mapOrderCreate);
+
+    }
+
+    /**
+     * Code 434 means the reply is read as StoreListResponse.
+     */
+    public Observable2<ApiResult> fetchAddressById(int id) {
+        requestCode = 434;
+        return remoteData.getStoreList(id).map(this::mapItem);
+    }
+
+    /**
+     * Code 438 means the reply is read as StoreAvailability. City and country come from AppUtils
+     * at call time.
+     */
+    public Observable2<ApiResult> fetchStoreByLocation(double latitude, double longitude, int i) {
+        requestCode = 438;
+        return remoteData.getCartForLocation(latitude, longitude, i, AppUtils.getCity(), AppUtils.getCountry()).map(this::mapAddressCheck);
+    }
+
+
+
+    /**
+     * Runs the lookup when subscribed and emits one Boolean.
+     */
+    public Observable2<Boolean> validateCartItem(DeliveryLocation location, StoreAvailability availability) {
+        return Observable2.create(singleEmitter -> fetchCartItemAsync(location, availability, singleEmitter));
+
+    }
+
+    public Observable2<Boolean> checkConnectivity() {
+        return NetworkChecker.checkConnection();
+    }
+
+    /**
+     * Code 428 means a 200 reply is read as CouponCartResponse.
+     */
+    public Observable2<ApiResult> fetchPaymentDetails(ShoppingCart request) {
+        requestCode = 428;
+        return remoteData.updateCartItem(request).map(this::mapCheckout);
+    }
+
+}

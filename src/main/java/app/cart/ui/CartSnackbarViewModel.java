@@ -1,0 +1,252 @@
+package app.cart.ui;
+
+import app.cart.CartPresenter;
+import app.context.OrderApplication;
+import app.order.res.StringIds2;
+import app.order2.ApiResult;
+import app.order2.OrderApiCalls;
+import app.payment2.StatusResult;
+import app.util.AppEvent;
+import app.util.AppUtils;
+import app.util.NumberConverter;
+
+import android.view.View;
+
+import androidx.databinding.g_2;
+import androidx.databinding.i_2;
+import androidx.lifecycle.r_2;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
+import com.tt.order.core.utils.refreshToken.TokenRefresher;
+import com.tt.order.order.cart.data.repository.CartHandlerInterface;
+
+import java.util.Observable;
+
+import disposables.DisposableBag;
+import logging.Logger2;
+import order.transaction.model.TransactionsResponse;
+import retrofit2.Response;
+
+public class CartSnackbarViewModel extends Observable implements CartHandlerInterface {
+    private g_2<String> summaryText = new g_2<>();
+    private g_2<String> footerText = new g_2<>();
+    private i_2 cartVisibility = new i_2(View.VISIBLE);
+    private i_2 checkoutVisibility = new i_2(View.GONE);
+    private i_2 emptyVisibility = new i_2(View.GONE);
+    private i_2 loadingVisibility = new i_2(View.GONE);
+    private i_2 errorVisibility = new i_2(View.GONE);
+    private i_2 retryVisibility = new i_2(View.GONE);
+    private i_2 contentVisibility = new i_2(View.VISIBLE);
+    private i_2 footerVisibility = new i_2(View.GONE);
+
+    private r_2<ApiResult> orderResult = new r_2<>();
+
+    private DisposableBag disposables;
+
+
+    public void setRetryVisibility(int visibility) {
+        this.retryVisibility.h(visibility);
+    }
+
+    public void setLoadingVisibility(int visibility) {
+        this.loadingVisibility.h(visibility);
+    }
+
+    public void setCheckoutVisibility(int visibility) {
+        this.checkoutVisibility.h(visibility);
+    }
+
+    public void setEmptyVisibility(int visibility) {
+        this.emptyVisibility.h(visibility);
+    }
+
+    public void setCartVisibility(int visibility) {
+        this.cartVisibility.h(visibility);
+    }
+
+    /**
+     * Expects "<currency> <amount>". A currency that is empty or the text "null" is dropped,
+     * leaving a leading space. Any other token count is shown unchanged, and an empty string
+     * leaves the text as it was.
+     */
+    public void formatSummary(String summary) {
+        if (!summary.isEmpty()) {
+            String[] split = summary.split(" ");
+            if (split.length == 2) {
+                String cartData = split[1];
+                String currencyCode = split[0];
+                if (currencyCode == null || currencyCode.isEmpty() || currencyCode.equalsIgnoreCase("null")) {
+                    summaryText.h(" " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cartData)));
+                } else {
+                    summaryText.h(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cartData)));
+                }
+            } else {
+                summaryText.h(summary);
+            }
+        }
+    }
+
+    /**
+     * Passes cart handler results straight on to observers; setChanged is needed or
+     * notifyObservers does nothing.
+     */
+    @Override
+    public void onResult(Object o) {
+
+        setChanged();
+        notifyObservers(o);
+    }
+
+
+    public g_2<String> getFooterText() {
+        return footerText;
+    }
+
+    public g_2<String> getSummaryText() {
+        return summaryText;
+    }
+
+    public i_2 getCartVisibility() {
+        return cartVisibility;
+    }
+
+    public i_2 getCheckoutVisibility() {
+        return checkoutVisibility;
+    }
+
+    public i_2 getEmptyVisibility() {
+        return emptyVisibility;
+    }
+
+    public i_2 getLoadingVisibility() {
+        return loadingVisibility;
+    }
+
+    public i_2 getRetryVisibility() {
+        return retryVisibility;
+    }
+
+    public i_2 getContentVisibility() {
+        return contentVisibility;
+    }
+
+    public void setContentVisibility(int visibility) {
+        this.contentVisibility.h(visibility);
+    }
+
+    /**
+     * Registers this as the cart handler before the load starts, so the result reaches onResult.
+     */
+    public void viewOrder(int transactionId, boolean isStoreLevelDelivery) {
+        CartPresenter.getInstance().setCartHandler(this);
+        logEvent("VIEW_ORDER getCartDBData form CartSnackbarViewModel");
+        CartPresenter.getInstance().beginCartLoad(transactionId, true);
+    }
+
+    // Without a stored bag a fresh, untracked one is handed out.
+    public DisposableBag getDisposables() {
+        if (disposables != null) {
+            return disposables;
+        }
+        return new DisposableBag();
+    }
+
+    /**
+     * Reloads the current order only when the async check yields true.
+     */
+    public void observeLoginState() {
+        AppUtils.isOnlineAsync().o(this::refreshIfLoggedIn);
+    }
+
+    private void refreshIfLoggedIn(Boolean loggedIn) throws Exception {
+        if (Boolean.TRUE.equals(loggedIn)) {
+            loadCurrentOrder();
+        }
+    }
+
+    /**
+     * A 200 response is passed on as an order, a 401 refreshes the token and retries, and other
+     * codes or a null response are dropped without notice.
+     */
+    public void loadCurrentOrder() {
+        OrderApiCalls.fetchCurrentOrder(new ServiceCallbackWithModel() {
+            @Override
+            public void onResponse(Response<?> response) {
+                if (response != null) {
+                    int code = response.code();
+                    if (code == 200) {
+                        onOrderLoaded((TransactionsResponse) response.body());
+                    } else if (code == 401) {
+                        refreshTokenAndReload();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                setChanged();
+                notifyObservers(new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(StringIds2.orderFetchError)));
+            }
+        });
+    }
+
+    /**
+     * Any exception from an observer while handling the order is reported as a failed fetch,
+     * logged and recorded in Crashlytics.
+     */
+    private void onOrderLoaded(TransactionsResponse order) {
+        try {
+            setChanged();
+            notifyObservers((new StatusResult(AppEvent.CURRENT_ORDER, order)));
+        } catch (Exception e) {
+            setChanged();
+            notifyObservers((new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(StringIds2.orderFetchError))));
+            Logger2.log(CartSnackbarViewModel.class.getName(), e.getMessage());
+            FirebaseCrashlytics.getInstance().log(e.getMessage());
+            FirebaseCrashlytics.getInstance().recordException(e);
+
+        }
+    }
+
+    /**
+     * After the token refreshes, the online check runs again rather than loading the order
+     * directly.
+     */
+    private void refreshTokenAndReload() {
+        new TokenRefresher(getDisposables(), new AuthRefreshCallback() {
+            @Override
+            public void onTokenRefreshed() {
+                observeLoginState();
+            }
+        });
+
+    }
+
+    public i_2 getErrorVisibility() {
+        return errorVisibility;
+    }
+
+    /**
+     * Shows only the loading indicator; error, retry and content visibility are left as they are.
+     */
+    public void showLoading() {
+        setLoadingVisibility(View.VISIBLE);
+        setCheckoutVisibility(View.GONE);
+        setEmptyVisibility(View.GONE);
+        setCartVisibility(View.GONE);
+    }
+
+    private void logEvent(String msg) {
+        Logger2.log("cart_debug", msg);
+    }
+
+    public void setErrorVisibility(int visibility) {
+        this.errorVisibility.h(visibility);
+    }
+
+    public void setFooterText(String text) {
+        this.footerText.h(text);
+    }
+}

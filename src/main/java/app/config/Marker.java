@@ -1,0 +1,5 @@
+package app.config;
+
+final class Marker {
+
+}

@@ -1,0 +1,58 @@
+package app.contactus;
+
+import app.context.OrderApplication;
+import app.util.LocationHelper;
+
+import com.google.gson.h_2;
+import com.tt.order.contact_us.data.ContactUsForm;
+import com.tt.order.contact_us.data.remote.ContactUsRemoteApi;
+import com.tt.order.contact_us.data.repository.ContactUsRepo;
+
+import reactive.Observable2;
+
+import store.Analytics;
+import store.PreferenceStore;
+
+import retrofit2.o_2;
+
+/**
+ * Chooses the secured or guest endpoint by login state, sending the same token header either way.
+ */
+public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteData {
+    private ContactUsRemoteApi api;
+
+    public ContactUsRemoteDataImpl(ContactUsRemoteApi api) {
+        this.api = api;
+    }
+
+
+    @Override
+    public Observable2<o_2<h_2>> setContactUs(ContactUsForm form) {
+        // Header is "<TOKEN_TYPE> <AUTH_TOKEN>", e.g. "Bearer abc"; with no stored values it
+        // degrades to whatever getString returns joined by a space.
+        String resultToken= PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE")+" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN");
+        if(Analytics.INSTANCE.getUser().isLoggedIn()) {
+            return api.setContactUs(LocationHelper.INSTANCE.getLanguageCode(),
+                    resultToken, form);
+        }else{
+            return api.setContactUsGuest(LocationHelper.INSTANCE.getLanguageCode(),
+                    resultToken, form);
+        }
+    }
+
+    @Override
+    public Observable2<o_2<h_2>> getCustomerCareData() {
+        // Built fresh on every call so a refreshed token is used.
+        String resultToken= PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE")+" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN");
+        if(Analytics.INSTANCE.getUser().isLoggedIn()) {
+            return api.getCustomerCareData(LocationHelper.INSTANCE.getLanguageCode(),
+            resultToken);
+        }else{
+            return api.getUnsecCustomerCareData(LocationHelper.INSTANCE.getLanguageCode(),
+                    resultToken);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,15 @@
+package app.coupon.dao;
+
+import com.tt.order.coupon.data.datasource.database.dao.GetThisDao;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * This DAO declares no queries here and needs no type converters.
+ */
+public final class GetThisDaoImpl implements GetThisDao {
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

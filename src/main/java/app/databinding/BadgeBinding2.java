@@ -1,0 +1,206 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import app.cake.viewmodel.BadgeViewModel;
+import app.order.res.BindingVariables;
+import app.order.res.ViewIds;
+
+/**
+ * Binds BadgeViewModel to the badge layout. Dirty bits: 0x1 badge count, 0x2 title text, 0x4 badge
+ * visibility, 0x8 the view model itself, and 0x10 forces a full rebind.
+ */
+public class BadgeBinding2 extends ItemImageTextBinding{
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    /**
+     * Starts with all bits set, so nothing is skipped before the first full rebind.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        // Only views with no binding expression are listed here, at indexes 4 and 5 of the
+        // bindings array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.endIcon, 4);
+        sViewsWithIds.put(ViewIds.startIcon, 5);
+    }
+
+    public BadgeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 6 is the size of the bindings array: index 0 is the root, 1 to 3 are bound views,
+        // and 4 and 5 are the icons.
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private BadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 3 is the number of observed fields, matching localFieldId 0 to 2 in F.
+        super(bindingComponent, root, 3
+            , (ImageView) bindings[5]
+            , (TextView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[4]
+            );
+        // Tags are cleared after lookup so the bound views keep no layout-generated tag.
+        this.badgeText.setTag(null);
+        this.badgeCountLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        V(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                // 0x10 is part of every mask in o, so this refreshes every bound view.
+                mDirtyFlags = 0x10L;
+        }
+        O();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean F(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // localFieldId must match the index given to Y or Z in o: 0 badge count, 1 title
+                // text, 2 badge visibility.
+                return onChangeBadgeCount((androidx.lifecycle.r_2<Integer>) object, fieldId);
+            case 1 :
+                return onChangeTitleText((androidx.databinding.g_2<String>) object, fieldId);
+            case 2 :
+                return onChangeBadgeVisible((androidx.lifecycle.r_2<Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBadgeCount(androidx.lifecycle.r_2<Integer> ViewModelBadgeCount, int fieldId) {
+        // Only a whole-object change marks the field dirty; other field ids are ignored and report
+        // no change.
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleText(androidx.databinding.g_2<String> ViewModelTitleText, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBadgeVisible(androidx.lifecycle.r_2<Integer> ViewModelBadgeVisible, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable BadgeViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x8 appears in every mask in o, so a new view model re-reads all three fields
+            // and re-registers their observers.
+            mDirtyFlags |= 0x8L;
+        }
+        f(BindingVariables.viewModel);
+        super.O();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so changes arriving during the rebind set
+            // fresh bits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BadgeViewModel viewModel = this.viewModel;
+        java.lang.String ViewModelTitleTextGet = null;
+        int ViewModelBadgeCountVisibility = 0;
+        int ViewModelBadgeVisibleVisibility = 0;
+
+        // 0x1f is the union of all dirty bits; if none is set, nothing is recomputed.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            // 0x19 is 0x1, 0x8 and 0x10: a count change, a new view model or a full rebind.
+            if ((dirtyFlags & 0x19L) != 0) {
+                LiveData ViewModelBadgeCount = null;
+                if (viewModel != null) {
+                    ViewModelBadgeCount = viewModel.getBadgeCount();
+                }
+                // Registering with null drops the previous observer when the view model or its
+                // LiveData is gone.
+                Y(0, ViewModelBadgeCount);
+                ViewModelBadgeCountVisibility = ViewDataBinding.Q(ViewModelBadgeCount != null ? (java.lang.Integer) ViewModelBadgeCount.f() : null);
+            }
+            // 0x1a is 0x2, 0x8 and 0x10.
+            if ((dirtyFlags & 0x1aL) != 0) {
+                androidx.databinding.g_2<String> ViewModelTitleText = null;
+                if (viewModel != null) {
+                    ViewModelTitleText = viewModel.getTitleText();
+                }
+                Z(1, ViewModelTitleText);
+                // With no observable, the title stays null and the text is set to null.
+                if (ViewModelTitleText != null) {
+                    ViewModelTitleTextGet = ViewModelTitleText.g();
+                }
+            }
+            // 0x1c is 0x4, 0x8 and 0x10.
+            if ((dirtyFlags & 0x1cL) != 0) {
+                LiveData ViewModelBadgeVisible = null;
+                if (viewModel != null) {
+                    ViewModelBadgeVisible = viewModel.getBadgeVisible();
+                }
+                Y(2, ViewModelBadgeVisible);
+                ViewModelBadgeVisibleVisibility = ViewDataBinding.Q(ViewModelBadgeVisible != null ? (java.lang.Integer) ViewModelBadgeVisible.f() : null);
+            }
+        }
+        // Views are updated only under the same masks that recomputed their values, so stale
+        // defaults are never written.
+        if ((dirtyFlags & 0x1cL) != 0) {
+            this.badgeText.setVisibility(ViewModelBadgeVisibleVisibility);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.badgeCountLayout.setVisibility(ViewModelBadgeCountVisibility);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            TextViewBindingAdapter.c(this.titleText, ViewModelTitleTextGet);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.model.OrderDetailViewModel;
+import app.order.res.ViewIds;
+
+import com.tt.order.order.cart.presentation.view.cartutil.HeaderView;
+
+/**
+ * Binds a header view that has no observed data. The avatar info is stored but never drawn here.
+ */
+public class HeaderBinding2 extends AvatarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.avatarImage, 1);
+    }
+
+    @NonNull
+    private final HeaderView headerView;
+    private long mDirtyFlags = -1;
+
+    public HeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private HeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so F never has a registration to report.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+        );
+        this.headerView = (HeaderView) bindings[0];
+        this.headerView.setTag(null);
+        setRootTag(root);
+        A();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // Bit 0x2 marks the first pass. o() only clears it.
+            this.mDirtyFlags = 0x2;
+        }
+        O();
+    }
+
+    @Override
+    protected boolean F(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void setAvatarInfo(@Nullable app.detail.model.OrderDetailViewModel avatarInfo) {
+        // This stores the value only. It sets no dirty bit and schedules no rebind, so setting it
+        // never changes any view.
+        this.avatarInfo = avatarInfo;
+    }
+
+    @Override
+    protected void o() {
+        // Nothing is bound. This pass only clears the flags, so y() reports no pending changes.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order.res.ViewIds;
+
+import com.tt.order.core.utils.uiwidget.RPTextView;
+
+/**
+ * Binding for a list panel with no variables or observed fields, so rebinding does no view work.
+ */
+public class ListPanelBinding2 extends RecyclerListBinding2 {
+
+  @Nullable
+  private static final ViewDataBinding.i_2 sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+
+  /**
+   * All bits set until the constructor's call resets to the single rebind bit.
+   */
+  private long dirtyFlags = -1;
+  public ListPanelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Indexes 1 to 6 are the views passed to the base; index 0 is the root relative layout.
+    sViewsWithIds.put(ViewIds.listHeaderLayout, 1);
+    sViewsWithIds.put(ViewIds.listTitleText, 2);
+    sViewsWithIds.put(ViewIds.listSubtitleText, 3);
+    sViewsWithIds.put(ViewIds.listDetailText, 4);
+    sViewsWithIds.put(ViewIds.listRecyclerView, 5);
+    sViewsWithIds.put(ViewIds.listFooterText, 6);
+  }
+  private ListPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Zero observed fields, which is why F has no cases.
+    super(bindingComponent, root, 0,
+        (RecyclerView) bindings[5], (RPTextView) bindings[2], (RPTextView) bindings[4], (RPTextView) bindings[6], (LinearLayout) bindings[1], (RPTextView) bindings[3], (RelativeLayout) bindings[0]);
+    this.listRoot.setTag(null);
+    // init
+    V(root);
+    // rebind
+    A();
+  }
+
+  @Override
+  public void A() {
+    synchronized (this) {
+      // 0x2 is the only bit in use; o() clears it without updating any view.
+      dirtyFlags = 0x2L;
+    }
+    super.O();
+  }
+
+  @Override
+  public boolean y() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean F(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+
+
+
+  /**
+   * Only clears the pending flags; no view depends on a variable here.
+   */
+  @Override
+  protected void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+  }
+}

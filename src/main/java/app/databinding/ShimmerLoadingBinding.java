@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.di3.OpeningHoursViewModel;
+
+import com.tt.util.shimmer.ShimmerFrameLayout;
+
+/**
+ * Shimmer placeholder binding; the model is stored but never drives any view.
+ */
+public class ShimmerLoadingBinding extends ShimmerBinding3 {
+
+  @Nullable
+  private static final ViewDataBinding.i_2 sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+
+  @NonNull
+  private final LinearLayout containerLayout;
+  private long dirtyFlags = -1;
+  public ShimmerLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Two views: index 0 the shimmer layout and index 1 the inner container.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  static {
+    sIncludes = null;
+    // No view has an id needing lookup, so no id table is built.
+    sViewsWithIds = null;
+  }
+  private ShimmerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (ShimmerFrameLayout) bindings[0]);
+    this.containerLayout = (LinearLayout) bindings[1];
+    this.containerLayout.setTag(null);
+    this.shimmerLayout.setTag(null);
+    // init
+    V(root);
+    // rebind
+    A();
+  }
+
+  @Override
+  public void A() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    super.O();
+  }
+
+  @Override
+  public boolean y() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean F(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+
+  /**
+   * Stores the model without marking dirty or rebinding, since no view reads it.
+   */
+  @Override
+  public void setShimmerModel(@Nullable OpeningHoursViewModel ShimmerModel) {
+    this.shimmerModel = ShimmerModel;
+  }
+
+  /**
+   * Only clears the pending flags; nothing else is bound.
+   */
+  @Override
+  protected void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+  }
+}

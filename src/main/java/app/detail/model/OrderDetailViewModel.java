@@ -1,0 +1,1194 @@
+package app.detail.model;
+
+import app.util.AndroidUtil;
+import app.util.AppEvent;
+import app.util.AppUtils;
+import app.util.LocationHelper;
+import app.util.NumberConverter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r_2;
+
+import app.cart.CartGroup;
+import app.context.OrderApplication;
+import app.db.DatabaseProvider;
+import app.log.Logger2;
+import app.order.res.DrawableIds;
+import app.order.res.StringIds2;
+import app.order2.ApiResult;
+import app.rx.BackgroundSchedulers;
+import app.rx.DisposableBag;
+import app.rx.MainScheduler;
+import app.store.StoreListResponse;
+import app.transaction.TransactionHelper;
+import app.transaction.TransactionStoreSaver;
+import app.transaction.TransactionUseCase;
+
+import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.tt.order.core.utils.refreshToken.TokenRefresher;
+import com.tt.order.payment.datamodel.model.LineItem2;
+import com.tt.order.payment.datamodel.model.PaymentTender;
+import com.tt.order.payment.datamodel.model.RewardRedemption;
+import com.tt.order.payment.datamodel.model.TransactionDetails;
+import com.tt.util.others.DateFormatter;
+
+import io.reactivex.disposables.Disposable;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import order.transaction.model.FeedbackRequest;
+import order.transaction.model.TransactionIdRequest;
+
+public class OrderDetailViewModel extends ViewModel {
+    public r_2<String> restaurantName = new r_2<>();
+    public r_2<String> restaurantAddress = new r_2<>();
+    public r_2<String> orderNumber = new r_2<>();
+    public r_2<String> orderStatus = new r_2<>();
+    public r_2<String> orderTime = new r_2<>();
+    public r_2<String> orderDate = new r_2<>();
+    public r_2<String> customerPhone = new r_2<>();
+    public r_2<Float> ratingValue = new r_2<>();
+    public r_2<String> dateText = new r_2<>();
+    public r_2<String> customerName = new r_2<>();
+    public r_2<String> deliveryNote = new r_2<>();
+    public r_2<String> taxText = new r_2<>();
+    public r_2<String> deliveryFeeText = new r_2<>();
+    public r_2<String> serviceFeeText = new r_2<>();
+    public r_2<String> tipText = new r_2<>();
+    public r_2<String> tipTotalText = new r_2<>();
+    public r_2<Integer> tipVisibility = new r_2<>();
+    public r_2<Integer> tipTotalVisibility = new r_2<>();
+    public r_2<Integer> discountVisibility = new r_2<>();
+    public r_2<String> discountText = new r_2<>();
+
+    public r_2<String> taxAmountText = new r_2<>();
+
+    public r_2<String> grandTotalText = new r_2<>();
+
+    public r_2<String> serviceChargeText = new r_2<>();
+
+    public r_2<String> cashbackText = new r_2<>();
+    public r_2<String> loyaltyText = new r_2<>();
+    public r_2<String> totalAmountText = new r_2<>();
+    public r_2<String> subtotalText = new r_2<>();
+    public r_2<Integer> addressSectionVisibility = new r_2<>();
+    public r_2<Integer> addressIconVisibility = new r_2<>();
+    public r_2<Integer> summaryVisibility = new r_2<>();
+    public r_2<Integer> taxVisibility = new r_2<>();
+    public r_2<Integer> deliveryFeeVisibility = new r_2<>();
+    public r_2<String> addressText = new r_2<>();
+    public r_2<Integer> itemsVisibility = new r_2<>();
+    public r_2<Integer> extrasVisibility = new r_2<>();
+    public r_2<Integer> modifiersVisibility = new r_2<>();
+    public r_2<Integer> quantityValue = new r_2<>();
+    public r_2<Integer> itemCount = new r_2<>();
+    public r_2<Integer> servingCount = new r_2<>();
+    public r_2<Integer> reorderCount = new r_2<>();
+    public r_2<Integer> pickupCount = new r_2<>();
+    public r_2<Integer> deliveryCount = new r_2<>();
+    public r_2<Integer> quantityCount = new r_2<>();
+
+    public r_2<Integer> itemLimit = new r_2<>();
+    /**
+     * Header starts GONE until setHeaderVisibility is called.
+     */
+    public r_2<Integer> headerVisibility = new r_2<>(View.GONE);
+    private r_2<Boolean> ratingSectionVisible = new r_2<>();
+    private r_2<String> ratingText = new r_2<>();
+    private r_2<Integer> serviceFeeVisibility = new r_2<>();
+    private r_2<String> serviceFeeAmountText = new r_2<>();
+
+
+    TransactionStoreSaver storeSaver;
+    TransactionUseCase useCase;
+    TransactionHelper helper;
+    DisposableBag disposables;
+    Disposable pendingRequest;
+    public r_2<ApiResult> uiStateLiveData = new r_2<>();
+    public r_2<ApiResult> successResultLiveData = new r_2<>();
+    public r_2<ApiResult> failureResultLiveData = new r_2<>();
+    public r_2<Integer> cartVisibility = new r_2<>();
+    public r_2<String> noteText = new r_2<>();
+    public r_2<Integer> noteVisibility = new r_2<>();
+    public r_2<String> addressLabelText = new r_2<>();
+    public r_2<Integer> reorderButtonVisibility = new r_2<>();
+    public r_2<Drawable> addressIcon = new r_2<>();
+    public r_2<Integer> iconVisibility = new r_2<>();
+    public r_2<Integer> iconResId = new r_2<>();
+    public r_2<String> addressLabel = new r_2<>();
+
+    public r_2<Integer> headerIconVisibility = new r_2<>();
+    public r_2<String> pickupTimeText = new r_2<>();
+    public r_2<String> reorderPriceText = new r_2<>();
+    public r_2<String> reorderDetailText = new r_2<>();
+    public r_2<String> cashbackAmountText = new r_2<>();
+    private Integer storeId;
+    long cartId;
+    private Integer orderId;
+    private r_2<Integer> progressVisibility = new r_2<>();
+
+    private TransactionDetails orderDetail;
+
+
+    public OrderDetailViewModel(TransactionUseCase useCase, TransactionStoreSaver orderStoreSaver,
+                                TransactionHelper transactionHelper) {
+        this.useCase = useCase;
+        this.storeSaver = orderStoreSaver;
+        this.helper = transactionHelper;
+        // Rating section and header icon start hidden until a bind decides otherwise.
+        ratingSectionVisible.q(false);
+        headerIconVisibility.q(View.GONE);
+    }
+
+    public r_2<String> getServiceFeeAmountText() {
+        return serviceFeeAmountText;
+    }
+
+    public r_2<Integer> getServiceFeeVisibility() {
+        return serviceFeeVisibility;
+    }
+
+    public LiveData<ApiResult> getUiState() {
+        return uiStateLiveData;
+    }
+
+
+    /**
+     * Needs orderDetail from a prior REORDER_DATA_LIST dispatch, because its transaction id is
+     * sent.
+     */
+    public void loadOrder() {
+        TransactionIdRequest request = new TransactionIdRequest();
+        request.setTxnOid(orderDetail.getTxnOid());
+        emitState(AppEvent.LOADING, "");
+        getDisposables().add(useCase.fetchTransactionSummary(request).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
+    }
+
+    /**
+     * The cart count is queried on the calling thread. A reorder proceeds only when the cart for
+     * the current language code is empty. Otherwise the UI is asked to show the cart dialog.
+     * orderId must already be set by loadOrderById, since it is unboxed here.
+     */
+    public void reorderOrderIfCartEmpty() {
+        if (DatabaseProvider.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
+            loadOrderById(orderId);
+        } else {
+            emitState(AppEvent.CART_DIALOG, "");
+        }
+    }
+
+
+
+    /**
+     * cartId and storeId are kept so that retryCart can resend the same request after a token
+     * refresh. storeId is sent as the request's rating.
+     */
+    public void loadCart(long cartId, Integer storeId) {
+        this.cartId = cartId;
+        this.storeId = storeId;
+
+        FeedbackRequest request = new FeedbackRequest();
+        request.setTxnOid(cartId);
+        request.setRating(storeId);
+
+        emitState(AppEvent.LOADING, "");
+        getDisposables().add(useCase.submitFeedback(request).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).
+                p(result -> onCartResult(result), error -> onCartError(error)));
+
+    }
+
+
+    public void setReorderCount(int count) {
+        reorderCount.q(count);
+    }
+
+    public void setQuantityCount(int count){
+        quantityCount.q(count);
+    }
+
+    public void setCustomerPhone(String phone){
+        customerPhone.q(phone);
+    }
+
+    public void setPickupCount(int count){
+        pickupCount.q(count);
+    }
+
+    public void setDeliveryCount(int count){
+        deliveryCount.q(count);
+    }
+
+
+    /**
+     * Publishes every display field from one transaction. Fields not touched in a branch keep
+     * whatever an earlier bind left in them.
+     */
+    public void bindOrder(TransactionDetails detail) {
+        // Date text is dd-MMM-yyyy in English. With no transaction date it is "".
+        String day = "";
+        if (detail.getTxnDate() != null) {
+            day = formatDayOfMonth(detail.getTxnDate());
+            day += "-";
+            day += formatMonthAbbrev(detail.getTxnDate());
+            day += "-";
+            day += formatYear(detail.getTxnDate());
+        }
+
+        dateText.q(day);
+        customerName.q(detail.getTransactionId()!=null?detail.getTransactionId():"");
+
+        String currencyCode = "";
+        if (detail.getCurrencyCode() != null) {
+            currencyCode = detail.getCurrencyCode();
+        }
+        // Header icon and pickup time are evaluated only for active, non-cancelled orders whose
+        // app status equals the current_order_status string. Every other order gets GONE and keeps
+        // any earlier pickupTimeText.
+        if (detail.isActive() && !detail.getTxnStatus().equalsIgnoreCase("CANCELLED")&&detail.getCurrentAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.current_order_status))) {
+
+            if (detail.getLineItems() != null && !detail.getLineItems().isEmpty()) {
+                // The last value wins. Any line item with a non-null, non-zero cake size leaves
+                // the header icon GONE. Only if none has one does it end VISIBLE.
+                for (LineItem2 line : detail.getLineItems()) {
+                    if (line.getCakeSize() != null && line.getCakeSize() != 0) {
+                        headerIconVisibility.q(View.GONE);
+                        break;
+                    }
+                    headerIconVisibility.q(View.VISIBLE);
+                }
+            } else {
+                // no cake or pastry
+                headerIconVisibility.q(View.VISIBLE);
+            }
+
+
+            if (detail.getScheduledTime() != null && !detail.getScheduledTime().isEmpty()) {
+
+            String hour = DateFormatter.getHour(detail.getScheduledTime());
+            String minute = DateFormatter.getMinute(detail.getScheduledTime());
+            Calendar calendar = Calendar.getInstance();
+            // The scheduled time must match parseOrderDate's pattern, because the parsed Date is
+            // used directly here.
+            calendar.setTime(parseOrderDate(detail.getScheduledTime()));
+            // Calendar.AM_PM is 1 for PM and 0 for AM.
+            String amPm = calendar.get(Calendar.AM_PM) == 1 ? OrderApplication.getAppContext().getString(StringIds2.pm) : OrderApplication.getAppContext().getString(StringIds2.am);
+
+            pickupTimeText.q(hour + ":" + minute + " " + amPm);
+            }
+
+        } else {
+            headerIconVisibility.q(View.GONE);
+        }
+
+        // An unknown or missing delivery type falls back to the delivery icon and label.
+        if (detail.getDeliveryType() != null) {
+            if (detail.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
+                iconResId.q(DrawableIds.ic_delivery);
+                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.delivery));
+            } else if (detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
+                iconResId.q(DrawableIds.ic_pickup);
+                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.pickup));
+            } else if (detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
+                iconResId.q(DrawableIds.ic_curbside);
+                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.curbside));
+            } else {
+                iconResId.q(DrawableIds.ic_delivery);
+                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.delivery));
+            }
+        } else {
+            iconResId.q(DrawableIds.ic_delivery);
+            addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.delivery));
+        }
+
+        // Zero or null amounts are shown as the currency code followed by a bare "0", not "0.00".
+        if (detail.getPaidAmount() != null && !AndroidUtil.isZeroValue(String.valueOf(detail.getPaidAmount()))) {
+            subtotalText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getPaidAmount()))));
+        } else {
+            subtotalText.q(currencyCode + " " + 0);
+
+
+        }
+
+        // The bill amount is published as serviceFeeText. The separate package charge below goes
+        // to serviceFeeAmountText.
+        if (detail.getBillAmount() != null && !AndroidUtil.isZeroValue(String.valueOf(detail.getBillAmount()))) {
+            serviceFeeText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getBillAmount()))));
+        } else {
+            serviceFeeText.q(currencyCode + " " + 0);
+
+
+        }
+
+        String tenderValue2 = "";
+        // Scans every tender and keeps the value of the last one whose code is "T2", compared
+        // case-insensitively. An absent or empty tender list leaves the amount at "0.00".
+        if (detail.getTenderDetails() != null && detail.getTenderDetails().size() > 0) {
+            for (int i = 0; i < detail.getTenderDetails().size(); i++) {
+                if (((PaymentTender) detail.getTenderDetails().get(i)).getTenderCode().equalsIgnoreCase("T2")) {
+                    tenderValue2 = String.valueOf(((PaymentTender) detail.getTenderDetails().get(i)).getTenderValue());
+                }
+
+
+            }
+
+        }
+
+
+        if (!tenderValue2.isEmpty() && !AndroidUtil.isZeroValue(tenderValue2)) {
+            taxAmountText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValue2)))));
+        } else {
+            taxAmountText.q(currencyCode+" 0.00");
+
+
+        }
+
+        String tenderDiscountValue = "";
+        if (detail.getTenderDetails() != null && detail.getTenderDetails().size() > 0) {
+
+
+            // The last "T100" tender wins. Unlike the other amounts, the discount text uses
+            // formatNumber without formatPrice2.
+            for (int i = 0; i < detail.getTenderDetails().size(); i++) {
+                if (((PaymentTender) detail.getTenderDetails().get(i)).getTenderCode().equalsIgnoreCase("T100")) {
+                    tenderDiscountValue = String.valueOf(((PaymentTender) detail.getTenderDetails().get(i)).getTenderValue());
+                }
+
+
+            }
+
+        }
+        if (!tenderDiscountValue.isEmpty() && !AndroidUtil.isZeroValue(tenderDiscountValue)) {
+
+            discountVisibility.q(View.VISIBLE);
+
+            discountText.q(currencyCode + " " + AndroidUtil.formatNumber(Double.valueOf(tenderDiscountValue)));
+        } else {
+            discountVisibility.q(View.GONE);
+        }
+
+
+        String tenderValueTw = "";
+        if (detail.getTenderDetails() != null && detail.getTenderDetails().size() > 0) {
+            // The last "TW01" tender wins, and it drives both the tip row and the tip total text.
+            for (int i = 0; i < detail.getTenderDetails().size(); i++) {
+                if (((PaymentTender) detail.getTenderDetails().get(i)).getTenderCode().equalsIgnoreCase("TW01")) {
+                    tenderValueTw = String.valueOf(((PaymentTender) detail.getTenderDetails().get(i)).getTenderValue());
+                }
+
+
+            }
+
+        }
+        if (!tenderValueTw.isEmpty() && !AndroidUtil.isZeroValue(tenderValueTw)) {
+            tipVisibility.q(View.VISIBLE);
+            tipText.q(currencyCode+ " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValueTw)))));
+        } else {
+            tipVisibility.q(View.GONE);
+        }
+
+        // the tip total row stays hidden in both cases
+        if (!tenderValueTw.isEmpty() && !AndroidUtil.isZeroValue(tenderValueTw)) {
+
+            tipTotalVisibility.q(View.GONE);
+            tipTotalText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValueTw)))));
+        } else {
+            tipTotalVisibility.q(View.GONE);
+        }
+        if (detail.getFreeProductWorth() != null && !AndroidUtil.isZeroValue(String.valueOf(detail.getFreeProductWorth()))) {
+            grandTotalText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getFreeProductWorth()))));
+        } else {
+            grandTotalText.q(currencyCode + " 0.00");
+
+
+        }
+
+        // Tax is shown only when strictly positive, so a zero or negative tax hides the row.
+        if (detail.getTotalTax() != null ) {
+            if (detail.getTotalTax() > 0) {
+                taxVisibility.q(View.VISIBLE);
+                taxText.q(detail.getTotalTax() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalTax())))) : "");
+            } else {
+                taxVisibility.q(View.GONE);
+
+            }
+        } else {
+            taxVisibility.q(View.GONE);
+
+        }
+
+
+        if (detail.getTotalDeliveryCharge() != null) {
+            if (detail.getTotalDeliveryCharge() > 0) {
+
+                deliveryFeeVisibility.q(View.VISIBLE);
+
+                deliveryFeeText.q(detail.getTotalDeliveryCharge() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalDeliveryCharge())))) : "");
+            } else {
+                deliveryFeeVisibility.q(View.GONE);
+            }
+        } else {
+            deliveryFeeVisibility.q(View.GONE);
+        }
+
+
+        // Unlike tax and delivery, any non-zero package charge is shown, including a negative one.
+        if (detail.getTotalPackageCharge() != null && detail.getTotalPackageCharge() != 0) {
+            serviceFeeVisibility.q(View.VISIBLE);
+            serviceFeeAmountText.q(detail.getTotalPackageCharge() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalPackageCharge())))) : "");
+        } else {
+            serviceFeeVisibility.q(View.GONE);
+
+        }
+
+        // serviceChargeText is assigned only when tender details exist. With a null or empty list
+        // it keeps its previous value. The T8 value is parsed directly, without formatNumber.
+        if (detail.getTenderDetails() != null && detail.getTenderDetails().size() > 0) {
+            String tenderValueServiceC = "";
+            for (int i = 0; i < detail.getTenderDetails().size(); i++) {
+                if (((PaymentTender) detail.getTenderDetails().get(i)).getTenderCode().equalsIgnoreCase("T8")) {
+                    tenderValueServiceC = String.valueOf(((PaymentTender) detail.getTenderDetails().get(i)).getTenderValue());
+                }
+            }
+            if (!tenderValueServiceC.isEmpty()) {
+                serviceChargeText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(tenderValueServiceC)));
+            }else {
+                serviceChargeText.q(currencyCode+" "+"0.00");
+            }
+        }
+
+
+        if (detail.getCouponDiscountAmount() != null) {
+            // roundDouble to 2 places. A missing coupon amount shows "0.00".
+            totalAmountText.q(currencyCode + " " + AppUtils.roundDouble(detail.getCouponDiscountAmount(), 2));
+
+        } else {
+            totalAmountText.q(currencyCode + " " + "0.00");
+
+        }
+
+        // A positive combo discount price shows the progress row. Otherwise the row is hidden and
+        // cashbackAmountText keeps its previous value.
+        if (detail.getComboDiscountPrice() != null && detail.getComboDiscountPrice() > 0) {
+            progressVisibility.q(View.VISIBLE);
+            cashbackAmountText.q(detail.getComboDiscountPrice() != null ? (currencyCode + " " + AppUtils.formatPrice2(detail.getComboDiscountPrice())) : (currencyCode + " " + "0.00"));
+        } else {
+            progressVisibility.q(View.GONE);
+        }
+
+
+        // Must stay after the tax, delivery-fee and service-fee blocks above, since it reads the
+        // visibilities they just published. The summary is hidden only when all three are GONE. If
+        // any of them holds no value, the summary is shown.
+        if (taxVisibility.f() != null && deliveryFeeVisibility.f() != null && serviceFeeVisibility.f() != null) {
+            if (taxVisibility.f() == View.GONE && deliveryFeeVisibility.f() == View.GONE && serviceFeeVisibility.f() == View.GONE) {
+                summaryVisibility.q(View.GONE);
+            } else {
+                summaryVisibility.q(View.VISIBLE);
+
+            }
+        } else {
+            summaryVisibility.q(View.VISIBLE);
+
+        }
+        cashbackText.q("0");
+        loyaltyText.q("0");
+        // Address source: POS orders use the store regardless of delivery type. DELIVERY uses the
+        // delivery address, and PICKUP or CURBSIDE use the store. Any other type leaves the
+        // address fields untouched.
+        if (detail.getOmniChannel() != null && detail.getOmniChannel().equalsIgnoreCase("POS")) {
+            if (detail.getStore() != null) {
+                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.store_address));
+                if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
+                    noteVisibility.q(View.VISIBLE);
+
+                    noteText.q(detail.getStore().getStoreName() + ",");
+                }else {
+                    noteVisibility.q(View.GONE);
+                }
+                addressText.q(detail.getStore().getStoreAddress());
+            } else {
+                addressIconVisibility.q(View.GONE);
+                addressSectionVisibility.q(View.GONE);
+            }
+        } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
+            if (detail.getDeliveryAddress() != null) {
+                addressIconVisibility.q(View.VISIBLE);
+                addressSectionVisibility.q(View.VISIBLE);
+
+                addressIcon.q(OrderApplication.getAppContext().getDrawable(DrawableIds.ic_location));
+                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.delivery_address));
+                String addressTitle = "";
+                // The title prefers a label other than "OTHER", then the custom label, and finally
+                // the raw label. When the label is null the last branch yields "null,".
+                if (!TextUtils.isEmpty(detail.getDeliveryAddress().getLabel()) && !detail.getDeliveryAddress().getLabel().equalsIgnoreCase("OTHER")) {
+                    addressTitle = detail.getDeliveryAddress().getLabel();
+                    addressTitle = addressTitle + ",";
+                } else {
+
+                    if (!TextUtils.isEmpty(detail.getDeliveryAddress().getCustomLabel())) {
+                        addressTitle = detail.getDeliveryAddress().getCustomLabel();
+                        addressTitle = addressTitle + ",";
+                    } else {
+                        addressTitle = detail.getDeliveryAddress().getLabel();
+                        addressTitle = addressTitle + ",";
+                    }
+
+                }
+                String addressType = "";
+                if (detail.getDeliveryAddress().getAddressType() != null && !detail.getDeliveryAddress().getAddressType().isEmpty()) {
+                    addressType = detail.getDeliveryAddress().getAddressType();
+                    addressType = addressType + ",";
+                }
+                String addressName = "";
+                if (detail.getDeliveryAddress().getAddressName() != null && !detail.getDeliveryAddress().getAddressName().isEmpty()) {
+                    addressName = detail.getDeliveryAddress().getAddressName();
+                    addressName = addressName + ",";
+                }
+
+
+                String address = "";
+                if (detail.getDeliveryAddress().getAddress() != null) {
+                    address = address + detail.getDeliveryAddress().getAddress();
+                }
+                String shopNo = "";
+                if (detail.getDeliveryAddress().getShopNo() != null) {
+                    shopNo = "-" + detail.getDeliveryAddress().getShopNo();
+                }
+                String street = "";
+                if (detail.getDeliveryAddress().getStreet() != null && !detail.getDeliveryAddress().getStreet().isEmpty()) {
+                    street = detail.getDeliveryAddress().getStreet();
+                    street = street + ",";
+                }
+
+
+                // Joined in the order title, name, street, type, address, then "-shopNo", and each
+                // non-empty part except the last two carries a trailing comma. A null shop number
+                // adds nothing.
+                addressText.q(addressTitle + addressName + street + addressType + address+shopNo);
+            } else {
+                addressIconVisibility.q(View.GONE);
+                addressSectionVisibility.q(View.GONE);
+            }
+
+        } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
+            if (detail.getStore() != null) {
+                addressIcon.q(OrderApplication.getAppContext().getDrawable(DrawableIds.ic_location));
+
+                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.pickup_address));
+                if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
+                    noteVisibility.q(View.VISIBLE);
+
+                    noteText.q(detail.getStore().getStoreName() + ",");
+                }else {
+                    noteVisibility.q(View.GONE);
+                }
+
+                addressText.q(detail.getStore().getStoreAddress());
+            } else {
+                addressIconVisibility.q(View.GONE);
+                addressSectionVisibility.q(View.GONE);
+            }
+
+        } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
+            if (detail.getStore() != null) {
+                addressIcon.q(OrderApplication.getAppContext().getDrawable(DrawableIds.ic_location));
+
+                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.pickup_address));
+                if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
+                    noteVisibility.q(View.VISIBLE);
+
+                    noteText.q(detail.getStore().getStoreName() + ",");
+                }else {
+                    noteVisibility.q(View.GONE);
+                }
+
+                addressText.q(detail.getStore().getStoreAddress());
+            } else {
+                addressIconVisibility.q(View.GONE);
+                addressSectionVisibility.q(View.GONE);
+            }
+
+        }
+
+
+        // These three visibilities are only assigned further down, so this check reads the values
+        // left by the previous bindOrder call. On the first call they hold no value and the
+        // section is shown. Moving the item, extras and modifier blocks above this one would
+        // change what the first bind shows.
+        if (itemsVisibility.f() != null && extrasVisibility.f() != null && modifiersVisibility.f() != null) {
+            if (itemsVisibility.f() == View.GONE && extrasVisibility.f() == View.GONE && modifiersVisibility.f() == View.GONE) {
+
+                addressSectionVisibility.q(View.GONE);
+            } else {
+                addressSectionVisibility.q(View.VISIBLE);
+
+            }
+
+
+        } else {
+            addressSectionVisibility.q(View.VISIBLE);
+
+        }
+
+
+        if (detail.getEarnedStampsList() != null) {
+            if (detail.getEarnedStampsList().size() > 0) {
+                itemsVisibility.q(View.VISIBLE);
+            } else {
+                itemsVisibility.q(View.GONE);
+
+            }
+        } else {
+            itemsVisibility.q(View.GONE);
+
+        }
+        if (detail.getEarnedFreeProductsList() != null) {
+            if (detail.getEarnedFreeProductsList().size() > 0) {
+                extrasVisibility.q(View.VISIBLE);
+            } else {
+                extrasVisibility.q(View.GONE);
+
+            }
+        } else {
+            extrasVisibility.q(View.GONE);
+
+        }
+
+        if (detail.getFreeProducts() != null) {
+            if (detail.getFreeProducts().size() > 0) {
+                modifiersVisibility.q(View.VISIBLE);
+            } else {
+                modifiersVisibility.q(View.GONE);
+
+            }
+        } else {
+            modifiersVisibility.q(View.GONE);
+
+        }
+
+
+        // A non-empty rating must parse as a float. Otherwise parseFloat throws. An existing
+        // rating shows the section through the event only and leaves ratingSectionVisible
+        // unchanged.
+        if (detail.getFeedbackRating() != null) {
+            if (!detail.getFeedbackRating().isEmpty()) {
+
+                ratingText.q(detail.getFeedbackUrl());
+                emitState(AppEvent.RATING_VISIBILITY, true);
+                setRating(Float.parseFloat(detail.getFeedbackRating()));
+            } else {
+                // Without a rating, feedback is offered only when a feedback URL exists and the
+                // status is COMPLETED, Delivered or CANCELLED, compared case-insensitively.
+                if (detail.getFeedbackUrl() != null &&
+                        (detail.getTxnStatus().equalsIgnoreCase("COMPLETED") ||
+                        detail.getTxnStatus().equalsIgnoreCase("Delivered") ||
+                        detail.getTxnStatus().equalsIgnoreCase("CANCELLED"))) {
+                    ratingText.q(detail.getFeedbackUrl());
+
+                    emitState(AppEvent.RATING_VISIBILITY, true);
+                    ratingSectionVisible.q(true);
+                } else {
+                    ratingSectionVisible.q(false);
+                    emitState(AppEvent.RATING_VISIBILITY, false);
+                }
+
+            }
+        } else {
+
+            if (detail.getFeedbackUrl() != null &&
+                    (detail.getTxnStatus().equalsIgnoreCase("COMPLETED") ||
+                    detail.getTxnStatus().equalsIgnoreCase("Delivered") ||
+                    detail.getTxnStatus().equalsIgnoreCase("CANCELLED"))) {
+                ratingText.q(detail.getFeedbackUrl());
+
+                emitState(AppEvent.RATING_VISIBILITY, true);
+                ratingSectionVisible.q(true);
+            } else {
+                ratingSectionVisible.q(false);
+
+                emitState(AppEvent.RATING_VISIBILITY, false);
+            }
+
+        }
+
+        // Runs last so that POS orders override the summaryVisibility computed above. Cart and
+        // reorder controls are hidden for POS orders and shown for every other channel.
+        if(detail.getOmniChannel()!=null && detail.getOmniChannel().equalsIgnoreCase("POS")){
+            summaryVisibility.q(View.GONE);
+            cartVisibility.q(View.GONE);
+
+            reorderButtonVisibility.q(View.GONE);
+        }else {
+            cartVisibility.q(View.VISIBLE);
+
+            reorderButtonVisibility.q(View.VISIBLE);
+
+        }
+
+
+    }
+    /**
+     * Only the day of month, zero-padded to two digits.
+     */
+    private String formatDayOfMonth(String str) {
+        Date date = parseOrderDate(str);
+        Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
+        calendar.setTimeInMillis(date.getTime());
+        SimpleDateFormat dd = new SimpleDateFormat("dd", Locale.ENGLISH);
+        String day = dd.format(calendar.getTime());
+        if (day != null) {
+            return day;
+        } else {
+            return "";
+        }
+    }
+
+
+    /**
+     * Three-letter English month.
+     */
+    private String formatMonthAbbrev(String str) {
+        Date date = parseOrderDate(str);
+        Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
+        calendar.setTimeInMillis(date.getTime());
+        SimpleDateFormat MMM = new SimpleDateFormat("MMM", Locale.ENGLISH);
+        String month = MMM.format(calendar.getTime());
+        if (month != null) {
+            return month;
+        } else {
+            return "";
+        }
+    }
+
+
+    private String formatYear(String str) {
+        Date date = parseOrderDate(str);
+        Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
+        calendar.setTimeInMillis(date.getTime());
+        SimpleDateFormat yyyy = new SimpleDateFormat("yyyy", Locale.ENGLISH);
+        String year = yyyy.format(calendar.getTime());
+        if (year != null) {
+            return year;
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Parses "yyyy-MM-dd HH:mm:ss" in English. On a parse failure it logs and returns null, and
+     * the format helpers then dereference that null, so callers must pass matching strings.
+     */
+    private Date parseOrderDate(String dateString) {
+        String outputPattern = "yyyy-MM-dd HH:mm:ss";
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
+        Date date = null;
+        try {
+            date = outputFormat.parse(dateString);
+        } catch (ParseException e) {
+            Logger2.log(OrderDetailViewModel.class.getSimpleName(), e.getMessage());
+        }
+
+        return date;
+    }
+
+
+    /**
+     * The subscription is kept in pendingRequest rather than in the disposable bag, and each call
+     * replaces the previous reference.
+     */
+    public void observeOrder(long id) {
+        pendingRequest = useCase.isFeatureEnabled().o(enabled -> fetchOrderIfOnline(id, enabled));
+    }
+
+    /**
+     * Saves the store list in the background and then loads the summary. Progress is hidden on
+     * both outcomes, but a failed save does not trigger the summary load.
+     */
+    private void loadOrderFromResponse(StoreListResponse response) {
+        emitState(AppEvent.LOADING, "");
+        getDisposables().add(storeSaver.saveTransactions(response).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).p(result -> {
+                    emitState(AppEvent.HIDE_PROGRESS, "");
+                    loadOrder();
+
+                },
+                error -> emitState(AppEvent.HIDE_PROGRESS, "")));
+    }
+
+    public void setRating(Float rating) {
+        ratingValue.q(rating);
+    }
+
+    /**
+     * Same pattern as observeOrder, with offline results going to the cart stream instead of the
+     * UI state stream.
+     */
+    public void reorderFromCart(long id, Integer storeId) {
+        pendingRequest = useCase.isFeatureEnabled().o(enabled -> reorderIfOnline(id, storeId, enabled));
+    }
+
+    private void reorderIfOnline(long id, Integer storeId, Boolean enabled) throws Exception {
+        if (enabled) {
+            loadCart(id, storeId);
+
+        } else {
+            emitCartState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.no_internet_connection));
+        }
+    }
+
+
+    public void setQuantityValue(int value) {
+        quantityValue.q(value);
+    }
+
+    /**
+     * orderId is stored before the request so that retryLoadOrder and reorderOrderIfCartEmpty can
+     * reuse it.
+     */
+    public void loadOrderById(int orderNo) {
+        orderId = orderNo;
+        emitState(AppEvent.LOADING, "");
+        getDisposables().add(useCase.fetchOrdersByPage(orderNo).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).
+                p(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
+    }
+
+    public void setHeaderVisibility(int visibility) {
+        headerVisibility.q(visibility);
+    }
+
+    public r_2<Integer> getProgressVisibility() {
+        return progressVisibility;
+    }
+
+    public void setItemLimit(int limit) {
+        itemLimit.q(limit);
+    }
+
+    public void setServingCount(int count) {
+        servingCount.q(count);
+    }
+
+    public void dispatchState(AppEvent event, Object response) {
+        switch (event) {
+            case REORDER_DATA_LIST:
+                TransactionDetails orderList = (TransactionDetails) response;
+                // The same event is published both before and after binding. Observers see it once
+                // with the fields unbound and once with them bound.
+                emitState(event, orderList);
+                // bindOrder runs before orderDetail is stored, and loadOrder later reads
+                // orderDetail. This means loadOrder needs at least one REORDER_DATA_LIST dispatch
+                // first, or it dereferences null.
+                bindOrder(orderList);
+                orderDetail=orderList;
+                emitState(AppEvent.REORDER_DATA_LIST, orderList);
+                break;
+
+            case FAILED:
+                emitState(event, (String) response);
+                break;
+            case NO_INTERNET_CONNECTION:
+                emitState(event, OrderApplication.getAppContext().getString(StringIds2.no_internet_connection));
+                break;
+
+        }
+    }
+
+    private void fetchOrderIfOnline(long id, Boolean enabled) throws Exception {
+        if (enabled) {
+            emitState(AppEvent.SHIMMER_ENABLE, "");
+            reorderOrder(helper.createPagedRequest(id));
+
+        } else {
+            emitState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.no_internet_connection));
+        }
+    }
+
+    private void reorderOrder(RewardRedemption request) {
+        getDisposables().add(useCase.fetchOrderDetail(request).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).p(result -> handleReorderStatus(result, request),
+                error -> emitGenericFailure()));
+    }
+
+    private void onOrderLoaded(ApiResult result) throws Exception {
+        handleOrderStatus(result, "");
+    }
+
+    private void onOrderLoadError(Throwable error) throws Exception {
+        emitState(AppEvent.HIDE_PROGRESS, "");
+        emitGenericFailure();
+    }
+
+    private void onReorderResult(ApiResult result) throws Exception {
+        handleCheckoutStatus(result);
+    }
+
+    private void onReorderError(Throwable error) throws Exception {
+        emitState(AppEvent.HIDE_PROGRESS, "");
+        emitGenericFailure();
+    }
+
+    private void onCartResult(ApiResult result) throws Exception {
+        handleCartStatus(result);
+    }
+
+    private void onCartError(Throwable error) throws Exception {
+        emitState(AppEvent.HIDE_PROGRESS, "");
+        emitCartState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.something_went_wrong));
+    }
+
+    /**
+     * Each retry runs after the token refresh completes, through the callback. It uses the
+     * disposables field as it stands, which stays null until some request has gone through
+     * getDisposables.
+     */
+    private void retryLoadOrder() {
+        new TokenRefresher(disposables, new AuthRefreshCallback() {
+            @Override
+            public void onRefreshed() {
+                loadOrderById(orderId);
+            }
+        });
+    }
+
+    private void retryReorder(RewardRedemption request) {
+        new TokenRefresher(disposables, new AuthRefreshCallback() {
+            @Override
+            public void onRefreshed() {
+                reorderOrder(request);
+            }
+        });
+    }
+
+    private void retryCart() {
+        new TokenRefresher(disposables, new AuthRefreshCallback() {
+            @Override
+            public void onRefreshed() {
+                loadCart(cartId, storeId);
+            }
+        });
+    }
+
+    private void retryCheckout() {
+        new TokenRefresher(disposables, new AuthRefreshCallback() {
+            @Override
+            public void onRefreshed() {
+              reorderOrderIfCartEmpty();
+
+            }
+        });
+    }
+
+
+    /**
+     * Coupon texts are filled only when couponApplied is true. An authentication failure refreshes
+     * the token and repeats the same request.
+     */
+    private void handleReorderStatus(ApiResult result, RewardRedemption request) {
+        switch (result.status) {
+            case SUCCESS:
+                if (result.data instanceof TransactionDetails) {
+                    TransactionDetails details = (TransactionDetails) result.data;
+                    if (details.getCouponApplied() != null && details.getCouponApplied()) {
+                        reorderPriceText.q(formatDiscount(details));
+                        reorderDetailText.q(details.getCouponDiscountType());
+                    }
+                    dispatchState(AppEvent.REORDER_DATA_LIST, details);
+
+                }
+                break;
+            case FAIL:
+                dispatchState(AppEvent.FAILED, (String) result.data);
+                break;
+            case AUTH_FAIL:
+                retryReorder(request);
+                break;
+            default:
+                emitGenericFailure();
+                break;
+        }
+    }
+
+
+    /**
+     * Any non-auth outcome hides progress. Only a StoreListResponse payload continues to saving
+     * and loading.
+     */
+    private void handleOrderStatus(ApiResult result, String requestId) {
+        switch (result.status) {
+            case SUCCESS:
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                if (result.data instanceof StoreListResponse) {
+                    loadOrderFromResponse((StoreListResponse) result.data);
+                }
+                break;
+            case FAIL:
+
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                break;
+            case AUTH_FAIL:
+                retryLoadOrder();
+                break;
+            default:
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                break;
+        }
+    }
+
+    private void handleCheckoutStatus(ApiResult result) {
+        switch (result.status) {
+            case SUCCESS:
+
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                successResultLiveData.q(result);
+                break;
+            case AUTH_FAIL:
+                retryCheckout();
+                // falls through to publish the result as well
+            case FAIL:
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                successResultLiveData.q(result);
+
+                break;
+            default:
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                emitGenericFailure();
+                break;
+        }
+    }
+
+    /**
+     * Success is published on failureResultLiveData, the same stream that carries cart events, so
+     * its observers receive successes too.
+     */
+    private void handleCartStatus(ApiResult result) {
+        switch (result.status) {
+            case SUCCESS:
+
+                emitState(AppEvent.HIDE_PROGRESS, "");
+                failureResultLiveData.q(result);
+                break;
+            case AUTH_FAIL:
+                retryCart();
+                // falls through to publish the result as well
+            case FAIL:
+                emitCartState(AppEvent.HIDE_PROGRESS, "");
+                // Republishes the status received, either FAIL or AUTH_FAIL after fall-through,
+                // with the server message.
+                emitCartState(result.status, (String) result.data);
+
+                break;
+            default:
+                emitCartState(AppEvent.HIDE_PROGRESS, "");
+                emitCartState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.something_went_wrong));
+                break;
+        }
+    }
+
+    private void emitGenericFailure() {
+        dispatchState(AppEvent.FAILED, getContext().getString(StringIds2.something_went_wrong));
+    }
+
+    private void emitState(AppEvent event, Object payload) {
+        uiStateLiveData.q(ApiResult.withStatus(event, payload));
+    }
+
+    /**
+     * Cart-related events go to failureResultLiveData, and all other UI events go to
+     * uiStateLiveData.
+     */
+    private void emitCartState(AppEvent event, String message) {
+        failureResultLiveData.q(ApiResult.withStatus(event, message));
+    }
+
+    /**
+     * Created lazily, so every request added through here shares one bag.
+     */
+    private DisposableBag getDisposables() {
+        if (disposables == null) {
+            disposables = new DisposableBag();
+        }
+        return disposables;
+    }
+
+    private Context getContext() {
+        return OrderApplication.getAppContext();
+    }
+
+
+    /**
+     * Builds the coupon label for a reorder. A fixed amount takes priority over a percentage. For
+     * example, amount 5.0 with currency code "EUR" gives "5.0EUR OFF", with no space before the
+     * code. Percentage 20 gives "20% OFF", and percentage 100 gives "FREE". If both the amount and
+     * the percentage are null, unboxing the percentage throws, the exception is caught, and the
+     * result is "".
+     */
+    public static String formatDiscount(TransactionDetails order) {
+        String discount = "";
+        if (order.getCouponDiscountAmount() != null) {
+            discount = order.getCouponDiscountAmount() + order.getCurrencyCode() + " OFF";
+        } else {
+            try {
+                int value = order.getCouponDiscountPercentage();
+                // The int value is widened for the double comparisons, so this test matches only
+                // exactly 100.
+                if (value == 100 || value == 100.0 || value == 100.0) {
+                    discount = "FREE";
+                } else {
+                    discount = value + "% OFF";
+                }
+            } catch (NullPointerException ignore) {
+            }
+
+        }
+        return discount;
+    }
+
+    // coupon items form their own group ahead of the regular items
+    public List<CartGroup> groupItems(List<LineItem2> items) {
+        List<CartGroup> groups = new ArrayList<>();
+        List<LineItem2> coupon = new ArrayList<>();
+        List<LineItem2> regular = new ArrayList<>();
+
+        for (LineItem2 item : items) {
+
+            if (item.getCouponApplied() != null && item.getCouponApplied().equalsIgnoreCase("YES")) {
+                coupon.add(item);
+            } else {
+                regular.add(item);
+            }
+        }
+        if (coupon.size() > 0) {
+            CartGroup group = new CartGroup();
+            group.setGroupType(7);
+            group.setItems(coupon);
+            groups.add(group);
+        }
+
+        CartGroup cartGroup = new CartGroup();
+        cartGroup.setGroupType(6);
+        cartGroup.setItems(regular);
+        groups.add(cartGroup);
+        return groups;
+    }
+
+
+    public r_2<String> getRatingText() {
+        return ratingText;
+    }
+
+    public r_2<Boolean> getRatingSectionVisible() {
+        return ratingSectionVisible;
+    }
+
+
+}

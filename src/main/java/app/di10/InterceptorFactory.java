@@ -1,0 +1,50 @@
+package app.di10;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import http.HttpClient;
+
+import checks.NullChecks;
+
+/**
+ * Despite the name, this supplies the HttpClient, built with the logging interceptor.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class InterceptorFactory implements Factory<HttpClient> {
+
+    private final NetworkModule module;
+
+    private final Provider<HttpLoggingInterceptor> provider;
+
+    public InterceptorFactory(NetworkModule module, Provider<HttpLoggingInterceptor> provider) {
+
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static InterceptorFactory create(NetworkModule module, Provider<HttpLoggingInterceptor> provider) {
+        return new InterceptorFactory(module, provider);
+    }
+
+
+    public static HttpClient provideInterceptor(NetworkModule instance, HttpLoggingInterceptor provider) {
+        // Delegates to provideHttpClient; a null client fails here rather than reaching Retrofit.
+        return NullChecks.nonNull(instance.provideHttpClient(provider));
+    }
+
+    @Override
+    public HttpClient get() {
+        // The logging interceptor is resolved first, so its creation runs before the client is
+        // built.
+        return provideInterceptor(module, provider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.di7;
+
+import app.di3.ViewModelFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import util.NullChecks;
+import javax.inject.Provider;
+import terms.TermsRepo;
+
+/**
+ * Produces the terms ViewModelFactory from TermsRepo via provideNamedViewModelFactory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NamedTermsFactory implements Factory<ViewModelFactory> {
+  private final TermsConditionModule module;
+
+  private final Provider<TermsRepo> repoProvider;
+
+  public NamedTermsFactory(TermsConditionModule module, Provider<TermsRepo> repoProvider) {
+    this.module = module;
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // The repo is resolved through its provider on each get(), so scoping comes only from how that
+    // provider is bound.
+    return provideNamedTerms(module, repoProvider.get());
+  }
+
+  public static NamedTermsFactory create(TermsConditionModule module,
+      Provider<TermsRepo> repoProvider) {
+    return new NamedTermsFactory(module, repoProvider);
+  }
+
+  /**
+   * A null return from the module is rejected by checkNotNull.
+   */
+  public static ViewModelFactory provideNamedTerms(TermsConditionModule instance, TermsRepo repo) {
+    return NullChecks.checkNotNull(instance.provideNamedViewModelFactory(repo));
+  }
+}

@@ -1,0 +1,170 @@
+package app.di7;
+
+import android.app.Application;
+
+import app.context.OrderApplication;
+import app.util.AppUtils;
+
+import device.DeviceIdProvider;
+
+import com.google.gson.Gson;
+import com.tt.order.core.network.Api;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import analytics.Analytics;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * This module is used to provide the api all over the
+ * application (Retrofit gives the implementation of
+ * the interface class).
+ */
+
+@Module
+public class NetworkModule {
+    /**
+     * Base URL for Retrofit, supplied when the module is constructed and read in provideRetrofit.
+     */
+    String baseUrl;
+
+    public NetworkModule(String url) {
+        baseUrl = url;
+    }
+
+    @Provides
+    @Singleton
+    Api provideApi(Retrofit retrofit) {
+        return retrofit.create(Api.class);
+    }
+
+    @Provides
+    @Singleton
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    @Provides
+    @Singleton
+    zm.b_2 provideCache(Application application) {
+        // Disk cache in the app cache directory, sized at 10 × 1024 × 1024 = 10,485,760 bytes.
+        return new zm.b_2(application.getCacheDir(), (10 * 1024 * 1024)); //10 MB
+    }
+
+    @Provides
+    @Singleton
+    HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        // Level NONE means the interceptor is installed but logs nothing.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        return httpLoggingInterceptor;
+    }
+
+
+
+    @Provides
+    @Singleton
+    zm.s_2 provideOkHttpClient(zm.b_2 cache, HttpLoggingInterceptor logging) {
+
+        zm.s_2.a_2 httpClient = new zm.s_2.a_2();
+
+        // The header interceptor is added before the logging interceptor, so any logging sees the
+        // headers already added.
+        httpClient.a(chain -> {
+            return addHeaders(chain);
+        });
+
+
+        // connect, read and write timeouts of 120 seconds each
+        httpClient
+                .H(120, TimeUnit.SECONDS)
+                .I(120, TimeUnit.SECONDS)
+                .c(120, TimeUnit.SECONDS)
+                .a(logging);
+
+
+        // Build the client after all interceptors and timeouts are configured.
+        return httpClient.b();
+    }
+
+    /**
+     * Rebuilds each request with common headers plus authentication headers that depend on login
+     * state; values are read on every request, so changes in state apply right away.
+     */
+    private static zm.w_2 addHeaders(Interceptor.Chain chain) throws IOException {
+        zm.u_2 request = chain.request();
+
+        // Logged-in users who are also guests get only the common headers, with no Authorization
+        // or GUEST_USER_TOKEN.
+        if (Analytics.INSTANCE.getConfig().isLoggedIn()) {
+            if (Analytics.INSTANCE.getConfig().isGuest()) {
+                return chain.proceed(request.i()
+                        .b("Content-Type", "application/json")
+                        .b("DEVICE_ID", AppUtils.getDeviceId())
+                        .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
+                        .b("DEVICE_TYPE", "Android")
+                        .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
+                        .b("COUNTRY", AppUtils.getCountryFromLocation())
+                        .b("CITY",AppUtils.getCartCountry()).
+                                a());
+            } else {
+
+                // Logged-in users who are not guests send both Authorization and GUEST_USER_TOKEN.
+                return chain.proceed(request.i()
+                        .b("Content-Type", "application/json")
+                        .b("DEVICE_ID", AppUtils.getDeviceId())
+                        .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
+                        .b("DEVICE_TYPE", "Android")
+                        .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
+                        .b("COUNTRY", AppUtils.getCountryFromLocation())
+                        .b("CITY",AppUtils.getCartCountry())
+                        .b("Authorization", AppUtils.getAuthHeader())
+                        .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                        .a());
+            }
+        } else {
+
+            // Users who are not logged in send only GUEST_USER_TOKEN, without Authorization.
+            return chain.proceed(request.i()
+                    .b("Content-Type", "application/json")
+                    .b("DEVICE_ID", AppUtils.getDeviceId())
+                    .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
+                    .b("DEVICE_TYPE", "Android")
+                    .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
+                    .b("COUNTRY", AppUtils.getCountryFromLocation())
+                    .b("CITY",AppUtils.getCartCountry())
+                    .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                    .a());
+        }
+
+
+    }
+
+    @Provides
+    @Singleton
+    Retrofit provideRetrofit(Gson gson, zm.s_2 okHttpClient) {
+        // Converter factories are tried in the order added, so vn.k_2.f() gets the first chance to
+        // handle a type before Gson.
+        return new Retrofit.Builder()
+                .addConverterFactory(vn.k_2.f())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .build();
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package app.di7;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import util.NullChecks;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import network.HttpClient;
+
+/**
+ * Builds Retrofit from Gson and the HttpClient, and it sits at the end of the network chain that
+ * every remote API depends on.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<HttpClient> clientProvider;
+
+  public RetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider,
+      Provider<HttpClient> clientProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Gson is resolved before the client, in the order provideRetrofit takes them.
+    return provideRetrofit(module, gsonProvider.get(), clientProvider.get());
+  }
+
+  public static RetrofitFactory create(NetworkModule module, Provider<Gson> gsonProvider,
+      Provider<HttpClient> clientProvider) {
+    return new RetrofitFactory(module, gsonProvider, clientProvider);
+  }
+
+  /**
+   * A null Retrofit from the module fails checkNotNull.
+   */
+  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
+    return NullChecks.checkNotNull(instance.provideRetrofit(gson, client));
+  }
+}

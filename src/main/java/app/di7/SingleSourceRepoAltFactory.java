@@ -1,0 +1,53 @@
+package app.di7;
+
+import app.cart.facade.CartInteractor;
+import app.di3.ViewModelFactory;
+import util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Twin of SingleSourceRepoFactory that calls CartHolder.provideCartSourceAlt instead of
+ * provideCartSource. It returns the same type, so keep the two apart.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SingleSourceRepoAltFactory implements Factory<ViewModelFactory> {
+    private final CartHolder module;
+
+    private final Provider<CartInteractor> sourceConfigProvider;
+
+    public SingleSourceRepoAltFactory(CartHolder module,
+                                      Provider<CartInteractor> sourceConfigProvider) {
+        this.module = module;
+        this.sourceConfigProvider = sourceConfigProvider;
+    }
+
+    public static SingleSourceRepoAltFactory create(CartHolder module,
+                                                    Provider<CartInteractor> sourceConfigProvider) {
+        return new SingleSourceRepoAltFactory(module,
+                sourceConfigProvider);
+    }
+
+    /**
+     * Static form taking the interactor directly. The result passes through
+     * NullChecks.checkNotNull.
+     */
+    public static ViewModelFactory provideDataRepositoryAlt(CartHolder instance, CartInteractor cartInteractor) {
+        return NullChecks.checkNotNull(instance.provideCartSourceAlt(cartInteractor));
+    }
+
+    /**
+     * Fetches a CartInteractor and rebuilds on every call. Nothing is cached here.
+     */
+    @Override
+    public ViewModelFactory get() {
+        return provideDataRepositoryAlt(module, sourceConfigProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.di7;
+
+import com.tt.order.order.stores.data.repository.StoreRepo;
+
+import stores.StoreLocalSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import checks.NullChecks;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the store local source from store database data.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StoreDataSourceFactory implements Factory<StoreLocalSource> {
+  private final StoreModule module;
+
+  private final Provider<StoreRepo.StoreDbData> dbDataProvider;
+
+  public StoreDataSourceFactory(
+      StoreModule module, Provider<StoreRepo.StoreDbData> dbDataProvider) {
+    this.module = module;
+    this.dbDataProvider = dbDataProvider;
+  }
+
+  @Override
+  public StoreLocalSource get() {
+    // Database data is pulled from its provider on every call.
+    return provideChecked(module, dbDataProvider.get());
+  }
+
+  public static StoreDataSourceFactory create(
+      StoreModule module, Provider<StoreRepo.StoreDbData> dbDataProvider) {
+    return new StoreDataSourceFactory(module, dbDataProvider);
+  }
+
+  public static StoreLocalSource provideChecked(StoreModule module, StoreRepo.StoreDbData dbData) {
+    // Null from provideStoreDataSource throws here rather than being injected.
+    return NullChecks.checkNotNull(module.provideStoreDataSource(dbData));
+  }
+}

@@ -1,0 +1,53 @@
+package app.di7;
+
+import com.tt.order.order.past_order.data.datasource.remote.TransactionRemoteApi;
+
+import util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies TransactionRemoteApi that OrderModule builds from Retrofit. No instance is stored here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TransactionRemoteApiFactory implements Factory<TransactionRemoteApi> {
+    private final OrderModule module;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    public TransactionRemoteApiFactory(OrderModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static TransactionRemoteApiFactory create(OrderModule module,
+                                                     Provider<Retrofit> retrofitProvider) {
+        return new TransactionRemoteApiFactory(module, retrofitProvider);
+    }
+
+    /**
+     * Static form taking Retrofit directly. The module's result passes through
+     * NullChecks.checkNotNull.
+     */
+    public static TransactionRemoteApi provideTransactionRemoteApi(OrderModule instance,
+                                                                   Retrofit retrofit) {
+        return NullChecks.checkNotNull(instance.provideTransactionRemoteApi(retrofit));
+    }
+
+    /**
+     * Retrofit is resolved from its provider on each call, and the module is invoked again.
+     */
+    @Override
+    public TransactionRemoteApi get() {
+        return provideTransactionRemoteApi(module, retrofitProvider.get());
+    }
+}

@@ -1,0 +1,56 @@
+package app.di7;
+
+import com.tt.order.order.past_order.data.repository.TransactionRepo;
+
+import app.transaction.TransactionStoreSaver;
+import util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies TransactionStoreSaver through OrderModule.provideTransactionDbSource. It consumes the
+ * database data from TransactionDbDataFactory, and is one of the three inputs to the transaction
+ * ViewModelFactory bindings.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TransactionRepositoryFactory implements Factory<TransactionStoreSaver> {
+    private final OrderModule module;
+
+    private final Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider;
+
+    public TransactionRepositoryFactory(OrderModule module,
+                                        Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider) {
+        this.module = module;
+        this.transactionDbDataProvider = transactionDbDataProvider;
+    }
+
+    public static TransactionRepositoryFactory create(OrderModule module,
+                                                      Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider) {
+        return new TransactionRepositoryFactory(module,
+                transactionDbDataProvider);
+    }
+
+    /**
+     * Static form for callers holding the database data. The module's result passes through
+     * NullChecks.checkNotNull.
+     */
+    public static TransactionStoreSaver provideTransactionRepository(OrderModule instance,
+                                                                     TransactionRepo.TransactionDbData transactionDbData) {
+        return NullChecks.checkNotNull(instance.provideTransactionDbSource(transactionDbData));
+    }
+
+    /**
+     * Resolves the database data on each call and builds again through the module.
+     */
+    @Override
+    public TransactionStoreSaver get() {
+        return provideTransactionRepository(module, transactionDbDataProvider.get());
+    }
+}

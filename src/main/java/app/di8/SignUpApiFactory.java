@@ -1,0 +1,47 @@
+package app.di8;
+
+import com.rp.main.data.source.remote.SignUpApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.p_2;
+
+import util.ProvisionChecks;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SignUpApiFactory implements Factory<SignUpApi> {
+  private final SignupModule module;
+
+  private final Provider<p_2> retrofitProvider;
+
+  public SignUpApiFactory(SignupModule module, Provider<p_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SignUpApi get() {
+    // This class keeps no instance, so every get() resolves the provider and asks the module
+    // again.
+    return provideSignUpApi(module, retrofitProvider.get());
+  }
+
+  public static SignUpApiFactory create(SignupModule module, Provider<p_2> retrofitProvider) {
+    return new SignUpApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static, so a caller that already holds the dependencies can provide without building a
+   * factory.
+   */
+  public static SignUpApi provideSignUpApi(SignupModule instance, p_2 retrofit) {
+    return ProvisionChecks.requireProvided(instance.provideSignUpApi(retrofit));
+  }
+}

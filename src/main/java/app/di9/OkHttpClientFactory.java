@@ -1,0 +1,49 @@
+package app.di9;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import http.HttpClient;
+
+import checks.NullChecks;
+
+/**
+ * Supplies the HTTP client for injection by delegating to the module, with the logging interceptor
+ * resolved fresh from its provider on each get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OkHttpClientFactory implements Factory<HttpClient> {
+  private final NetworkModule module;
+
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
+
+  public OkHttpClientFactory(NetworkModule module,
+      Provider<HttpLoggingInterceptor> interceptorProvider) {
+    this.module = module;
+    this.interceptorProvider = interceptorProvider;
+  }
+
+  @Override
+  public HttpClient get() {
+    return provideOkHttpClient(module, interceptorProvider.get());
+  }
+
+  public static OkHttpClientFactory create(NetworkModule module,
+      Provider<HttpLoggingInterceptor> interceptorProvider) {
+    return new OkHttpClientFactory(module, interceptorProvider);
+  }
+
+  public static HttpClient provideOkHttpClient(NetworkModule instance,
+      HttpLoggingInterceptor interceptor) {
+    // A null result from the module fails here instead of being injected into dependents.
+    return NullChecks.checkNotNull(instance.provideOkHttpClient(interceptor));
+  }
+}

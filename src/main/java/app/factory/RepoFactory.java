@@ -1,0 +1,40 @@
+package app.factory;
+
+import checks.ProvisionChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import presenter.WriteToUsPresenter;
+import usecase.WriteUseCase;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RepoFactory implements Factory<WriteToUsPresenter> {
+    private final WriteModule module;
+
+    private final Provider<WriteUseCase> sourceProvider;
+
+    public RepoFactory(WriteModule module, Provider<WriteUseCase> sourceProvider) {
+        this.module = module;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public WriteToUsPresenter get() {
+        return provideRepo(module, sourceProvider.get());
+    }
+
+    public static RepoFactory create(WriteModule module, Provider<WriteUseCase> sourceProvider) {
+        return new RepoFactory(module, sourceProvider);
+    }
+
+    public static WriteToUsPresenter provideRepo(WriteModule instance, WriteUseCase source) {
+        return ProvisionChecks.checkNotNull(instance.provideRalnoLorPresenter(source));
+    }
+}

@@ -1,0 +1,35 @@
+package app.faq.remote;
+
+import app.context.OrderApplication;
+import app.util.AndroidUtil;
+import app.util.LocationHelper;
+
+import com.google.gson.h_2;
+import com.tt.order.faq.data.remote.FAQRemoteApi;
+import com.tt.order.faq.data.repository.FAQRepo;
+
+import app.reactive.Observable2;
+
+import app.prefs.Analytics;
+import app.prefs.PreferenceStore;
+
+import retrofit2.Response;
+
+public class FaqRemoteDataSource implements FAQRepo.FAQRemoteData {
+
+    private FAQRemoteApi api;
+
+    public FaqRemoteDataSource(FAQRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Observable2<Response<h_2>> fetchFaqData(String category) {
+        // Logged-in users and guests go to different endpoints, but both calls send the same
+        // language, "TOKEN_TYPE AUTH_TOKEN" header value, category and country code.
+        if (Analytics.INSTANCE.getSession().isLoggedIn())
+            return api.getFAQData(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), category, AndroidUtil.getDefaultCountryCode());
+        else
+            return api.getFAQDataGuest(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), category, AndroidUtil.getDefaultCountryCode());
+    }
+}

@@ -1,0 +1,173 @@
+package app.faq4;
+
+import app.order2.ApiResult;
+import app.util.AppEvent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModel;
+
+import app.context.OrderApplication;
+import app.faq3.FaqResponse;
+import app.faq5.FaqDetailRemote;
+import app.order.res.StringIds2;
+import app.rx.DisposableBag;
+import app.rx.MainScheduler;
+
+import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.tt.order.core.utils.refreshToken.TokenRefresher;
+
+import io.reactivex.disposables.Disposable;
+
+ /**
+  * Posts FAQ load states to resultsLiveData, checking connectivity before each fetch.
+  */
+ public class FaqViewModel extends ViewModel {
+
+    private FaqDetailRemote repository;
+    public r_2<ApiResult> resultsLiveData = new r_2<>();
+    public r_2<Integer> progressVisibility = new r_2<>();
+    public r_2<Integer> listVisibility = new r_2<>();
+    public r_2<Integer> emptyVisibility = new r_2<>();
+    public r_2<Integer> contentVisibility = new r_2<>();
+    public r_2<String> messageLiveData = new r_2<>();
+    DisposableBag disposables;
+    Disposable subscription;
+    int retryId;
+
+    public FaqViewModel(FaqDetailRemote repository) {
+
+        this.repository = repository;
+    }
+
+    /**
+     * Created lazily; refreshAuth passes the field itself, which can still be null if no fetch has
+     * run yet.
+     */
+    private DisposableBag getDisposables() {
+        if (null == disposables) {
+            disposables = new DisposableBag();
+        }
+        return disposables;
+    }
+    private void fetchFaqs(int id, String lang)
+
+    {
+        // Runs the request on dm.a_2.b() and delivers results on the main thread; any error turns
+        // into the generic failure message.
+        getDisposables().add(repository.fetchFaq(id, lang)
+                        .r(dm.a_2.b())
+                        .l(MainScheduler.mainThread())
+                        .p(this::onFaqsLoaded,
+                                this::onFaqsError)
+        );
+
+    }
+
+    /**
+     * fetchFaqs is always passed an empty language string.
+     */
+    private void onConnectionChecked(int id, Boolean status) throws Exception {
+
+        if (status) {
+            handleState(AppEvent.SHIMMER_ENABLE, "");
+            fetchFaqs(id, "");
+        } else {
+            handleState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternet));
+        }
+
+    }
+
+    private void onFaqsLoaded(ApiResult result) throws Exception {
+        // Passing 0 posts HIDE_PROGRESS; any other value would post LOADING.
+        handleState(AppEvent.HIDE_PROGRESS, 0);
+        handleState(result.status, result.data);
+    }
+
+    private void onFaqsError(Throwable throwable) throws Exception {
+
+        postFailure();
+    }
+
+    private void refreshAuth() {
+        new TokenRefresher(disposables,new AuthRefreshCallback()
+        {
+            @Override
+            public void onTokenRefreshed(){
+
+                // Retries with the last id given to load, but only when the request type is 684.
+                if (FaqDetailRemote.requestType == 684)
+                    load(retryId);
+            }
+        });
+    }
+    private void postState(AppEvent event, Object resultObject) {
+        resultsLiveData.q(ApiResult.withStatus(event, resultObject));
+    }
+
+    private void postFailure() {
+        handleState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.genericError));
+    }
+    /**
+     * retryId is stored so that a token refresh can repeat this same load.
+     */
+    public void load(int id) {
+        retryId=id;
+        // Each call overwrites subscription without disposing of the previous one.
+        subscription = repository.isAvailable().o(aBoolean -> this.onConnectionChecked(id, aBoolean));
+    }
+
+    public LiveData<ApiResult> getResults() {
+        return resultsLiveData;
+    }
+
+    public void handleState(AppEvent state, Object resultObject) {
+        switch (state) {
+            case SUCCESS:
+                // SUCCESS results are posted only for request type 684; any other type posts
+                // nothing at all.
+                if (FaqDetailRemote.requestType == 684) {
+                    FaqResponse faqListResponse = (FaqResponse) resultObject;
+                    if (null != faqListResponse) {
+                        postState(AppEvent.FAQ_RESPONSE, resultObject);
+                    } else {
+                        postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noData));
+                    }
+                }
+                break;
+            case HIDE_PROGRESS:
+                // For this state resultObject must be an Integer; the cast throws on null or on
+                // any other type.
+                int isShown = (int) resultObject;
+                if (isShown == 0)
+                    postState(AppEvent.HIDE_PROGRESS, "");
+                else
+                    postState(AppEvent.LOADING, "");
+                break;
+            case SHIMMER_ENABLE:
+                postState(AppEvent.SHIMMER_ENABLE, (String) resultObject);
+                break;
+            case FAILED:
+                postState(AppEvent.FAILED, (String) resultObject);
+                break;
+            // FAIL is reported to observers as FAILED.
+            case FAIL:
+                postState(AppEvent.FAILED, (String) resultObject);
+                break;
+            // Posts nothing itself; a successful refresh can start load again.
+            case AUTH_FAIL:
+                refreshAuth();
+                break;
+            case NO_INTERNET_CONNECTION:
+                postState(AppEvent.NO_INTERNET_CONNECTION, (String) resultObject);
+                break;
+            case SNACK_BAR:
+                postState(AppEvent.SNACK_BAR, (String) resultObject);
+                break;
+            case LOADING:
+                postState(AppEvent.LOADING, "");
+                break;
+        }
+    }
+
+}

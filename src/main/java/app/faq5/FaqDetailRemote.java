@@ -1,0 +1,98 @@
+package app.faq5;
+
+import com.google.gson.Gson;
+import com.google.gson.h_2;
+import com.tt.order.faqdetails.data.repository.FAQDetailRepo;
+
+import reactive.Observable2;
+
+import retrofit2.Response;
+
+import app.order2.ApiResult;
+import app.order2.BaseRemoteDataSource;
+import app.order2.NetworkChecker;
+
+import app.faq3.FaqResponse;
+import app.faq3.StatusMessage;
+
+import app.order.res.StringIds2;
+
+import app.context.OrderApplication;
+import app.util.AppUtils;
+
+public class FaqDetailRemote extends BaseRemoteDataSource {
+
+    Gson gson = new Gson();
+    private FAQDetailRepo.FAQRemoteData remoteData;
+
+    public FaqDetailRemote(FAQDetailRepo.FAQRemoteData faqRemoteData) {
+        remoteData = faqRemoteData;
+    }
+
+    // Selects the model a successful response body is parsed into
+    public static int status;
+
+    private ApiResult handleResponse(Response response) throws Exception {
+        if (response != null) {
+            return mapResponse(response);
+        }
+        return mapGenericError();
+    }
+
+    public Observable2<ApiResult> fetchFaq(int faqId, String token) {
+        status = 684;
+        return remoteData.getFaqDetails(faqId, token).map(response -> handleResponse(response));
+    }
+
+    public Observable2<Boolean> isAvailable() {
+        return NetworkChecker.checkConnection();
+    }
+
+    private ApiResult mapResponse(Response<h_2> response) {
+        switch (response.code()) {
+            case -1:
+                return mapGenericError();
+            case 200:
+                return mapSuccess(response);
+            case 400:
+                return mapParseError(response);
+            case 401:
+                return mapUnauthorized();
+            default:
+                return mapGenericError();
+        }
+    }
+
+    public ApiResult mapSuccess(Response<h_2> response_) {
+        switch (status) {
+            case 684:
+                return ApiResult.success((FaqResponse) gson.fromJson(response_.body(), FaqResponse.class));
+            case 690:
+                return ApiResult.success((StatusMessage) gson.fromJson(response_.body(), StatusMessage.class));
+        }
+        return mapGenericError();
+    }
+
+    public ApiResult mapParseError(Response<h_2> response) {
+        try {
+            String errorBodyString = response
+                    .d()
+                    .j();
+            return ApiResult.failure(
+                    AppUtils.parseErrorMessage(
+                            OrderApplication.getAppContext().getString(StringIds2.W),
+                            errorBodyString));
+        } catch (Exception e) {
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.W));
+        }
+    }
+
+    public ApiResult mapUnauthorized() {
+        return ApiResult.authFail(401);
+    }
+
+    public ApiResult mapGenericError() {
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.W));
+    }
+
+}

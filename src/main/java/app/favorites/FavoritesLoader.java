@@ -1,0 +1,99 @@
+package app.favorites;
+
+import app.context.OrderApplication;
+import app.order.res.StringIds2;
+import app.order2.ApiResult;
+import app.order2.BaseRemoteDataSource;
+import app.order2.NetworkChecker;
+import app.util.AppUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tt.order.favorities.data.repository.FavortiesRepo;
+
+import reactive.Observable2;
+
+import retrofit2.Response;
+
+import transaction2.TransactionHistory;
+
+public class FavoritesLoader extends BaseRemoteDataSource {
+    private FavortiesRepo.FavortiesRemoteData remoteData;
+    // Marks which request is in flight so the success handler knows how to parse the body
+    int requestCode;
+
+    Gson gson = new Gson();
+
+    public FavoritesLoader(FavortiesRepo.FavortiesRemoteData remoteData) {
+        this.remoteData = remoteData;
+    }
+
+    // Handle successful response
+    public ApiResult handleSuccess(Response<JsonObject> response) {
+        if (requestCode == 483) {
+            TransactionHistory reorderItemResponse = gson.fromJson(response.body(), TransactionHistory.class);
+
+            return ApiResult.success(reorderItemResponse);
+        } else {
+            return handleGenericError();
+
+        }
+    }
+
+    // Handle error response
+    public ApiResult handleErrorResponse(Response<JsonObject> response) {
+        String errorBody;
+        try {
+            errorBody = response.errorBody().string();
+            String errorMessage = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), errorBody);
+            return ApiResult.failure(errorMessage);
+        } catch (Exception e) {
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.generic_error));
+
+        }
+    }
+
+    // Handle unauthorized response
+
+
+    public ApiResult handleUnauthorized() {
+        return ApiResult.authFail(401);
+    }
+
+    // Handle generic errors
+    public ApiResult handleGenericError() {
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.generic_error));
+    }
+
+    // Handle nullable response
+    private ApiResult handleNullableResponse(Response<JsonObject> response) throws Exception {
+        if (response != null) {
+            return handleResponse(response);
+        } else {
+            return handleGenericError();
+        }
+    }
+    private ApiResult handleResponse(Response<JsonObject> response) {
+        switch (response.code()) {
+            case 200:
+                return handleSuccess(response);
+            case 400:
+                return handleErrorResponse(response);
+            case -1:
+                return handleGenericError();
+            case 401:
+                return handleUnauthorized();
+
+            default:
+                return handleGenericError();
+        }
+    }
+    public Observable2<ApiResult> fetchFavorites() {
+        requestCode = 483;
+        return remoteData.fetchFavorites().map(response -> handleNullableResponse(response));
+    }
+
+    public Observable2<Boolean> fetchConnectionState() {
+        return NetworkChecker.checkConnection();
+    }
+}

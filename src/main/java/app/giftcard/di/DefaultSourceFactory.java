@@ -1,0 +1,38 @@
+package app.giftcard.di;
+
+import app.giftcard2.ContactsLoader;
+import app.util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for ContactsLoader. It has no dependencies besides the DataComponent instance.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DefaultSourceFactory implements Factory<ContactsLoader> {
+  private final DataComponent module;
+
+  public DefaultSourceFactory(DataComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public ContactsLoader get() {
+    return provideDefaultSource(module);
+  }
+
+  public static DefaultSourceFactory create(DataComponent module) {
+    return new DefaultSourceFactory(module);
+  }
+
+  public static ContactsLoader provideDefaultSource(DataComponent instance) {
+    // A null return from provideDefaultSource fails here, so injected ContactsLoader values are
+    // never null.
+    return NullChecks.checkNotNull(instance.provideDefaultSource());
+  }
+}

@@ -1,0 +1,50 @@
+package app.giftcard.di;
+
+import app.giftcard.viewmodel.GiftCardViewModelFactory;
+import app.giftcard2.GiftCardRemoteSource;
+import app.util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * One of several factories that bind GiftCardViewModelFactory. This one builds it from a
+ * GiftCardRemoteSource alone.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ServiceFromRepoFactory implements Factory<GiftCardViewModelFactory> {
+  private final DataComponent module;
+
+  private final Provider<GiftCardRemoteSource> useCaseProvider;
+
+  public ServiceFromRepoFactory(DataComponent module,
+      Provider<GiftCardRemoteSource> useCaseProvider) {
+    this.module = module;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public GiftCardViewModelFactory get() {
+    // The remote source is resolved on each get(), so each view-model factory is wired with the
+    // provider's current instance.
+    return provideServiceFromRepo(module, useCaseProvider.get());
+  }
+
+  public static ServiceFromRepoFactory create(DataComponent module,
+      Provider<GiftCardRemoteSource> useCaseProvider) {
+    return new ServiceFromRepoFactory(module, useCaseProvider);
+  }
+
+  public static GiftCardViewModelFactory provideServiceFromRepo(DataComponent instance,
+      GiftCardRemoteSource useCase) {
+    // Null results from provideServiceFromRepo fail here and are never handed on as a view-model
+    // factory.
+    return NullChecks.checkNotNull(instance.provideServiceFromRepo(useCase));
+  }
+}

@@ -1,0 +1,54 @@
+package app.giftcard.di;
+
+import app.giftcard.viewmodel.GiftCardViewModelFactory;
+import app.giftcard2.ContactsLoader;
+import app.giftcard2.GiftCardRemoteSource;
+import app.util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * GiftCardViewModelFactory binding built from a ContactsLoader and a GiftCardRemoteSource through
+ * provideServiceFromSourceAndRepoWrapper.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ServiceFromSourceAndRepoWrapperFactory implements Factory<GiftCardViewModelFactory> {
+  private final DataComponent module;
+
+  private final Provider<ContactsLoader> sourceProvider;
+
+  private final Provider<GiftCardRemoteSource> repoProvider;
+
+  public ServiceFromSourceAndRepoWrapperFactory(DataComponent module,
+      Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public GiftCardViewModelFactory get() {
+    // Each get() resolves the loader and then the remote source, passing them in the provider
+    // method's parameter order.
+    return provideServiceFromSourceAndRepoWrapper(module, sourceProvider.get(), repoProvider.get());
+  }
+
+  public static ServiceFromSourceAndRepoWrapperFactory create(DataComponent module,
+      Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
+    return new ServiceFromSourceAndRepoWrapperFactory(module, sourceProvider, repoProvider);
+  }
+
+  public static GiftCardViewModelFactory provideServiceFromSourceAndRepoWrapper(
+      DataComponent instance, ContactsLoader source, GiftCardRemoteSource repo) {
+    // A null result fails here. The source and repo arguments must stay in this order to match the
+    // provider method.
+    return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoWrapper(source, repo));
+  }
+}

@@ -1,0 +1,49 @@
+package app.giftcard.di;
+
+import app.giftcard.viewmodel.GiftCardViewModelFactory;
+import app.giftcard2.ContactsLoader;
+import app.util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GiftCardViewModelFactory from a ContactsLoader only, with no remote source involved.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ServiceFromSourceFactory implements Factory<GiftCardViewModelFactory> {
+  private final DataComponent module;
+
+  private final Provider<ContactsLoader> sourceProvider;
+
+  public ServiceFromSourceFactory(DataComponent module,
+      Provider<ContactsLoader> sourceProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public GiftCardViewModelFactory get() {
+    // The loader is fetched at get() time. Resolving it earlier would bypass the lazy providers
+    // Dagger wires in.
+    return provideServiceFromSource(module, sourceProvider.get());
+  }
+
+  public static ServiceFromSourceFactory create(DataComponent module,
+      Provider<ContactsLoader> sourceProvider) {
+    return new ServiceFromSourceFactory(module, sourceProvider);
+  }
+
+  public static GiftCardViewModelFactory provideServiceFromSource(DataComponent instance,
+      ContactsLoader source) {
+    // The checkNotNull wrapper turns a null view-model factory from the provider method into an
+    // immediate failure.
+    return NullChecks.checkNotNull(instance.provideServiceFromSource(source));
+  }
+}

@@ -1,0 +1,49 @@
+package app.giftcard.di;
+
+import app.giftcard.viewmodel.GiftCardViewModelFactory;
+import app.giftcard2.ContactsLoader;
+import app.util.NullChecks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * GiftCardViewModelFactory binding built from a ContactsLoader through
+ * provideServiceFromSourceWrapper.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ServiceFromSourceWrapperFactory implements Factory<GiftCardViewModelFactory> {
+  private final DataComponent module;
+
+  private final Provider<ContactsLoader> sourceProvider;
+
+  public ServiceFromSourceWrapperFactory(DataComponent module,
+      Provider<ContactsLoader> sourceProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public GiftCardViewModelFactory get() {
+    // The loader is resolved lazily, per call, and not when this factory is constructed.
+    return provideServiceFromSourceWrapper(module, sourceProvider.get());
+  }
+
+  public static ServiceFromSourceWrapperFactory create(DataComponent module,
+      Provider<ContactsLoader> sourceProvider) {
+    return new ServiceFromSourceWrapperFactory(module, sourceProvider);
+  }
+
+  public static GiftCardViewModelFactory provideServiceFromSourceWrapper(DataComponent instance,
+      ContactsLoader source) {
+    // The checkNotNull wrapper guarantees a non-null result. A provider method returning null
+    // fails at this call.
+    return NullChecks.checkNotNull(instance.provideServiceFromSourceWrapper(source));
+  }
+}

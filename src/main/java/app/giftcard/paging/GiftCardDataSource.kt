@@ -1,0 +1,206 @@
+package app.giftcard.paging
+
+import android.util.Log
+import androidx.lifecycle.r_2
+import androidx.paging.d_2
+import app.giftcard.GiftCardOutput
+import app.giftcard.GiftCardStoreListResponse
+import app.giftcard.request.GiftCardStoreListRequest
+import app.giftcard2.GiftCardRemoteSource
+import device.DeviceIdProvider
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import model.result.Resource
+import model.result.ResultStatus
+
+/**
+ * Pages gift cards from the remote source. The status chooses between the all-stores list and the
+ * user's own list. Results and failures go to the shared service LiveData.
+ */
+class GiftCardDataSource : d_2<Int, GiftCardOutput> {
+    private val status: ResultStatus
+    private val filter: String?
+    private val loadState: r_2<LoadState>
+    private val serviceStatusLiveData: r_2<Resource>
+    private val useCase: GiftCardRemoteSource
+    constructor(
+        giftCardRemoteUseCase: GiftCardRemoteSource,
+        serviceLiveData: r_2<Resource>,
+        status: ResultStatus,
+        filter: String?
+    ) {
+        loadState = r_2()
+        this.useCase = giftCardRemoteUseCase
+        this.serviceStatusLiveData = serviceLiveData
+        this.status = status
+        this.filter = filter
+    }
+
+    fun getLoadState(): r_2<LoadState> {
+        return loadState
+    }
+
+    private fun postLoadState(state: LoadState) {
+        loadState.n(state)
+    }
+
+    /**
+     * Loads page params.a with params.b rows. On success the callback receives params.a + 1 as the
+     * next key.
+     */
+    override fun o(params: d_2.f_2<Int>, callback: d_2.a_2<Int, GiftCardOutput>) {
+        Log.i("Loading", "Loading Rang " + params.a + " Count " + params.b)
+
+        // The request is built and sent only after the connectivity check reports a connection.
+        useCase.checkInternetConnection().o { networkConnected ->
+            if(networkConnected){
+                        val  request = GiftCardStoreListRequest()
+                        request.setRequestTime("20/08/2019 10:20:30")
+                        request.setLanguageCode(DeviceIdProvider.getLanguageCode())
+                        request.setPageIndex(params.a)
+                        request.setPageRowCount(params.b)
+                        request.setCountryCode("AE")
+                        if (status == ResultStatus.ALL_STORE_LIST) {
+                            // Both fetches relabel their data as MY_GIFT_CARD_LIST but keep the
+                            // response's own status, and that status picks the branch in
+                            // dispatchResult.
+                            useCase.fetchAllStoreList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable> {
+
+                            })
+                                ?.p(Consumer<Resource> { response: Resource? ->
+                                    dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.a, 1, callback, null)
+                                }, Consumer<Throwable> { e: Throwable? ->
+                                    serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                                })
+                        } else {
+                            useCase.fetchMyGiftCardList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable> {
+
+                            })
+                                ?.p(Consumer<Resource> { response: Resource? ->
+                                    dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.a, 1, callback, null)
+                                }, Consumer<Throwable> { e: Throwable? ->
+                                    serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                                })
+                        }
+            }else{
+                // When offline, no request is made and the paging callback is never invoked.
+                serviceStatusLiveData.q(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
+            }
+        };
+    }
+
+     /**
+      * This always asks for page 0 with 10 rows, whatever params hold.
+      */
+     override  fun q(params: d_2.e_2<Int>, callback: d_2.c_2<Int, GiftCardOutput>) {
+         Log.i("Loading", "Loading Rang  Count " + params.a)
+
+         useCase.checkInternetConnection().o { networkConnected ->
+             if(networkConnected){
+                 val  request = GiftCardStoreListRequest()
+                 request.setRequestTime("20/08/2019 10:20:30")
+                 request.setLanguageCode(DeviceIdProvider.getLanguageCode())
+                 request.setPageIndex(0)
+                 request.setPageRowCount(10)
+                 request.setCountryCode("AE")
+                 if (status == ResultStatus.ALL_STORE_LIST) {
+                     useCase.fetchAllStoreList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
+
+                     })
+                         ?.p(Consumer<Resource?> { response: Resource? ->
+                             postLoadState(LoadState.DONE)
+                             // DONE is posted before dispatch, whatever the response status. Kind
+                             // 0 with only the second callback means the results go out with no
+                             // next key.
+                             dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
+                         }, Consumer<Throwable?> { e: Throwable? ->
+                             serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                         })
+                 } else {
+                     useCase.fetchMyGiftCardList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
+
+                     })
+                         ?.p(Consumer<Resource?> { response: Resource? ->
+                             postLoadState(LoadState.DONE)
+                             dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
+                         }, Consumer<Throwable?> { e: Throwable? ->
+                             serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                         })
+                 }
+             }else{
+                 serviceStatusLiveData.q(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
+             }
+         };
+    }
+
+     override  fun p(params: d_2.f_2<Int>, callback: d_2.a_2<Int, GiftCardOutput>) {
+
+    }
+
+
+
+    /**
+     * Routes a response by its status. The first callback runs only when callbackKind is nonzero,
+     * and then position must be non-null. When the second callback is given, the output must be
+     * non-null, otherwise this throws.
+     */
+    private fun dispatchResult(
+        status: ResultStatus?,
+        resource: Resource?,
+        position: Int?,
+        callbackKind: Int,
+        loadInitialCallback: d_2.a_2<Int, GiftCardOutput>?,
+        loadRangeCallback: d_2.c_2<Int, GiftCardOutput>?
+    ) {
+        when (status) {
+            ResultStatus.SUCCESS -> {
+                // SUCCESS with data of any other type is dropped without any report.
+                if (resource?.data == null || resource.data is GiftCardStoreListResponse) {
+                    if (callbackKind != 0 && loadInitialCallback != null) {
+                        // The next key is one past the loaded page; for example, page 2 gives 3.
+                        val nextPage = position!! + 1
+                        val output = (resource?.data as GiftCardStoreListResponse?)?.output
+                        // A null output skips the callback, so no page is delivered.
+                        if (output != null) {
+                            loadInitialCallback.a(output, nextPage)
+                        }
+                    }
+                    if (loadRangeCallback != null) {
+                        loadRangeCallback.a((resource?.data as GiftCardStoreListResponse?)?.output!!, null,1)
+                    }
+                    // After the paging callbacks, success is also reported to the service
+                    // LiveData.
+                    serviceStatusLiveData.q(Resource(ResultStatus.MY_GIFT_CARD_LIST, resource?.data, null))
+                }
+            }
+            ResultStatus.HIDE_PROGRESS -> resource as Int
+            // Failures carry the data's text, and null data becomes "null". Any status not listed,
+            // null included, is also reported as FAIL.
+            ResultStatus.FAILED, ResultStatus.FAIL -> serviceStatusLiveData.q(
+                Resource(
+                    ResultStatus.FAIL,
+                    resource?.data.toString(),
+                    null
+                )
+            )
+            ResultStatus.NO_INTERNET_CONNECTION -> serviceStatusLiveData.q(
+                Resource(
+                    ResultStatus.NO_INTERNET_CONNECTION,
+                    resource?.data.toString(),
+                    null
+                )
+            )
+            else -> serviceStatusLiveData.q(
+                Resource(
+                    ResultStatus.FAIL,
+                    resource?.data.toString(),
+                    null
+                )
+            )
+        }
+    }
+
+    fun refresh() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.giftcard.paging
+
+import androidx.lifecycle.r_2
+import androidx.paging.DataSource
+import app.giftcard.GiftCardOutput
+import app.giftcard2.GiftCardRemoteSource
+import model.result.Resource
+import model.result.ResultStatus
+
+class GiftCardDataSourceFactory(
+    private val giftCardRemoteUseCase: GiftCardRemoteSource,
+    private val serviceLiveData: r_2<Resource>,
+    private val status: ResultStatus,
+    private val keyword: String?
+) : DataSource.a_2<Int, GiftCardOutput>() {
+    val dataSourceLiveData: r_2<GiftCardDataSource>
+
+    /**
+     * Each call builds a fresh data source from the same inputs and passes it to
+     * dataSourceLiveData, so holders of that LiveData reach the newest source and its load state.
+     */
+    override fun a(): DataSource<Int, GiftCardOutput> {
+        val dataSource =
+            GiftCardDataSource(giftCardRemoteUseCase, serviceLiveData, status, keyword)
+        dataSourceLiveData.n(dataSource)
+        return dataSource
+    }
+
+    init {
+        dataSourceLiveData = r_2<GiftCardDataSource>()
+    }
+}

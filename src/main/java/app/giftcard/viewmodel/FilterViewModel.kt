@@ -1,0 +1,29 @@
+package app.giftcard.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.disposable.DisposableBag
+import app.giftcard2.ContactsLoader
+import model.result.Resource
+
+class FilterViewModel(giftCardUseCase: ContactsLoader) : ViewModel() {
+    private val useCase: ContactsLoader
+    private val disposables = DisposableBag()
+    private var filterState = MutableLiveData<Resource<Any?>>()
+
+    fun getFilterState(): MutableLiveData<Resource<Any?>> {
+        return filterState
+    }
+
+    /**
+     * Disposes the bag once when the ViewModel is cleared, skipping it if already disposed.
+     */
+    public override fun onCleared() {
+        if (!disposables.isDisposed) disposables.dispose()
+        super.onCleared()
+    }
+
+    init {
+        useCase = giftCardUseCase
+    }
+}

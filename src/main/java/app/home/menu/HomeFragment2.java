@@ -1,0 +1,799 @@
+package app.home.menu;
+
+import app.util.AppEvent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.tt.order.core.utils.callback.ViewCallback;
+import com.tt.order.core.utils.locationhandlers.LocationHandler;
+import com.tt.order.core.utils.others.HideBottomNavigation;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.core.CartSnackBar;
+import com.tt.order.order.core.OrderUseCase;
+import com.tt.order.order.menu.data.model.Location2;
+import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
+import com.tt.order.order.stores.data.datasource.remote.StoreRemoteApi;
+import com.tt.util.tooltip.SimpleTooltip;
+
+import app.di3.ViewModelFactory;
+import app.databinding.ProfileBinding;
+import app.analytics.AnalyticsKey;
+import app.analytics.ScreenEventLogger;
+import app.analytics3.ShopEventLogger;
+import app.context.OrderApplication;
+import app.dialog.OffersFragment;
+import app.location5.LocationViewModel;
+import app.order.res.StringIds2;
+import app.order.res.ViewIds;
+import app.order.res.ViewIds2;
+import app.order2.ApiResult;
+import app.payment2.StatusResult;
+import app.pickup.view.PickupStoreListFragment;
+import app.store.StoreInfo;
+import app.util.AppUtils;
+import app.util.FragmentUtils;
+import app.util.LocationHelper;
+
+import app.ui.DimensionUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import app.storage.Analytics;
+import app.storage.DatabaseProvider;
+import app.storage.DeliveryState;
+import app.storage.PreferenceStore;
+
+import app.logging.Logger2;
+
+/**
+ * Home screen host that swaps a store-category menu or a pickup store list into its child
+ * container, and drives the location banner, the tooltip and the place picker from view-model
+ * events.
+ */
+public class HomeFragment2 extends Fragment implements LocationHandler.LocationAddress, Observer, HomeActivity.permissionResults, OrderUseCase.userLocationChangedListner, ViewCallback, View.OnClickListener {
+
+    private  ProfileBinding binding;
+    private  LocationViewModel viewModel;
+    @Inject
+    StoreRemoteApi viewModelFactory;
+    /**
+     * Assigned nowhere in this class.
+     */
+    public static String sharedTag;
+    private MenuFragment menuFragment;
+    private StoreCategoryFragment deliveryMenuFragment;
+    private SimpleTooltip tooltip;
+    private Location location;
+    @Inject
+    @Named
+    ViewModelFactory namedStoreSource;
+    private LocationHandler locationHandler;
+    private boolean locationPermissionPending;
+    private int source = 0;
+    /**
+     * Shared by every instance because it is static; onViewCreated sets it to true and the
+     * observer closes the tooltip when it turns false.
+     */
+    public static MutableLiveData<Boolean> locationReady = new MutableLiveData<Boolean>();
+    private StoreInfo store;
+    HideBottomNavigation bottomNavHider;
+    private boolean viewReused;
+    private boolean tipShown;
+
+    /**
+     * A place already held in the delivery state takes priority over the returned intent, so that
+     * place is applied even when the picker was cancelled or the request code differs.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Recreated here so later location requests have a handler even if this result arrives
+        // before setupViews has run on a reused view.
+        locationHandler = new LocationHandler(getActivity(), this);
+        String placeName = Analytics.INSTANCE.getDeliveryState().getPlaceName();
+        if (placeName != null) {
+            Bundle results = new Bundle();
+            results.putString("place_name", Analytics.INSTANCE.getDeliveryState().getPlaceName());
+            results.putString("place_address", Analytics.INSTANCE.getDeliveryState().getPlaceAddress());
+            results.putDouble("latitude", Analytics.INSTANCE.getDeliveryState().getLatitude());
+            results.putDouble("longitude", Analytics.INSTANCE.getDeliveryState().getLongitude());
+            viewModel.handlePlaceResult(results);
+            resetOrderAndReload();
+        } else if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
+            Bundle intent = data.getExtras();
+            viewModel.handlePlaceResult(intent);
+            resetOrderAndReload();
+        }
+    }
+
+    /**
+     * After a place change, drops the cached stores, menu and categories and clears the selected
+     * place so that the old location's data is not shown. The child fragments are then rebuilt.
+     */
+    private void resetOrderAndReload() {
+        try {
+            if (DatabaseProvider.getDatabase() != null) {
+                DatabaseProvider.getDatabase().storeDao().deleteByType("DELIVERABLE_STORES");
+                DatabaseProvider.getDatabase().storeDao().deleteByType("PICKUP_STORE");
+                DatabaseProvider.getDatabase().storeDao().deleteByType("CURBSIDE_STORE");
+                DatabaseProvider.getDatabase().menuDao().deleteAll();
+                DatabaseProvider.getDatabase().categoryDao().deleteAll();
+                DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
+                deliveryState.setSelectedPlace(null);
+                Analytics.INSTANCE.setDeliveryState(deliveryState);
+            }
+
+            // If the pending action is none of 48, 41 or 49, children are removed until one
+            // back-stack entry is left, and no menu is shown.
+            if (HomeActivity.getPendingAction() != 48 &&
+                    HomeActivity.getPendingAction() != 41 &&
+                    HomeActivity.getPendingAction() != 49) {
+                List<Fragment> s = getChildFragmentManager().v0();
+                for(Fragment child : s) {
+                    // Stops once the back-stack count reaches one. The count only changes when the
+                    // queued removals run, so it can stay unchanged while this loop runs.
+                    if (getChildFragmentManager().o0() ==1) break;
+                    getChildFragmentManager().m().q(child).j();
+                }
+            } else {
+                for(Fragment child : getChildFragmentManager().v0()) {
+                    getChildFragmentManager().m().q(child).j();
+                }
+
+               showMenuFragment();
+            }
+        } catch(Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * Creates a menu fragment from the brandOid and "from" arguments, which default to 0 and ""
+     * when there are no arguments. It also adds the selected store, forced to the DELIVERY region,
+     * when the view model has one.
+     */
+    private void showMenuFragment() {
+        long brandOid = 0L;
+        String source = "";
+        if (getArguments() != null) {
+            brandOid = getArguments().getLong("brandOid");
+            source = getArguments().getString("from");
+        }
+        StoreInfo selectedStore = viewModel.getSelectedStore();
+        if (selectedStore!=null) {
+            selectedStore.setRegion("DELIVERY");
+            deliveryMenuFragment = new StoreCategoryFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("MENU_FRAGMENT_UI", true);
+            bundle.putLong("brandOid", brandOid);
+            bundle.putString("from", source);
+            bundle.putParcelable("store_data", selectedStore);
+            // Stores the id as text, so a store id of 12 is passed as "12", and an empty string is
+            // passed when no store is selected.
+            bundle.putString("store_id", viewModel.getSelectedStore()!= null? viewModel.getSelectedStore().getStoreId()+"": "");
+            deliveryMenuFragment.setArguments(bundle);
+            replaceChildFragment(deliveryMenuFragment);
+        } else {
+            deliveryMenuFragment = new StoreCategoryFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("MENU_FRAGMENT_UI", true);
+            bundle.putLong("brandOid", brandOid);
+            bundle.putString("from", source);
+            deliveryMenuFragment.setArguments(bundle);
+            replaceChildFragment(deliveryMenuFragment);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The pending action is set on every call, including when the view is reused, so
+        // resetOrderAndReload takes its else branch to rebuild the menu.
+        HomeActivity.setPendingAction(49);
+        HomeActivity.setPreviousAction(48);
+        OrderUseCase orderUseCase = new OrderUseCase();
+        orderUseCase.setLocationListener(this);
+        // The binding outlives onDestroyView, so a returning fragment reuses the same view tree.
+        // viewReused then makes setup skip the first-time-only work.
+        if (binding != null) {
+            viewReused = true;
+            return binding.w();
+        }
+
+        bottomNavHider = (HideBottomNavigation) getActivity();
+        binding =  DataBindingUtil.inflate(inflater,ViewIds2.fragmentHomeMenu, container, false);
+        // Injection has to finish before the view model is built, because namedStoreSource is its
+        // factory.
+        OrderApplication.getInstance()
+                .getOrderComponent().inject(this);
+        viewModel = ViewModelProviders.of(this, namedStoreSource).get(LocationViewModel.class);
+        binding.U(this);
+        binding.setProfileModel(viewModel);
+        binding.badgeThree.setOnClickListener(v -> onBackClick(v));
+        AppUtils.logScreenView("Home Category", getClass().getName());
+        return binding.w();
+    }
+
+    private void updateStoreInfo() {
+        if (isPickupSource() && store != null) {
+            binding.textThree.setText(OrderApplication.getAppContext().getString(StringIds2.pickupTitle));
+            binding.textSix.setText(store.getStoreName() + " " + store.getStoreAddress());
+            binding.textSix.setVisibility(View.VISIBLE);
+            binding.textFour.setVisibility(View.GONE);
+        }
+    }
+
+    boolean isPickupSource() {
+        boolean b = getArguments() != null &&
+                getArguments().getString("source") != null &&
+                getArguments().getString("source").equalsIgnoreCase("SOURCE_PICKUP_FRAGMENT");
+
+        return b;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is kept for reuse, so its root is detached from the old parent here;
+        // otherwise it could not be added to a new container.
+        viewModel.releaseLocation();
+        if (binding != null) {
+            ViewGroup vg = (ViewGroup) binding.w().getParent();
+            if (vg != null) {
+                vg.removeView(binding.w());
+            }
+        }
+        if (tooltip != null) {
+            tooltip.M();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        viewModel.uiState.n(null);
+        if (tooltip != null) {
+            tooltip.M();
+        }
+        // Arguments are cleared after the first pause, so store, source and pickup checks on a
+        // later resume act as if nothing was passed.
+        if (getArguments() != null) getArguments().clear();
+    }
+
+
+    @Override
+    public void onGenericResult(boolean isLocationRefresh) {
+        if (isLocationRefresh) {
+            refreshMenuState();
+        } else {
+            Location2 lastClicked = LocationHelper.INSTANCE.getCachedLocation();
+            // A missing or empty cached latitude counts as no location: the banner is shown with
+            // the default address text.
+            if (lastClicked == null || lastClicked.getLatitude() == null || lastClicked.getLatitude().isEmpty()) {
+                viewModel.loadLocation(null);
+                viewModel.setBannerState(View.VISIBLE);
+                viewModel.setAddress(OrderApplication.getAppContext().getString(StringIds2.defaultAddress));
+            } else {
+                refreshMenuState();
+            }
+        }
+    }
+
+    private void refreshMenuState() {
+        viewModel.setBannerState(View.GONE);
+        // Pickup stores are loaded only on a fresh view with no arguments.
+        if (getArguments() == null && !viewReused) {
+            viewModel.loadPickupStore();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        bottomNavHider.hide();
+        viewModel.loadLocation(null);
+        if (tooltip != null) {
+            tooltip.M();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (tooltip != null) {
+            tooltip.M();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ((HomeActivity)getActivity()).setPermissionCallback(this);
+        ((HomeActivity)getActivity()).requestPermission(783);
+        // Starts the shimmer. hideBanner stops it once the Observable update arrives.
+        binding.shimmerLayout.d();
+        setupViews();
+        resetLiveData();
+        locationReady.q(true);
+        observeLiveData();
+        updateStoreInfo();
+        // A fresh view starts with no cached menu or categories; a reused view keeps them.
+        if (! viewReused) {
+            DatabaseProvider.getDatabase().menuDao().deleteAll();
+            DatabaseProvider.getDatabase().categoryDao().deleteAll();
+        }
+        try {
+            if (store != null) {
+                ShopEventLogger.trackStore(getActivity(), "Menu_Page", String.valueOf(store.getStoreId()));
+            }
+        } catch (Exception e) {
+            Logger2.error(HomeFragment2.class.getSimpleName(), e.getMessage());
+        }
+    }
+
+
+    private void setupViews() {
+        if (! viewReused) {
+            if (getArguments() != null) {
+                store = getArguments().getParcelable("store_data");
+                viewModel.setSelectedStore(store);
+                // Source keeps its last value across calls and becomes nonzero only after
+                // showStartFragment reads a source argument.
+                if (source == 0) {
+                    if (menuFragment == null) {
+                        viewModel.setBannerState(View.GONE);
+                        viewModel.setSnackBarState(View.GONE);
+                    } else {
+                        // Throws if the store_data argument is missing while menuFragment is set.
+                        menuFragment.applyStoreId(""+store.getStoreId());
+                    }
+                }
+            }
+
+            locationHandler = new LocationHandler(getActivity(), this);
+            if (! isPickupSource()) {
+                binding.cardLayout.setOnClickListener(this::onCartClick);
+            }
+        } else {
+            viewModel.ensureDisposables();
+        }
+
+        binding.countText.setOnClickListener(this);
+    }
+
+    private void onCartClick(View v) {
+        showCartOrLocation();
+    }
+
+    private void observeLiveData() {
+        locationReady.k(this::onTooltipVisibilityChanged);
+        viewModel.getUiState().k(this::handleStoreEvent);
+        viewModel.getCommonUiState().k(this::handleUiEvent);
+    }
+
+    private void handleUiEvent(ApiResult result) {
+        if (result == null) {
+            return;
+        }
+
+        switch (result.status) {
+            case UI_HANDLING:
+                updateLoading((boolean) result.data);
+                break;
+            case SNACK_BAR:
+                AppUtils.showErrorMessage(binding.relativeContainer, (String)result.data);
+                break;
+            case SHIMMER_DISABLE:
+                viewModel.retryCount.q(View.GONE);
+                break;
+            case ERROR:
+                viewModel.setSnackBarState(View.GONE);
+                break;
+            case HANDLE_COMMON_UI:
+                showErrorMessage((String)result.data);
+                break;
+        }
+    }
+
+    private void updateLoading(boolean isFetching) {
+        if (isFetching) {
+            viewModel.bannerState.q(View.GONE);
+            viewModel.snackBarState.q(View.GONE);
+        } else {
+            // Both containers being GONE means no content is visible, so the GPS prompt is shown
+            // once loading ends.
+            if (binding.bodyLayout.getVisibility() == View.GONE &&
+                binding.rootLayout.getVisibility()==View.GONE) {
+                viewModel.setGpsState(View.VISIBLE);
+            }
+        }
+    }
+
+    private void handleStoreEvent(ApiResult res) {
+        if (res == null) return;
+        // Cases are ordinals of the result status enum.
+        switch (res.status.ordinal()) {
+            case 33:
+                locationHandler.requestLocation(false);
+                break;
+            case 38:
+                if (binding.bodyLayout.getVisibility() == View.GONE &&
+                        binding.rootLayout.getVisibility()==View.GONE) {
+                    showStartFragment();
+                }
+                break;
+            case 96:
+                viewModel.retryCount.q(View.VISIBLE);
+                break;
+            case 136:
+                viewModel.progressState.q(View.GONE);
+                break;
+            case 34:
+                showTooltip();
+                break;
+            case 73:
+                handleError(AppEvent.NO_INTERNET_CONNECTION);
+                break;
+            case 53:
+                handleError(AppEvent.FAILED);
+                break;
+            case 39:
+                handleError(AppEvent.NO_STORE_FOUND);
+                break;
+            case 205:
+                handleStoreError(((StatusResult) res.data).getStatus());
+                break;
+        }
+    }
+
+    private void handleError(AppEvent status) {
+        switch (status) {
+            case FAILED:
+                clearChildFragments();
+                break;
+            case NO_INTERNET_CONNECTION:
+                clearChildFragments();
+                break;
+            case NO_STORE_FOUND:
+                if (binding.bodyLayout.getVisibility() == View.GONE &&
+                        binding.rootLayout.getVisibility()==View.GONE) {
+                    clearChildFragments();
+                    showStartFragment();
+                }
+                break;
+        }
+    }
+
+    private void showStartFragment() {
+        // source keeps its previous value when there are no arguments. Values other than 0 and 1
+        // show nothing.
+        if (getArguments() != null) {
+            source = getArguments().getInt("source");
+        }
+        if (source == 1) {
+            showBrowseFragment();
+        } else if (source == 0) {
+            showMenuFragment();
+        }
+    }
+
+    private void showBrowseFragment() {
+        Fragment fragment = new PickupStoreListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("MENU_FRAGMENT_UI", true);
+        fragment.setArguments(bundle);
+        replaceChildFragment(fragment);
+    }
+
+    private void handleStoreError(AppEvent status) {
+        switch (status) {
+            case FAILED:
+                viewModel.setSnackBarState(View.VISIBLE);
+                viewModel.setBannerState(View.GONE);
+                viewModel.setWarningState(View.GONE);
+                break;
+            case NO_INTERNET_CONNECTION:
+                viewModel.setBannerState(View.GONE);
+                viewModel.setSnackBarState(View.GONE);
+                viewModel.setWarningState(View.VISIBLE);
+                break;
+        }
+    }
+
+    private void showErrorMessage(String message) {
+        viewModel.title.q(message);
+        viewModel.setBannerState(View.GONE);
+        viewModel.setSnackBarState(View.VISIBLE);
+    }
+
+    private void onBackClick(View view) {
+        if (getActivity() != null) {
+           // Pops the child back stack first, then passes the back press to the activity.
+           getChildFragmentManager().Z0();
+            getActivity().onBackPressed();
+        }
+    }
+
+    private void resetLiveData() {
+        viewModel.progressState.q(View.GONE);
+        viewModel.bannerState.q(View.GONE);
+        viewModel.snackBarState.q(View.GONE);
+        viewModel.retryCount.q(View.GONE);
+        viewModel.warningState.q(View.GONE);
+        viewModel.gpsState.q(View.GONE);
+        viewModel.cartState.q(View.GONE);
+        viewModel.storesLoaded.q(true);
+    }
+
+    @Override
+    public void onLocationResult(boolean isLocationRefreshPressed) {
+
+    }
+
+    @Override
+    public void onStorageResult(boolean value) {
+
+    }
+
+    @Override
+    public void onStatusResult(StatusResult result) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onDistanceChanged(boolean pass) {
+        if (pass) {
+            viewModel.getDisposables().b(AppUtils.isOnlineAsync()
+                    .o(this::onTooltipFlag));
+        }
+    }
+
+    private void showCartOrLocation() {
+        CartSnackBar.INSTANCE.show(binding.w(), false, 1, null, null, null, null);
+        // Nothing happens until storesLoaded is true; resetLiveData sets it to true on every view
+        // creation.
+        boolean enabled = viewModel.storesLoaded.f();
+        if (enabled) {
+            if (locationHandler.isLocationAvailable(getActivity())) {
+                locationPermissionPending = false;
+                // Opens the picker only while this fragment is the one in the home container, so a
+                // result is not requested from behind another screen.
+                if (getActivity().getSupportFragmentManager().findFragmentById(ViewIds.homeContainer) instanceof HomeFragment2) {
+                    Intent intent = new Intent(getActivity(), FindLocationActivity.class);
+                    intent.putExtra("from", "search_location");
+                    if (location!=null) {
+                        intent.putExtra("latitude", location.getLatitude());
+                        intent.putExtra("longitude", location.getLongitude());
+                    }
+                    startActivityForResult(intent, 666);
+                }
+            } else {
+                // Marks that the picker should open once a location arrives. maybeShowLocationTip
+                // then clicks textFour.
+                locationPermissionPending = true;
+                locationHandler.requestLocation(true);
+            }
+        }
+    }
+
+    @Override
+    public void onLocationReceived(Location loc) {
+        if (loc!=null) {
+            if (viewModel.bannerState.f() == View.VISIBLE) {
+                viewModel.setBannerState(View.GONE);
+            }
+            location = loc;
+            viewModel.onLocationChanged(loc);
+
+            maybeShowLocationTip();
+
+        } else {
+            // A null fix starts the view model's timer rather than changing the screen.
+            viewModel.startLocationTimer();
+        }
+    }
+
+    private void maybeShowLocationTip() {
+        // Runs only when this fragment is the top of the parent's fragment list; it throws if that
+        // list is empty.
+        if (isVisible() && getFragmentManager().v0().get(getFragmentManager().v0().size() - 1) instanceof HomeFragment2) {
+            if (!tipShown) {
+                tipShown = true;
+                // The tooltip is shown once per install; the preference is written before it is
+                // shown, and the tipShown flag limits it to once per instance.
+                String tip = PreferenceStore.getInstance(getActivity()).getString("change_location_tip");
+
+                if (tip == null || TextUtils.isEmpty(tip)) {
+                    PreferenceStore.getInstance(getActivity()).putString("change_location_tip", "true");
+                    showTooltip();
+                }
+            }
+            if (locationPermissionPending) {
+                binding.textFour.performClick();
+
+                if (tooltip != null && tooltip.P()) {
+                    tooltip.M();
+                }
+            }
+        }
+    }
+
+    private void onTooltipFlag(Boolean o) throws Exception {
+        if (o) {
+            showTooltip();
+        }
+    }
+
+    private void showTooltip() {
+        try {
+            // The tooltip is built only once per fragment. Every failure is ignored, so the
+            // tooltip may simply not appear.
+            if (tooltip == null) {
+                tooltip = new SimpleTooltip.Builder(getActivity())
+                        .F(binding.dividerTop)
+                        .M(true)
+                        .L(false)
+                        .P(false)
+                        .O(Gravity.BOTTOM)
+                        .G(true)
+                        .H(DimensionUtils.dpToPx(10F))
+                        .Q(false)
+                        .I(Color.parseColor("#5087C9"))
+                        .G(true)
+                        .H(DimensionUtils.dpToPx(10f))
+                        .K(ViewIds2.locationTooltip)
+                        .N(false)
+                        .J();
+                tooltip.N(ViewIds.tooltipClose)
+                        .setOnClickListener(this::onTooltipClick);
+                setTooltipClickListener();
+            }
+        } catch (Exception e) {}
+    }
+
+    private void onTooltipClick(View v) {
+        if (tooltip.P()) {
+            tooltip.M();
+        }
+    }
+
+    private void setTooltipClickListener() {
+        tooltip.N(ViewIds.tooltipChangeLocation)
+                .setOnClickListener(this::onLocationClick);
+    }
+
+    private void onLocationClick(View v) {
+        if (locationHandler.isLocationAvailable(getActivity())) {
+            if (getActivity().getSupportFragmentManager().findFragmentById(ViewIds.homeContainer) instanceof HomeFragment2) {
+                Intent intent = new Intent(getActivity(), FindLocationActivity.class);
+                intent.putExtra("from", "search_location");
+                if (location!=null) {
+                    intent.putExtra("latitude", location.getLatitude());
+                    intent.putExtra("longitude", location.getLongitude());
+                }
+                startActivityForResult(intent, 666);
+            }
+        } else {
+            locationPermissionPending = true;
+            locationHandler.requestLocation(true);
+        }
+        if (tooltip.P()) {
+            tooltip.M();
+        }
+    }
+
+    @Override
+    public void onLocationFailed() {
+        viewModel.setBannerState(View.VISIBLE);
+        AppUtils.showErrorMessage(binding.relativeContainer, getString(StringIds2.locationUnavailable));
+    }
+
+    @Override
+    public void update(Observable o, Object arg) {
+        postHideBanner();
+    }
+
+    public void postHideBanner() {
+        new Handler(Looper.getMainLooper()).post(this::hideBanner);
+    }
+
+    private void hideBanner() {
+        // Posted to the main looper because the Observable may notify on another thread and views
+        // must be touched on the UI thread.
+        if (binding.shimmerLayout.b()) {
+            binding.shimmerLayout.e();
+            binding.shimmerLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void onTooltipVisibilityChanged(Boolean pass) {
+        if (!pass) {
+            if (tooltip != null) {
+                tooltip.M();
+            }
+        }
+    }
+
+    private void replaceChildFragment(Fragment fragment) {
+        try {
+            // Each replace is added to the back stack under the fragment's class name, so
+            // clearChildFragments and back presses can undo it.
+            FragmentTransaction trans = getChildFragmentManager().m();
+            trans.s(ViewIds.menuContainer,
+                    fragment, fragment.getClass().getName());
+            trans.h(fragment.getClass().getName());
+            trans.k();
+        } catch (Exception e) {
+            Logger2.error(HomeFragment2.class.getSimpleName(), e.getMessage());
+        }
+    }
+
+    private void clearChildFragments() {
+        try {
+            if (getChildFragmentManager().o0()>0) {
+
+                FragmentManager fm = getChildFragmentManager();
+                // fm.o0() is read again on every pass; if it drops as entries are popped, the loop
+                // can end before all entries are popped.
+                for (int i = 0; i < fm.o0(); ++i) {
+                    fm.Z0();
+                }
+            }
+        } catch (Exception e) {
+            Logger2.error(HomeFragment2.class.getSimpleName()  , e.getMessage());
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == ViewIds.offerButton) {
+            HashMap<String, String> params = new HashMap<>();
+            if (store!= null) {
+                params.put(AnalyticsKey.store_name.toString(), store.getStoreName());
+            }
+            ScreenEventLogger.instance.logScreenEvent(
+                    AnalyticsKey.category,
+                    AnalyticsKey.offer_click, HomeFragment2.class.getName(), params);
+            Fragment fragment = new OffersFragment();
+            Bundle bundle = new Bundle();
+            // 131 identifies this screen to OffersFragment as the opener.
+            bundle.putInt("from", 131);
+            fragment.setArguments(bundle);
+            FragmentUtils.addFragment(getActivity(), fragment, ViewIds.homeContainer,
+                    3);
+        }
+    }
+}

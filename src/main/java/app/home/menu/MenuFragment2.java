@@ -1,0 +1,517 @@
+package app.home.menu;
+
+import app.util.AppEvent;
+import app.util.AppUtils;
+import app.util.NumberConverter;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tt.order.core.utils.callback.ViewCallback;
+import com.tt.order.core.utils.others.HideBottomNavigation;
+import com.tt.order.core.utils.others.LinearLayoutManagerWithSmoothScroller;
+import com.tt.order.coupon.data.datamodel.CouponTab;
+import com.tt.order.coupon.presentation.view.adapter.ListCouponAdapter;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.core.CartSnackBar;
+import com.tt.order.order.menu.data.model.MenuItem2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import app.context.OrderApplication;
+import app.databinding.MainPageBinding;
+import app.di3.ViewModelFactory;
+import app.location5.CouponViewModel;
+import app.location5.MenuListModel;
+import app.order.res.StringIds2;
+import app.order.res.ViewIds;
+import app.order.res.ViewIds2;
+import app.order2.ApiResult;
+import app.payment2.StatusResult;
+import app.store.StoreInfo;
+
+import menuview.MenuSectionAdapter;
+
+import logging.Logger2;
+
+/**
+ * Shows a store's menu; isMenuUi switches between the menu-only screen and the full screen with
+ * category tabs.
+ */
+public class MenuFragment2 extends Fragment implements View.OnClickListener, TabLayout.BaseOnTabSelectedListener, ViewCallback {
+
+    private MainPageBinding binding;
+    MenuSectionAdapter menuAdapter;
+    ListCouponAdapter couponAdapter;
+    @Inject
+    @Named
+    ViewModelFactory viewModelFactory;
+    private CouponViewModel viewModel;
+    private StoreInfo store;
+    private List<StoreInfo> storeList;
+    private String storeId;
+    private boolean isRestored;
+    LinearLayoutManagerWithSmoothScroller layoutManager;
+    HideBottomNavigation bottomNavigation;
+    private boolean isMenuUi;
+    boolean scrolledToTop = false;
+    LinkedHashMap<String, String> categoryTabs;
+    List<MenuItem2> items;
+
+    private void showCartSnackBar() {
+        CartSnackBar.INSTANCE.showWithMenu(binding.footerLayout, false, 1, null, null, null, null);
+    }
+
+    private void hideCartButton() {
+        binding.headerCard.animate().translationY(-binding.headerCard.getHeight()).setInterpolator(new AccelerateInterpolator(2));
+    }
+
+    private void handleMenuResult(ApiResult uiResult) {
+        if (uiResult == null) {
+            return;
+        }
+        hideShimmerDelayed();
+        switch (uiResult.status) {
+            case SUCCESS: {
+                MenuListModel data = (MenuListModel) uiResult.data;
+                categoryTabs = data.getCategoryTabs();
+                items = data.getItems();
+                menuAdapter.setMenu(data, store);
+                if (!isMenuUi) {
+                    // Tabs are added only once: they are skipped when the view was restored,
+                    // because the restored TabLayout still holds them.
+                    if (categoryTabs == null || categoryTabs.isEmpty() || isRestored)
+                        return;
+                    setupTabs();
+                }
+                break;
+            }
+            case SNACK_BAR:
+                AppUtils.showErrorMessage(binding.footerLayout, (String) uiResult.data);
+                break;
+        }
+    }
+
+    private void handleCommonResult(ApiResult commonUiResult) {
+        if (commonUiResult == null) {
+            return;
+        }
+        switch (commonUiResult.status) {
+            case NO_INTERNET_CONNECTION:
+                AppUtils.showErrorMessage(binding.footerLayout, (String) commonUiResult.data);
+                break;
+            case HANDLE_COMMON_UI:
+                updateViewState(commonUiResult.code, (String) commonUiResult.data);
+                break;
+            case UI_HANDLING:
+                StatusResult statusResult = (StatusResult) commonUiResult.data;
+                showStatusMessage(statusResult.getStatus());
+                break;
+            case SUCCESS_COUPONS:
+                observeCoupons((LiveData) commonUiResult.data);
+                Logger2.info("MenuFragment--", "SUCCESS_COUPONS");
+                break;
+        }
+    }
+
+    private void observeViewModel() {
+        viewModel.getUiEvents().k(this::handleMenuResult);
+        viewModel.getCommonUiEvents().k(this::handleCommonResult);
+    }
+
+    private void loadMenuItems() {
+        if (!isMenuUi) {
+            setupAdapter(viewModel.emptyOrder().getItems());
+        } else {
+            setupAdapter(viewModel.createOrder().getItems());
+        }
+    }
+
+    private void clearSelection() {
+        if (!isMenuUi) {
+            viewModel.labelVisible.q(View.VISIBLE);
+        }
+
+    }
+
+    private void scrollToTab(String name) {
+        // Tab order follows the LinkedHashMap key order; a name that is not found gives index -1.
+        List<String> tabNames = new ArrayList<>(categoryTabs.keySet());
+        int tabPosition = tabNames.indexOf(name);
+        binding.tabs.I(tabPosition, 0f, true);
+    }
+
+    private void showCartButton() {
+        viewModel.messageText.q(store.getStoreName());
+        binding.headerCard.setVisibility(View.VISIBLE);
+        binding.headerCard.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2));
+    }
+
+    /**
+     * Types 101, 102 and 103 take the tab name from the category, sub-category and product
+     * respectively; the position must lie inside items.
+     */
+    public void syncTabWithPosition(int position) {
+        if (items == null || items.isEmpty())
+            return;
+        if (101 == items.get(position).getModelType()) {
+            scrollToTab(items.get(position).getCategory().getCategoryName());
+        } else if (102 == items.get(position).getModelType()) {
+            scrollToTab(items.get(position).getSubCategory().getCategoryName());
+        } else if (103 == items.get(position).getModelType()) {
+            scrollToTab(items.get(position).getProduct().getCategoryName());
+        }
+    }
+
+    /**
+     * 1 = error, 0 = empty or retry depending on the message, 2 = content count, 3 = initial reset
+     * with everything but the empty view hidden.
+     */
+    public void updateViewState(int value, String message) {
+        if (value == 1) {
+            if(!isMenuUi) {
+                viewModel.contentVisible.q(View.GONE);
+                viewModel.emptyVisible.q(View.GONE);
+                viewModel.badgeVisible.q(View.GONE);
+                viewModel.emptyVisible.q(View.VISIBLE);
+                viewModel.progressVisible.q(View.GONE);
+                viewModel.errorVisible.q(View.VISIBLE);
+            }else{
+                viewModel.progressVisible.q(View.GONE);
+                viewModel.errorVisible.q(View.VISIBLE);
+                viewModel.contentVisible.q(View.GONE);
+                viewModel.emptyVisible.q(View.VISIBLE);
+                viewModel.retryVisible.q(View.GONE);
+                viewModel.badgeVisible.q(View.GONE);
+            }
+        } else if (value == 0) {
+            viewModel.progressVisible.q(View.GONE);
+            if (message != null && !TextUtils.isEmpty(message)) {
+                viewModel.emptyVisible.q(View.GONE);
+                viewModel.retryVisible.q(View.VISIBLE);
+                viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.genericError));
+            } else {
+                viewModel.emptyVisible.q(View.VISIBLE);
+                viewModel.retryVisible.q(View.GONE);
+            }
+        } else if (value == 2) {
+            viewModel.progressVisible.q(View.GONE);
+            viewModel.emptyVisible.q(View.GONE);
+            viewModel.contentVisible.q(View.GONE);
+            viewModel.badgeVisible.q(View.GONE);
+            viewModel.retryVisible.q(View.GONE);
+            viewModel.countVisible.q(View.VISIBLE);
+            viewModel.titleText.q(getString(StringIds2.menuTitle));
+        } else if (value == 3) {
+            viewModel.emptyVisible.q(View.VISIBLE);
+            viewModel.errorVisible.q(View.GONE);
+            viewModel.contentVisible.q(View.GONE);
+            viewModel.retryVisible.q(View.GONE);
+            viewModel.labelVisible.q(View.GONE);
+            viewModel.badgeVisible.q(View.GONE);
+            viewModel.countVisible.q(View.GONE);
+            viewModel.progressVisible.q(View.GONE);
+        }
+    }
+
+    @Override
+    public void u0(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void L(TabLayout.Tab tab) {
+        // Tab text is uppercased to match the map keys; the mapped value is a 1-based row number,
+        // so 1 is subtracted before scrolling.
+        String position = categoryTabs.get(tab.i().toString().toUpperCase());
+        Objects.requireNonNull(position);
+        binding.listRecycler.o1(NumberConverter.INSTANCE.safeParseInt(position) - 1);
+    }
+
+    @Override
+    public void w(TabLayout.Tab tab) {
+
+    }
+
+    public void setupTabs() {
+        binding.tabs.setSmoothScrollingEnabled(true);
+        for (Map.Entry<String, String> entry : categoryTabs.entrySet()) {
+            binding.tabs.e(binding.tabs.z().r(AppUtils.formatTitle(entry.getKey())));
+        }
+        binding.tabs.setTabGravity(0);
+        binding.tabs.setOnTabSelectedListener(this);
+    }
+
+    public void navigateBack() {
+        showCartSnackBar();
+        getFragmentManager().Z0();
+    }
+
+    public void observeCoupons(LiveData<List<CouponTab>> couponList) {
+        couponList.j(this, new Observer<List<CouponTab>>() {
+            @Override
+            public void onChanged(@Nullable List<CouponTab> coupons) {
+                couponAdapter.setCoupons(coupons);
+            }
+        });
+    }
+
+    void refreshScreen() {
+        loadMenuItems();
+        viewModel.setSelectedItems(storeList);
+        if (!isMenuUi) {
+            binding.avatarImage.setOnClickListener(this);
+            binding.coverImage.setOnClickListener(this);
+            HomeActivity.selectNavigationItem(6);
+        } else {
+            binding.headerCard.setVisibility(View.GONE);
+        }
+        if (null != storeId) {
+            if (!TextUtils.isEmpty(storeId)) {
+                clearSelection();
+            }
+        }
+        observeViewModel();
+    }
+
+    public void setupAdapter(List<MenuItem2> combinedData) {
+
+        layoutManager = new LinearLayoutManagerWithSmoothScroller(getActivity());
+        menuAdapter = new MenuSectionAdapter(combinedData, store, this, binding.footerLayout,getActivity());
+        binding.listRecycler.setLayoutManager(layoutManager);
+        binding.listRecycler.setAdapter(menuAdapter);
+
+        if (!isMenuUi) {
+            addScrollListener();
+        }
+    }
+
+    public void addScrollListener() {
+        binding.listRecycler.j(new RecyclerView.OnScrollListener() {
+
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    int firstVisibleItemPosition = layoutManager.W1();
+                    Logger2.debug("SCROLL_STATE_IDLE","firstVisibleItemPosition--"+firstVisibleItemPosition);
+                    // Uses the row after the first visible one to pick the tab, which skips the
+                    // header row at 0.
+                    if (firstVisibleItemPosition>0) {
+                        syncTabWithPosition((firstVisibleItemPosition+1));
+                    }
+                    int lastVisibleItemPosition = layoutManager.c2();
+                    // When the last row is visible, the last tab is selected, since short final
+                    // sections may never reach the top.
+                    if (items!=null&&!items.isEmpty()&&(items.size()-1)==lastVisibleItemPosition){
+                        if (categoryTabs!=null)
+                        binding.tabs.I((categoryTabs.size()-1), 0f, true);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                int firstVisibleItemPosition = layoutManager.W1();
+                // The first time the list scrolls past row 0, the first tab is selected;
+                // scrolledToTop is reset once row 0 shows again.
+                if (firstVisibleItemPosition > 0) {
+                    showCartButton();
+                    if (!scrolledToTop) {
+                        scrolledToTop = true;
+                        binding.tabs.I(0, 0f, true);
+                    }
+                } else {
+                    scrolledToTop = false;
+                    hideCartButton();
+                }
+            }
+        });
+    }
+
+    void stopShimmer() {
+        if (binding.shimmerLayout.b()) {
+            binding.shimmerLayout.e();
+        }
+    }
+
+    public void hideShimmerDelayed() {
+        // Stops the shimmer 500 ms after a result arrives.
+        new Handler().postDelayed(this::stopShimmer, 500);
+    }
+
+    @Override
+    public void onResult(StatusResult statusResult) {
+
+    }
+
+
+    void showStatusMessage(AppEvent status) {
+        switch (status) {
+            case SUCCESS:
+                if (isMenuUi) {
+                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(StringIds2.statusSuccess));
+                }else{
+                    viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(StringIds2.statusSuccess));
+                }
+                break;
+            case FAILED:
+                if (isMenuUi) {
+                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(StringIds2.genericError));
+                }else{
+                    viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(StringIds2.genericError));
+                }
+                break;
+            case NO_INTERNET_CONNECTION:
+                if (isMenuUi) {
+                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(StringIds2.noInternet));
+                }else{
+                viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(StringIds2.noInternet));}
+                break;
+        }
+    }
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == ViewIds.backButton) {
+            navigateBack();
+        } else if (id == ViewIds.closeButton) {
+            navigateBack();
+
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // When the binding survives from an earlier view, it is reused and no new inflate or
+        // injection happens; isRestored stops the arguments and tabs from being set up again.
+        if (binding != null && menuAdapter != null) {
+            isRestored = true;
+            menuAdapter.notifyDataSetChanged();
+            return binding.w();
+        }
+        binding = DataBindingUtil.inflate(inflater, ViewIds2.fragmentMenu, container, false);
+        // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
+        OrderApplication.getInstance().getAppComponent().inject(this);
+        viewModel = androidx.lifecycle.z_2.b(this, viewModelFactory).a(CouponViewModel.class);
+        binding.U(this);
+        binding.setViewState(viewModel);
+        binding.shimmerLayout.d();
+        HomeActivity.setScreenId(38);
+        return binding.w();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModel != null) {
+            viewModel.disposeAll();
+            showCartSnackBar();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            // Detaches the kept root from its old parent so that returning it from onCreateView
+            // again does not fail because it already has a parent.
+            ViewGroup parent = (ViewGroup) binding.w().getParent();
+            if (parent != null) {
+                parent.removeAllViews();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Clears the pending events so that stale results are not handled again on resume.
+        viewModel.commonUiEvents.n(null);
+        viewModel.uiEvents.n(null);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 363 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            String mobileNumber = menuAdapter.getCouponCode();
+            if (null != mobileNumber) {
+                if (!TextUtils.isEmpty(mobileNumber)) {
+                    // The call intent is built but not started here.
+                    new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobileNumber));
+                    ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isMenuUi) {
+            // Requires the hosting activity to implement HideBottomNavigation; onViewCreated casts
+            // it.
+            bottomNavigation.onClose();
+        }
+        refreshScreen();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bottomNavigation = (HideBottomNavigation) getActivity();
+        // Starts in the reset state before any data arrives.
+        updateViewState(3, null);
+        if (!isRestored) {
+            if (getArguments() != null) {
+                store = getArguments().getParcelable("store_data");
+                storeList = getArguments().getParcelableArrayList("store_list");
+                isMenuUi = getArguments().getBoolean("MENU_FRAGMENT_UI");
+                if (null != store) {
+                    if (null != store.getStoreId()) {
+                        storeId = "" + store.getStoreId();
+                    }
+                }
+            }
+        }
+    }
+
+}

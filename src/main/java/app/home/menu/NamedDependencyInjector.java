@@ -1,0 +1,22 @@
+package app.home.menu;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di3.ViewModelFactory;
+
+import javax.inject.Named;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class NamedDependencyInjector
+    implements MembersInjector<MenuProductFragment> {
+  @InjectedFieldSignature("app.home.menu.MenuProductFragment.viewModelFactory")
+  @Named
+  public static void injectNamedSource(MenuProductFragment instance,
+      ViewModelFactory namedSource) {
+    instance.viewModelFactory = namedSource;
+  }
+}

@@ -1,0 +1,56 @@
+package app.location5;
+
+import androidx.databinding.g_2;
+import androidx.lifecycle.ViewModel;
+
+import app.order.res.StringIds2;
+import app.context.OrderApplication;
+
+import com.tt.order.order.menu.data.model.AddonGroup;
+import com.tt.order.order.menu.data.model.ProductVariant;
+
+public class ItemNameViewModel extends ViewModel {
+    private g_2<String> displayName = new g_2<>();
+    AddonGroup item;
+    ProductVariant option;
+
+    public ItemNameViewModel(AddonGroup item, ProductVariant option) {
+        this.item = item;
+        this.option = option;
+        updateDisplayName();
+    }
+
+    private void updateDisplayName() {
+        if (item != null && item.getLabelName() != null && !item.getLabelName().isEmpty()) {
+            // A maximum of 1 always uses the single-selection label, e.g. "Toppings (<label> 1)",
+            // before the mandatory rule is checked.
+            if (option != null && option.maxQuantity != null && option.maxQuantity == 1) {
+                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(StringIds2.selectionLabel) + " " + option.maxQuantity + ")");
+            } else if (item.getIsMandatory() != null && item.getIsMandatory() && option != null && option.maxQuantity != null && option.maxQuantity != 0) {
+                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(StringIds2.selectionLabel) + " " + option.maxQuantity + ")");
+            } else if (option != null && option.maxQuantity != null && option.maxQuantity > 1) {
+                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(StringIds2.multiSelectionLabel) + " " + option.maxQuantity + ")");
+            } else {
+                setDisplayName(item.getLabelName());
+            }
+        } else {
+            // A null group or blank label yields an empty name rather than null.
+            setDisplayName("");
+        }
+    }
+
+    public g_2<String> getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName.h(displayName);
+    }
+
+    public void update(AddonGroup item, ProductVariant option) {
+        this.item = item;
+        this.option = option;
+        updateDisplayName();
+    }
+
+}

@@ -1,0 +1,626 @@
+package app.login.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.r_2;
+
+import com.rp.login.core.utils.uiwidget.RPTextView;
+import com.rp.login.generated.callback.OnClickListener;
+
+import app.login.viewmodel.SetPinViewModel;
+import app.res3.BR;
+import app.res3.LayoutIds;
+import app.res3.ViewIds;
+
+/**
+ * Binding for the PIN and registration form. Each observed field owns one bit of dirtyFlags, and
+ * bit 0x10000 means "rebind everything". The 0x8000 bit means the view model reference itself
+ * changed.
+ */
+public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    @NonNull
+    private final ScrollView scrollView;
+    @NonNull
+    private final ConstraintLayout containerLayout;
+    @Nullable
+    private final View.OnClickListener clickListener;
+    private InverseBindingListener textInverseListener;
+    private long dirtyFlags;
+
+    public RegisterFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 18 slots cover views tagged 0 to 8, the included layouts at 9 to 12 and the id-only
+        // views at 13 to 17. This number must match the largest index used in the static block
+        // plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
+    }
+
+    /**
+     * The handlers below run under onFieldChange. Each marks its own dirty bit only when the whole
+     * object changed (BR._all), and returns true so the framework schedules a rebind.
+     */
+    private boolean onChangeToolbarLayout(RememberLayoutBinding root,
+                                          int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                // Bit 0x10 sits on local field 4. No block in executeBindings tests it on its own,
+                // so setting it only makes hasPendingBindings report true until the next pass.
+                this.dirtyFlags = this.dirtyFlags | 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDobLayout(FormBinding obIncludeDobLayout,
+                                      int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                // Bit 0x1 is local field 0. Like the other include bits, no binding block reads
+                // it.
+                this.dirtyFlags = this.dirtyFlags | 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePasswordLayout(FormBinding obIncludePasswordLayout,
+                                           int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeImagesLayout(ImagesBinding root, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The bits set by these handlers do not always match the registration slot that reads them.
+     * Slot 11 is registered for getErrorText and tested with 0x800, which agrees. Slot 9 is
+     * registered for getDobHint and tested with 0x200. Slot 2 is registered for getDobError and
+     * tested with 0x4.
+     */
+    private boolean onChangeViewModelSecondaryText(r_2<String> viewModelSecondaryText, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPanelVisibility(r_2<Integer> viewModelPanelVisibility,
+                                                     int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSubtitle(r_2<String> viewModelSubtitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelErrorVisibility(r_2<Integer> viewModelErrorVisibility,
+                                                     int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelHint(r_2<String> viewModelHint, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBadgeVisibility(r_2<Integer> viewModelBadgeVisibility,
+                                                     int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLabel(r_2<String> viewModelLabel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCounterVisibility(r_2<Integer> viewModelCounterVisibility,
+                                                       int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelEnabled(r_2<Boolean> viewModelEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCaption(r_2<String> viewModelCaption, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelProgressVisibility(r_2<Integer> viewModelProgressVisibility,
+                                                        int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * This sets only the full-rebind bit and drops any per-field bits. That is enough, because
+     * every binding mask below includes 0x10000. The included bindings are invalidated too, so
+     * their views refresh in the same pass.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10000L;
+        }
+        this.toolbar.invalidateAll();
+        this.textImage.invalidateAll();
+        this.linkTwo.invalidateAll();
+        this.linkOne.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * localFieldId is the slot number given to updateLiveDataRegistration or the include index
+     * from the constructor. Each case casts to the type registered in that slot. If a registration
+     * slot is changed without changing its case here, this throws ClassCastException.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeDobLayout((FormBinding) object, fieldId);
+            case 1:
+                return onChangeViewModelErrorVisibility((r_2<Integer>) object, fieldId);
+            case 2:
+                return onChangeViewModelSubtitle((r_2<String>) object, fieldId);
+            case 3:
+                return onChangeViewModelCaption((r_2<String>) object, fieldId);
+            case 4:
+                return onChangeToolbarLayout((RememberLayoutBinding) object, fieldId);
+            case 5:
+                return onChangeViewModelLabel((r_2<String>) object, fieldId);
+            case 6:
+                return onChangeViewModelEnabled((r_2<Boolean>) object, fieldId);
+            case 7:
+                return onChangeViewModelBadgeVisibility((r_2<Integer>) object, fieldId);
+            case 8:
+                return onChangeViewModelPanelVisibility((r_2<Integer>) object, fieldId);
+            case 9:
+                return onChangeViewModelHint((r_2<String>) object, fieldId);
+            case 10:
+                return onChangeImagesLayout((ImagesBinding) object, fieldId);
+            case 11:
+                return onChangeViewModelSecondaryText((r_2<String>) object, fieldId);
+            case 12:
+                return onChangePasswordLayout((FormBinding) object, fieldId);
+            case 13:
+                return onChangeViewModelProgressVisibility((r_2<Integer>) object, fieldId);
+            case 14:
+                return onChangeViewModelCounterVisibility((r_2<Integer>) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * The owner is passed to each included binding so their LiveData observers follow the same
+     * lifecycle.
+     */
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.textImage.setLifecycleOwner(lifecycleOwner);
+        this.linkTwo.setLifecycleOwner(lifecycleOwner);
+        this.linkOne.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void onViewClick(int sourceId, View root) {
+        SetPinViewModel viewModel = this.viewModel;
+        if ((viewModel != null) ? true : false) {
+            viewModel.onButtonClick();
+        }
+    }
+
+    /**
+     * Bit 0x8000 is part of every 0x18xxx mask. So a new view model re-reads all LiveData getters
+     * and moves each observer registration to the new instances.
+     */
+    @Override
+    public void setViewModel(@Nullable SetPinViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags = this.dirtyFlags | 0x8000L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are copied and cleared under the lock. A change that arrives during the pass
+        // sets fresh bits and triggers a later rebind, and it is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SetPinViewModel viewModel = this.viewModel;
+        int viewModelDobVisibilityGetValueViewVisibility = 0;
+        String viewModelDobErrorGetValue = null;
+        String viewModelMessageGetValue = null;
+        String viewModelPinErrorGetValue = null;
+        int viewModelSubmitVisibilityGetValueViewVisibility = 0;
+        int viewModelFieldVisibilityGetValueViewVisibility = 0;
+        int viewModelSecondaryVisibilityGetValueViewVisibility = 0;
+        int viewModelProgressVisibilityGetValueViewVisibility = 0;
+        r_2<String> viewModelHint = null;
+        r_2<Integer> viewModelDobVisibility = null;
+        r_2<String> viewModelErrorText = null;
+        r_2<Integer> viewModelProgressVisibility = null;
+        r_2<String> viewModelDobError = null;
+        r_2<String> viewModelMessage = null;
+        r_2<Integer> viewModelSecondaryVisibility = null;
+        r_2<String> viewModelPinError = null;
+        r_2<Boolean> viewModelButtonEnabled = null;
+        r_2<Integer> viewModelFieldVisibility = null;
+        r_2<Integer> viewModelSubmitVisibility = null;
+        boolean viewModelButtonEnabledGetValue = false;
+        String viewModelHintGetValue = null;
+        String viewModelErrorTextGetValue = null;
+        // 0x1ebee is the union of every per-field mask used below. When no view model or LiveData
+        // bit is dirty, all getter calls are skipped.
+        if ((dirtyFlags & 0x1ebeeL) != 0) {
+            if (((dirtyFlags & 0x18002L) != 0)) {
+                if (viewModel != null) {
+                    viewModelDobVisibility = viewModel.getDobVisibility();
+                } else {
+                    viewModelDobVisibility = null;
+                }
+                // Registering null when the view model is absent removes the old observer from
+                // this slot.
+                updateLiveDataRegistration(1, viewModelDobVisibility);
+                // A missing LiveData or a null value unboxes to 0, which is View.VISIBLE. The view
+                // stays shown until a value arrives.
+                viewModelDobVisibilityGetValueViewVisibility = safeUnbox(viewModelDobVisibility != null ? viewModelDobVisibility.getValue() : null);
+            }
+            if (((dirtyFlags & 0x18004L) != 0)) {
+                if (viewModel != null) {
+                    viewModelDobError = viewModel.getDobError();
+                } else {
+                    viewModelDobError = null;
+                }
+                updateLiveDataRegistration(2, viewModelDobError);
+                if (viewModelDobError != null) {
+                    viewModelDobErrorGetValue = viewModelDobError.getValue();
+                }
+            }
+            if (((dirtyFlags & 0x18008L) != 0)) {
+                if (viewModel != null) {
+                    viewModelMessage = viewModel.getMessage();
+                } else {
+                    viewModelMessage = null;
+                }
+                updateLiveDataRegistration(3, viewModelMessage);
+                if (viewModelMessage != null) {
+                    viewModelMessageGetValue = viewModelMessage.getValue();
+                }
+            }
+            if (((dirtyFlags & 0x18020L) != 0)) {
+                if (viewModel != null) {
+                    viewModelPinError = viewModel.getPinError();
+                } else {
+                    viewModelPinError = null;
+                }
+                updateLiveDataRegistration(5, viewModelPinError);
+                if (viewModelPinError != null) {
+                    viewModelPinErrorGetValue = viewModelPinError.getValue();
+                }
+            }
+            if (((dirtyFlags & 0x18040L) != 0)) {
+                if (viewModel != null) {
+                    viewModelButtonEnabled = viewModel.getButtonEnabled();
+                } else {
+                    viewModelButtonEnabled = null;
+                }
+                updateLiveDataRegistration(6, viewModelButtonEnabled);
+                viewModelButtonEnabledGetValue = safeUnbox(viewModelButtonEnabled != null ? viewModelButtonEnabled.getValue() : null);
+            }
+            if (((dirtyFlags & 0x18080L) != 0)) {
+                if (viewModel != null) {
+                    viewModelSubmitVisibility = viewModel.getSubmitVisibility();
+                } else {
+                    viewModelSubmitVisibility = null;
+                }
+                updateLiveDataRegistration(7, viewModelSubmitVisibility);
+                viewModelSubmitVisibilityGetValueViewVisibility = safeUnbox(viewModelSubmitVisibility != null ? viewModelSubmitVisibility.getValue() : null);
+            }
+            if (((dirtyFlags & 0x18100L) != 0)) {
+                if (viewModel != null) {
+                    viewModelFieldVisibility = viewModel.getFieldVisibility();
+                } else {
+                    viewModelFieldVisibility = null;
+                }
+                updateLiveDataRegistration(8, viewModelFieldVisibility);
+                viewModelFieldVisibilityGetValueViewVisibility = safeUnbox(viewModelFieldVisibility != null ? viewModelFieldVisibility.getValue() : null);
+            }
+            if (((dirtyFlags & 0x18200L) != 0)) {
+                if (viewModel != null) {
+                    viewModelHint = viewModel.getDobHint();
+                } else {
+                    viewModelHint = null;
+                }
+                updateLiveDataRegistration(9, viewModelHint);
+                if (viewModelHint != null) {
+                    viewModelHintGetValue = viewModelHint.getValue();
+                }
+            }
+            if (((dirtyFlags & 0x18800L) != 0)) {
+                if (viewModel != null) {
+                    viewModelErrorText = viewModel.getErrorText();
+                } else {
+                    viewModelErrorText = null;
+                }
+                updateLiveDataRegistration(11, viewModelErrorText);
+                if (viewModelErrorText != null) {
+                    viewModelErrorTextGetValue = viewModelErrorText.getValue();
+                }
+            }
+            // 0x1a000 combines the full-rebind and view-model bits with bit 0x2000 from local
+            // field 13.
+            if (((dirtyFlags & 0x1a000L) != 0)) {
+                if (viewModel != null) {
+                    viewModelProgressVisibility = viewModel.getProgressVisibility();
+                } else {
+                    viewModelProgressVisibility = null;
+                }
+                updateLiveDataRegistration(13, viewModelProgressVisibility);
+                viewModelProgressVisibilityGetValueViewVisibility = safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
+            }
+            // 0x1c000 uses bit 0x4000 from local field 14, the counter slot.
+            if (((dirtyFlags & 0x1c000L) != 0)) {
+                if (viewModel != null) {
+                    viewModelSecondaryVisibility = viewModel.getSecondaryVisibility();
+                } else {
+                    viewModelSecondaryVisibility = null;
+                }
+                updateLiveDataRegistration(14, viewModelSecondaryVisibility);
+                viewModelSecondaryVisibilityGetValueViewVisibility = safeUnbox(viewModelSecondaryVisibility != null ? viewModelSecondaryVisibility.getValue() : null);
+            }
+        }
+        if (((dirtyFlags & 0x18040L) != 0)) {
+            this.button.setEnabled(viewModelButtonEnabledGetValue);
+        }
+        // The click listener and the text watcher are attached only on a full rebind, because
+        // neither depends on view model data.
+        if (((dirtyFlags & 0x10000L) != 0)) {
+            this.button.setOnClickListener(this.clickListener);
+            // The inverse listener sends user edits in pinEdit back to getMessage. The one-way
+            // setText at the 0x18008 block later writes the same LiveData value back into the
+            // field.
+            TextViewBindingAdapter.setTextWatcher(this.pinEdit, null, null, null, textInverseListener);
+        }
+        if (((dirtyFlags & 0x18800L) != 0)) {
+            TextViewBindingAdapter.setText(this.button, viewModelErrorTextGetValue);
+        }
+        if (((dirtyFlags & 0x18100L) != 0)) {
+            this.textImage.getRoot().setVisibility(viewModelFieldVisibilityGetValueViewVisibility);
+        }
+        // Only the view model reference is passed on. The include then binds its own fields when
+        // executeBindingsOn runs below.
+        if (((dirtyFlags & 0x18000L) != 0)) {
+            this.textImage.setViewModel(viewModel);
+        }
+        if (((dirtyFlags & 0x18004L) != 0)) {
+            TextViewBindingAdapter.setText(this.dobErrorText, viewModelDobErrorGetValue);
+        }
+        if (((dirtyFlags & 0x18002L) != 0)) {
+            this.dobErrorText.setVisibility(viewModelDobVisibilityGetValueViewVisibility);
+        }
+        if (((dirtyFlags & 0x18200L) != 0)) {
+            TextViewBindingAdapter.setText(this.otherText, viewModelHintGetValue);
+        }
+        if (((dirtyFlags & 0x18080L) != 0)) {
+            this.otherText.setVisibility(viewModelSubmitVisibilityGetValueViewVisibility);
+        }
+        if (((dirtyFlags & 0x18020L) != 0)) {
+            TextViewBindingAdapter.setText(this.checkBoxText, viewModelPinErrorGetValue);
+        }
+        if (((dirtyFlags & 0x1c000L) != 0)) {
+            this.checkBoxText.setVisibility(viewModelSecondaryVisibilityGetValueViewVisibility);
+        }
+        if (((dirtyFlags & 0x18008L) != 0)) {
+            TextViewBindingAdapter.setText(this.pinEdit, viewModelMessageGetValue);
+        }
+        if (((dirtyFlags & 0x1a000L) != 0)) {
+            this.pb.setVisibility(viewModelProgressVisibilityGetValueViewVisibility);
+        }
+        // The included bindings run after this layout's own views are set, in the same frame.
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.textImage);
+        executeBindingsOn(this.linkTwo);
+        executeBindingsOn(this.linkOne);
+    }
+
+    /**
+     * Pending state counts this binding's flags plus any dirty include. So executePendingBindings
+     * also flushes the toolbar and the other included layouts.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.textImage.hasPendingBindings()) {
+            return true;
+        }
+        if (this.linkTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (this.linkOne.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    static {
+        // Index 1 holds the toolbar include at slot 9. Index 2 holds three includes at slots 10 to
+        // 12, and two of them reuse layout_password.
+        includes = new ViewDataBinding.IncludedLayouts(18);
+        includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{LayoutIds.layout_toolbar});
+        includes.setIncludes(2, new String[]{"dob_layout", "layout_password", "layout_password"},
+                new int[]{10, 11, 12},
+                new int[]{LayoutIds.dob_layout, LayoutIds.layout_password, LayoutIds.layout_password});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.titleText, 13);
+        viewsWithIds.put(ViewIds.subtitleText, 14);
+        viewsWithIds.put(ViewIds.hintText, 15);
+        viewsWithIds.put(ViewIds.noteText, 16);
+        viewsWithIds.put(ViewIds.footerText, 17);
+    }
+
+    private RegisterFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 15 is the count of observable local fields, ids 0 to 14, in onFieldChange. The order
+        // of the bindings indexes has to match the superclass parameter order, not the numeric
+        // order.
+        super(bindingComponent, root, 15
+                , (RPTextView) bindings[7], (RememberLayoutBinding) bindings[10], (RPTextView) bindings[3]
+                , (RPTextView) bindings[4], (RPTextView) bindings[6], (AppCompatEditText) bindings[5]
+                , (ConstraintLayout) bindings[2], (FormBinding) bindings[12], (FormBinding) bindings[11]
+                , (ProgressBar) bindings[8], (RPTextView) bindings[13], (RPTextView) bindings[14]
+                , (ImagesBinding) bindings[9], (RPTextView) bindings[16], (RPTextView) bindings[15]
+                , (RPTextView) bindings[17]);
+        // This is the two-way binding for pinEdit. With no view model or no message LiveData the
+        // typed text is dropped.
+        this.textInverseListener = new InverseBindingListener() {
+
+            @Override
+            public void onChange() {
+                String pinEditandroidText = TextViewBindingAdapter.getTextString(pinEdit);
+                SetPinViewModel viewModel = RegisterFormBindingImpl.this.viewModel;
+
+                if ((viewModel != null) ? true : false) {
+
+                    r_2<String> message = viewModel.getMessage();
+
+                    boolean messageNotNull = (message != null) ? true : false;
+                    if (messageNotNull) {
+
+                        message.q(pinEditandroidText);
+                    }
+                }
+            }
+        };
+        // Every bit is set so the first pass binds everything. invalidateAll at the end then
+        // narrows this to the full-rebind bit.
+        this.dirtyFlags = -1L;
+        this.button.setTag(null);
+        // setContainedBinding links each include to this parent, so their rebinds go through this
+        // binding.
+        setContainedBinding(this.textImage);
+        this.dobErrorText.setTag(null);
+        this.checkBoxText.setTag(null);
+        this.otherText.setTag(null);
+        this.pinEdit.setTag(null);
+        this.pinLayout.setTag(null);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.containerLayout = (ConstraintLayout) bindings[1];
+        this.containerLayout.setTag(null);
+        setContainedBinding(this.linkOne);
+        setContainedBinding(this.linkTwo);
+        this.pb.setTag(null);
+        setContainedBinding(this.toolbar);
+        // Views tagged by the layout are cleared to null after mapping, so the tags are not
+        // matched again.
+        setRootTag(root);
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+}

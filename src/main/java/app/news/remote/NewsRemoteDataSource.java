@@ -1,0 +1,40 @@
+package app.news.remote;
+
+import app.context.OrderApplication;
+import app.reactive.Observable2;
+import app.session.Analytics;
+import app.session.PreferenceStore;
+import app.util.LocationHelper;
+
+import com.google.gson.h_2;
+import com.tt.order.news.data.remote.NewRemoteApi;
+import com.tt.order.news.data.repository.NewsRepo;
+
+import retrofit2.Response;
+
+/**
+ * Builds the news request according to whether the session is logged in.
+ */
+public class NewsRemoteDataSource implements NewsRepo.NewsRemoteData {
+    private NewRemoteApi api;
+
+    public NewsRemoteDataSource(NewRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Observable2<Response<h_2>> fetchNews(String keyword) {
+        // Both branches send the same header, TOKEN_TYPE then a space then AUTH_TOKEN, and the
+        // same "IN" argument; only the endpoint differs. If a key is unset the header carries
+        // whatever getString returns for it.
+        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+            return api.getNewData(LocationHelper.INSTANCE.getLanguageCode(),
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " "
+                            + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), keyword, "IN");
+        } else {
+            return api.getNewDataGuest(LocationHelper.INSTANCE.getLanguageCode(),
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " "
+                            + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), keyword, "IN");
+        }
+    }
+}

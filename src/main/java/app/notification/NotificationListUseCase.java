@@ -1,0 +1,135 @@
+package app.notification;
+
+import app.context.OrderApplication;
+import app.order.res.StringIds2;
+import app.order2.ApiResult;
+import app.order2.BaseRemoteDataSource;
+import app.order2.NetworkChecker;
+import app.util.AppUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.h_2;
+import com.tt.order.inapp_notification.data.repository.NotificationRepo;
+
+import notification.model.NotificationResponse;
+import notification.model.NotificationStatusResponse;
+
+import reactive.Observable2;
+
+import retrofit2.Response;
+
+/**
+ * Remote calls for notifications. Each fetch records a request code that decides how a 200 body is
+ * parsed.
+ */
+public class NotificationListUseCase extends BaseRemoteDataSource {
+
+    Gson gson = new Gson();
+    private NotificationRepo.NotificationRemoteData remoteData;
+
+    // Tells which request the next successful body belongs to
+    int requestCode;
+
+    public NotificationListUseCase(NotificationRepo.NotificationRemoteData remoteData) {
+        this.remoteData = remoteData;
+    }
+
+    /**
+     * Maps an HTTP status to a result. Only 200 reads the body, only 400 reads the error body, and
+     * any other code gets the generic error.
+     */
+    private ApiResult handleResponse(Response<h_2> response) {
+        int status = response.code();
+        switch (status) {
+            case 200:
+                return parseNotificationResult(response);
+            case 401:
+                return unauthorizedResult();
+            case 400:
+                return handleServerError(response);
+            case -1:
+            default:
+                return genericErrorResult();
+        }
+    }
+
+    private ApiResult parseListResponse(Response response) throws Exception {
+        if (response != null) {
+            return handleResponse(response);
+        } else {
+            return genericErrorResult();
+        }
+    }
+
+    private ApiResult parseFetchResponse(Response response) throws Exception {
+        if (response != null) {
+            return handleResponse(response);
+        } else {
+            return genericErrorResult();
+        }
+    }
+
+    public Observable2<ApiResult> fetchNotifications() {
+        // Must be set before subscription. A later call to fetchNotificationsById overwrites it,
+        // so an earlier response still in flight would then be parsed as a detail body.
+        requestCode = 688;
+        return remoteData.fetchNotificationList().map(response -> parseListResponse(response));
+    }
+
+    public Observable2<Boolean> checkFeatureEnabled() {
+        return NetworkChecker.checkConnection();
+    }
+
+    /**
+     * Chooses the model from the request code set by the last fetch call. An unknown code yields
+     * the generic error instead of a success.
+     */
+    public ApiResult parseNotificationResult(Response<h_2> response) {
+        ApiResult result;
+        switch (requestCode) {
+            case 688:
+                result = ApiResult.success((NotificationResponse) gson.fromJson(response.body(), NotificationResponse.class));
+                break;
+            case 707:
+                return ApiResult.success((NotificationStatusResponse) gson.fromJson(response.body(), NotificationStatusResponse.class));
+            default:
+                result = genericErrorResult();
+                break;
+        }
+        return result;
+    }
+
+    /**
+     * Reads the error body for a server message, with the generic string as fallback text. Any
+     * failure reading or parsing it falls back to defaultError with the generic message.
+     */
+    public ApiResult handleServerError(Response<h_2> response) {
+        ApiResult result;
+        try {
+            String json = response.errorBody().string();
+            String message = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), json);
+            result = ApiResult.failure(message);
+        } catch (Exception e) {
+            String message = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+            result = ApiResult.defaultError(message);
+        }
+        return result;
+    }
+
+    public ApiResult unauthorizedResult() {
+        return ApiResult.authFail(401);
+    }
+
+    public ApiResult genericErrorResult() {
+        String message = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+        return ApiResult.defaultError(message);
+    }
+
+    public Observable2<ApiResult> fetchNotificationsById(long notificationId) {
+        // Shares the single requestCode field with fetchNotifications; see the note there about
+        // overlapping calls.
+        requestCode = 707;
+        return remoteData.getNotificationDetail(notificationId).map(response -> parseFetchResponse(response));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.notification.view;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di3.ViewModelFactory;
+
+import javax.inject.Named;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class NotificationListFragment_MembersInjector implements MembersInjector<NotificationListFragment> {
+  @InjectedFieldSignature("app.notification.view.NotificationListFragment.viewModelFactory")
+  @Named
+  public static void injectViewModelFactory(NotificationListFragment instance,
+      ViewModelFactory viewModelFactory) {
+    // The field is set directly, so it has to stay package-visible and not private.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,252 @@
+package app.notify;
+
+import android.view.View;
+
+import app.context.OrderApplication;
+import app.notification.NotificationListUseCase;
+import app.order.res.StringIds2;
+import app.order2.ApiResult;
+import app.rx.Schedulers;
+import app.util.AppEvent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r_2;
+
+import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.tt.order.core.utils.refreshToken.TokenRefresher;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import mainthread.MainScheduler;
+
+import disposal.DisposableBag;
+
+import notification.model.NotificationResponse;
+
+/**
+ * Turns notification loads into LiveData events; dispatch maps AppEvent values to posted events.
+ */
+public class NotificationViewModel extends ViewModel {
+    public r_2<ApiResult> events = new r_2<>();
+    /**
+     * Starts hidden; only the progress events in dispatch and a failed status result change it.
+     */
+    public r_2<Integer> loaderVisibility = new r_2<>(View.GONE);
+    public r_2<Integer> loadingState = new r_2<>();
+    public r_2<Integer> progressState = new r_2<>();
+    public r_2<Integer> retryState = new r_2<>();
+    public r_2<Integer> errorState = new r_2<>();
+    public r_2<String> snackBarMessage = new r_2<>();
+    Disposable disposable;
+    DisposableBag requestHelper;
+    private NotificationListUseCase repository;
+    private long currentId;
+
+    public NotificationViewModel(NotificationListUseCase repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Results arrive on the main thread, so the LiveData updates from dispatch run there.
+     */
+    private void loadData() {
+        getRequestHelper().add(repository.getNotifications()
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
+                    @Override
+                    public void accept(ApiResult apiResult) throws Exception {
+                        onLoadSucess(apiResult);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        onLoadError(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * Created lazily; refreshAndReload and refreshAndRetry read the field directly, so it is null
+     * if no load has run yet.
+     */
+    private DisposableBag getRequestHelper() {
+        if (requestHelper == null) {
+            requestHelper = new DisposableBag();
+        }
+        return requestHelper;
+    }
+
+    public void observeConnectivity() {
+
+
+        // This is kept apart from the request bag, so it is not disposed along with the requests.
+        disposable = repository.isOnline()
+                .subscribe(hasInternet -> onConnectivityChecked(hasInternet));
+    }
+
+    private void onConnectivityChecked(Boolean hasInternet) throws Exception {
+        // Unboxing throws if the stream emits a null Boolean.
+        if (hasInternet) {
+            dispatch(AppEvent.SHIMMER_ENABLE, "");
+            loadData();
+        } else {
+            String message = (OrderApplication.getAppContext()).getString(StringIds2.noInternetConnection);
+            dispatch(AppEvent.NO_INTERNET_CONNECTION, message);
+        }
+
+    }
+
+    public LiveData<ApiResult> getEvents() {
+        return events;
+    }
+
+    public void showSnackBar(String message) {
+        if (message != null) {
+            snackBarMessage.q(message);
+        }
+    }
+
+    /**
+     * Hides progress first, then dispatches the result's own status with its data.
+     */
+    private void onLoadSucess(ApiResult apiResult) {
+        dispatch(AppEvent.HIDE_PROGRESS, 0);
+        dispatch(apiResult.status, apiResult.data);
+    }
+
+    private void onLoadError(Throwable throwable) throws Exception {
+        postFailure();
+    }
+
+    /**
+     * Reloads the list once the token refresher reports success.
+     */
+    private void refreshAndReload() {
+
+        new TokenRefresher(requestHelper, new AuthRefreshCallback() {
+            @Override
+            public void onTokenRefreshed() {
+                loadData();
+            }
+        });
+    }
+
+    /**
+     * Stores the id first so that an auth retry can request the same notification again.
+     */
+    public void loadById(long id) {
+        currentId = id;
+        dispatch(AppEvent.SHOW_PROGRESS, "");
+        getRequestHelper().add(repository.fetchNotificationStatus(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(result -> handleResult(result), throwable -> onLoadError(throwable)));
+    }
+
+    private void handleResult(ApiResult result) {
+        dispatch(AppEvent.HIDE_PROGRESS_BAR, "");
+        // A status with no case here changes nothing except hiding the progress bar.
+        switch (result.status) {
+            case SUCCESS:
+                postEvent(AppEvent.NOTIFICATION_STATUS, result.data);
+                break;
+            case FAIL:
+            case DEFAULT_ERROR:
+                // On failure the loader is hidden and an empty payload is posted, so observers
+                // still receive a status event.
+                loaderVisibility.q(View.GONE);
+                postEvent(AppEvent.NOTIFICATION_STATUS, "");
+                break;
+            case AUTH_FAIL:
+                refreshAndRetry();
+                break;
+        }
+    }
+
+    /**
+     * Retries loadById with the stored id after the token refresh.
+     */
+    private void refreshAndRetry() {
+        new TokenRefresher(requestHelper, new AuthRefreshCallback() {
+            @Override
+            public void onTokenRefreshed() {
+                loadById(currentId);
+            }
+        });
+    }
+
+    private void postEvent(AppEvent event, Object payload) {
+        events.q(ApiResult.withStatus(event, payload));
+    }
+
+    /**
+     * The switch uses numeric ordinals, so reordering or inserting AppEvent constants silently
+     * changes which case runs.
+     */
+    public void dispatch(AppEvent event, Object payload) {
+        // Cases are AppEvent ordinals.
+        switch (event.ordinal()) {
+            case 73:
+                postEvent(AppEvent.NO_INTERNET_CONNECTION, (String) payload);
+                break;
+            case 44:
+                // A null payload becomes FAILED with the no-data text; anything else is posted as
+                // SUCCESS.
+                if (((NotificationResponse) payload) == null) {
+                    postEvent(AppEvent.FAILED, (OrderApplication.getAppContext().getString(StringIds2.noDataFound)));
+                } else postEvent(AppEvent.SUCCESS, payload);
+                break;
+            case 53:
+                postEvent(AppEvent.FAILED, (String) payload);
+                break;
+            case 52: {
+                postEvent(AppEvent.LOADING, "");
+                break;
+            }
+            case 90:
+                postEvent(AppEvent.SNACK_BAR, (String) payload);
+                break;
+            case 96:
+                postEvent(AppEvent.SHIMMER_ENABLE, (String) payload);
+                break;
+            case 134:
+                loaderVisibility.q(View.VISIBLE);
+                break;
+            case 135:
+                loaderVisibility.q(View.GONE);
+                break;
+            case 136: {
+                loaderVisibility.q(View.GONE);
+                // The payload must be an Integer here; a null or a String throws. Zero hides the
+                // progress, any other value shows loading.
+                if ((Integer) payload == 0) {
+                    postEvent(AppEvent.HIDE_PROGRESS, "");
+                } else postEvent(AppEvent.LOADING, "");
+                break;
+            }
+            case 45:
+                refreshAndReload();
+                break;
+            case 46:
+
+                postEvent(AppEvent.FAILED, (String) payload);
+                break;
+
+        }
+
+
+    }
+
+    /**
+     * Every load error becomes FAILED with the generic error text; the throwable itself is
+     * dropped.
+     */
+    private void postFailure() {
+        dispatch(AppEvent.FAILED, (OrderApplication.getAppContext().getString(StringIds2.defaultError)));
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.order;
+
+import app.context.OrderApplication;
+
+import com.tt.order.address.datamodel.AddressListResponse;
+import com.tt.order.core.utils.callback.MappingCallback;
+import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
+
+import observers.ResultObserver;
+
+import schedulers.MainScheduler;
+
+import disposables.DisposableBag;
+
+import retrofit2.Response;
+
+public class AddressLoader {
+
+        public AddressLoader() {
+        }
+
+        // Fetch Delivery Addresses
+        public void fetchDeliveryAddresses(DisposableBag disposableBag, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
+            disposableBag.add(OrderApplication.getInstance().getApi().getDeliveryAddresses()
+                    .subscribeOn(OrderApplication.getInstance().getSharedComponent())
+                    .map(result -> handleDeliveryAddressesResult(mappingCallbackopcall, result))
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new ResultObserver<Response<AddressListResponse>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            servicecallback.onFailure(e);
+                        }
+
+                        @Override
+                        public void onResult(Response<AddressListResponse> response) {
+                            servicecallback.onSuccess(response);
+                        }
+                    }));
+        }
+
+        private static Response handleDeliveryAddressesResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+            mappingCallbackopcall.map(result.body());
+            return result;
+        }
+    }

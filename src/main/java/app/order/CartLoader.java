@@ -1,0 +1,93 @@
+package app.order;
+
+import app.context.OrderApplication;
+import app.util.AppUtils;
+
+import com.tt.order.core.utils.callback.MappingCallback;
+import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
+import com.tt.order.order.cart.data.model.BillDetailsModel;
+import com.tt.order.order.cart.data.model.CartDeliveryModel;
+import com.tt.order.order.cart.data.model.CartModel;
+import com.tt.order.payment.datamodel.model.CartInitiateModel;
+
+import observers.ResultObserver;
+
+import schedulers.MainScheduler;
+
+import disposables.DisposableBag;
+
+import retrofit2.Response;
+
+public class CartLoader {
+
+    // Add Item to Cart with Login check
+    public void addItemToCart(DisposableBag disposableBag, CartDeliveryModel body, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
+        if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {  // Secured endpoint for logged-in users
+            disposableBag.add(OrderApplication.getInstance().getApi().addItemINCart(body)
+                    .subscribeOn(OrderApplication.getInstance().getSharedComponent())
+                    .map(result -> handleAddItemToCartSecuredResult(mappingCallbackopcall, result))
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new ResultObserver<Response<CartModel>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            servicecallback.onFailure(e);
+                        }
+
+                        @Override
+                        public void onResult(Response<CartModel> response) {
+                            servicecallback.onSuccess(response);
+                        }
+                    }));
+        } else {
+            disposableBag.add(OrderApplication.getInstance().getApi().addItemUnsecINCart(body)
+                    .subscribeOn(OrderApplication.getInstance().getSharedComponent())
+                    .map(result -> handleAddItemToCartUnsecuredResult(mappingCallbackopcall, result))
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new ResultObserver<Response<CartModel>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            servicecallback.onFailure(e);
+                        }
+
+                        @Override
+                        public void onResult(Response<CartModel> response) {
+                            servicecallback.onSuccess(response);
+                        }
+                    }));
+        }
+    }
+
+    // Initiate Payment
+    public void initiatePayment2(DisposableBag disposableBag, CartInitiateModel body, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
+        disposableBag.add(OrderApplication.getInstance().getApi().initiatePayment(body)
+                .subscribeOn(OrderApplication.getInstance().getSharedComponent())
+                .map(result -> handleInitiatePaymentResult(mappingCallbackopcall, result))
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new ResultObserver<Response<BillDetailsModel>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        servicecallback.onFailure(e);
+                    }
+
+                    @Override
+                    public void onResult(Response<BillDetailsModel> response) {
+                        servicecallback.onSuccess(response);
+                    }
+                }));
+    }
+
+    private static Response handleAddItemToCartSecuredResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+        mappingCallbackopcall.map(result.body());
+        return result;
+    }
+
+    private static Response handleAddItemToCartUnsecuredResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+        mappingCallbackopcall.map(result.body());
+        return result;
+    }
+
+    private static Response handleInitiatePaymentResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+        mappingCallbackopcall.map(result.body());
+        return result;
+    }
+}

@@ -1,0 +1,74 @@
+package app.payment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DualTextBinding;
+import app.order.res.StringIds2;
+import app.order.res.ViewIds2;
+
+import com.tt.order.payment.datamodel.model.FreeProduct;
+
+import java.util.List;
+
+/**
+ * Shows free products, one row per item, with a sentence built around the item type.
+ */
+public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentViewHolder> {
+    private List<FreeProduct> items;
+    private Context context;
+    /**
+     * Holds only the most recently inflated row, not one per holder.
+     */
+    private DualTextBinding binding;
+
+    public PaymentAdapter(Context context, List<FreeProduct> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public PaymentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The field is overwritten here, so bindItem always writes into the newest row rather than
+        // the holder being bound.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                ViewIds2.freeProductItemLayout, parent, false);
+        return new PaymentAdapter.PaymentViewHolder(binding);
+    }
+
+    private void bindItem(FreeProduct item) {
+
+        // Reads as "<prefix> <type> <suffix>"; a null type prints as the word null.
+        binding.subtitleText.setText(context.getString(StringIds2.freeProductPrefix)+ " "+
+                        item.getType()+ " "+
+                context.getString(StringIds2.freeProductSuffix));
+        binding.titleText.setText(item.getPointvalue());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PaymentViewHolder holder, int position) {
+        // getItemCount already throws on a null list, so this guard only covers an empty one.
+        if (items != null && items.size() > 0) {
+            bindItem(items.get(position));
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class PaymentViewHolder extends RecyclerView.ViewHolder {
+
+        public PaymentViewHolder(@NonNull DualTextBinding binding) {
+            super(binding.getRoot());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment2;
+
+/**
+ * Names that differ only by spelling are separate constants and do not compare equal.
+ */
+public enum  PaymentState {
+    POST_DATA,
+    PROCEED_TO_PAY,
+    CLK_RECIPROCI_BALANCE,
+    CLK_POINTS,
+    RETRY,
+    NOT_ELIGIBLE_FOR_REWARD,
+    PAYMENT_MODE_NOT_SELECTED,
+    FAIL,
+    SUCCESS,
+    NO_INTERNET,
+    PLACE_ORDER,
+    LESS_POINT_ERROR,
+    LESS_TXN_AMOUNT_ERROR,
+    UNBLOCK_SUCCESS,
+    PLACE_ORDER_SUCCESS,
+    LESS_WALLET_AMOUNT_ERROR,
+    LESS_WALLET_AMOUNT,
+    LES_WALLET_AMOUNT_ERROR,
+    LES_POINT_AMOUNT_ERROR,
+    LESS_WALLET_AMOUNT_ERROR_APPLIED,
+    SET_WALLET_AMOUNT,
+    SET_POINTS,
+    GET_ORDER_ID_SUCCESS,
+    VERIFY_SIGNATURE_SUCCESS,
+    VERIFY_SIGNATURE_FAIL
+}

@@ -1,0 +1,58 @@
+package app.paymentgateway;
+
+import app.context.OrderApplication;
+import app.network.ApiObservable;
+import app.order.model.GetOrderIdRequest;
+import app.order.model.PaymentReceipt;
+import app.order.model.RewardRedemption;
+import app.order.model.TxnRequest;
+import app.order.model.VerifyPaymentRequest;
+import app.prefs.AppPreferences;
+import app.util.LocationHelper;
+
+import com.google.gson.h_2;
+import com.tt.order.payment_gateway.data.datasource.PaymentGatewayRemoteApi;
+import com.tt.order.payment_gateway.data.repository.PaymentGatewayRepo;
+
+import retrofit2.o_2;
+
+/**
+ * Forwards each call to PaymentGatewayRemoteApi. The points and order-placing calls also send the
+ * current language code; only placeOrder sends the stored AUTH_TOKEN.
+ */
+public class PaymentGatewayRepoImpl implements PaymentGatewayRepo {
+    private PaymentGatewayRemoteApi api;
+
+    public PaymentGatewayRepoImpl(PaymentGatewayRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public ApiObservable<o_2<h_2>> blockPoints(RewardRedemption redeemedRequest) {
+        return api.blockPointApi(LocationHelper.INSTANCE.getLanguageCode(),redeemedRequest);
+    }
+
+    @Override
+    public ApiObservable<o_2<h_2>> unblockPoints(TxnRequest txnRequest) {
+        return api.unBlockPointApi(LocationHelper.INSTANCE.getLanguageCode(),txnRequest);
+    }
+
+    @Override
+    public ApiObservable<o_2<h_2>> placeOrder(PaymentReceipt receipt) {
+       // The token is read from preferences on each call, so a token stored later is used without
+       // rebuilding the repo.
+       return api.orderPlace(LocationHelper.INSTANCE.getLanguageCode(),
+               AppPreferences.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),receipt );
+    }
+
+    @Override
+    public ApiObservable<o_2<h_2>> getOrderId(GetOrderIdRequest request) {
+        // Sends neither the language code nor the auth token.
+        return api.getOrderId(request);
+    }
+
+    @Override
+    public ApiObservable<o_2<h_2>> verifyPaymentSignature(VerifyPaymentRequest request) {
+        return api.verifyPaymentSignature(request);
+    }
+}

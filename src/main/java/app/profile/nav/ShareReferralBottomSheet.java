@@ -1,0 +1,252 @@
+package app.profile.nav;
+
+import app.analytics.AnalyticsKey;
+import app.analytics.ScreenEventLogger;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Telephony;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.rp.profile.data.model.response.ReferralResponse;
+import com.tt.util.alert_dialog.SingleButtonDialog;
+
+import app.order.res.StringIds2;
+import profile.res.LayoutIds2;
+import profile.res.StringIds;
+import profile.res.StringRes;
+import profile.res.ViewIds;
+import profile.binding.ControlBarBinding;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Bottom sheet that shares referral text by SMS, email, WhatsApp or the system chooser, using the
+ * response passed in its arguments.
+ */
+public class ShareReferralBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
+  ControlBarBinding binding;
+  ReferralResponse shareResponse;
+  private SingleButtonDialog dialog;
+
+  /**
+   * These start empty, and an empty string is how each handler detects that no content was found.
+   */
+  String smsText = "";
+  String emailSubject = "";
+  String emailText = "";
+
+  /**
+   * A missing package raises NameNotFoundException, which is read as not installed; this needs the
+   * fragment to be attached to an activity.
+   */
+  private boolean isAppInstalled(String packageName) {
+    PackageManager pm = getActivity().getPackageManager();
+    boolean isInstalled;
+    try {
+      pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+      isInstalled = true;
+    } catch (PackageManager.NameNotFoundException e) {
+      isInstalled = false;
+    }
+    return isInstalled;
+  }
+
+  // Returns the SMS share text, or the previously resolved text if none is found.
+  private String resolveSmsText(ReferralResponse output) {
+    if (output != null && output.getReferralContent() != null) {
+      for (int x = 0; x < output.getReferralContent().size(); x++) {
+        // Matches the type case-insensitively and stops at the first SMS entry; a null type in an
+        // entry throws here.
+        if (output.getReferralContent().get(x).getCommunicationType().equalsIgnoreCase("SMS")) {
+          smsText = output.getReferralContent().get(x).getContent();
+          break;
+        }
+      }
+    }
+    return smsText;
+  }
+
+  /**
+   * Called from the dialog button, so it relies on the dialog field still holding the dialog that
+   * was shown.
+   */
+  private void dismissDialog() {
+    dialog.dismiss();
+  }
+
+  private void showDialog(Context context, String title, String message) {
+    // Only one dialog is kept at a time; a visible one is closed before the new one replaces it.
+    if (dialog != null && dialog.isShowing()) {
+      dialog.dismiss();
+      dialog = null;
+    }
+    dialog = new SingleButtonDialog(context, title, message, getResources().getString(StringIds2.dialogOk));
+    // A transparent window background lets the dialog layout draw its own shape.
+    Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    // Not cancelable, so the button is the only way to close it.
+    dialog.setCancelable(false);
+    dialog.show();
+    dialog.setOnButtonClickListener(() -> dismissDialog());
+  }
+
+  private void bindClickListeners() {
+    binding.closeButton.setOnClickListener(this);
+    binding.emailOption.setOnClickListener(this);
+    binding.whatsappOption.setOnClickListener(this);
+    binding.otherOption.setOnClickListener(this);
+    binding.smsOption.setOnClickListener(this);
+  }
+
+  @Override
+  public int getTheme() {
+    return StringIds.stringIdFirst;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v.getId() == ViewIds.shareSms) {
+      ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.sms_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
+      // The sheet is dismissed before the share starts, so the error dialog is built from the
+      // activity, not from the sheet.
+      dismiss();
+      smsText = resolveSmsText(shareResponse);
+      if (!smsText.equalsIgnoreCase("")) {
+        // The default SMS app can be looked up only from this API level on; older devices fall
+        // back to the SMS view intent.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+          String defaultApplication = Telephony.Sms.getDefaultSmsPackage(getContext());
+          Intent sendIntent = new Intent(Intent.ACTION_SEND);
+          sendIntent.setType("text/plain");
+          sendIntent.putExtra(Intent.EXTRA_TEXT, smsText);
+          // Without a default SMS app the intent stays unpinned and any text handler may receive
+          // it.
+          if (defaultApplication != null) {
+            sendIntent.setPackage(defaultApplication);
+          }
+          startActivity(sendIntent);
+        } else {
+          Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+          sendIntent.setType("vnd.android-dir/mms-sms");
+          sendIntent.putExtra("sms_body", smsText);
+          startActivity(sendIntent);
+        }
+      } else {
+        showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+      }
+    } else if (v.getId() == ViewIds.shareEmail) {
+      ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.email_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
+      dismiss();
+      // Email sharing requires this package to be installed; otherwise the not-installed dialog is
+      // shown and nothing is sent.
+      boolean result = isAppInstalled("com.google.android.gm");
+      if (!result) {
+        showDialog(getActivity(), getString(StringRes.appNotInstalled), "Referral Code");
+      } else {
+        if (shareResponse != null) {
+          if (shareResponse.getReferralContent() != null) {
+            // Email subject and text come from the last Email entry seen before the first SMS
+            // entry, since the loop stops at SMS.
+            for (int x = 0; x < shareResponse.getReferralContent().size(); x++) {
+              if (shareResponse.getReferralContent().get(x).getCommunicationType().equalsIgnoreCase("Email")) {
+                emailSubject = shareResponse.getReferralContent().get(x).getTitle();
+                emailText = shareResponse.getReferralContent().get(x).getContent();
+              }
+              if (shareResponse.getReferralContent().get(x).getCommunicationType().equalsIgnoreCase("SMS")) {
+                smsText = shareResponse.getReferralContent().get(x).getContent();
+                break;
+              }
+            }
+          }
+        }
+        // The mail body is the SMS share text.
+        if (!emailSubject.equalsIgnoreCase("") && !smsText.equalsIgnoreCase("")) {
+          Intent mailto = new Intent(Intent.ACTION_SENDTO);
+          // The mailto URI with ACTION_SENDTO limits the handlers to email apps.
+          mailto.setData(Uri.parse("mailto:"));
+          mailto.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+          mailto.putExtra(Intent.EXTRA_TEXT, smsText);
+          startActivity(mailto);
+        } else {
+          showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+        }
+      }
+    } else if (v.getId() == ViewIds.shareWhatsapp) {
+      ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.whatsapp_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
+      dismiss();
+      boolean result = isAppInstalled("com.whatsapp");
+      if (!result) {
+        showDialog(getActivity(), getString(StringRes.appNotInstalled), "Referral Code");
+      } else {
+        smsText = resolveSmsText(shareResponse);
+
+        if (!smsText.equalsIgnoreCase("")) {
+          Intent whatsappIntent = new Intent();
+          whatsappIntent.setAction(Intent.ACTION_SEND);
+          whatsappIntent.putExtra(Intent.EXTRA_TEXT, smsText);
+          whatsappIntent.setType("text/plain");
+          // Pinned to this package, so only that app receives the text; its presence is checked
+          // above.
+          whatsappIntent.setPackage("com.whatsapp");
+          startActivity(whatsappIntent);
+        } else {
+          showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+        }
+      }
+    } else if (v.getId() == ViewIds.shareOther) {
+      ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.other_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
+      dismiss();
+      smsText = resolveSmsText(shareResponse);
+
+      if (!smsText.equalsIgnoreCase("")) {
+        Intent whatsappIntent = new Intent();
+        whatsappIntent.setAction(Intent.ACTION_SEND);
+        whatsappIntent.putExtra(Intent.EXTRA_TEXT, smsText);
+        whatsappIntent.setType("text/plain");
+        // A null chooser title uses the system default.
+        startActivity(Intent.createChooser(whatsappIntent, null));
+      } else {
+        showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+      }
+    } else if (v.getId() == ViewIds.shareClose) {
+      dismiss();
+    }
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    binding = DataBindingUtil.inflate(inflater, LayoutIds2.shareReferralSheet, container, false);
+    if (getArguments() != null) {
+      // A missing arguments bundle leaves shareResponse null, which leads every share option to
+      // the error dialog.
+      shareResponse = getArguments().getParcelable("SHARE_REFERRAL_RESPONSE");
+    }
+    bindClickListeners();
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (getArguments() != null) {
+      // Arguments are dropped on pause, so after the view is recreated the share response is no
+      // longer restored from them.
+      getArguments().clear();
+      setArguments(null);
+    }
+  }
+}

@@ -1,0 +1,214 @@
+package app.profile.viewmodel
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import app2.ProfileApp
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
+import disposable.DisposableBag
+import model.ContactInfo
+import observer.ResultObserver
+import profile.res.StringRes
+import app.result4.ActionResult
+import app.result4.Resource
+import resource.Status
+import app.result4.StatusData
+import scheduler.MainScheduler
+import session.PrefManager
+import app.kd.TokenRefresher
+import usecase.ProfileRemoteUseCase
+import usecase.ProfileUseCase
+
+/**
+ * Sends an OTP by SMS to the entered number, with the country calling code taken from stored
+ * preferences.
+ */
+class OtpViewModel(
+    private val profileUseCase: ProfileUseCase,
+    private val profileRemoteUseCase: ProfileRemoteUseCase
+) : ViewModel() {
+
+    /**
+     * Set on each sendOtp call so a send that failed auth can be repeated. It is read only after a
+     * send, so it is always set by then.
+     */
+    lateinit var sendOtpSecureReq : ContactInfo
+
+    val errorEvent = r_2<StatusData>()
+    val responseEvent = r_2<Resource>()
+
+    private val disposables = DisposableBag()
+    val countryText = r_2<String>()
+    val buttonLabel = r_2<String>()
+    val buttonEnabled = r_2<Boolean>()
+    val progressVisibility = r_2<Int>()
+    val messageText = r_2<String>()
+    val errorVisibility = r_2<Int>()
+
+    init {
+        buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+        buttonEnabled.q(true)
+        progressVisibility.q(View.GONE)
+        errorVisibility.q(View.GONE)
+    }
+
+    private fun handleResponse(responseData: Resource) {
+        when (responseData.status) {
+            Status.SUCCESS -> {
+                // Only SUCCESS for SEND_OTP_E is forwarded. Other SUCCESS results are dropped, and
+                // loading stays on.
+                if (responseData.apiTypeStatus.equals(Status.SEND_OTP_E)){
+                    responseEvent.q(responseData)
+                }
+            }
+
+            Status.AUTH_FAIL -> {
+                // Unlike the PIN flow, loading is cleared only on AUTH_FAIL here. On FAIL or
+                // default-error results the progress stays visible.
+                setLoading(false)
+                handleApiStatus(responseData.apiTypeStatus)
+            }
+
+            Status.FAIL -> {
+                responseEvent.q(responseData)
+            }
+
+            Status.FAIL_400 -> {
+                responseEvent.q(responseData)
+            }
+
+            else -> {
+                showDefaultError()
+            }
+        }
+    }
+
+
+    private fun validateField(result: ActionResult?, pass : String) {
+        if (result!!.isValid()) {
+            setLoading(true)
+            disposables.add(profileUseCase.checkInternet()
+                .o { connected ->
+                    if (connected) {
+                        // INVISIBLE rather than GONE keeps the error view's space, so the layout
+                        // does not shift.
+                        errorVisibility.q(View.INVISIBLE)
+                        sendOtp(buildOtpRequest(pass))
+                    } else {
+                        setLoading(false)
+                        errorEvent.q(StatusData(
+                            Status.NO_INTERNET,
+                            ProfileApp.mainAppContext.getString(StringRes.no_internet)
+                        ))
+                    }
+                }
+            )
+        } else {
+            errorEvent.q(StatusData(result.getStatus(), result.getMessage()))
+        }
+    }
+
+
+    fun validateInput(pass: String) {
+        disposables.add(
+            profileUseCase.validateNumber(pass)
+                .s(object : ResultObserver<ActionResult>() {
+                    override fun onError(e: Throwable) {
+
+                        val msg = ProfileApp.mainAppContext.getString(StringRes.retrofit_error)
+                        postStatus(Status.DEFAULT_MSG, msg)
+
+                    }
+
+                    override fun onSuccess(result: ActionResult) {
+                        validateField(result, pass = pass)
+
+                    }
+                })
+        )
+
+    }
+
+
+    fun sendOtp(createOtpRequest: ContactInfo) {
+        sendOtpSecureReq = createOtpRequest
+        disposables.add(
+            profileRemoteUseCase.sendOtp(createOtpRequest)
+                .r(dm.a_2.b())
+                .l(MainScheduler.mainThread())
+                .f { setLoading(true) }
+                .p(
+                    { responseApi -> handleResponse(responseApi) },
+                    { error ->
+                        setLoading(false)
+                        showDefaultError()
+                    }
+                )
+        )
+    }
+
+    fun buildOtpRequest(mobile: String?): ContactInfo {
+        val otpRequest = ContactInfo()
+        // The plus sign is dropped and the number is added to the end. For example, "+44" and
+        // "7700" give "447700". A null mobile would produce the text "null".
+        otpRequest.setContactDetail(PrefManager.INSTANCE.modelInstance.countryPhoneCode.replace("+","") + mobile)
+        otpRequest.setContactType("SMS")
+        otpRequest.setCountryCode(PrefManager.INSTANCE.modelInstance.countryCode)
+        return otpRequest
+    }
+
+    private fun postStatus(status: Status, data: Any) {
+        errorEvent.q(StatusData(status, data))
+    }
+
+    private fun showDefaultError() {
+        responseEvent.q(Resource.fail(ProfileApp.mainAppContext.getString(
+            StringRes.something_went_wrong), null))
+    }
+
+    override fun onCleared() {
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+        super.onCleared()
+    }
+
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            progressVisibility.q(View.VISIBLE)
+            buttonLabel.q("")
+            buttonEnabled.q(false)
+        } else {
+            progressVisibility.q(View.GONE)
+            buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+            buttonEnabled.q(true)
+        }
+    }
+
+    fun  handleApiStatus(apiTypeStatus: Status){
+        TokenRefresher(ProfileApp.appContext,
+            disposables,
+            object : AuthRefreshCallback{
+                override fun onRefreshed() {
+                    // Only the SEND_OTP_E call is retried. Other statuses end with no further
+                    // action after the refresh.
+                    if(apiTypeStatus == Status.SEND_OTP_E){
+                        sendOtp(sendOtpSecureReq)
+                    }
+
+                }
+            })
+    }
+
+    /**
+     * Clicks are routed through errorEvent with an empty payload, so observers have to tell these
+     * statuses apart from real errors.
+     */
+    fun onCountryPickerClick() {
+        postStatus(Status.COUNTRY_PICKER,"")
+    }
+
+    fun onNextClick() {
+        postStatus(Status.NEXT_CLICK,"")
+    }
+}

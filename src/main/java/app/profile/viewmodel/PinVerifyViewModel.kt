@@ -1,0 +1,199 @@
+package app.profile.viewmodel
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import app2.ProfileApp
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
+import com.rp.profile.data.model.request.VarifyPinRequest
+import crypto.Cryptor
+import disposable.DisposableBag
+import observer.ResultObserver
+import profile.res.StringRes
+import app.result4.ActionResult
+import app.result4.Resource
+import resource.Status
+import app.result4.StatusData
+import scheduler.MainScheduler
+import app.kd.TokenRefresher
+import usecase.ProfileRemoteUseCase
+import usecase.ProfileUseCase
+
+/**
+ * Drives a PIN check: local validation, an internet check, then the encrypted PIN is sent to the
+ * server. Results go out through responseEvent and errorEvent.
+ */
+class PinVerifyViewModel(
+    private val profileUseCase: ProfileUseCase,
+    private val profileRemoteUseCase: ProfileRemoteUseCase
+) : ViewModel() {
+
+    val errorEvent = r_2<StatusData>()
+    val responseEvent = r_2<Resource>()
+
+    private val disposables = DisposableBag()
+    val buttonLabel = r_2<String>()
+    val buttonEnabled = r_2<Boolean>()
+    val progressVisibility = r_2<Int>()
+    val messageText = r_2<String>()
+    val errorVisibility = r_2<Int>()
+    /**
+     * Kept so that a call retried after a token refresh can resend the last entered PIN. Stays
+     * null until validatePin runs.
+     */
+    var pass : String? = null
+
+
+    init {
+        buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+        buttonEnabled.q(true)
+        progressVisibility.q(View.GONE)
+    }
+
+    private fun handleResponse(responseData: Resource) {
+        // Loading is cleared before any branch, so every server result turns the button back on.
+        setLoading(false)
+        when (responseData.status) {
+            Status.SUCCESS -> {
+               responseEvent.q(responseData) //for pin verify
+            }
+
+            // Retries only after the refresh callback fires, and only when pass is set. No retry
+            // counter is kept here.
+            Status.AUTH_FAIL -> {
+                handleApiStatus(responseData.apiTypeStatus)
+            }
+            // FAIL and FAIL_400 go to responseEvent with the server payload, the same as SUCCESS,
+            // so the view has to read the status.
+            Status.FAIL, Status.FAIL_400 -> {
+                responseEvent.q(responseData)
+            }
+
+            else -> {
+                showDefaultError()
+            }
+        }
+    }
+
+
+    private fun validateAndVerify(result: ActionResult?, pass: String) {
+        // A null result throws here. The success path of validatePin always passes a value.
+        if (result!!.isValid()) {
+            setLoading(true)
+            disposables.add(profileUseCase.checkInternet()
+                .o { connected ->
+                    if (connected) {
+                        callVerifyPinApi(pass)
+                    } else {
+                        // Loading was turned on above, so it has to be turned off on the offline
+                        // branch too.
+                        setLoading(false)
+                        errorEvent.q(StatusData(
+                            Status.NO_INTERNET,
+                            ProfileApp.mainAppContext.getString(StringRes.no_internet)
+                        ))
+                    }
+                }
+            )
+        } else {
+            errorEvent.q(StatusData(result.getStatus(), result.getMessage()))
+        }
+    }
+
+    private fun callVerifyPinApi(pass: String){
+        // The PIN is encrypted before it goes into the request and is never sent as plain text.
+        val encryptedValue = Cryptor().encrypt(pass)
+        val verifyPinRequest = VarifyPinRequest(encryptedValue)
+        disposables.add(
+            profileRemoteUseCase.verifyPin(verifyPinRequest)
+                .r(dm.a_2.b())
+                .l(MainScheduler.mainThread())
+                .f { setLoading(true) }
+                .p(
+                    { responseApi -> handleResponse(responseApi) },
+                    { error ->
+                        setLoading(false)
+                        showDefaultError()
+                    }
+                )
+        )
+    }
+
+
+    /**
+     * The PIN is stored before validation, so it is set even when validation fails.
+     */
+    fun validatePin(pass: String) {
+        this.pass = pass
+        disposables.add(
+            profileUseCase.validatePin(pass)
+                .s(object : ResultObserver<ActionResult>() {
+                    override fun onError(e: Throwable) {
+
+                        val msg = ProfileApp.mainAppContext.getString(StringRes.retrofit_error)
+                        postStatus(Status.DEFAULT_MSG, msg)
+
+                    }
+
+                    override fun onSuccess(result: ActionResult) {
+                        validateAndVerify(result, pass = pass)
+
+                    }
+                })
+        )
+
+    }
+
+    private fun postStatus(status: Status, data: Any) {
+        errorEvent.q(StatusData(status, data))
+    }
+
+    private fun showDefaultError() {
+        responseEvent.q(Resource.fail(ProfileApp.mainAppContext.getString(
+            StringRes.something_went_wrong), null))
+    }
+
+    override fun onCleared() {
+        // The bag is not reused once the ViewModel is cleared.
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+        super.onCleared()
+    }
+
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            progressVisibility.q(View.VISIBLE)
+            // The label is emptied while loading so the progress indicator can take the button's
+            // place.
+            buttonLabel.q("")
+            buttonEnabled.q(false)
+        } else {
+            progressVisibility.q(View.GONE)
+            buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+            buttonEnabled.q(true)
+        }
+    }
+
+    fun handleApiStatus(apiTypeStatus: Status){
+        TokenRefresher(ProfileApp.appContext,
+            disposables,
+            object : AuthRefreshCallback{
+                override fun onRefreshed() {
+                    pass?.let {
+                        callVerifyPinApi(it)
+                    }
+                }
+
+            })
+    }
+
+
+    fun onForgotClick() {
+        postStatus(Status.FORGOT_CLICK,"")
+    }
+
+    fun onNextClick() {
+        postStatus(Status.NEXT_CLICK,"")
+    }
+}

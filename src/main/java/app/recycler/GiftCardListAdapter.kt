@@ -1,0 +1,84 @@
+package app.recycler
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.giftcard.GiftCardTemplate
+import app.resources.ids.LayoutIds
+import com.rp.giftcard.core.common.listeners.CommonCallBackListner
+import giftcard.databinding.CardBinding
+import images.ImageLoader
+import model.result.ParcelablePayload
+
+class GiftCardListAdapter(private val context: Context, private val listener: CommonCallBackListner) :
+    RecyclerView.Adapter<GiftCardListAdapter.GiftCardViewHolder>() {
+    private var data: List<GiftCardTemplate> = ArrayList()
+
+    class GiftCardViewHolder(val binding: CardBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        // With a background colour the card is coloured and the headings are set; otherwise only
+        // the background image is loaded and the texts keep their previous values.
+        fun bind(giftCardTemplateList: GiftCardTemplate) {
+            if (giftCardTemplateList.backgroundColor != null) {
+                binding.cardView.setCardBackgroundColor(Color.parseColor(giftCardTemplateList.backgroundColor))
+                // textColor is parsed without a null check, so a background colour with no text
+                // colour throws here.
+                binding.primaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+                binding.secondaryText.setTextColor(Color.parseColor(giftCardTemplateList.textColor))
+                binding.primaryText.text = giftCardTemplateList.headingMessage1 ?: ""
+                binding.secondaryText.text = giftCardTemplateList.headingMessage2 ?: ""
+            } else {
+                ImageLoader.load(binding.leftImage, giftCardTemplateList.backgroundImage)
+            }
+
+
+        }
+    }
+
+    /**
+     * Code 7 tells the listener the payload carries the tapped GiftCardTemplate.
+     */
+    private fun onItemClick(position: Int, view: View) {
+        val commonPayload = ParcelablePayload()
+        commonPayload.code = 7
+        commonPayload.data = data[position]
+        listener.onResponse(commonPayload)
+
+    }
+
+    override fun onBindViewHolder(holder: GiftCardViewHolder, position: Int) {
+        // The position is captured at bind time; if the list changes without a rebind, a tap
+        // reports the old index.
+        val itemPosition = position
+        holder.bind(data[itemPosition])
+        holder.binding.root.setOnClickListener { view -> onItemClick(itemPosition, view) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftCardViewHolder {
+        return GiftCardViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                LayoutIds.b,
+                parent,
+                false
+            )
+        )
+    }
+
+    /**
+     * The list reference is kept as given, not copied, and every row is redrawn after replacing
+     * it.
+     */
+    fun setItems(list: List<GiftCardTemplate>) {
+        data = list
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+}

@@ -1,0 +1,69 @@
+package app.recycler
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.giftcard.GiftCardOutput
+import app.resources.ids.LayoutIds
+import app.resources.ids.ViewResIds
+import giftcard.databinding.CardItemBinding
+
+class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        // Most recently inflated row binding
+        private lateinit var binding: CardItemBinding
+
+        fun create(
+            parent: ViewGroup
+        ): GiftCardRowViewHolder {
+
+            binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                LayoutIds.s,
+                parent,
+                false
+            )
+
+            return GiftCardRowViewHolder(binding)
+
+        }
+    }
+
+    fun bind(item: GiftCardOutput?) {
+        if (item == null) {
+            return
+        }
+        // Data binding fills the text fields; only colours, visibility and margins are set by hand
+        // below.
+        binding.viewModel = item
+        if (item.textColor != null) {
+            binding.templateBinding.secondaryText.setTextColor(Color.parseColor(item.textColor))
+            binding.templateBinding.tertiaryText.setTextColor(Color.parseColor(item.textColor))
+        }
+
+        // An empty colour string is skipped here, but a malformed one still makes parseColor
+        // throw.
+        if (!item.backgroundColor.isNullOrEmpty()) {
+            binding.templateBinding.cardView.setCardBackgroundColor(Color.parseColor(item.backgroundColor))
+
+        }
+
+        // The view is hidden but never shown again, so recycled rows keep it hidden.
+        if (item.logoImage.isNullOrEmpty()) {
+            binding.templateBinding.primaryText.visibility = View.GONE
+        }
+
+        // Margins are read from one view and the same params object is applied to tertiaryText, so
+        // both views end up sharing it with zero margins.
+        val macro = itemView.findViewById<View>(ViewResIds.M1).findViewById<TextView>(ViewResIds.p1)
+        val params = macro.layoutParams as ViewGroup.MarginLayoutParams
+        params.setMargins(0, 0, 0, 0)
+
+        binding.templateBinding.tertiaryText.layoutParams = params
+    }
+}

@@ -1,0 +1,62 @@
+package app.recycler
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.giftcard.GiftCardOutput
+import app.state.LoadState
+
+class SimplePagingAdapter(private val retry: () -> Unit) : PagingDataAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
+
+    private val itemType = 1
+    private val footerType = 2
+    private var loadState: LoadState = LoadState.LOADING
+
+    fun setLoadState(state: LoadState) {
+        loadState = state
+        // The footer sits at the index equal to the loaded item count, so only that row is
+        // refreshed.
+        notifyItemChanged(super.getItemCount())
+    }
+
+    override fun getItemCount(): Int {
+        // The footer adds one row only when there are loaded items and the state is LOADING or
+        // ERROR.
+        return super.getItemCount() + if (hasFooter()) 1 else 0
+    }
+
+    // A footer row is shown after loaded items while loading or after an error
+    private fun hasFooter(): Boolean {
+        // An empty list never shows a footer, even while loading.
+        return super.getItemCount() != 0 && (loadState == LoadState.LOADING || loadState == LoadState.ERROR)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Any position at or past the loaded count is the footer.
+        return if (position < super.getItemCount()) itemType else footerType
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (getItemViewType(position) == itemType)
+            (holder as DetailViewHolder).bind(getItem(position))
+        else (holder as LoadingViewHolder).bind(loadState)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == itemType)
+            DetailViewHolder.factory.create(parent)
+        else LoadingViewHolder.create(retry, parent)
+    }
+
+    companion object {
+        private val diffCallback = object : DiffUtil.ItemCallback<GiftCardOutput>() {
+            override fun areItemsTheSame(oldItem: GiftCardOutput, newItem: GiftCardOutput): Boolean =
+                oldItem.cardName == newItem.cardName
+
+            override fun areContentsTheSame(oldItem: GiftCardOutput, newItem: GiftCardOutput): Boolean =
+                oldItem == newItem
+
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.rx;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.concurrent.Callable;
+
+import reactive.schedulers.SingleScheduler;
+import reactive.schedulers.TrampolineScheduler;
+
+/**
+ * Holds the shared schedulers. Static fields initialize in textual order when the class first
+ * loads, so every hooked scheduler is resolved once, at that point.
+ */
+public final class Schedulers {
+
+    /**
+     * The scheduler comes from initSingleScheduler applied to a Callable, so the Holder class
+     * behind it is loaded only when that Callable is invoked.
+     */
+    @NonNull
+    static final reactive.Scheduler singleScheduler = reactive.plugins.SchedulerHooks.initSingleScheduler(new SingleCallable());
+
+    @NonNull
+    static final reactive.Scheduler computationScheduler = reactive.plugins.SchedulerHooks.initComputationScheduler(new ComputationCallable());
+
+    @NonNull
+    static final reactive.Scheduler ioScheduler = reactive.plugins.SchedulerHooks.initIoScheduler(new IoCallable());
+
+    /**
+     * The trampoline scheduler skips the init hook and is taken directly from TrampolineScheduler.
+     */
+    @NonNull
+    static final reactive.Scheduler trampolineScheduler = TrampolineScheduler.instance();
+
+    @NonNull
+    static final reactive.Scheduler newThreadScheduler = reactive.plugins.SchedulerHooks.initNewThreadScheduler(new NewThreadCallable());
+
+    /**
+     * Each call goes through onComputationScheduler again, so a hook registered after class load
+     * can still affect what callers receive.
+     */
+    @NonNull
+    public static reactive.Scheduler computation() {
+        return reactive.plugins.SchedulerHooks.onComputationScheduler(computationScheduler);
+    }
+
+    @NonNull
+    public static reactive.Scheduler io() {
+        return reactive.plugins.SchedulerHooks.onIoScheduler(ioScheduler);
+    }
+
+    @NonNull
+    public static reactive.Scheduler newThread() {
+        return reactive.plugins.SchedulerHooks.onNewThreadScheduler(newThreadScheduler);
+    }
+
+    /**
+     * A nested holder defers constructing the scheduler until IoCallable first reads the field.
+     * JVM class initialization makes that construction happen once, even under concurrent first
+     * use.
+     */
+    static final class IoHolder {
+        static final reactive.Scheduler instance = new reactive.schedulers.IoScheduler();
+    }
+
+    /**
+     * Returns the same NewThreadHolder instance on every call. It never builds a new scheduler per
+     * call.
+     */
+    static final class NewThreadCallable implements Callable<reactive.Scheduler> {
+        @Override
+        public reactive.Scheduler call() throws Exception {
+            return NewThreadHolder.instance;
+        }
+    }
+
+    static final class NewThreadHolder {
+        static final reactive.Scheduler instance = new reactive.schedulers.NewThreadScheduler();
+    }
+
+    /**
+     * No accessor for the single scheduler is shown. singleScheduler still forces this holder to
+     * load as soon as Schedulers initializes.
+     */
+    static final class SingleHolder {
+        static final reactive.Scheduler instance = new SingleScheduler();
+    }
+
+    static final class IoCallable implements Callable<reactive.Scheduler> {
+        @Override
+        public reactive.Scheduler call() throws Exception {
+            return IoHolder.instance;
+        }
+    }
+
+    static final class SingleCallable implements Callable<reactive.Scheduler> {
+        @Override
+        public reactive.Scheduler call() throws Exception {
+            return SingleHolder.instance;
+        }
+    }
+
+    static final class ComputationCallable implements Callable<reactive.Scheduler> {
+        @Override
+        public reactive.Scheduler call() throws Exception {
+            return ComputationHolder.instance;
+        }
+    }
+
+    ;
+
+    /**
+     * The computation holder loads only when ComputationCallable first runs. Until then, no
+     * computation scheduler object exists.
+     */
+    static final class ComputationHolder {
+        static final reactive.Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
+    }
+
+}

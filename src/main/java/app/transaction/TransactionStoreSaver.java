@@ -1,0 +1,78 @@
+package app.transaction;
+
+import app.store.StoreInfo;
+import app.store.StoreListResponse;
+import app.util.AndroidUtil;
+import app.util.LocationHelper;
+
+import com.tt.order.order.past_order.data.repository.TransactionRepo;
+
+import io.reactivex.SingleEmitter;
+
+import java.util.List;
+
+import logging.Logger2;
+
+import reactive.Observable2;
+
+/**
+ * Saves a store list response into the local database via the repo's order methods.
+ */
+public class TransactionStoreSaver {
+
+    TransactionRepo.TransactionDbData dbData;
+
+    public TransactionStoreSaver(TransactionRepo.TransactionDbData dbData) {
+        this.dbData = dbData;
+    }
+
+    /**
+     * An empty list skips saving but still reports success. An exception, such as a null store
+     * list, goes to the emitter instead of being thrown.
+     */
+    private void runSave(StoreListResponse storeListResponse, SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            List<StoreInfo> orderList = storeListResponse.getStores();
+            if (!orderList.isEmpty()) saveStores(orderList, storeListResponse.getTimeStamp());
+            emitter.onSuccess(true);
+        } catch (Exception e) {
+            emitter.a(e);
+        }
+    }
+
+    /**
+     * Synchronized so two saves on this instance never interleave their count-then-write checks. A
+     * failing store is logged and skipped, and the rest are still saved.
+     */
+    private synchronized void saveStores(List<StoreInfo> storeList, long storesTimeStamp) {
+        for (StoreInfo store : storeList) {
+            try {
+                store.setDistrictName(AndroidUtil.getDefaultCountryCode());
+                store.setPostalCode(LocationHelper.INSTANCE.getLanguageCode());
+                store.setDeliveryAvailable(store.getStoreServiceModel().getDeliveryAvailable());
+                store.setPickupAvailable(store.getStoreServiceModel().getPickupAvailable());
+                store.setIsFrom("ALL_STORES");
+
+                // A zero count takes the update path. Otherwise an ONLINE status, compared
+                // ignoring case, reuses the stored id and inserts, and any other status deletes
+                // the row.
+                if (dbData.getOrderCount(store.getStoreId()) == 0) {
+                    dbData.updateOrder(store);
+                } else {
+                    if (store.getStatus().equalsIgnoreCase("ONLINE")) {
+                        store.setId(dbData.getOrderStatus(store.getStoreId()));
+                        dbData.insertOrder(store);
+                    } else {
+                        dbData.deleteOrder(store.getStoreId());
+                    }
+                }
+            } catch (Exception ex) {
+                Logger2.logError("SaveStores", ex.getMessage());
+            }
+        }
+    }
+
+    public Observable2<Boolean> saveTransactions(StoreListResponse storeListResponse) {
+        return Observable2.create(emitter -> runSave(storeListResponse,emitter));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the toolbar layout, which is included in the home screen. It only holds view
+ * references.
+ */
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
+	@NonNull
+	public final ImageView iconA;
+	@NonNull
+	public final ImageView iconB;
+	@NonNull
+	public final TextView textTitle;
+	@NonNull
+	public final ImageView iconC;
+	@NonNull
+	public final TextView textSubtitle;
+
+	/**
+	 * Views are passed in layout order: three icons, with the title and subtitle text between
+	 * them.
+	 */
+	protected AbstractToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconA,
+																	 ImageView iconB, TextView textTitle, ImageView iconC,
+																	 TextView textSubtitle) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.iconA = iconA;
+		this.iconB = iconB;
+		this.textTitle = textTitle;
+		this.iconC = iconC;
+		this.textSubtitle = textSubtitle;
+	}
+}

@@ -1,0 +1,100 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import res.ViewIds;
+
+/**
+ * Twelve id-mapped views fill slots 1 to 12; slot 0 is the layout root.
+ */
+public class ScreenBindingImpl extends ScreenBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.screenDividerView, 1);
+        sViewsWithIds.put(ViewIds.screenBadgeView, 2);
+        sViewsWithIds.put(ViewIds.screenFooterLayout, 3);
+        sViewsWithIds.put(ViewIds.screenContentLayout, 4);
+        sViewsWithIds.put(ViewIds.screenSpacerView, 5);
+        sViewsWithIds.put(ViewIds.screenSubtitleText, 6);
+        sViewsWithIds.put(ViewIds.screenValueText, 7);
+        sViewsWithIds.put(ViewIds.screenRootLayout, 8);
+        sViewsWithIds.put(ViewIds.screenIconView, 9);
+        sViewsWithIds.put(ViewIds.screenTitleText, 10);
+        sViewsWithIds.put(ViewIds.screenCaptionText, 11);
+        sViewsWithIds.put(ViewIds.screenLabelText, 12);
+    }
+
+    public ScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 13 is the twelve mapped slots plus the root in slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[5]
+            );
+        // panelLayout holds slot 0, the root view, so its tag is the one cleared before
+        // setRootTag.
+        this.panelLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

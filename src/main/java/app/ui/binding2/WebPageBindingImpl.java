@@ -1,0 +1,140 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import ids.BindingIds;
+import ids.ViewIds;
+import wallet.viewmodel.ActivateWalletViewModel;
+
+/**
+ * Binding that only shows or hides the merchant layout from the view model's merchant id LiveData.
+ */
+public class WebPageBindingImpl extends WebPageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Index 0 is the root and 1 the merchant layout; neither has an id entry, and 10 slots
+        // cover indexes up to 9.
+        viewIds.put(ViewIds.webToolbar, 2);
+        viewIds.put(ViewIds.webShareIcon, 3);
+        viewIds.put(ViewIds.webBackIcon, 4);
+        viewIds.put(ViewIds.webMenuIcon, 5);
+        viewIds.put(ViewIds.webFooterText, 6);
+        viewIds.put(ViewIds.webView, 7);
+        viewIds.put(ViewIds.webTitleText, 8);
+        viewIds.put(ViewIds.webBackText, 9);
+    }
+
+    // Bit 0: merchant id, bit 1: view model, bit 2: full rebind.
+    private long dirtyFlags = -1L;
+
+    public WebPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
+    }
+
+    private boolean onChangeViewModelMerchantId(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
+        if (fieldId == BindingIds.all) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind; since every bit sets the same mask 7, any change redoes
+            // the whole pass.
+            dirtyFlags = 4L;
+        }
+        O();
+    }
+
+    @Override
+    protected boolean onFieldChange(int id, Object o, int attr) {
+        if (id == 0) {
+            // Slot 0 is the only observed LiveData, registered in o().
+            return onChangeViewModelMerchantId((androidx.lifecycle.r_2) o, attr);
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ActivateWalletViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.O();
+    }
+
+    @Override
+    protected void o() {
+        long currentDirty;
+        synchronized (this) {
+            currentDirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        Integer merchantIdValue = null;
+        ActivateWalletViewModel cur = viewModel;
+        LiveData liveMerchantId;
+        int merchantIdVisibility = 0;
+
+        if ((currentDirty & 7L) != 0L) {
+            // With no view model the registration is cleared and the visibility falls back to 0,
+            // VISIBLE.
+            liveMerchantId = cur != null ? cur.getMerchantId() : null;
+            updateLiveDataRegistration(0, liveMerchantId);
+            merchantIdValue = liveMerchantId != null ? (Integer) liveMerchantId.f() : null;
+            // The merchant id value is used directly as a visibility value, so it should hold one
+            // of the View visibility constants.
+            merchantIdVisibility = ViewDataBinding.safeUnbox(merchantIdValue);
+        }
+
+        if ((currentDirty & 7L) != 0L) {
+            merchantLayout.setVisibility(merchantIdVisibility);
+        }
+    }
+
+    private WebPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 1 as the number of observable slots, matching the single LiveData registration.
+        super(bindingComponent, root, 1,
+                (TextView) bindings[9], (TextView) bindings[8], (LinearLayout) bindings[1], (ImageView) bindings[4],
+                (ImageView) bindings[3], (ImageView) bindings[5], (ConstraintLayout) bindings[0], (Toolbar) bindings[2],
+                (TextView) bindings[6], (WebView) bindings[7]);
+        merchantLayout.setTag(null);
+        rootLayout.setTag(null);
+
+        setRootTag(root);
+        A();
+    }
+}

@@ -1,0 +1,143 @@
+package app.util;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import logging.Logger2;
+
+import app.order.res.AnimationIds;
+
+import com.tt.order.home.view.HomeActivity;
+
+public class FragmentUtils {
+
+    /**
+     * type 1 is vertical, 2 horizontal and 4 the default animation; any other value adds no
+     * animation. The context must be an AppCompatActivity, otherwise the cast fails and the
+     * exception is only logged. synchronized locks on the class and is shared with the other
+     * synchronized methods.
+     */
+    public static  synchronized void addFragment(Context activity, Fragment fragment, int resourceId, int type) {
+        try {
+
+            FragmentTransaction transaction = ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction();
+            // Checking transition animation
+            switch (type) {
+                case 1:
+                    transaction.setCustomAnimations(AnimationIds.verticalEnter, AnimationIds.verticalExit);
+                    break;
+
+                case 2:
+                    transaction.setCustomAnimations(AnimationIds.horizontalEnter, AnimationIds.horizontalExit);
+                    break;
+
+                case 4:
+                    transaction.setCustomAnimations(AnimationIds.defaultEnter, AnimationIds.defaultExit);
+                    break;
+                default:
+                    break;
+            }
+
+            transaction.b(resourceId, fragment);
+            // The back stack entry is named after the fragment's class name.
+            transaction.h(fragment.getClass().getName());
+            // Commit a transaction
+            transaction.k();
+        } catch (Exception e) {
+            Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+        }
+
+    }
+
+    /**
+     * Only IllegalStateException and IndexOutOfBoundsException are caught; any other exception
+     * propagates to the caller.
+     */
+    public static void popFragment(HomeActivity activity, int fragment) {
+        try {
+            activity.getSupportFragmentManager().d1(activity.getSupportFragmentManager().n0(fragment).getId(), 0);
+        } catch (IllegalStateException | IndexOutOfBoundsException e) {
+            log.Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+        }
+    }
+
+    public static synchronized void removeFragment(Context activity, Fragment fragment, int type) {
+        try {
+            FragmentTransaction transaction = ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction();
+
+            // Checking transition animation
+            switch (type) {
+                case 1:
+                    transaction.setCustomAnimations(AnimationIds.verticalEnter, AnimationIds.verticalExit);
+                    break;
+
+                case 2:
+                    transaction.setCustomAnimations(AnimationIds.horizontalEnter, AnimationIds.horizontalExit);
+                    break;
+
+                case 4:
+                    transaction.setCustomAnimations(AnimationIds.defaultEnter, AnimationIds.defaultExit);
+                    break;
+                default:
+                    break;
+            }
+
+
+
+
+            //removing the fragment
+            transaction.q(fragment);
+
+            // This back stack entry has no name.
+            transaction.h(null);
+
+            // Commit a transaction
+            transaction.k();
+
+            ((AppCompatActivity)activity).getSupportFragmentManager().f0();
+        } catch (Exception e) {
+            Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+        }
+    }
+
+    /**
+     * Uses the same type codes as addFragment. Type 2 also sets the vertical animations as the pop
+     * animations.
+     */
+    public static synchronized void replaceFragment(Context activity, Fragment fragment, int resourceId, int type) {
+        try {
+            FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
+
+            // Checking transition animation
+            switch (type) {
+                case 1:
+                    transaction.setCustomAnimations(AnimationIds.verticalEnter, AnimationIds.verticalExit);
+                    break;
+
+                case 2:
+                    transaction.setCustomAnimations(AnimationIds.horizontalEnter, AnimationIds.horizontalExit,
+                            AnimationIds.verticalEnter,
+                            AnimationIds.verticalExit);
+                    break;
+
+                case 4:
+                    transaction.setCustomAnimations(AnimationIds.defaultEnter, AnimationIds.defaultExit);
+                    break;
+                default:
+                    break;
+            }
+            transaction.r(resourceId, fragment);
+            transaction.h(fragment.getClass().getName());
+            // Commit a transaction
+            transaction.k();
+        } catch (Exception e) {
+            Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+        }
+
+    }
+
+
+}

@@ -1,0 +1,116 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import app.context.OrderApplication
+import app.debug.DebugLogger
+import app.reactive.SingleTask
+import app.rx.Schedulers
+import app.scheduler.MainScheduler
+import app.storage.Analytics
+import app.storage.DatabaseProvider
+import app.storage.DeliveryState
+import app.storage.PreferenceStore
+import com.tt.order.core.utils.others.AppConstant
+import com.tt.order.home.view.HomeActivity
+import com.tt.util.others.SingleDialogHelper
+
+object LogoutManager {
+
+    @JvmStatic
+    fun logout(activity: Activity?) {
+
+        try {
+            // Clearing storage runs on the io scheduler; the result is observed on the main thread
+            // because resetSession starts an activity.
+            SingleTask.fromAction {
+                //  Tani waxay ku dhacaysaa "Background thread".
+                clearAppState()
+            }
+                .subscribeOn(Schedulers.io())         // (Background)
+                .observeOn(MainScheduler.get())     // (Main Thread)
+                .subscribe(
+                    {
+                        onLogoutDone(activity)   // UI navigation + cache clearing
+                    },
+                    { e ->
+                        onLogoutError(activity, e)
+                    }
+                )
+        } catch (e: Exception) {
+            // Exceptions while building the subscription are swallowed.
+            e.message
+        }
+    }
+
+
+    private fun clearAppState() {
+        DatabaseProvider.getInstance().clearAll()
+        DatabaseProvider.getInstance().cartTable.clear()
+        HomeActivity.clearCartCache()
+        HomeActivity.clearCartData()
+        HomeActivity.clearPickupStores()
+    }
+
+    private fun onLogoutDone(activity: Activity?) {
+        resetSession(activity)
+    }
+
+    /**
+     * The session is still reset after a failed clear, so the user is logged out either way.
+     */
+    private fun onLogoutError(activity: Activity?, err: Throwable?) {
+        resetSession(activity)
+    }
+
+
+    /**
+     * The delivery state and stored keys are cleared in every case; navigation happens only when
+     * an activity is given.
+     */
+    private fun resetSession(activity: Activity?) {
+        val deliveryState: DeliveryState = Analytics.getDeliveryState()
+        deliveryState.delivering = false
+        deliveryState.addressId = ""
+        deliveryState.zone = ""
+        Analytics.saveDeliveryState(deliveryState)
+        // Tokens, contact details and offers are removed so the next session starts without the
+        // previous user's data.
+        Analytics.remove("REWARD_MODEL")
+        Analytics.remove("BARCODE_LIST")
+        Analytics.remove(AppConstant.BOGO_OFFER_KEY)
+
+        Analytics.remove("AUTH_TOKEN")
+        Analytics.remove("REFRESH_TOKEN")
+        Analytics.remove("TOKEN_TYPE")
+        Analytics.remove("EXPIRE_IN")
+        Analytics.remove("SCOPE")
+
+        AppUtils.cancelNotifications(OrderApplication.getAppContext())
+        AndroidUtil.cancelAllNotifications(OrderApplication.getAppContext())
+        Analytics.remove("Email_Id")
+        Analytics.remove("mobile_number")
+        if (activity != null) {
+            com.razorpay.o_2.h(activity.baseContext)
+            clearLocationCache(activity.baseContext)
+
+
+            // The home screen is started before finishAffinity so the task is not left empty and
+            // no screen of the old session stays on the back stack.
+            SingleDialogHelper.startActivityByName(activity,"com.rp.home.presentation.view.BaseHomeActivity")
+            activity.finishAffinity()
+        }
+    }
+
+    private fun clearLocationCache(context: Context) {
+        try {
+            PreferenceStore.getInstance(context).putString("CACHED_LOCATION_DATA", "")
+            PreferenceStore.getInstance(context).putString("saved_location", "")
+            PreferenceStore.getInstance(context).putString("location_data", "")
+            // saveLocation(null) writes an empty location_data as well.
+            LocationHelper.saveLocation(null)
+        } catch (e: Exception) {
+            DebugLogger.log(LogoutManager::class.java.simpleName, e.message)
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.app.Service;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.tt.order.core.utils.others.DisableSwipeBehavior;
+
+import app.context.OrderApplication;
+import app.order.res.DrawableIds;
+import app.order.res.StringIds2;
+import app.order.res.ViewIds;
+import app.order.res.ViewIds2;
+
+public class SnackbarHelper {
+
+    /**
+     * Holds only the most recent snackbar; every show method overwrites it, so earlier instances
+     * are no longer reachable from here.
+     */
+    public static Snackbar snackbar;
+    public static View anchorView;
+
+
+    /**
+     * Shows an indefinite snackbar with a custom message view.
+     *
+     * @param view view to attach the snackbar to
+     * @param text message to show; an empty message dismisses the snackbar
+     */
+    public static void showSnackbar(View view, String text) {
+        if (view == null) {
+            return;
+        }
+        // A view with no parent is skipped, so nothing is built for detached views.
+        if (view.getParent() == null) {
+            return;
+        }
+        snackbar = Snackbar
+                .make(view, "", Snackbar.LENGTH_INDEFINITE);
+        // inflate custom message view
+        LayoutInflater layoutInflater = (LayoutInflater) view.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+        // Inflated without a parent, so its layout params come from the snackbar layout when it is
+        // added below.
+        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(ViewIds2.snackbarMessage, null);
+
+        // Textview inside view
+        TextView textViewTop = snackView.findViewById(ViewIds.snackbarMessageText);
+
+        //set the text to snackbar layout
+        textViewTop.setText(text);
+
+        //get snackbar layout
+        Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.F();
+
+        textViewTop.setGravity(Gravity.END);
+        // Index 0 puts the custom view ahead of the snackbar layout's own children.
+        snackBarView.addView(snackView, 0);
+
+        // Empty or null text takes the else branch.
+        if(!TextUtils.isEmpty(text)) {
+            snackbar.T();
+        } else {
+            snackbar.w();
+        }
+    }
+
+
+    /**
+     * Shows a styled snackbar attached to the given view, with swiping disabled.
+     * @param view view to attach the snackbar to
+     * @param text message to show; an empty message dismisses the snackbar
+     */
+    public static void showStyledSnackbar(View view, String text) {
+        if (view == null) {
+            return;
+        }
+        if (view.getParent() == null) {
+            return;
+        }
+
+        // Kept in a static field after the method returns, until the next styled call replaces it.
+        anchorView = view;
+
+        //The persistent message stays until dismissed, any other one is shown for 5 seconds.
+        if (text !=null && text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.persistentSnackbarMessage))) {
+            // Case-insensitive match against the persistent message string; null text always gets
+            // the 5000 ms branch.
+            snackbar = Snackbar
+                    .make(anchorView, "", Snackbar.LENGTH_INDEFINITE);
+        } else {
+            snackbar = Snackbar
+                    .make(anchorView, "", Snackbar.LENGTH_SHORT);
+            snackbar.P(5000);
+        }
+
+        LayoutInflater layoutInflater = (LayoutInflater) anchorView.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(ViewIds2.styledSnackbar, null);
+        // Transparent so that only the inflated view's own background is visible.
+        snackbar.F().setBackgroundColor(Color.TRANSPARENT);
+
+        TextView textViewTop = snackView.findViewById(ViewIds.styledSnackbarText);
+        LinearLayout frameLayout = snackView.findViewById(ViewIds.styledSnackbarContainer);
+        textViewTop.setText(text);
+
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.F();
+        snackbarLayout.addView(snackView, 0);
+
+        // change background color according to messages
+        if (text !=null && text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.highlightedSnackbarMessage))) {
+            // Only the highlighted message string gets this background; null or any other text
+            // gets the default one.
+            frameLayout.setBackground(OrderApplication.getAppContext().getResources().getDrawable(DrawableIds.highlightedSnackbarBackground));
+        } else {
+            frameLayout.setBackground(OrderApplication.getAppContext().getResources().getDrawable(DrawableIds.defaultSnackbarBackground));
+        }
+
+        if(!TextUtils.isEmpty(text)) {
+            snackbar.T();
+        } else {
+            snackbar.w();
+        }
+
+
+        // The behavior is set on the first layout pass, when the params can be checked as
+        // CoordinatorLayout params; under any other parent nothing changes. The listener then
+        // removes itself, so this runs only once.
+        snackbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ViewGroup.LayoutParams params = snackbarLayout.getLayoutParams();
+                if (params instanceof CoordinatorLayout.LayoutParams) {
+                    CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) params;
+                    coordinatorParams.setBehavior(new DisableSwipeBehavior());
+                    snackbarLayout.setLayoutParams(params);
+                }
+                snackbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        });
+
+    }
+
+    /**
+     * Shows a styled snackbar attached to the given view, with swiping disabled.
+     * @param text message to show; an empty message dismisses the snackbar
+     * @param view view to attach the snackbar to
+     */
+    public static void showBannerSnackbar(String text, View view) {
+        // Unlike showStyledSnackbar, there is no parent check here.
+        if (view == null) {
+            return;
+        }
+
+        //The persistent message stays until dismissed, any other one is shown for 5 seconds.
+        if (text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.persistentSnackbarMessage))) {
+            // Text must not be null, because equalsIgnoreCase is called on it directly. The
+            // background is never switched for the highlighted message.
+            snackbar = Snackbar
+                    .make(view, "", Snackbar.LENGTH_INDEFINITE);
+        } else {
+            snackbar = Snackbar
+                    .make(view, "", Snackbar.LENGTH_SHORT);
+            snackbar.P(5000);
+        }
+
+        LayoutInflater layoutInflater = (LayoutInflater) view.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(ViewIds2.styledSnackbar, null);
+        snackbar.F().setBackgroundColor(Color.TRANSPARENT);
+
+        TextView textViewTop = snackView.findViewById(ViewIds.styledSnackbarText);
+        textViewTop.setText(text);
+
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.F();
+        snackbarLayout.addView(snackView, 0);
+
+        if(!TextUtils.isEmpty(text)) {
+            snackbar.T();
+        } else {
+            snackbar.w();
+        }
+
+        snackbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ViewGroup.LayoutParams params = snackbarLayout.getLayoutParams();
+                if (params instanceof CoordinatorLayout.LayoutParams) {
+                    CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) params;
+                    coordinatorParams.setBehavior(new DisableSwipeBehavior());
+                    snackbarLayout.setLayoutParams(params);
+                }
+                snackbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        });
+    }
+
+}

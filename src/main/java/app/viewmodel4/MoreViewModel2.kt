@@ -1,0 +1,159 @@
+package app.viewmodel4
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.database.converters.AppPref
+import app.home.repository.MenuViewModel
+import app.result2.AuthResult
+import app.state.UiEvent
+import app3.MainApplication
+import com.rp.home.core.utils.refreshtoken.AuthRefreshCallback
+import com.rp.home.core.utils.refreshtoken.TokenRefresher
+import crypto.Cryptor
+import model.more.MoreTypeModel
+import res.StringResIds
+
+/**
+ * Builds the logout button state and runs the logout request, retrying it once a token refresh
+ * asks for it.
+ */
+class MoreViewModel2(private var moreUseCase: MenuViewModel) :
+    ViewModel() {
+
+    private val disposables = nl.a_2()
+    val response: MutableLiveData<AuthResult> = MutableLiveData<AuthResult>()
+    val message: MutableLiveData<String> = MutableLiveData<String>()
+    val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>()
+
+
+    /**
+     * The button label follows the stored login flag, so it reads "logout" only when a session
+     * exists.
+     */
+    init {
+        if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
+            message.q(MainApplication.appContext.getString(StringResIds.logout))
+        } else {
+            message.q(MainApplication.appContext.getString(StringResIds.login))
+        }
+        buttonEnabled.q(true)
+        progressVisibility.q(View.GONE)
+    }
+
+
+    fun getMenuItems(): List<MoreTypeModel> {
+        return if (AppPref.INSTANCE.modelInstance.isLoggedIn) moreUseCase.menuItems else moreUseCase.altMenuItems
+
+    }
+
+    /**
+     * While loading, the label is blanked and the button disabled so the request cannot be fired
+     * twice; afterwards the label is rebuilt from the login flag.
+     */
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            progressVisibility.q(View.VISIBLE)
+            message.q("")
+            buttonEnabled.q(false)
+        } else {
+            progressVisibility.q(View.GONE)
+            if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
+                message.q(MainApplication.appContext.getString(StringResIds.logout))
+            } else {
+                message.q(MainApplication.appContext.getString(StringResIds.login))
+            }
+            buttonEnabled.q(true)
+        }
+    }
+
+
+    /**
+     * With no stored device token an empty string is sent instead of encrypting null.
+     */
+    fun fetchItems() {
+        val token =
+            if (AppPref.INSTANCE.modelInstance.deviceToken == null) "" else Cryptor()
+                .encrypt(AppPref.INSTANCE.modelInstance.deviceToken)
+        disposables.b(
+            moreUseCase.logout(token)!!.r(
+                dm.a_2.b()
+            ).l(
+                ml.a_2.a()
+            )
+                .f { setLoading(true) }
+                .p(
+                    { result: AuthResult? ->
+                        setLoading(false)
+                        // A null result throws here and is caught by the error handler below,
+                        // which shows the generic error.
+                        dispatchResponse(result!!)
+                    },
+                    { showGenericError() })
+        )
+    }
+
+
+    /**
+     * Only SUCCESS, FAIL and FAIL_400 reach observers as is; AUTH_FAIL triggers a token refresh
+     * and any other status becomes the generic error.
+     */
+    private fun dispatchResponse(responseData: AuthResult) {
+        when (responseData.status) {
+            UiEvent.SUCCESS, UiEvent.FAIL, UiEvent.FAIL_400 -> {
+                response.q(responseData)
+            }
+            UiEvent.AUTH_FAIL -> refreshAuthToken(responseData.apiTypeStatus)
+            else -> showGenericError()
+        }
+    }
+
+    private fun showGenericError() {
+        response.q(
+            AuthResult.failure(
+                MainApplication.appContext.getString(
+                    StringResIds.something_went_wrong
+                ), UiEvent.UNSEC_COUPON
+            )
+        )
+
+    }
+
+    /**
+     * The refresher shares this model's disposables, so its work is disposed in onCleared along
+     * with the logout request.
+     */
+    fun refreshAuthToken(apiTypeStatus: UiEvent) {
+        TokenRefresher(
+            MainApplication.homeComponent,
+            disposables,
+            LogoutRefreshCallback(apiTypeStatus, this)
+        )
+    }
+
+    /**
+     * Disposing only when not already disposed avoids a second dispose call.
+     */
+    override fun onCleared() {
+        if (!disposables.n()) disposables.g()
+        super.onCleared()
+    }
+
+    class LogoutRefreshCallback internal constructor(
+        private val apiTypeStatus: UiEvent,
+        private val viewModel: MoreViewModel2
+    ) :
+        AuthRefreshCallback {
+        /**
+         * Only a LOGOUT status replays the request; any other status is ignored.
+         */
+        override fun onRefreshRequired() {
+            when (apiTypeStatus) {
+                UiEvent.LOGOUT -> viewModel.fetchItems()
+                else -> {}
+            }
+        }
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.viewmodel4
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app3.MainApplication
+import res.Dimens
+import transactions.Transaction
+
+class OrderItemViewModel : ViewModel() {
+
+    private val orderIdText: MutableLiveData<String> = MutableLiveData<String>()
+    val remark: MutableLiveData<String> = MutableLiveData<String>()
+    val statusText: MutableLiveData<String> = MutableLiveData<String>()
+    val visibility: MutableLiveData<Int> = MutableLiveData<Int>()
+    val icon: MutableLiveData<Drawable> = MutableLiveData<Drawable>()
+
+
+    fun bind(model: Transaction) {
+
+        orderIdText.q("Order ID : " + model.transactionId)
+
+        statusText.q(model.store!!.storeName)
+
+        // Remark is left untouched when line items are null or empty, so it keeps any earlier
+        // value.
+        if (model.lineItems != null && model.lineItems!!.length > 0) {
+            remark.q(model.lineItems)
+        }
+
+        // Status checks use contains, so any status holding these words counts, except
+        // "Delivered", which must match whole, ignoring case.
+        if (model.orderStatus.contains("COMPLETED") ||
+            model.orderStatus.contains("ORDER_DELIVERED") || model.orderStatus.contains("CANCELLED")
+            || model.orderStatus.equals("Delivered", ignoreCase = true)
+        ) {
+            // Curbside orders keep the view hidden even when finished.
+            if (!model.deliveryType.equals("CURBSIDE", ignoreCase = true)) {
+                visibility.q(View.VISIBLE)
+            } else {
+                visibility.q(View.GONE)
+            }
+        } else {
+            visibility.q(View.GONE)
+        }
+        // Checked in order delivery, pickup, curbside; a type matching none leaves the icon
+        // unchanged.
+        if (model.deliveryType.contains("DELIVERY")) {
+            icon.q(MainApplication.appContext.getDrawable(Dimens.ic_delivery))
+        } else if (model.deliveryType.contains("PICKUP")) {
+            icon.q(MainApplication.appContext.getDrawable(Dimens.ic_pickup))
+        } else if (model.deliveryType.contains("CURBSIDE")) {
+            icon.q(MainApplication.appContext.getDrawable(Dimens.ic_curbside))
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,239 @@
+package app.viewmodel5
+
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import app.startup.DeliverableStoreSync
+import app.startup.StartupDataUseCase
+import app.startup.SignupDataSource
+import app.store.StoreAndBrandModel
+import app.util.AppUtils
+import app.util.LocationHelper
+import com.danbro.app.R
+import com.rp.home.core.utils.refreshtoken.AuthRefreshCallback
+import com.rp.home.core.utils.refreshtoken.TokenRefresher
+import com.rp.main.core.application.DanbroApp
+import com.rp.main.data.model.request.VersionCheckReq
+import com.tt.order.order.core.OrderUseCase
+import io.reactivex.functions.Consumer
+import result.RequestType
+import result.ServiceResult
+
+class VersionCheckViewModel(
+    private val signUpUseCase: SignupDataSource,
+    private val remoteUseCase: StartupDataUseCase,
+    private val signUpLocalUseCase: DeliverableStoreSync
+) : ViewModel() {
+
+    private val compositeDisposable = nl.a_2()
+    var responseLiveData = r_2<ServiceResult>()
+        private set
+    private var loadingFinished = r_2(false)
+    @JvmField
+    var progressVisibility = r_2<Int>()
+    private var retryCount: Int = 0
+
+
+
+
+
+
+    /**
+     * 0 and 8 match View.VISIBLE and View.GONE.
+     */
+    private fun setProgressVisible(show: Boolean) {
+        if (show) {
+            progressVisibility.q(0)
+        } else {
+            progressVisibility.q(8)
+        }
+    }
+    private fun insertStoreList(data: StoreAndBrandModel) {
+        val disposable = signUpLocalUseCase.createSyncSingle(data, false)
+            ?.r(dm.a_2.b())
+            ?.l(ml.a_2.a())
+            ?.p(
+                { stores ->
+
+                    loadingFinished.q(true)
+                    responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+
+                    Log.d("insertStoreListInDbsss", "insertDeliverableStoreInDB: $stores")
+                },
+                { throwable ->
+                    loadingFinished.q(true)
+                    // A failed store insert still reports SERVICE_SUCCESS. Every store-loading
+                    // path ends this way, so the caller moves on even when stores could not be
+                    // saved.
+                    responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+
+                    Log.d("insertStoreListInDbsss", "insertDeliverableStoreInDB: $throwable")
+                })
+        // When createSyncSingle returns null nothing is subscribed and no result is posted.
+        if (disposable != null) compositeDisposable.b(disposable)
+    }
+
+
+    private fun handleResponse(serviceResult: ServiceResult) {
+
+        setProgressVisible(false)
+        when (serviceResult.status) {
+
+            // Only these statuses pass through unchanged. Any other status, including from
+            // fetchStores, is replaced by the default error tagged VERSION_CHECK.
+            RequestType.SUCCESS, RequestType.FAIL, RequestType.FAIL_400 ->
+
+                responseLiveData.q(serviceResult)
+            else -> {
+                postDefaultError()
+            }
+        }
+
+    }
+
+    init {
+
+        progressVisibility.q(PROGRESS_HIDE)
+
+    }
+
+    private fun postDefaultError() {
+        responseLiveData.q(
+            ServiceResult.fail(
+                DanbroApp.holder.mainAppContext.getString(R.string.default_error),
+                RequestType.VERSION_CHECK
+            )
+        )
+    }
+
+
+    private fun requestVersionCheck() {
+
+        val versionCheckReq = VersionCheckReq ()
+        versionCheckReq.appName = "CUSTOMER_APP"
+        versionCheckReq.version = AppUtils.getAppVersionName(DanbroApp.holder.mainAppContext)
+
+        compositeDisposable.b(
+            remoteUseCase.checkVersion(versionCheckReq)
+                .r(dm.a_2.b())
+                .l(ml.a_2.a())
+                .f { setProgressVisible(true) }
+                .p(Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) })
+                {
+                    setProgressVisible(false)
+                    postDefaultError()
+                })
+    }
+
+
+    fun refreshAuthToken() {
+        TokenRefresher(DanbroApp.holder.mainAppContext, compositeDisposable, object : AuthRefreshCallback {
+            override fun onRefreshRequired() {
+                loadStoresByLocation()
+            }
+        })
+    }
+    fun checkInternet() {
+        val disposable = remoteUseCase.isConnected()
+            .o(io.reactivex.functions.Consumer<Boolean> { isConnected ->
+                if (isConnected) {
+
+                    // The version check runs only when connected. Otherwise a NO_INTERNET result
+                    // is posted and no request is made.
+                    requestVersionCheck()
+                } else {
+                    responseLiveData.q(
+                        ServiceResult(
+                            RequestType.NO_INTERNET,
+                            DanbroApp.holder.mainAppContext.getString(R.string.internet_check),
+                            RequestType.VERSION_CHECK
+                        )
+                    )
+                }
+            })
+
+
+        compositeDisposable.b(disposable)
+    }
+
+
+    override fun onCleared() {
+        if (!compositeDisposable.n()) {
+            compositeDisposable.g()
+        }
+        super.onCleared()
+    }
+
+    fun fetchStores() {
+        compositeDisposable.b(remoteUseCase.getGuestToken()
+            .r(dm.a_2.b())
+            .l(ml.a_2.a())
+            .f { }
+            .p(io.reactivex.functions.Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) }) {
+                setProgressVisible(false)
+                postDefaultError()
+            })
+    }
+
+    fun loadStoresByLocation() {
+
+        val locationModel = LocationHelper.getLocation()
+        if (locationModel == null || locationModel.latitude == null || locationModel.latitude.isEmpty()) {
+            // Up to 3 retries, 1 second apart, while no latitude is available. retryCount is never
+            // reset, so the 3 retries are shared across all calls for this ViewModel's lifetime.
+            if (retryCount < 3) {
+                retryCount++
+                Handler().postDelayed({
+                    // Call the function again after 1 second
+
+                    loadStoresByLocation()
+                }, 1000)
+
+            } else {
+                // After the retries run out, stores are skipped and SERVICE_SUCCESS lets the flow
+                // continue.
+                loadingFinished.q(true)
+                responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+            }
+            return
+        }
+        val lat = OrderUseCase.parseDoubleOrZero(locationModel.latitude)
+        val lng = OrderUseCase.parseDoubleOrZero(locationModel.longitude)
+        val disposable = remoteUseCase.fetchStoreBrand(
+            lat,
+            lng, ""
+        ).r(dm.a_2.b())
+            .l(ml.a_2.a())
+            .p({ storeAndBrandModel ->
+
+                when {
+                    // A null result posts nothing, so loadingFinished stays false.
+                    storeAndBrandModel != null -> {
+                        if (storeAndBrandModel.status == RequestType.SUCCESS && storeAndBrandModel.data is StoreAndBrandModel) {
+                            insertStoreList(storeAndBrandModel.data as StoreAndBrandModel)
+
+                        } else if (storeAndBrandModel.status == RequestType.AUTH_FAIL) {
+                            // After the token is refreshed, the callback calls
+                            // loadStoresByLocation again.
+                            refreshAuthToken()
+                        } else {
+                            loadingFinished.q(true)
+                            responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                        }
+
+                    }
+
+                }
+            }, { throwable ->
+                loadingFinished.q(true)
+                responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                throwable.message
+            })
+        compositeDisposable.b(disposable)
+    }
+
+    companion object {
+        const val PROGRESS_HIDE = 8
+    }
+}

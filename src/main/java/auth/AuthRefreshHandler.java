@@ -1,0 +1,23 @@
+package auth;
+
+import android.content.Context;
+
+import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback;
+
+import common.DisposableBag;
+
+/**
+ * Holds the context, config bag and refresh callback passed in at construction; nothing in this
+ * class reads them yet.
+ */
+public class AuthRefreshHandler {
+    private Context context;
+    private AuthRefreshCallback refreshCallback;
+    DisposableBag config;
+
+    public AuthRefreshHandler(Context context, DisposableBag config, AuthRefreshCallback refreshCallback) {
+        this.config = config;
+        this.context = context;
+        this.refreshCallback = refreshCallback;
+    }
+}

@@ -1,0 +1,22 @@
+package auth.common;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+
+@KeepForSdk
+public class ApiExceptionFactory {
+    @NonNull
+    @KeepForSdk
+    public static ApiException createException(@NonNull Status status) {
+        // A status for which Q() is true becomes a ResolvableApiException, so callers can branch
+        // on the subtype; every other status becomes a plain ApiException.
+        if (status.Q()) {
+            return new ResolvableApiException(status);
+        }
+        return new ApiException(status);
+    }
+}

@@ -1,0 +1,19 @@
+package com.rp.e_wallet.core.common.refreshtoken
+
+import com.google.gson.h_2
+import reactive.Observable2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.o_2
+
+/**
+ * Retrofit service for renewing the session token.
+ */
+interface Api {
+
+    /**
+     * Path is relative, so the Retrofit base URL decides the host.
+     */
+    @POST("api/ns/customer/v1/refreshToken")
+    fun getRefreshToken(@Body refreshTokenRequest: RefreshTokenRequest): Observable2<o_2<h_2>>?
+}

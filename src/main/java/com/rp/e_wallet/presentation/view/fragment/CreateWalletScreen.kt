@@ -1,0 +1,105 @@
+package com.rp.e_wallet.presentation.view.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import app.WalletApp
+import base.BaseFragment
+import com.rp.e_wallet.R
+import app.ui.binding2.DetailBinding
+import app.ui.state.ResultStatus
+import app.ui.state.StatePayload
+import app.ui.state.UiUtils
+import factory.ViewModelFactory
+import javax.inject.Inject
+import wallet.viewmodel.ResultViewModel
+
+class CreateWalletScreen : BaseFragment() {
+
+    private lateinit var mContext: Context
+
+    private lateinit var mActivity: Activity
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var binding: DetailBinding
+
+    private lateinit var viewModel: ResultViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.mContext = context
+        this.mActivity = requireActivity()
+    }
+
+    protected fun getLayoutId() = R.layout.detail
+
+    protected fun initViewModel() {
+        WalletApp.getAppComponent().walletComponent().inject(this)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(
+            ResultViewModel::class.java
+        )
+        binding.setViewModel(viewModel)
+        binding.setLifecycleOwner { lifecycle }
+        if (viewModel.events.hasActiveObservers()) {
+            viewModel.events.removeObservers(this)
+        } else {
+            observeMessages()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            getLayoutId(),
+            container,
+            false
+        )
+        initViewModel()
+        setupClickListeners()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun observeMessages() {
+        viewModel.events.observeForever { messgeNotifyStatus ->
+            onMessageNotify(messgeNotifyStatus)
+        }
+    }
+
+    private fun onMessageNotify(messgeNotifyStatus: StatePayload) {
+        UiUtils.hideKeyboard(mContext)
+        when (messgeNotifyStatus.state) {
+            ResultStatus.SUCCESS -> {
+                Navigation.findNavController(binding.titleText)
+                    .navigate(R.id.homeScreen)
+            }
+            else -> {}
+        }
+    }
+
+
+    protected fun setupClickListeners() {
+        binding.iconView.setOnClickListener { onBackClick(it) }
+    }
+
+    private fun onBackClick(view: View) {
+        findNavController().popBackStack()
+    }
+
+}

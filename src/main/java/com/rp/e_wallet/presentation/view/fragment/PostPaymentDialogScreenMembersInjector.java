@@ -1,0 +1,27 @@
+package com.rp.e_wallet.presentation.view.fragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Named;
+
+import factory.ViewModelFactory;
+
+/**
+ * Sets the qualified view model factory field on PostPaymentDialogScreen; the field must stay
+ * non-private for this direct assignment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class PostPaymentDialogScreenMembersInjector implements MembersInjector<PostPaymentDialogScreen> {
+
+
+  @Named
+  @InjectedFieldSignature("com.rp.e_wallet.presentation.view.fragment.PostPaymentDialogScreen.viewModelFactory")
+  public static void injectViewModelFactory(PostPaymentDialogScreen instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,7 @@
+package com.rp.giftcard.core.application.retrofit;
+
+/**
+ * Url Constant class.
+ */
+public interface URLConstant {
+}

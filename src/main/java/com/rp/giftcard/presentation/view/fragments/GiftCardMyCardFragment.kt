@@ -1,0 +1,162 @@
+package com.rp.giftcard.presentation.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.paging.f_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.recycler.SimplePagingAdapter
+import com.rp.giftcard.core.common.listeners.CommonCallBackListner
+import model.result.ParcelablePayload
+import model.result.Resource
+import model.result.ResultStatus
+import giftcard.databinding.GiftCardFooterBindingBase
+import app.di2.App
+import javax.inject.Inject
+import javax.inject.Named
+import loading.LoadState
+import nav.navigator
+import app.resources.ids.LayoutIds
+import app.resources.ids.ViewResIds
+import app.giftcard.viewmodel.GiftCardViewModelFactory
+import app.giftcard.viewmodel.MyGiftCardViewModel
+
+class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
+
+    @Inject
+    @field:Named
+    lateinit var viewModelFactory: GiftCardViewModelFactory
+
+    private lateinit var binding: GiftCardFooterBindingBase
+    private lateinit var myGiftCardListAdapter: SimplePagingAdapter
+    private lateinit var viewModel: MyGiftCardViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        App.component.appComponent().graph().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            DataBindingUtil.inflate(inflater, LayoutIds.myCardFragment,container,false)
+        setupRecycler()
+        return binding.w();
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProvider(this,viewModelFactory).get( MyGiftCardViewModel::class.java)
+        binding.viewModel =viewModel
+
+        binding.lifecycleOwner = this
+
+        // Event observers are removed if already attached; otherwise count is reset to 0 and the
+        // event observer is attached.
+        if(viewModel.events.i())
+            viewModel.events.p(this)
+        else{
+            // count takes View visibility values elsewhere; 0 equals View.VISIBLE, so the progress
+            // indicator starts shown.
+            viewModel.count.q(0)
+            observeEvents()
+        }
+        initState()
+        viewModel.pagedList.j(
+            viewLifecycleOwner,
+
+        ) {
+
+            onPagingDataChanged(it)
+       }
+    }
+
+    private fun pageNavigator() = navigator(ViewResIds.navHostFragment)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun onPagingDataChanged(data: f_2<Any>)  {
+        myGiftCardListAdapter.c(data)
+
+    }
+
+    private fun onEventChanged(value: Resource?) {
+        when(value?.status){
+            ResultStatus.MY_GIFT_CARD_LIST ->{
+            }
+            ResultStatus.NO_INTERNET_CONNECTION ->{
+                // Without a connection the progress view is hidden and the element bound to
+                // visibility is shown.
+                viewModel.count.q(View.GONE)
+                viewModel.visibility.q(View.VISIBLE)
+            }
+            ResultStatus.FAIL ->{
+                viewModel.count.q(View.GONE)
+
+            }
+            // Hides progress before navigating so it is not left visible on return.
+            ResultStatus.MY_GIFT_CARD ->{
+                viewModel.count.q(View.GONE)
+                pageNavigator()?.o(ViewResIds.myGiftCardDestination)
+            }
+            ResultStatus.ON_CLICK_BACK ->{
+                Navigation.findNavController(binding.w()).u()
+
+
+            }
+
+        }
+    }
+
+    private fun onLoadStateChanged(state: LoadState?) {
+
+        // Any load state change, including loading, hides the initial progress view; the adapter
+        // footer shows paging progress instead.
+        viewModel.count.q(View.GONE)
+        // A null state is treated as finished loading.
+        myGiftCardListAdapter.setLoadState(state ?: LoadState.DONE)
+    }
+
+    private fun setupRecycler(){
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false)
+            // The retry callback reads viewModel lazily, so it is safe to build the adapter in
+            // onCreateView before viewModel is assigned.
+            myGiftCardListAdapter = SimplePagingAdapter {
+                viewModel.retry()
+            }
+            adapter = myGiftCardListAdapter
+        }
+
+    }
+    private fun initState() {
+        viewModel.status.j(
+            viewLifecycleOwner
+        ) {
+            onLoadStateChanged(it)
+        }
+    }
+    private fun observeEvents() {
+        viewModel.events
+            .k {
+            onEventChanged(it)
+        }
+    }
+
+    override fun onResponse(payload: ParcelablePayload?) {
+        // Any response navigates regardless of the payload, including null.
+        pageNavigator()?.o(ViewResIds.myCardResponseDestination)
+    }
+
+    companion object
+}

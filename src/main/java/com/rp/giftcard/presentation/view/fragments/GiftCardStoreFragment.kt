@@ -1,0 +1,145 @@
+package com.rp.giftcard.presentation.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.recycler.CardPagingAdapter
+
+import com.rp.giftcard.core.common.listeners.CommonCallBackListner
+
+import giftcard.databinding.StoreListBinding
+
+import app.di2.App
+
+import extensions.findNavController
+
+import giftcard.R
+
+import javax.inject.Inject
+import javax.inject.Named
+
+import response.GiftCardOutputList
+
+import model.result.ParcelablePayload
+import model.result.ResultStatus
+
+import state.LoadState
+
+import viewmodel.GiftCardStoreViewModel
+import app.giftcard.viewmodel.GiftCardViewModelFactory
+
+class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
+    @field:[Inject Named]
+    lateinit var viewModelFactory: GiftCardViewModelFactory
+
+    private lateinit var binding: StoreListBinding
+    private lateinit var giftCardStoreListAdapter: CardPagingAdapter
+    private lateinit var viewModel: GiftCardStoreViewModel
+
+    private fun setupRecyclerView() {
+        binding.storeList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        // The adapter's retry lambda reads viewModel when it runs, which is after
+        // onActivityCreated has assigned it.
+        giftCardStoreListAdapter = CardPagingAdapter({ viewModel.retry() }, this)
+        binding.storeList.adapter = giftCardStoreListAdapter
+    }
+
+    private fun initState() {
+        // Every load state hides the count view; a null state is shown as DONE.
+        viewModel.status.observe(viewLifecycleOwner) { state ->
+            viewModel.count.set(View.GONE)
+            giftCardStoreListAdapter.setLoadState(state ?: LoadState.DONE)
+        }
+    }
+
+    fun observeEvents() {
+        // observeForever is not tied to viewLifecycleOwner, so this observer stays attached after
+        // the view is destroyed.
+        viewModel.events.observeForever {
+            when (it?.status) {
+                ResultStatus.FAIL -> viewModel.count.set(View.GONE)
+                ResultStatus.MY_GIFT_CARD -> {
+                    viewModel.count.set(View.GONE)
+                    findNavController(R.id.nav_host_fragment)?.navigate(R.id.action_to_my_gift_card)
+                }
+                ResultStatus.NO_INTERNET_CONNECTION -> {
+                    viewModel.count.set(View.GONE)
+                    viewModel.visibility.set(View.VISIBLE)
+                }
+                ResultStatus.ON_CLICK_BACK -> {
+                    Navigation.findNavController(binding.root).navigateUp()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * The payload data must be a GiftCardOutputList; a null payload or any other type throws on
+     * the cast.
+     */
+    override fun onResponse(payload: ParcelablePayload?) {
+        val giftCard = payload?.data as GiftCardOutputList
+        val bundle = Bundle().also {
+            // The detail destination reads the card under the key "GIFT_CARD_MODEL", so the two
+            // must match.
+            it.putParcelable("GIFT_CARD_MODEL", giftCard)
+        }
+        findNavController(R.id.nav_host_fragment)?.navigate(R.id.action_to_gift_card_detail, bundle)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel =
+            ViewModelProvider(this, viewModelFactory).get(GiftCardStoreViewModel::class.java)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // A live observer means the forever-observer from an earlier view is still attached, so
+        // only the callback listener is rebound and observeEvents is not called again, which would
+        // add a second observer.
+        if(viewModel.events.hasActiveObservers()){
+            viewModel.events.setListener(this)
+        }
+        else{
+            // Shown only when the event observer is first attached, and hidden again by a FAIL,
+            // MY_GIFT_CARD or NO_INTERNET_CONNECTION event.
+            viewModel.count.set(View.VISIBLE)
+            observeEvents()
+        }
+        initState()
+        // Tied to viewLifecycleOwner, so a recreated view subscribes again with the adapter built
+        // in onCreateView.
+        viewModel.pagedList.observe(viewLifecycleOwner,{
+            giftCardStoreListAdapter.submitList(it)
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs in onCreate so viewModelFactory is set before onActivityCreated uses it.
+        App.component()
+            .dataComponent()
+            .inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.gift_card_store_fragment, container, false)
+        setupRecyclerView()
+        return binding.root
+    }
+
+    companion object {
+    }
+}

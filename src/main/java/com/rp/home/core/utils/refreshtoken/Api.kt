@@ -1,0 +1,17 @@
+package com.rp.home.core.utils.refreshtoken
+
+import com.google.gson.h_2
+import reactive.Observable2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+
+interface Api {
+    /**
+     * The path is relative to the Retrofit base URL. The raw Response lets callers read status
+     * codes as well as the body.
+     */
+    @POST("api/ns/customer/v1/refreshToken")
+    fun getRefreshToken(@HeaderMap header: Map<String, String>, @Body request: RefreshTokenRequest): Observable2<Response<h_2>>?
+}

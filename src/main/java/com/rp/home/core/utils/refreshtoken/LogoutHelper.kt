@@ -1,0 +1,133 @@
+package com.rp.home.core.utils.refreshtoken
+
+import android.app.Activity
+import android.content.Intent
+import app3.MainApplication
+import app.context.OrderApplication
+import com.razorpay.o_2
+import com.rp.home.presentation.view.BaseHomeActivity
+import com.tt.order.core.utils.others.AppConstant
+import com.tt.order.home.view.HomeActivity
+import kotlin.jvm.JvmStatic
+import logging.Logger2
+import mainthread.MainScheduler
+import persistence.DatabaseProvider
+import persistence.PreferenceStore
+import reactive.SingleTask
+import rx.BackgroundSchedulers
+import app.database.converters.DatabaseHolder
+import app.database.converters.SessionStore
+import app.util.AndroidUtil
+import app.util.LocationHelper
+import app.util.LogoutManager
+
+/**
+ * Logout clears local data off the main thread, then resets the session and restarts on the main
+ * thread.
+ */
+object LogoutHelper {
+    
+    @JvmStatic
+    fun logout(activity: Activity?) {
+        // Clearing runs on the io scheduler. The result is delivered on main because performLogout
+        // starts an activity.
+        SingleTask.create { clearAppData() }
+            .runOn(BackgroundSchedulers.io())
+            .deliverOn(MainScheduler.main())
+            .subscribe({ onLogoutSuccess(activity) }) { e -> onLogoutError(activity, e) }
+    }
+    
+    /**
+     * Wipes both databases, then the cart and pickup-store caches held by HomeActivity.
+     */
+    private fun clearAppData() {
+        // Clear database
+        DatabaseHolder.getDatabase().clearAll()
+        DatabaseProvider.getInstance().getDao().deleteAll()
+
+        HomeActivity.clearCartCache()
+        HomeActivity.clearCartData()
+        HomeActivity.clearPickupStores()
+    }
+    
+    private fun onLogoutSuccess(activity: Activity?) {
+        performLogout(activity)
+    }
+    
+    /**
+     * Logout still completes if clearing fails, so a failed cleanup never leaves the session
+     * logged in.
+     */
+    private fun onLogoutError(activity: Activity?, e: Throwable) {
+        performLogout(activity)
+    }
+    
+    private fun performLogout(activity: Activity?) {
+        // Clear session data
+        val sessionStore = SessionStore
+        val mSession = sessionStore.getSession()
+        // The session is reset and saved before the individual token and user keys are removed.
+        mSession.setLogin(false)
+        mSession.setAccessToken("")
+        mSession.setTokenType("")
+        sessionStore.saveSession(mSession)
+        
+        // Clear order, token and user related preferences
+        sessionStore.remove("REWARD_MODEL")
+        sessionStore.remove("BARCODE_LIST")
+        sessionStore.remove(AppConstant.BOGO_OFFER_KEY)
+        sessionStore.remove("AUTH_TOKEN")
+        sessionStore.remove("REFRESH_TOKEN")
+        sessionStore.remove("TOKEN_TYPE")
+        sessionStore.remove("EXPIRE_IN")
+        sessionStore.remove("SCOPE")
+        sessionStore.remove("Email_Id")
+        sessionStore.remove("mobile_number")
+        
+        // When activity is null, this step and the restart are skipped. The stored data is still
+        // cleared.
+        if (activity != null) {
+            o_2.h(activity.baseContext)
+        }
+        
+        // Cancel all notifications
+        AndroidUtil.cancelAllNotifications(MainApplication.Companion.mainAppContext)
+        
+        // Clear location data
+        clearLocationData()
+        
+        // Clear stored location data
+        try {
+            // These keys are cleared through the MainApplication context. clearLocationData
+            // repeats the same keys through the OrderApplication context.
+            PreferenceStore.getInstance(MainApplication.Companion.appContextInstance).putString("CACHED_LOCATION_DATA", "")
+            PreferenceStore.getInstance(MainApplication.Companion.appContextInstance).putString("saved_location", "")
+            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("location_data", "")
+        } catch (e: Exception) {
+            // Failures are only logged, so the restart below still happens.
+            Logger2.log(LogoutHelper::class.simpleName, e.message)
+        }
+        
+        // Restart the app in a fresh task
+        if (activity != null && activity.baseContext != null) {
+            activity.baseContext
+                .startActivity(
+                    Intent(activity.baseContext, BaseHomeActivity::class.java)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+        }
+    }
+    
+    // Method to clear location data
+    fun clearLocationData() {
+        // Errors are logged and swallowed, so logout never stops here.
+        try {
+            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("CACHED_LOCATION_DATA", "")
+            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("saved_location", "")
+            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("location_data", "")
+            LocationHelper.saveLocation(null)
+        } catch (e: Exception) {
+            Logger2.log(LogoutManager::class.simpleName, e.message)
+        }
+    }
+}

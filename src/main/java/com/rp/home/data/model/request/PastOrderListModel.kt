@@ -1,0 +1,41 @@
+package com.rp.home.data.model.request
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+@Keep
+@Parcelize
+class PastOrderListModel(
+    @SerializedName("txnId")
+    var txnId: String,
+
+    @SerializedName("txnOId")
+    var txnOId: String,
+
+    @SerializedName("billAmount")
+    var billAmount: String,
+
+    @SerializedName("txnDate")
+    var txnDate: String,
+
+    @SerializedName("orderType")
+    var orderType: String,
+
+    @SerializedName("orderStatus")
+    var orderStatus: String,
+
+    @SerializedName("currencyCode")
+    var currencyCode: String,
+
+    @SerializedName("isInWishlist")
+    var isInWishlist: Boolean,
+
+    @SerializedName("feedbackUrl")
+    var feedbackUrl: String,
+
+    @SerializedName("feedbackRating")
+    var feedbackRating: String
+
+) : Parcelable

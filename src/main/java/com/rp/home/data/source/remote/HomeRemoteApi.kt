@@ -1,0 +1,58 @@
+package com.rp.home.data.source.remote
+
+import com.google.gson.h_2
+import reactive.Observable2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * Paths are relative to the Retrofit base URL, except getCustomerWalletList, whose absolute URL
+ * replaces the base URL entirely. The unSec variants map to separate "unsec" paths.
+ */
+interface HomeRemoteApi {
+
+    @GET("api/ns/order/v1/DashboardBarcodeSummary?region=IN")
+    fun burnRule(@Query("region")region:String?):Observable2<Response<h_2>>?
+
+    @GET("api/ns/burn/rule/unsec/v1/list")
+    fun unSecBurnRule(@Query("region")region:String?):Observable2<Response<h_2>>?
+
+    @GET("api/ns/pressrelease/v1/list")
+    fun newsList(@Query("region")region:String):Observable2<Response<h_2>>?
+
+    @GET("api/ns/pressrelease/v1/unsec/list")
+    fun unSecNewsList(@Query("region")region:String):Observable2<Response<h_2>>?
+
+    @GET("api/ns/order/v1/DashboardBarcodeSummary?region=IN")
+    fun getRewardsDetails():Observable2<Response<h_2>>?
+
+    @GET("api/ns/customer/v1/reward/summary/MyPoints")
+    fun getPointExpiry():Observable2<Response<h_2>>?
+
+    @GET("api/ns/coupon/v3/fnbCoupons")
+    fun couponsList(@Query("modifiedTime")modifiedTime: String?,@Query("storeId")storeId: String?):Observable2<Response<h_2>>?
+
+    @GET("api/ns/coupon/unsec/v3/fnbCoupons")
+    fun unSecCouponsList():Observable2<Response<h_2>>?
+
+    @POST("api/ns/customer/v1/logout")
+    fun logout(@Body params:String?):Observable2<Response<h_2>>?
+
+    @POST("api/ns/order/v2/getPastOrders")
+    fun recentOrders(@Query("page")page:String?,@Query("pageSize")pageSize: String?,@Query("searchValue")searchValue: String?):Observable2<Response<h_2>>?
+
+    @GET("api/ns/client/onboarding/v1/socialmedialinks")
+    fun socialMediaLinks():Observable2<Response<h_2>>?
+
+    @GET("api/ns/client/onboarding/unsec/v1/socialmedilinks")
+    fun unSecSocialMediaLinks():Observable2<Response<h_2>>?
+
+    @GET("api/ns/customer/v1/barcode/list")
+    fun getCustomerBarcode():Observable2<Response<h_2>>?
+
+    @GET("https://wallet-api.example/api/ns/ewallet/v1/getUserWalletsList")
+    fun getCustomerWalletList():Observable2<Response<h_2>>?
+}

@@ -1,0 +1,304 @@
+package com.rp.home.presentation.view.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import viewmodel.GameRewardsViewModel
+import viewmodel.ViewModelFactory
+import com.tt.order.core.utils.others.HideBottomNavigation
+import com.tt.order.home.view.HomeActivity
+import resources.LayoutIds
+import resources.NavigationDestinations
+import resources.StringIds
+import injection.AppContainer
+import state.RewardState
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import result.ResourceWrapper
+import snackbar.SnackbarUtils
+import utils.ImageBindings
+import utils.PriceFormatter
+import reward.GamificationReward
+import gamification.ClaimRewardResponse
+import databinding.GameRewardsBinding
+import app.ContextProvider
+import preferences.PreferenceManager
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ *
+ * GameRewardsFragment Class can be used to show the Game
+ * Reward Response screen.
+ *
+ */
+class GameRewardsFragment : Fragment(), View.OnClickListener {
+
+    /**
+     * [binding] is an instance of GameRewardsBinding object.
+     */
+    private lateinit var binding: GameRewardsBinding
+
+    /**
+     * [viewModel] is an instance of GameRewardsViewModel object.
+     */
+    private lateinit var viewModel: GameRewardsViewModel
+
+    /**
+     * [viewModelFactory] creates the [viewModel] of this fragment.
+     */
+    @Inject
+    @field:Named
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     *[bottomNavigation] is an instance of HideBottomNavigation object.
+     */
+    private var bottomNavigation: HideBottomNavigation? = null
+
+    /**
+     * Taken from the arguments in initData and passed as is to claimReward; it stays null when the
+     * argument is absent.
+     */
+    private var rewardData: GamificationReward? = null
+
+    /**
+     * Observes the reward state.
+     */
+    private inner class RewardStateObserver : (ResourceWrapper) -> Unit {
+        /**
+         * Lets an instance be passed straight to observe as a plain function.
+         */
+        override fun invoke(p1: ResourceWrapper) {
+            handleState(p1)
+        }
+
+        @SuppressLint("SetTextI18n")
+        fun handleState(resourceWrapper: ResourceWrapper) {
+            // Only SUCCESS fills the reward views; every other state hides the progress indicator
+            // and shows the payload text in a snackbar.
+            when (resourceWrapper.state) {
+                RewardState.SUCCESS -> {
+                    // On SUCCESS the data is assumed to be a ClaimRewardResponse; any other type
+                    // throws here, outside the try block below.
+                    val responseData = resourceWrapper.data as ClaimRewardResponse
+
+                    ImageBindings.loadImage(binding.rewardImage, responseData.rewardImage)
+
+                    binding.rewardTitle.text = responseData.rewardTitle
+
+                    // Label and formatted amount are joined with one space, in the form label,
+                    // space, formatted amount.
+                    binding.rewardValue.text =
+                        "${AppContainer.context.getString(StringIds.rewardValueLabel)} ${
+                            PriceFormatter.format(
+                                responseData.rewardAmount
+                            )
+                        }"
+
+                }
+                else -> {
+                    try {
+                        if (resourceWrapper.state == RewardState.FAIL || resourceWrapper.state == RewardState.FAIL_400) {
+                            viewModel.progressVisibility.q(View.GONE)
+                            SnackbarUtils.showSnackbar(
+                                binding.root,
+                                resourceWrapper.data.toString()
+                            )
+                        } else {
+                            viewModel.progressVisibility.q(View.GONE)
+                            SnackbarUtils.showSnackbar(
+                                binding.root,
+                                resourceWrapper.data.toString()
+                            )
+                        }
+                    } catch (e: Exception) {
+                        // no action needed
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This method returns the layout file of this fragment.
+     */
+    fun getLayoutId() = LayoutIds.fragmentGameRewards
+
+    /**
+     * This method reads the reward data from the arguments,
+     * clears or observes the reward state and claims the reward.
+     */
+    @SuppressLint("SetTextI18n")
+    fun initData() {
+
+        binding.headerLayout.headerView.visibility = View.GONE
+
+        // The key must match the one the caller uses when building the arguments, spelling
+        // included.
+        rewardData = arguments?.getParcelable("GAMIFICATIN_REWARD_DATA")
+
+        // Observation is attached only when the check on rewardState returns false; otherwise
+        // existing observers owned by this fragment are removed first.
+        if (viewModel.rewardState.i()) {
+            viewModel.rewardState.removeObservers(this)
+        } else {
+            observeRewardState()
+        }
+
+        // Runs on every onViewCreated, so returning to this screen claims the reward again.
+        viewModel.claimReward(rewardData)
+
+    }
+
+    /**
+     * This method is used to register click listener of various types of views.
+     */
+    fun setClickListeners() {
+        binding.actionButton.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+
+        val id = v?.id
+
+
+        // Only the action button is handled; clicks from any other view are ignored.
+        if (id != null &&
+            id == binding.actionButton.id
+        ) {
+
+            // Stores the delivery type before navigating, so the store screen can read it on
+            // arrival.
+            ContextProvider
+                .getAppContext()
+                .let {
+                    PreferenceManager
+                        .getInstance(it)
+                }
+                .saveString(
+                "DELIVERY_TYPE",
+                "DELIVERY"
+            )
+
+
+            // Logged with an empty parameter map.
+            val analyticsMap = HashMap<String, String>()
+
+            AnalyticsTracker
+                .logEvent(
+                    AnalyticsEvent.dashboard,
+                    AnalyticsEvent.offer_click,
+                    HomeActivity::class.java.name,
+                    analyticsMap
+                )
+
+            val bundle = Bundle()
+
+
+            // An empty store id is passed, together with the source and from values below that
+            // identify this screen to the store fragment.
+            bundle.putString(
+                "store_id",
+                ""
+            )
+
+            bundle.putBoolean(
+                "IS_FROM_NAVIGATION",
+                true
+            )
+
+
+            bundle.putInt(
+                "from",
+                134
+            )
+
+            bundle.putString(
+                "source",
+                "GAME_REWARD_FRAGMENT"
+            )
+
+            findNavController()
+                .navigate(
+                    NavigationDestinations.storeFragment,
+                    bundle
+                )
+        }
+
+    }
+
+    /**
+     * Injects the dependencies of this fragment.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before onCreateView, which reads viewModelFactory.
+        AppContainer.componentHolder.homeComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater,
+            getLayoutId(),
+            container,
+            false)
+
+        // Scoped to this fragment, so the view model and its rewardState survive view recreation.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(
+            GameRewardsViewModel::class.java
+        )
+        binding.setViewModel(viewModel)
+        // Binds to the view lifecycle, not the fragment, so bindings stop when the view is
+        // destroyed.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            // The host activity is asked to hide the bottom navigation each time this screen
+            // resumes.
+            bottomNavigation?.onClose()
+        } catch (e: Exception) {
+            // no action needed
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        try {
+            // Stays null when the activity is absent; the cast of a non-null activity that is not
+            // a HideBottomNavigation throws, and the catch leaves the field null.
+            bottomNavigation = activity as HideBottomNavigation?
+        } catch (e: Exception) {
+            // no action needed
+        }
+        setClickListeners()
+        // Must follow onCreateView, because initData uses binding and viewModel.
+        initData()
+
+    }
+
+    private fun observeRewardState() {
+        // Uses viewLifecycleOwner, so the observer is removed when the view is destroyed and is
+        // not duplicated when the view is recreated.
+        viewModel
+            .rewardState
+            .observe(
+                viewLifecycleOwner,
+                RewardStateObserver()
+            )
+    }
+}

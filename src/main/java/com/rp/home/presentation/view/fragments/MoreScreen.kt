@@ -1,0 +1,326 @@
+package com.rp.home.presentation.view.fragments
+
+import app.analytics.AnalyticsKey
+import app.analytics.ScreenEventLogger
+import app.database.converters.SessionStore
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.result2.AuthResult
+import com.rp.giftcard.presentation.view.activity.GiftCardActivity
+import com.rp.home.core.utils.listeners.CommonCallBackListner
+import com.rp.home.core.utils.refreshtoken.LogoutHelper
+import com.rp.login.presentation.view.LoginActivity
+import com.rp.profile.presentation.view.activity.ProfileActivity
+import com.tt.order.home.view.HomeActivity
+import com.tt.util.alert_dialog.ConfirmationDialog
+import com.tt.util.others.FinishListener
+import com.tt.util.others.SingleDialogHelper
+import log.findNavController
+import model.more.MoreTypeModel
+import javax.inject.Inject
+import analytics3.AnalyticsTracker
+import app.ui.binding.AbstractListBinding
+import app.context.OrderApplication
+import app.banner.MoreListAdapter
+import qf.PreferenceStore
+import app.viewmodel4.MoreViewModel
+import app.viewmodel4.ViewModelFactory
+import va.LayoutRes
+import va.StringResIds
+import va.ViewIds
+import app3.MainApplication
+import xk.BaseFragment
+import app.state.Payload
+import app.state.UiEvent
+
+class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,ConfirmationDialog.ConfirmationCallcack {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var binding: AbstractListBinding
+    private lateinit var viewModel: MoreViewModel
+    private lateinit var mContext: Context
+    private lateinit var mActivity: Activity
+    private var confirmationDialog: ConfirmationDialog? = null
+
+    private val loginRequestCode = 672
+
+    private fun startLoginFlow() {
+        // Mark the session as being in the login flow before opening the login screen
+        val model = SessionStore.INSTANCE.modelInstance
+        // The model is read, changed and written back, so the loginflow flag only persists through
+        // the setter on SessionStore.
+        model.loginflow = true
+        SessionStore.INSTANCE.modelInstance = model
+        // The result is picked up in onActivityResult by loginRequestCode, which rebuilds the menu
+        // once login returns RESULT_OK.
+        startActivityForResult(
+            Intent(mActivity, LoginActivity::class.java).putExtra("COMING_FROM", "HomeLogin"),
+            loginRequestCode
+        )
+    }
+
+    private fun observeResponse() {
+        // observeForever ties the observer to no lifecycle, so it stays registered after this view
+        // is destroyed unless removed elsewhere; that is why initViewModel checks hasObservers
+        // before adding another.
+        viewModel.response.observeForever { response -> handleResponse(response) }
+    }
+
+    private fun handleResponse(response: AuthResult) {
+        when (response.status) {
+            UiEvent.SUCCESS -> {
+                viewModel.setLoading(false)
+                LogoutHelper.logout(MainApplication.activityContext)
+            }
+            else -> SingleDialogHelper.showMessage(
+                binding.root,
+                response.data.toString(),
+                MainApplication.mainAppContext.getString(StringResIds.alertTitle),
+                MainApplication.mainAppContext.getString(StringResIds.ok))
+
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(mContext)
+            setHasFixedSize(true)
+            isNestedScrollingEnabled = false
+            adapter = MoreListAdapter(mContext, viewModel.getMenuItems(), this@MoreScreen)
+        }
+    }
+
+    private fun showLogoutConfirmation(view: View) {
+        // A logged-in user gets the logout confirmation; anyone else is sent to login instead, so
+        // the same title click serves both actions.
+        if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            confirmationDialog = ConfirmationDialog(
+                getContext(),
+                MainApplication.mainAppContext.getString(StringResIds.logoutConfirmation),
+                MainApplication.mainAppContext.getString(StringResIds.alertTitle),
+                MainApplication.mainAppContext.getString(StringResIds.logout),
+                MainApplication.mainAppContext.getString(StringResIds.cancel)
+            )
+            confirmationDialog!!.setCallback(this)
+            // The transparent background lets the dialog's own layout shape show instead of the
+            // default window frame.
+            confirmationDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            confirmationDialog!!.show()
+        } else {
+            startLoginFlow()
+        }
+    }
+
+    override fun onResult(commonDataModel: Payload) {
+        // The payload is cast with as? and then forced with !!, so a payload that is not a
+        // MoreTypeModel throws a NullPointerException here rather than being skipped.
+        val itemView = (commonDataModel.payload as? MoreTypeModel)!!.moreType
+        // Menu items are matched by their localized display text, so each branch depends on
+        // MoreTypeModel.moreType holding the same string resource the adapter was given; an item
+        // with no matching text does nothing.
+        if (itemView == MainApplication.mainAppContext.getString(StringResIds.profile)) {
+            ScreenEventLogger.logScreenEvent(AnalyticsKey.more_listing,  AnalyticsKey.profile_click,MoreScreen::class.java.name)
+            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                startActivity(
+                    Intent(mContext, ProfileActivity::class.java)
+                        .putExtra("PROFILE", "PROFILE")
+                )
+            } else {
+                startLoginFlow()
+            }
+        }
+
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.myOrders)) {
+            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                mContext.startActivity(
+                    Intent(mContext, HomeActivity::class.java)
+                        .putExtra("fragment_name","past_order_action")
+                )
+            } else {
+                startLoginFlow()
+            }
+        }else if (itemView == MainApplication.mainAppContext.getString(StringResIds.favorites)) {
+            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                mContext.startActivity(
+                    Intent(mContext, HomeActivity::class.java)
+                        .putExtra("fragment_name","favorites_action")
+                )
+            } else {
+                startLoginFlow()
+            }
+        }
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.offers)) {
+            // The offers entry forces the delivery type to DELIVERY before opening the coupon
+            // list, with an empty store id.
+            PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "DELIVERY")
+            mContext.startActivity(
+                Intent(mContext, HomeActivity::class.java)
+                    .putExtra("STORE_ID", "")
+                    .putExtra("fragment_name", "COUPON_LIST")
+                    .putExtra("from", "Home")
+            )
+        }
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.aboutUs)) {
+            // Each in-app navigation from this screen sets this flag to TRUE before navigating;
+            // the navController call is null-safe, so a missing controller silently skips
+            // navigation.
+            SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
+            findNavController(
+                this@MoreScreen,
+                va.ViewIds.navHostFragment
+            )?.navigate(
+                va.ViewIds.aboutUsFragment
+            )
+        }
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.contactUs)) {
+            SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
+            findNavController(
+                this@MoreScreen,
+                va.ViewIds.navHostFragment
+            )?.navigate(
+                va.ViewIds.contactUsFragment
+            )
+        }
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.faq)) {
+            // Only the FAQ navigation is wrapped; an exception thrown while navigating there is
+            // swallowed and the screen stays put.
+            try
+            {
+                SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
+                findNavController(
+                    this@MoreScreen,
+                    va.ViewIds.navHostFragment
+                )?.navigate(
+                    va.ViewIds.faqFragment
+                )
+            }catch (e : Exception)
+            {
+                // Navigation failures are ignored here
+            }
+
+        }
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.termsAndConditions)) {
+            SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
+            findNavController(
+                this@MoreScreen,
+                va.ViewIds.navHostFragment
+            )?.navigate(
+                va.ViewIds.termsFragment
+            )
+        }
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.storeLocator)) {
+            SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
+            // The store locator additionally clears "source" so it opens without a prior origin.
+            SessionStore.INSTANCE.putString("source", "")
+            findNavController(
+                this@MoreScreen,
+                va.ViewIds.navHostFragment
+            )?.navigate(
+                va.ViewIds.storeLocatorFragment
+            )
+        }
+
+        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.giftCard)) {
+            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                mContext.startActivity(Intent(mContext, GiftCardActivity::class.java))
+            } else {
+                startLoginFlow()
+            }
+
+        }
+    }
+
+    override val layout: Int
+        get() = LayoutRes.fragmentMoreScreen
+
+    override fun initViewModel() {
+        MainApplication.appComponent.homeComponent().inject(this)
+
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MoreViewModel::class.java)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // Observe the response only while it has no observers; otherwise release this owner's ones
+        if (viewModel.response.hasObservers()) {
+            viewModel.response.removeObservers(this)
+        } else {
+            observeResponse()
+        }
+        AnalyticsTracker.trackScreen("More",MoreScreen::class.java.simpleName)
+    }
+
+    override fun setupClickListeners() {
+        binding.textTitle.setOnClickListener { showLogoutConfirmation(it) }
+    }
+
+    override fun onConfirm() {
+        if (confirmationDialog != null) {
+            confirmationDialog!!.dismiss()
+            // Confirming logout triggers fetchItems; handleResponse then logs out on SUCCESS or
+            // shows the returned data as a message otherwise.
+            viewModel.fetchItems()
+
+        }
+    }
+
+    override fun onCancel() {
+        if (confirmationDialog != null) {
+            confirmationDialog!!.dismiss()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == loginRequestCode && resultCode == Activity.RESULT_OK) {
+            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                // The menu's message shows the next available action: logout when logged in after
+                // the login flow, login otherwise.
+                viewModel.message.value = MainApplication.mainAppContext.getString(StringResIds.logout)
+
+            } else {
+                viewModel.message.value = MainApplication.mainAppContext.getString(StringResIds.login)
+
+            }
+
+            // Clearing the adapter first forces the list to rebind with a fresh MoreListAdapter
+            // built from the current menu items.
+            binding.recyclerView.adapter = null
+            setupRecyclerView()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.mContext = context
+        // requireActivity throws if the fragment has no host, which cannot happen after
+        // super.onAttach.
+        this.mActivity = requireActivity()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Binding must be inflated before initViewModel, which writes viewModel and lifecycleOwner
+        // into it, and before setupRecyclerView uses the view model.
+        binding = DataBindingUtil.inflate(inflater, layout, container, false)
+        initViewModel()
+        setupClickListeners()
+        setupRecyclerView()
+        return binding.root
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.rp.login.core.network
+
+/**
+ * Empty marker interface; declares no members.
+ */
+interface URLConstant

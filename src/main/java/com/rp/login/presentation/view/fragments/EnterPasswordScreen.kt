@@ -1,0 +1,427 @@
+package com.rp.login.presentation.view.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.util.Log
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
+import com.rp.home.presentation.view.BaseHomeActivity
+import com.rp.login.data.model.response.SetPinRes
+import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker2
+import app.login.LoginApplication
+import app.base.TextViewFragment
+import app.crypto.CryptoUtil
+import databinding.CardTemplateBinding
+import app.login.nav.EnterPasswordDirections
+import app.login.nav.EnterPasswordScreenArgs
+import outcome.OutcomeCode
+import outcome.ResultEvent
+import app.res3.LayoutIds
+import app.res3.StringResIds
+import app.res3.ViewIds
+import app.session3.PreferenceManager2
+import app.analytics.AnalyticsKey
+import app.analytics.ButtonEventLogger
+import app.analytics.FirebaseTracker
+import utils.DialogUtils
+import utils.LoaderUtils
+import viewmodel.EnterPasswordViewModel
+import app.login.viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var binding: CardTemplateBinding
+    private lateinit var viewModel: EnterPasswordViewModel
+    private lateinit var mContext: Context
+    private lateinit var mActivity: Activity
+    private lateinit var model: SetPinRes
+    private lateinit var deviceId: String
+
+    private fun initDeviceId() {
+        try {
+            // On success the instance id is stored and the token is requested; after a failed
+            // lookup Firebase is only initialised, so the token is never requested and deviceId
+            // stays unset.
+            deviceId = FirebaseInstanceId.getInstance().id
+        } catch (e: Exception) {
+            FirebaseApp.initializeApp(mContext)
+            return
+        }
+        FirebaseInstanceId.getInstance().instanceId
+            .addOnSuccessListener { result -> saveFcmToken(result) }
+    }
+
+    private fun saveFcmToken(instanceIdResult: InstanceIdResult) {
+        Log.d("deviceFireBaseAnal", "deviceFireBaseAnalytics: token received")
+        // The stored user model gets the new token and is saved back at once, so other readers see
+        // it.
+        PreferenceManager2.INSTANCE.getModelInstance().run {
+            setDeviceToken(instanceIdResult.token)
+            PreferenceManager2.INSTANCE.saveUser(this)
+        }
+    }
+
+    override val layout: Int
+        get() = LayoutIds.layout_login_pin
+
+    override fun setupViewModel() {
+        LoginApplication.appInstance.loginComponent.inject(this)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(EnterPasswordViewModel::class.java)
+        binding.viewModel = viewModel
+        // Binding observes this fragment's own lifecycle, not the view lifecycle.
+        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+
+        // Without arguments model stays uninitialised, and reading it later in the forgot-pin
+        // branch throws.
+        if (arguments != null) {
+            model = EnterPasswordScreenArgs.fromBundle(requireArguments()).model
+            viewModel.setPinResponse = model
+        }
+        // An observer that is already active is removed instead of a new one being added, so a
+        // rebuilt view never gets a second observeForever callback for one event.
+        if (viewModel.result.hasActiveObservers()) {
+            viewModel.result.removeObservers(this)
+        } else {
+            observeLoginState()
+        }
+        if (viewModel.apiResponse.hasActiveObservers()) {
+            viewModel.apiResponse.removeObservers(this)
+        } else {
+            observeVerifyResult()
+        }
+        FirebaseTracker.logScreenView(
+            AnalyticsKey.password.toString(),
+            EnterPasswordScreen::class.simpleName
+        )
+    }
+
+    override fun setupListeners() {
+        binding.pinLayout.pinDigit1.addTextChangedListener(this)
+        binding.pinLayout.pinDigit2.addTextChangedListener(this)
+        binding.pinLayout.pinDigit3.addTextChangedListener(this)
+        binding.pinLayout.pinDigit4.addTextChangedListener(this)
+
+        binding.pinLayout.pinDigit1.setOnKeyListener(this)
+        binding.pinLayout.pinDigit2.setOnKeyListener(this)
+        binding.pinLayout.pinDigit3.setOnKeyListener(this)
+        binding.pinLayout.pinDigit4.setOnKeyListener(this)
+
+        binding.toolbar.btnBack
+            .setOnClickListener { view ->
+                Navigation.findNavController(binding.toolbar.btnBack)
+                    .navigateUp()
+            }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+        mActivity = requireActivity()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            layout,
+            container,
+            false
+        )
+        setupViewModel()
+        setupListeners()
+        initDeviceId()
+        return binding.getRoot()
+    }
+
+    override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        // Backspace moves focus back to the previous digit
+        if (event!!.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                // A delete on edt1 keeps focus on the first digit, and edt4 is absent, so a delete
+                // there leaves focus where it is.
+                if (v!!.id == ViewIds.edt1) {
+                    DialogUtils.moveFocus(binding.pinLayout.pinDigit1)
+                } else if (v.id == ViewIds.edt2) {
+                    DialogUtils.moveFocus(binding.pinLayout.pinDigit2)
+                } else if (v.id == ViewIds.edt3) {
+                    DialogUtils.moveFocus(binding.pinLayout.pinDigit3)
+                }
+            }
+        }
+        // Enter triggers onNextClick on both key down and key up, so one press may send it twice.
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            viewModel.onNextClick()
+        }
+        return false
+    }
+
+    override fun beforeTextChanged(
+        charSequence: CharSequence?,
+        i: Int,
+        i1: Int,
+        i2: Int
+    ) {
+    }
+
+    override fun onTextChanged(
+        charSequence: CharSequence?,
+        i: Int,
+        i1: Int,
+        i2: Int
+    ) {
+        // The changed text is the field's own text, so matching its hash tells which digit was typed
+        if (i2 != 0) {
+            if (charSequence.hashCode() == binding.pinLayout.pinDigit1.text.hashCode()) {
+                DialogUtils.moveFocus(binding.pinLayout.pinDigit2)
+            }
+            if (charSequence.hashCode() == binding.pinLayout.pinDigit2.getText().hashCode()) {
+                DialogUtils.moveFocus(binding.pinLayout.pinDigit3)
+            }
+            if (charSequence.hashCode() == binding.pinLayout.pinDigit3.getText().hashCode()) {
+                DialogUtils.moveFocus(binding.pinLayout.pinDigit4)
+            }
+            if (charSequence.hashCode() == binding.pinLayout.pinDigit4.getText().hashCode()) {
+                viewModel.onNextClick()
+            }
+        }
+        // Any edit, including a deletion, hides the error hint.
+        viewModel.otpHintVisibility.value = View.INVISIBLE
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+    }
+
+    val password: String
+        get() = readPassword()
+
+    /**
+     * Empty digits add nothing, so the result may be shorter than four characters.
+     */
+    private fun readPassword(): String {
+        val stringBuilder = StringBuilder()
+        stringBuilder.append(binding.pinLayout.pinDigit1.text)
+        stringBuilder.append(binding.pinLayout.pinDigit2.text)
+        stringBuilder.append(binding.pinLayout.pinDigit3.text)
+        stringBuilder.append(binding.pinLayout.pinDigit4.text)
+        return stringBuilder.toString()
+    }
+
+    private fun observeLoginState() {
+        // observeForever ignores the lifecycle, so this callback outlives the fragment until the
+        // LiveData is released.
+        viewModel.result.observeForever({ result: ResultEvent ->
+            run {
+                LoaderUtils.hide(mContext)
+                when (result.code) {
+                    OutcomeCode.NEXT_CLICK -> {
+                        // The loader is hidden before verifyPin runs.
+                        viewModel.verifyPin(password)
+                    }
+                    OutcomeCode.INVALID_OTP -> {
+                        clearPinFields()
+                        viewModel.otpHintVisibility.value = View.VISIBLE
+                        // INVALID_OTP carries its message in data; a null data throws here.
+                        viewModel.otpHint.value = result.data!!.toString()
+                    }
+                    OutcomeCode.SUCCESS -> {
+                        viewModel.otpHintVisibility.value = View.INVISIBLE
+                    }
+                    OutcomeCode.NO_INTERNET -> {
+                        LoaderUtils.showMessage(
+                            binding.getRoot(),
+                            getString(StringResIds.please_check_internet),
+                            LoginApplication.mainAppContext.getString(StringResIds.try_again),
+                            LoginApplication.mainAppContext.getString(StringResIds.cancel)
+                        )
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+    }
+
+    private fun observeVerifyResult() {
+        viewModel.apiResponse.observeForever({ verifyPinRes ->
+            val status = verifyPinRes.status
+            // status is the outcome and error holds the request purpose, not an error, in the
+            // success branch.
+            if (status == OutcomeCode.SUCCESS) {
+                LoaderUtils.hide(mContext)
+                val purpose = verifyPinRes.error
+                if (purpose == OutcomeCode.VERIFY_LOGIN_PIN) {
+                    val loginRes = verifyPinRes.data as SetPinRes
+                    PreferenceManager2.INSTANCE.getModelInstance().run {
+                        setAccessToken(loginRes.accessToken ?: "")
+                        setTokenType(loginRes.tokenType ?: "")
+                        setRefreshToken(loginRes.refreshToken ?: "")
+                        setTier(loginRes.customerTier ?: "")
+                        setUserLoginId(loginRes.customer_id ?: "")
+                        setLogin(true)
+                        setEmail(true)
+                        // customer_id is decrypted and parsed as a number; text that does not
+                        // parse throws NumberFormatException, so every field set above is left
+                        // unsaved.
+                        setCustomerid(
+                            if (loginRes.customer_id != null) {
+                                CryptoUtil.decrypt(loginRes.customer_id).toLong()
+                            } else {
+                                0L
+                            }
+                        )
+                        // Tokens and login flags are saved before the result is sent, so the
+                        // caller reads a logged-in user.
+                        PreferenceManager2.INSTANCE.saveUser(this)
+                    }
+                    LoaderUtils.hide(mContext)
+                    // COMING_FROM picks the analytics event only; an unknown value logs neither.
+                    if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("HomeLogin")) {
+                        ButtonEventLogger.logButtonEvent(
+                            AnalyticsKey.login,
+                            AnalyticsKey.login_password_click,
+                            EnterPasswordScreen::class.java.name,
+                            "",
+                            "",
+                            true,
+                            true,
+                            true
+                        )
+                    } else if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("CartLogin")) {
+                        // This throws if the screen had no arguments, because setPinResponse is
+                        // then null.
+                        val userModel = viewModel.setPinResponse!!
+                        AnalyticsEvents.logCartLogin(
+                            mContext,
+                            "Enter_password_cart",
+                            userModel.mobileNumber,
+                            loginRes.customer_id,
+                            "SUCCESS"
+                        )
+                    }
+                    // profileCompleted is written even when null, while tier and gender are
+                    // written only when not empty, so older values stay.
+                    PreferenceManager2.INSTANCE.putString4("profileCompleted", loginRes.profileCompleted)
+                    if (!TextUtils.isEmpty(loginRes.customerTier)) {
+                        PreferenceManager2.INSTANCE.putString4("Customer_Tier", loginRes.customerTier)
+                    }
+                    if (!TextUtils.isEmpty(loginRes.gender)) {
+                        PreferenceManager2.INSTANCE.putString4("Customer_Gender", loginRes.gender)
+                    }
+                    clearPinFields()
+                    // loginflow returns a home intent in the result; the cart and default paths
+                    // end the same, with RESULT_OK and no data.
+                    if (PreferenceManager2.INSTANCE.getModelInstance().loginflow) {
+                        mActivity.setResult(Activity.RESULT_OK, Intent(mActivity, BaseHomeActivity::class.java))
+                        mActivity.finish()
+                    } else if (PreferenceManager2.INSTANCE.getModelInstance().isFromCart) {
+                        (mContext as Activity).setResult(Activity.RESULT_OK)
+                        (mContext as Activity).finish()
+                    } else {
+                        (mContext as Activity).setResult(Activity.RESULT_OK)
+                        (mContext as Activity).finish()
+                    }
+                    // Logging runs after finish(), which only schedules the close, so
+                    // getActivity() is still set here.
+                    AnalyticsTracker2.logAuthEvent(
+                        getActivity(),
+                        "EC_LOGIN", "",
+                        "success",
+                        200, "success",
+                        loginRes.customer_id,
+                        "",
+                        "",
+                        "",
+                        ""
+                    )
+                } else if (purpose == OutcomeCode.FORGOT_PIN_RESEND_OTP) {
+                    clearPinFields()
+                    LoaderUtils.hide(mContext)
+                    try {
+                        val directions =
+                            EnterPasswordDirections
+                                .toForgotPassword()
+                                .setModel(model)
+                                .setFrom("FROM_FORGOT_SCREEN")
+                        // Navigating only from enter_password stops a repeat event from navigating
+                        // twice, which would throw once the destination has changed.
+                        if (NavHostFragment.findNavController(this).currentDestination!!.id == ViewIds.enter_password) {
+                            NavHostFragment.findNavController(this).navigate(directions)
+                        }
+                    } catch (e: Exception) {
+                        val message = e.message
+                        if (message != null) {
+                            FirebaseCrashlytics.getInstance().log(message)
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                    }
+                }
+            } else {
+                if (verifyPinRes.error == OutcomeCode.VERIFY_LOGIN_PIN) {
+                    val errorCode = verifyPinRes.status
+                    // Codes other than FAIL_400 and AUTH_FAIL are logged as -1.
+                    var statusCode = -1
+                    if (errorCode == OutcomeCode.FAIL_400) {
+                        statusCode = 400
+                    } else if (errorCode == OutcomeCode.AUTH_FAIL) {
+                        statusCode = 401
+                    }
+                    AnalyticsTracker2.logAuthEvent(
+                        getActivity(),
+                        "EC_LOGIN", "",
+                        "fail",
+                        statusCode, verifyPinRes.data.toString(),
+                        "",
+                        "",
+                        "",
+                        "",
+                        ""
+                    )
+                }
+                clearPinFields()
+                // On failure data holds the message shown to the user.
+                val message = verifyPinRes.data.toString()
+                LoaderUtils.showMessage(
+                    binding.getRoot(), message,
+                    LoginApplication.mainAppContext.getString(StringResIds.try_again),
+                    LoginApplication.mainAppContext.getString(StringResIds.cancel)
+                )
+            }
+        })
+    }
+
+    /**
+     * Digits clear from last to first, then focus returns to the first so the next digit typed
+     * starts a new PIN.
+     */
+    fun clearPinFields() {
+        binding.pinLayout.pinDigit4.setText("")
+        binding.pinLayout.pinDigit3.setText("")
+        binding.pinLayout.pinDigit2.setText("")
+        binding.pinLayout.pinDigit1.setText("")
+        binding.pinLayout.pinInput.setText("")
+        binding.pinLayout.pinDigit1.requestFocus()
+    }
+}

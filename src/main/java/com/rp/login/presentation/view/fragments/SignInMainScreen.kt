@@ -1,0 +1,102 @@
+package com.rp.login.presentation.view.fragments
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
+import app.base.TextViewFragment
+import app.login.LoginApplication
+import app.login.databinding.DualButtonBinding
+import app.login.nav.SignInMainDirections
+import viewmodel.SignInMainScreenViewModel
+import app.login.viewmodel.ViewModelFactory
+import app.res3.LayoutIds
+import javax.inject.Inject
+import result.OutcomeCode
+
+class SignInMainScreen : TextViewFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    override val layoutResId: Int
+        get() = LayoutIds.signInMainScreen
+
+    private lateinit var binding: DualButtonBinding
+    private lateinit var viewModel: SignInMainScreenViewModel
+    private lateinit var context: Context
+    private lateinit var activity: Activity
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+        this.activity = requireActivity()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // attachToRoot is false, so the inflated root is handed back from onCreateView and the
+        // fragment host adds it to the container.
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        // initViewModel writes into binding, so it can only run after inflation.
+        initViewModel()
+        setupViews()
+        return binding.root
+    }
+
+    override fun setupViews() {}
+
+    override fun initViewModel() {
+        // Injection has to run before ViewModelProviders.of, because viewModelFactory is lateinit
+        // and reading it any earlier throws.
+        LoginApplication.loginComponent.screenComponent().inject(this)
+        this.viewModel = ViewModelProviders.of(
+            this,
+            viewModelFactory
+        ).get(SignInMainScreenViewModel::class.java)
+        binding.viewModel = viewModel
+        // Without a lifecycle owner, LiveData-backed expressions in the layout are never
+        // refreshed.
+        binding.lifecycleOwner = this
+        // Some observers are registered through observeNavigation and the rest through p(this),
+        // never both in the same pass, so navigation only reacts here when i() is false.
+        if (viewModel.result.i()) {
+            viewModel.result.p(this)
+        } else observeNavigation()
+        AnalyticsTracker.logScreenView("SignUp", SignInMainScreen::class.java.simpleName)
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun observeNavigation() {
+        viewModel.result.k { r ->
+            when (r.outcome) {
+                OutcomeCode.REGISTERED_USER -> {
+                    val action =
+                        SignInMainDirections.toLoginScreen().setSource("Registered")
+                    // Any view inside this fragment resolves the same NavController, so either
+                    // button can serve for the lookup.
+                    val navController = Navigation.findNavController(binding.secondButton)
+                    navController.navigate(action)
+                }
+                OutcomeCode.NEW_USER -> {
+                    val action =
+                        SignInMainDirections.toLoginScreen().setSource("NotRegistered")
+                    val navController = Navigation.findNavController(binding.firstButton)
+                    navController.navigate(action)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

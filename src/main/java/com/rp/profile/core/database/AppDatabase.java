@@ -1,0 +1,32 @@
+package com.rp.profile.core.database;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app2.ProfileApp;
+
+/**
+ * Raising the version without a matching migration makes Room reject the existing file on open.
+ */
+@Database(entities = {TestEntity.class},exportSchema = true, version = 33)
+public abstract class AppDatabase extends RoomDatabase {
+
+    private static AppDatabase instance;
+
+
+    // Lazy singleton without synchronization: two threads entering together can each build a
+    // database.
+    public static AppDatabase getInstance() {
+        if (instance == null) {
+            // Uses the application context so the singleton does not keep an Activity alive.
+            instance = Room.databaseBuilder(ProfileApp.context,
+                    AppDatabase.class, "Profile_database")
+                    .a()
+                    .c()
+                    .b();
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.rp.profile.core.reciproci_utils.permission;
+
+public interface PermissionListener {
+}

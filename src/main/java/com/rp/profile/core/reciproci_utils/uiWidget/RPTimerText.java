@@ -1,0 +1,84 @@
+package com.rp.profile.core.reciproci_utils.uiWidget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.CountDownTimer;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import res.Styleable;
+import app.util4.Logger2;
+import app.util4.OidMapper;
+
+import java.util.concurrent.TimeUnit;
+
+public class RPTimerText extends AppCompatTextView {
+    private CountDownTimer countDownTimer;
+    /**
+     * Default of 180000 ms, which is 3 minutes; an XML duration attribute overrides it.
+     */
+    private int duration = 3 * 60 * 1000;
+    private TimerCallback timerCallback;
+
+    public RPTimerText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The TypedArray is never recycled after the duration is read.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RPTimerText, 0, 0);
+        duration = typedArray.getInteger(Styleable.RPTimerText_duration, duration);
+        // Counting starts as soon as the view is inflated, before any callback is set.
+        startTimer();
+    }
+
+    /**
+     * Starting the timer
+     */
+    public void startTimer() {
+        // Each call creates a new timer without cancelling the previous one, so repeated calls
+        // tick at the same time.
+        countDownTimer = new CountDownTimer(duration, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+                // Gives minutes within the hour; for 125000 ms remaining that is 2.
+                String hms = "" + (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)));
+                // Gives seconds within the minute; for 125000 ms remaining that is 5, shown as
+                // "02:05".
+                String sms = "" + (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
+                try {
+                    // Single-digit values get a leading zero so the text keeps its width.
+                    if (OidMapper.INSTANCE.toInt(hms) < 10) {
+                        hms = "0" + hms;
+                    }
+                    if (OidMapper.INSTANCE.toInt(sms) < 10) {
+                        sms = "0" + sms;
+                    }
+                } catch (Exception e) {
+                    Logger2.error(RPTimerText.class.getSimpleName(), e.getMessage());
+                }
+                setText(hms + ":" + sms);
+                if (timerCallback != null)
+                    timerCallback.onTick(OidMapper.INSTANCE.toInt(hms), OidMapper.INSTANCE.toInt(sms));
+            }
+
+            public void onFinish() {
+                if (timerCallback != null)
+                    timerCallback.onFinish();
+                // This final text has spaces around the colon, unlike the "mm:ss" shown on each
+                // tick.
+                setText("00 : 00");
+
+            }
+        };
+        countDownTimer.start();
+    }
+
+    public void setTimerCallback(TimerCallback timerCallback) {
+        this.timerCallback = timerCallback;
+    }
+
+    public interface TimerCallback {
+        void onTick(int minute, int seconds);
+
+        void onFinish();
+    }
+}

@@ -1,0 +1,317 @@
+package com.rp.profile.presentation.view.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
+import analytics3.AnalyticsTracker
+import app2.ProfileApp
+import com.rp.profile.data.model.CommonMessageRes
+import com.rp.profile.data.model.response.OtpVerifyModel
+import com.rp.profile.data.model.response.ProfileRes
+import com.tt.util.alert_dialog.SingleButtonDialog
+import profile.binding.OtpScreenBinding
+import extensions.findNavController
+import app.fragment.TextFragment
+import javax.inject.Inject
+import app.profile.nav.EmailOtpScreenDirections
+import app.profile.nav.PersonalDetailsScreenArgs
+import res.LayoutIds
+import profile.res.StringRes
+import profile.res.ViewIds
+import app.result4.Resource
+import result.Status
+import app.result4.StatusData
+import app.util4.EditTextUtils
+import app.util4.KeyboardUtils
+import app.profile.viewmodel.OtpVerifyViewModel
+import app.profile.viewmodel.ProfileViewModelFactory
+
+class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleButtonDialog.ConfirmationCallcack {
+
+    @Inject
+    lateinit var profileViewModelFactory: ProfileViewModelFactory
+    lateinit var binding: OtpScreenBinding
+    lateinit var viewModel: OtpVerifyViewModel
+    private var context: Context? = null
+    lateinit var singleButtonDialog: SingleButtonDialog
+    private lateinit var profileResponse: ProfileRes
+    private var resultStatus = ""
+
+    private val otpText: String
+        get() = binding.codeInput.text.toString()
+
+    private fun observeOtpEvents() {
+        viewModel.statusMessage.k {
+            handleOtpEvent(this, it)
+        }
+    }
+
+    /**
+     * Every event first hides the keyboard so dialogs and snackbars are not covered by it.
+     */
+    private fun handleOtpEvent(fragment: EmailOtpScreen?, event: StatusData) {
+        KeyboardUtils.hideKeyboard(context)
+        when (event.status) {
+            Status.FORGOT_CLICK -> {
+                clearOtpFields()
+                viewModel.sendEmailOtp(viewModel.errorText.value)
+            }
+            Status.NEXT_CLICK -> {
+                KeyboardUtils.hideKeyboard(context)
+                viewModel.validatePassword(getEnteredOtp())
+            }
+            Status.INVALID_OTP -> {
+                viewModel.tertiaryVisibility.q(View.VISIBLE)
+                viewModel.hintText.q(event.data!!.toString())
+            }
+            Status.SUCCESS -> viewModel.tertiaryVisibility.q(View.INVISIBLE)
+            Status.NO_INTERNET -> KeyboardUtils.logEvent(
+                binding.root,
+                event.data.toString(), getString(
+                    StringRes.noInternet
+                )
+            )
+            else -> {}
+        }
+    }
+
+    private fun observeVerifyResult() {
+
+        viewModel.apiResponse.observe(viewLifecycleOwner) { result ->
+            handleVerifyResult(this, result)
+        }
+    }
+
+    /**
+     * Failures clear the entered code and stop loading before the server message is shown in a
+     * dialog that only dismisses itself.
+     */
+    private fun handleVerifyResult(fragment: EmailOtpScreen?, result: Resource) {
+
+        KeyboardUtils.hideKeyboard(context)
+        when (result.status) {
+            Status.SUCCESS -> {
+                if (result.source == Status.OTP_VERIFY) {
+                    val otpVerifyModel: OtpVerifyModel = result.data as OtpVerifyModel
+                    viewModel.setLoadingState(false, false)
+                    // The dialog, and so the later navigation, only follows when the server
+                    // message matches this exact text, ignoring case; any other message on an
+                    // OTP_VERIFY success shows nothing.
+                    if (otpVerifyModel.message.equals("OTP Verified Successfully", ignoreCase = true)) {
+                        // onConfirmed branches on this value, so it must be set before the dialog
+                        // is shown and must match the string compared there.
+                        resultStatus = "SUCCESS"
+                        singleButtonDialog = SingleButtonDialog(
+                            context,
+                            otpVerifyModel.message,
+                            ProfileApp.appContext.getString(StringRes.dialogTitle),
+                            ProfileApp.appContext.getString(StringRes.okButton)
+                        )
+                        singleButtonDialog.setConfirmationCallback(fragment)
+                        singleButtonDialog.show()
+                    }
+                } else if (result.source == Status.SEND_OTP_E) {
+                    val commonMessageRes = result.data as CommonMessageRes
+                    viewModel.setLoadingState(false, false)
+                    if (commonMessageRes.status
+                            .equals("SUCCESS", ignoreCase = true)
+                    ) {
+                        // A resent code marks the dialog as informational, so confirming it only
+                        // dismisses it and stays on this screen.
+                        resultStatus = "Profile_Edit"
+                        singleButtonDialog = SingleButtonDialog(
+                            context, commonMessageRes.message,
+                            ProfileApp.appContext.getString(StringRes.dialogTitle),
+                            ProfileApp.appContext.getString(StringRes.okButton)
+                        )
+                        singleButtonDialog.setConfirmationCallback(fragment)
+                        singleButtonDialog.show()
+                    }
+                }
+            }
+
+            Status.FAIL_400 -> {
+                clearOtpFields()
+                viewModel.setLoadingState(false, false)
+                showSuccessDialog(result.data.toString())
+            }
+
+            Status.FAIL -> {
+                clearOtpFields()
+                viewModel.setLoadingState(false, false)
+                showSuccessDialog(result.data.toString())
+            }
+
+            Status.AUTH_FAIL -> KeyboardUtils.logEvent(
+                binding.root,
+                result.data.toString(), getString(
+                    StringRes.authFailed
+                )
+            )
+            else -> clearOtpFields()
+        }
+    }
+
+    private fun onBackClicked(fragment: EmailOtpScreen?, view: View) {
+        Navigation.findNavController(binding.otpInclude.backButton)
+            .u()
+    }
+
+    private fun showSuccessDialog(message: String) {
+        val dialog = SingleButtonDialog(
+            context, message,
+            ProfileApp.appContext.getString(StringRes.dialogTitle),
+            ProfileApp.appContext.getString(StringRes.okButton)
+        )
+        // This dialog uses its own callback, so confirming it never reaches onConfirmed or changes
+        // resultStatus.
+        dialog.setConfirmationCallback {
+            dismissDialog(dialog)
+        }
+        dialog.show()
+    }
+
+    private fun dismissDialog(confirmationDialog: SingleButtonDialog) {
+        confirmationDialog.dismiss()
+
+    }
+
+    /**
+     * Clears the hidden code field and all five digit boxes; called after a resend request and
+     * after a failed verification so stale digits are not submitted again.
+     */
+    fun clearOtpFields() {
+        binding.codeInput.setText("")
+        binding.otpDigits.digitFour.setText("")
+        binding.otpDigits.digitThree.setText("")
+        binding.otpDigits.digitTwo.setText("")
+        binding.otpDigits.digitOne.setText("")
+        binding.otpDigits.digitFive.setText("")
+    }
+
+    fun getEnteredOtp(): String {
+        return otpText
+    }
+
+    protected override val layoutId: Int
+        get() = LayoutIds.emailOtpScreen
+
+    protected override fun setupViewModel() {
+        ProfileApp.instance.profileComponent.inject(this)
+        viewModel = ViewModelProviders.of(this, profileViewModelFactory)
+            .get(OtpVerifyViewModel::class.java)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        if (arguments != null) {
+
+            val emailform = PersonalDetailsScreenArgs.fromBundle(requireArguments())
+            profileResponse = emailform.model
+            // The pending address is kept in errorText, which FORGOT_CLICK later passes to
+            // sendEmailOtp to resend the code.
+            viewModel.errorText.q(profileResponse!!.tempEmail)
+        }
+
+        // If the LiveData already has observers, the old ones are removed and no new observer is
+        // added here, so events are not handled twice after the view is recreated.
+        if (viewModel.statusMessage.i()) viewModel.statusMessage.removeObservers(this)
+        else observeOtpEvents()
+
+        if (viewModel.apiResponse.i()) viewModel.apiResponse.removeObservers(this)
+        else observeVerifyResult()
+
+        AnalyticsTracker.logScreenView("Email Otp", EmailOtpScreen::class.java.simpleName)
+    }
+
+    protected override fun setupListeners() {
+
+        // The fifth digit box gets no text or key listener, so backspace from it does not move
+        // focus back.
+        binding.codeInput.addTextChangedListener(this)
+        binding.otpDigits.digitOne.addTextChangedListener(this)
+        binding.otpDigits.digitTwo.addTextChangedListener(this)
+        binding.otpDigits.digitThree.addTextChangedListener(this)
+        binding.otpDigits.digitFour.addTextChangedListener(this)
+        binding.codeInput.setOnKeyListener(this)
+        binding.otpDigits.digitOne.setOnKeyListener(this)
+        binding.otpDigits.digitTwo.setOnKeyListener(this)
+        binding.otpDigits.digitThree.setOnKeyListener(this)
+        binding.otpDigits.digitFour.setOnKeyListener(this)
+        binding.otpInclude.backButton.setOnClickListener { view ->
+            onBackClicked(
+                this, view
+            )
+        }
+    }
+
+    override fun onConfirmed() {
+        if (resultStatus == "Profile_Edit") singleButtonDialog.dismiss()
+        else if (resultStatus == "SUCCESS") {
+            singleButtonDialog.dismiss()
+            // The pending address becomes the confirmed email only after verification succeeds,
+            // before the model is handed to the edit profile screen.
+            profileResponse.emailId = profileResponse.tempEmail
+            val directions = EmailOtpScreenDirections.actionEmailOtpScreenToEditProfileScreen(profileResponse!!)
+            findNavController(this, ViewIds.navHostFragment)?.navigate(directions)
+        }
+
+    }
+
+    /**
+     * The attached context is kept for dialogs and keyboard calls made from the observers.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater, group: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        // The binding must exist before setupViewModel, which assigns the view model and lifecycle
+        // owner to it.
+        binding = DataBindingUtil.inflate(inflater, layoutId, group, false)
+        setupViewModel()
+        setupListeners()
+        return binding.root
+    }
+
+    override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        // Backspace moves focus back to the previous digit box
+        if (event!!.action == KeyEvent.ACTION_DOWN &&
+            keyCode == KeyEvent.KEYCODE_DEL
+        ) {
+            when (view!!.id) {
+                ViewIds.otpDigitTwo -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitOne)
+                ViewIds.otpDigitThree -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitTwo)
+                ViewIds.otpDigitFour -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitThree)
+            }
+        }
+        // Enter submits on both key-down and key-up, since the action is not checked here.
+        if (keyCode == KeyEvent.KEYCODE_ENTER) viewModel.onNextClick()
+        // Returning false leaves the key to the field, so backspace still deletes the character as
+        // usual.
+        return false
+    }
+
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        // Submits automatically once five characters have been entered
+        if (count != 0 && sequence != null && sequence.length == 5) viewModel.onNextClick()
+        // Any edit hides the invalid code hint shown by INVALID_OTP until the next check.
+        viewModel.tertiaryVisibility.q(View.INVISIBLE)
+    }
+
+    override fun afterTextChanged(editable: Editable?) {}
+
+}

@@ -1,0 +1,420 @@
+package com.rp.profile.presentation.view.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.Navigation
+import smsretriever.api.SmsRetriever
+import com.rp.core.AutoSMSBroadcastReceiver
+import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText
+import com.rp.profile.data.model.CommonMessageRes
+import com.rp.profile.data.model.response.OtpVerifyModel
+import com.rp.profile.data.model.response.ProfileRes
+import com.tt.util.alert_dialog.SingleButtonDialog
+import app.fragment.TextFragment
+import app2.ProfileApp
+import app.result4.Resource
+import result.Status
+import app.util4.EditTextUtils
+import app.util4.KeyboardUtils
+import analytics3.AnalyticsTracker
+import session.PrefManager
+import profile.R
+import profile.binding.OtpTimerBinding
+import app.profile.nav.MobileOtpScreenDirections
+import app.profile.nav.PersonalDetailsScreenArgs
+import viewmodel.OtpViewModel
+import app.profile.viewmodel.ProfileViewModelFactory
+import log.Logger
+import javax.inject.Inject
+import java.util.regex.Pattern
+
+class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleButtonDialog.ConfirmationCallcack,
+    AutoSMSBroadcastReceiver.OTPReceiveListener {
+
+    private lateinit var binding: OtpTimerBinding
+    lateinit var viewModel: OtpViewModel
+    private var context: Context? = null
+    /**
+     * Must equal the digit count in extractOtp and in onTextChanged.
+     */
+    private val otpLength = 5
+    lateinit var singleButtonDialog: SingleButtonDialog
+    private val smsRequestCode = 2
+    var smsReceiver: AutoSMSBroadcastReceiver? = null
+        private set
+    private var flowState = ""
+    private lateinit var profileResponse: ProfileRes
+
+
+    @Inject
+    lateinit var viewModelFactory: ProfileViewModelFactory
+
+    override fun getLayoutId(): Int {
+        return R.layout.otp_timer
+    }
+
+    private fun setupTimer() {
+
+        binding.countdownTimer.timerCallback = object : RPTimerText.TimerCallback {
+            override fun onTick(minutes: Int, seconds: Int) {
+                LocalBroadcastManager.getInstance(ProfileApp.appComponent.context())
+                    .unregisterReceiver(smsReceiver!!)
+            }
+            override fun onFinish() {
+                smsReceiver?.let {
+                    LocalBroadcastManager.getInstance(ProfileApp.appComponent.context()).unregisterReceiver(it)
+                }
+                // Resend is offered only after the countdown ends.
+                viewModel.resendVisibility.value = View.VISIBLE
+            }
+        }
+    }
+
+    private fun showMessageDialog(message: String) {
+            val dialog = SingleButtonDialog(context, message,
+                ProfileApp.appComponent.context().getString(R.string.alert_title),
+                ProfileApp.appComponent.context().getString(R.string.alert_button)
+            )
+            dialog.setConfirmationCallback { dialog.dismiss() }
+            dialog.show()
+    }
+
+    private fun observeSmsState() {
+        // observeForever is not tied to the view lifecycle, so this observer outlives the view;
+        // the hasObservers check in initializeScreen keeps it from being added twice.
+        viewModel.messages.observeForever { event ->
+            when (event.status) {
+                // The keyboard is hidden first so the entered code stays visible, then the field
+                // is validated.
+                Status.CLICK_SUBMIT -> {
+                    KeyboardUtils.hideKeyboard(context)
+                    viewModel.timerVisibilityLiveData.value = View.GONE
+                    val otp = binding.codeInput.text.toString()
+                    viewModel.validateField(otp)
+                }
+
+                // The hint shows the validation message, and the timer returns because the code
+                // was not sent.
+                Status.INVALID_OTP -> {
+                    viewModel.timerVisibilityLiveData.value = View.VISIBLE
+                    viewModel.hintText.value = event.data.toString()
+                }
+
+                // Resend hides its own button, clears the input, and asks again for the same
+                // number.
+                Status.FORGOT_CLICK -> {
+                    viewModel.resendVisibility.value = View.GONE
+                    clearOtpInput()
+                    viewModel.requestOtp(viewModel.mobileNumber.value)
+                }
+
+                Status.SUCCESS -> {
+                    viewModel.timerVisibilityLiveData.value = View.GONE
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    fun clearOtpInput() {
+        binding.codeInput.setText("")
+    }
+
+    private fun extractOtp(message: String): String {
+        // The first run of five consecutive digits in the SMS is taken, so a message such as "Code
+        // 48213 expires in 10 min" yields "48213"; a message with no such run yields an empty
+        // string.
+        val otpPattern = Pattern.compile("(\\d{5})")
+        val matcher = otpPattern.matcher(message)
+        return if (matcher.find()) matcher.group(0) else ""
+    }
+
+    private fun observeVerification() {
+        viewModel.apiResponses.observe(viewLifecycleOwner) { resource ->
+            handleVerifyResponse(resource)
+        }
+    }
+
+    private fun handleVerifyResponse(resource: Resource<*>) {
+        KeyboardUtils.hideKeyboard(context)
+        when (resource.status) {
+            Status.SUCCESS -> {
+                // A SUCCESS status is split by source, because both verify and resend report
+                // through the same LiveData with different payload types.
+                if (resource.source == Status.OTP_VERIFY) {
+                    val commonMessageRes = resource.data as OtpVerifyModel
+                    viewModel.setLoadingState(loading = false, error = false)
+                    // The verify flow continues only on this exact message text, compared without
+                    // regard to case; any other successful reply leaves the screen unchanged.
+                    if (commonMessageRes.message.equals("OTP Verified Successfully", true)) {
+                        // flowState decides what onConfirm does once the shared dialog is
+                        // dismissed.
+                        flowState = "SUCCESS"
+                        singleButtonDialog = SingleButtonDialog(
+                            context, commonMessageRes.message,
+                            ProfileApp.appComponent.context().getString(R.string.alert_title),
+                            ProfileApp.appComponent.context().getString(R.string.alert_button)
+                        )
+                        singleButtonDialog.setConfirmationCallback(this)
+                        singleButtonDialog.show()
+                    }
+                } else if (resource.source == Status.SEND_OTP_E) {
+                    val commonMessageRes = resource.data as CommonMessageRes
+                    viewModel.setLoadingState(loading = false, error = false)
+                    if (commonMessageRes.status.equals("SUCCESS", true)) {
+                        // A successful resend restarts the countdown and listens for a fresh SMS
+                        // before the confirmation dialog is shown.
+                        binding.countdownTimer.startTimer()
+                        registerSmsReceiver()
+                        // flowState decides what onConfirm does once the shared dialog is
+                        // dismissed.
+                        flowState = "Profile_Edit"
+                        singleButtonDialog = SingleButtonDialog(
+                            context, commonMessageRes.message,
+                            ProfileApp.appComponent.context().getString(R.string.alert_title),
+                            ProfileApp.appComponent.context().getString(R.string.alert_button)
+                        )
+                        singleButtonDialog.setConfirmationCallback(this)
+                        singleButtonDialog.show()
+                    }
+                }
+            }
+            // Both failure kinds clear the typed code so that the next attempt starts empty.
+            Status.FAIL,
+            Status.FAIL_400 -> {
+                clearOtpInput()
+                viewModel.setLoadingState(loading = false, error = false)
+                showMessageDialog(resource.data.toString())
+            }
+            Status.AUTH_FAIL -> {
+                KeyboardUtils.logEvent(
+                    binding.root,
+                    "${resource.data}",
+                    getString(R.string.auth_fail)
+                )
+            }
+            else -> {
+                clearOtpInput()
+            }
+        }
+    }
+
+    private fun navigateBack(view: View) {
+    Navigation.findNavController(binding.otpInclude.backButton)
+        .navigateUp()
+    }
+
+    private fun registerSmsReceiver() {
+        // User consent is requested with no sender filter, so any incoming SMS can trigger the
+        // consent prompt.
+        context?.let { SmsRetriever.getClient(it).startSmsUserConsent(null) }
+        val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        smsReceiver = AutoSMSBroadcastReceiver()
+        // The listener is set statically on the receiver class, so the most recently registered
+        // screen receives the callbacks.
+        AutoSMSBroadcastReceiver.setOTPReceiveListener(this)
+        // Registering with SEND_PERMISSION limits senders to holders of that permission, so only
+        // the retrieval service can deliver SMS_RETRIEVED_ACTION here.
+        context?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
+    }
+
+    override fun onTimeOut() {
+        smsReceiver?.let {
+            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it)
+        }
+    }
+
+    /**
+     * The dialog callback is shared by the verify and resend flows; flowState selects the branch,
+     * and any exception is logged instead of being thrown.
+     */
+    override fun onConfirm() {
+        try {
+            if (flowState == "Profile_Edit") {
+                singleButtonDialog.dismiss()
+            } else if (flowState == "SUCCESS") {
+                singleButtonDialog.dismiss()
+                // The stored number becomes the country code followed by the pending number, for
+                // example "+91" plus "9876543210".
+                profileResponse.mobileNumber =
+                    PrefManager.getUserSession().countryCode + profileResponse.tempMobile
+                val action =
+                    MobileOtpScreenDirections.actionMobileOtpScreenToEditProfile(
+                        profileResponse
+                    )
+                Navigation.findNavController(binding.root).navigateUp()
+            }
+        } catch (e: Exception) {
+            Logger.logError("Error", e.message)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only the user-consent result for smsRequestCode is handled; a cancelled consent dialog
+        // does not fill the field.
+        if (requestCode == smsRequestCode && resultCode == Activity.RESULT_OK) {
+            val message = data!!.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+            fillOtp(message?.let { extractOtp(it) })
+        }
+    }
+
+    fun fillOtp(otp: String?) {
+        otp?.let {
+            // A code of any other length throws rather than being written; an empty result from
+            // extractOtp also lands here and throws.
+            if (it.length != otpLength) {
+                throw IllegalArgumentException("Otp Size is different from the OtpView size")
+            }
+            binding.codeInput.setText(it)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The binding must exist before initializeScreen, because that step assigns the view model
+        // and lifecycle owner to it.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        val rootView = binding.root
+        initializeScreen()
+        // The receiver is registered as soon as the view exists, so an SMS that arrives before any
+        // resend is still caught.
+        registerSmsReceiver()
+        setupTimer()
+        bindListeners()
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        smsReceiver?.let { receiver ->
+            context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(receiver) }
+        }
+    }
+
+    override fun initializeScreen() {
+        ProfileApp.appComponent.component().injector().inject(this@MobileOtpScreen)
+        viewModel = ViewModelProviders.of(this, viewModelFactory)[OtpViewModel::class.java]
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Without arguments, profileResponse stays uninitialised, and onConfirm's SUCCESS branch
+        // would then fail and only be logged.
+        if (arguments != null) {
+            profileResponse = PersonalDetailsScreenArgs.fromBundle(requireArguments()).model
+            viewModel.mobileNumber.value = profileResponse.tempMobile
+            viewModel.helperText.value =
+                PrefManager.getUserSession().countryCode + " " + profileResponse.tempMobile
+        }
+        // A second creation against the same view model only drops the observers owned by this
+        // fragment; the observers are added only when none are present, so one callback per event
+        // is kept.
+        if (viewModel.mutableMessages.hasObservers()) {
+            viewModel.mutableMessages.removeObservers(this)
+        } else {
+            observeSmsState()
+        }
+        if (viewModel.apiResponses.hasObservers()) {
+            viewModel.apiResponses.removeObservers(this)
+        } else {
+            observeVerification()
+        }
+
+        AnalyticsTracker.logScreenView("Mobile Otp", MobileOtpScreen::class.java.simpleName)
+
+    }
+
+    override fun bindListeners() {
+        binding.codeInput.addTextChangedListener(this)
+        binding.toolbarInclude.otpDigitOne.addTextChangedListener(this)
+        binding.toolbarInclude.otpDigitTwo.addTextChangedListener(this)
+        binding.toolbarInclude.otpDigitThree.addTextChangedListener(this)
+        binding.toolbarInclude.otpDigitFour.addTextChangedListener(this)
+
+        binding.codeInput.setOnKeyListener(this)
+        binding.toolbarInclude.otpDigitOne.setOnKeyListener(this)
+        binding.toolbarInclude.otpDigitTwo.setOnKeyListener(this)
+        binding.toolbarInclude.otpDigitThree.setOnKeyListener(this)
+        binding.toolbarInclude.otpDigitFour.setOnKeyListener(this)
+
+        binding.otpInclude.backButton.setOnClickListener {
+            navigateBack(it)
+        }
+    }
+
+    override fun beforeTextChanged(
+        charSequence: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+
+    }
+
+    /**
+     * Enter submits the code, and false is returned so the field still handles the key itself.
+     */
+    override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        // On delete, move focus back to the previous digit field
+        if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
+            when (view!!.id) {
+                R.id.otp_digit_two -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.otpDigitOne)
+                R.id.otp_digit_three -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.otpDigitTwo)
+                R.id.otp_digit_four -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.otpDigitThree)
+            }
+        }
+
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            viewModel.onSubmitClick()
+        }
+        return false
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+        if (count != 0) {
+            viewModel.timerVisibilityLiveData.value = View.GONE
+            // The length check matches otpLength and the five-digit pattern in extractOtp, so a
+            // full code submits without pressing enter; count != 0 keeps deletions from hiding the
+            // timer or submitting.
+            if (charSequence?.length == 5) {
+                viewModel.onSubmitClick()
+            }
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+    }
+
+    /**
+     * The receiver is released before the consent screen opens, and the screen is started only
+     * while the fragment is attached, since startActivityForResult needs a host.
+     */
+    override fun onReceiveIntent(intent: Intent?, requestCode: Int) {
+        smsReceiver?.let {
+            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it)
+        }
+        if (isAdded) {
+            startActivityForResult(intent, requestCode)
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package com.rp.profile.presentation.view.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
+import app2.ProfileApp
+import com.rp.profile.data.model.response.ProfileRes
+import com.tt.util.others.SingleDialogHelper
+import profile.binding.ProfileContentBinding
+import app.fragment.TextFragment
+import app.profile.nav.ProfileDirections
+import app.profile.nav.ProfilePasswordScreenArgs
+import profile.R
+import result.Status
+import session.PrefManager
+import analytics3.AnalyticsTracker
+import app.util4.EditTextUtils
+import menuview.KeyboardHelper
+import app.util4.KeyboardUtils
+import app.profile.viewmodel.PinVerifyViewModel
+import app.profile.viewmodel.ProfileViewModelFactory
+import javax.inject.Inject
+
+class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
+
+    @Inject
+    lateinit var profileViewModelFactory: ProfileViewModelFactory
+
+    lateinit var profilePassViewModel: PinVerifyViewModel
+    lateinit var binding: ProfileContentBinding
+
+    private lateinit var profileResponse: ProfileRes
+
+
+    private var context: Context? = null
+
+    protected fun getLayoutId(): Int = R.layout.profile_content
+
+    protected fun initViewModel() {
+        ProfileApp.instance.appComponent.inject(this)
+        profilePassViewModel = ViewModelProviders.of(this, profileViewModelFactory
+        ).get(PinVerifyViewModel::class.java)
+        binding.viewModel = profilePassViewModel
+        binding.lifecycleOwner = this
+
+        // The profile passed in the navigation arguments is kept so it can be forwarded to edit
+        // profile once the PIN is verified.
+        val safeArgs = ProfilePasswordScreenArgs.fromBundle(requireArguments())
+        profileResponse = safeArgs.model
+
+        // The observer is removed only when one is already active; otherwise the callbacks are
+        // registered. This avoids duplicate handlers when the view is recreated.
+        if (profilePassViewModel.errorEvent.hasActiveObservers()) {
+            profilePassViewModel.errorEvent.removeObservers(this)
+        } else {
+            observeActionState()
+        }
+        if (profilePassViewModel.responseEvent.hasActiveObservers()) {
+            profilePassViewModel.responseEvent.removeObservers(this)
+        } else {
+            observeVerification()
+        }
+
+        AnalyticsTracker.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
+    }
+
+    protected fun setupListeners() {
+        binding.otpBinding.digit1.addTextChangedListener(this)
+        binding.otpBinding.digit2.addTextChangedListener(this)
+        binding.otpBinding.digit3.addTextChangedListener(this)
+        binding.otpBinding.digit4.addTextChangedListener(this)
+
+        binding.otpBinding.digit1.setOnKeyListener(this)
+        binding.otpBinding.digit2.setOnKeyListener(this)
+        binding.otpBinding.digit3.setOnKeyListener(this)
+        binding.otpBinding.digit4.setOnKeyListener(this)
+
+        binding.toolbarBinding.forgotLink.setOnClickListener {
+            Navigation.findNavController(binding.toolbarBinding.forgotLink).navigateUp()
+        }
+
+    }
+
+    val password: String
+        get() = buildPassword()
+
+    /**
+     * The PIN is the text of digit1 to digit4 joined in order; empty boxes add nothing, so a
+     * partial entry gives a shorter string.
+     */
+    private fun buildPassword(): String {
+        return StringBuilder().append(binding.otpBinding.digit1.text)
+            .append(binding.otpBinding.digit2.text)
+            .append(binding.otpBinding.digit3.text)
+            .append(binding.otpBinding.digit4.text)
+            .toString()
+    }
+
+    private fun observeActionState() {
+        profilePassViewModel.errorEvent.observeForever {
+            KeyboardUtils.hideKeyboard(context)
+
+            when (it.status) {
+                // The view model sends NEXT_CLICK back here because the PIN text lives in the
+                // views and only this fragment can assemble it.
+                Status.NEXT_CLICK -> {
+                    profilePassViewModel.validatePin(password)
+                }
+                Status.INVALID_OTP -> {
+                    profilePassViewModel.errorVisibility.value = View.VISIBLE
+                    profilePassViewModel.messageText.value = it.data!!.toString()
+                }
+                Status.SUCCESS -> {
+                    profilePassViewModel.errorVisibility.value = View.INVISIBLE
+                    clearFields()
+                    profilePassViewModel.setLoading(false)
+                    KeyboardHelper.hideKeyboard(activity)
+                }
+
+                Status.NO_INTERNET -> {
+                    SingleDialogHelper.showSingleButtonDialogFromView(
+                        binding.root,
+                        getString(R.string.network_error_subtitle),
+                        ProfileApp.context.getString(R.string.ok) ,
+                        ProfileApp.context.getString(R.string.view_holding_failure)
+                    )
+                }
+                Status.FORGOT_CLICK -> {
+
+                }
+                else -> {
+                    SingleDialogHelper.showSingleButtonDialogFromView(
+                        binding.root,
+                        it.data.toString(),
+                        ProfileApp.context.getString(R.string.ok) ,
+                        ProfileApp.context.getString(R.string.view_holding_failure)
+                    )
+
+                }
+            }
+        }
+    }
+
+    fun clearFields() {
+        // Fields are cleared last to first and focus ends on digit1, so the next entry starts from
+        // the first box. digit5 is cleared as well, although it has no listener attached.
+        binding.otpBinding.digit4.setText("")
+        binding.otpBinding.digit3.setText("")
+        binding.otpBinding.digit2.setText("")
+        binding.otpBinding.digit1.setText("")
+        binding.otpBinding.digit5.setText("")
+        binding.otpBinding.digit1.requestFocus()
+    }
+
+    private fun observeVerification() {
+        // Like the other observers, observeForever outlives the view, so callbacks can fire after
+        // onDestroyView.
+        profilePassViewModel.responseEvent.observeForever {
+            if (it.status == Status.SUCCESS) {
+                KeyboardUtils.hideKeyboard(context)
+
+                when (it.source) {
+                    Status.VERIFY_PIN -> {
+                        clearFields()
+
+                        val source = PrefManager.getString("source")
+
+
+                        // A non-empty stored "source", written by PersonalDetailsScreen from the
+                        // activity's intent, selects the alternative edit-profile route.
+                        if (source.isNotEmpty()) {
+                            val action = ProfileDirections.actionPaswordEditProfile(profileResponse)
+                            Navigation.findNavController(binding.verifyButton).navigate(action)
+                        } else {
+                            val action = ProfileDirections.toEditProfile(profileResponse)
+                            Navigation.findNavController(binding.verifyButton).navigate(action)
+                        }
+                    }
+                }
+            } else {
+                clearFields()
+                SingleDialogHelper.showSingleButtonDialogFromView(
+                    binding.root,
+                    it.data.toString(),
+                    ProfileApp.context.getString(R.string.ok) ,
+                    ProfileApp.context.getString(R.string.view_holding_failure)
+                )
+
+            }
+        }
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        initViewModel()
+        setupListeners()
+        return binding.root
+    }
+
+    override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        // On a DEL key-down, focus moves back one box so the user can keep deleting across boxes.
+        // digit1 has no box before it and keeps focus.
+        if (event!!.action == KeyEvent.ACTION_DOWN) {
+            when (keyCode) {
+                KeyEvent.KEYCODE_DEL -> {
+
+                    when (v!!.id) {
+                        R.id.digit2 -> EditTextUtils.focusAndMoveCursorToEnd(
+                            binding.otpBinding.digit1)
+                        R.id.digit3 -> EditTextUtils.focusAndMoveCursorToEnd(
+                            binding.otpBinding.digit2)
+                        R.id.digit4 -> EditTextUtils.focusAndMoveCursorToEnd(
+                            binding.otpBinding.digit3)
+                    }
+                }
+            }
+        }
+        // ENTER is checked for both the down and the up event, so a single press can call
+        // onNextClick twice.
+        when (keyCode) {
+            //keyboard "done" clicked or Enterkey clicked
+            KeyEvent.KEYCODE_ENTER -> {
+                profilePassViewModel.onNextClick()
+            }
+        }
+        // Returning false leaves the key event unconsumed, so the EditText still carries out its
+        // normal delete and edit handling.
+        return false
+    }
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        // count is 0 for deletions, so focus only moves forward on insertion. Filling digit4
+        // submits the PIN automatically.
+        if (count != 0) {
+            // The hash of the changed text is compared with each box's text hash to find which box
+            // fired; boxes holding equal text, such as the same digit, match together.
+            if (text.hashCode() == binding.otpBinding.digit1.text.hashCode()) {
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit2)
+            }
+            if (text.hashCode() == binding.otpBinding.digit2.text.hashCode()) {
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit3)
+            }
+            if (text.hashCode() == binding.otpBinding.digit3.text.hashCode()) {
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpBinding.digit4)
+            }
+            if (text.hashCode() == binding.otpBinding.digit4.text.hashCode()) {
+                profilePassViewModel.onNextClick()
+            }
+        }
+        // Any edit, including a deletion, hides the previous error message.
+        profilePassViewModel.errorVisibility.value = View.INVISIBLE
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+    }
+
+}

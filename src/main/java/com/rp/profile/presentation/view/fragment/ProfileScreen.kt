@@ -1,0 +1,421 @@
+package com.rp.profile.presentation.view.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.rp.profile.data.model.response.ProfileRes
+import com.rp.profile.data.model.response.ShareContentResponse
+import com.tt.order.home.view.HomeActivity
+import com.tt.util.alert_dialog.ConfirmationDialog
+import com.tt.util.others.Utils
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsManager
+
+import base.BaseFragment
+
+import databinding.FragmentProfileScreenBinding
+
+import logging.AppLogger
+
+import module.ProfileModule
+
+import profile.R
+
+import session.SessionManager
+
+import app.result4.Resource
+import state.ResponseStatus
+
+import tracking.logScreenView
+
+import app.profile.nav.ProfileScreenDirections
+import menuview.ShareDialogFragment
+
+import app.profile.viewmodel.ProfileViewModelFactory
+import viewmodel.ProfileViewmodel
+
+import javax.inject.Inject
+
+class ProfileScreen : BaseFragment() {
+
+    @Inject
+    lateinit var profileViewModelFactory: ProfileViewModelFactory
+    private lateinit var binding: FragmentProfileScreenBinding
+    private lateinit var viewModel: ProfileViewmodel
+    private lateinit var activity: Activity
+
+    private var profileResponse: ProfileRes? = null
+    private var shareDialog: ShareDialogFragment? = null
+    private var shareContentResponse: ShareContentResponse? = null
+    private var context: Context? = null
+
+    /**
+     * Returns name, optional phone and e-mail in that order, which the write-to-us destination
+     * receives as an array; a null profile throws at the first line.
+     */
+    private fun getContactDetails(res: ProfileRes?): ArrayList<String?> {
+        val contactDetails = arrayListOf<String?>()
+        // A missing first or last name is rendered as the text "null" by the string template.
+        contactDetails.add("${res!!.firstName} ${res.lastName}")
+
+        if (res.mobileNumber.isNullOrEmpty().not()) {
+            // Numbers stored with the "00" international prefix are shown with "+"
+            if (res.mobileNumber.startsWith("00")) {
+                // For example "00441234" becomes "+441234"; numbers without the prefix pass
+                // through unchanged.
+                contactDetails.add(
+                    "+" +
+                            res.mobileNumber!!.substring(2)
+                )
+            } else {
+                contactDetails.add(res.mobileNumber)
+            }
+        }
+        // The e-mail is added even when null, so the list has two or three entries.
+        contactDetails.add(res.emailId)
+        return contactDetails
+    }
+
+    private fun showConfirmationDialog() {
+        var show: ConfirmationDialog = ConfirmationDialog(
+            context,
+            ProfileModule.getContext().getString(R.string.complete_profile_message),
+            ProfileModule.getContext().getString(R.string.alert_title),
+            ProfileModule.getContext().getString(R.string.yes),
+            ProfileModule.getContext().getString(R.string.no)
+        )
+        show.setConfirmationCallback(object : ConfirmationDialog.ConfirmationCallcack {
+            override fun onConfirm() {
+                try {
+                    // Navigation can throw if the current destination has no such action, such as
+                    // after a double tap; the failure is logged to Crashlytics and the dialog
+                    // dismissed instead of crashing.
+                    Navigation.findNavController(binding.root)
+                        .navigate(R.id.action_profileScreen_to_personalDetails);
+                } catch (ex: Exception) {
+                    ex.message?.let { FirebaseCrashlytics.getInstance().log(it) }
+                    FirebaseCrashlytics.getInstance().recordException(ex)
+                    show.dismiss()
+                }
+            }
+
+            override fun onCancel() {
+                show.dismiss()
+            }
+
+        })
+        // The transparent window background lets the dialog layout's own shape show instead of the
+        // default frame.
+        show.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        show.show()
+    }
+
+    private fun createShareDialog(response: ShareContentResponse): ShareDialogFragment {
+        val bundle = Bundle()
+        bundle.putParcelable("SHARE_REFERRAL_RESPONSE", response)
+        val shareDialog = ShareDialogFragment()
+        shareDialog.arguments = bundle
+        return shareDialog
+    }
+
+    private fun observeShareResponse() {
+        // observeForever is not tied to the view lifecycle, so this observer stays registered
+        // after the view is destroyed and keeps touching binding.
+        viewModel.getApiResponse().observeForever { response: Resource<Any> ->
+            when (response.status) {
+                ResponseStatus.SUCCESS -> {
+                    when (response.apiType) {
+                        ResponseStatus.GET_MESSAGE -> {
+                            // The share payload is cached here and read by showShareDialog; until
+                            // this arrives the share button does nothing, because the non-null
+                            // assertion throws inside its try block.
+                            shareContentResponse = response.data as ShareContentResponse
+                        }
+                        ResponseStatus.VIEW_PROFILE_API -> {
+                            profileResponse = response.data as ProfileRes
+                            // Only first and last name are copied into the stored session user;
+                            // other fields of the stored details are left as they were.
+                            SessionManager.getUserDetails().run {
+                                setFirstName(profileResponse!!.firstName)
+                                setLastName(profileResponse!!.lastName)
+                                SessionManager.saveUserDetails(this)
+                            }
+                        }
+                        else -> {
+                        }
+                    }
+                }
+                // This status is matched at the outer level rather than by apiType, and its data
+                // is also cast to ShareContentResponse, so a different payload type throws
+                // ClassCastException in the observer.
+                ResponseStatus.SET_NOTIF_COUNT -> {
+                    shareContentResponse = response.data as ShareContentResponse
+                }
+                else -> {
+                    // Any other status is treated as an error and the payload's toString is shown
+                    // as the alert text.
+                    Utils.showAlert(
+                        binding.root,
+                        response.data.toString(),
+                        ProfileModule.getContext().getString(R.string.alert_title),
+                        ProfileModule.getContext().getString(R.string.ok)
+                    )
+                }
+            }
+        }
+    }
+
+
+    private fun observeProfileEvent() {
+        try {
+            viewModel.getMessageLiveData().observeForever { event ->
+                when (event.type) {
+                    ResponseStatus.WRITE_TO_US -> {
+                        // Without an e-mail on file the user is asked to complete the profile first
+                        if (viewModel.getEmailText().value.isNullOrEmpty()) {
+                            showConfirmationDialog()
+                        } else {
+                            val contactDetails: ArrayList<String?> =
+                                getContactDetails(profileResponse)
+                            val action =
+                                ProfileScreenDirections.actionProfileScreenToNavRalnoLor(
+                                    contactDetails.toTypedArray()
+                                )
+                            Navigation.findNavController(binding.layoutRalnoLor)
+                                .navigate(action)
+                        }
+                    }
+
+                    ResponseStatus.PROFILE_PIC -> {
+                        loadProfileImage(
+                            binding.ivProfilePic,
+                            event.data as String
+                        )
+                    }
+
+                    ResponseStatus.NO_INTERNET ->
+                        Utils.showAlert(
+                            binding.root,
+                            ProfileModule.getContext().getString(R.string.no_internet),
+                            ProfileModule.getContext().getString(R.string.alert_title),
+                            ProfileModule.getContext().getString(R.string.ok)
+                        )
+
+                    else -> {
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+
+    private fun showShareDialog() {
+        try {
+            // A new dialog is built on every click, so the visibility check is always against a
+            // fresh, unshown instance.
+            shareDialog = createShareDialog(shareContentResponse!!)
+            if (shareDialog?.isVisible == false) {
+                shareDialog?.U0(
+                    requireActivity().supportFragmentManager,
+                    shareDialog!!.tag
+                )
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun onShareClick(view: View) {
+        AnalyticsManager.logEvent(
+            AnalyticsEvent.my_profile,
+            AnalyticsEvent.share_click,
+            javaClass.name
+        )
+        showShareDialog()
+    }
+
+    private fun onPersonalDetailsClick(view: View) {
+        val eventAttributes= mutableMapOf<String,String>()
+        // An unknown completion percentage is sent as an empty string rather than omitted.
+        eventAttributes.put(AnalyticsEvent.profile_completion_percentage.toString(),profileResponse?.profileCompleted?:"")
+        AnalyticsManager.logEvent(
+            AnalyticsEvent.my_profile,
+            AnalyticsEvent.personal_detail_click,
+            ProfileScreen::class.java.name,eventAttributes.toMap()
+        )
+        // Navigation runs only while the fragment still has a view.
+        this.view?.let {
+            Navigation.findNavController(it).navigate(R.id.action_profileScreen_to_personalDetails)
+        }
+
+    }
+
+    /**
+     * This logs the same event as the personal-details click, so the two entry points cannot be
+     * told apart in analytics.
+     */
+    private fun onProfileCompletionClick(view: View) {
+        val eventAttributes= mutableMapOf<String,String>()
+        eventAttributes.put(AnalyticsEvent.profile_completion_percentage.toString(),profileResponse?.profileCompleted?:"")
+        AnalyticsManager.logEvent(
+            AnalyticsEvent.my_profile,
+            AnalyticsEvent.personal_detail_click,
+            ProfileScreen::class.java.name,eventAttributes.toMap()
+
+        )
+        this.view?.let {
+            Navigation.findNavController(it).navigate(R.id.action_profileScreen_to_personalDetails)
+        }
+    }
+
+    private fun onAddressClick(view: View) {
+        this.view?.let {
+            // Both address entries open the home activity with the same extra, which selects which
+            // screen it shows.
+            context!!.startActivity(
+                Intent(
+                    context, HomeActivity::class.java
+                ).putExtra("fragment_name", "address_action")
+            )
+        }
+    }
+
+    private fun onAddressActionClick(view: View) {
+        this.view?.let {
+            context!!.startActivity(
+                Intent(
+                    context, HomeActivity::class.java
+                ).putExtra("fragment_name", "address_action")
+            )
+        }
+    }
+
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile_screen
+
+    override fun setupViewModel() {
+        ProfileModule.getInstance().getComponent().inject(this)
+        // Injection must run first because the factory field is lateinit.
+        viewModel = ViewModelProviders.of(this, profileViewModelFactory).get(ProfileViewmodel::class.java)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Both requests start on every view creation, including returns from the back stack.
+        viewModel.fetchProfile()
+        viewModel.fetchShareMessage()
+        // The view model outlives this view, so a second onViewCreated (returning from the back
+        // stack) finds the streams already observed; the check skips re-registering to avoid
+        // duplicate handling of each emission.
+        if (viewModel.getApiResponseFlow().i())
+            viewModel.getApiResponseFlow().removeObservers(this)
+        else
+            observeShareResponse()
+        if (viewModel.getMessageLiveData().i())
+            viewModel.getMessageLiveData().removeObservers(this)
+        else
+            observeProfileEvent()
+        logScreenView("Profile", ProfileScreen::class.java.simpleName)
+    }
+
+
+    fun loadProfileImage(view: ImageView?, pUrl: String) {
+        try {
+            // An empty URL loads only the placeholder with no padding and no background; a real
+            // URL gets a 20 px padding, a ring background and a circle crop.
+            if (pUrl == "") {
+                binding.ivProfilePic.setPadding(0, 0, 0, 0)
+                Glide.with(context!!)
+                    .load(pUrl)
+                    .apply(
+                        RequestOptions.A0()
+                            .p(R.drawable.profile_placeholder)
+                            .h0(R.drawable.profile_placeholder)
+                            .priority(Priority.IMMEDIATE)
+                            .l()
+                            .diskCacheStrategy(DiskCacheStrategy.a)
+                    )
+                    .into(view!!)
+            } else {
+                binding.ivProfilePic.setBackgroundResource(R.drawable.profile_pic_background)
+                binding.ivProfilePic.setPadding(20, 20, 20, 20)
+                Glide.with(context!!)
+                    .load(pUrl)
+                    .apply(
+                        RequestOptions().circleCrop()
+                            .h0(R.drawable.profile_placeholder)
+                            .p(R.drawable.profile_placeholder)
+                    )
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .s0(true)
+                    .into(view!!)
+
+            }
+
+        } catch (e: Exception) {
+            // Load failures, such as a null view or context, are only logged, leaving the previous
+            // image in place.
+            AppLogger.logError(ProfileScreen::class.simpleName, e.message)
+        }
+
+    }
+
+    override fun bindClickListeners() {
+        binding.layoutPersonalDetails.setOnClickListener { onPersonalDetailsClick(it) }
+        binding.layoutProfileCompletion.setOnClickListener { onProfileCompletionClick(it) }
+        binding.layoutAddress.setOnClickListener { onAddressClick(it) }
+        binding.layoutAddressAction.setOnClickListener { onAddressActionClick(it) }
+
+        binding.btnShare.setOnClickListener { onShareClick(it) }
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The context is kept in a field because loadProfileImage and the address clicks read it;
+        // it stays set after detach.
+        this.context = context
+        activity = requireActivity()
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflation happens here rather than in the base class so binding is ready before
+        // setupViewModel assigns the view model to it.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViewModel()
+        bindClickListeners()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package com.tt.order.core.utils.alertdialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import app.order.res.ViewIds;
+import app.order.res.ViewIds2;
+
+/**
+ * One-button dialog fragment. The button only calls onConfirm and does not dismiss, so the
+ * callback has to close it.
+ */
+public class DialogSingleButtonFragment extends DialogFragment implements View.OnClickListener {
+    public Context context;
+    public TextView positiveButton;
+    public TextView messageView;
+    private TextView titleView;
+    private ProgressBar progressBar;
+    private String title;
+    private String message;
+    private String buttonText;
+    private String subtitle;
+    private ConfirmationCallcack callback;
+
+    /**
+     * The framework recreates fragments through a no-arg constructor, which this class lacks. The
+     * constructor fields are also not saved in arguments.
+     */
+    public DialogSingleButtonFragment(Context context,
+                                      String title,
+                                      String message,
+                                      String buttonText) {
+        this.context = context;
+        this.title = title;
+        this.message = message;
+        this.buttonText = buttonText;
+        // subtitle is assigned from itself, so it stays null.
+        this.subtitle = subtitle;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    public void setCallback(ConfirmationCallcack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ViewIds.positiveButtonId) {
+            callback.onConfirm();
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(ViewIds2.singleButtonFragmentLayout, container, false);
+        // The window feature must be requested before the dialog's content is set. Doing it here
+        // in onCreateView, before the view is attached, satisfies that.
+        if (J0() != null && J0().getWindow() != null) {
+            J0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            J0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+        // This line sits outside the null check above, so it throws if no dialog or window exists.
+        J0().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        positiveButton = (TextView) view.findViewById(ViewIds.positiveButtonId);
+        titleView = (TextView) view.findViewById(ViewIds.titleId);
+        messageView = (TextView) view.findViewById(ViewIds.messageId);
+        progressBar = (ProgressBar) view.findViewById(ViewIds.progressBarId);
+        progressBar.setVisibility(View.GONE);
+        titleView.setText(title);
+        positiveButton.setText(buttonText);
+        messageView.setText(message);
+        positiveButton.setOnClickListener(this);
+        return view;
+    }
+
+    public interface ConfirmationCallcack {
+        void onConfirm();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.tt.order.core.utils.alertdialog;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface ReferEarnDialog$OnReferClick {
+    }

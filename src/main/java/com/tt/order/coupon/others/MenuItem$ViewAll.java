@@ -1,0 +1,7 @@
+package com.tt.order.coupon.others;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface MenuItem$ViewAll {
+}

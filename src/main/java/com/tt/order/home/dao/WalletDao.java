@@ -1,0 +1,10 @@
+package com.tt.order.home.dao;
+
+import androidx.room.Dao;
+
+/**
+ * Room DAO with no queries declared yet.
+ */
+@Dao
+public interface  WalletDao {
+}

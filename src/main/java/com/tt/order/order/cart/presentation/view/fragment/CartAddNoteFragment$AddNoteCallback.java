@@ -1,0 +1,7 @@
+package com.tt.order.order.cart.presentation.view.fragment;
+
+/**
+ * Declares no methods.
+ */
+public interface CartAddNoteFragment$AddNoteCallback {
+}

@@ -1,0 +1,656 @@
+package com.tt.order.order.core;
+
+import android.util.Log;
+
+import app.context.OrderApplication;
+import app.cart.model.CartItem2;
+import scheduling.WorkerSchedulers;
+import app.payment2.StatusResult;
+import app.store.StoreInfo;
+import app.util.AppEvent;
+import app.util.AppUtils;
+import app.util.LocationHelper;
+import app.util.NumberConverter;
+
+import observer.ResultObserver;
+
+import com.tt.order.order.menu.data.model.MenuProduct;
+
+import io.reactivex.SingleEmitter;
+
+import java.util.List;
+
+import reactive.Observable2;
+
+import menuview.MainScheduler;
+
+import disposal.DisposableBag;
+
+import storage.DatabaseProvider;
+import storage.PreferenceStore;
+
+/**
+ * Single-instance holder for the combo cart flow. Its fields are shared by every caller of
+ * INSTANCE, so a later initialize or checkAvailabilityWithAddons replaces the item, store,
+ * callback and session used by work already in flight.
+ */
+public enum ComboOrderUtil {
+    INSTANCE;
+
+    ComboOrderUtil() {
+        // One bag collects every subscription this singleton starts. Nothing shown here ever
+        // disposes it.
+        disposables = new DisposableBag();
+    }
+
+    private DisposableBag disposables;
+    StoreInfo orderInfo;
+    MenuProduct menuItem;
+    List<CartItem2> cartItems;
+    int orderMode;
+    cartUtilCallback callback;
+    private String sessionTag;
+
+    /**
+     * Stamps the item with the current time before storing it. Later cart operations read
+     * menuItem, orderInfo and sessionTag from these fields, so this must run before them.
+     */
+    public void initialize(MenuProduct item, StoreInfo orderInfo, int mode, cartUtilCallback callback, String session) {
+        item.setTimestamp(AppUtils.getCurrentTimeMillis());
+        this.menuItem = item;
+        this.orderInfo = orderInfo;
+        this.callback = callback;
+        this.orderMode = mode;
+        this.sessionTag = session;
+    }
+
+    /**
+     * Runs the count on a new worker thread and delivers the result on the main thread. A null
+     * callback means the result is dropped.
+     */
+    public void checkAvailability(final MenuProduct item) {
+        Observable2<Integer> observable = Observable2.create(emitter -> queryCartCount(item, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
+                    @Override
+                    public void onSuccess(Integer data) {
+                        if (null != callback) {
+                            callback.onAvailability(new StatusResult(AppEvent.PRODUCT_AVAILABILITY, data));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    /**
+     * Reports failures through the emitter rather than throwing, so the subscriber receives them.
+     */
+    private static void queryCartCount(MenuProduct product, SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            emitter.onSuccess(DatabaseProvider.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    /**
+     * Ids that parse below zero are ignored. Going by the next branch, 0 only refreshes the cart
+     * and a positive id adds the item.
+     */
+    public void addToCart(final String id, final int type) {
+        if (!(NumberConverter.INSTANCE.safeParseInt(id) >= 0)) {
+            return;
+        }
+        Observable2<Integer> observable = Observable2.create(ComboOrderUtil::queryCountByKey);
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
+
+                    @Override
+                    public void onSuccess(Integer data) {
+                        // Items from another store already in the cart block the addition
+                        if (data != 0) {
+                            // Compares the returned count with the store id. Any non-zero count
+                            // that differs from the current store id reports the id as unavailable
+                            // and stops.
+                            if (!data.equals(orderInfo.getStoreId())) {
+                                if (null != callback) {
+                                    callback.onUnavailable(id);
+                                }
+                                return;
+                            }
+                        }
+                        // An id of 0 never reaches processAddition; it only reloads the cart
+                        // lines.
+                        if (NumberConverter.INSTANCE.safeParseInt(id) != 0) {
+                            processAddition(id, type);
+                        } else {
+                            refreshCart();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                })
+        );
+    }
+
+    private static void queryCountByKey(SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            emitter.onSuccess(DatabaseProvider.getInstance().getComboCartItemDao().countByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void processAddition(String id, int type) {
+        Observable2<Integer> observable = Observable2.create(emitter -> queryComboCount(id, type, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
+                    @Override
+                    public void onSuccess(Integer result) {
+                        // Type 404 takes a separate path. A positive count goes on to compare
+                        // against the stored line; zero reports SUCCESS. It never inserts, updates
+                        // or sends onStatus/onUpdate.
+                        if (404 == type) {
+                            if (result > 0) {
+                                checkExistingItem(menuItem);
+                            } else {
+                                if (null != callback) {
+                                    callback.onAvailability(new StatusResult(AppEvent.SUCCESS, result));
+                                }
+                            }
+                            return;
+                        }
+                        // No stored line means a fresh insert; otherwise the existing line is
+                        // updated through notifyItemChanged. Both calls run asynchronously, so
+                        // onStatus and onUpdate below fire before the database write finishes.
+                        if (result == 0) {
+
+                            insertNewItem(id);
+                        } else {
+                            notifyItemChanged(id, type, null);
+                        }
+                        if (null != callback) {
+                            callback.onStatus(2, id);
+                            callback.onUpdate(id, type);
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void queryComboCount(String id, int type, SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            // Integer.valueOf throws on a non-numeric id. The exception goes to the emitter, and
+            // the subscriber's onError receives it.
+            CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
+            // Type 405 skips the lookup and reports no stored items
+            int count = (405 == type) ? 0 : DatabaseProvider.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
+            emitter.onSuccess(count);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void refreshCart() {
+        Observable2<List<CartItem2>> observable = Observable2.create(ComboOrderUtil::queryCartItems);
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<List<CartItem2>>() {
+                    @Override
+                    public void onSuccess(List<CartItem2> data) {
+                        // The loaded list is read but not passed on to the callback.
+                        data.size();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private static void queryCartItems(SingleEmitter<List<CartItem2>> emitter) throws Exception {
+        try {
+            List<CartItem2> items = DatabaseProvider.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            emitter.onSuccess(items);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void checkAddonsDialog(boolean showDialog) {
+        Observable2<Boolean> observable = Observable2.create(ComboOrderUtil::clearCart);
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        // The dialog appears only when showDialog is set and the worker reported
+                        // true. The worker emits true whenever the count query does not throw.
+                        if (data) {
+                            if (showDialog) {
+                                if (null != callback) {
+                                    callback.onResult(new StatusResult(AppEvent.ADDONS_DIALOG,
+                                            ""));
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private static void clearCart(SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            // The count result is discarded. This worker only performs the query and then signals
+            // true.
+            DatabaseProvider.getInstance().getComboCartItemDao().countAll();
+            emitter.onSuccess(true);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void loadCartState() {
+        Observable2<List<CartItem2>> observable = Observable2.create(this::loadCartItems);
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<List<CartItem2>>() {
+                    @Override
+                    public void onSuccess(List<CartItem2> data) {
+                        // An empty or null list reports "no cart"; any line reports "has cart".
+                        if (data == null || data.isEmpty()) {
+                            if (null != callback) {
+                                callback.onCartChanged(false);
+                            }
+                        } else {
+                            if (null != callback) {
+                                callback.onCartChanged(true);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void loadCartItems(SingleEmitter<List<CartItem2>> emitter) throws Exception {
+        try {
+            // Also caches the loaded lines in cartItems as a side effect, written from the worker
+            // thread.
+            cartItems = DatabaseProvider.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            emitter.onSuccess(cartItems);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void checkExistingItem(MenuProduct item) {
+        Observable2<CartItem2> observable = Observable2.create(emitter -> loadOrCreateItem(item, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<CartItem2>() {
+                    @Override
+                    public void onSuccess(CartItem2 data) {
+                        if (null != callback) {
+                            // A line with no product id counts as not found. A found line is then
+                            // checked for matching, available variants before being offered for
+                            // reuse.
+                            if (null != data.getProductId()) {
+                                if (OrderUseCase.hasSameVariants(data.getMenuItem(), item) && OrderUseCase.hasAvailableVariants(item)) {
+                                    callback.onAvailability(new StatusResult(AppEvent.SHOPPING_MODEL_DATA, data));
+                                } else {
+                                    callback.onAvailability(new StatusResult(AppEvent.VARIANT_NOT_AVILALBLE, data));
+                                }
+                            } else {
+                                callback.onAvailability(new StatusResult(AppEvent.FAILED_ERROR, data));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    /**
+     * Starts with an empty CartItem2, so callers always receive a non-null object. It stays blank,
+     * apart from the category set below, when no stored timestamp is found.
+     */
+    private static void loadOrCreateItem(MenuProduct product, SingleEmitter<CartItem2> emitter) throws Exception {
+        try {
+            CartItem2 item = new CartItem2();
+            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            // Writes the looked-up timestamp back onto the caller's product, overwriting the one
+            // set in initialize.
+            product.setTimestamp(timestamp);
+            if (timestamp > 0) {
+                item = DatabaseProvider.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+            }
+            item.setCategoryOid(product.getTertiaryText());
+            emitter.onSuccess(item);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void insertNewItem(String id) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> insertComboItem(id, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        if (null != callback) {
+                            callback.onCartChanged(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void insertComboItem(String id, SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+            CartItem2 cartItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
+            // The new line takes the found timestamp plus one. When no line exists, the lookup
+            // gives 0 and the stamp becomes 1.
+            cartItem.setTimestamp(timestamp + 1);
+            // The delivery type comes from the stored preference, compared case-insensitively. Any
+            // value other than PICKUP or CURBSIDE, including an unknown one, is stored as
+            // DELIVERY.
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
+                cartItem.setDeliveryType("PICKUP");
+            } else if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+                cartItem.setDeliveryType("CURBSIDE");
+            } else {
+                cartItem.setDeliveryType("DELIVERY");
+            }
+            try {
+                // Order type defaults to FROM_MENU. Exceptions in this block are caught and
+                // dropped, so the insert still runs without an order type.
+                if (menuItem.getIsFrom() != null && menuItem.getIsFrom().equalsIgnoreCase("CROSS_SELL")) {
+                    cartItem.setOrderType("CROSS_SELL");
+                } else {
+                    cartItem.setOrderType("FROM_MENU");
+                }
+            } catch (Exception e) {
+
+            }
+
+            DatabaseProvider.getInstance().getComboCartItemDao().insertItem(cartItem);
+            emitter.onSuccess(true);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void checkAvailabilityWithAddons(final MenuProduct item) {
+        // Replaces the shared menuItem before the worker runs, so later notifyItemChanged calls
+        // see this item.
+        this.menuItem = item;
+        Observable2<Integer> observable = Observable2.create(emitter -> updateItemQuantity(item, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
+                    @Override
+                    public void onSuccess(Integer value) {
+                        if (null != callback) {
+                            callback.onAvailability(new StatusResult(AppEvent.PRODUCT_AVAIL_WITH_ADDONS, value));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void updateItemQuantity(MenuProduct item, SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            int count = DatabaseProvider.getInstance().getComboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getId(), AppUtils.getEmptyString());
+            if (count > 0) {
+                CartItem2 cartItem2 = DatabaseProvider.getInstance().getComboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getId());
+                // Adds the extra note, parsed as an integer, to the stored quantity. For example,
+                // stored 2 with note "3" gives 5. A non-numeric note throws, and the error goes to
+                // the emitter.
+                cartItem2.setQuantity(cartItem2.getQuantity() + Integer.valueOf(item.getExtraNote()));
+                cartItem2.setAddonsIdentifier(item.getShortName());
+                cartItem2.setProductVariant(item.getAddon());
+                cartItem2.setMenuItem(item.getProductVariantsModel());
+                // Type 406 makes saveItem store this modified line and report menuItem's extra
+                // note as the change.
+                notifyItemChanged(String.valueOf(cartItem2.getQuantity()), 406, cartItem2);
+            }
+            emitter.onSuccess(count);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void checkItemCount() {
+        Observable2<Integer> observable = Observable2.create(this::queryItemCount);
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Integer>() {
+                    @Override
+                    public void onSuccess(Integer data) {
+                        // The first cart line is refreshed only when the count is positive.
+                        if (data > 0) {
+                            updateCartCount();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void queryItemCount(SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            // Builds a temporary line with id 0 only to derive the product id for the count.
+            // Nothing is inserted.
+            CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, 0, sessionTag);
+            emitter.onSuccess(DatabaseProvider.getInstance().getComboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void removeItem(MenuProduct item, String id) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> decrementItem(item, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        if (null != callback) {
+                            // Reports the id minus one as the new value. An unparseable id becomes
+                            // whatever safeParseInt returns, minus one.
+                            callback.onUpdate(String.valueOf(NumberConverter.INSTANCE.safeParseInt(id) - 1), 0);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private static void decrementItem(MenuProduct product, SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            CartItem2 item = new CartItem2();
+            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            product.setTimestamp(timestamp);
+            // A timestamp of 0 or less means no stored line, so nothing is changed but success is
+            // still reported.
+            if (timestamp > 0) {
+                item = DatabaseProvider.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item.setCategoryOid(product.getTertiaryText());
+                // The last unit removes the line, otherwise the quantity drops by one
+                if (item.getQuantity() == 1) {
+                    DatabaseProvider.getInstance().getComboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getId());
+                } else {
+                    DatabaseProvider.getInstance().getComboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getId());
+                }
+            }
+            emitter.onSuccess(true);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void notifyItemChanged(String id, int type, CartItem2 item) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> saveItem(item, id, type, emitter));
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        if (null != callback) {
+                            // The reported value depends on type. 403 sends the item's quantity,
+                            // so item must be non-null. 406 sends the shared menuItem's extra
+                            // note. Every other type echoes the id.
+                            if (403 == type) {
+                                callback.onUpdate("" + item.getQuantity(), type);
+                            } else if (406 == type) {
+                                callback.onUpdate(menuItem.getExtraNote(), type);
+                            } else {
+                                callback.onUpdate(id, type);
+                            }
+                            callback.onCartChanged(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void saveItem(CartItem2 item, String id, int type, SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+
+            // Copies the stored line's variants onto menuItem, so the rebuilt line below carries
+            // them.
+            if (item != null) {
+                menuItem.setProductVariantsModel(item.getMenuItem());
+                menuItem.setAddon(item.getProductVariant());
+            }
+
+            CartItem2 cartItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
+
+            // Timestamp plus one matches the scheme used in insertComboItem.
+            cartItem.setTimestamp(timestamp + 1);
+
+            // 401 updates the stored line through a query; 403 and 406 save the given item
+            if (401 == type) {
+                if (menuItem.getSelected()){
+                    DatabaseProvider.getInstance().getComboCartItemDao().countByOptions(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
+                            LocationHelper.INSTANCE.getLanguageCode(), cartItem.getProductId(), AppUtils.getEmptyString(), cartItem.getAddonsIdentifier());
+                }else{
+                    DatabaseProvider.getInstance().getComboCartItemDao().countWithInsert(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
+                            LocationHelper.INSTANCE.getLanguageCode(), cartItem.getProductId(), AppUtils.getEmptyString());
+                }
+
+            } else if (403 == type || 406 == type) {
+                // 403 and 406 dereference item, so callers must pass one for those types. The
+                // addons identifier is copied only when menuItem is selected.
+                item.setTimestamp(timestamp + 1);
+                item.setAvailable(Boolean.FALSE);
+                item.setProductCode(null);
+                item.setCategoryOid(cartItem.getCategoryOid());
+                if (menuItem.getSelected()) {
+                    item.setAddonsIdentifier(cartItem.getAddonsIdentifier());
+                }
+                DatabaseProvider.getInstance().getComboCartItemDao().updateItem(item);
+            }
+            emitter.onSuccess(true);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+    }
+
+    public void updateCartCount() {
+        Observable2<Boolean> observable = Observable2.create(this::updateFirstItem);
+        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new ResultObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                }));
+    }
+
+    private void updateFirstItem(SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            List<CartItem2> item = DatabaseProvider.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            // Only the first returned line is touched. Its availability flag is cleared and its
+            // product code nulled before the update.
+            if (item != null && item.size() > 0) {
+                CartItem2 data = item.get(0);
+                data.setAvailable(Boolean.FALSE);
+                data.setProductCode(null);
+                int count = DatabaseProvider.getInstance().getComboCartItemDao().updateItem(data);
+                Log.d("updateDataInDB", "count: " + count);
+            }
+
+            emitter.onSuccess(true);
+        } catch (Exception error) {
+            emitter.a(error);
+        }
+        // This runs after the emitter has been signalled and still on the worker thread. The
+        // callback here is therefore not called on the main thread, unlike the subscriber
+        // callbacks.
+        if (null != callback) {
+            callback.onUpdate("0", 0);
+        }
+        // Reloading the cart afterwards lets onCartChanged reflect the state after the update.
+        loadCartState();
+    }
+    /**
+     * Receives the outcomes of the cart operations. Calls made from subscribers arrive on the main
+     * thread.
+     */
+    public interface cartUtilCallback {
+
+        void onStatus(int value, String text);
+
+        void onAvailability(StatusResult result);
+
+        void onCartChanged(boolean value);
+
+        void onUpdate(String id, int p);
+
+        void onUnavailable(String id);
+
+        void onResult(StatusResult status);
+    }
+
+}

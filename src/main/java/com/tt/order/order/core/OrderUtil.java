@@ -1,0 +1,901 @@
+package com.tt.order.order.core;
+
+import app.combo.ComboCartKt;
+import app.context.OrderApplication;
+import app.payment2.StatusResult;
+import threading.ThreadSchedulers;
+import app.store.StoreInfo;
+import app.util.AppEvent;
+import app.util.AppUtils;
+import app.util.FacebookEventLogger;
+import app.util.LocationHelper;
+import app.util.NumberConverter;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import com.tt.order.order.menu.data.model.Category;
+import com.tt.order.order.menu.data.model.MenuProduct;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+
+import reactive.Observable2;
+
+import disposable.DisposableBag;
+
+import storage.DatabaseProvider;
+import storage.PreferenceStore;
+import storage.UserPrefs;
+
+import observer.ResultObserver;
+
+import mainthread.MainScheduler;
+
+/**
+ * A process-wide singleton that holds the current product, the store, and one callback. A later
+ * setup replaces the state that earlier pending subscriptions will read.
+ */
+public enum OrderUtil {
+    INSTANCE;
+
+    private DisposableBag disposables = new DisposableBag();
+
+    public Category selectedModel = null;
+
+
+    public interface cartUtilCallback {
+        void setCartVisible(boolean visible);
+
+        void showDialog(StatusResult statusResult);
+
+        void onProductSelected(String productId);
+
+        void onQuantityChanged(String s, int code);
+
+        void updateCartItem(int key, String productId, boolean isAdded);
+
+        void onResult2(StatusResult statusResult);
+    }
+
+
+    StoreInfo selectedOptions;
+    MenuProduct currentProduct;
+    cartUtilCallback callback;
+    List<ShoppingCartItemModel> cartItems;
+    public Double subtotal = 0.0;
+    public Double total = 0.0;
+    public String noteText = "";
+    public String extraText = "";
+    public String labelText = "";
+    int itemType;
+
+    /**
+     * This must run before the other calls, because most of them read currentProduct,
+     * selectedOptions and callback without null checks. It also resets the product's timestamp.
+     */
+    public void setup(MenuProduct product, StoreInfo storeInfo, int itemType, cartUtilCallback listener) {
+        product.setTimestamp(AppUtils.getInitialTimestamp());
+        this.currentProduct = product;
+        this.selectedOptions = storeInfo;
+        this.callback = listener;
+        this.itemType = itemType;
+    }
+
+    public void checkProductAvailability(final MenuProduct product) {
+        Observable2<Integer> observable = Observable2.create(emitter -> queryAvailability(product, emitter));
+
+
+        // Every query runs on a new thread, and its result is delivered on the main thread. Errors
+        // are ignored, so a failed query leaves the caller without any callback.
+        Disposable obs = observable
+                .subscribeOn(ThreadSchedulers.newThread())
+                .observeOn(MainScheduler.getMainThread())
+                .subscribe(new ResultObserver<Integer>() {
+                    @Override
+                    public void onSuccess(Integer itemCount) {
+                        callback.onResult2(new StatusResult(
+                                AppEvent.PRODUCT_AVAILABILITY,
+                                itemCount
+                        ));
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+        // Subscriptions are kept in a single bag for the lifetime of the enum singleton, and
+        // nothing shown here ever disposes of them.
+        disposables.add(obs);
+
+    }
+
+    public void addToCart(final int quantity) {
+        currentProduct.setAddedToCart(true);
+        Observable2<ShoppingCartItemModel> observable = Observable2.create(emitter -> buildCartItem(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+            @Override
+            public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
+                // A quantity of 1 means buildCartItem found no row with the same addons id, so a
+                // fresh row is inserted. Anything higher rewrites the matching row instead, and
+                // the quantity argument itself is not used on either path.
+                if (shoppingCartItemModel.getQuantity() == 1) {
+                    addNewItem(shoppingCartItemModel);
+                } else {
+                    updateCartItemQuantity(quantity, shoppingCartItemModel);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+    }
+
+    public void handleProductSelection(final String productId, final int direction) {
+        // Ids that parse below zero stop here before any cart query. An id that parses to 0 falls
+        // through to the empty-cart check further down.
+        if (NumberConverter.INSTANCE.safeParseInt(productId) < 0) {
+            return;
+        }
+        Observable2<Integer> observable = Observable2.create(emitter -> countCartItems(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer result) {
+                // The cart query returns the store id of the items already in the cart, with 0
+                // meaning none. A non-zero id that differs from the selected store sends the
+                // product to onProductSelected instead of changing any quantity.
+                if (selectedOptions != null && result != 0 && !result.equals(selectedOptions.getStoreId())) {
+                    callback.onProductSelected(productId);
+                } else if (NumberConverter.INSTANCE.safeParseInt(productId) != 0) {
+                    updateQuantity(productId, direction);
+                } else {
+                    checkEmptyCart();
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+    }
+
+    public void updateQuantity(final String productId, final int direction) {
+        Observable2<Integer> observable = Observable2.create(emitter -> queryProductQuantity(productId, direction, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer productCode) {
+               // Direction 404 only checks the product against the cart. A positive count leads to
+               // the variant and addon availability check, and zero is reported back as SUCCESS
+               // with that count.
+               if(404 == direction){
+                   if(productCode>0){
+                       checkAvailabilityWithAddons(currentProduct);
+                   }else{
+                       callback.onResult2(new StatusResult(
+                               AppEvent.SUCCESS,
+                               productCode
+                       ));
+                   }
+
+               }else {
+                   // A count of 0 means the product has no cart row yet, so a new row is inserted.
+                   // Otherwise the existing row is updated through notifyCartUpdate, and no cart
+                   // model is passed.
+                   if (productCode == 0) {
+                       onItemAdded(productId);
+                   } else {
+                       notifyCartUpdate(productId, direction, null);
+                   }
+                   callback.updateCartItem(2, productId, false);
+                   callback.onQuantityChanged(productId, direction);
+               }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+    }
+
+
+    public void checkEmptyCart() {
+        Observable2<List<ShoppingCartItemModel>> observable = Observable2.create(emitter -> fetchCartItems(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+            @Override
+            public void onSuccess(List<ShoppingCartItemModel> shoppingModelItems) {
+                if (shoppingModelItems.size() == 0) {
+                    CartSnackBar.INSTANCE.showWithMenu(null, false, 1, null, null, null, null);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+        });
+        disposables.add(disposable);
+    }
+
+
+    public void checkAddonsDialog(final boolean isAvailble) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> clearCart(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                if (aBoolean && isAvailble) {
+                    callback.showDialog(new StatusResult(
+                            AppEvent.ADDONS_DIALOG, ""
+                    ));
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+        });
+        disposables.add(disposable);
+
+    }
+
+
+    public void resetCustomerInfo() {
+        UserPrefs preferenceStore = UserPrefs.INSTANCE;
+        preferenceStore.putString("name", "");
+        preferenceStore.putString("MobileNumberCart", "");
+    }
+
+    public void refreshCartState() {
+        Observable2<List<ShoppingCartItemModel>> observable = Observable2.create(emitter -> refreshCartItems(emitter));
+
+        Disposable observer = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+            @Override
+            public void onSuccess(List<ShoppingCartItemModel> list) {
+                if (list != null && !list.isEmpty()) {
+                    callback.setCartVisible(true);
+                } else {
+                    callback.setCartVisible(false);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+
+        disposables.add(observer);
+    }
+
+
+    public void checkAvailabilityWithAddons(final MenuProduct modelItem) {
+        Observable2<ShoppingCartItemModel> observable = Observable2.create(emitter -> findCartItem(modelItem, emitter));
+
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+            @Override
+            public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
+                if (shoppingCartItemModel.getProductId() != null) {
+                    // Cake-category items need only their variant to be available. Other items
+                    // need both the variant and the addons to be available.
+                    if (shoppingCartItemModel.getCakeCategory()) {
+                        if (OrderUseCase.isVariantAvailable(shoppingCartItemModel.getProductVarientsModel(), modelItem)) {
+                            callback.onResult2(new StatusResult(
+                                    AppEvent.SHOPPING_MODEL_DATA,
+                                    shoppingCartItemModel
+                            ));
+                        } else {
+                            callback.onResult2(new StatusResult(
+                                    AppEvent.VARIANT_NOT_AVILALBLE,
+                                    shoppingCartItemModel
+                            ));
+                        }
+                    } else {
+                        if (OrderUseCase.isVariantAvailable(shoppingCartItemModel.getProductVarientsModel(), modelItem)
+                                && OrderUseCase.areAddonsAvailable(modelItem)) {
+                            callback.onResult2(new StatusResult(
+                                    AppEvent.SHOPPING_MODEL_DATA,
+                                    shoppingCartItemModel
+                            ));
+                        } else {
+                            callback.onResult2(new StatusResult(
+                                    AppEvent.VARIANT_NOT_AVILALBLE,
+                                    shoppingCartItemModel
+                            ));
+                        }
+                    }
+                } else {
+                    callback.onResult2(new StatusResult(
+                            AppEvent.FAILED_ERROR,
+                            shoppingCartItemModel
+                    ));
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+        });
+        disposables.add(disposable);
+    }
+
+
+    public void onItemAdded(final String productId) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> addNewCartItem(productId, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                if (callback != null) {
+                    callback.setCartVisible(true);
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+
+    }
+
+
+    public void addNewItem(ShoppingCartItemModel shoppingModel) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> insertCartItem(shoppingModel, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                if (callback != null) {
+                    // This DAO query runs inside onSuccess, which is on the main thread, and it
+                    // needs currentProduct to be set.
+                    int productCode = DatabaseProvider.getInstance().getCartDao().getTotalQuantity(
+                            LocationHelper.INSTANCE.getLanguageCode(),
+                            currentProduct.getProductId(),
+                            AppUtils.getEmptyString()
+                    );
+                    callback.updateCartItem(2, String.valueOf(productCode), true);
+                    callback.onQuantityChanged(String.valueOf(productCode), 401);
+                    callback.setCartVisible(true);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+
+    }
+
+    public void updateAddonQuantity(final MenuProduct product) {
+        this.currentProduct = product;
+        Observable2<Integer> observable = Observable2.create(emitter -> mergeAddonItem(product, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer productCode) {
+                callback.onResult2(new StatusResult(
+                        AppEvent.PRODUCT_AVAIL_WITH_ADDONS,
+                        productCode
+                ));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+
+    }
+
+    public void checkCartCount() {
+        Observable2<Integer> observable = Observable2.create(emitter -> countProductInCart(emitter));
+
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+            @Override
+            public void onSuccess(Integer productCode) {
+                if (productCode > 0) {
+                    reloadCart();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+    }
+
+    public void notifyCartUpdate(final String s, final int direction, final ShoppingCartItemModel shoppingCartModel) {
+        Observable2<Boolean> observable = Observable2.create(emitter -> updateItemQuantity(s, direction, shoppingCartModel, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                if (callback != null) {
+                    // For 403 and 406 the reported quantity comes from the model or the current
+                    // product, not from s. Both of those must be non-null here.
+                    if (403 == direction) {
+                        callback.onQuantityChanged("" + shoppingCartModel.getQuantity(), direction);
+                    } else if (406 == direction) {
+                        callback.onQuantityChanged(String.valueOf(currentProduct.getQuantity()), direction);
+                    } else {
+                        callback.onQuantityChanged(s, direction);
+                    }
+                    callback.setCartVisible(true);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+
+        disposables.add(disposable);
+
+    }
+
+    public void updateCartItemQuantity(int quantity, ShoppingCartItemModel shoppingModel) {
+
+        Observable2<Boolean> observable = Observable2.create(emitter -> replaceCartItem(shoppingModel, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                if (callback != null) {
+                    int productCode = DatabaseProvider.getInstance().getCartDao().getTotalQuantity(
+                            LocationHelper.INSTANCE.getLanguageCode(),
+                            currentProduct.getProductId(),
+                            AppUtils.getEmptyString()
+                    );
+                    callback.updateCartItem(2, String.valueOf(productCode), true);
+                    callback.onQuantityChanged(String.valueOf(productCode), 401);
+                    callback.setCartVisible(true);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+
+    }
+
+    public void reloadCart(){
+        Observable2<Boolean> observable = Observable2.create(emitter -> resetCouponState(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                callback.onQuantityChanged("0", 0);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+        disposables.add(disposable);
+
+    }
+
+    private static void queryAvailability(MenuProduct product, SingleEmitter s) throws Exception {
+        try {
+            int count = DatabaseProvider.getInstance().getCartDao().getProductCount(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    product.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            s.onSuccess(count);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private void buildCartItem(SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemModel item;
+            // A flavour of type "FIXED", compared without regard to case, builds a standalone
+            // item. Any other flavour, or none at all, builds a combo item.
+            if (currentProduct.getFlavour() != null
+                    && currentProduct.getFlavour().getType().equalsIgnoreCase("FIXED")) {
+                item = ComboCartKt.buildStandaloneCartItem(currentProduct, selectedOptions);
+            } else {
+                item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            }
+
+            ShoppingCartItemModel existingItem = DatabaseProvider.getInstance().getCartDao().findByAddonsId(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    item.getAddonsIndentifiedID(),
+                    AppUtils.getEmptyString()
+            );
+            if (existingItem == null) {
+                item.setQuantity(1);
+            } else {
+                // The quantity is the stored row's quantity plus one, for example stored 3 gives
+                // 4. addToCart inserts a new row only when this comes out as exactly 1.
+                item.setQuantity(existingItem.getQuantity() + 1);
+            }
+            s.onSuccess(item);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private static void countCartItems(io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            s.onSuccess(DatabaseProvider.getInstance().getCartDao().getCartStoreId(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    AppUtils.getEmptyString()
+            ));
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private void queryProductQuantity(String string, int direction, io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemModel item;
+            // A selected flavour builds a combo item. Otherwise the item is built from the numeric
+            // id string, so a non-numeric string ends in onError.
+            if (currentProduct.getFlavour() != null
+                    && currentProduct.isFlavourSelected()) {
+                item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            } else {
+                item = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(string));
+            }
+
+            // Code 405 skips the cart lookup and reports zero
+            int result;
+            // This reports zero without querying the cart. Through updateQuantity, that makes
+            // direction 405 always insert a new row.
+            if(405 == direction){
+                result = 0;
+            }else{
+                int productCode = DatabaseProvider.getInstance().getCartDao().getProductCount(
+                        LocationHelper.INSTANCE.getLanguageCode(),
+                        item.getProductId(),
+                        AppUtils.getEmptyString()
+                );
+                result = productCode;
+            }
+
+            s.onSuccess(result);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private static void fetchCartItems(io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            s.onSuccess(DatabaseProvider.getInstance().getCartDao().getCartItems(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    AppUtils.getEmptyString()
+            ));
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private static void clearCart(io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            // Deleting every cart row also clears the stored customer name and mobile number. The
+            // addons dialog is shown only after both have finished.
+            DatabaseProvider.getInstance().getCartDao().deleteAll();
+            OrderUtil.INSTANCE.resetCustomerInfo();
+            s.onSuccess(true);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private void refreshCartItems(io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            // The query result is cached in cartItems as well as emitted.
+            s.onSuccess(cartItems = DatabaseProvider.getInstance().getCartDao().getCartItems(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    AppUtils.getEmptyString()
+            ));
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private static void findCartItem(MenuProduct modelItem, SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemModel shoppingModel = new ShoppingCartItemModel();
+            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    modelItem.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            // The product's timestamp is overwritten with the latest cart timestamp whether or not
+            // a row exists.
+            modelItem.setTimestamp(timestamp);
+            // A timestamp of 0 or less leaves the empty model in place, so its product id stays
+            // whatever a new ShoppingCartItemModel holds. checkAvailabilityWithAddons treats a
+            // null product id as FAILED_ERROR.
+            if (timestamp > 0) {
+                shoppingModel = DatabaseProvider.getInstance().getCartDao().getItemByTimeStamp(
+                        LocationHelper.INSTANCE.getLanguageCode(),
+                        AppUtils.getEmptyString(),
+                        timestamp,
+                        modelItem.getProductId()
+                );
+            }
+            shoppingModel.setCategoryOid(modelItem.getTertiaryText());
+            s.onSuccess(shoppingModel);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private void addNewCartItem(String productId, io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemModel shoppingModel;
+            Long timestamp = DatabaseProvider.getInstance().getCartDao().getLatestTimeStamp(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    currentProduct.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            if (currentProduct.getFlavour() != null
+                    && currentProduct.isFlavourSelected()) {
+                shoppingModel = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            } else {
+                shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(productId));
+            }
+            // Each write takes the product's latest stored timestamp plus one, for example 7 gives
+            // 8. findCartItem relies on this, because it always picks the row with the highest
+            // timestamp.
+            shoppingModel.setTimeStamp(timestamp + 1);
+            // The delivery type falls back to DELIVERY for any stored value other than PICKUP or
+            // CURBSIDE. getString must not return null here, or the call fails and the insert
+            // never happens.
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP"))
+                shoppingModel.setDeliveryType("PICKUP");
+            else if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE"))
+                shoppingModel.setDeliveryType("CURBSIDE");
+            else
+                shoppingModel.setDeliveryType("DELIVERY");
+
+            // Any failure while reading the source is swallowed, so the row is still inserted
+            // without an origin.
+            try {
+                if (currentProduct.getSource() != null && currentProduct.getSource().equalsIgnoreCase("CROSS_SELL")) {
+                    shoppingModel.setIsFrom("CROSS_SELL");
+                } else {
+                    shoppingModel.setIsFrom("FROM_MENU");
+                }
+            } catch (Exception e) {
+
+            }
+            DatabaseProvider.getInstance().getCartDao().insertItem(shoppingModel);
+            s.onSuccess(true);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+
+    }
+
+    private void insertCartItem(ShoppingCartItemModel shoppingModel, io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            // This uses the same latest-plus-one timestamp rule as addNewCartItem, so the newly
+            // inserted row becomes the latest one for this product.
+            shoppingModel.setTimeStamp(DatabaseProvider.getInstance().getCartDao().getLatestTimeStamp(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    currentProduct.getProductId(),
+                    AppUtils.getEmptyString()
+            ) + 1);
+
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP"))
+                shoppingModel.setDeliveryType("PICKUP");
+            else if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE"))
+                shoppingModel.setDeliveryType("CURBSIDE");
+            else
+                shoppingModel.setDeliveryType("DELIVERY");
+
+            try {
+                if (currentProduct.getSource() != null && currentProduct.getSource().equalsIgnoreCase("CROSS_SELL")) {
+                    shoppingModel.setIsFrom("CROSS_SELL");
+                } else {
+                    shoppingModel.setIsFrom("FROM_MENU");
+                }
+            } catch (Exception e) {
+
+            }
+            DatabaseProvider.getInstance().getCartDao().insertItem(shoppingModel);
+            s.onSuccess(true);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+
+    }
+
+    private void mergeAddonItem(MenuProduct modelItem, io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            int productCode = shoppingCartItemDao.countWithAddons(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    modelItem.getAddonsIdentifiedId(),
+                    modelItem.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            // The existing addon row is merged only when one exists: the quantities are summed,
+            // for example 2 in the cart plus "3" on the product gives 5. The save goes through
+            // notifyCartUpdate with direction 406, which this method starts from the background
+            // thread.
+            if (productCode > 0) {
+                ShoppingCartItemModel shoppingModel = DatabaseProvider.getInstance().getCartDao().getItemWithAddons(
+                        LocationHelper.INSTANCE.getLanguageCode(),
+                        AppUtils.getEmptyString(),
+                        modelItem.getAddonsIdentifiedId(),
+                        modelItem.getProductId()
+                );
+                // Integer.valueOf throws on a non-numeric product quantity. That sends the error
+                // to the emitter, and the result is then silently dropped.
+                shoppingModel.setQuantity(shoppingModel.getQuantity()
+                        + Integer.valueOf(modelItem.getQuantity()));
+                shoppingModel.setAddonsIndentifiedID(modelItem.getAddonsIdentifiedId());
+                shoppingModel.setAddon(modelItem.getAddon());
+                shoppingModel.setProductVarientsModel(modelItem.getProductVariantsModel());
+                notifyCartUpdate(String.valueOf(shoppingModel.getQuantity()), 406, shoppingModel);
+                FacebookEventLogger.INSTANCE.logAddToCart(OrderApplication.getAppContext(), modelItem);
+                // The properties map is filled but never read after this, and parsing the stored
+                // product JSON twice can throw.
+                HashMap<String, String> properties = new HashMap<String, String>();
+                properties.put("product_id", String.valueOf(
+                        new Gson().fromJson(shoppingModel.getProduct(), MenuProduct.class).getProductId()
+                ));
+                properties.put("sku_code", String.valueOf(
+                        new Gson().fromJson(shoppingModel.getProduct(), MenuProduct.class).getSkuCode()
+                ));
+            }
+            s.onSuccess(productCode);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private void countProductInCart(io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemModel shoppingModel;
+            if (currentProduct.getFlavour() != null
+                    && currentProduct.isFlavourSelected()) {
+                shoppingModel = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            } else {
+                shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
+            }
+            int productCode = DatabaseProvider.getInstance().getCartDao().countByProduct(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    shoppingModel.getProductId()
+            );
+            // A positive count makes checkCartCount call reloadCart, which clears the coupon and
+            // reports quantity "0" with code 0.
+            s.onSuccess(productCode);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    private void updateItemQuantity(final String s, final int direction,ShoppingCartItemModel shoppingCartModel, io.reactivex.SingleEmitter sEmitter) throws Exception {
+        try {
+            ShoppingCartItemModel shoppingModel;
+            ShoppingCartItemDao orderListDAO = DatabaseProvider.getInstance().getCartDao();
+            Long timestamp = orderListDAO.getLatestTimeStamp(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    currentProduct.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            if (currentProduct.getFlavour() != null
+                    && currentProduct.isFlavourSelected()) {
+                shoppingModel = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            } else {
+                shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(s));
+            }
+            shoppingModel.setTimeStamp(timestamp + 1);
+            // Direction 401 updates the row by product id using the quantity built from s, and
+            // clears the coupon flag and code. Directions 403 and 406 write back the given model,
+            // which must not be null for them.
+            if (401 == direction) {
+                DatabaseProvider.getInstance().getCartDao().updateItem(
+                        shoppingModel.getQuantity(),
+                        shoppingModel.getCategoryOid(),
+                        false,
+                        null,
+                        LocationHelper.INSTANCE.getLanguageCode(),
+                        shoppingModel.getProductId(),
+                        AppUtils.getEmptyString()
+                );
+            } else if (403 == direction || 406 == direction) {
+                shoppingCartModel.setTimeStamp(timestamp + 1);
+                shoppingCartModel.setCouponapplied(false);
+                shoppingCartModel.setCouponCode(null);
+                shoppingCartModel.setCategoryOid(shoppingModel.getCategoryOid());
+                DatabaseProvider.getInstance().getCartDao().updateShoppingItem(shoppingCartModel);
+            }
+            // This runs after every direction, including unknown ones, so rows the DAO considers
+            // empty are removed after any change.
+            DatabaseProvider.getInstance().getCartDao().deleteEmptyItems(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    shoppingModel.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            sEmitter.onSuccess(true);
+        } catch (Exception e) {
+            sEmitter.onError(e);
+        }
+    }
+
+    private void replaceCartItem(ShoppingCartItemModel shoppingModel, io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    currentProduct.getProductId(),
+                    AppUtils.getEmptyString()
+            );
+            // The timestamp is bumped before the update and also passed as a match argument to
+            // updateItemWithAddons.
+            shoppingModel.setTimeStamp(timestamp + 1);
+            DatabaseProvider.getInstance().getCartDao().updateItemWithAddons(
+                    shoppingModel.getQuantity(),
+                    shoppingModel.getCategoryOid(),
+                    false,
+                    null,
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    shoppingModel.getProductId(),
+                    AppUtils.getEmptyString(),
+                    shoppingModel.getAddonsIndentifiedID(),
+                    shoppingModel.getTimeStamp()
+            );
+            s.onSuccess(true);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+    }
+
+    // Clears the coupon on the first cart item, then refreshes the cart state
+    private void resetCouponState(io.reactivex.SingleEmitter s) throws Exception {
+        try {
+            List<ShoppingCartItemModel> items = DatabaseProvider.getInstance().getCartDao().getCartItems(
+                    LocationHelper.INSTANCE.getLanguageCode(),
+                    AppUtils.getEmptyString()
+            );
+            if (items != null && items.size() > 0) {
+                // Only the first cart item has its coupon fields cleared. Other rows keep whatever
+                // coupon state they hold.
+                ShoppingCartItemModel shoppingModel = items.get(0);
+                shoppingModel.setCouponapplied(false);
+                shoppingModel.setCouponCode(null);
+                int count = DatabaseProvider.getInstance().getCartDao().updateShoppingItem(shoppingModel);
+                Log.d("updateDataInDB", "count: " + count);
+            }
+            s.onSuccess(true);
+        } catch (Exception e) {
+            s.onError(e);
+        }
+        // Runs after the emitter has already fired, still on the background thread, so a new
+        // cart-visibility check starts even when the coupon reset failed.
+        refreshCartState();
+    }
+}

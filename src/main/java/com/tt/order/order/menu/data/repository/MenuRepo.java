@@ -1,0 +1,116 @@
+package com.tt.order.order.menu.data.repository;
+
+import com.google.gson.h_2;
+import com.tt.order.coupon.data.datamodel.BrandInfo;
+import com.tt.order.coupon.data.datamodel.CouponBrandResponse;
+import com.tt.order.coupon.data.datamodel.CouponDataResponse;
+import com.tt.order.coupon.data.datamodel.CouponTab;
+import com.tt.order.order.menu.data.model.Category;
+import com.tt.order.order.menu.data.model.MenuProduct;
+import com.tt.order.order.menu.data.model.StoreMenuResponse;
+
+import java.util.List;
+
+import reactive.Observable2;
+
+import retrofit2.o_2;
+
+import app.store.StoreAvailability;
+import app.store.StoreInfo;
+
+/**
+ * Contracts for menu data, split into a remote source and a local database source.
+ */
+public interface MenuRepo {
+
+    // ── Remote data contract ──────────────────────────────────
+
+    interface RemoteMenuData {
+        /**
+         * Remote calls emit the raw wrapped response; parsing is left to the caller.
+         */
+        Observable2<o_2<h_2>> fetchCategories(
+                String storeCode,
+                String couponOid);
+
+        /**
+         * All filters are passed as strings; these signatures do not say whether null or empty
+         * means no filter.
+         */
+        Observable2<o_2<h_2>> fetchMenuItems(
+                String storeCode,
+                String searchText,
+                String couponOid,
+                String categoryOid);
+
+        /**
+         * Coordinates are in degrees and maxDistance is an int; the unit is not stated by this
+         * contract.
+         */
+        Observable2<o_2<h_2>> fetchNearbyStores(
+                double latitude,
+                double longitude,
+                int maxDistance,
+                String storeType,
+                String storeName);
+    }
+
+
+    // ── Local DB contract ─────────────────────────────────────
+    interface MenuDbData {
+        Observable2<Integer> observeCountById(int type);
+
+        Observable2<String>  observeNameById(int type);
+        Observable2<String>  observeName();
+
+        Observable2<String>  observeImagePath();
+
+        Observable2<StoreMenuResponse> observeMenuById(int type);
+
+        /**
+         * The boxed Integer results let an implementation return null when nothing matches.
+         */
+        Integer findIdByName(String name, int brandOid);
+        Integer findCountByName(String name, int menuType);
+        Integer countByIds(int type, long brandOid);
+        int countByType(int type);
+
+        /**
+         * The int result is meant as the number of rows updated.
+         */
+        int updateNameById(int healthAbility, String name);
+        void updateProduct(MenuProduct menuProduct);
+        void updateVariant(Category category);
+        void updateImageById(long id, String imagePath);
+
+        void deleteMenuById  (int type);
+
+        void insertItem(StoreInfo storeInfo);
+
+        void insertVariant(Category category);
+
+        void insertCategory(StoreAvailability storeAvailability);
+
+        /**
+         * Returns a boxed Long, so callers should allow for null.
+         */
+        Long insertRecord(int record, long id);
+
+        void insertProduct(MenuProduct menuProduct);
+
+        void deleteItem(StoreInfo storeInfo);
+
+        /**
+         * Removes all stored menu data; callers reload from the remote source afterwards.
+         */
+        void clearAll();
+
+        Observable2<List<Category>> observeVariantsById(int id);
+        Observable2<List<CouponTab>> observeCouponTabs(String partnerId);
+        Observable2<List<CouponTab>> observeAllCouponTabs();
+        Observable2<Boolean> checkCouponExists(CouponDataResponse coupon);
+        Observable2<Boolean> checkCouponValid(CouponBrandResponse coupon);
+        Observable2<Boolean> validateCouponCode(CouponDataResponse coupon, String s);
+        Observable2<List<BrandInfo>> observeAllItems();
+    }
+}

@@ -1,0 +1,4 @@
+package com.tt.order.order.menu.presentation.view.callbacks;
+
+public interface DistanceMatrixServiceCallback {
+}

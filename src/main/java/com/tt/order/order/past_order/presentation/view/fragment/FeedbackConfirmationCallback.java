@@ -1,0 +1,9 @@
+package com.tt.order.order.past_order.presentation.view.fragment;
+
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
+
+/**
+ * Implements the dialog callback with no members of its own.
+ */
+class FeedbackConfirmationCallback implements SingleButtonConfirmationDialog.ConfirmationCallcack {
+}

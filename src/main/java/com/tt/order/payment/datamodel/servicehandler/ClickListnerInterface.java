@@ -1,0 +1,7 @@
+package com.tt.order.payment.datamodel.servicehandler;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ClickListnerInterface {
+}

@@ -1,0 +1,35 @@
+package com.tt.order.payment_gateway.data.repository;
+
+import com.google.gson.JsonObject;
+
+import app.order.model.GetOrderIdRequest;
+import app.order.model.PaymentReceipt;
+import app.order.model.RewardRedemption;
+import app.order.model.TxnRequest;
+import app.order.model.VerifyPaymentRequest;
+
+import reactive.Observable2;
+
+import retrofit2.Response;
+
+/**
+ * Each call emits the raw Retrofit Response so callers can inspect the status code before reading
+ * the JSON body.
+ */
+public interface PaymentGatewayRepo {
+
+    Observable2<Response<JsonObject>>  getOrderId( GetOrderIdRequest getOrderIdRequest);
+
+    Observable2<Response<JsonObject>>  verifyPaymentSignature( VerifyPaymentRequest verifyPaymentRequest);
+
+    /**
+     * Takes no language or authorization; an implementation must supply the headers the remote API
+     * needs.
+     */
+    Observable2<Response<JsonObject>>  placeOrder(PaymentReceipt paymentReceipt);
+
+    Observable2<Response<JsonObject>>  unblockPoints(TxnRequest txnRequest);
+
+    Observable2<Response<JsonObject>>  blockPoints(RewardRedemption rewardRedemption);
+
+}

@@ -1,0 +1,50 @@
+package di.profile;
+
+import app.profile.usecase.ProfileUseCase;
+
+import com.rp.profile.data.repository.ProfileRepo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Takes the same two dependencies as the remote use case factory but calls provideProfileUseCase,
+ * fetching both from their providers on each get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvideProfileUseCaseFactory implements Factory<ProfileUseCase> {
+  private final DataComponent module;
+
+  private final Provider<ProfileRepo.ProfileRemoteData> dataProvider;
+
+  private final Provider<com.google.gson.c_2> gsonProvider;
+
+  public ProvideProfileUseCaseFactory(DataComponent module,
+      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+    this.module = module;
+    this.dataProvider = dataProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ProfileUseCase get() {
+    return proxyProvide(module, dataProvider.get(), gsonProvider.get());
+  }
+
+  public static ProvideProfileUseCaseFactory create(DataComponent module,
+      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+    return new ProvideProfileUseCaseFactory(module, dataProvider, gsonProvider);
+  }
+
+  public static ProfileUseCase proxyProvide(DataComponent instance, ProfileRepo.ProfileRemoteData data,
+      com.google.gson.c_2 gson) {
+    // The module's result goes through el.b_2.d before it is returned.
+    return el.b_2.d(instance.provideProfileUseCase(data, gson));
+  }
+}

@@ -1,0 +1,33 @@
+package factories;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideGsonFactory implements Factory<com.google.gson.Gson> {
+  private final DataComponent module;
+
+  public ProvideGsonFactory(DataComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.google.gson.Gson get() {
+    return provideGson(module);
+  }
+
+  public static ProvideGsonFactory create(DataComponent module) {
+    return new ProvideGsonFactory(module);
+  }
+
+  public static com.google.gson.Gson provideGson(DataComponent instance) {
+    // A null Gson from the module causes an exception here.
+    return NullChecks.checkNotNullFromProvides(instance.provideGson());
+  }
+}

@@ -1,0 +1,35 @@
+package factories;
+
+import app.kc.OtpPasswordValidator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideHomeRemoteDataFactory implements Factory<OtpPasswordValidator> {
+  private final RepositoryModule module;
+
+  public ProvideHomeRemoteDataFactory(RepositoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OtpPasswordValidator get() {
+    return provideHomeRemoteData(module);
+  }
+
+  public static ProvideHomeRemoteDataFactory create(RepositoryModule module) {
+    return new ProvideHomeRemoteDataFactory(module);
+  }
+
+  public static OtpPasswordValidator provideHomeRemoteData(RepositoryModule instance) {
+    // Despite the method name it returns an OtpPasswordValidator; a null from the module throws.
+    return NullChecks.checkNotNullFromProvides(instance.provideHomeRemoteData());
+  }
+}

@@ -1,0 +1,52 @@
+package factories;
+
+import app.kc.OtpPasswordValidator;
+import app.kc.SignupRemoteRepo;
+import loginviewmodel.LoginViewModelFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideHomeRepoBFactory implements Factory<LoginViewModelFactory> {
+  private final RepositoryModule module;
+
+  private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
+
+  private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
+
+  public ProvideHomeRepoBFactory(RepositoryModule module,
+      Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
+      Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
+    this.module = module;
+    this.otpPasswordValidatorProvider = otpPasswordValidatorProvider;
+    this.signupRemoteRepoProvider = signupRemoteRepoProvider;
+  }
+
+  @Override
+  public LoginViewModelFactory get() {
+    // Requests the validator and the repository from their providers on every call, in parameter
+    // order.
+    return provideHomeRepoB(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
+  }
+
+  public static ProvideHomeRepoBFactory create(RepositoryModule module,
+      Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
+      Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
+    return new ProvideHomeRepoBFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
+  }
+
+  public static LoginViewModelFactory provideHomeRepoB(RepositoryModule instance,
+      OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
+    // Calls provideHomeRepoB; the validator goes first and a null from the module throws.
+    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoB(remoteDataSource, apiService));
+  }
+}

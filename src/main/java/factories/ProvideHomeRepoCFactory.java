@@ -1,0 +1,51 @@
+package factories;
+
+import app.kc.OtpPasswordValidator;
+import app.kc.SignupRemoteRepo;
+import loginviewmodel.LoginViewModelFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideHomeRepoCFactory implements Factory<LoginViewModelFactory> {
+  private final RepositoryModule module;
+
+  private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
+
+  private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
+
+  public ProvideHomeRepoCFactory(RepositoryModule module,
+      Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
+      Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
+    this.module = module;
+    this.otpPasswordValidatorProvider = otpPasswordValidatorProvider;
+    this.signupRemoteRepoProvider = signupRemoteRepoProvider;
+  }
+
+  @Override
+  public LoginViewModelFactory get() {
+    // Both providers are called on every get(), in the order validator then repository.
+    return provideHomeRepoC(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
+  }
+
+  public static ProvideHomeRepoCFactory create(RepositoryModule module,
+      Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
+      Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
+    return new ProvideHomeRepoCFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
+  }
+
+  public static LoginViewModelFactory provideHomeRepoC(RepositoryModule instance,
+      OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
+    // The validator goes first and the repository second; the module result is checked for null.
+    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoC(remoteDataSource, apiService));
+  }
+}

@@ -1,0 +1,51 @@
+package factories;
+
+import app.kc.OtpPasswordValidator;
+import app.kc.SignupRemoteRepo;
+import loginviewmodel.LoginViewModelFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideHomeRepoDFactory implements Factory<LoginViewModelFactory> {
+  private final RepositoryModule module;
+
+  private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
+
+  private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
+
+  public ProvideHomeRepoDFactory(RepositoryModule module,
+      Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
+      Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
+    this.module = module;
+    this.otpPasswordValidatorProvider = otpPasswordValidatorProvider;
+    this.signupRemoteRepoProvider = signupRemoteRepoProvider;
+  }
+
+  @Override
+  public LoginViewModelFactory get() {
+    // No caching here: each call fetches both dependencies again and builds a new result.
+    return provideHomeRepoD(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
+  }
+
+  public static ProvideHomeRepoDFactory create(RepositoryModule module,
+      Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
+      Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
+    return new ProvideHomeRepoDFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
+  }
+
+  public static LoginViewModelFactory provideHomeRepoD(RepositoryModule instance,
+      OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
+    // Arguments go in validator then repository order; a null from provideHomeRepoD throws.
+    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoD(remoteDataSource, apiService));
+  }
+}

@@ -1,0 +1,51 @@
+package factories;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import http.HttpClient;
+
+/**
+ * Without a scope annotation, each get() call asks the module again for a new client, unless a
+ * caller wraps this factory.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
+  private final DataComponent module;
+
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+  public ProvideOkHttpClientFactory(DataComponent module,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+    this.module = module;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+  }
+
+  @Override
+  public HttpClient get() {
+    // Gets the interceptor lazily when get() runs, not when the factory is constructed.
+    return provideOkHttpClient(module, loggingInterceptorProvider.get());
+  }
+
+  public static ProvideOkHttpClientFactory create(DataComponent module,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
+    return new ProvideOkHttpClientFactory(module, loggingInterceptorProvider);
+  }
+
+  public static HttpClient provideOkHttpClient(DataComponent instance,
+      HttpLoggingInterceptor loggingInterceptor) {
+    // Throws if the module's provider method returns null rather than passing null on to
+    // consumers.
+    return NullChecks.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
+  }
+}

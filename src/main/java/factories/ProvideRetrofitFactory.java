@@ -1,0 +1,49 @@
+package factories;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+import javax.inject.Provider;
+
+import http.HttpClient;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideRetrofitFactory implements Factory<retrofit2.Retrofit> {
+  private final DataComponent module;
+
+  private final Provider<com.google.gson.Gson> gsonProvider;
+
+  private final Provider<HttpClient> httpClientProvider;
+
+  public ProvideRetrofitFactory(DataComponent module, Provider<com.google.gson.Gson> gsonProvider,
+      Provider<HttpClient> httpClientProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public retrofit2.Retrofit get() {
+    // Gson is obtained before the HTTP client, matching the order of the module method's
+    // parameters.
+    return provideRetrofit(module, gsonProvider.get(), httpClientProvider.get());
+  }
+
+  public static ProvideRetrofitFactory create(DataComponent module,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<HttpClient> httpClientProvider) {
+    return new ProvideRetrofitFactory(module, gsonProvider, httpClientProvider);
+  }
+
+  public static retrofit2.Retrofit provideRetrofit(DataComponent instance, com.google.gson.Gson gson,
+      HttpClient httpClient) {
+    // Guards against the module returning a null Retrofit.
+    return NullChecks.checkNotNullFromProvides(instance.provideRetrofit(gson, httpClient));
+  }
+}

@@ -1,0 +1,45 @@
+package factories;
+
+import com.rp.login.data.repository.SignupRepo;
+import com.rp.login.data.source.remote.SignUpApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import daggerutil.NullChecks;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProvideSignupRemoteDataFactory implements Factory<SignupRepo.SignupRemoteData> {
+  private final RepositoryModule module;
+
+  private final Provider<SignUpApi> signUpApiProvider;
+
+  public ProvideSignupRemoteDataFactory(RepositoryModule module,
+      Provider<SignUpApi> signUpApiProvider) {
+    this.module = module;
+    this.signUpApiProvider = signUpApiProvider;
+  }
+
+  @Override
+  public SignupRepo.SignupRemoteData get() {
+    // Building the remote data here means getting the API first, which needs Retrofit.
+    return provideSignupRemoteData(module, signUpApiProvider.get());
+  }
+
+  public static ProvideSignupRemoteDataFactory create(RepositoryModule module,
+      Provider<SignUpApi> signUpApiProvider) {
+    return new ProvideSignupRemoteDataFactory(module, signUpApiProvider);
+  }
+
+  public static SignupRepo.SignupRemoteData provideSignupRemoteData(RepositoryModule instance,
+      SignUpApi signUpApi) {
+    // A null data source from the module throws here.
+    return NullChecks.checkNotNullFromProvides(instance.provideSignupRemoteData(signUpApi));
+  }
+}

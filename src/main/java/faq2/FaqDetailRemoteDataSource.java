@@ -1,0 +1,41 @@
+package faq2;
+
+import app.util.LocationHelper;
+import app.util.AndroidUtil;
+
+import com.google.gson.h_2;
+import com.tt.order.faqdetails.data.remote.FAQDetailsRemoteApi;
+import com.tt.order.faqdetails.data.repository.FAQDetailRepo;
+
+import reactive.Observable2;
+
+import storage.PreferenceStore;
+
+import retrofit2.o_2;
+
+import storage.Analytics;
+
+import app.context.OrderApplication;
+
+public class FaqDetailRemoteDataSource implements FAQDetailRepo.FAQRemoteData {
+    
+    private FAQDetailsRemoteApi remoteApi;
+    
+    public FaqDetailRemoteDataSource(FAQDetailsRemoteApi faqDetailsRemoteApi) {
+        this.remoteApi = faqDetailsRemoteApi;
+        
+    }
+    
+    @Override
+    public Observable2<o_2<h_2>> getFaqDetails(int toolbarName, String toolbarObj) {
+        // Logged-in sessions use the authenticated endpoint; others use the guest one, though both
+        // send the same header.
+        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+            // The header is the stored token type and token joined by one space; missing values
+            // still yield that space.
+            return remoteApi.getFAQDetailData(toolbarName, LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),toolbarObj, AndroidUtil.getDefaultCountryCode());
+        } else {
+            return remoteApi.getFAQDetailDataGuest(toolbarName, LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),toolbarObj, AndroidUtil.getDefaultCountryCode());
+        }
+    }
+}

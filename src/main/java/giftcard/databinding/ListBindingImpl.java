@@ -1,0 +1,101 @@
+package giftcard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ids.ViewResIds;
+
+/**
+ * The root is a ScrollView, and the nine tagged views sit in slots 1 to 9.
+ */
+public class ListBindingImpl extends ListBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewResIds.iconImage, 1);
+    sViewsWithIds.put(ViewResIds.labelOne, 2);
+    sViewsWithIds.put(ViewResIds.viewOne, 3);
+    sViewsWithIds.put(ViewResIds.headerCard, 4);
+    sViewsWithIds.put(ViewResIds.thumbImage, 5);
+    sViewsWithIds.put(ViewResIds.listContainer, 6);
+    sViewsWithIds.put(ViewResIds.listOne, 7);
+    sViewsWithIds.put(ViewResIds.labelTwo, 8);
+    sViewsWithIds.put(ViewResIds.listTwo, 9);
+  }
+
+  // views
+  @NonNull
+  private final ScrollView mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The constructor argument order differs from the slot order; each cast has to match the id
+    // table above.
+    super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (CardView) bindings[4]
+            , (ConstraintLayout) bindings[6]
+            , (ImageView) bindings[5]
+            , (RecyclerView) bindings[7]
+            , (RecyclerView) bindings[9]
+            , (TextView) bindings[2]
+            , (TextView) bindings[8]
+            , (View) bindings[3]
+    );
+    this.mboundView0 = (ScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

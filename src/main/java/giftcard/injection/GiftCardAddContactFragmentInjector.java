@@ -1,0 +1,27 @@
+package giftcard.injection;
+
+import com.rp.giftcard.presentation.view.fragments.GiftCardAddContactFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Named;
+
+import app.giftcard.viewmodel.GiftCardViewModelFactory;
+
+/**
+ * Sets one member of GiftCardAddContactFragment: viewModelFactory.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class GiftCardAddContactFragmentInjector implements MembersInjector<GiftCardAddContactFragment> {
+   @Named
+   @InjectedFieldSignature
+   public static void injectPresenter(GiftCardAddContactFragment instance,
+                                      GiftCardViewModelFactory presenter) {
+      // Direct assignment from another package, so the field must stay public and keep this name.
+      instance.viewModelFactory = presenter;
+   }
+}

@@ -1,0 +1,27 @@
+package giftcard.injection;
+
+import com.rp.giftcard.presentation.view.fragments.GiftCardWalletFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Named;
+
+import app.giftcard.viewmodel.GiftCardViewModelFactory;
+
+/**
+ * Sets one member of GiftCardWalletFragment: viewModelFactory.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class GiftCardWalletFragmentInjector implements MembersInjector<GiftCardWalletFragment> {
+   @Named
+   @InjectedFieldSignature
+   public static void injectPresenter(GiftCardWalletFragment instance,
+                                      GiftCardViewModelFactory presenter) {
+      // Direct assignment from another package, so the field must stay public and keep this name.
+      instance.viewModelFactory = presenter;
+   }
+}

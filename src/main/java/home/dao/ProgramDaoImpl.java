@@ -1,0 +1,15 @@
+package home.dao;
+
+import com.tt.order.home.dao.ProgramDao;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * No queries are declared here, so no type converters are needed.
+ */
+public final class ProgramDaoImpl implements ProgramDao {
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

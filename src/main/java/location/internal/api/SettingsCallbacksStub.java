@@ -1,0 +1,24 @@
+package location.internal.api;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzao;
+
+public abstract class SettingsCallbacksStub extends BinderStub implements zzao {
+
+  public SettingsCallbacksStub() {
+    // The descriptor must match the one written by the calling side.
+    super("com.google.android.gms.location.internal.ISettingsCallbacks");
+  }
+
+  @Override
+  protected final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
+    // Only code 1 is handled; other codes return false to the base class.
+    if (code == 1) {
+      g0(ParcelHelper.readParcelable(data, com.google.android.gms.location.e_2.CREATOR));
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,87 @@
+package menuview;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tt.order.core.utils.alertdialog.CategoryDialog;
+import com.tt.order.order.menu.data.model.CategorySummary;
+
+import java.util.List;
+
+import app.databinding.TwoTextBinding2;
+import app.order.res.ColorRes;
+import app.order.res.ViewIds2;
+
+/**
+ * Category picker inside the dialog; selectedId marks the highlighted row and each row shows a
+ * name and count.
+ */
+public class DialogCategoryAdapter extends RecyclerView.Adapter<DialogCategoryAdapter.DialogCategoryHolder> {
+     Fragment fragment;
+     List<CategorySummary> items;
+     String selectedId;
+     CategoryDialog.OnCategoryDialogClick listener;
+     TwoTextBinding2 binding;
+    public class DialogCategoryHolder extends RecyclerView.ViewHolder {
+        TextView titleView,subtitleView;
+        public DialogCategoryHolder(@NonNull TwoTextBinding2 binding) {
+            super(binding.getRoot());
+            titleView=binding.title;
+            subtitleView=binding.count;
+        }
+    }
+    public DialogCategoryAdapter(CategoryDialog category, List<CategorySummary> items, String selectedId, CategoryDialog.OnCategoryDialogClick listener) {
+        this.fragment=category;
+        this.items=items;
+        this.selectedId=selectedId;
+        this.listener=listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DialogCategoryHolder holder, int position) {
+        // With no selection, the first row is highlighted, treated as the default choice.
+        if(TextUtils.isEmpty(selectedId)&&position==0){
+            holder.titleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
+            holder.subtitleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
+        }
+       else if(items.get(position)!=null&&items.get(position).getCategory().equals(selectedId)){
+            holder.titleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
+            holder.subtitleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
+        }
+        else {
+            holder.titleView.setTextColor(fragment.getResources().getColor(ColorRes.dialog_text));
+            holder.subtitleView.setTextColor(fragment.getResources().getColor(ColorRes.dialog_text));
+        }
+        holder.titleView.setText(items.get(position).getCategory());
+        holder.subtitleView.setText(String.valueOf(items.get(position).getCount()));
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((CategoryDialog)fragment).dismissDialog();
+                listener.onCategorySelected(items.get(position).getCategory(),true, items.get(position).getCakeCategory());
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public DialogCategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.two_text_2, parent, false);
+        return new DialogCategoryHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as no rows.
+        return items!=null?items.size():0;
+    }
+}

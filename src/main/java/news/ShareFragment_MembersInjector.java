@@ -1,0 +1,25 @@
+package news;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di3.ViewModelFactory;
+
+import javax.inject.Named;
+
+/**
+ * Injects the named ViewModelFactory into ShareFragment's package-visible field.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ShareFragment_MembersInjector implements MembersInjector<ShareFragment> {
+  @Named
+  @InjectedFieldSignature
+  public static void injectViewModelFactory(ShareFragment instance,
+      ViewModelFactory viewModelFactory) {
+    // Plain field assignment, so it must run before initView reads the factory.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,104 @@
+package profile.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import profile.res.ViewIds;
+
+/**
+ * Concrete binding for the control bar; the root is held in the public rootLayout field.
+ */
+public class ControlBarBindingImpl extends ControlBarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 1 to 12 map the ids; slot 0 is the root.
+        sViewsWithIds.put(ViewIds.controlImage, 1);
+        sViewsWithIds.put(ViewIds.controlLabelA, 2);
+        sViewsWithIds.put(ViewIds.controlLabelB, 3);
+        sViewsWithIds.put(ViewIds.controlLayoutB, 4);
+        sViewsWithIds.put(ViewIds.controlLayoutD, 5);
+        sViewsWithIds.put(ViewIds.controlButtonC, 6);
+        sViewsWithIds.put(ViewIds.controlLayoutA, 7);
+        sViewsWithIds.put(ViewIds.controlButtonA, 8);
+        sViewsWithIds.put(ViewIds.controlLayoutE, 9);
+        sViewsWithIds.put(ViewIds.controlButtonD, 10);
+        sViewsWithIds.put(ViewIds.controlLayoutC, 11);
+        sViewsWithIds.put(ViewIds.controlButtonB, 12);
+    }
+
+    /**
+     * Starts with all bits set so the first check reports pending work.
+     */
+    private long dirtyFlags = -1L;
+
+    public ControlBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 13 is one more than the highest slot, 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Unlike the other bindings this sets bit value 2, not 1; any nonzero value still
+            // reads as pending.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is the only work, as no view is bound to data.
+            dirtyFlags = 0L;
+        }
+        // No views with data binding expressions to update
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private ControlBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
+        // Indices must follow the slot table; slot 0 goes to rootLayout and slot 1 to imageView.
+        super(bindingComponent, root, 0
+                , (ImageButton) components[8], (LinearLayout) components[7]
+                , (LinearLayout) components[4], (ImageButton) components[12]
+                , (LinearLayout) components[11], (ConstraintLayout) components[0]
+                , (TextView) components[2], (TextView) components[3]
+                , (ImageButton) components[6], (LinearLayout) components[5]
+                , (ImageView) components[1], (ImageButton) components[10]
+                , (LinearLayout) components[9]);
+        // Clears the root tag through the inherited field before the binding tag is set.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+}

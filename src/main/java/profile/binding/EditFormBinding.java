@@ -1,0 +1,83 @@
+package profile.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import profile.res.ViewIds;
+
+public class EditFormBinding extends EditFormBindingBase {
+        
+        
+        @Nullable
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+        @Nullable
+        private static final SparseIntArray sViewsWithIds;
+        
+        static {
+                sViewsWithIds = new SparseIntArray();
+                // Slot 0 is the root ConstraintLayout, so these six ids fill slots 1 to 6 and the
+                // array size is 7.
+                sViewsWithIds.put(ViewIds.container, 1);
+                sViewsWithIds.put(ViewIds.firstInput, 2);
+                sViewsWithIds.put(ViewIds.fourthInput, 3);
+                sViewsWithIds.put(ViewIds.fifthInput, 4);
+                sViewsWithIds.put(ViewIds.secondInput, 5);
+                sViewsWithIds.put(ViewIds.thirdInput, 6);
+        }
+        
+        private long dirtyFlags;
+        
+        public EditFormBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        }
+        
+        private EditFormBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+                // The input order is firstInput=2, secondInput=5, thirdInput=6, fourthInput=3,
+                // fifthInput=4, following the id table above.
+                super(bindingComponent, root, 0, (LinearLayout)bindings[1], (ConstraintLayout)bindings[0], (EditText)bindings[2], (EditText)bindings[5], (EditText)bindings[6], (EditText)bindings[3], (EditText)bindings[4]);
+                this.dirtyFlags = -1L;
+                // rootLayout is already assigned by the superclass, so its tag is cleared through
+                // the field.
+                this.rootLayout.setTag(null);
+                this.setRootTag(root);
+                // Marks the binding dirty and schedules a rebind right after construction.
+                this.invalidateAll();
+        }
+        
+        @Override
+        protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+                return false;
+        }
+        
+        @Override
+        public void invalidateAll() {
+                synchronized (this) {
+                        // No bound variables, so one bit is enough; hasPendingBindings reports any
+                        // nonzero value.
+                        this.dirtyFlags = 1L;
+                }
+                this.requestRebind();
+        }
+        
+        @Override
+        protected void executeBindings() {
+                synchronized (this) {
+                        this.dirtyFlags = 0L;
+                }
+        }
+        
+        @Override
+        public boolean hasPendingBindings() {
+                synchronized (this) {
+                        return this.dirtyFlags != 0L;
+                }
+        }
+}

@@ -1,0 +1,26 @@
+package profile.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the three image views; the subclass decides which bindings slot feeds each one.
+ */
+public abstract class ThreeImageBinding extends ViewDataBinding {
+        @NonNull
+        public final ImageView firstImage;
+        @NonNull
+        public final ImageView secondImage;
+        @NonNull
+        public final ImageView thirdImage;
+        
+        protected ThreeImageBinding(final Object o, final View view, final int n, final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage) {
+                super(o, view, n);
+                this.firstImage = firstImage;
+                this.secondImage = secondImage;
+                this.thirdImage = thirdImage;
+        }
+}

@@ -1,0 +1,207 @@
+package store.data.impl;
+
+import android.util.Log;
+
+import app.context.OrderApplication;
+import app.order2.ApiResult;
+import app.payment2.StatusResult;
+import schedulers.RxSchedulers;
+import app.store.StoreAvailability;
+import app.store.StoreInfo;
+import app.util.AppEvent;
+import app.util.LocationHelper;
+
+import observers.ResultObserver;
+import reactive.Observable2;
+import mainthread.MainScheduler;
+import disposables.DisposableBag;
+import database.DatabaseProvider;
+import logging.Logger2;
+
+import com.tt.order.coupon.data.datamodel.BrandInfo;
+import com.tt.order.order.menu.data.model.MenuItemEntity;
+import com.tt.order.order.stores.data.repository.StoreRepo;
+
+import java.util.List;
+
+/**
+ * Room-style store and brand access. Most queries are scoped to the current language code from
+ * LocationHelper.
+ */
+public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
+
+    @Override
+    public void deleteStoreById(int storeId) {
+        DatabaseProvider.getInstance().storeDao().deleteById(storeId, LocationHelper.INSTANCE.getLanguageCode());
+    }
+
+    @Override
+    public int getStoreCount(int countryOid) {
+        return DatabaseProvider.getInstance().storeDao().countStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
+    }
+
+    @Override
+    public void insertStore(StoreInfo store) {
+        DatabaseProvider.getInstance().storeDao().insertStore(store);
+    }
+
+    @Override
+    public void updateStore(StoreInfo store) {
+        DatabaseProvider.getInstance().storeDao().updateStore(store);
+    }
+
+    @Override
+    public int countStoresByCode(int code, String newLang) {
+        return DatabaseProvider.getInstance().storeDao().countStoresByCode(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
+    }
+
+    @Override
+    public void saveSearchParams(StoreAvailability brandInfos) {
+        try {
+        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().deleteAllBrands();
+                for (BrandInfo brand : brandInfos.getDeliverableBrands()) {
+                    // The brand note field stores the language code, tying each row to the current
+                    // language.
+                    brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
+                    if (DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().insertBrand(brand);
+                    } else {
+                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().updateBrand(brand);
+                    }
+                }
+
+                for (BrandInfo brand : brandInfos.getNonDeliverableBrands()) {
+                    brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
+
+                    if (DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().insertBrand(brand);
+                    } else {
+                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().updateBrand(brand);
+                    }
+                }
+        } catch (Exception e) {
+            Logger2.logError("insertAndUpdateBrands Exception", e.getMessage());
+        }
+    }
+
+    @Override
+    public Observable2<StatusResult> observeStores(String existingLang) {
+        // Always emits a result. An empty value means no update string was found, and errors only
+        // come from the query itself.
+        return Observable2.create(emitter -> {
+            try {
+                String mobile_update = DatabaseProvider.getInstance().storeDao().queryMobileUpdate(LocationHelper.INSTANCE.getLanguageCode(), existingLang);
+                if (mobile_update != null && !mobile_update.isEmpty()) {
+                    Log.e("Fetch", "Succes");
+                    StatusResult obj = new StatusResult(AppEvent.MOBILE_UPDATE, mobile_update);
+                    emitter.onSuccess(obj);
+                } else {
+                    Log.e("Fetch", "Fail");
+                    StatusResult obj = new StatusResult(AppEvent.MOBILE_UPDATE, "");
+                    emitter.onSuccess(obj);
+                }
+            } catch (Exception e) {
+                emitter.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public void deleteStoresByCity(String citiPersistedyOid) {
+        DatabaseProvider.getInstance().storeDao().deleteStoresByCity(citiPersistedyOid);
+    }
+
+    /**
+     * Fire and forget. The insert runs on a new thread and outcomes are ignored, so callers cannot
+     * know when it finishes or whether it failed.
+     */
+    @Override
+    public void saveMenu(MenuItemEntity menuItemEntity) {
+        Observable2<Boolean> boolObservable = Observable2.create(emitter -> {
+            try {
+                // insert only when no menu with this title is stored yet
+                if (DatabaseProvider.getDatabase(OrderApplication.getAppContext()).menuDao().countMenuByTitle(menuItemEntity.getTitle()) == 0) {
+                    DatabaseProvider.getDatabase(OrderApplication.getAppContext()).menuDao().insertMenu(menuItemEntity);
+                }
+                emitter.onSuccess(true);
+            } catch (Exception e) {
+                emitter.onError(e);
+            }
+        });
+        // The bag is local and is never disposed, so the subscription simply runs to completion.
+        DisposableBag bag = new DisposableBag();
+        bag.add(boolObservable.subscribeOn(RxSchedulers.newThread())
+                .observeOn(MainScheduler.mainThread())
+
+                .subscribe(new ResultObserver<Boolean>() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onSuccess(Boolean integer) {
+
+                    }
+                }));
+
+    }
+
+    @Override
+    public void updateStoreField(String field, String value) {
+        DatabaseProvider.getInstance().storeDao().updateField(field,LocationHelper.INSTANCE.getLanguageCode(),value);
+    }
+
+    /**
+     * Same query and result as observeStoreCategory.
+     */
+    @Override
+    public Observable2<ApiResult> observeStoreStatus(String lang) {
+        return Observable2.create(emitter -> {
+            try {
+                List<StoreInfo> storeResponse = DatabaseProvider.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
+               emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
+            } catch (Exception e) {
+                emitter.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public Observable2<Integer> observeStoreCount() {
+        return Observable2.create(emitter -> {
+            try {
+            // Counts stores for the current language only.
+            int   obj = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).storeDao().countAllStores(LocationHelper.INSTANCE.getLanguageCode());
+                emitter.onSuccess(obj);
+            } catch (Exception e) {
+                emitter.onError(e);
+            }
+        });
+    }
+
+
+    @Override
+    public Observable2<ApiResult> observeStoreCategory(String lang) {
+        return Observable2.create(emitter -> {
+            try {
+                List<StoreInfo> storeResponse = DatabaseProvider.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
+                emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
+            } catch (Exception e) {
+                emitter.onError(e);
+            }
+        });
+    }
+
+    @Override
+    public Observable2<Integer> observeTotalCount() {
+        return Observable2.create(emitter -> {
+            try {
+                // Counts brands stored for the current language.
+                int obj = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());
+                emitter.onSuccess(obj);
+            } catch (Exception e) {
+                emitter.onError(e);
+            }
+        });
+    }
+}

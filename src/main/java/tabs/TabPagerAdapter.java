@@ -1,0 +1,44 @@
+package tabs;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p_2;
+
+import app.login.nav.IconFragment;
+import app.res3.ResourceIds;
+
+/**
+ * Each tab shows a static icon; positions 0 to 2 map in order onto tabIds.
+ */
+public class TabPagerAdapter extends p_2
+{
+    /**
+     * Array order sets which drawable each tab shows, indexed directly by position.
+     */
+    private int   tabIds[] = {ResourceIds.drawableThree,
+                                ResourceIds.drawableOne,ResourceIds.drawableTwo};
+
+    public TabPagerAdapter(@NonNull FragmentManager fm)
+    {
+        super(fm);
+    }
+
+
+    // Builds the page fragment for the given tab position
+    @NonNull
+    @Override
+    public Fragment s(int position)
+    {
+        // Position must be 0 to 2, or the array index throws.
+        return new IconFragment(tabIds[position]);
+    }
+
+    // Number of tabs
+    @Override
+    public int d()
+    {
+        // Must equal tabIds.length; a larger count indexes past the array.
+        return 3;
+    }
+}

@@ -1,0 +1,60 @@
+package wallet.viewmodel;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModel;
+
+import disposable.DisposableBag;
+
+import app.ui.state.StatePayload;
+import app.ui.state.ResultStatus;
+
+import app.payment3.WalletRemoteUseCase;
+
+/**
+ * Holds a single result stream for the screen; subscriptions added to the bag are released when
+ * the view model is cleared.
+ */
+public class ResultViewModel2 extends ViewModel {
+
+    private DisposableBag disposables = new DisposableBag();
+
+    private r_2<StatePayload> result = new r_2();
+    private WalletRemoteUseCase repository;
+    public r_2<Integer> pageNumber = new r_2<>();
+    public r_2<Integer> itemCount = new r_2<>();
+    public r_2<String> message = new r_2<>();
+
+    public ResultViewModel2(WalletRemoteUseCase repository) {
+        this.repository = repository;
+    }
+
+    private void postResult(ResultStatus status, Object payload) {
+        // Every result goes through this one stream, so observers see the status and payload
+        // together as one StatePayload.
+        result.q(new StatePayload(status, payload));
+    }
+
+
+    public r_2<StatePayload> getResult() {
+        return result;
+    }
+
+    /**
+     * Success carries an empty string as payload, never null, so observers can read it without a
+     * null check.
+     */
+    public void postSuccess() {
+        postResult(ResultStatus.SUCCESS, "");
+    }
+
+
+    @Override
+    public void onCleared() {
+
+        // Disposing only when not already disposed keeps a repeat clear from disposing twice.
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
+        super.onCleared();
+    }
+}

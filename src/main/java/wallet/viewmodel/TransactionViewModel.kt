@@ -1,0 +1,42 @@
+package wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.response.TransactionModel
+import app.ui.state.UiUtils
+import wallet.R
+import wallet.app.WalletApp
+
+class TransactionViewModel : ViewModel() {
+
+    val title = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+    val note = MutableLiveData<String>()
+
+    fun updateTransaction(model: TransactionModel) {
+        // Only the exact, case-sensitive "Cr" counts as a credit; any other type, including null,
+        // is shown as a debit.
+        if (model.type.equals("Cr")) {
+            subtitle.value =
+                model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.getAppContext()
+                    .getString(R.string.credited)
+            title.setValue(WalletApp.getAppContext().getString(R.string.transaction_id) + model.txnID)
+            // Cleared so a note from an earlier debit is not shown with this credit.
+            note.value = ""
+        } else {
+            title.setValue(WalletApp.getAppContext().getString(R.string.transaction_id) + model.txnID)
+            // With no note, the previous note value stays in place.
+            if (model.note != null) {
+                subtitle.value =
+                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.getAppContext()
+                        .getString(R.string.debited)
+                note.value = model.note.toString()
+            } else {
+                subtitle.value =
+                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.getAppContext()
+                        .getString(R.string.debited)
+            }
+        }
+    }
+
+}

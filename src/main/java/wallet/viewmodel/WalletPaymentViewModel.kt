@@ -1,0 +1,255 @@
+package wallet.viewmodel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsKey
+import app.analytics.ScreenEventLogger
+import app.checkout.CheckoutOptions
+import app.data.request.CreateOrderRequest
+import app.data.request.PaymentVerifyRequest
+import app.payment3.CheckoutHelper
+import app.payment3.WalletRemoteUseCase
+import app.rx.disposal.DisposableBag
+import app.rx.Schedulers
+import app.rx.observer.ResultObserver
+import app.rx.ui.MainScheduler
+import app.ui.state.Response
+import app.ui.state.ResultStatus
+import app.ui.state.StatePayload
+import app.ui.state.StatusResult
+import com.razorpay.Checkout
+import com.rp.e_wallet.R
+import com.rp.e_wallet.WalletApp
+import com.rp.e_wallet.core.common.refreshtoken.AuthRefreshCallback
+import com.rp.e_wallet.core.common.refreshtoken.TokenRefresher
+import com.rp.e_wallet.data.model.request.ActivateWalletRequest
+
+class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private val walletRemoteUseCase: WalletRemoteUseCase) : ViewModel() {
+    private var lastOrderIdRequest: CreateOrderRequest? = null
+    private var lastVerifyPaymentRequest: PaymentVerifyRequest? = null
+    private val disposables = DisposableBag()
+    val orderId = MutableLiveData<String>()
+    @JvmField
+    val messageState = MutableLiveData<StatePayload>()
+    val status = MutableLiveData<StatusResult>()
+    private val currencyCode = MutableLiveData<String?>()
+    val merchantName = MutableLiveData<String?>()
+    val progressVisibility = MutableLiveData<Int>()
+    val contentVisibility = MutableLiveData<Int>()
+    val amountText = MutableLiveData<String?>()
+    val amount = MutableLiveData<String>("0")
+    val discount = MutableLiveData<String>("0")
+
+    override fun onCleared() {
+        // Clearing the bag cancels the connectivity checks and the network calls still in flight,
+        // so no callback writes LiveData after the view model is gone.
+        if (!disposables.isEmpty) {
+            disposables.clear()
+        }
+        super.onCleared()
+    }
+
+    fun activateWallet() {
+        val request = ActivateWalletRequest()
+        request.merchantEwalletOID = amountText.value
+        // The request runs only after the connectivity check emits true; without a connection,
+        // status gets NO_INTERNET and no request is made.
+        disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
+            if (hasInternet) {
+                // A null observable from the use case means nothing is subscribed, so loading is
+                // never shown and no status is posted.
+                walletRemoteUseCase.activateWallet(request)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(MainScheduler.mainThread())
+                    ?.doOnSubscribe {
+                        // Loading turns on at subscription and is cleared in handleResponse, but
+                        // only for SUCCESS, FAIL and FAIL_400.
+                        setLoading(true)
+                    }
+                    ?.subscribe({
+                        handleResponse(it)
+                    }, {
+                        // A stream error posts the generic error without turning loading off.
+                        showGenericError()
+                    })?.let { disposables.add(it) }
+            } else {
+                status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.context.getString(R.string.no_internet), null)
+
+
+            }
+        })
+    }
+
+    fun setLoading(loading: Boolean) {
+        if (loading) {
+            progressVisibility.value = View.VISIBLE
+            contentVisibility.value = View.GONE
+        } else {
+            progressVisibility.value = View.GONE
+            contentVisibility.value = View.VISIBLE
+        }
+    }
+
+    private fun handleResponse(responseData: StatusResult?) {
+        // A null response falls to the else branch and shows the generic error.
+        when (responseData?.status) {
+            ResultStatus.SUCCESS -> {
+               setLoading(false)
+               status.value = responseData
+            }
+
+            ResultStatus.FAIL_400, ResultStatus.FAIL -> {
+                status.value = responseData
+                setLoading(false)
+            }
+
+            // Token expired: refresh it, then retry the call named by apiTypeStatus
+            ResultStatus.AUTH_FAIL -> {
+                // Loading is left on here and is cleared only by whatever the retried call
+                // eventually produces.
+                retryAfterTokenRefresh(responseData.apiTypeStatus)
+            }
+
+            else -> {
+                showGenericError()
+            }
+        }
+    }
+
+    private fun validateFields(fieldValidateStatus: Response) {
+        if (fieldValidateStatus.isSuccess) {
+            disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
+
+                if (hasInternet) {
+                    // ADD_WALLET tells the screen that validation passed and it may start adding
+                    // to the wallet.
+                    status.value= StatusResult(ResultStatus.ADD_WALLET, fieldValidateStatus.message, null)
+
+                } else {
+                    status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.context.getString(R.string.no_internet), null)
+
+                }
+            })
+        } else {
+            // Validation failures pass the validator's own state and message straight to the
+            // screen.
+            status.value = StatusResult(fieldValidateStatus.state, fieldValidateStatus.message, null)
+        }
+    }
+
+    private fun showGenericError() {
+        status.value = StatusResult.withReason(WalletApp.context.getString(R.string.something_went_wrong), null)
+
+    }
+
+    fun verifyPayment(verifyPaymentRequest: PaymentVerifyRequest) {
+        // The request is kept, but a token refresh never replays it.
+        lastVerifyPaymentRequest = verifyPaymentRequest
+        disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
+            if (hasInternet) {
+                walletRemoteUseCase.verifyPayment(verifyPaymentRequest)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(MainScheduler.mainThread())
+                    ?.doOnSubscribe {
+                        setLoading(true)
+                    }
+                    ?.subscribe({
+                        handleResponse(it)
+                    }, {
+                        showGenericError()
+                    })?.let { disposables.add(it) }
+            } else {
+                status.value = StatusResult(ResultStatus.NO_INTERNET,  WalletApp.context.getString(R.string.no_internet), null)
+            }
+        })
+    }
+
+    fun fetchOrderId(orderIdRequest: CreateOrderRequest) {
+        // The request is kept, but a token refresh never replays it.
+        lastOrderIdRequest = orderIdRequest
+        disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
+            if (hasInternet) {
+                walletRemoteUseCase.createOrder(orderIdRequest)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(MainScheduler.mainThread())
+                    ?.doOnSubscribe {
+                        setLoading(true)
+                    }
+                    ?.subscribe({
+                        handleResponse(it)
+                    }, {
+                        showGenericError()
+                    })?.let { disposables.add(it) }
+            } else {
+                status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.context.getString(R.string.no_internet), null)
+            }
+        })
+    }
+
+    fun submitFields() {
+        ScreenEventLogger.logScreenEvent(AnalyticsKey.add_money_page, AnalyticsKey.add_money_click, WalletPaymentViewModel::class.simpleName)
+        disposables.add(
+            walletUseCase.validateAsync(
+                merchantName.value,
+                discount.value,
+                amount.value,
+                orderId.value
+            ).subscribe(object : ResultObserver<Response>() {
+                override fun onError(e: Throwable) {
+                    // A validation error posts DEFAULT_MSG with an empty message and leaves status
+                    // unchanged.
+                    messageState.value = StatePayload(ResultStatus.DEFAULT_MSG, "")
+                }
+
+                override fun onSuccess(fieldValidateStatus: Response) {
+                    validateFields(fieldValidateStatus)
+                }
+            })
+        )
+    }
+
+    fun retryAfterTokenRefresh(apiTypeStatus: ResultStatus) {
+        // Hands the shared disposable bag to the refresher so the refresh stops when this view
+        // model is cleared.
+        TokenRefresher(
+            WalletApp.applicationContext,
+            disposables,
+            RetryOnRefreshCallback(apiTypeStatus, this)
+        )
+    }
+
+    class RetryOnRefreshCallback(
+        private val apiTypeStatus: ResultStatus,
+        private val viewModel: WalletPaymentViewModel
+    ) :
+        AuthRefreshCallback {
+        override fun onRefreshSuccess() {
+            // Only GET_WALLET_DENOMINATIONS triggers a retry; other api types refresh the token
+            // and then make no further call.
+            if (apiTypeStatus == ResultStatus.GET_WALLET_DENOMINATIONS) {
+                viewModel.activateWallet()
+            }
+        }
+    }
+
+    fun buildCheckoutOptions(
+        reason: String?,
+        invoiceId: String?,
+        prefill: String?,
+        total: String?,
+        checkout: Checkout,
+        orderId: String?
+    ): CheckoutOptions? {
+        // Passes every argument through unchanged, so a null result here comes from the helper's
+        // own checks.
+        return walletUseCase.buildCheckoutOptions(
+            reason,
+            invoiceId,
+            prefill,
+            total,
+            checkout,
+            orderId
+        )
+    }
+}
