@@ -13,7 +13,7 @@ import com.tt.order.order.menu.data.model.MenuImage;
 import java.util.List;
 
 import app.databinding.AvatarBinding2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds2;
 
 /**
@@ -38,7 +38,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
 
         public void bind(Object item) {
 
-            binding.setVariable(BindingVariables.item, item);
+            binding.setVariable(BR.item, item);
             // Called right after setting the variable so the row shows the new item during this
             // bind rather than on a later frame.
             binding.r();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SimpleImageBinding;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds2;
 
 import com.tt.order.order.menu.data.model.MenuPhoto;
@@ -55,7 +55,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.It
          * photo.
          */
         public void bindItem(Object item) {
-            binding.setVariable(BindingVariables.item,item);
+            binding.setVariable(BR.item,item);
             binding.executePendingBindings();
         }
     }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.OrderItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -173,7 +173,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     private boolean onChangeViewModelVisibility(androidx.databinding.ObservableInt ViewModelVisibility, int fieldId) {
         // Only the whole-value notification marks this field dirty. Other property ids are
         // ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -193,7 +193,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelQuantity(androidx.databinding.ObservableInt ViewModelQuantity, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelDiscount(androidx.databinding.ObservableInt ViewModelDiscount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -213,7 +213,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelPrimaryText(androidx.databinding.ObservableField<String> ViewModelPrimaryText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -223,7 +223,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelSecondaryText(androidx.databinding.ObservableField<String> ViewModelSecondaryText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -233,7 +233,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelAlpha(androidx.databinding.ObservableField<Float> ViewModelAlpha, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -243,7 +243,7 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     private boolean onChangeViewModelIcon(androidx.databinding.ObservableField<String> ViewModelIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -257,7 +257,7 @@ public class AddonsBinding extends ItemCardBinding3 {
      * since the header redraws itself through executeBindingsOn.
      */
     private boolean onChangeAddItemButton(ItemHeaderBinding2 AddItemButton, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -276,7 +276,7 @@ public class AddonsBinding extends ItemCardBinding3 {
             // header.
             this.mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.MenuItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -60,7 +60,7 @@ public class AddonsBinding2 extends CardListBinding2
     }
     
     private boolean onChangeStatusLabel(final ObservableField<String> statusLabel, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -74,7 +74,7 @@ public class AddonsBinding2 extends CardListBinding2
      * refreshes rightIcon.
      */
     private boolean onChangeCounter(final ObservableInt counter, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -84,7 +84,7 @@ public class AddonsBinding2 extends CardListBinding2
     }
     
     private boolean onChangeSubtitle(final ObservableField<String> subtitle, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -94,7 +94,7 @@ public class AddonsBinding2 extends CardListBinding2
     }
     
     private boolean onChangeHeading(final ObservableField<String> heading, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -104,7 +104,7 @@ public class AddonsBinding2 extends CardListBinding2
     }
     
     private boolean onChangeAddonsButton(final CustomisedAddonsAddItemButtonLayoutBinding addonsButton, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -287,7 +287,7 @@ public class AddonsBinding2 extends CardListBinding2
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(BindingVariables.summary);
+        this.notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
     

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.address.viewmodel.AddressListViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -123,7 +123,7 @@ public class AddressBinding extends OrderDetailBinding20 {
         return false;
     }
     private boolean onChangeErrorAddress(ErrorAddressBinding ErrorAddress, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1l;
             }
@@ -132,7 +132,7 @@ public class AddressBinding extends OrderDetailBinding20 {
         return false;
     }
     private boolean onChangeSelectedCount(androidx.lifecycle.r_2<java.lang.Integer> SelectedCount, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2l;
             }
@@ -141,7 +141,7 @@ public class AddressBinding extends OrderDetailBinding20 {
         return false;
     }
     private boolean onChangeManageAddress(ManageAddressBinding ManageAddress, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4l;
             }
@@ -212,7 +212,7 @@ public class AddressBinding extends OrderDetailBinding20 {
         synchronized(this) {
             mDirtyFlags |= 0x8l;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapView;
 import com.tt.order.core.utils.uiwidget.AnchoredImageView;
 
 import app.address.viewmodel.AddressEditViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -104,7 +104,7 @@ public class AddressSheetBinding extends MapBaseBinding {
         return false;
     }
     private boolean onChangeSheet(DetailShimmerBinding objObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class AddressSheetBinding extends MapBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.mapModel);
+        notifyPropertyChanged(BR.mapModel);
         super.requestRebind();
     }
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.cake.viewmodel.BadgeViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -103,7 +103,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
     private boolean onChangeBadgeCount(androidx.lifecycle.r_2<Integer> ViewModelBadgeCount, int fieldId) {
         // Only a whole-object change marks the field dirty; other field ids are ignored and report
         // no change.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         return false;
     }
     private boolean onChangeTitleText(androidx.databinding.g_2<String> ViewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         return false;
     }
     private boolean onChangeBadgeVisible(androidx.lifecycle.r_2<Integer> ViewModelBadgeVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
             // and re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        f(BindingVariables.viewModel);
+        f(BR.viewModel);
         super.O();
     }
 

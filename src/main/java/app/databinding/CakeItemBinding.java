@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cake.viewmodel.AddonItemViewModel;
 import app.location5.OrderItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -129,7 +129,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeViewModelPrice(ObservableField<String> ViewModelPrice, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeViewModelAlpha(ObservableField<Float> ViewModelAlpha, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeViewModelVisibility(ObservableInt ViewModelVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +165,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeIncludeModel(ImageTextItemBinding IncludeModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +174,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -183,7 +183,7 @@ public class CakeItemBinding extends CardBinding3 {
         return false;
     }
     private boolean onChangeViewModelImage(ObservableField<String> ViewModelImage, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -201,7 +201,7 @@ public class CakeItemBinding extends CardBinding3 {
         }
         // Notifies observers under the itemViewModel id, even though the setter is named
         // setViewModel.
-        notifyPropertyChanged(BindingVariables.itemViewModel);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 

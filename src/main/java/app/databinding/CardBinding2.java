@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponTabViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 /**
  * Binds a single card image whose URL comes from the item's ObservableField.
@@ -77,7 +77,7 @@ public class CardBinding2 extends ItemCardBinding4 {
     }
 
     private boolean onChangeIitleImageUrl(ObservableField<String> iitleImageUrl, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -91,12 +91,12 @@ public class CardBinding2 extends ItemCardBinding4 {
      * imageUrl property marks the URL field 0x1, so the URL is re-read either way.
      */
     private boolean onChangeData(CouponTabViewModel data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BindingVariables.imageUrl) {
+        } else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class CardBinding2 extends ItemCardBinding4 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.O();
     }
 

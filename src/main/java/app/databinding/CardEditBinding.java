@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.util.ImageBindingAdapters;
 
@@ -150,7 +150,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	private boolean onChangeTitle(androidx.databinding.i_2 Title, int fieldId) {
 		// Only a whole-object change marks the slot dirty; a change to any single property returns
 		// false and causes no rebind.
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -160,7 +160,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeLabel(androidx.databinding.i_2 Label, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -170,7 +170,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeColor(androidx.databinding.g_2<Integer> Color, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -180,7 +180,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeEnabled(androidx.databinding.i_2 Enabled, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -190,7 +190,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeLoading(androidx.databinding.i_2 Loading, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
 			}
@@ -200,7 +200,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeCount(androidx.databinding.i_2 Count, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20L;
 			}
@@ -210,7 +210,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeVisible(androidx.databinding.i_2 Visible, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40L;
 			}
@@ -220,7 +220,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeHintText(androidx.databinding.g_2<String> HintText, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x80L;
 			}
@@ -230,7 +230,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	}
 
 	private boolean onChangeErrorText(androidx.databinding.g_2<String> ErrorText, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x100L;
 			}

@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.cart.ui.CartViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -202,11 +202,11 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     /**
-     * Only a whole-object change (BindingVariables.all) marks the value dirty. Any other fieldId
+     * Only a whole-object change (BR._all) marks the value dirty. Any other fieldId
      * is ignored and returns false, so no rebind follows.
      */
     private boolean onChangeLoading(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeVisible(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,7 +224,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeShowEmpty(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -242,7 +242,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeFooterBinding(DetailBinding2 objObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -251,7 +251,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeTitle(androidx.lifecycle.r_2<String> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -260,7 +260,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeEnabled(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -269,7 +269,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeHeaderBinding(DetailBinding3 objObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -278,7 +278,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeSubtotal(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -287,7 +287,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeBadge(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -296,7 +296,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         return false;
     }
     private boolean onChangeBodyBinding(OrderDetailBinding11 objObj, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -311,7 +311,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariables.orderModel);
+        notifyPropertyChanged(BR.orderModel);
         super.requestRebind();
     }
     @Override

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tt.order.generated.callback.OnClickListener;
 
 import app.cart.ui.CartViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 /**
  * Data binding implementation of {@link DetailBinding2}
@@ -135,7 +135,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
    * unhandled.
    */
   private boolean onChangeTitle(MutableLiveData<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x4;
       }
@@ -145,7 +145,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   }
 
   private boolean onChangeCount(MutableLiveData<Integer> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x20;
       }
@@ -155,7 +155,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   }
 
   private boolean onChangeVisibility(MutableLiveData<Integer> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x8;
       }
@@ -165,7 +165,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   }
 
   private boolean onChangeSubtitle(MutableLiveData<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x2;
       }
@@ -175,7 +175,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   }
 
   private boolean onChangeProgress(MutableLiveData<Integer> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1;
       }
@@ -185,7 +185,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   }
 
   private boolean onChangeEnabled(MutableLiveData<Integer> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x10;
       }
@@ -270,7 +270,7 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
     synchronized (this) {
       dirtyFlags |= 0x40;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.address.viewmodel.AddressListViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -51,19 +51,19 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
   }
   private boolean onSubtitleChanged(androidx.databinding.g_2<String> object, int fieldId) {
     // Bit 2 marks the error message; only mask 0x1a, driving the label text, includes it.
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 2L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 2L; return true;}}
     return false;
   }
 
   private boolean onPrimaryVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
     // Bit 4 marks message visibility, which drives the root layout through mask 0x1c.
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 4L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 4L; return true;}}
     return false;
   }
 
   private boolean onSecondaryVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
     // Bit 1 marks error visibility, which drives the label's visibility through mask 0x19.
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 
@@ -109,7 +109,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
       // Bit 8 marks a new model and is in all three masks, so every view refreshes.
       dirtyFlags |= 0x8L;
     }
-    f(BindingVariables.formModel);
+    f(BR.formModel);
     super.O();
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -97,7 +97,7 @@ public class CouponToolbarBinding extends ToolbarBinding {
 	}
 
 	private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 			}
@@ -107,7 +107,7 @@ public class CouponToolbarBinding extends ToolbarBinding {
 	}
 
 	private boolean onChangeCouponDescBinding(ScratchTicketBaseBinding CouponDescBinding, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 2L;
 			}

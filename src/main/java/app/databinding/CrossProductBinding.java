@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.CartItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -190,7 +190,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
 
     private boolean onChangeViewModelName(CartItemViewModel ViewModelName, int fieldId) {
         // A whole-object change on id 0 marks just the header path (mask 0xc001).
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelStatus(androidx.databinding.ObservableInt ViewModelStatus, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -210,7 +210,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -220,7 +220,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelRating(androidx.databinding.ObservableInt ViewModelRating, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -230,7 +230,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelSoldCount(androidx.databinding.ObservableInt ViewModelSoldCount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -240,7 +240,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeCrossProductItemButton(ImageTextBinding2 CrossProductItemButton, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -250,7 +250,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelTagline(androidx.databinding.ObservableField<String> ViewModelTagline, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -260,7 +260,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelSubtitleSecondary(androidx.databinding.ObservableField<String> ViewModelSubtitleSecondary, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -270,7 +270,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelCaption(androidx.databinding.ObservableField<String> ViewModelCaption, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -280,7 +280,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelStock(androidx.databinding.ObservableInt ViewModelStock, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -290,7 +290,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelBadge(androidx.databinding.ObservableField<String> ViewModelBadge, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
             }
@@ -300,7 +300,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelCartCount(androidx.databinding.ObservableInt ViewModelCartCount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
             }
@@ -310,7 +310,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelLabel(androidx.databinding.ObservableInt ViewModelLabel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
@@ -320,7 +320,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     private boolean onChangeViewModelDescription(androidx.databinding.ObservableField<String> ViewModelDescription, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
@@ -334,12 +334,12 @@ public class CrossProductBinding extends ProfileDetailBinding {
      * property change sets only 0x1000, which refreshes totalText alone.
      */
     private boolean onChangeViewModelPrice(CartItemViewModel ViewModelPrice, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == BindingVariables.repeatVisibility) {
+        } else if (fieldId == BR.repeatVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
@@ -358,7 +358,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
             // 0x4000 is in every mask, so a new summary reruns every block.
             this.mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BindingVariables.summary);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
 

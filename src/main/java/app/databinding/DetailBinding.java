@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.ui.dish.DishDetailObservable;
 import app.util.ImageBindingAdapters;
@@ -68,43 +68,43 @@ public class DetailBinding extends CardSummaryBinding {
   private boolean onChangeViewModel(DishDetailObservable object, int fieldId) {
     // A whole-object change marks the view model bit, which every mask below includes, so all
     // views rebind.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
 
         return true;
-    } else if (fieldId == BindingVariables.statusText) {
+    } else if (fieldId == BR.statusText) {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
 
         return true;
-    } else if (fieldId == BindingVariables.subtitleText) {
+    } else if (fieldId == BR.subtitleText) {
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
 
         return true;
-    } else if (fieldId == BindingVariables.titleText) {
+    } else if (fieldId == BR.titleText) {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
         return true;
-    } else if (fieldId == BindingVariables.footerText) {
+    } else if (fieldId == BR.footerText) {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
 
         return true;
-    } else if (fieldId == BindingVariables.visibility) {
+    } else if (fieldId == BR.visibility) {
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
 
         return true;
-    } else if (fieldId == BindingVariables.descriptionText) {
+    } else if (fieldId == BR.descriptionText) {
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -116,7 +116,7 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   private boolean onChangeStatusText(ObservableField<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -128,7 +128,7 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   private boolean onChangeTitleText(ObservableField<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -140,7 +140,7 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   private boolean onChangeVisibility(ObservableInt object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
@@ -152,7 +152,7 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   private boolean onChangeSubtitleText(ObservableField<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -164,7 +164,7 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   private boolean onChangeDescriptionText(ObservableField<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -176,7 +176,7 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   private boolean onChangeFooterText(ObservableField<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

@@ -27,7 +27,7 @@ import bindingadapter.BackgroundBindingAdapter;
 import bindingadapter.RatingBindingAdapter;
 import app.detail.model.OrderDetailViewModel;
 import app.detail.presenter.CartListAdapter;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -408,7 +408,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         synchronized(this) {
             mDirtyFlags |= 0x4000000000000L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     /**
@@ -421,7 +421,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         synchronized(this) {
             mDirtyFlags |= 0x8000000000000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -542,7 +542,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
      * example, field 39 (discountText) sets 0x8000000000L.
      */
     private boolean onChangeViewModelField0(MutableLiveData<String> ViewModelDateLabel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -551,7 +551,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField1(MutableLiveData<String> ViewModelTipText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -560,7 +560,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField2(MutableLiveData<String> ViewModelShippingText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -569,7 +569,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField3(MutableLiveData<Integer> ViewModelOrderVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -578,7 +578,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField4(MutableLiveData<String> ViewModelOriginalPrice, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -587,7 +587,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField5(MutableLiveData<Drawable> ViewModelPhoneIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -596,7 +596,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField6(MutableLiveData<Integer> ViewModelPromoteVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -605,7 +605,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField7(MutableLiveData<Integer> ViewModelHeaderVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -614,7 +614,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField8(MutableLiveData<String> ViewModelCreateTime, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -623,7 +623,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField9(MutableLiveData<String> ViewModelTipTotalText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -632,7 +632,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField10(MutableLiveData<String> ViewModelStateText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -641,7 +641,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField11(MutableLiveData<Integer> ViewModelOperValue, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -650,7 +650,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField12(MutableLiveData<Integer> ViewModelShippingVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -659,7 +659,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField13(MutableLiveData<Integer> ViewModelRemarkVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -668,7 +668,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField14(MutableLiveData<Integer> ViewModelRemarkVisibility2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -677,7 +677,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField15(MutableLiveData<Integer> ViewModelPromoteVisibility2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -686,7 +686,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField16(MutableLiveData<String> ViewModelPromoteText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -695,7 +695,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField17(MutableLiveData<String> ViewModelRemarkText2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -704,7 +704,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField18(MutableLiveData<Integer> ViewModelSupportVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -713,7 +713,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField19(MutableLiveData<Integer> ViewModelEmptyVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -722,7 +722,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField20(MutableLiveData<String> ViewModelAmount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -731,7 +731,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField21(MutableLiveData<String> ViewModelRemarkText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -740,7 +740,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField22(MutableLiveData<String> ViewModelLabelText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -749,7 +749,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField23(MutableLiveData<Integer> ViewModelAbleVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -758,7 +758,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField24(MutableLiveData<String> ViewModelLabelText2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -767,7 +767,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField25(MutableLiveData<String> ViewModelLabelText4, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -776,7 +776,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField26(MutableLiveData<String> ViewModelTagText3, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -785,7 +785,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField27(MutableLiveData<String> ViewModelUnitText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -794,7 +794,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField28(MutableLiveData<String> ViewModelDateText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -803,7 +803,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField29(MutableLiveData<Integer> ViewModelDateVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -812,7 +812,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField30(MutableLiveData<Integer> ViewModelPriceVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
@@ -821,7 +821,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField31(MutableLiveData<Integer> ViewModelPriceVisibility2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -830,7 +830,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField32(MutableLiveData<String> ViewModelAmount2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -839,7 +839,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField33(MutableLiveData<String> ViewModelAmount3, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
@@ -848,7 +848,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField34(MutableLiveData<Integer> ViewModelIconRes, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
@@ -857,7 +857,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField35(MutableLiveData<Integer> ViewModelPriceVisibility4, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
@@ -866,7 +866,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField36(MutableLiveData<String> ViewModelAmount4, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
@@ -875,7 +875,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField37(MutableLiveData<Integer> ViewModelPriceVisibility5, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
@@ -884,7 +884,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField38(MutableLiveData<Integer> ViewModelPriceVisibility6, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
@@ -893,7 +893,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField39(MutableLiveData<String> ViewModelDiscountText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
@@ -902,7 +902,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField40(MutableLiveData<Float> ViewModelStars, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }
@@ -911,7 +911,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField41(MutableLiveData<Integer> ViewModelRefreshVisibility2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
             }
@@ -920,7 +920,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField42(MutableLiveData<Integer> ViewModelRefreshVisibility3, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
             }
@@ -929,7 +929,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField43(MutableLiveData<String> ViewModelAmount5, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
             }
@@ -938,7 +938,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField44(MutableLiveData<String> ViewModelShopText3, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
             }
@@ -947,7 +947,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField45(MutableLiveData<String> ViewModelAmount6, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000000L;
             }
@@ -956,7 +956,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField46(MutableLiveData<Integer> ViewModelRefreshVisibility4, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000000L;
             }
@@ -965,7 +965,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField47(MutableLiveData<String> ViewModelAddressLabel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000000L;
             }
@@ -974,7 +974,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField48(MutableLiveData<String> ViewModelShopText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000000L;
             }
@@ -983,7 +983,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
     private boolean onChangeViewModelField49(MutableLiveData<Integer> ViewModelRefreshVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000000L;
             }

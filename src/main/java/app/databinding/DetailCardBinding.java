@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cart.ui.CartSnackbarViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -60,7 +60,7 @@ public class DetailCardBinding extends TextPairBinding {
   }
   private boolean onCountChanged(androidx.databinding.i_2 object, int fieldId) {
     // Bit 1 marks the visibility field changed; it is within mask 0x7.
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 

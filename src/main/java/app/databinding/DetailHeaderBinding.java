@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.location5.AddressViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -110,7 +110,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         switch (fieldId) {
             // Only the all-fields id marks the title bit; any other field id is ignored and
             // returns false.
-            case BindingVariables.all:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 1L;
                 }
@@ -121,7 +121,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
 
     private boolean onChangeSubtitle(androidx.lifecycle.r_2<String> liveData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
@@ -132,7 +132,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
 
     private boolean onChangeCount(androidx.lifecycle.r_2<Integer> liveData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 4L;
                 }
@@ -143,7 +143,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
 
     private boolean onChangeLabel(androidx.lifecycle.r_2<String> liveData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 8L;
                 }
@@ -160,7 +160,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
             // all four LiveData.
             dirtyFlags |= 16L;
         }
-        f(BindingVariables.statusModel);
+        f(BR.statusModel);
         // O schedules the pending rebind; the flag must be set first or the pass might run with no
         // dirty bits.
         super.O();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -104,7 +104,7 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
   private boolean onChangeMainText(androidx.lifecycle.r_2<java.lang.String> MainText, int fieldId) {
     // Only a whole-value change marks the field dirty; returning true makes the base class
     // schedule a rebind.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -113,7 +113,7 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
     return false;
   }
   private boolean onChangeSubText(androidx.lifecycle.r_2<java.lang.String> SubText, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -130,7 +130,7 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.itemModel);
+    notifyPropertyChanged(BR.itemModel);
     super.requestRebind();
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di3.OpeningHoursViewModel;
-import app.order.res.BR;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;

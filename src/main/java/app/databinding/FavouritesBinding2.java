@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -70,7 +70,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
     private boolean onChangeContentVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
         // Only a whole-value change of the observed LiveData marks the bit; any other field id is
         // ignored and reported as unhandled.
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -81,7 +81,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
     }
 
     private boolean onChangeEmptyVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -92,7 +92,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
     }
 
     private boolean onChangeErrorVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -103,7 +103,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
     }
 
     private boolean onChangeLoadingVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -165,7 +165,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
             // re-registers every LiveData.
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

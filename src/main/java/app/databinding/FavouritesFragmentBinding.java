@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.faq4.FaqViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.R;
 import app.order.res.ViewIds;
 
@@ -152,7 +152,7 @@ public class FavouritesFragmentBinding extends LoadingShimmerBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class FavouritesFragmentBinding extends LoadingShimmerBinding  {
     private boolean onChangeStateListVisibility(androidx.lifecycle.r_2<Integer> stateListVisibility, int fieldId) {
         // Only the whole-object notification marks the binding dirty. Other field ids return false
         // and do not trigger a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

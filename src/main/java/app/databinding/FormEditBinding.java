@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ImageBindingAdapter;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPEditText;
@@ -105,7 +105,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         return false;
     }
     private boolean onChangeTextField0(androidx.databinding.g_2<String> TextField0, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         return false;
     }
     private boolean onChangeTextField1(androidx.databinding.g_2<String> TextField1, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -123,7 +123,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         return false;
     }
     private boolean onChangeTextField2(androidx.databinding.g_2<String> TextField2, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

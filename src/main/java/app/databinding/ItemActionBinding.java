@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.BR;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.location5.OrderItemViewModel;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon2.CouponTabViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -193,25 +193,25 @@ public class ItemCardBinding5 extends StatusBinding3 {
     //propertychangelistener
 
     private boolean onChangeStatusModel(CouponTabViewModel statusModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.imageUrl) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.titleText) {
+        else if (fieldId == BR.titleText) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.termsText) {
+        else if (fieldId == BR.termsText) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class ItemCardBinding5 extends StatusBinding3 {
     }
 
     private boolean onChangeStatusModelTitle(ObservableField<String> statusModelTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class ItemCardBinding5 extends StatusBinding3 {
     }
 
     private boolean onChangeStatusModelFooter(ObservableField<String> statusModelFooter, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -241,7 +241,7 @@ public class ItemCardBinding5 extends StatusBinding3 {
     }
 
     private boolean onChangeStatusModelSubtitle(ObservableField<String> statusModelSubtitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -257,7 +257,7 @@ public class ItemCardBinding5 extends StatusBinding3 {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(BindingVariables.statusModel);
+        notifyPropertyChanged(BR.statusModel);
         super.requestRebind();
     }
 

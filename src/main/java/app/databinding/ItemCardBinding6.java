@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.viewmodel.ButtonViewModel;
 import com.tt.order.generated.callback.OnClickListener;
@@ -49,7 +49,7 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
     }
 
     private boolean onChangeSecondCardVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -59,7 +59,7 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
     }
 
     private boolean onChangeSubtitle(androidx.lifecycle.r_2<String> observable, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -69,7 +69,7 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
     }
 
     private boolean onChangeCardVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -118,7 +118,7 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
             // Bit 8 is part of every field mask, so a new model re-reads all three LiveData.
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

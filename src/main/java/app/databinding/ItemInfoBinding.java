@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 /**
  * Binding for a layout whose four texts and one image follow observable fields on an
@@ -104,7 +104,7 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
     private boolean onChangeText1(androidx.databinding.ObservableField<String> Text, int fieldId) {
         // Only a change to the observable's value property marks the view dirty. Returning true
         // asks the base class to schedule a rebind.
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BR.text) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
         return false;
     }
     private boolean onChangeText2(androidx.databinding.ObservableField<String> Text, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BR.text) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
         return false;
     }
     private boolean onChangeText3(androidx.databinding.ObservableField<String> Text, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BR.text) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
         return false;
     }
     private boolean onChangeText4(androidx.databinding.ObservableField<String> Text, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BR.text) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -148,7 +148,7 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
             // re-registers their fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.orderInfo);
+        notifyPropertyChanged(BR.orderInfo);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cake.viewmodel.AddonItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -65,17 +65,17 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
   }
   private boolean onSummaryVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
     // Bit 4 marks primary visibility dirty; it is one of the bits in mask 0x1c.
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 4L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 4L; return true;}}
     return false;
   }
 
   private boolean onIconVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 2L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 2L; return true;}}
     return false;
   }
 
   private boolean onTitleChanged(androidx.databinding.g_2<String> object, int fieldId) {
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 
@@ -121,7 +121,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
       // refreshes every view.
       dirtyFlags |= 0x8L;
     }
-    f(BindingVariables.imageModel);
+    f(BR.imageModel);
     super.O();
   }
 

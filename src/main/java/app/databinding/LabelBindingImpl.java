@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -78,7 +78,7 @@ public class LabelBindingImpl extends LabelBinding {
             // Bit 0x1 feeds only the 0x5 mask, so just secondaryText is rewritten.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

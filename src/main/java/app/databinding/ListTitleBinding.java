@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.cake.viewmodel.ListItemModel;
 
@@ -35,7 +35,7 @@ public class ListTitleBinding extends ListContentBinding {
 
     private boolean onChangeItemTitle(ObservableField<String> observable, int fieldId) {
         // Reacts only to a change of the whole field, marking bit 0.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public class ListTitleBinding extends ListContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BindingVariables.item);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.MenuViewModel3;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.order.order.menu.data.model.MenuPhoto;
 
@@ -55,7 +55,7 @@ public class MenuItemBinding3 extends SimpleImageBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows this binding did not take it.
-        if (BindingVariables.menuItem == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((MenuPhoto) value);
         } else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class MenuItemBinding3 extends SimpleImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.menuItem);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notify.NotificationViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -89,7 +89,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
      * LiveData. Changes to any other field id are ignored.
      */
     private boolean onChangeLiveData1(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -99,7 +99,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
     }
     
     private boolean onChangeLiveData0(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -109,7 +109,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
     }
     
     private boolean onChangeLiveData2(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -119,7 +119,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
     }
     
     private boolean onChangeLiveData3(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -129,7 +129,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
     }
     
     private boolean onChangeLiveData4(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -368,7 +368,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewState);
+        this.notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
     

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -111,7 +111,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
             // 0x20 marks the item variable as changed; every mask in executeBindings includes it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
     private boolean onChangeLabel(ObservableField<String> JavaData, int fieldId) {
         // Only a whole-object change sets the bit; changes to a single property id are ignored and
         // return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         return false;
     }
     private boolean onChangeSubtitle(ObservableField<String> JavaData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> JavaData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         return false;
     }
     private boolean onChangeCount(ObservableInt JavaData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -172,7 +172,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         return false;
     }
     private boolean onChangeDetail(ItemHeaderBinding2 Detail, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

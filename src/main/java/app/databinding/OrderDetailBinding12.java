@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.cart.ui.CartViewModel;
 
@@ -309,7 +309,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only the whole-object notification counts. Any other fieldId leaves the flags alone and
         // returns false, so no rebind is requested.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0x1 is tested by masks 0x1800001, so only titleView is re-read and re-bound.
                 // The other onChange methods follow the same pattern, each with its own bit.
@@ -320,7 +320,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -329,7 +329,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -338,7 +338,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelRemark(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemark, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -347,7 +347,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelOrderNo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOrderNo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -356,7 +356,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatus, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -365,7 +365,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelCustomerName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCustomerName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0x40 drives titleInput, the field whose edits write back into customerName.
                 // Each keystroke therefore sets this bit and re-sets the text.
@@ -376,7 +376,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -385,7 +385,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelPayState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPayState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -394,7 +394,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelShipState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelShipState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -403,7 +403,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -412,7 +412,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTotal, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -421,7 +421,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDiscount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -430,7 +430,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelNote(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNote, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -439,7 +439,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelQuantity, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -448,7 +448,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelUnitPrice(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelUnitPrice, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -457,7 +457,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelFreight(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFreight, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -466,7 +466,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelContact(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContact, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -475,7 +475,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -484,7 +484,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelTax(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTax, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -493,7 +493,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelTotalCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTotalCount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -502,7 +502,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -511,7 +511,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         return false;
     }
     private boolean onChangeViewModelWeight(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelWeight, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -1028,7 +1028,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
             // re-read. The listener bit 0x1000000 is left untouched.
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings rather than running it, so several setter calls in a row lead
         // to one pass.
         super.requestRebind();

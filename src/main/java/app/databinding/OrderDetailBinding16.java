@@ -23,7 +23,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.util.shimmer.ShimmerFrameLayout;
 
 import app.location5.LocationViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -340,7 +340,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     private boolean onChangeBadgeLiveData(androidx.lifecycle.r_2<Integer> lolbanner, int fieldId) {
         // Only a whole-object change, meaning a new LiveData value, marks the slot dirty; other
         // field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -350,7 +350,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeLabelLiveData(androidx.lifecycle.r_2<String> lolbanner, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x02L;
             }
@@ -360,7 +360,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeCountLiveData(androidx.lifecycle.r_2<Integer> retryCount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -370,7 +370,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeTotalLiveData(androidx.lifecycle.r_2<Integer> bannerState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -380,7 +380,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeStatusLiveData(androidx.lifecycle.r_2<Integer> gpsState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -390,7 +390,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangePriceLiveData(androidx.lifecycle.r_2<Integer> snackBarState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -400,7 +400,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeDiscountLiveData(androidx.lifecycle.r_2<Integer> warningState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -410,7 +410,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeNameLiveData(androidx.lifecycle.r_2<String> address, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -420,7 +420,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
     }
 
     private boolean onChangeIconLiveData(androidx.lifecycle.r_2<Integer> cartState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -446,7 +446,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
             mDirtyFlags |= 0x200;
         }
         // Lets any binding that observes this one's profileModel variable pick up the change.
-        this.notifyPropertyChanged(BindingVariables.profileModel);
+        this.notifyPropertyChanged(BR.profileModel);
         super.requestRebind();
     }
 }

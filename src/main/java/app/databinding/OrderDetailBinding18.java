@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cart.ui.DishViewModel;
 import app.location5.OrderItemViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -124,7 +124,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
         boolean dirty;
         // Only whole-field change notifications mark the slot dirty; a notification for any other
         // property id is ignored and returns false.
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelSubtitle(ObservableField<String> field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelPrice(ObservableField<String> field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelVisible(ObservableInt field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelFlag(ObservableInt field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -189,7 +189,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelLabel(ObservableField<String> field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -202,7 +202,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelHint(ObservableField<String> field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -215,7 +215,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelNote(ObservableField<String> field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -228,7 +228,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelBadge(ObservableInt field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -241,7 +241,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
 
     private boolean onChangeViewModelIcon(ObservableInt field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderDetailBinding18.this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -278,7 +278,7 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
             // slots are re-registered against the new item.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         // Schedules rather than runs the bindings; the work happens later in executeBindings.
         super.requestRebind();
     }

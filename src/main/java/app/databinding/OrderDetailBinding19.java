@@ -23,7 +23,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.order.generated.callback.OnClickListener;
 import com.tt.order.order.menu.data.model.MenuProduct;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.location5.MenuViewModel3;
 import menuview.MenuItemAdapter;
@@ -307,7 +307,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
     private boolean onFirstRowClickableChanged(ObservableBoolean data, int fieldId) {
         // Each handler below sets only its own bit for a whole-value change and reports whether
         // the change was handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
@@ -320,7 +320,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -333,7 +333,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -346,7 +346,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<Integer> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1024L;
             }
@@ -359,7 +359,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -372,7 +372,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2048L;
             }
@@ -385,7 +385,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 32L;
             }
@@ -398,7 +398,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 128L;
             }
@@ -411,7 +411,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<Integer> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 512L;
             }
@@ -424,7 +424,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<Integer> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -437,7 +437,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<Integer> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 64L;
             }
@@ -450,7 +450,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<Integer> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4096L;
             }
@@ -463,7 +463,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8192L;
             }
@@ -476,7 +476,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             MutableLiveData<String> data,
             int fieldId
     ) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 256L;
             }
@@ -580,7 +580,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             // triggers no model lookups.
             dirtyFlags |= 32768L;
         }
-        notifyPropertyChanged(BindingVariables.pricing);
+        notifyPropertyChanged(BR.pricing);
         super.requestRebind();
     }
 
@@ -591,7 +591,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             // Bit 0x4000 appears only in the extrasList mask 0x24000.
             dirtyFlags |= 16384L;
         }
-        notifyPropertyChanged(BindingVariables.tracking);
+        notifyPropertyChanged(BR.tracking);
         super.requestRebind();
     }
 
@@ -603,7 +603,7 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
             // LiveData.
             dirtyFlags |= 65536L;
         }
-        notifyPropertyChanged(BindingVariables.orderSummary);
+        notifyPropertyChanged(BR.orderSummary);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cake.viewmodel.BadgeViewModel;
 import app.location5.OrderItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -136,7 +136,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeBadgeAlpha(androidx.lifecycle.r_2<Float> BadgeAlpha, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeBadgeSubtitle(androidx.lifecycle.r_2<String> BadgeSubtitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeBadgeVisibility(androidx.lifecycle.r_2<Integer> BadgeVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeBadgeImage(androidx.lifecycle.r_2<String> BadgeImage, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -172,7 +172,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeAddButtonLayout(ItemImageTextBinding AddButtonLayout, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -181,7 +181,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeBadgePrice(androidx.lifecycle.r_2<String> BadgePrice, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -190,7 +190,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         return false;
     }
     private boolean onChangeBadgeTitle(androidx.lifecycle.r_2<String> BadgeTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -207,7 +207,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
             // observer.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.badgeItem);
+        notifyPropertyChanged(BR.badgeItem);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -176,7 +176,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeItemModel(app.location5.CartItemViewModel itemModel, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -186,7 +186,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeIconObservable(androidx.databinding.ObservableInt iconObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -196,7 +196,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeSubtitleObservable(androidx.databinding.ObservableField<String> subtitleObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4L;
 			}
@@ -206,7 +206,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeBadgeObservable(androidx.databinding.ObservableInt badgeObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -216,7 +216,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeBannerObservable(androidx.databinding.ObservableInt bannerObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -226,7 +226,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeRecommendedLayout(BadgeBinding recommendedLayout, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x20L;
 			}
@@ -236,7 +236,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeLabelObservable(androidx.databinding.ObservableField<String> labelObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x40L;
 			}
@@ -246,7 +246,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeCaptionObservable(androidx.databinding.ObservableField<String> captionObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x80L;
 			}
@@ -256,7 +256,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeNoteObservable(androidx.databinding.ObservableField<String> noteObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x100L;
 			}
@@ -266,7 +266,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeTipObservable(androidx.databinding.ObservableField<String> tipObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x200L;
 			}
@@ -276,7 +276,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeCountObservable(androidx.databinding.ObservableInt countObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x400L;
 			}
@@ -286,7 +286,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangePriceObservable(androidx.databinding.ObservableInt priceObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x800L;
 			}
@@ -296,7 +296,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeHintObservable(androidx.databinding.ObservableField<String> hintObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1000L;
 			}
@@ -306,13 +306,13 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeModelCounters(app.location5.CartItemViewModel modelCounters, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2000L;
 			}
 			return true;
 		}
-		else if (fieldId == BindingVariables.priceVisibility) {
+		else if (fieldId == BR.priceVisibility) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x400L;
 			}
@@ -322,7 +322,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	private boolean onChangeTotalObservable(androidx.databinding.ObservableInt totalObservable, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4000L;
 			}
@@ -342,7 +342,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 			// 0xb000 or 0xe000). A new model therefore refreshes every view.
 			this.mDirtyFlags |= 0x2000L;
 		}
-		notifyPropertyChanged(BindingVariables.itemViewModel);
+		notifyPropertyChanged(BR.itemViewModel);
 		super.requestRebind();
 	}
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -197,7 +197,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
     private boolean onChangeItemButton(HeaderBinding ItemButton, int fieldId) {
         // Only a change to the whole observable counts. Other property ids return false and
         // schedule no rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80l;
             }
@@ -206,7 +206,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeNameText(androidx.databinding.ObservableField<java.lang.String> NameText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100l;
             }
@@ -215,7 +215,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeHintText(androidx.databinding.ObservableField<java.lang.String> HintText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000l;
             }
@@ -224,7 +224,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeCountValue(androidx.databinding.ObservableField<java.lang.Integer> CountValue, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10l;
             }
@@ -233,7 +233,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeTitleText(androidx.databinding.ObservableField<java.lang.String> TitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1l;
             }
@@ -242,7 +242,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeSubtitleText(androidx.databinding.ObservableField<java.lang.String> SubtitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000l;
             }
@@ -251,7 +251,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeStatusCode(androidx.databinding.ObservableField<java.lang.Integer> StatusCode, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800l;
             }
@@ -260,7 +260,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeSelectedFlag(androidx.databinding.ObservableInt SelectedFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2l;
             }
@@ -269,7 +269,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeEnabledFlag(androidx.databinding.ObservableInt EnabledFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40l;
             }
@@ -278,7 +278,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeExtraVisibility(androidx.databinding.ObservableInt ExtraVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000l;
             }
@@ -287,7 +287,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeCountVisibility(androidx.databinding.ObservableInt CountVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4l;
             }
@@ -296,7 +296,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeDividerVisibility(androidx.databinding.ObservableInt DividerVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8l;
             }
@@ -305,7 +305,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeHeaderVisibility(androidx.databinding.ObservableInt HeaderVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400l;
             }
@@ -314,7 +314,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeFooterVisibility(androidx.databinding.ObservableInt FooterVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200l;
             }
@@ -323,7 +323,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeMarginFlag(androidx.databinding.ObservableInt MarginFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20l;
             }
@@ -332,7 +332,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeBadgeVisibility(androidx.databinding.ObservableInt BadgeVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000l;
             }
@@ -341,7 +341,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeHtmlText(androidx.databinding.ObservableField<android.text.Spanned> HtmlText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000l;
             }
@@ -350,7 +350,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         return false;
     }
     private boolean onChangeDescriptionText(androidx.databinding.ObservableField<java.lang.String> DescriptionText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000l;
             }
@@ -713,7 +713,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
             // null one.
             mDirtyFlags |= 0x40000l;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.location5.OrderItemViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -165,7 +165,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
     private boolean onChangeText0(androidx.databinding.ObservableField<String> item, int fieldId) {
         // Only a whole-value change is reported by these observables; any other field id is
         // ignored and returns false so no rebind is scheduled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText1(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -183,7 +183,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText2(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText3(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -201,7 +201,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText4(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -210,7 +210,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeIntValue5(androidx.databinding.ObservableInt item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -219,7 +219,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeIntValue6(androidx.databinding.ObservableInt item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -228,7 +228,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText7(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -237,7 +237,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText8(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -246,7 +246,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         return false;
     }
     private boolean onChangeText9(androidx.databinding.ObservableField<String> item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
@@ -263,7 +263,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             // includes 0x400.
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.viewData);
+        notifyPropertyChanged(BR.viewData);
         super.requestRebind();
     }
 

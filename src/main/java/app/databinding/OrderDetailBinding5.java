@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.ui.CartItemProductViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -360,7 +360,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
      * Any other field id is ignored and returns false, so no rebind happens for it.
      */
     private boolean observeIntegerFirst(androidx.databinding.ObservableField<Integer> viewModelCakeSizeVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -370,7 +370,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerSecond(androidx.databinding.ObservableField<Integer> viewModelTextAlignment, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -380,7 +380,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringFirst(androidx.databinding.ObservableField<String> viewModelProductNameText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -390,7 +390,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringSecond(androidx.databinding.ObservableField<String> viewModelQuantityText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -400,7 +400,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeBooleanFirst(androidx.databinding.ObservableBoolean viewModelDetailsVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -410,7 +410,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerThird(androidx.databinding.ObservableField<Integer> viewModelEditVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -420,7 +420,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeBooleanSecond(androidx.databinding.ObservableBoolean viewModelFreeProductChecked, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -430,7 +430,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeFloatFirst(androidx.databinding.ObservableField<Float> viewModelSecondaryAlpha, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -440,7 +440,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeFloatSecond(androidx.databinding.ObservableField<Float> viewModelQuantityAlpha, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -450,7 +450,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerFourth(androidx.databinding.ObservableField<Integer> viewModelAdditionalInfoVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -460,7 +460,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeBooleanThird(androidx.databinding.ObservableField<Boolean> viewModelMinusEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -470,7 +470,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringThird(androidx.databinding.ObservableField<String> viewModelPriceText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -480,7 +480,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeBooleanFourth(androidx.databinding.ObservableField<Boolean> viewModelPlusEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -490,7 +490,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerFifth(androidx.databinding.ObservableField<Integer> viewModelGiftCardVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -500,7 +500,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerSixth(androidx.databinding.ObservableField<Integer> viewModelFreeProductAvailed, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -510,7 +510,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringFourth(androidx.databinding.ObservableField<String> viewModelFoodTypeLabel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -520,7 +520,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringFifth(androidx.databinding.ObservableField<String> viewModelGiftCardMessage, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
@@ -534,7 +534,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
      * localFieldId, so the methods appear out of bit order here.
      */
     private boolean observeStringSixth(androidx.databinding.ObservableField<String> viewModelCustomizationText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
@@ -544,7 +544,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntFirst(androidx.databinding.ObservableInt viewModelActionsVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
@@ -554,7 +554,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerSeventh(androidx.databinding.ObservableField<Integer> viewModelCustomizationVisibilityValue, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
@@ -564,7 +564,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeBooleanFifth(androidx.databinding.ObservableField<Boolean> viewModelIncrementEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
@@ -574,7 +574,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntSecond(androidx.databinding.ObservableInt viewModelFreeBadgeVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200000L;
             }
@@ -584,7 +584,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerEighth(androidx.databinding.ObservableField<Integer> viewModelDeleteVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400000L;
             }
@@ -594,7 +594,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerNinth(androidx.databinding.ObservableField<Integer> viewModelAdditionalLabelVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
             }
@@ -604,7 +604,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerTenth(androidx.databinding.ObservableField<Integer> viewModelGiftCardLabelVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000000L;
             }
@@ -614,7 +614,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeFloatThird(androidx.databinding.ObservableField<Float> viewModelFreeProductAlpha, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000000L;
             }
@@ -624,7 +624,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerEleventh(androidx.databinding.ObservableField<Integer> viewModelCakeMessageVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000000L;
             }
@@ -634,7 +634,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringSeventh(androidx.databinding.ObservableField<String> viewModelCakeMessage, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000000L;
             }
@@ -644,7 +644,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringEighth(androidx.databinding.ObservableField<String> viewModelAdditionalInformation, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000000L;
             }
@@ -654,7 +654,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerTwelfth(androidx.databinding.ObservableField<Integer> viewModelFoodTypeVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000000L;
             }
@@ -664,7 +664,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeIntegerThirteenth(androidx.databinding.ObservableField<Integer> viewModelDescriptionVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000000L;
             }
@@ -674,7 +674,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     }
 
     private boolean observeStringNinth(androidx.databinding.ObservableField<String> viewModelFreeProductMessage, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000000L;
             }
@@ -694,7 +694,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di3.OrderDetailViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -157,7 +157,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelLabel(androidx.lifecycle.r_2<String> observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -167,7 +167,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelCount(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelTotal(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelName(androidx.lifecycle.r_2<String> observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelDescription(androidx.lifecycle.r_2<String> observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

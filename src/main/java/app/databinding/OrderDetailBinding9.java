@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.google.android.gms.maps.MapView;
@@ -191,7 +191,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 	}
 
 	private boolean onChangeStatusColor(r_2<Integer> StatusColor, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -201,7 +201,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 	}
 
 	private boolean onChangeProgress(r_2<Integer> Progress, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -211,7 +211,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 	}
 
 	private boolean onChangeVisibility(r_2<Integer> Visibility, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -221,7 +221,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 	}
 
 	private boolean onChangeTitleText(r_2<String> TitleText, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -238,7 +238,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 			// model rereads all four LiveData values.
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(BindingVariables.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	@Override

@@ -21,7 +21,7 @@ import app.detail.presenter.CartListAdapter;
 import app.detail.presenter.PaymentItemAdapter;
 import app.detail.presenter.PaymentSummaryAdapter;
 import app.order.details.OrderDetailViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -193,7 +193,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
             // the same lock.
             dirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(BindingVariables.headerState);
+        notifyPropertyChanged(BR.headerState);
         super.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
         {
             dirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(BindingVariables.summaryState);
+        notifyPropertyChanged(BR.summaryState);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
         {
             dirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(BindingVariables.bodyState);
+        notifyPropertyChanged(BR.bodyState);
         super.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
         {
             dirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(BindingVariables.footerState);
+        notifyPropertyChanged(BR.footerState);
         super.requestRebind();
     }
 
@@ -318,9 +318,9 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeTipText(MutableLiveData<String> tipText, int fieldId) 
     {
-        // The bit is set, and true returned, only when fieldId equals BindingVariables.viewModel.
+        // The bit is set, and true returned, only when fieldId equals BR.viewModel.
         // Any other id leaves the flags untouched and reports no change.
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -335,7 +335,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeFulfillmentIcon(MutableLiveData<Integer> fulfillmentIcon, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -348,7 +348,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeBagFeeVisibility(MutableLiveData<Integer> bagFeeVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -361,7 +361,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeServiceChargeVisibility(MutableLiveData<Integer> serviceChargeVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -374,7 +374,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDeliveryFeeText(MutableLiveData<String> deliveryFeeText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -387,7 +387,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePriceNoteText(MutableLiveData<String> priceNoteText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -400,7 +400,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeTaxText(MutableLiveData<String> taxText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -413,7 +413,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeFulfillmentLabel(MutableLiveData<String> fulfillmentLabel, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -426,7 +426,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSurchargeVisibility(MutableLiveData<Integer> surchargeVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -439,7 +439,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeBagFeeText(MutableLiveData<String> bagFeeText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -452,7 +452,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePickupVisibility(MutableLiveData<Integer> pickupVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -465,7 +465,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDeliveryVisibility(MutableLiveData<Integer> deliveryVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -478,7 +478,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeFeeVisibility(MutableLiveData<Integer> feeVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -491,7 +491,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSummaryVisibility(MutableLiveData<Integer> summaryVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -504,7 +504,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeServiceChargeText(MutableLiveData<String> serviceChargeText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -517,7 +517,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDiscountText(MutableLiveData<String> discountText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -530,7 +530,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePriceNoteVisibility(MutableLiveData<Integer> priceNoteVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -543,7 +543,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSurchargeText(MutableLiveData<String> surchargeText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -556,7 +556,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePickupTimeText(MutableLiveData<String> pickupTimeText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -569,7 +569,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSubtotalText(MutableLiveData<String> subtotalText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -582,7 +582,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePackagingText(MutableLiveData<String> packagingText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -595,7 +595,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeItemsNoteVisibility(MutableLiveData<Integer> itemsNoteVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -608,7 +608,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeServiceFeeText(MutableLiveData<String> serviceFeeText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -621,7 +621,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDiscountVisibility(MutableLiveData<Integer> discountVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -634,7 +634,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeNotesText(MutableLiveData<String> notesText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -647,7 +647,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSummaryText(MutableLiveData<String> summaryText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -660,7 +660,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeGratuityText(MutableLiveData<String> gratuityText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -673,7 +673,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeTipVisibility(MutableLiveData<Integer> tipVisibility, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {
@@ -686,7 +686,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDateText(MutableLiveData<String> dateText, int fieldId) 
     {
-        if (fieldId == BindingVariables.viewModel) 
+        if (fieldId == BR.viewModel) 
         {
             synchronized(this) 
             {

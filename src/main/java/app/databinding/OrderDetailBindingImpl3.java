@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.RatingBindingAdapter;
 import app.detail.presenter.CartListAdapter;
 import app.order.details.OrderDetailsViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import com.tt.order.generated.callback.OnClickListener;
 import com.tt.order.payment.datamodel.model.StoreInfo;
@@ -450,7 +450,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
     private boolean onViewModelField0Changed(MutableLiveData<Integer> su, int state) {
         // Only a whole-value change (_all) marks the field dirty. Any other property id returns
         // false and no rebind follows.
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -460,7 +460,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
     }
 
     private boolean onViewModelField1Changed(MutableLiveData<Float> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -469,7 +469,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField2Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -478,7 +478,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField3Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -487,7 +487,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField4Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -496,7 +496,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField5Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -505,7 +505,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField6Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -514,7 +514,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField7Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -523,7 +523,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField8Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -532,7 +532,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField9Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -541,7 +541,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField10Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -550,7 +550,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField11Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -559,7 +559,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField12Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -568,7 +568,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField13Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -577,7 +577,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField14Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -586,7 +586,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField15Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -595,7 +595,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField16Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
@@ -604,7 +604,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField17Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
@@ -613,7 +613,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField18Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
@@ -622,7 +622,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField19Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
@@ -631,7 +631,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField20Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
@@ -640,7 +640,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField21Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200000L;
             }
@@ -649,7 +649,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField22Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400000L;
             }
@@ -658,7 +658,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField23Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
             }
@@ -667,7 +667,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField24Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000000L;
             }
@@ -676,7 +676,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField25Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000000L;
             }
@@ -685,7 +685,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField26Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000000L;
             }
@@ -694,7 +694,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField27Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000000L;
             }
@@ -703,7 +703,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField28Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000000L;
             }
@@ -712,7 +712,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField29Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000000L;
             }
@@ -721,7 +721,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField30Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000000L;
             }
@@ -730,7 +730,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField31Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000000L;
             }
@@ -739,7 +739,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField32Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100000000L;
             }
@@ -748,7 +748,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField33Changed(MutableLiveData<String> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200000000L;
             }
@@ -757,7 +757,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField34Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400000000L;
             }
@@ -766,7 +766,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         return false;
     }
     private boolean onViewModelField35Changed(MutableLiveData<Integer> su, int state) {
-        if (state == BindingVariables._all) {
+        if (state == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800000000L;
             }
@@ -789,7 +789,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         synchronized (this) {
             dirtyFlags |= 0x1000000000L;
         }
-        notifyPropertyChanged(BindingVariables.couponModel);
+        notifyPropertyChanged(BR.couponModel);
         super.requestRebind();
     }
 
@@ -799,7 +799,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         synchronized (this) {
             dirtyFlags |= 0x2000000000L;
         }
-        notifyPropertyChanged(BindingVariables.cartModel);
+        notifyPropertyChanged(BR.cartModel);
         super.requestRebind();
     }
 
@@ -809,7 +809,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         synchronized (this) {
             dirtyFlags |= 0x4000000000L;
         }
-        notifyPropertyChanged(BindingVariables.orderModel);
+        notifyPropertyChanged(BR.orderModel);
         super.requestRebind();
     }
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.contactus2.ContactUsViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.generated.callback.OnClickListener;
@@ -178,7 +178,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 	private boolean onChangeQuantityLiveData(androidx.lifecycle.r_2<Integer> quantityLiveData, int fieldId) {
 		// Only a whole-value change marks the field dirty. Any other fieldId returns false, so no
 		// rebind is scheduled.
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -188,7 +188,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 	}
 
 	private boolean onChangeAmountLiveData(androidx.lifecycle.r_2<Integer> amountLiveData, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -198,7 +198,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 	}
 
 	private boolean onChangeCountLiveData(androidx.lifecycle.r_2<Integer> countLiveData, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4L;
 			}
@@ -208,7 +208,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 	}
 
 	private boolean onChangeTitleLiveData(androidx.lifecycle.r_2<String> titleLiveData, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -218,7 +218,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 	}
 
 	private boolean onChangeEnabledLiveData(androidx.lifecycle.r_2<Boolean> enabledLiveData, int fieldId) {
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -238,7 +238,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 			// instances.
 			this.mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(BindingVariables.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.r_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tt.order.generated.callback.OnClickListener;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.viewmodel.CartPaymentViewModel;
 import app.viewmodel.OrderBindingAdapters;
@@ -370,7 +370,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
      * ignored with false. Here field 29 corresponds to bit 0x20000000.
      */
     private boolean onChangeCashLabelVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000000L;
                 return true;
@@ -380,7 +380,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletTextVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000000L;
                 return true;
@@ -390,7 +390,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsSectionVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 131072L;
                 return true;
@@ -400,7 +400,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeCashSectionVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 8192L;
                 return true;
@@ -410,7 +410,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletToggleVisibility2(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 // 4294967296 is 2^32, the bit for local field 32.
                 this.dirtyFlags |= 4294967296L;
@@ -421,7 +421,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeLoadingText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -431,7 +431,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsSwitchVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 4194304L;
                 return true;
@@ -441,7 +441,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -451,7 +451,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeBillText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
                 return true;
@@ -461,7 +461,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 262144L;
                 return true;
@@ -471,7 +471,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeBillDisplay(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -481,7 +481,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsRowVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -491,7 +491,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsInput(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
                 return true;
@@ -501,7 +501,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletRowVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
                 return true;
@@ -511,7 +511,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeCashAmountVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 268435456L;
                 return true;
@@ -521,7 +521,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsRowVisibility2(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
                 return true;
@@ -531,7 +531,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsLabelVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 32768L;
                 return true;
@@ -541,7 +541,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletAmountVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
                 return true;
@@ -551,7 +551,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletToggleVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 // 0x80000000L is bit 31. The L suffix keeps it a positive long; as an int it would
                 // be negative and sign-extend into the upper bits.
@@ -563,7 +563,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeLoadingFlag(final r_2<Boolean> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 8388608L;
                 return true;
@@ -573,7 +573,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletAmountLabelVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 2097152L;
                 return true;
@@ -583,7 +583,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsHint(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 65536L;
                 return true;
@@ -593,7 +593,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsInputText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -603,7 +603,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletInputText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 67108864L;
                 return true;
@@ -613,7 +613,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
                 return true;
@@ -623,7 +623,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsAmountText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 1048576L;
                 return true;
@@ -633,7 +633,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsMenuVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -643,7 +643,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsInfoVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 1073741824L;
                 return true;
@@ -653,7 +653,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeSummaryText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
                 return true;
@@ -663,7 +663,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeWalletInfoVisibility(final r_2<Integer> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 134217728L;
                 return true;
@@ -673,7 +673,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeAmountLabel(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 524288L;
                 return true;
@@ -683,7 +683,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangePointsAppliedText(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 16777216L;
                 return true;
@@ -693,7 +693,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     private boolean onChangeAmountHint(final r_2<String> liveData, final int propertyId) {
-        if (propertyId == BindingVariables.fieldId) {
+        if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
                 return true;
@@ -885,7 +885,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         synchronized (this) {
             this.dirtyFlags |= 0x200000000L;
         }
-        super.notifyPropertyChanged(BindingVariables.viewModel);
+        super.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

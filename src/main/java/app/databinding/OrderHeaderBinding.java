@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.ImageItemViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -96,7 +96,7 @@ public class OrderHeaderBinding extends ItemDetailBinding {
     private boolean onChangeItemTitle(ObservableField<String> ItemTitle, int fieldId) {
         // Only a whole-field change marks the title dirty; other field ids are ignored and return
         // false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class OrderHeaderBinding extends ItemDetailBinding {
         return false;
     }
     private boolean onChangeItemSubtitle(ObservableField<String> ItemSubtitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public class OrderHeaderBinding extends ItemDetailBinding {
             // both masks include.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -23,7 +23,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.util.shimmer.ShimmerFrameLayout;
 
 import app.location5.LocationViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -166,7 +166,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
     }
     private boolean onChangeTitleModel(r_2<String> TitleModel, int fieldId) {
         // Only a whole-value change counts; any other field id leaves the flags as they are.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeCartState(r_2<Integer> CartState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -184,7 +184,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeAddress(r_2<String> Address, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -193,7 +193,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeWarningState(r_2<Integer> WarningState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeGpsState(r_2<Integer> GpsState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeProgressState(r_2<Integer> ProgressState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -220,7 +220,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeRetryCount(r_2<Integer> RetryCount, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -229,7 +229,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeBannerState(r_2<Integer> BannerState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -238,7 +238,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         return false;
     }
     private boolean onChangeSnackBarState(r_2<Integer> SnackBarState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -254,7 +254,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
             mDirtyFlags |= 0x200L;
         }
         // Notifies listeners before the rebind is requested.
-        f(BindingVariables.homeState);
+        f(BR.homeState);
         super.O();
     }
 

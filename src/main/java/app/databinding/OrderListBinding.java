@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.ItemNameViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -85,11 +85,11 @@ public class OrderListBinding extends ItemPanelBinding2 {
         return false;
     }
     /**
-     * Only a whole-value change (BindingVariables.all) of displayName marks bit 0. Other field ids
+     * Only a whole-value change (BR._all) of displayName marks bit 0. Other field ids
      * return false, so nothing rebinds.
      */
     private boolean onChangeTitle(androidx.databinding.ObservableField<String> nameObs, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public class OrderListBinding extends ItemPanelBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.CouponViewModel;
 import app.order.model2.Coupon;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -157,7 +157,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
      * not trigger a rebind.
      */
     private boolean onChangeTimeout(r_2<Integer> totalDuration, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     private boolean onChangeQuantity(r_2<Integer> progressPercent, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     private boolean onChangeTotal(r_2<Integer> hourValue, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     private boolean onChangeCounter(r_2<Integer> minuteValue, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -204,7 +204,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
             // first-pass bit.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.pageInfo);
+        notifyPropertyChanged(BR.pageInfo);
         super.O();
     }
 
@@ -216,7 +216,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
             // 0x40|0x10|0x1, so replacing the model refetches every visibility.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.orderItem);
+        notifyPropertyChanged(BR.orderItem);
         super.O();
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
 
 import app.location5.MenuViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -71,7 +71,7 @@ public class OrderStatusBinding4 extends BannerBinding {
     private boolean onChangeSpecificCount(r_2<Integer> field, int bindField) {
         boolean dirty;
         // Only a whole-value change marks the slot dirty; other property ids report no change.
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderStatusBinding4.this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class OrderStatusBinding4 extends BannerBinding {
 
     private boolean onChangeSpecificText(r_2<String> field, int bindField) {
         boolean dirty;
-        if (bindField == BindingVariables._all) {
+        if (bindField == BR._all) {
             synchronized (OrderStatusBinding4.this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -118,7 +118,7 @@ public class OrderStatusBinding4 extends BannerBinding {
             // Sets 0x4, present in both masks 0xd (0x1|0x4|0x8) and 0xe (0x2|0x4|0x8).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.menuItem);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.util.ImageBindingAdapters;
 
@@ -134,7 +134,7 @@ public class OrderSummaryBinding2 extends OrderDetailBinding {
 	 * causes no rebind.
 	 */
 	private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 			}
@@ -149,7 +149,7 @@ public class OrderSummaryBinding2 extends OrderDetailBinding {
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(BindingVariables.detail);
+		notifyPropertyChanged(BR.detail);
 		super.requestRebind();
 	}
 

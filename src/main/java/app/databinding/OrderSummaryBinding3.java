@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.location5.MenuViewModel3;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -77,7 +77,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
         // Returns false for any variable id other than menuItem, so callers can tell the id is not
         // used by this layout.
         boolean variableSet = true;
-        if (BindingVariables.menuItem == variableId) {
+        if (BR.menuItem == variableId) {
             setMenuItem((MenuImage) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.menuItem);
+        notifyPropertyChanged(BR.menuItem);
         // Sets bit 0x1 before requesting the rebind so the pending pass sees the change;
         // notifyPropertyChanged tells listeners on this binding.
         super.requestRebind();

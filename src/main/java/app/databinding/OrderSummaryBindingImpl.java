@@ -18,7 +18,7 @@ import androidx.lifecycle.r_2;
 import com.tt.order.generated.callback.OnClickListener;
 
 import app.cart.ui.CartViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -113,7 +113,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
             // 0x10 | 0x20 | 0x1.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.detailModel);
+        notifyPropertyChanged(BR.detailModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
     private boolean onTitleChanged(r_2<String> viewModelTotalText, int fieldId) {
         // Only a whole-object change marks the field dirty; any other fieldId is ignored and
         // returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         return false;
     }
     private boolean onSubtitleChanged(r_2<String> viewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         return false;
     }
     private boolean onCountChanged(r_2<Integer> viewModelOpenVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         return false;
     }
     private boolean onBadgeChanged(r_2<Integer> viewModelCancelVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }

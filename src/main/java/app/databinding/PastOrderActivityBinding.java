@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -178,7 +178,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
             // all seven LiveData fields and re-registers their observers.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
     private boolean onChangeHeaderVisibility(androidx.lifecycle.r_2<java.lang.Integer> headerVisibility, int fieldId) {
         // Only the catch-all field id marks this binding dirty. A change to any other field id is
         // ignored and returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeIncludedEmpty(app.databinding.RelativeTextBinding includedEmpty, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +227,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeOverlayVisibility(androidx.lifecycle.r_2<java.lang.Integer> overlayVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -236,7 +236,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeShimmerVisibility(androidx.lifecycle.r_2<java.lang.Integer> shimmerVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -245,7 +245,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeListVisibility(androidx.lifecycle.r_2<java.lang.Integer> listVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -254,7 +254,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeFooterVisibility(androidx.lifecycle.r_2<java.lang.Integer> footerVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -263,7 +263,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeProgressVisibility(androidx.lifecycle.r_2<java.lang.Integer> progressVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -272,7 +272,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         return false;
     }
     private boolean onChangeBottomVisibility(androidx.lifecycle.r_2<java.lang.Integer> bottomVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.detail.model.OrderDetailViewModel;
 import app.detail.presenter.CartListAdapter;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -136,7 +136,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	private boolean onChangeStatusVisibility(androidx.lifecycle.r_2<Integer> StatusVisibility, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 			}
@@ -146,7 +146,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	private boolean onChangeTitle(androidx.lifecycle.r_2<String> Title, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 2L;
 			}
@@ -156,7 +156,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	private boolean onChangeAmountVisibility(androidx.lifecycle.r_2<Integer> AmountVisibility, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 4L;
 			}
@@ -166,7 +166,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	private boolean onChangeHeaderBinding(AvatarBinding HeaderBinding, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				// Bits 8 and 32 appear in no mask of executeBindings. They only make
 				// hasPendingBindings true and request a pass.
@@ -178,7 +178,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	private boolean onChangeBadgeVisibility(androidx.lifecycle.r_2<Integer> BadgeVisibility, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 16L;
 			}
@@ -188,7 +188,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	private boolean onChangeFooterBinding(AvatarBinding FooterBinding, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 32L;
 			}
@@ -212,7 +212,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		synchronized (this) {
 			mDirtyFlags |= 64L;
 		}
-		notifyPropertyChanged(BindingVariables.order);
+		notifyPropertyChanged(BR.order);
 		super.requestRebind();
 	}
 
@@ -222,7 +222,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		synchronized (this) {
 			mDirtyFlags |= 128L;
 		}
-		notifyPropertyChanged(BindingVariables.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

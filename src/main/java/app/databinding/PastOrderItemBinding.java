@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -90,7 +90,7 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
             // moves each observer to the new item's observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
         return false;
     }
     private boolean onChangeTitleText(androidx.databinding.ObservableField<java.lang.String> TitleText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -118,7 +118,7 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
         return false;
     }
     private boolean onChangeSubtitleText(androidx.databinding.ObservableField<java.lang.String> SubtitleText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
         return false;
     }
     private boolean onChangeIconResource(androidx.databinding.ObservableInt IconResource, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPButton;
@@ -81,7 +81,7 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
      * schedules no rebind.
      */
     private boolean onChangeFieldOne(ObservableField<String> FieldOne, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -91,7 +91,7 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
     }
 
     private boolean onChangeFieldTwo(ObservableField<String> FieldTwo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -101,7 +101,7 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
     }
 
     private boolean onChangeFieldThree(ObservableField<String> FieldThree, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }

@@ -20,7 +20,7 @@ import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.address.viewmodel.ObservableBase;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -102,7 +102,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     // ---------------------------------------------------------------------
 
     private boolean onChangeTitle(ObservableField<String> target, int field) {
-        if (field == BindingVariables._all) {
+        if (field == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x1L; }
             return true;
         }
@@ -110,7 +110,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     }
 
     private boolean onChangeQuantity(ObservableField<Integer> target, int field) {
-        if (field == BindingVariables._all) {
+        if (field == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x2L; }
             return true;
         }
@@ -118,7 +118,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     }
 
     private boolean onChangeNote(ObservableField<String> target, int field) {
-        if (field == BindingVariables._all) {
+        if (field == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x4L; }
             return true;
         }
@@ -126,7 +126,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     }
 
     private boolean onChangeAmount(ObservableField<Integer> target, int field) {
-        if (field == BindingVariables._all) {
+        if (field == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x8L; }
             return true;
         }
@@ -134,7 +134,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     }
 
     private boolean onChangeTotal(ObservableField<Integer> target, int field) {
-        if (field == BindingVariables._all) {
+        if (field == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x10L; }
             return true;
         }
@@ -179,7 +179,7 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
         // 0x20 marks the details variable, and every view mask includes it, so a new variable
         // refreshes all bound views.
         synchronized (this) { mDirtyFlags |= 0x20L; }
-        notifyPropertyChanged(BindingVariables.details);
+        notifyPropertyChanged(BR.details);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.details.OrderDetailsViewModel;
 
@@ -157,7 +157,7 @@ public class PaymentInfoBinding extends PaymentDetailBinding2{
 		boolean variableSet = true;
 		// Returns false for any other variable id, so the caller can tell that the id was not
 		// handled here.
-		if (BindingVariables.paymentModel == variableId) {
+		if (BR.paymentModel == variableId) {
 			setPaymentModel((LineItem2) variable);
 		}
 		else {
@@ -173,7 +173,7 @@ public class PaymentInfoBinding extends PaymentDetailBinding2{
 			// model.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.paymentModel);
+		notifyPropertyChanged(BR.paymentModel);
 		super.requestRebind();
 	}
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.order.payment.datamodel.model.LineItem2;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -115,7 +115,7 @@ public class PaymentItemBinding extends PaymentDetailBinding {
         boolean variableSet = true;
         // Only paymentItem is accepted; any other id returns false so the caller can try
         // elsewhere.
-        if (BindingVariables.paymentItem == variableId) {
+        if (BR.paymentItem == variableId) {
             setPaymentItem((LineItem2) variable);
         } else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class PaymentItemBinding extends PaymentDetailBinding {
             // Bit 0x1 records that the item changed.
             mDirtyFlags |= 0x1L;
         }
-        f(BindingVariables.paymentItem);
+        f(BR.paymentItem);
         super.O();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -101,7 +101,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
     }
 
     private boolean onChangeFirstObservable(androidx.databinding.i_2 observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
     }
 
     private boolean onChangeSecondObservable(androidx.databinding.i_2 observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -121,7 +121,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
     }
 
     private boolean onChangeGuideIncluded(OrderPanelBinding object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
     }
 
     private boolean onChangeThirdObservable(androidx.databinding.i_2 observable, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

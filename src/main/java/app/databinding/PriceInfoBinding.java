@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import offlinepay.OfflinePayViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -71,7 +71,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
 
     private boolean onDisclaimerVisibilityChanged(androidx.lifecycle.r_2<Integer> c,
                                                   int n) {
-        if (n == BindingVariables.all) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -82,7 +82,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
 
     private boolean onDisclaimerTextChanged(androidx.lifecycle.r_2<String> c,
                                             int n) {
-        if (n == BindingVariables.all) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -93,7 +93,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
 
     private boolean onCategoryNameChanged(androidx.lifecycle.r_2<String> c,
                                           int n) {
-        if (n == BindingVariables.all) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -135,7 +135,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
             // values.
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.detail.model.ListHeaderViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -102,8 +102,8 @@ public class ProductDetailBinding extends WebPageBinding4  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        // Notifies BindingVariables.state, the id this setter is tied to.
-        notifyPropertyChanged(BindingVariables.state);
+        // Notifies BR.state, the id this setter is tied to.
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
     }
 
     private boolean onChangeWebStateStateLiveData(androidx.lifecycle.r_2<Integer> webStateStateLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
     }
 
     private boolean onChangeWebStateTextLiveData(androidx.lifecycle.r_2<String> webStateTextLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -145,7 +145,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
     }
 
     private boolean onChangeWebStateVisibilityLiveData(androidx.lifecycle.r_2<Integer> webStateVisibilityLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
     }
 
     private boolean onChangeWebStateProgressLiveData(androidx.lifecycle.r_2<Integer> webStateProgressLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -23,7 +23,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.util.circleindicator.CirclePageIndicator;
 
 import app.location5.MenuViewModel3;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -160,7 +160,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
     private boolean onChangeSheetCount(MutableLiveData<Integer> SheetCount, int fieldId) {
         // Only a whole-object change is tracked; any other fieldId is ignored and no rebind is
         // asked for.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
         return false;
     }
     private boolean onChangeSheetVisible(MutableLiveData<Integer> SheetVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
         return false;
     }
     private boolean onChangeSheetTitle(MutableLiveData<String> SheetTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
         return false;
     }
     private boolean onChangeIncludeModel(FullDetailBinding IncludeModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +196,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
         return false;
     }
     private boolean onChangeSheetTotal(MutableLiveData<Integer> SheetTotal, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +205,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
         return false;
     }
     private boolean onChangeSheetHeight(MutableLiveData<Integer> SheetHeight, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
             mDirtyFlags |= 0x40L;
         }
         // Notifies observers of this binding's viewModel property before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

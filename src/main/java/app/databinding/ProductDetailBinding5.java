@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.store.StoreInfo;
 import app.di3.MerchantViewModel;
@@ -89,43 +89,43 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
    * only the views reading it are rebound.
    */
   private final boolean onChangeViewModel(MerchantViewModel longClick2, int id) {
-        if (id == BindingVariables._all) {
+        if (id == BR._all) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 8l;
           }
           return true;
         }
-        else if (id == BindingVariables.merchant) {
+        else if (id == BR.merchant) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 64l;
           }
           return true;
         }
-        else if (id == BindingVariables.mapVisibility) {
+        else if (id == BR.mapVisibility) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 16l;
           }
           return true;
         }
-        else if (id == BindingVariables.nameText2) {
+        else if (id == BR.nameText2) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 1l;
           }
           return true;
         }
-        else if (id == BindingVariables.addressText2) {
+        else if (id == BR.addressText2) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 4l;
           }
           return true;
         }
-        else if (id == BindingVariables.phoneVisibility) {
+        else if (id == BR.phoneVisibility) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 2l;
           }
           return true;
         }
-        else if (id == BindingVariables.phoneText2) {
+        else if (id == BR.phoneText2) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 32l;
           }
@@ -138,7 +138,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
    * therefore marks bit 0x20.
    */
   private final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int id) {
-        if (id == BindingVariables._all) {
+        if (id == BR._all) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 32l;
           }
@@ -150,7 +150,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
    * Local field 0, which holds product.nameText2. Bit 0x1.
    */
   private final boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int id) {
-        if (id == BindingVariables._all) {
+        if (id == BR._all) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 1l;
           }
@@ -162,7 +162,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
    * Local field 1, which holds product.phoneVisibility. Bit 0x2.
    */
   private final boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int id) {
-        if (id == BindingVariables._all) {
+        if (id == BR._all) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 2l;
           }
@@ -174,7 +174,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
    * Local field 4, which holds product.mapVisibility. Bit 0x10.
    */
   private final boolean onChangeViewModelVisibility(androidx.databinding.ObservableInt ViewModelVisibility, int id) {
-        if (id == BindingVariables._all) {
+        if (id == BR._all) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 16l;
           }
@@ -186,7 +186,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
    * Local field 2, which holds product.addressText2. Bit 0x4.
    */
   private final boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<String> ViewModelSubtitle, int id) {
-        if (id == BindingVariables._all) {
+        if (id == BR._all) {
           synchronized(ProductDetailBinding5.this) {
             mDirtyFlags |= 4l;
           }
@@ -244,7 +244,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
     synchronized(this) {
       mDirtyFlags |= 8l;
     }
-    notifyPropertyChanged(BindingVariables.product);
+    notifyPropertyChanged(BR.product);
     super.requestRebind();
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -93,7 +93,7 @@ public class ProgressItemBinding extends HeaderBinding {
     }
 
     private boolean onChangeCaption(ObservableField<String> caption, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class ProgressItemBinding extends HeaderBinding {
     }
 
     private boolean onChangeAlpha(ObservableField<Float> alpha, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -113,7 +113,7 @@ public class ProgressItemBinding extends HeaderBinding {
     }
 
     private boolean onChangeClickable(ObservableField<Boolean> clickable, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -130,7 +130,7 @@ public class ProgressItemBinding extends HeaderBinding {
             // are fetched again and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.headerInfo);
+        notifyPropertyChanged(BR.headerInfo);
         super.O();
     }
 

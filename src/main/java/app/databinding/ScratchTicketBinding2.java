@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -97,7 +97,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.ticket);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeTicketSubtitle(androidx.databinding.ObservableField<java.lang.String> TicketSubtitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeTicketTitle(androidx.databinding.ObservableField<java.lang.String> TicketTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeTicketVisibility(androidx.databinding.ObservableInt TicketVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeTicketCode(androidx.databinding.ObservableField<java.lang.String> TicketCode, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -160,7 +160,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeLoadingVisibility(androidx.databinding.ObservableInt LoadingVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -169,7 +169,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeScratchVisibility(androidx.databinding.ObservableInt ScratchVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -178,7 +178,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeTicketFooter(androidx.databinding.ObservableField<java.lang.String> TicketFooter, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -187,7 +187,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         return false;
     }
     private boolean onChangeBarcodeVisibility(androidx.databinding.ObservableInt BarcodeVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

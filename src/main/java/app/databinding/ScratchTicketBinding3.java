@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon2.CouponViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.barcode.TicketView;
@@ -116,7 +116,7 @@ public class ScratchTicketBinding3 extends ScratchTicketBinding {
     private boolean onChangeTitleText(ObservableField<String> TitleText, int fieldId) {
         // Only a whole-field change marks the title dirty. Any other fieldId is ignored and
         // returns false, so no rebind follows.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ScratchTicketBinding3 extends ScratchTicketBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.ticket);
+        notifyPropertyChanged(BR.ticket);
         // Rebinding is requested whether or not the ticket actually changed. A null ticket clears
         // both texts and passes a null code to the image loader.
         super.requestRebind();

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.cart.ui.ResultViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPEditText;
@@ -66,7 +66,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
     A();
   }
   private boolean onQueryChanged(androidx.lifecycle.r_2<String> object, int fieldId) {
-    if(fieldId == BindingVariables._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
+    if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.detail.model.OrderListViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -85,7 +85,7 @@ public class SectionHeaderBinding extends RelativeTextBinding {
     private boolean onTitleChanged(MutableLiveData<String> data, int fieldId) {
         // Only a whole-value change marks the title dirty; other field ids are reported as not
         // handled.
-        if (fieldId != BindingVariables._all)
+        if (fieldId != BR._all)
             return false;
 
         synchronized (this) {
@@ -95,7 +95,7 @@ public class SectionHeaderBinding extends RelativeTextBinding {
     }
 
     private boolean onCountChanged(MutableLiveData<Integer> data, int fieldId) {
-        if (fieldId != BindingVariables._all)
+        if (fieldId != BR._all)
             return false;
 
         synchronized (this) {
@@ -134,7 +134,7 @@ public class SectionHeaderBinding extends RelativeTextBinding {
             // masks.
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

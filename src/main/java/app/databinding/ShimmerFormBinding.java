@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPButton;
@@ -139,7 +139,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
     private boolean onChangeHeaderVisibility(androidx.lifecycle.r_2<Integer> HeaderVisibility, int fieldId) {
         // Any fieldId other than _all leaves the flags unchanged and returns false, so no rebind
         // is scheduled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeTitleText(androidx.lifecycle.r_2<String> TitleText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeProgressVisibility(androidx.lifecycle.r_2<Integer> ProgressVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeEmptyVisibility(androidx.lifecycle.r_2<Integer> EmptyVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeLoadingVisibility(androidx.lifecycle.r_2<Integer> LoadingVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeButtonVisibility(androidx.lifecycle.r_2<Integer> ButtonVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeActionVisibility(androidx.lifecycle.r_2<Integer> ActionVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -202,7 +202,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         return false;
     }
     private boolean onChangeFooterVisibility(androidx.lifecycle.r_2<Integer> FooterVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }

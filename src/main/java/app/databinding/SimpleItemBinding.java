@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponTabViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -51,7 +51,7 @@ public class SimpleItemBinding extends TitleTextBinding3 {
 
     private boolean onItemChanged(CouponTabViewModel item,
                                   int n) {
-        if (n == BindingVariables.all) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

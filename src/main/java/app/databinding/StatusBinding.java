@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import app.coupon.ProductItemViewModel;
 import app.location5.OrderItemViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -66,7 +66,7 @@ public class StatusBinding extends FrameCardBinding {
   }
 
   private boolean onChangeLabel(androidx.lifecycle.r_2<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -78,7 +78,7 @@ public class StatusBinding extends FrameCardBinding {
   }
 
   private boolean onChangeCount(ObservableField<Integer> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -90,7 +90,7 @@ public class StatusBinding extends FrameCardBinding {
   }
 
   private boolean onChangeDetail(androidx.lifecycle.r_2<String> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -102,7 +102,7 @@ public class StatusBinding extends FrameCardBinding {
   }
 
   private boolean onChangeSpanned(ObservableField<Spanned> object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -114,7 +114,7 @@ public class StatusBinding extends FrameCardBinding {
   }
 
   private boolean onChangeFlagOne(ObservableInt object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -126,7 +126,7 @@ public class StatusBinding extends FrameCardBinding {
   }
 
   private boolean onChangeFlagTwo(ObservableInt object, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -180,7 +180,7 @@ public class StatusBinding extends FrameCardBinding {
         synchronized(this) {
             mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
   }
 

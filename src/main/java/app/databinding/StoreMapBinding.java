@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.di3.StoreListViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.R;
 import app.order.res.ViewIds;
 
@@ -112,7 +112,7 @@ public class StoreMapBinding extends MapFragmentBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.location);
+        notifyPropertyChanged(BR.location);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class StoreMapBinding extends MapFragmentBinding  {
     }
 
     private boolean onChangeLocationProgressVisibility(androidx.lifecycle.r_2<Integer> locationProgressVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class StoreMapBinding extends MapFragmentBinding  {
     }
 
     private boolean onChangeLocationContentVisibility(androidx.lifecycle.r_2<Integer> locationContentVisibility, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class StoreMapBinding extends MapFragmentBinding  {
     }
 
     private boolean onChangeSheetBinding(SearchResultBinding sheet, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.location5.MenuViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.order.res.ViewIds2;
 
@@ -189,7 +189,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         // Notifies observers of this binding's own orderDetail property before the rebind is
         // scheduled.
-        notifyPropertyChanged(BindingVariables.orderDetail);
+        notifyPropertyChanged(BR.orderDetail);
         super.requestRebind();
     }
 
@@ -236,10 +236,10 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
     }
     /**
      * Each onChange handler sets only its own bit, and only for a whole-object change
-     * (BindingVariables.all). Any other fieldId returns false, so nothing is rebound.
+     * (BR._all). Any other fieldId returns false, so nothing is rebound.
      */
     private boolean onChangePickupModel(NoMenuFoundLayoutBinding PickupModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -252,7 +252,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
      * titleText under id 1.
      */
     private boolean onChangeStoreName(androidx.lifecycle.r_2<java.lang.String> StoreName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -261,7 +261,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeDeliveryText(androidx.lifecycle.r_2<java.lang.String> DeliveryText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -270,7 +270,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeSearchHint(androidx.lifecycle.r_2<java.lang.Integer> SearchHint, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -279,7 +279,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeEmptyState(androidx.lifecycle.r_2<java.lang.Integer> EmptyState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -288,7 +288,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeCategoryVisibility(androidx.lifecycle.r_2<java.lang.Integer> CategoryVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -297,7 +297,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeCartCount(androidx.lifecycle.r_2<java.lang.Integer> CartCount, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -306,7 +306,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeStoreModel(NoStoreFoundNewLayoutBinding StoreModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -315,7 +315,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeBannerVisibility(androidx.lifecycle.r_2<java.lang.Integer> BannerVisibility, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -324,7 +324,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeShimmerState(androidx.lifecycle.r_2<java.lang.Integer> ShimmerState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -333,7 +333,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeOrderCount(androidx.lifecycle.r_2<java.lang.Integer> OrderCount, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -342,7 +342,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeMenuTitle(androidx.lifecycle.r_2<java.lang.Integer> MenuTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -351,7 +351,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         return false;
     }
     private boolean onChangeMenuModel(PickupHeaderBinding MenuModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.location5.OrderItemViewModel2;
 import app.order.res.ViewIds;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 /**
  * Binding that shows the item's name text in titleText. It keeps the text in sync with the
@@ -47,7 +47,7 @@ public class TextLabelBinding extends RecyclerTextBinding
     }
     
     private boolean onChangeTitle(final ObservableField<String> title, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -123,7 +123,7 @@ public class TextLabelBinding extends RecyclerTextBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BindingVariables.item);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     

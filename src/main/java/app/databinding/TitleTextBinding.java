@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import app.title.TitleViewModel;
 
@@ -81,7 +81,7 @@ public class TitleTextBinding extends ImageTextBinding {
 
 	private boolean onChangeTitle(androidx.lifecycle.r_2<String> Title, int fieldId) {
 		// Only _all marks the binding dirty. Other field ids are ignored.
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 			}
@@ -96,7 +96,7 @@ public class TitleTextBinding extends ImageTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(BindingVariables.item);
+		notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -34,7 +34,7 @@ public class TitleTextBinding2 extends ItemTitleBinding2 {
     private boolean onChangeDataTitle(ObservableField<String> observable, int fieldId) {
         // Only a whole-object change of the title field marks it dirty; other field ids are
         // ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -69,7 +69,7 @@ public class TitleTextBinding2 extends ItemTitleBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BindingVariables.data);
+        this.notifyPropertyChanged(BR.data);
         // The rebind is queued, not run at once, so several sets before a frame cause a single
         // pass.
         super.requestRebind();

@@ -20,7 +20,7 @@ import androidx.lifecycle.r_2;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.detail.model.HeaderViewModel;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 
 /**
@@ -98,7 +98,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         return false;
     }
     private boolean onChangeIndexModel(r_2<Integer> IndexModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -107,7 +107,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         return false;
     }
     private boolean onChangeStatusModel(r_2<Integer> StatusModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         return false;
     }
     private boolean onChangeProgressModel(r_2<Integer> ProgressModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -125,7 +125,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         return false;
     }
     private boolean onChangeSubtitleModel(r_2<String> SubtitleModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -142,7 +142,7 @@ public class WebDetailBinding extends WebPageBinding2 {
             // LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        f(BindingVariables.webPageModel);
+        f(BR.webPageModel);
         super.O();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.ViewIds;
 import home.viewmodel.HomeViewModel;
 
@@ -122,7 +122,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     private boolean onChangeSecond(r_2<Integer> second, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     private boolean onChangeFirst(r_2<Integer> first, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     private boolean onChangeThird(r_2<Integer> third, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     private boolean onChangeFourth(r_2<Integer> fourth, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -169,7 +169,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
             // again and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.webInfo);
+        notifyPropertyChanged(BR.webInfo);
         super.O();
     }
 

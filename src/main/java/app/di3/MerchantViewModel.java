@@ -2,7 +2,7 @@ package app.di3;
 
 import app.util.AppUtils;
 import app.util.LocationHelper;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.DrawableIds;
 import app.order.res.StringIds2;
 import app.context.OrderApplication;
@@ -206,7 +206,7 @@ public class MerchantViewModel extends BaseObservable {
     public void setMerchant(StoreInfo merchant) {
         this.merchant = merchant;
         // notifyPropertyChanged must follow the assignment so bound views read the new merchant.
-        notifyPropertyChanged(BindingVariables.merchant);
+        notifyPropertyChanged(BR.merchant);
         onDataChanged();
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 
 /**
  * Row model for a menu item. Calling updateItem lets a bound row switch item and selection without
@@ -25,7 +25,7 @@ public class MenuItemViewModel2 extends BaseObservable {
         this.selected = selected;
         // Takes effect only for callbacks that are already registered, which means none exist
         // during construction.
-        notifyPropertyChanged(BindingVariables.menuItem);
+        notifyPropertyChanged(BR.menuItem);
     }
 
     @Bindable
@@ -43,6 +43,6 @@ public class MenuItemViewModel2 extends BaseObservable {
         this.selected = selected;
         // Only the menuItem property is announced, so bindings on isSelected refresh only as part
         // of that notification.
-        notifyPropertyChanged(BindingVariables.menuItem);
+        notifyPropertyChanged(BR.menuItem);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.GiftCardOutput;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 import resources.StringResIds;
 import app.resources.ids.ViewResIds;
@@ -97,7 +97,7 @@ public class CardItemBindingImpl extends CardItemBinding {
     }
 
     private boolean onChangeTemplateBinding(CardTemplateBinding TemplateBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -114,7 +114,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         }
         // The property id notified here is item, not viewModel, which matches the bindable name
         // used in the layout.
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.GiftCardOutput;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.ViewResIds;
 
 /**
@@ -84,7 +84,7 @@ public class CardLayoutBindingImpl extends CardLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.rp.giftcard.generated.callback.OnClickListener;
 
-import resources.BR;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewResIds;
 import app.giftcard.viewmodel.StoreListViewModel;
@@ -183,7 +183,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         return false;
     }
     private boolean onChangeFirstVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> FirstVisibility, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         return false;
     }
     private boolean onChangeSecondVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> SecondVisibility, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         return false;
     }
     private boolean onChangeItemCount(GiftcardErrorLayoutBinding ItemCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.giftcard.GiftCardOutput;
 import app.giftcard.viewmodel.GiftCardAddViewModel;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewResIds;
 
@@ -294,7 +294,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		return false;
 	}
 	private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-		if (fieldId == BindingIds._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -303,7 +303,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		return false;
 	}
 	private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-		if (fieldId == BindingIds._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -312,7 +312,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		return false;
 	}
 	private boolean onChangeCardTemplateBinding(giftcard.databinding.CardLayoutBinding CardTemplateBinding, int fieldId) {
-		if (fieldId == BindingIds._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -321,7 +321,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		return false;
 	}
 	private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
-		if (fieldId == BindingIds._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -330,7 +330,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		return false;
 	}
 	private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
-		if (fieldId == BindingIds._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
 			}
@@ -344,7 +344,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
-		f(BindingIds.headerModel);
+		f(BR.headerModel);
 		// Setting 0x20 alone is enough to push the header model into the included layout on the
 		// next pass.
 		super.O();
@@ -357,7 +357,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			// reads and all watchers.
 			mDirtyFlags |= 0x40L;
 		}
-		f(BindingIds.listViewModel);
+		f(BR.listViewModel);
 		super.O();
 	}
 	@Override

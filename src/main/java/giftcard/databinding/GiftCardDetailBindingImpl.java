@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.ViewResIds;
 import app.giftcard.viewmodel.GiftCardViewModel;
 
@@ -92,7 +92,7 @@ public class GiftCardDetailBindingImpl extends GiftCardDetailBinding implements 
             // model is picked up at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

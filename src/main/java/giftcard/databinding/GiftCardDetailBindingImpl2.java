@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.MyGiftCardViewModel;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewResIds;
 
@@ -170,7 +170,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -266,7 +266,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     private boolean onChangeErrorLayout(ImageRowBinding errorLayout, int position) {
         // Bit 0x4 is set but nothing in executeBindings reads it alone; it only schedules a
         // rebind.
-        if (position == BindingIds.key) {
+        if (position == BR.key) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -276,7 +276,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     }
 
     private boolean onChangeViewModelLoading(androidx.lifecycle.r_2<Integer> liveData, int position) {
-        if (position == BindingIds.key) {
+        if (position == BR.key) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -286,7 +286,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     }
 
     private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<Integer> liveData, int position) {
-        if (position == BindingIds.key) {
+        if (position == BR.key) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.GiftCardTemplateViewModel;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewResIds;
 
@@ -153,7 +153,7 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
             // triggers a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
     }
 
     private boolean onChangeErrorLayout(ImageRowBinding errorLayout, int position) {
-        if (position == BindingIds.key) {
+        if (position == BR.key) {
             synchronized (this) {
                 // Bit 0x1 records that the error layout changed.
                 mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.viewmodel.CouponDetailViewModel;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.ViewResIds;
 
 import com.rp.giftcard.generated.callback.OnClickListener;
@@ -96,7 +96,7 @@ public class ItemActionBindingImpl extends ItemActionBinding implements OnClickL
             // calls, because the click handler reads the model when tapped.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.GiftCardOutput;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 
 /**
@@ -70,7 +70,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
 
   private boolean onCardFieldChanged(CardLayoutBinding cardTemplate, int fieldId) {
     // Only a whole-object change marks the card dirty; changes to other single fields are ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -120,7 +120,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

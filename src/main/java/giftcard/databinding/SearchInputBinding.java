@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.ViewResIds;
 import app.giftcard.viewmodel.ContactsViewModel;
 
@@ -137,7 +137,7 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
     private boolean onChangeSearchText(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
         // Only a whole-value change marks the text dirty; other property ids are ignored and
         // return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // Unlike other dirty marks, a new view model schedules a rebind at once.
         super.requestRebind();
     }

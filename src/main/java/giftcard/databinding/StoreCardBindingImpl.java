@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.ViewResIds;
 import model.ContactItem;
 
@@ -85,7 +85,7 @@ public class StoreCardBindingImpl extends ItemStoreCardBinding {
             // text updates.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.store);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
 

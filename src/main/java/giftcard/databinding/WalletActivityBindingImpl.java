@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.GiftCardViewModel;
-import app.resources.ids.BindingIds;
+import com.danbro.app.BR;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewResIds;
 
@@ -272,7 +272,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     }
 
     private boolean onChangeOfflinePayBinding(OfflinePayBottomSheetBinding OfflinePayBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -282,7 +282,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     }
 
     private boolean onChangeShimmerVisibility(MutableLiveData<Integer> ShimmerVisibility, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -292,7 +292,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     }
 
     private boolean onChangeEmptyVisibility(MutableLiveData<Integer> EmptyVisibility, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -302,7 +302,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     }
 
     private boolean onChangeTitle(MutableLiveData<String> Title, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -312,7 +312,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     }
 
     private boolean onChangeSubtitle(MutableLiveData<String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -329,7 +329,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
             // registrations move to the new model.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

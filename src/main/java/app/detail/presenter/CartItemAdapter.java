@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.databinding.PaymentDetailBinding;
 
-import res.BR;
+import com.danbro.app.BR;
 import app.order.res.DrawableIds;
 import app.order.res.ViewIds2;
 import app.order.res.StringIds2;

@@ -24,7 +24,7 @@ import app.databinding.PaymentDetailBinding;
 import app.order.res.DrawableIds;
 import app.order.res.StringIds2;
 import app.order.res.ViewIds2;
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.util.AppUtils;
 
 import cart.ui.CartItemAdapter;
@@ -169,7 +169,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 binding.itemDetailsLayout.setVisibility(View.VISIBLE);
                 binding.headerLayout.setVisibility(View.GONE);
             }
-            binding.setVariable(BindingVariables.item, item);
+            binding.setVariable(BR.item, item);
             // Pending binding expressions run immediately so the item values are in place before
             // the views are adjusted by hand below.
             binding.r();

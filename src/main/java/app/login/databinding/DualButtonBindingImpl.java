@@ -12,7 +12,7 @@ import com.rp.login.core.utils.uiwidget.RPTextView;
 import com.rp.login.generated.callback.OnClickListener;
 
 import app.login.viewmodel.SignUpViewModel;
-import app.res3.BR;
+import com.danbro.app.BR;
 
 /**
  * A binding with no observed fields. Bit 0x1 marks a view model change, and bit 0x2 asks for the

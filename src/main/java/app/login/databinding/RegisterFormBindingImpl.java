@@ -19,7 +19,7 @@ import com.rp.login.core.utils.uiwidget.RPTextView;
 import com.rp.login.generated.callback.OnClickListener;
 
 import app.login.viewmodel.SetPinViewModel;
-import app.res3.BR;
+import com.danbro.app.BR;
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.rp.e_wallet.generated.BindingIds;
+import com.danbro.app.BR;
 import com.rp.e_wallet.generated.LayoutIds;
 import com.rp.e_wallet.generated.ViewIds;
 import com.rp.e_wallet.generated.callback.OnClickListener;
@@ -212,7 +212,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
     private boolean amountWalletPaymentViewModelMerchantNameAmount(MutableLiveData<String> WalletPaymentViewModelMerchantNameAmount, int fieldId) {
         // Only whole-object changes of a LiveData mark the field dirty. A change to any other
         // property id is ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         return false;
     }
     private boolean headerVisibilityWalletPaymentViewModelProgressVisibility(MutableLiveData<Integer> WalletPaymentViewModelProgressVisibility, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         return false;
     }
     private boolean footerVisibilityWalletPaymentViewModelContentVisibility(MutableLiveData<Integer> WalletPaymentViewModelContentVisibility, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         return false;
     }
     private boolean noteWalletPaymentViewModelOrderIdNote(MutableLiveData<String> WalletPaymentViewModelOrderIdNote, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -378,7 +378,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
             // view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rp.e_wallet.generated.callback.OnClickListener;
 
-import ids.BindingIds;
+import com.danbro.app.BR;
 import ids.ViewIds;
 import wallet.viewmodel.ResultViewModel;
 
@@ -93,7 +93,7 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.O();
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.rp.e_wallet.generated.callback.OnClickListener;
 
-import ids.BindingIds;
+import com.danbro.app.BR;
 import ids.ViewIds;
 import wallet.viewmodel.ResultViewModel2;
 
@@ -59,7 +59,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     private boolean onChangeViewModelTotal(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
         // Only a whole-object change marks the field dirty; any other field id is reported as not
         // handled.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -69,7 +69,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     }
 
     private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<String> vm, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -79,7 +79,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     }
 
     private boolean onChangeViewModelCount(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -132,7 +132,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.O();
     }
 

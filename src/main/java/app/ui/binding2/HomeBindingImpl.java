@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.BindingIds;
+import com.danbro.app.BR;
 import res.ViewIds;
 import wallet.viewmodel.WalletDetailsViewModel;
 
@@ -112,7 +112,7 @@ public class HomeBindingImpl extends HomeBinding {
             // all eight LiveData values.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules the rebind; the flag alone does not make anything run.
         super.requestRebind();
     }
@@ -144,7 +144,7 @@ public class HomeBindingImpl extends HomeBinding {
     private boolean onChangeViewModelProgress(androidx.lifecycle.r_2<java.lang.Integer> ViewModelProgress, int fieldId) {
         // Only a change of the whole value counts; any other fieldId is ignored and reported as
         // unhandled.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.r_2<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelMax(androidx.lifecycle.r_2<java.lang.Integer> ViewModelMax, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelLabel(androidx.lifecycle.r_2<java.lang.String> ViewModelLabel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +180,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +189,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelBody(androidx.lifecycle.r_2<java.lang.String> ViewModelBody, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -198,7 +198,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelBadgeCount(androidx.lifecycle.r_2<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -207,7 +207,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelAlpha(androidx.lifecycle.r_2<java.lang.Integer> ViewModelAlpha, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,7 +41,7 @@ public abstract class MoneyCardBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     /**
-     * Annotated as bindable so notifyPropertyChanged(BindingIds.viewModel) can announce
+     * Annotated as bindable so notifyPropertyChanged(BR.viewModel) can announce
      * replacement.
      */
     @Bindable

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.rp.e_wallet.generated.BindingIds;
+import com.danbro.app.BR;
 import wallet.viewmodel.TransactionViewModel;
 
 /**
@@ -91,7 +91,7 @@ public class MoneyCardBinding extends MoneyCardBaseBinding {
         return false;
     }
     private boolean noteViewModelNote(MutableLiveData<String> viewModelNote, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class MoneyCardBinding extends MoneyCardBaseBinding {
         return false;
     }
     private boolean titleViewModelTitle(MutableLiveData<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public class MoneyCardBinding extends MoneyCardBaseBinding {
         return false;
     }
     private boolean subtitleViewModelSubtitle(MutableLiveData<String> viewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class MoneyCardBinding extends MoneyCardBaseBinding {
             // Bit 0x8 makes all three fields re-read from the new view model on the next pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.rp.e_wallet.generated.BindingIds;
+import com.danbro.app.BR;
 import com.rp.e_wallet.generated.ViewIds;
 import wallet.viewmodel.AddMoneyViewModel;
 
@@ -106,7 +106,7 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
         return false;
     }
     private boolean amountText(MutableLiveData<String> AmountText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
         return false;
     }
     private boolean subtitle(MutableLiveData<String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
         return false;
     }
     private boolean titleText(MutableLiveData<String> TitleText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -133,7 +133,7 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
         return false;
     }
     private boolean count(MutableLiveData<Integer> Count, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -142,7 +142,7 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
         return false;
     }
     private boolean label(MutableLiveData<String> Label, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -330,7 +330,7 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
             // Bit 0x20 makes all five fields re-read and re-register against the new view model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

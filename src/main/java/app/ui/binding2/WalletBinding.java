@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import i9.BR;
+import com.danbro.app.BR;
 import i9.Ids;
 import i9.Layouts;
 import wallet.viewmodel.WalletHistoryViewModel;
@@ -297,9 +297,9 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeIncludeAddMoney(app.ui.binding2.AddMoneyBinding IncludeAddMoney, int fieldId) {
-        // Only a BR.all notification marks this binding dirty; any other field id returns false
+        // Only a BR._all notification marks this binding dirty; any other field id returns false
         // and is ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -308,7 +308,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeIncludeEwallet(app.ui.binding2.ScreenBinding IncludeEwallet, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -317,7 +317,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatus, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -326,7 +326,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -335,7 +335,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAmount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -344,7 +344,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -353,7 +353,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -362,7 +362,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -371,7 +371,7 @@ public class WalletBinding extends HomeScreenBinding  {
         return false;
     }
     private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTotal, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

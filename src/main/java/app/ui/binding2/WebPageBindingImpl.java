@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import ids.BindingIds;
+import com.danbro.app.BR;
 import ids.ViewIds;
 import wallet.viewmodel.ActivateWalletViewModel;
 
@@ -51,7 +51,7 @@ public class WebPageBindingImpl extends WebPageBinding {
     }
 
     private boolean onChangeViewModelMerchantId(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -92,7 +92,7 @@ public class WebPageBindingImpl extends WebPageBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.O();
     }
 

@@ -1,0 +1,91 @@
+package com.danbro.app;
+
+/**
+ * Ids of the data-binding variables and bindable properties that the binding classes use. _all (0)
+ * stands for every property of an observable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int adapter = 1;
+  public static final int addressListViewModel = 2;
+  public static final int addressText2 = 3;
+  public static final int badge = 4;
+  public static final int badgeItem = 5;
+  public static final int bodyState = 6;
+  public static final int caption = 7;
+  public static final int cartModel = 8;
+  public static final int checkoutModel = 9;
+  public static final int content = 10;
+  public static final int contentList = 11;
+  public static final int couponModel = 12;
+  public static final int data = 13;
+  public static final int descriptionText = 14;
+  public static final int detail = 15;
+  public static final int detailModel = 16;
+  public static final int details = 17;
+  public static final int fieldId = 18;
+  public static final int footerState = 19;
+  public static final int footerText = 20;
+  public static final int formModel = 21;
+  public static final int headerInfo = 22;
+  public static final int headerModel = 23;
+  public static final int headerState = 24;
+  public static final int homeState = 25;
+  public static final int htmlText = 26;
+  public static final int imageModel = 27;
+  public static final int imageUrl = 28;
+  public static final int item = 29;
+  public static final int itemModel = 30;
+  public static final int itemViewModel = 31;
+  public static final int key = 32;
+  public static final int label = 33;
+  public static final int listViewModel = 34;
+  public static final int location = 35;
+  public static final int mapModel = 36;
+  public static final int mapVisibility = 37;
+  public static final int menuItem = 38;
+  public static final int merchant = 39;
+  public static final int model = 40;
+  public static final int nameText2 = 41;
+  public static final int openingHoursViewModel = 42;
+  public static final int order = 43;
+  public static final int orderDetail = 44;
+  public static final int orderInfo = 45;
+  public static final int orderItem = 46;
+  public static final int orderModel = 47;
+  public static final int orderSummary = 48;
+  public static final int pageInfo = 49;
+  public static final int pageModel = 50;
+  public static final int paymentItem = 51;
+  public static final int paymentModel = 52;
+  public static final int phoneText2 = 53;
+  public static final int phoneVisibility = 54;
+  public static final int priceVisibility = 55;
+  public static final int pricing = 56;
+  public static final int product = 57;
+  public static final int profileModel = 58;
+  public static final int repeatVisibility = 59;
+  public static final int state = 60;
+  public static final int statusModel = 61;
+  public static final int statusText = 62;
+  public static final int store = 63;
+  public static final int subtitleText = 64;
+  public static final int summary = 65;
+  public static final int summaryState = 66;
+  public static final int termsText = 67;
+  public static final int text = 68;
+  public static final int ticket = 69;
+  public static final int title = 70;
+  public static final int titleText = 71;
+  public static final int tracking = 72;
+  public static final int validityText = 73;
+  public static final int variableId = 74;
+  public static final int viewData = 75;
+  public static final int viewModel = 76;
+  public static final int viewState = 77;
+  public static final int visibility = 78;
+  public static final int webInfo = 79;
+  public static final int webModel = 80;
+  public static final int webPageModel = 81;
+}
