@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -165,7 +167,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
     private boolean onChangeSummaryCloseTimeText(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         // Only a change reported with the "all" field id marks the field dirty. Any other id is
         // ignored and returns false, so no rebind is requested.
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -174,7 +176,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryPickupVisibility(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -183,7 +185,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryAddressText(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -192,7 +194,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryOpenTimeText(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -201,7 +203,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryDistanceVisibility(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -210,7 +212,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryDistanceText(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -219,7 +221,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryDeliveryVisibility(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -228,7 +230,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         return false;
     }
     private boolean onChangeSummaryDeliveryTimeText(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -246,7 +248,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.summary);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
 

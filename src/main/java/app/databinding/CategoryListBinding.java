@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -108,7 +110,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         return false;
     }
     private boolean onItemCountChanged(androidx.lifecycle.r_2<java.lang.Integer> object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -117,7 +119,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         return false;
     }
     private boolean onTotalCountChanged(androidx.lifecycle.r_2<java.lang.Integer> object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -140,7 +142,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
             // both counts.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.viewState);
+        notifyPropertyChanged(BR.viewState);
         super.requestRebind();
     }
 

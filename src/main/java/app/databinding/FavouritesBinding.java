@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -144,7 +146,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         return false;
     }
     private boolean onChangeFirstCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> MutableLiveData, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +155,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         return false;
     }
     private boolean onChangeSecondCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> MutableLiveData, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -162,7 +164,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         return false;
     }
     private boolean onChangeThirdCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> MutableLiveData, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -171,7 +173,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         return false;
     }
     private boolean onChangeFourthCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> MutableLiveData, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -197,7 +199,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.webModel);
+        notifyPropertyChanged(BR.webModel);
         super.requestRebind();
     }
 

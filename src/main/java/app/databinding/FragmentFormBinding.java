@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -119,7 +121,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(app.order.res.BindingVariables.checkoutModel);
+    notifyPropertyChanged(BR.checkoutModel);
     super.requestRebind();
   }
 
@@ -144,7 +146,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   private boolean onChangeFloatObservable(ObservableFloat Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -153,7 +155,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   private boolean onChangeTextObservable(ObservableField<java.lang.String> Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -162,7 +164,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   private boolean onChangeSecondIntObservable(ObservableInt Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -171,7 +173,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   private boolean onChangeLiveDataInt(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -180,7 +182,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   private boolean onChangeBooleanObservable(ObservableBoolean Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -189,7 +191,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   private boolean onChangeFirstIntObservable(ObservableInt Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }

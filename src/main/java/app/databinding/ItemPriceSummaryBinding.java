@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,7 +102,7 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
     return false;
   }
   private boolean onChangeFirstStringObservable(ObservableField<String> Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -109,7 +111,7 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
     return false;
   }
   private boolean onChangeSecondStringObservable(ObservableField<String> Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -122,25 +124,25 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
    * caption sets 0x2 and refreshes only captionText.
    */
   private boolean onChangeViewModel(ObservableDetailState ViewModel, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == app.order.res.BindingVariables.caption) {
+    else if (fieldId == BR.caption) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == app.order.res.BindingVariables.label) {
+    else if (fieldId == BR.label) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == app.order.res.BindingVariables.htmlText) {
+    else if (fieldId == BR.htmlText) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -149,7 +151,7 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
     return false;
   }
   private boolean onChangeSpannedObservable(ObservableField<android.text.Spanned> Observable, int fieldId) {
-    if (fieldId == app.order.res.BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +78,7 @@ public class LabelItemBinding extends BadgeBinding  {
         return false;
     }
     private boolean onChangeModel(app.location5.CartItemViewModel Model, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -85,7 +87,7 @@ public class LabelItemBinding extends BadgeBinding  {
         return false;
     }
     private boolean onChangeModelText(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -103,7 +105,7 @@ public class LabelItemBinding extends BadgeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.badge);
+        notifyPropertyChanged(BR.badge);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -130,7 +132,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
     private boolean onQuantityChanged(androidx.databinding.i_2 object, int fieldId) {
         // Only a change to this one variable id marks the view dirty. Any other property change
         // returns false and triggers no rebind.
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -139,7 +141,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -148,7 +150,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onPriceChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
             }
@@ -157,7 +159,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onDiscountChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -166,7 +168,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onTaxChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
             }
@@ -175,7 +177,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onNoteChanged(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -184,7 +186,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onCouponChanged(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
@@ -193,7 +195,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onShippingChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -202,7 +204,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onTotalChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -211,7 +213,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onStatusChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -220,7 +222,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onAvatarChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -229,7 +231,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onBadgeChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }
@@ -238,7 +240,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onDateChanged(androidx.databinding.i_2 object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -247,7 +249,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         return false;
     }
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.variableId) {
+        if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -111,7 +113,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
     private boolean onChangeStateOne(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateOne, int fieldId) {
         // Only the catch-all property id marks the field dirty; a change reported for any other
         // property id is ignored and returns false, so no rebind is requested.
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +126,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
      * mask picks up.
      */
     private boolean onChangeStateFour(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateFour, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +138,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
      * Handles local field 2, errorVisibility. It sets bit 0x4, which the 0x34 mask picks up.
      */
     private boolean onChangeStateTwo(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateTwo, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +150,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
      * Handles local field 3, progressVisibility. It sets bit 0x8, which the 0x38 mask picks up.
      */
     private boolean onChangeStateThree(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateThree, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +169,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
             // LiveData and re-registers the observers on the new instances.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

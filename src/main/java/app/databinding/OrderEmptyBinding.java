@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +74,7 @@ public class OrderEmptyBinding extends CardBinding  {
         return false;
     }
     private boolean onChangeStateOne(androidx.lifecycle.r_2<java.lang.String> ViewModelStateOne, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -81,7 +83,7 @@ public class OrderEmptyBinding extends CardBinding  {
         return false;
     }
     private boolean onChangeStateTwo(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateTwo, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -97,7 +99,7 @@ public class OrderEmptyBinding extends CardBinding  {
             // Bit 0x4 is in both masks, so a new item re-reads and re-registers both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

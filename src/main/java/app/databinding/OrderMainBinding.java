@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import com.danbro.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -147,7 +149,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateTwo(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateTwo, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +161,7 @@ public class OrderMainBinding extends MainScreenBinding  {
      * Handles local field 1, the String title, and sets bit 0x2.
      */
     private boolean onChangeStateOne(androidx.lifecycle.r_2<java.lang.String> ViewModelStateOne, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +170,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateThree(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateThree, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +179,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateFour(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateFour, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +188,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateFive(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateFive, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -195,7 +197,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateSix(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateSix, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -204,7 +206,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateSeven(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateSeven, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -216,7 +218,7 @@ public class OrderMainBinding extends MainScreenBinding  {
      * Handles local field 7, the String address, and sets bit 0x80.
      */
     private boolean onChangeStateEight(androidx.lifecycle.r_2<java.lang.String> ViewModelStateEight, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -225,7 +227,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         return false;
     }
     private boolean onChangeStateNine(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateNine, int fieldId) {
-        if (fieldId == app.order.res.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -242,7 +244,7 @@ public class OrderMainBinding extends MainScreenBinding  {
             // the observers onto them.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(app.order.res.BindingVariables.pageModel);
+        notifyPropertyChanged(BR.pageModel);
         super.requestRebind();
     }
 

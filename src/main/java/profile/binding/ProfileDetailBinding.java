@@ -1,5 +1,7 @@
 package profile.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,7 +62,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
      * asks the base class for a rebind; any other property id is ignored.
      */
     private boolean onChangeSubtitleText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -70,7 +72,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeBadgeCount(MutableLiveData<Integer> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
@@ -80,7 +82,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeFooterText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 128;
             }
@@ -90,7 +92,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeStatusVisibility(MutableLiveData<Integer> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -100,7 +102,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeNameText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 64;
             }
@@ -110,7 +112,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeTitleText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -120,7 +122,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeHeaderText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 32;
             }
@@ -130,7 +132,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
     }
 
     private boolean onChangeIconVisibility(MutableLiveData<Integer> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -210,7 +212,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
         synchronized (this) {
             dirtyFlags |= 256;
         }
-        notifyPropertyChanged(MiscValues.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package profile.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -179,7 +181,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
       // re-reads all LiveData and re-registers the observers.
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(MiscValues.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -217,7 +219,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
   private boolean onChangeViewModelHintText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHintText, int fieldId) {
     // Only the change event for the whole object marks the bit; changes to individual properties
     // are ignored.
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -226,7 +228,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeViewModelCountVisible(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountVisible, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -235,7 +237,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeViewModelResendText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelResendText, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -244,7 +246,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeViewModelTimerVisible(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTimerVisible, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -253,7 +255,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -262,7 +264,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVisibility, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -271,7 +273,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeFormInclude(EditFormBindingBase FormInclude, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -280,7 +282,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeOtpInclude(ThreeImageBinding OtpInclude, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -289,7 +291,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     return false;
   }
   private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-    if (fieldId == MiscValues._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }

@@ -1,5 +1,7 @@
 package profile.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -76,7 +78,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
      * mask of executeBindings, so they only schedule a pass.
      */
     private boolean onChangeOtpBinding(EditFormBindingBase field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
@@ -86,7 +88,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
     }
 
     private boolean onChangeToolbarBinding(ThreeImageBinding field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 32;
             }
@@ -96,7 +98,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
     }
 
     private boolean onChangeHintText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -106,7 +108,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
     }
 
     private boolean onChangeVerifyEnabled(MutableLiveData<Boolean> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 64;
             }
@@ -116,7 +118,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
     }
 
     private boolean onChangeProgressVisibility(MutableLiveData<Integer> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -126,7 +128,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
     }
 
     private boolean onChangeCodeText(MutableLiveData<String> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -136,7 +138,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
     }
 
     private boolean onChangeCodeVisibility(MutableLiveData<Integer> field, int id) {
-        if (id == MiscValues._all) {
+        if (id == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -218,7 +220,7 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
         synchronized (this) {
             dirtyFlags |= 128;
         }
-        notifyPropertyChanged(MiscValues.pinViewModel);
+        notifyPropertyChanged(BR.pinViewModel);
         super.requestRebind();
     }
 

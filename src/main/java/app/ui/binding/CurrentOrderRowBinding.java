@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import adapter.BackgroundBindingAdapter;
-import app.AttrRes;
 import app.ViewIds;
 import app.viewmodel4.OrderStatusViewModel;
 
@@ -220,7 +221,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
             // five LiveData fields and re-registers their observers.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(AttrRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // The rebind is posted rather than run now, so several setters in one frame collapse into
         // one executeBindings pass.
         super.requestRebind();
@@ -246,7 +247,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
     private boolean onChangeAndroidXDatabindingExtVIEWSItemCount(androidx.lifecycle.r_2<String> AndroidXDatabindingExtVIEWSItemCount, int fieldId) {
         // Only a whole-object change counts; any other field id returns false and triggers no
         // rebind.
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -255,7 +256,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         return false;
     }
     private boolean onChangeAndroidXDatabindingExtModelGetAddress(androidx.lifecycle.r_2<String> AndroidXDatabindingExtModelGetAddress, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -264,7 +265,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         return false;
     }
     private boolean onChangeAndroidXDatabindingExtModelGetTitle(androidx.lifecycle.r_2<String> AndroidXDatabindingExtModelGetTitle, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -273,7 +274,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         return false;
     }
     private boolean onChangeAndroidXDatabindingExtModelGetIcon(androidx.lifecycle.r_2<Drawable> AndroidXDatabindingExtModelGetIcon, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -282,7 +283,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         return false;
     }
     private boolean onChangeAndroidXDatabindingExtModelGetIconVisibility(androidx.lifecycle.r_2<Integer> AndroidXDatabindingExtModelGetIconVisibility, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.AttrRes;
 import app.viewmodel4.MoreViewModel;
 
 /**
@@ -106,7 +107,7 @@ public class DeliveryTypeItemBinding extends DeliveryTypeItemBaseBinding {
             // observers of this binding see that id.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(AttrRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class DeliveryTypeItemBinding extends DeliveryTypeItemBaseBinding {
     }
     private boolean onChangeAndroidXDatabindingExtModelText(androidx.lifecycle.r_2<String> AndroidXDatabindingExtModelText, int fieldId) {
         // Only a whole-object change sets the text bit; other field ids are ignored.
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +24,6 @@ import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import res.AttrRes;
 import res.ViewIds;
 import app.viewmodel4.AddressViewModel;
 
@@ -145,7 +146,7 @@ public class EditFormBinding extends BaseFormBinding {
     private boolean onChangeViewModelText(MutableLiveData<String> ViewModelText, int fieldId) {
         // The bit set here must match the mask that reads the same slot in executeBindings; 0x10
         // pairs with 0x70.
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -155,7 +156,7 @@ public class EditFormBinding extends BaseFormBinding {
     }
 
     private boolean onChangeViewModelCount(MutableLiveData<Integer> ViewModelCount, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class EditFormBinding extends BaseFormBinding {
     }
 
     private boolean onChangeViewModelLabel(MutableLiveData<String> ViewModelLabel, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -175,7 +176,7 @@ public class EditFormBinding extends BaseFormBinding {
     }
 
     private boolean onChangeViewModelAlpha(MutableLiveData<Float> ViewModelAlpha, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class EditFormBinding extends BaseFormBinding {
     }
 
     private boolean onChangeViewModelEnabled(MutableLiveData<Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AttrRes;
 import app.res.LayoutRes;
 import app.res.ViewIds;
 import app.viewmodel4.HomeViewModel;
@@ -57,7 +58,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * tests bit 2 by itself, so this bit causes a rebind pass but does not update any view here.
      */
     private boolean onChangeToolbarViewModel(AbstractToolbarBinding binding, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -72,7 +73,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * then refreshes the header visibility.
      */
     private boolean onChangeTitleData(r_2<Integer> liveData, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -87,7 +88,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * refreshes the list visibility.
      */
     private boolean onChangeSubtitleData(r_2<Integer> liveData, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -102,7 +103,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * refreshes the overlay visibility.
      */
     private boolean onChangeCountData(r_2<Integer> liveData, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -158,7 +159,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
             // objects may have changed.
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(AttrRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -15,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AttrRes;
 import app.res.ViewIds;
 import app.viewmodel4.MoreViewModel2;
 
@@ -43,7 +44,7 @@ public class ListBinding extends AbstractListBinding {
 	}
 
 	private boolean onChangeMessage(r_2<String> liveData, int fieldId) {
-		if (fieldId == AttrRes._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 1L;
 				return true;
@@ -54,7 +55,7 @@ public class ListBinding extends AbstractListBinding {
 	}
 
 	private boolean onChangeButtonEnabled(r_2<Boolean> liveData, int fieldId) {
-		if (fieldId == AttrRes._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 2L;
 				return true;
@@ -65,7 +66,7 @@ public class ListBinding extends AbstractListBinding {
 	}
 
 	private boolean onChangeProgressVisibility(r_2<Integer> liveData, int fieldId) {
-		if (fieldId == AttrRes._all) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 4L;
 				return true;
@@ -111,7 +112,7 @@ public class ListBinding extends AbstractListBinding {
 			this.mDirtyFlags |= 8L;
 		}
 
-		notifyPropertyChanged(AttrRes.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -223,7 +225,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
     private boolean onChangeViewModelSecondaryLayoutVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelSecondaryLayoutVisibility, int fieldId) {
         // Only a whole-object change dirties the binding. Other field ids are ignored and return
         // false.
-        if (fieldId == res.AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // The bit must match the mask bit used for this value in executeBindings.
                 mDirtyFlags |= 0x1L;
@@ -233,7 +235,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         return false;
     }
     private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelProgressVisibility, int fieldId) {
-        if (fieldId == res.AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -242,7 +244,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         return false;
     }
     private boolean onChangeViewModelWalletItemVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelWalletItemVisibility, int fieldId) {
-        if (fieldId == res.AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -251,7 +253,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         return false;
     }
     private boolean onChangeViewModelCardVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelCardVisibility, int fieldId) {
-        if (fieldId == res.AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -260,7 +262,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         return false;
     }
     private boolean onChangeTimWalletBinding(app.ui.binding.PromoCardBinding TimWalletBinding, int fieldId) {
-        if (fieldId == res.AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // The 0x10 bit is set here, but no mask in executeBindings tests it.
                 mDirtyFlags |= 0x10L;
@@ -362,7 +364,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
             // four values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(res.AttrRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /* Dirty flag bits: 0x1 secondary layout visibility, 0x2 progress visibility, 0x4 wallet item visibility,

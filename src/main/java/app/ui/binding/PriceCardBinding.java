@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import com.danbro.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import res.AttrRes;
 import res.ViewIds;
 import app.viewmodel4.TextViewModel;
 
@@ -139,7 +140,7 @@ public class PriceCardBinding extends BaseSimpleBinding {
     private boolean onChangeSecondLiveData(MutableLiveData<String> SecondLiveData, int fieldId) {
         // Only a whole-value change of the LiveData marks it dirty; any other field id is ignored
         // and returns false.
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -149,7 +150,7 @@ public class PriceCardBinding extends BaseSimpleBinding {
     }
 
     private boolean onChangeFirstLiveData(MutableLiveData<String> FirstLiveData, int fieldId) {
-        if (fieldId == AttrRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -58,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // The variable ids are shared app-wide in com.danbro.app.BR; this module names none.
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag cannot be looked up in the map, so it is treated like an unknown tag and yields
     // 0.

@@ -299,6 +299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // The variable ids are shared app-wide in com.danbro.app.BR; this module names none.
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // 0 signals an unknown tag, the same as a missing map entry.
     if (tag == null) {

@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.rp.core.DataBinderMapperImpl());
@@ -180,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Reverse of the lookup above: tag string to layout id, with 0 for a null or unknown tag.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The variable ids are shared app-wide in com.danbro.app.BR; this module names none.
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {

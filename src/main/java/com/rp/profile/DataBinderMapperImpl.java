@@ -247,6 +247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // The variable ids are shared app-wide in com.danbro.app.BR; this module names none.
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag is treated like an unknown tag and gives 0, the same "not found" value.
         if (tag == null) {

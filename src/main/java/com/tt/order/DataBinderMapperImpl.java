@@ -1884,6 +1884,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // The variable ids are shared app-wide in com.danbro.app.BR; this module names none.
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag maps to 0, the same value as an unknown tag. Callers cannot tell the two cases
     // apart.
