@@ -11,9 +11,9 @@ import daggerutil.NullChecks;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideGsonFactory implements Factory<com.google.gson.Gson> {
-  private final DataComponent module;
+  private final NetworkModule module;
 
-  public ProvideGsonFactory(DataComponent module) {
+  public ProvideGsonFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -22,11 +22,11 @@ public final class ProvideGsonFactory implements Factory<com.google.gson.Gson> {
     return provideGson(module);
   }
 
-  public static ProvideGsonFactory create(DataComponent module) {
+  public static ProvideGsonFactory create(NetworkModule module) {
     return new ProvideGsonFactory(module);
   }
 
-  public static com.google.gson.Gson provideGson(DataComponent instance) {
+  public static com.google.gson.Gson provideGson(NetworkModule instance) {
     // A null Gson from the module causes an exception here.
     return NullChecks.checkNotNullFromProvides(instance.provideGson());
   }

@@ -13,9 +13,9 @@ import daggerutil.NullChecks;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideHomeRemoteDataFactory implements Factory<OtpPasswordValidator> {
-  private final RepositoryModule module;
+  private final SignupModule module;
 
-  public ProvideHomeRemoteDataFactory(RepositoryModule module) {
+  public ProvideHomeRemoteDataFactory(SignupModule module) {
     this.module = module;
   }
 
@@ -24,11 +24,11 @@ public final class ProvideHomeRemoteDataFactory implements Factory<OtpPasswordVa
     return provideHomeRemoteData(module);
   }
 
-  public static ProvideHomeRemoteDataFactory create(RepositoryModule module) {
+  public static ProvideHomeRemoteDataFactory create(SignupModule module) {
     return new ProvideHomeRemoteDataFactory(module);
   }
 
-  public static OtpPasswordValidator provideHomeRemoteData(RepositoryModule instance) {
+  public static OtpPasswordValidator provideHomeRemoteData(SignupModule instance) {
     // Despite the method name it returns an OtpPasswordValidator; a null from the module throws.
     return NullChecks.checkNotNullFromProvides(instance.provideHomeRemoteData());
   }

@@ -2,7 +2,7 @@ package factories;
 
 import app.kc.OtpPasswordValidator;
 import app.kc.SignupRemoteRepo;
-import loginviewmodel.LoginViewModelFactory;
+import app.login.viewmodel.ViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProvideHomeRepoBFactory implements Factory<LoginViewModelFactory> {
-  private final RepositoryModule module;
+public final class ProvideHomeRepoBFactory implements Factory<ViewModelFactory> {
+  private final SignupModule module;
 
   private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
 
   private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
 
-  public ProvideHomeRepoBFactory(RepositoryModule module,
+  public ProvideHomeRepoBFactory(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     this.module = module;
@@ -32,19 +32,19 @@ public final class ProvideHomeRepoBFactory implements Factory<LoginViewModelFact
   }
 
   @Override
-  public LoginViewModelFactory get() {
+  public ViewModelFactory get() {
     // Requests the validator and the repository from their providers on every call, in parameter
     // order.
     return provideHomeRepoB(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
   }
 
-  public static ProvideHomeRepoBFactory create(RepositoryModule module,
+  public static ProvideHomeRepoBFactory create(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     return new ProvideHomeRepoBFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
   }
 
-  public static LoginViewModelFactory provideHomeRepoB(RepositoryModule instance,
+  public static ViewModelFactory provideHomeRepoB(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // Calls provideHomeRepoB; the validator goes first and a null from the module throws.
     return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoB(remoteDataSource, apiService));

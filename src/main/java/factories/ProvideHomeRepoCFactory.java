@@ -2,7 +2,7 @@ package factories;
 
 import app.kc.OtpPasswordValidator;
 import app.kc.SignupRemoteRepo;
-import loginviewmodel.LoginViewModelFactory;
+import app.login.viewmodel.ViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProvideHomeRepoCFactory implements Factory<LoginViewModelFactory> {
-  private final RepositoryModule module;
+public final class ProvideHomeRepoCFactory implements Factory<ViewModelFactory> {
+  private final SignupModule module;
 
   private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
 
   private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
 
-  public ProvideHomeRepoCFactory(RepositoryModule module,
+  public ProvideHomeRepoCFactory(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     this.module = module;
@@ -32,18 +32,18 @@ public final class ProvideHomeRepoCFactory implements Factory<LoginViewModelFact
   }
 
   @Override
-  public LoginViewModelFactory get() {
+  public ViewModelFactory get() {
     // Both providers are called on every get(), in the order validator then repository.
     return provideHomeRepoC(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
   }
 
-  public static ProvideHomeRepoCFactory create(RepositoryModule module,
+  public static ProvideHomeRepoCFactory create(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     return new ProvideHomeRepoCFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
   }
 
-  public static LoginViewModelFactory provideHomeRepoC(RepositoryModule instance,
+  public static ViewModelFactory provideHomeRepoC(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // The validator goes first and the repository second; the module result is checked for null.
     return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoC(remoteDataSource, apiService));

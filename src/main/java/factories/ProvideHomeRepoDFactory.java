@@ -2,7 +2,7 @@ package factories;
 
 import app.kc.OtpPasswordValidator;
 import app.kc.SignupRemoteRepo;
-import loginviewmodel.LoginViewModelFactory;
+import app.login.viewmodel.ViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProvideHomeRepoDFactory implements Factory<LoginViewModelFactory> {
-  private final RepositoryModule module;
+public final class ProvideHomeRepoDFactory implements Factory<ViewModelFactory> {
+  private final SignupModule module;
 
   private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
 
   private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
 
-  public ProvideHomeRepoDFactory(RepositoryModule module,
+  public ProvideHomeRepoDFactory(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     this.module = module;
@@ -32,18 +32,18 @@ public final class ProvideHomeRepoDFactory implements Factory<LoginViewModelFact
   }
 
   @Override
-  public LoginViewModelFactory get() {
+  public ViewModelFactory get() {
     // No caching here: each call fetches both dependencies again and builds a new result.
     return provideHomeRepoD(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
   }
 
-  public static ProvideHomeRepoDFactory create(RepositoryModule module,
+  public static ProvideHomeRepoDFactory create(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     return new ProvideHomeRepoDFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
   }
 
-  public static LoginViewModelFactory provideHomeRepoD(RepositoryModule instance,
+  public static ViewModelFactory provideHomeRepoD(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // Arguments go in validator then repository order; a null from provideHomeRepoD throws.
     return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoD(remoteDataSource, apiService));

@@ -2,7 +2,7 @@ package factories;
 
 import app.kc.OtpPasswordValidator;
 import app.kc.SignupRemoteRepo;
-import loginviewmodel.LoginViewModelFactory;
+import app.login.viewmodel.ViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProvideHomeRepoEFactory implements Factory<LoginViewModelFactory> {
-  private final RepositoryModule module;
+public final class ProvideHomeRepoEFactory implements Factory<ViewModelFactory> {
+  private final SignupModule module;
 
   private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
 
   private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
 
-  public ProvideHomeRepoEFactory(RepositoryModule module,
+  public ProvideHomeRepoEFactory(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     this.module = module;
@@ -32,21 +32,21 @@ public final class ProvideHomeRepoEFactory implements Factory<LoginViewModelFact
   }
 
   @Override
-  public LoginViewModelFactory get() {
+  public ViewModelFactory get() {
     // Resolves both dependencies freshly on every call, so unscoped providers give new objects
     // each time.
     return provideHomeRepoE(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
   }
 
-  public static ProvideHomeRepoEFactory create(RepositoryModule module,
+  public static ProvideHomeRepoEFactory create(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     return new ProvideHomeRepoEFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
   }
 
-  public static LoginViewModelFactory provideHomeRepoE(RepositoryModule instance,
+  public static ViewModelFactory provideHomeRepoE(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
-    // The module result is checked for null before it is returned as a LoginViewModelFactory.
+    // The module result is checked for null before it is returned as a ViewModelFactory.
     return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoE(remoteDataSource, apiService));
   }
 }

@@ -2,7 +2,7 @@ package factories;
 
 import app.kc.OtpPasswordValidator;
 import app.kc.SignupRemoteRepo;
-import loginviewmodel.LoginViewModelFactory;
+import app.login.viewmodel.ViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProvideHomeRepoFactory implements Factory<LoginViewModelFactory> {
-  private final RepositoryModule module;
+public final class ProvideHomeRepoFactory implements Factory<ViewModelFactory> {
+  private final SignupModule module;
 
   private final Provider<OtpPasswordValidator> otpPasswordValidatorProvider;
 
   private final Provider<SignupRemoteRepo> signupRemoteRepoProvider;
 
-  public ProvideHomeRepoFactory(RepositoryModule module,
+  public ProvideHomeRepoFactory(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     this.module = module;
@@ -32,19 +32,19 @@ public final class ProvideHomeRepoFactory implements Factory<LoginViewModelFacto
   }
 
   @Override
-  public LoginViewModelFactory get() {
+  public ViewModelFactory get() {
     // Both dependencies are fetched fresh on every get() call, not stored when the factory is
     // created.
     return provideHomeRepo(module, otpPasswordValidatorProvider.get(), signupRemoteRepoProvider.get());
   }
 
-  public static ProvideHomeRepoFactory create(RepositoryModule module,
+  public static ProvideHomeRepoFactory create(SignupModule module,
       Provider<OtpPasswordValidator> otpPasswordValidatorProvider,
       Provider<SignupRemoteRepo> signupRemoteRepoProvider) {
     return new ProvideHomeRepoFactory(module, otpPasswordValidatorProvider, signupRemoteRepoProvider);
   }
 
-  public static LoginViewModelFactory provideHomeRepo(RepositoryModule instance,
+  public static ViewModelFactory provideHomeRepo(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // The parameter names do not match the types they carry, but the order is validator first,
     // then repository; a null result throws.

@@ -13,9 +13,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
-  private final DataComponent module;
+  private final NetworkModule module;
 
-  public ProvideLoggingInterceptorFactory(DataComponent module) {
+  public ProvideLoggingInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -24,11 +24,11 @@ public final class ProvideLoggingInterceptorFactory implements Factory<HttpLoggi
     return provideLoggingInterceptor(module);
   }
 
-  public static ProvideLoggingInterceptorFactory create(DataComponent module) {
+  public static ProvideLoggingInterceptorFactory create(NetworkModule module) {
     return new ProvideLoggingInterceptorFactory(module);
   }
 
-  public static HttpLoggingInterceptor provideLoggingInterceptor(DataComponent instance) {
+  public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
     // A null return from the module's provider method fails here, before the client is created.
     return NullChecks.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }

@@ -21,11 +21,11 @@ import http.HttpClient;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
-  private final DataComponent module;
+  private final NetworkModule module;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public ProvideOkHttpClientFactory(DataComponent module,
+  public ProvideOkHttpClientFactory(NetworkModule module,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.module = module;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -37,12 +37,12 @@ public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
     return provideOkHttpClient(module, loggingInterceptorProvider.get());
   }
 
-  public static ProvideOkHttpClientFactory create(DataComponent module,
+  public static ProvideOkHttpClientFactory create(NetworkModule module,
       Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new ProvideOkHttpClientFactory(module, loggingInterceptorProvider);
   }
 
-  public static HttpClient provideOkHttpClient(DataComponent instance,
+  public static HttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor loggingInterceptor) {
     // Throws if the module's provider method returns null rather than passing null on to
     // consumers.

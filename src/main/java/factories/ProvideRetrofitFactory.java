@@ -15,13 +15,13 @@ import http.HttpClient;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideRetrofitFactory implements Factory<retrofit2.Retrofit> {
-  private final DataComponent module;
+  private final NetworkModule module;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<HttpClient> httpClientProvider;
 
-  public ProvideRetrofitFactory(DataComponent module, Provider<com.google.gson.Gson> gsonProvider,
+  public ProvideRetrofitFactory(NetworkModule module, Provider<com.google.gson.Gson> gsonProvider,
       Provider<HttpClient> httpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
@@ -35,13 +35,13 @@ public final class ProvideRetrofitFactory implements Factory<retrofit2.Retrofit>
     return provideRetrofit(module, gsonProvider.get(), httpClientProvider.get());
   }
 
-  public static ProvideRetrofitFactory create(DataComponent module,
+  public static ProvideRetrofitFactory create(NetworkModule module,
       Provider<com.google.gson.Gson> gsonProvider,
       Provider<HttpClient> httpClientProvider) {
     return new ProvideRetrofitFactory(module, gsonProvider, httpClientProvider);
   }
 
-  public static retrofit2.Retrofit provideRetrofit(DataComponent instance, com.google.gson.Gson gson,
+  public static retrofit2.Retrofit provideRetrofit(NetworkModule instance, com.google.gson.Gson gson,
       HttpClient httpClient) {
     // Guards against the module returning a null Retrofit.
     return NullChecks.checkNotNullFromProvides(instance.provideRetrofit(gson, httpClient));

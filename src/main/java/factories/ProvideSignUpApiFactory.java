@@ -15,11 +15,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideSignUpApiFactory implements Factory<SignUpApi> {
-  private final RepositoryModule module;
+  private final SignupModule module;
 
   private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public ProvideSignUpApiFactory(RepositoryModule module,
+  public ProvideSignUpApiFactory(SignupModule module,
       Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -32,12 +32,12 @@ public final class ProvideSignUpApiFactory implements Factory<SignUpApi> {
     return provideSignUpApi(module, retrofitProvider.get());
   }
 
-  public static ProvideSignUpApiFactory create(RepositoryModule module,
+  public static ProvideSignUpApiFactory create(SignupModule module,
       Provider<retrofit2.Retrofit> retrofitProvider) {
     return new ProvideSignUpApiFactory(module, retrofitProvider);
   }
 
-  public static SignUpApi provideSignUpApi(RepositoryModule instance, retrofit2.Retrofit retrofit) {
+  public static SignUpApi provideSignUpApi(SignupModule instance, retrofit2.Retrofit retrofit) {
     // A null API from the module throws here rather than reaching the remote data source.
     return NullChecks.checkNotNullFromProvides(instance.provideSignUpApi(retrofit));
   }

@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideSignupRemoteDataFactory implements Factory<SignupRepo.SignupRemoteData> {
-  private final RepositoryModule module;
+  private final SignupModule module;
 
   private final Provider<SignUpApi> signUpApiProvider;
 
-  public ProvideSignupRemoteDataFactory(RepositoryModule module,
+  public ProvideSignupRemoteDataFactory(SignupModule module,
       Provider<SignUpApi> signUpApiProvider) {
     this.module = module;
     this.signUpApiProvider = signUpApiProvider;
@@ -32,12 +32,12 @@ public final class ProvideSignupRemoteDataFactory implements Factory<SignupRepo.
     return provideSignupRemoteData(module, signUpApiProvider.get());
   }
 
-  public static ProvideSignupRemoteDataFactory create(RepositoryModule module,
+  public static ProvideSignupRemoteDataFactory create(SignupModule module,
       Provider<SignUpApi> signUpApiProvider) {
     return new ProvideSignupRemoteDataFactory(module, signUpApiProvider);
   }
 
-  public static SignupRepo.SignupRemoteData provideSignupRemoteData(RepositoryModule instance,
+  public static SignupRepo.SignupRemoteData provideSignupRemoteData(SignupModule instance,
       SignUpApi signUpApi) {
     // A null data source from the module throws here.
     return NullChecks.checkNotNullFromProvides(instance.provideSignupRemoteData(signUpApi));

@@ -17,13 +17,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProvideSignupRepoFactory implements Factory<SignupRemoteRepo> {
-  private final RepositoryModule module;
+  private final SignupModule module;
 
   private final Provider<SignupRepo.SignupRemoteData> remoteDataProvider;
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
-  public ProvideSignupRepoFactory(RepositoryModule module,
+  public ProvideSignupRepoFactory(SignupModule module,
       Provider<SignupRepo.SignupRemoteData> remoteDataProvider,
       Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
@@ -37,13 +37,13 @@ public final class ProvideSignupRepoFactory implements Factory<SignupRemoteRepo>
     return provideSignupRepo(module, remoteDataProvider.get(), gsonProvider.get());
   }
 
-  public static ProvideSignupRepoFactory create(RepositoryModule module,
+  public static ProvideSignupRepoFactory create(SignupModule module,
       Provider<SignupRepo.SignupRemoteData> remoteDataProvider,
       Provider<com.google.gson.Gson> gsonProvider) {
     return new ProvideSignupRepoFactory(module, remoteDataProvider, gsonProvider);
   }
 
-  public static SignupRemoteRepo provideSignupRepo(RepositoryModule instance,
+  public static SignupRemoteRepo provideSignupRepo(SignupModule instance,
       SignupRepo.SignupRemoteData remoteDataSource, com.google.gson.Gson gson) {
     // Throws if the module returns null, so the login view model factories never get a missing
     // repository.

@@ -34,7 +34,7 @@ class SignupModule {
 
     @Provides
     @Singleton
-    fun provideSignupRemoteRepo(
+    fun provideSignupRepo(
         api: SignupRepo.SignupRemoteData?,
         gson: Gson?
     ): SignupRemoteRepo {
@@ -45,7 +45,7 @@ class SignupModule {
 
     @Provides
    @Singleton
-    fun provideSignupUseCase(): OtpPasswordValidator {
+    fun provideHomeRemoteData(): OtpPasswordValidator {
         return OtpPasswordValidator()
     }
 
@@ -53,7 +53,7 @@ class SignupModule {
     @Named
     @Singleton
     @Provides
-    fun provideSignupRepositoryUseCase(
+    fun provideHomeRepo(
         signupUseCase: OtpPasswordValidator,
         signUpRemoteUseCase: SignupRemoteRepo
     ): ViewModelFactory {
@@ -67,7 +67,7 @@ class SignupModule {
     @Named
     @Singleton
     @Provides
-    fun provideNullableSignupRepositoryUseCase(
+    fun provideHomeRepoB(
         useCase: OtpPasswordValidator?,
         api: SignupRemoteRepo?
     ): ViewModelFactory {
@@ -78,7 +78,7 @@ class SignupModule {
     @Named
     @Singleton
     @Provides
-    fun provideSignupRepository(
+    fun provideHomeRepoC(
         signupUseCase: OtpPasswordValidator,
         signUpRemoteUseCase: SignupRemoteRepo
     ): ViewModelFactory {
@@ -89,7 +89,7 @@ class SignupModule {
     @Named
     @Singleton
     @Provides
-    fun provideNullableSignupRepository(
+    fun provideHomeRepoD(
         useCase: OtpPasswordValidator?,
         api: SignupRemoteRepo?
     ): ViewModelFactory {
@@ -100,7 +100,7 @@ class SignupModule {
     @Named
     @Singleton
     @Provides
-    fun provideSignupViewModelFactory(
+    fun provideHomeRepoE(
         signupUseCase: OtpPasswordValidator,
         signUpRemoteUseCase: SignupRemoteRepo
     ): ViewModelFactory {

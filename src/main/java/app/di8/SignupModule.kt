@@ -1,17 +1,17 @@
 package app.di8
 
 import app.startup.DeliverableStoreSync
-import app.startup.SignupConverter
+import app.startup.SignupDataSource
 import app.startup.StartupDataUseCase
 import com.google.gson.Gson
 import com.rp.main.data.repository.SignupRepo
 import com.rp.main.data.source.remote.SignUpApi
 import dagger.Module
 import dagger.Provides
-import datasource.SignupDataSource
+import app.signup2.SignupRepositoryImpl
 import javax.inject.Named
 import javax.inject.Singleton
-import presenter.SplashPresenter
+import app.viewmodel5.SplashPresenter
 import retrofit2.Retrofit
 
 @Module
@@ -32,7 +32,7 @@ class SignupModule {
      */
     @Provides
     @Singleton
-    fun provideSignupLocalRepo(
+    fun provideLocalRepo(
         local: SignupRepo.SignupLocalData?,
         gson: Gson?
     ): DeliverableStoreSync {
@@ -42,7 +42,7 @@ class SignupModule {
 
     @Provides
     @Singleton
-    fun provideSignupRemoteRepo(
+    fun provideRemoteRepo(
         remote: SignupRepo.SignupRemoteData?,
         gson: Gson?
     ): StartupDataUseCase {
@@ -52,29 +52,29 @@ class SignupModule {
     @Provides
     @Singleton
     fun provideSignupLocalData(app: SignUpApi?): SignupRepo.SignupLocalData {
-        // Local and remote data are separate SignupDataSource instances over the same API; a null
+        // Local and remote data are separate SignupRepositoryImpl instances over the same API; a null
         // API throws here.
-        return SignupDataSource(app!!)
+        return SignupRepositoryImpl(app!!)
     }
 
     @Provides
     @Singleton
     fun provideSignupRemoteData(app: SignUpApi?): SignupRepo.SignupRemoteData {
-        return SignupDataSource(app!!)
+        return SignupRepositoryImpl(app!!)
     }
 
     @Provides
     @Singleton
-    fun provideSignupConverter(): SignupConverter {
-        return SignupConverter()
+    fun provideSignupSource(): SignupDataSource {
+        return SignupDataSource()
     }
 
 
     @Provides
     @Named
     @Singleton
-    fun provideSignupUseCase(
-        converter: SignupConverter?,
+    fun provideSignupCoordinator(
+        converter: SignupDataSource?,
         remote: StartupDataUseCase?,
         local: DeliverableStoreSync?
     ): SplashPresenter {

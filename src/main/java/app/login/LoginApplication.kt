@@ -3,8 +3,8 @@ package app.login
 import android.app.Application
 import android.content.Context
 import com.rp.login.core.application.di.component.LoginComponent
-import factories.AppModule
-import factories.LoginModule
+import factories.ContextModule
+import factories.NetworkModule
 import injection.LoginComponentBuilder
 import javax.inject.Inject
 
@@ -25,8 +25,8 @@ class LoginApplication : Application() {
         LoginApplication.appContext = this
         mainAppContext = appContext.applicationContext
         loginComponent = LoginComponentBuilder.builder()
-            .appModule(AppModule(this))
-            .loginModule(LoginModule())
+            .contextModule(ContextModule(this))
+            .networkModule(NetworkModule())
             .build()
         // Injection runs after the component is assigned, so the field is already set when the
         // component injects into this instance.

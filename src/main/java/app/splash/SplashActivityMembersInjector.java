@@ -1,6 +1,6 @@
 package app.splash;
 
-import splashpresenter.SplashPresenter;
+import app.viewmodel5.SplashPresenter;
 
 import com.rp.main.SplashActivity;
 
