@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tt.order.coupon.data.datamodel.CouponTab;
 
-import app.order.res.BindingVariables;
+import com.danbro.app.BR;
 import app.order.res.DimenIds;
 import app.order.res.DrawableIds;
 import app.order.res.ViewIds;
@@ -99,7 +99,7 @@ public class CouponTabViewModel extends BaseObservable {
      */
     public void setImageUrl(String imageUrl) {
         this.imageUrl.set(imageUrl);
-        notifyPropertyChanged(BindingVariables.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public void setCoupon(CouponTab coupon) {
@@ -109,16 +109,16 @@ public class CouponTabViewModel extends BaseObservable {
 
     public void setTitle(String title) {
         titleText.set(title);
-        notifyPropertyChanged(BindingVariables.titleText);
+        notifyPropertyChanged(BR.titleText);
     }
 
     public void setTerms(String terms) {
         termsText.set(terms);
-        notifyPropertyChanged(BindingVariables.termsText);
+        notifyPropertyChanged(BR.termsText);
     }
 
     public void setValidity(String validity) {
         validityText.set(validity);
-        notifyPropertyChanged(BindingVariables.validityText);
+        notifyPropertyChanged(BR.validityText);
     }
 }
