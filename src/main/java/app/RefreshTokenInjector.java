@@ -36,13 +36,13 @@ public final class RefreshTokenInjector implements MembersInjector<MainApplicati
    * This string names the target field. Renaming the field in MainApplication means updating it
    * here too.
    */
-  @InjectedFieldSignature("app.MainApplication.component")
+  @InjectedFieldSignature("app.MainApplication.appComponent")
   public static void injectComponent(MainApplication instance, AppComponent component) {
-    instance.component = component;
+    instance.appComponent = component;
   }
 
-  @InjectedFieldSignature("app.MainApplication.api")
+  @InjectedFieldSignature("app.MainApplication.netComponent")
   public static void injectApi(MainApplication instance, Api api) {
-    instance.api = api;
+    instance.netComponent = api;
   }
 }

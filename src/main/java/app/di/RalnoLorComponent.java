@@ -32,7 +32,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import presenter.WriteToUsPresenter;
+import ui.obtaren.RalnoLorPresenter;
 
 import usecase.WriteUseCase;
 
@@ -55,7 +55,7 @@ public final class RalnoLorComponent {
         private Provider<HttpLoggingInterceptor> loggingProvider;
         private Provider<HttpClient> okHttpProvider;
         private Provider<WriteUseCase> writeRepoProvider;
-        private Provider<WriteToUsPresenter> presenterProvider;
+        private Provider<RalnoLorPresenter> presenterProvider;
         private Provider<Retrofit> retrofitProvider;
         private Provider<WriteApi> writeApiProvider;
         private Provider<WriteRepo.WriteRemoteData> remoteDataProvider;
@@ -140,7 +140,7 @@ public final class RalnoLorComponent {
 
         // The module is no longer used; it is only checked for null.
         @Deprecated
-        public Builder appModule(ContextModule contextModule) {
+        public Builder contextModule(ContextModule contextModule) {
             NullChecks.checkNotNull(contextModule);
             return this;
         }

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import presenter.WriteToUsPresenter;
+import ui.obtaren.RalnoLorPresenter;
 import usecase.WriteUseCase;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RepoFactory implements Factory<WriteToUsPresenter> {
+public final class RepoFactory implements Factory<RalnoLorPresenter> {
     private final WriteModule module;
 
     private final Provider<WriteUseCase> sourceProvider;
@@ -26,7 +26,7 @@ public final class RepoFactory implements Factory<WriteToUsPresenter> {
     }
 
     @Override
-    public WriteToUsPresenter get() {
+    public RalnoLorPresenter get() {
         return provideRepo(module, sourceProvider.get());
     }
 
@@ -34,7 +34,7 @@ public final class RepoFactory implements Factory<WriteToUsPresenter> {
         return new RepoFactory(module, sourceProvider);
     }
 
-    public static WriteToUsPresenter provideRepo(WriteModule instance, WriteUseCase source) {
+    public static RalnoLorPresenter provideRepo(WriteModule instance, WriteUseCase source) {
         return ProvisionChecks.checkNotNull(instance.provideRalnoLorPresenter(source));
     }
 }

@@ -1,6 +1,6 @@
 package app.factory
 
-import app.obtaren.presenter.RalnoLorPresenter
+import ui.obtaren.RalnoLorPresenter
 import app.obtaren.remote.RemoteWriteSource
 import app.obtaren.usecase.WriteUseCase
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ class WriteModule{
     @Provides
     @Singleton
     @Named
-    fun providePresenter(writeUseCase: WriteUseCase): RalnoLorPresenter {
+    fun provideRalnoLorPresenter(writeUseCase: WriteUseCase): RalnoLorPresenter {
         return RalnoLorPresenter(writeUseCase)
     }
 

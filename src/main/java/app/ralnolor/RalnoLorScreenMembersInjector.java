@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
 
-import writetouspresenter.RalnoLorPresenter;
+import ui.obtaren.RalnoLorPresenter;
 
 @QualifierMetadata
 @DaggerGenerated
