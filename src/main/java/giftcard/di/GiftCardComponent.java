@@ -29,10 +29,10 @@ import network.RetrofitFactory;
 
 import app.giftcard.di.DefaultSourceFactory;
 import app.giftcard.di.GiftCardApiFactory;
-import modules.GiftCardModule;
+import app.giftcard.di.AppModule;
 import app.giftcard.di.GiftCardRepoFactory;
 import app.giftcard.di.RepoUseCaseFactory;
-import modules.RepositoryModule;
+import app.giftcard.di.GiftCardModule;
 import app.giftcard.di.ServiceFromRepoAltFactory;
 import app.giftcard.di.ServiceFromRepoCacheFactory;
 import app.giftcard.di.ServiceFromRepoFactory;
@@ -55,19 +55,19 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import injection.CouponDetailFragmentInjector;
-import injection.GiftCardAddContactFragmentInjector;
-import injection.GiftCardAddRecipentFragmentInjector;
-import injection.GiftCardDetailsFragmentInjector;
-import injection.GiftCardMyCardFragmentInjector;
-import injection.GiftCardStoreFragmentInjector;
-import injection.GiftCardTransactionFragmentInjector;
-import injection.GiftCardWalletFragmentInjector;
-import injection.SelectCardFragmentInjector;
+import giftcard.injection.CouponDetailFragmentInjector;
+import giftcard.injection.GiftCardAddContactFragmentInjector;
+import giftcard.injection.GiftCardAddRecipientFragmentInjector;
+import giftcard.injection.GiftCardDetailsFragmentInjector;
+import giftcard.injection.GiftCardMyCardFragmentInjector;
+import giftcard.injection.GiftCardStoreFragmentInjector;
+import giftcard.injection.GiftCardTransactionFragmentInjector;
+import giftcard.injection.GiftCardWalletFragmentInjector;
+import giftcard.injection.SelectCardFragmentInjector;
 
 import retrofit2.Retrofit;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
@@ -84,7 +84,7 @@ public final class GiftCardComponent {
     public static final class GiftCardComponentBuilder {
         private NetworkModule networkModule;
 
-        private RepositoryModule repositoryModule;
+        private GiftCardModule giftCardModule;
 
         /**
          * Missing modules fall back to fresh default instances, so build succeeds even when no
@@ -94,10 +94,10 @@ public final class GiftCardComponent {
             if (networkModule == null) {
                 networkModule = new NetworkModule();
             }
-            if (repositoryModule == null) {
-                repositoryModule = new RepositoryModule();
+            if (giftCardModule == null) {
+                giftCardModule = new GiftCardModule();
             }
-            return new GiftCardComponentImpl(networkModule, repositoryModule);
+            return new GiftCardComponentImpl(networkModule, giftCardModule);
         }
 
         /**
@@ -105,15 +105,15 @@ public final class GiftCardComponent {
          * calling this changes no wiring.
          */
         @Deprecated
-        public GiftCardComponentBuilder setGiftCardModule(GiftCardModule giftCardModule) {
-            NullChecks.checkNotNull(giftCardModule);
+        public GiftCardComponentBuilder appModule(AppModule appModule) {
+            NullChecks.checkNotNull(appModule);
             return this;
         }
 
         /**
          * Null is rejected at once rather than silently replaced by a default in build.
          */
-        public GiftCardComponentBuilder setNetworkModule(NetworkModule networkModule) {
+        public GiftCardComponentBuilder networkModule(NetworkModule networkModule) {
             this.networkModule = NullChecks.checkNotNull(networkModule);
             return this;
         }
@@ -137,7 +137,7 @@ public final class GiftCardComponent {
 
         private Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-        private Provider<HttpClient> okHttpClient;
+        private Provider<OkHttpClient> okHttpClient;
 
         private Provider<Retrofit> retrofit;
 
@@ -175,7 +175,7 @@ public final class GiftCardComponent {
          * retrofit needs gson and okHttpClient, and api and giftCardApi need retrofit.
          */
         private void initialize(final NetworkModule networkModule,
-                final RepositoryModule repositoryModule) {
+                final GiftCardModule giftCardModule) {
             // ScopedProviders wraps each factory so that repeated get calls return the same cached
             // instance.
             this.gson = ScopedProviders.provider(GsonFactory.create(networkModule));
@@ -183,30 +183,30 @@ public final class GiftCardComponent {
             this.okHttpClient = ScopedProviders.provider(HttpClientFactory.create(networkModule, loggingInterceptor));
             this.retrofit = ScopedProviders.provider(RetrofitFactory.create(networkModule, gson, okHttpClient));
             this.api = ScopedProviders.provider(ApiFactory.create(networkModule, retrofit));
-            this.giftCardApi = ScopedProviders.provider(GiftCardApiFactory.create(repositoryModule, retrofit));
-            this.giftCardRepo = ScopedProviders.provider(GiftCardRepoFactory.create(repositoryModule, giftCardApi));
+            this.giftCardApi = ScopedProviders.provider(GiftCardApiFactory.create(giftCardModule, retrofit));
+            this.giftCardRepo = ScopedProviders.provider(GiftCardRepoFactory.create(giftCardModule, giftCardApi));
             // Every view model factory below hangs off this one shared use case, so all screens
             // see the same repository and API client.
-            this.repoUseCase = ScopedProviders.provider(RepoUseCaseFactory.create(repositoryModule, giftCardRepo));
-            this.giftCardDetailsViewModelFactory = ScopedProviders.provider(ServiceFromRepoFactory.create(repositoryModule, repoUseCase));
-            this.selectCardViewModelFactory = ScopedProviders.provider(ServiceFromRepoCacheFactory.create(repositoryModule, repoUseCase));
+            this.repoUseCase = ScopedProviders.provider(RepoUseCaseFactory.create(giftCardModule, giftCardRepo));
+            this.giftCardDetailsViewModelFactory = ScopedProviders.provider(ServiceFromRepoFactory.create(giftCardModule, repoUseCase));
+            this.selectCardViewModelFactory = ScopedProviders.provider(ServiceFromRepoCacheFactory.create(giftCardModule, repoUseCase));
             // Contacts loader depends only on the repository module, so it can be built before or
             // apart from the network chain.
-            this.contactsLoader = ScopedProviders.provider(DefaultSourceFactory.create(repositoryModule));
+            this.contactsLoader = ScopedProviders.provider(DefaultSourceFactory.create(giftCardModule));
             // Several view model factory providers share one type, so each fragment relies on the
             // exact field named in its inject method; swapping fields gives a screen the wrong
             // factory.
-            this.giftCardStoreViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoFactory.create(repositoryModule, contactsLoader, repoUseCase));
-            this.addRecipentViewModelFactory = ScopedProviders.provider(ServiceFromSourceFactory.create(repositoryModule, contactsLoader));
-            this.giftCardWalletViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoCacheFactory.create(repositoryModule, contactsLoader, repoUseCase));
-            this.myCardViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoWrapperFactory.create(repositoryModule, contactsLoader, repoUseCase));
-            this.addContactViewModelFactory = ScopedProviders.provider(ServiceFromSourceWrapperFactory.create(repositoryModule, contactsLoader));
-            this.transactionViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoRetryFactory.create(repositoryModule, contactsLoader, repoUseCase));
-            this.couponDetailViewModelFactory = ScopedProviders.provider(ServiceFromRepoAltFactory.create(repositoryModule, repoUseCase));
+            this.giftCardStoreViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.addRecipentViewModelFactory = ScopedProviders.provider(ServiceFromSourceFactory.create(giftCardModule, contactsLoader));
+            this.giftCardWalletViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoCacheFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.myCardViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoWrapperFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.addContactViewModelFactory = ScopedProviders.provider(ServiceFromSourceWrapperFactory.create(giftCardModule, contactsLoader));
+            this.transactionViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoRetryFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.couponDetailViewModelFactory = ScopedProviders.provider(ServiceFromRepoAltFactory.create(giftCardModule, repoUseCase));
         }
 
         @Override
-        public void injectApp(App app) {
+        public void injectCommonDependencies(App app) {
             injectApp2(app);
         }
 
@@ -273,58 +273,58 @@ public final class GiftCardComponent {
         @CanIgnoreReturnValue
         private GiftCardDetailsFragment injectGiftCardDetailsFragment(
                 GiftCardDetailsFragment instance) {
-            GiftCardDetailsFragmentInjector.injectViewModelFactory(instance, giftCardDetailsViewModelFactory.get());
+            GiftCardDetailsFragmentInjector.injectPresenter(instance, giftCardDetailsViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SelectCardFragment injectSelectCardFragment(SelectCardFragment instance) {
-            SelectCardFragmentInjector.injectViewModelFactory(instance, selectCardViewModelFactory.get());
+            SelectCardFragmentInjector.injectPresenter(instance, selectCardViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private GiftCardStoreFragment injectGiftCardStoreFragment(GiftCardStoreFragment instance) {
-            GiftCardStoreFragmentInjector.injectViewModelFactory(instance, giftCardStoreViewModelFactory.get());
+            GiftCardStoreFragmentInjector.injectPresenter(instance, giftCardStoreViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private GiftCardAddRecipentFragment injectGiftCardAddRecipentFragment(
                 GiftCardAddRecipentFragment instance) {
-            GiftCardAddRecipentFragmentInjector.injectViewModelFactory(instance, addRecipentViewModelFactory.get());
+            GiftCardAddRecipientFragmentInjector.injectPresenter(instance, addRecipentViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private GiftCardWalletFragment injectGiftCardWalletFragment(GiftCardWalletFragment instance) {
-            GiftCardWalletFragmentInjector.injectViewModelFactory(instance, giftCardWalletViewModelFactory.get());
+            GiftCardWalletFragmentInjector.injectPresenter(instance, giftCardWalletViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private GiftCardMyCardFragment injectGiftCardMyCardFragment(GiftCardMyCardFragment instance) {
-            GiftCardMyCardFragmentInjector.injectViewModelFactory(instance, myCardViewModelFactory.get());
+            GiftCardMyCardFragmentInjector.injectPresenter(instance, myCardViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private GiftCardAddContactFragment injectGiftCardAddContactFragment(
                 GiftCardAddContactFragment instance) {
-            GiftCardAddContactFragmentInjector.injectViewModelFactory(instance, addContactViewModelFactory.get());
+            GiftCardAddContactFragmentInjector.injectPresenter(instance, addContactViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private GiftCardTransactionFragment injectGiftCardTransactionFragment(
                 GiftCardTransactionFragment instance) {
-            GiftCardTransactionFragmentInjector.injectViewModelFactory(instance, transactionViewModelFactory.get());
+            GiftCardTransactionFragmentInjector.injectPresenter(instance, transactionViewModelFactory.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private CouponDetailFragment injectCouponDetailFragment(CouponDetailFragment instance) {
-            CouponDetailFragmentInjector.injectViewModelFactory(instance, couponDetailViewModelFactory.get());
+            CouponDetailFragmentInjector.injectPresenter(instance, couponDetailViewModelFactory.get());
             return instance;
         }
 
@@ -333,7 +333,7 @@ public final class GiftCardComponent {
          * first get.
          */
         private GiftCardComponentImpl(NetworkModule networkModuleParam,
-                RepositoryModule repositoryModuleParam) {
+                GiftCardModule repositoryModuleParam) {
             initialize(networkModuleParam, repositoryModuleParam);
 
         }

@@ -9,15 +9,15 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory for ContactsLoader. It has no dependencies besides the DataComponent instance.
+ * Dagger factory for ContactsLoader. It has no dependencies besides the GiftCardModule instance.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class DefaultSourceFactory implements Factory<ContactsLoader> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
-  public DefaultSourceFactory(DataComponent module) {
+  public DefaultSourceFactory(GiftCardModule module) {
     this.module = module;
   }
 
@@ -26,11 +26,11 @@ public final class DefaultSourceFactory implements Factory<ContactsLoader> {
     return provideDefaultSource(module);
   }
 
-  public static DefaultSourceFactory create(DataComponent module) {
+  public static DefaultSourceFactory create(GiftCardModule module) {
     return new DefaultSourceFactory(module);
   }
 
-  public static ContactsLoader provideDefaultSource(DataComponent instance) {
+  public static ContactsLoader provideDefaultSource(GiftCardModule instance) {
     // A null return from provideDefaultSource fails here, so injected ContactsLoader values are
     // never null.
     return NullChecks.checkNotNull(instance.provideDefaultSource());

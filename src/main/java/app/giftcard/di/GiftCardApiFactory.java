@@ -21,11 +21,11 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @ScopeMetadata
 public final class GiftCardApiFactory implements Factory<GiftCardApi> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<Retrofit> apiProvider;
 
-  public GiftCardApiFactory(DataComponent module, Provider<Retrofit> apiProvider) {
+  public GiftCardApiFactory(GiftCardModule module, Provider<Retrofit> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -36,12 +36,12 @@ public final class GiftCardApiFactory implements Factory<GiftCardApi> {
     return provideGiftCardApi(module, apiProvider.get());
   }
 
-  public static GiftCardApiFactory create(DataComponent module,
+  public static GiftCardApiFactory create(GiftCardModule module,
       Provider<Retrofit> apiProvider) {
     return new GiftCardApiFactory(module, apiProvider);
   }
 
-  public static GiftCardApi provideGiftCardApi(DataComponent instance, Retrofit api) {
+  public static GiftCardApi provideGiftCardApi(GiftCardModule instance, Retrofit api) {
     // checkNotNull turns a null from the provider method into a failure at this point, before it
     // can reach consumers.
     return NullChecks.checkNotNull(instance.provideGiftCardApi(api));

@@ -44,14 +44,14 @@ class GiftCardModule {
      */
     @Provides
     @Singleton
-    fun provideRemoteUseCase(repo: GiftCardRepo): GiftCardRemoteSource = GiftCardRemoteSource(repo)
+    fun provideRepoUseCase(repo: GiftCardRepo): GiftCardRemoteSource = GiftCardRemoteSource(repo)
 
     /**
      * Create the use case instance
      */
     @Provides
     @Singleton
-    fun provideUseCase(): ContactsLoader = ContactsLoader()
+    fun provideDefaultSource(): ContactsLoader = ContactsLoader()
 
     /**
      * Create ViewModel Factory instance from the remote use case.
@@ -61,7 +61,7 @@ class GiftCardModule {
     @Named
     @Provides
     @Singleton
-    fun provideRemoteUseCaseNamed(giftCardRemoteUseCase: GiftCardRemoteSource): GiftCardViewModelFactory {
+    fun provideServiceFromRepo(giftCardRemoteUseCase: GiftCardRemoteSource): GiftCardViewModelFactory {
         // Factory backed by the remote source alone; @Singleton means the component builds it once
         // and shares it.
         return GiftCardViewModelFactory(giftCardRemoteUseCase)
@@ -73,7 +73,7 @@ class GiftCardModule {
     @Named
     @Provides
     @Singleton
-    fun provideUseCaseNamed(giftCardUseCase: ContactsLoader): GiftCardViewModelFactory {
+    fun provideServiceFromSource(giftCardUseCase: ContactsLoader): GiftCardViewModelFactory {
         return GiftCardViewModelFactory(giftCardUseCase)
     }
 
@@ -83,7 +83,7 @@ class GiftCardModule {
     @Named
     @Provides
     @Singleton
-    fun provideCombinedUseCase(
+    fun provideServiceFromSourceAndRepo(
         giftCardUseCase: ContactsLoader,
         giftCardRemoteUseCase: GiftCardRemoteSource
     ): GiftCardViewModelFactory {
@@ -91,43 +91,43 @@ class GiftCardModule {
     }
 
     /**
-     * Remote-only factory, built the same way as provideRemoteUseCaseNamed.
+     * Remote-only factory, built the same way as provideServiceFromRepo.
      */
     @Named
     @Provides
     @Singleton
-    fun provideRemoteUseCaseOnly(giftCardRemoteUseCase: GiftCardRemoteSource): GiftCardViewModelFactory {
+    fun provideServiceFromRepoCache(giftCardRemoteUseCase: GiftCardRemoteSource): GiftCardViewModelFactory {
         return GiftCardViewModelFactory(giftCardRemoteUseCase)
     }
 
     /**
-     * Remote-only factory, built the same way as provideRemoteUseCaseNamed.
+     * Remote-only factory, built the same way as provideServiceFromRepo.
      */
     @Named
     @Provides
     @Singleton
-    fun provideRemoteUseCaseAlt(giftCardRemoteUseCase: GiftCardRemoteSource): GiftCardViewModelFactory {
+    fun provideServiceFromRepoAlt(giftCardRemoteUseCase: GiftCardRemoteSource): GiftCardViewModelFactory {
         return GiftCardViewModelFactory(giftCardRemoteUseCase)
     }
 
     /**
-     * Loader-only factory, built the same way as provideUseCaseNamed.
+     * Loader-only factory, built the same way as provideServiceFromSource.
      */
     @Named
     @Provides
     @Singleton
-    fun provideUseCaseAlt(giftCardUseCase: ContactsLoader): GiftCardViewModelFactory {
+    fun provideServiceFromSourceWrapper(giftCardUseCase: ContactsLoader): GiftCardViewModelFactory {
         return GiftCardViewModelFactory(giftCardUseCase)
     }
 
     /**
-     * Combined factory with the same argument order as provideCombinedUseCase: loader first, then
+     * Combined factory with the same argument order as provideServiceFromSourceAndRepo: loader first, then
      * remote source.
      */
     @Named
     @Provides
     @Singleton
-    fun provideCombinedUseCaseAlt(
+    fun provideServiceFromSourceAndRepoCache(
         giftCardUseCase: ContactsLoader,
         giftCardRemoteUseCase: GiftCardRemoteSource
     ): GiftCardViewModelFactory {
@@ -135,12 +135,12 @@ class GiftCardModule {
     }
 
     /**
-     * Combined factory, built the same way as provideCombinedUseCase.
+     * Combined factory, built the same way as provideServiceFromSourceAndRepo.
      */
     @Named
     @Provides
     @Singleton
-    fun provideCombinedUseCaseSecond(
+    fun provideServiceFromSourceAndRepoWrapper(
         giftCardUseCase: ContactsLoader,
         giftCardRemoteUseCase: GiftCardRemoteSource
     ): GiftCardViewModelFactory {
@@ -148,12 +148,12 @@ class GiftCardModule {
     }
 
     /**
-     * Combined factory, built the same way as provideCombinedUseCase.
+     * Combined factory, built the same way as provideServiceFromSourceAndRepo.
      */
     @Named
     @Provides
     @Singleton
-    fun provideCombinedUseCaseThird(
+    fun provideServiceFromSourceAndRepoRetry(
         giftCardUseCase: ContactsLoader,
         giftCardRemoteUseCase: GiftCardRemoteSource
     ): GiftCardViewModelFactory {

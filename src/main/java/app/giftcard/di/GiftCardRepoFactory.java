@@ -20,11 +20,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class GiftCardRepoFactory implements Factory<GiftCardRepo> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<GiftCardApi> apiProvider;
 
-  public GiftCardRepoFactory(DataComponent module, Provider<GiftCardApi> apiProvider) {
+  public GiftCardRepoFactory(GiftCardModule module, Provider<GiftCardApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -36,12 +36,12 @@ public final class GiftCardRepoFactory implements Factory<GiftCardRepo> {
     return provideGiftCardRepo(module, apiProvider.get());
   }
 
-  public static GiftCardRepoFactory create(DataComponent module,
+  public static GiftCardRepoFactory create(GiftCardModule module,
       Provider<GiftCardApi> apiProvider) {
     return new GiftCardRepoFactory(module, apiProvider);
   }
 
-  public static GiftCardRepo provideGiftCardRepo(DataComponent instance, GiftCardApi api) {
+  public static GiftCardRepo provideGiftCardRepo(GiftCardModule instance, GiftCardApi api) {
     // A null repository coming from the provider method fails right here, and never reaches
     // injection sites.
     return NullChecks.checkNotNull(instance.provideGiftCardRepo(api));

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class RepoUseCaseFactory implements Factory<GiftCardRemoteSource> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<GiftCardRepo> repoProvider;
 
-  public RepoUseCaseFactory(DataComponent module, Provider<GiftCardRepo> repoProvider) {
+  public RepoUseCaseFactory(GiftCardModule module, Provider<GiftCardRepo> repoProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
   }
@@ -35,12 +35,12 @@ public final class RepoUseCaseFactory implements Factory<GiftCardRemoteSource> {
     return provideRepoUseCase(module, repoProvider.get());
   }
 
-  public static RepoUseCaseFactory create(DataComponent module,
+  public static RepoUseCaseFactory create(GiftCardModule module,
       Provider<GiftCardRepo> repoProvider) {
     return new RepoUseCaseFactory(module, repoProvider);
   }
 
-  public static GiftCardRemoteSource provideRepoUseCase(DataComponent instance,
+  public static GiftCardRemoteSource provideRepoUseCase(GiftCardModule instance,
       GiftCardRepo repo) {
     // The null check makes the binding non-null. A provider method that returns null fails at this
     // call.

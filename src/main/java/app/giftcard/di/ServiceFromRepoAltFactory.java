@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromRepoAltFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<GiftCardRemoteSource> useCaseProvider;
 
-  public ServiceFromRepoAltFactory(DataComponent module,
+  public ServiceFromRepoAltFactory(GiftCardModule module,
       Provider<GiftCardRemoteSource> useCaseProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
@@ -36,12 +36,12 @@ public final class ServiceFromRepoAltFactory implements Factory<GiftCardViewMode
     return provideServiceFromRepoAlt(module, useCaseProvider.get());
   }
 
-  public static ServiceFromRepoAltFactory create(DataComponent module,
+  public static ServiceFromRepoAltFactory create(GiftCardModule module,
       Provider<GiftCardRemoteSource> useCaseProvider) {
     return new ServiceFromRepoAltFactory(module, useCaseProvider);
   }
 
-  public static GiftCardViewModelFactory provideServiceFromRepoAlt(DataComponent instance,
+  public static GiftCardViewModelFactory provideServiceFromRepoAlt(GiftCardModule instance,
       GiftCardRemoteSource useCase) {
     // The null check keeps this binding non-null. A null return from the provider method fails at
     // this call.

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromRepoCacheFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<GiftCardRemoteSource> useCaseProvider;
 
-  public ServiceFromRepoCacheFactory(DataComponent module,
+  public ServiceFromRepoCacheFactory(GiftCardModule module,
       Provider<GiftCardRemoteSource> useCaseProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
@@ -36,12 +36,12 @@ public final class ServiceFromRepoCacheFactory implements Factory<GiftCardViewMo
     return provideServiceFromRepoCache(module, useCaseProvider.get());
   }
 
-  public static ServiceFromRepoCacheFactory create(DataComponent module,
+  public static ServiceFromRepoCacheFactory create(GiftCardModule module,
       Provider<GiftCardRemoteSource> useCaseProvider) {
     return new ServiceFromRepoCacheFactory(module, useCaseProvider);
   }
 
-  public static GiftCardViewModelFactory provideServiceFromRepoCache(DataComponent instance,
+  public static GiftCardViewModelFactory provideServiceFromRepoCache(GiftCardModule instance,
       GiftCardRemoteSource useCase) {
     // A null from provideServiceFromRepoCache fails at this call, so injected view-model factories
     // here are never null.

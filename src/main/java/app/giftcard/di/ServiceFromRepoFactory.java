@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromRepoFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<GiftCardRemoteSource> useCaseProvider;
 
-  public ServiceFromRepoFactory(DataComponent module,
+  public ServiceFromRepoFactory(GiftCardModule module,
       Provider<GiftCardRemoteSource> useCaseProvider) {
     this.module = module;
     this.useCaseProvider = useCaseProvider;
@@ -36,12 +36,12 @@ public final class ServiceFromRepoFactory implements Factory<GiftCardViewModelFa
     return provideServiceFromRepo(module, useCaseProvider.get());
   }
 
-  public static ServiceFromRepoFactory create(DataComponent module,
+  public static ServiceFromRepoFactory create(GiftCardModule module,
       Provider<GiftCardRemoteSource> useCaseProvider) {
     return new ServiceFromRepoFactory(module, useCaseProvider);
   }
 
-  public static GiftCardViewModelFactory provideServiceFromRepo(DataComponent instance,
+  public static GiftCardViewModelFactory provideServiceFromRepo(GiftCardModule instance,
       GiftCardRemoteSource useCase) {
     // Null results from provideServiceFromRepo fail here and are never handed on as a view-model
     // factory.

@@ -20,13 +20,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromSourceAndRepoCacheFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<ContactsLoader> sourceProvider;
 
   private final Provider<GiftCardRemoteSource> repoProvider;
 
-  public ServiceFromSourceAndRepoCacheFactory(DataComponent module,
+  public ServiceFromSourceAndRepoCacheFactory(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -40,13 +40,13 @@ public final class ServiceFromSourceAndRepoCacheFactory implements Factory<GiftC
     return provideServiceFromSourceAndRepoCache(module, sourceProvider.get(), repoProvider.get());
   }
 
-  public static ServiceFromSourceAndRepoCacheFactory create(DataComponent module,
+  public static ServiceFromSourceAndRepoCacheFactory create(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     return new ServiceFromSourceAndRepoCacheFactory(module, sourceProvider, repoProvider);
   }
 
   public static GiftCardViewModelFactory provideServiceFromSourceAndRepoCache(
-      DataComponent instance, ContactsLoader source, GiftCardRemoteSource repo) {
+      GiftCardModule instance, ContactsLoader source, GiftCardRemoteSource repo) {
     // A null from provideServiceFromSourceAndRepoCache fails here. The argument order matches the
     // provider method's parameter order.
     return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoCache(source, repo));

@@ -19,13 +19,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromSourceAndRepoFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<ContactsLoader> sourceProvider;
 
   private final Provider<GiftCardRemoteSource> repoProvider;
 
-  public ServiceFromSourceAndRepoFactory(DataComponent module,
+  public ServiceFromSourceAndRepoFactory(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -39,12 +39,12 @@ public final class ServiceFromSourceAndRepoFactory implements Factory<GiftCardVi
     return provideServiceFromSourceAndRepo(module, sourceProvider.get(), repoProvider.get());
   }
 
-  public static ServiceFromSourceAndRepoFactory create(DataComponent module,
+  public static ServiceFromSourceAndRepoFactory create(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     return new ServiceFromSourceAndRepoFactory(module, sourceProvider, repoProvider);
   }
 
-  public static GiftCardViewModelFactory provideServiceFromSourceAndRepo(DataComponent instance,
+  public static GiftCardViewModelFactory provideServiceFromSourceAndRepo(GiftCardModule instance,
       ContactsLoader source, GiftCardRemoteSource repo) {
     // A null from provideServiceFromSourceAndRepo fails here. Arguments are source then repo,
     // matching the provider method's parameter order.

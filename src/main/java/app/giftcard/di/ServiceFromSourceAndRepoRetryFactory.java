@@ -20,13 +20,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromSourceAndRepoRetryFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<ContactsLoader> sourceProvider;
 
   private final Provider<GiftCardRemoteSource> repoProvider;
 
-  public ServiceFromSourceAndRepoRetryFactory(DataComponent module,
+  public ServiceFromSourceAndRepoRetryFactory(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -40,13 +40,13 @@ public final class ServiceFromSourceAndRepoRetryFactory implements Factory<GiftC
     return provideServiceFromSourceAndRepoRetry(module, sourceProvider.get(), repoProvider.get());
   }
 
-  public static ServiceFromSourceAndRepoRetryFactory create(DataComponent module,
+  public static ServiceFromSourceAndRepoRetryFactory create(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     return new ServiceFromSourceAndRepoRetryFactory(module, sourceProvider, repoProvider);
   }
 
   public static GiftCardViewModelFactory provideServiceFromSourceAndRepoRetry(
-      DataComponent instance, ContactsLoader source, GiftCardRemoteSource repo) {
+      GiftCardModule instance, ContactsLoader source, GiftCardRemoteSource repo) {
     // The null check turns a null from the provider method into a failure here, before it can be
     // injected anywhere.
     return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoRetry(source, repo));

@@ -20,13 +20,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromSourceAndRepoWrapperFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<ContactsLoader> sourceProvider;
 
   private final Provider<GiftCardRemoteSource> repoProvider;
 
-  public ServiceFromSourceAndRepoWrapperFactory(DataComponent module,
+  public ServiceFromSourceAndRepoWrapperFactory(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -40,13 +40,13 @@ public final class ServiceFromSourceAndRepoWrapperFactory implements Factory<Gif
     return provideServiceFromSourceAndRepoWrapper(module, sourceProvider.get(), repoProvider.get());
   }
 
-  public static ServiceFromSourceAndRepoWrapperFactory create(DataComponent module,
+  public static ServiceFromSourceAndRepoWrapperFactory create(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider, Provider<GiftCardRemoteSource> repoProvider) {
     return new ServiceFromSourceAndRepoWrapperFactory(module, sourceProvider, repoProvider);
   }
 
   public static GiftCardViewModelFactory provideServiceFromSourceAndRepoWrapper(
-      DataComponent instance, ContactsLoader source, GiftCardRemoteSource repo) {
+      GiftCardModule instance, ContactsLoader source, GiftCardRemoteSource repo) {
     // A null result fails here. The source and repo arguments must stay in this order to match the
     // provider method.
     return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoWrapper(source, repo));

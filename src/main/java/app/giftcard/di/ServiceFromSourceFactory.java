@@ -18,11 +18,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromSourceFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<ContactsLoader> sourceProvider;
 
-  public ServiceFromSourceFactory(DataComponent module,
+  public ServiceFromSourceFactory(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -35,12 +35,12 @@ public final class ServiceFromSourceFactory implements Factory<GiftCardViewModel
     return provideServiceFromSource(module, sourceProvider.get());
   }
 
-  public static ServiceFromSourceFactory create(DataComponent module,
+  public static ServiceFromSourceFactory create(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider) {
     return new ServiceFromSourceFactory(module, sourceProvider);
   }
 
-  public static GiftCardViewModelFactory provideServiceFromSource(DataComponent instance,
+  public static GiftCardViewModelFactory provideServiceFromSource(GiftCardModule instance,
       ContactsLoader source) {
     // The checkNotNull wrapper turns a null view-model factory from the provider method into an
     // immediate failure.

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ServiceFromSourceWrapperFactory implements Factory<GiftCardViewModelFactory> {
-  private final DataComponent module;
+  private final GiftCardModule module;
 
   private final Provider<ContactsLoader> sourceProvider;
 
-  public ServiceFromSourceWrapperFactory(DataComponent module,
+  public ServiceFromSourceWrapperFactory(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -35,12 +35,12 @@ public final class ServiceFromSourceWrapperFactory implements Factory<GiftCardVi
     return provideServiceFromSourceWrapper(module, sourceProvider.get());
   }
 
-  public static ServiceFromSourceWrapperFactory create(DataComponent module,
+  public static ServiceFromSourceWrapperFactory create(GiftCardModule module,
       Provider<ContactsLoader> sourceProvider) {
     return new ServiceFromSourceWrapperFactory(module, sourceProvider);
   }
 
-  public static GiftCardViewModelFactory provideServiceFromSourceWrapper(DataComponent instance,
+  public static GiftCardViewModelFactory provideServiceFromSourceWrapper(GiftCardModule instance,
       ContactsLoader source) {
     // The checkNotNull wrapper guarantees a non-null result. A provider method returning null
     // fails at this call.
