@@ -220,47 +220,47 @@ public final class ProfileComponent {
     }
 
     @Override
-    public void inject(EditProfileScreen editProfileScreen) {
+    public void injectEditProfileScreen(EditProfileScreen editProfileScreen) {
       injectEditProfileScreenMembers(editProfileScreen);
     }
 
     @Override
-    public void inject(ProfileScreen profileScreen) {
+    public void injectProfileScreen(ProfileScreen profileScreen) {
       injectProfileScreenMembers(profileScreen);
     }
 
     @Override
-    public void inject(ProfilePasswordScreen profilePasswordScreen) {
+    public void injectProfilePasswordScreen(ProfilePasswordScreen profilePasswordScreen) {
       injectProfilePasswordScreenMembers(profilePasswordScreen);
     }
 
     @Override
-    public void inject(EditMobileScreen editMobileScreen) {
+    public void injectEditMobileScreen(EditMobileScreen editMobileScreen) {
       injectEditMobileScreenMembers(editMobileScreen);
     }
 
     @Override
-    public void inject(PersonalDetailsScreen personalDetailsScreen) {
+    public void injectPersonalDetailsScreen(PersonalDetailsScreen personalDetailsScreen) {
       injectPersonalDetailsScreenMembers(personalDetailsScreen);
     }
 
     @Override
-    public void inject(MobileOtpScreen mobileOtpScreen) {
+    public void injectMobileOtpScreen(MobileOtpScreen mobileOtpScreen) {
       injectMobileOtpScreenMembers(mobileOtpScreen);
     }
 
     @Override
-    public void inject(EmailOtpScreen emailOtpScreen) {
+    public void injectEmailOtpScreen(EmailOtpScreen emailOtpScreen) {
       injectEmailOtpScreenMembers(emailOtpScreen);
     }
 
     @Override
-    public void inject(ProfileApp profileApp) {
+    public void injectApplication(ProfileApp profileApp) {
       injectBaseMembers(profileApp);
     }
 
     @Override
-    public void inject(EditEmailScreen editEmailScreen) {
+    public void injectEditEmailScreen(EditEmailScreen editEmailScreen) {
       injectEditEmailScreenMembers(editEmailScreen);
     }
 
