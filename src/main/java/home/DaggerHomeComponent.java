@@ -25,9 +25,8 @@ import app.home.repository.MenuViewModel;
 import app.injection.fragment.HomeFragmentInjector;
 import app.injection.fragment.MoreScreenInjector;
 import app.injection.fragment.RewardsFragmentInjector;
-import homeviewmodel.HomeViewModelFactory;
+import app.viewmodel4.ViewModelFactory;
 import app3.MainApplication;
-import application.MainApplicationInjector;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.rp.home.core.application.di.component.HomeComponent;
@@ -121,17 +120,17 @@ public final class DaggerHomeComponent {
 
     private Provider<CouponParser> couponParserProvider;
 
-    private Provider<HomeViewModelFactory> homeFragmentFactoryProvider;
+    private Provider<ViewModelFactory> homeFragmentFactoryProvider;
 
     private Provider<MenuViewModel> menuViewModelProvider;
 
-    private Provider<HomeViewModelFactory> moreScreenFactoryProvider;
+    private Provider<ViewModelFactory> moreScreenFactoryProvider;
 
     private Provider<HomeRepositoryImpl> homeRepositoryProvider;
 
-    private Provider<HomeViewModelFactory> rewardsFactoryProvider;
+    private Provider<ViewModelFactory> rewardsFactoryProvider;
 
-    private Provider<HomeViewModelFactory> mergerFactoryProvider;
+    private Provider<ViewModelFactory> mergerFactoryProvider;
 
     private HomeComponentImpl(HomeModule homeModuleParam, NetworkModule networkModuleParam) {
       initialize(homeModuleParam, networkModuleParam);
@@ -187,8 +186,8 @@ public final class DaggerHomeComponent {
     private MainApplication injectMainApplication(MainApplication instance) {
       // Calling get() here creates the whole network chain (Gson, interceptor, client, Retrofit)
       // if it does not exist yet.
-      MainApplicationInjector.injectApi(instance, apiProvider.get());
-      MainApplicationInjector.injectHomeComponent(instance, component);
+      instance.api = apiProvider.get();
+      instance.homeComponent = component;
       return instance;
     }
 
