@@ -77,7 +77,7 @@ public class OrderApplication extends Application {
         orderComponent = OrderComponents.builder().appModule(new AppModule(application)).networkModule(new NetworkModule(url)).menuModule(new MenuModule()).storeModule(new StoreModule()).searchModule(new SearchModule())
                 .couponModule(new CouponModule()).offerModule(new OfferModule()).aboutUsModule(new AboutUsModule()).build();
         // Fills the @Inject api field; getApi returns null if called before this line.
-        orderComponent.inject(this);
+        orderComponent.injectNetworkHolder(this);
     }
 
     public AppComponent2 getSharedComponent() {

@@ -82,6 +82,7 @@ import app.di7.CartRepoFactory;
 import app.di7.CartRepoFactory2;
 import app.di7.ComboDbDataFactory;
 import app.di7.ComboModule;
+import app.di7.CouponModule;
 import app.di7.ComboRepositoryFactory;
 import app.di7.ContactUsDataSourceFactory;
 import app.di7.ContactUsModule;
@@ -369,59 +370,55 @@ public final class OrderComponents {
     /**
      * A null argument is checked here when it is set, not later in build().
      */
-    public OrderComponentBuilder setNetworkModule(NetworkModule networkModule) {
+    public OrderComponentBuilder networkModule(NetworkModule networkModule) {
       this.networkModule = checkNotNull(networkModule);
       return this;
     }
 
     /**
-     * Despite its name, this stores the AppModule. That module is required, and build() fails
-     * without it.
+     * The AppModule is required, and build() fails without it.
      */
-    public OrderComponentBuilder setAppComponent(AppModule appModule) {
+    public OrderComponentBuilder appModule(AppModule appModule) {
       this.appModule = checkNotNull(appModule);
       return this;
     }
 
-    public OrderComponentBuilder setStoreModule(StoreModule storeModule) {
+    public OrderComponentBuilder storeModule(StoreModule storeModule) {
       this.storeModule = checkNotNull(storeModule);
       return this;
     }
 
-    /**
-     * Stores the MenuModule; the parameter name does not reflect its type.
-     */
-    public OrderComponentBuilder setRepoModule(MenuModule repoModule) {
-      this.menuModule = checkNotNull(repoModule);
+    public OrderComponentBuilder menuModule(MenuModule menuModule) {
+      this.menuModule = checkNotNull(menuModule);
       return this;
     }
 
-    public OrderComponentBuilder setProfileModule(ProfileModule profileModule) {
+    public OrderComponentBuilder profileModule(ProfileModule profileModule) {
       this.profileModule = checkNotNull(profileModule);
       return this;
     }
 
-    /**
-     * Stores the SearchModule; the method and parameter names do not reflect its type.
-     */
-    public OrderComponentBuilder setPaymentModule(SearchModule paymentModule) {
-      this.searchModule = checkNotNull(paymentModule);
+    public OrderComponentBuilder searchModule(SearchModule searchModule) {
+      this.searchModule = checkNotNull(searchModule);
+      return this;
+    }
+
+    public OrderComponentBuilder aboutUsModule(AboutUsModule aboutUsModule) {
+      this.aboutUsModule = checkNotNull(aboutUsModule);
+      return this;
+    }
+
+    public OrderComponentBuilder offerModule(OfferModule offerModule) {
+      this.offerModule = checkNotNull(offerModule);
       return this;
     }
 
     /**
-     * Stores the AboutUsModule; the method name is not the app-module setter.
+     * CouponModule provides nothing this graph uses, so it is only checked for null.
      */
-    public OrderComponentBuilder appModule(AboutUsModule appModule) {
-      this.aboutUsModule = checkNotNull(appModule);
-      return this;
-    }
-
-    /**
-     * Stores the OfferModule; the method and parameter names do not reflect its type.
-     */
-    public OrderComponentBuilder setCacheModule(OfferModule cacheModule) {
-      this.offerModule = checkNotNull(cacheModule);
+    @Deprecated
+    public OrderComponentBuilder couponModule(CouponModule couponModule) {
+      checkNotNull(couponModule);
       return this;
     }
 
