@@ -2,16 +2,16 @@ package aboutus;
 
 import app.context.OrderApplication;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.about_us.data.remote.AboutUsRemoteApi;
 import com.tt.order.about_us.data.repository.AboutUsRepo;
 
 import core.Analytics;
-import core.PreferenceStore;
+import storage.PreferenceStore;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 import app.util.AndroidUtil;
 import app.util.LocationHelper;
@@ -24,7 +24,7 @@ public class AboutUsRemoteDataImpl implements AboutUsRepo.AboutUsRemoteData {
     }
 
     @Override
-    public Observable2<o_2<h_2>> getAboutUs() {
+    public Observable<Response<JsonObject>> getAboutUs() {
         // Logged-in users and guests use different endpoints
         if (Analytics.INSTANCE.getSession().isLoggedIn()) {
             // The header is built as token type, a space and the token, e.g. "Bearer abc".

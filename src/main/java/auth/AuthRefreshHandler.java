@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback;
 
-import common.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the context, config bag and refresh callback passed in at construction; nothing in this
@@ -13,9 +13,9 @@ import common.DisposableBag;
 public class AuthRefreshHandler {
     private Context context;
     private AuthRefreshCallback refreshCallback;
-    DisposableBag config;
+    CompositeDisposable config;
 
-    public AuthRefreshHandler(Context context, DisposableBag config, AuthRefreshCallback refreshCallback) {
+    public AuthRefreshHandler(Context context, CompositeDisposable config, AuthRefreshCallback refreshCallback) {
         this.config = config;
         this.context = context;
         this.refreshCallback = refreshCallback;

@@ -15,18 +15,18 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.tt.order.core.utils.barcode.BarcodeCallback;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import logging.Logger2;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.rx.Schedulers;
 
-import menuview.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BarcodeGenerator {
 	
@@ -60,8 +60,8 @@ public class BarcodeGenerator {
 	}
 	
 	
-	private Observable2<Bitmap> createBitmapSingle() {
-		return Observable2.create(new SingleOnSubscribe<Bitmap>() {
+	private Observable<Bitmap> createBitmapSingle() {
+		return Observable.create(new SingleOnSubscribe<Bitmap>() {
 			@Override
 			public void subscribe(SingleEmitter<Bitmap> emitter) {
 				
@@ -83,7 +83,7 @@ public class BarcodeGenerator {
 	}
 	
 	
-	public static void load(Context context, String text, DisposableBag disposables, BarcodeCallback callback) {
+	public static void load(Context context, String text, CompositeDisposable disposables, BarcodeCallback callback) {
 		// Renders on the background scheduler and calls back on the main thread. Adding to
 		// disposables lets the owner cancel it with the rest.
 		disposables

@@ -3,8 +3,8 @@ package coupon;
 import app.cart.model.CartItemResponse;
 import app.cart.model.TransactionItem;
 import app.context.OrderApplication;
-import app.database.DatabaseProvider;
-import app.order.res.StringIds2;
+import com.tt.order.core.database.AppDatabase;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponCheckResponse;
 import com.tt.order.coupon.data.datamodel.CouponCodeInfo;
 import com.tt.order.coupon.data.datamodel.CouponDataResponse;
@@ -28,7 +28,7 @@ import com.tt.order.order.core.OrderUseCase;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -69,7 +69,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
    * 200 is parsed by request type, 400 into a server error message, and 401 into an auth failure.
    * Any other code gives the default error.
    */
-  private ApiResult routeResponse(Response<h_2> response) {
+  private ApiResult routeResponse(Response<JsonObject> response) {
 
     switch (response.b()) {
       case 200:
@@ -134,8 +134,8 @@ public class CouponPresenter extends BaseRemoteDataSource {
     }
     // The delivery type is read from local settings, keyed by the current language code, only when
     // the database is available.
-    if (DatabaseProvider.getDatabase() != null) {
-      cart.setDeliveryType(DatabaseProvider.getDatabase().settingsDao().getValue(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+    if (AppDatabase.getInstance() != null) {
+      cart.setDeliveryType(AppDatabase.getInstance().settingsDao().getValue(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
     }
     if (cartModel.getBillDetailsModel() != null && cartModel.getBillDetailsModel().getTotalTax() != null) {
       cart.setTotalTax(cartModel.getBillDetailsModel().getTotalTax());
@@ -221,7 +221,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
   }
 
   //   Fetch Available Coupons
-  public Observable2<ApiResult> fetchCoupons(String StoreId, String DeliveryType) {
+  public Observable<ApiResult> fetchCoupons(String StoreId, String DeliveryType) {
     // Set before subscribing and read when the response arrives. With overlapping calls, the
     // latest call's code decides how every 200 body is parsed.
     requestType = 418;
@@ -230,19 +230,19 @@ public class CouponPresenter extends BaseRemoteDataSource {
   }
 
   //   Check Network Connection
-  public Observable2<Boolean> checkCouponAvailability() {
+  public Observable<Boolean> checkCouponAvailability() {
     return NetworkChecker.checkConnection();
   }
 
   //   Apply Coupon
-  public Observable2<ApiResult> applyCoupon(ShoppingCart cart) {
+  public Observable<ApiResult> applyCoupon(ShoppingCart cart) {
     requestType = 428;
     return remoteData.applyCoupon(cart)
         .map(this::onApplyCouponResponse);
   }
 
   //   Validate Coupons
-  public Observable2<ApiResult> validateCoupon(CouponIdRequest couponIdRequest) {
+  public Observable<ApiResult> validateCoupon(CouponIdRequest couponIdRequest) {
     requestType = 429;
     return remoteData.validateCoupon(couponIdRequest)
         .map(this::onValidateCouponResponse);
@@ -252,7 +252,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
    * The model is chosen by the last requestType: 418 gives coupon tabs (filtered to ONLINE), 428
    * gives the apply result, and 429 gives coupon info. Any other value gives the default error.
    */
-  public ApiResult parseCouponResponse(Response<h_2> response) {
+  public ApiResult parseCouponResponse(Response<JsonObject> response) {
     switch (requestType) {
       case 418:
         CouponDataResponse couponDataResponse = gson.g(response.a(), CouponDataResponse.class);
@@ -273,14 +273,14 @@ public class CouponPresenter extends BaseRemoteDataSource {
    * Reads the error body into a message, using the default error string as the fallback. If
    * reading or parsing throws, it returns the default error instead.
    */
-  public ApiResult parseErrorResponse(Response<h_2> response) {
+  public ApiResult parseErrorResponse(Response<JsonObject> response) {
     try {
       String errorString = response.d().j();
-      errorString = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.default_error_message),
+      errorString = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.default_error_message),
           errorString);
       return ApiResult.failure(errorString);
     } catch (Exception e) {
-      return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.default_error_message));
+      return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.default_error_message));
     }
 
   }
@@ -291,7 +291,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
 
 
   public ApiResult errorResult() {
-    return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.default_error_message));
+    return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.default_error_message));
   }
 
 }

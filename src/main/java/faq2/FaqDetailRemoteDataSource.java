@@ -3,15 +3,15 @@ package faq2;
 import app.util.LocationHelper;
 import app.util.AndroidUtil;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.faqdetails.data.remote.FAQDetailsRemoteApi;
 import com.tt.order.faqdetails.data.repository.FAQDetailRepo;
-
-import reactive.Observable2;
-
 import storage.PreferenceStore;
 
-import retrofit2.o_2;
+import io.reactivex.Observable;
+
+
+import retrofit2.Response;
 
 import storage.Analytics;
 
@@ -27,7 +27,7 @@ public class FaqDetailRemoteDataSource implements FAQDetailRepo.FAQRemoteData {
     }
     
     @Override
-    public Observable2<o_2<h_2>> getFaqDetails(int toolbarName, String toolbarObj) {
+    public Observable<Response<JsonObject>> getFaqDetails(int toolbarName, String toolbarObj) {
         // Logged-in sessions use the authenticated endpoint; others use the guest one, though both
         // send the same header.
         if (Analytics.INSTANCE.getSession().isLoggedIn()) {

@@ -43,16 +43,13 @@ import app.context.OrderApplication;
 
 import ok.MenuSearchAdapter;
 
-import qf.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 import qk.CounterViewModel;
 
 import app.order2.ApiResult;
 
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import app.analytics3.ShopEventLogger;
 
@@ -155,7 +152,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
                 // outcome hides it.
                 if (searchResult != null && searchResult.getItems().isEmpty()) {
                     binding.toolbar.setVisibility(View.VISIBLE);
-                    binding.countText.setText(OrderApplication.getAppContext().getString(StringIds2.emptySearchMessage));
+                    binding.countText.setText(OrderApplication.getAppContext().getString(R.string.emptySearchMessage));
                 } else {
                     binding.toolbar.setVisibility(View.GONE);
                 }
@@ -227,7 +224,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
                     if (searchResult == null) {
                         viewModel.loadMenu(storeData);
                         binding.clearButton.setVisibility(View.GONE);
-                        binding.searchIcon.setImageResource(DrawableIds.searchDrawable);
+                        binding.searchIcon.setImageResource(R.drawable.search_drawable);
                     }else {
                         viewModel.filterMenu(initialSearchResult, binding.searchInput.getText().toString());
                     }
@@ -245,7 +242,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.avatar) {
+        if (view.getId() == R.id.avatar) {
             navigateBack();
         }
     }
@@ -260,7 +257,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
             return binding.getRoot();
         }
 
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.searchFragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.search_layout, container, false);
         HomeActivity.setPendingAction(43);
 
         OrderApplication.getInstance().getOrderComponent().inject(this);
@@ -286,7 +283,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
 
         // Cart state is read from the database on every update. An empty cart dismisses the snack
         // bar and resets customer info.
-        if (DatabaseProvider.getInstance().cartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().cartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), true, 1, null, null, null, this);

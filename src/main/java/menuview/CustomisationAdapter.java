@@ -14,7 +14,7 @@ import app.analytics3.ShopEventLogger;
 import app.databinding.CardItemBinding5;
 import app.databinding.ItemCardBinding3;
 import app.location5.OrderItemViewModel;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
@@ -27,7 +27,7 @@ import com.tt.order.order.menu.presentation.view.others.MenuCustomizeDialog;
 
 import java.util.List;
 
-import database.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import logging.Logger2;
 
 /**
@@ -144,7 +144,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
 
             // Dim and disable the plus button once the next step would reach the item restriction
             if (AppUtils.getItemRestriction() != 0 &&
-                    AppUtils.getItemRestriction() <= DatabaseProvider.getInstance().itemDao().countItems(
+                    AppUtils.getItemRestriction() <= AppDatabase.getInstance().itemDao().countItems(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             order.getItemId(),
                             AppUtils.getEmptyString()) + quantity + 1) {
@@ -496,11 +496,11 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         // branches on whether the row binding is null.
         if (order.getSelected()) {
             rowBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.getContext()), ViewIds2.itemCardLayout, parent, false);
+                    LayoutInflater.from(parent.getContext()), R.id.itemCardLayout, parent, false);
             return new CustomisationViewHolder(rowBinding);
         } else {
             gridBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.getContext()), ViewIds2.cardItemLayout, parent, false);
+                    LayoutInflater.from(parent.getContext()), R.id.cardItemLayout, parent, false);
             return new CustomisationViewHolder(gridBinding);
         }
     }

@@ -60,11 +60,10 @@ import app.location5.OrderItemViewModel2;
 
 import app.store.StoreInfo;
 import app.context.OrderApplication;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.util.FragmentUtils;
-import prefs.PreferenceStore;
-import reflect.TypeCapture;
+import storage.PreferenceStore;
+import com.google.gson.reflect.TypeToken;
 
 import cart.CartFragmentListener;
 
@@ -116,7 +115,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         Fragment details = new CartFragmentListener(fragment);
         details.setArguments(bundle);
         FragmentUtils.replaceFragment(fragment.getActivity(), details,
-                ViewIds.fragmentContainer, 3);
+                R.id.fragmentContainer, 3);
     }
 
     @Override
@@ -168,12 +167,12 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * Reads a JSON array into a list of ProductItem. TypeCapture keeps the generic element type,
+     * Reads a JSON array into a list of ProductItem. TypeToken keeps the generic element type,
      * which Gson needs; a plain List.class would not carry it.
      */
     public List<ProductItem> parseItems(String json) {
         final Type items =
-                new TypeCapture<List<ProductItem>>() {
+                new TypeToken<List<ProductItem>>() {
                 }.getType();
         Gson gson = new Gson();
         return gson.fromJson(json, items);
@@ -246,56 +245,56 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         switch (viewType) {
             case 101:
             case 102:
-                binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.imageTextCard, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
                 return new ItemViewHolder((ImageTextCardBinding) binding);
             case 103:
-                binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.productDetail, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
                 return new MenuItemViewHolder2((ProductDetailBinding3) binding, rootLayout, storeData, fragment, this, false);
             case 126:
-                binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.orderDetail, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
                 return new BindingHolder((OrderDetailBinding7) binding);
 
             case 125:
-                binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.shimmerCoupon, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
                 return new CouponHolder((ShimmerBinding2) binding);
             case 128:
-                binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.switchSettings, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
 
                 // This holder reads the saved filter switches when it is built, not when it is
                 // bound. A recycled header keeps whatever state its switches already have.
                 return new FilterHeaderHolder((SwitchSettingsBinding) binding, storeData, parent.getContext());
 
             case 106:
-                RecyclerListBinding4 binding2 = DataBindingUtil.inflate(layoutInflater, ViewIds2.recyclerList, parent, false);
+                RecyclerListBinding4 binding2 = DataBindingUtil.inflate(layoutInflater, R.layout.coupon_layout, parent, false);
                 return new CouponViewHolder(binding2, parent.getContext());
             case 121:
-                ShimmerBinding3 binding10 = DataBindingUtil.inflate(layoutInflater, ViewIds2.shimmerProductList, parent, false);
+                ShimmerBinding3 binding10 = DataBindingUtil.inflate(layoutInflater, R.layout.coupons_shimmer_item, parent, false);
                 return new ProductListViewHolder(binding10);
             case 104:
-                binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.listFragment, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
                 return new CategoryListHolder(parent, (ListFragmentBinding2) binding, storeData, fragment, rootLayout);
             case 111:
-                ShimmerBinding4 binding3 = DataBindingUtil.inflate(layoutInflater, ViewIds2.shimmerDivider, parent, false);
+                ShimmerBinding4 binding3 = DataBindingUtil.inflate(layoutInflater, R.layout.divider_layout, parent, false);
                 return new DividerHolder(binding3);
             case 113:
-                RelativeImageBinding binding4 = DataBindingUtil.inflate(layoutInflater, ViewIds2.relativeImage, parent, false);
+                RelativeImageBinding binding4 = DataBindingUtil.inflate(layoutInflater, R.layout.relative_image, parent, false);
                 return new OrderStatusHolder(binding4);
             case 112:
-                OrderTotalsBinding binding5 = DataBindingUtil.inflate(layoutInflater, ViewIds2.orderTotals, parent, false);
+                OrderTotalsBinding binding5 = DataBindingUtil.inflate(layoutInflater, R.layout.store_detail_row_header, parent, false);
                 return new StoreMenuViewHolder(binding5, storeData, fragment, rootLayout, context);
             case 124:
-                RecyclerTextBinding binding6 = DataBindingUtil.inflate(layoutInflater, ViewIds2.recyclerText, parent, false);
+                RecyclerTextBinding binding6 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_product_recycler, parent, false);
                 // The holder gets the items list that exists now. A later setMenuData replaces
                 // this.items, but the list this holder already has stays the same.
                 return new CategoryHeaderHolder(binding6, storeData, fragment, rootLayout, items, parent.getContext());
             case 114:
-                RecyclerPanelBinding binding7 = DataBindingUtil.inflate(layoutInflater, ViewIds2.recyclerPanel, parent, false);
+                RecyclerPanelBinding binding7 = DataBindingUtil.inflate(layoutInflater, R.layout.recycler_panel, parent, false);
                 return new MenuCarouselViewHolder(parent, binding7, storeData);
             case 130:
-                EmptyBinding binding8 = DataBindingUtil.inflate(layoutInflater, ViewIds2.emptyView, parent, false);
+                EmptyBinding binding8 = DataBindingUtil.inflate(layoutInflater, R.layout.empty_row_item, parent, false);
                 return new GroupBindingHolder(binding8);
             case 501:
-                BaseListBinding binding9 = DataBindingUtil.inflate(layoutInflater, ViewIds2.baseList, parent, false);
+                BaseListBinding binding9 = DataBindingUtil.inflate(layoutInflater, R.layout.cake_menu_list, parent, false);
                 return new BaseListHolder(binding9, menuData.getCategories(), context, categoryClickListener);
 
         }

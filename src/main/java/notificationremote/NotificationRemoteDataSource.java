@@ -2,7 +2,7 @@ package notificationremote;
 
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.inapp_notification.data.remote.NotificationRemoteApi;
 import com.tt.order.inapp_notification.data.repository.NotificationRepo;
 
@@ -10,9 +10,9 @@ import app.context.OrderApplication;
 
 import notification.model.NotificationRef;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import retrofit2.Response;
 
@@ -26,19 +26,19 @@ public class NotificationRemoteDataSource implements NotificationRepo.Notificati
     }
 
     @Override
-    public Observable2<Response<h_2>> getNotificationDetail(long notificationId) {
+    public Observable<Response<JsonObject>> getNotificationDetail(long notificationId) {
         NotificationRef ref = new NotificationRef();
         ref.setNotificationId(notificationId);
         final PreferenceStore store = PreferenceStore.getInstance(null);
-         Object tokenType = store.get("TOKEN_TYPE");
+         Object tokenType = store.getString("TOKEN_TYPE");
 
         // The header value is the token type, a space, then the auth token. A missing preference
         // is concatenated as the text "null" and is not rejected.
-        return api.setNotification(ref, tokenType +" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).get("AUTH_TOKEN"), LocationHelper.INSTANCE.getLanguageCode());
+        return api.setNotification(ref, tokenType +" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
-    public Observable2<Response<h_2>> fetchNotificationList() {
+    public Observable<Response<JsonObject>> fetchNotificationList() {
         return api.fetchNotificationList();
     }
 }

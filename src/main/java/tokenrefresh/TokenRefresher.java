@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app2.ProfileApp;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.rp.profile.core.common.refreshtoken.ServiceCallback;
 import com.tt.order.core.utils.refreshToken.RefreshTokenRequest;
@@ -12,11 +12,11 @@ import com.tt.order.core.utils.refreshToken.RefreshTokenResponse;
 
 import app.crypto2.AesCipher;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.functions.Consumer;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import prefs.PreferenceUtils;
 
@@ -33,10 +33,10 @@ import session.UserSession;
  */
 public class TokenRefresher {
     private Context context;
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     private AuthRefreshCallback callback;
 
-    public TokenRefresher(Context context, DisposableBag disposables, AuthRefreshCallback callback) {
+    public TokenRefresher(Context context, CompositeDisposable disposables, AuthRefreshCallback callback) {
         this.disposables = disposables;
         this.context = context;
         this.callback = callback;
@@ -54,7 +54,7 @@ public class TokenRefresher {
      * The new token fields overwrite those in the stored session, and the callback runs only after
      * the save.
      */
-    private void saveTokens(Response<h_2> res) {
+    private void saveTokens(Response<JsonObject> res) {
 
         RefreshTokenResponse response =
                 new com.google.gson.Gson()
@@ -86,13 +86,12 @@ public class TokenRefresher {
      * subscriptions.
      */
     public void refreshToken(RefreshTokenRequest request , ServiceCallback serviceCallback) {
-        io.reactivex.disposables.Disposable disposables = ProfileApp.apiProvider
-                .getApi().
-                        getRefreshToken(request) .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new Consumer<Response<h_2>>() {
+        io.reactivex.disposables.Disposable disposables = ProfileApp.appContext.api
+                .getRefreshToken(request) .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<JsonObject>>() {
                     @Override
-                    public void accept(Response<h_2> res)
+                    public void accept(Response<JsonObject> res)
                             throws Exception {
 
                         serviceCallback.onResponse(res);
@@ -122,7 +121,7 @@ public class TokenRefresher {
         request.setRefreshToken(spf.getUserSession().getRefreshToken());
         refreshToken(request, new ServiceCallback() {
             @Override
-            public void onResponse(Response<h_2> res) {
+            public void onResponse(Response<JsonObject> res) {
 
                 if (res != null) {
                     int code = res.code();

@@ -27,11 +27,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
-import reactive.Observable;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import io.reactivex.Observable;
+
+import com.tt.order.core.database.AppDatabase;
 
 import logging.Logger2;
 
@@ -135,7 +135,7 @@ public class AlraNexInteractor {
 
         return Observable.create(emitter -> {
             try {
-                List<StoreInfo> storesList = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).getCacheDao().getValue(LocationHelper.INSTANCE.getLanguageCode(),
+                List<StoreInfo> storesList = AppDatabase.getInstance().getCacheDao().getValue(LocationHelper.INSTANCE.getLanguageCode(),
                         "DELIVERABLE_STORES");
                 emitter.onSuccess(pickBestStore(storesList, lat, lng, selectedOrderBrand));
             } catch (Exception e) {
@@ -152,7 +152,7 @@ public class AlraNexInteractor {
 
         return Observable.create(emitter -> {
             try {
-                List<StoreInfo> storesList = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).getCacheDao().getValue(LocationHelper.INSTANCE.getLanguageCode(),
+                List<StoreInfo> storesList = AppDatabase.getInstance().getCacheDao().getValue(LocationHelper.INSTANCE.getLanguageCode(),
                         "DELIVERABLE_STORES");
                 emitter.onSuccess(matchCouponsToStores(storesList, lat, lng, coupouns));
             } catch (Exception e) {
@@ -285,8 +285,8 @@ public class AlraNexInteractor {
                 // Clears store and menu tables before writing. The menu table is cleared again
                 // after the exclusive products are saved, so only the category writes in
                 // updateMenuDetails persist in it.
-                DatabaseProvider.getInstance().getStoreDao().clearAll();
-                DatabaseProvider.getInstance().getMenuDao().clearAll();
+                AppDatabase.getInstance().getStoreDao().clearAll();
+                AppDatabase.getInstance().getMenuDao().clearAll();
                 // Absent restrictions are stored as 0, so each key always gets overwritten.
                 PreferenceStore.getInstance(OrderApplication.getInstance()).putInt("DELIVERY_ITEM_RESTRICTION",
                         menu.getDeliveryItemRestriction() != null ? menu.getDeliveryItemRestriction() : 0);
@@ -301,7 +301,7 @@ public class AlraNexInteractor {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("GLOBAL_DELIVERY", menu.getGlobalDelivery());
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("GLOBAL_DELIVERY_MSG", menu.getDeliveryErrorMessage());
                 }
-                DatabaseProvider.getInstance().getMenuDao().clearAll();
+                AppDatabase.getInstance().getMenuDao().clearAll();
                 updateMenuDetails(menu);
                 emitter.onSuccess(true);
             } catch (Exception e) {

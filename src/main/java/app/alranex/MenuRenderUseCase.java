@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.context.OrderApplication;
 import app.location5.MenuListModel;
-import app.order.res.StringIds2;
-import app.rx.Observable2;
+import com.danbro.app.R;
+import io.reactivex.Observable;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.data.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Builds the MenuListModel rows for the menu and coupon screens. The render and prepare methods
@@ -85,7 +85,7 @@ public class MenuRenderUseCase {
         if (!deliveringCoupons.isEmpty() && otherCoupons.isEmpty()) {
             ProductItem delivering = new ProductItem(
                     0, 119, null, null, null,
-                    OrderApplication.getAppContext().getString(StringIds2.DELIVERING_COUPONS_HEADER));
+                    OrderApplication.getAppContext().getString(R.string.DELIVERING_COUPONS_HEADER));
             productLines.add(1, delivering);
 
             ProductItem couponList = new ProductItem(
@@ -95,7 +95,7 @@ public class MenuRenderUseCase {
         } else if (deliveringCoupons.isEmpty() && !otherCoupons.isEmpty()) {
             ProductItem other = new ProductItem(
                     0, 120, null, null, null,
-                    OrderApplication.getAppContext().getString(StringIds2.OTHER_COUPONS_HEADER));
+                    OrderApplication.getAppContext().getString(R.string.OTHER_COUPONS_HEADER));
             productLines.add(1, other);
 
             ProductItem couponList = new ProductItem(
@@ -104,7 +104,7 @@ public class MenuRenderUseCase {
         } else if (!deliveringCoupons.isEmpty() && !otherCoupons.isEmpty()) {
             ProductItem delivering = new ProductItem(
                     0, 119, null, null, null,
-                    OrderApplication.getAppContext().getString(StringIds2.DELIVERING_COUPONS_HEADER));
+                    OrderApplication.getAppContext().getString(R.string.DELIVERING_COUPONS_HEADER));
             productLines.add(1, delivering);
 
             ProductItem couponList = new ProductItem(
@@ -114,7 +114,7 @@ public class MenuRenderUseCase {
 
             ProductItem other = new ProductItem(
                     0, 120, null, null, null,
-                    OrderApplication.getAppContext().getString(StringIds2.OTHER_COUPONS_HEADER));
+                    OrderApplication.getAppContext().getString(R.string.OTHER_COUPONS_HEADER));
             productLines.add(3, other);
 
             ProductItem couponList2 = new ProductItem(
@@ -177,7 +177,7 @@ public class MenuRenderUseCase {
                 } else {
                     MenuListModel orderHome = new MenuListModel();
 
-                    List<ShoppingCartItemModel> rawCart = DatabaseProvider.getInstance()
+                    List<ShoppingCartItemModel> rawCart = AppDatabase.getInstance()
                             .getCartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     LinkedHashMap<String, ShoppingCartItemModel> cartMap = indexCartItems(rawCart);
 
@@ -267,7 +267,7 @@ public class MenuRenderUseCase {
         if ((produtLines.isEmpty())) {
             ProductItem productLine = new ProductItem(0, 113,
                     null, null, null, OrderApplication.getAppContext().getResources()
-                    .getString(StringIds2.NO_PRODUCTS_MESSAGE));
+                    .getString(R.string.NO_PRODUCTS_MESSAGE));
             productLines.add(0, productLine);
         }
         ProductItem productLine = new ProductItem(0,
@@ -359,7 +359,7 @@ public class MenuRenderUseCase {
     /**
      * Only the tabs and coupon selection are kept. isDelivery and storeMenu are ignored.
      */
-    public Observable2<MenuListModel> prepareCoupons(boolean isDelivery, StoreMenuResponse storeMenu, List<CouponTab> tabs,
+    public Observable<MenuListModel> prepareCoupons(boolean isDelivery, StoreMenuResponse storeMenu, List<CouponTab> tabs,
                                                      HashMap<Integer, CouponSelection> couponSelection) {
         couponTabs = tabs;
         if (couponSelection != null) {
@@ -386,7 +386,7 @@ public class MenuRenderUseCase {
         List<CategorySummary> result = new ArrayList<>(fullList);
         if (selectedCount > 0) {
             result.add(0, new CategorySummary(
-                    OrderApplication.getAppContext().getString(StringIds2.SELECTED_COUNT),
+                    OrderApplication.getAppContext().getString(R.string.SELECTED_COUNT),
                     selectedCount, "", "", true));
         }
         return result;
@@ -415,7 +415,7 @@ public class MenuRenderUseCase {
      * time. A later render call before subscription changes the flags that this one uses.
      * hasCoupons is stored here but not read anywhere in this class.
      */
-    public Observable2<MenuListModel> render(boolean isDelivery, StoreMenuResponse storeMenu,
+    public Observable<MenuListModel> render(boolean isDelivery, StoreMenuResponse storeMenu,
                                              List<CouponTab> tabs,
                                              HashMap<Integer, CouponSelection> couponSelection,
                                              boolean showHiddenCategories,
@@ -438,12 +438,12 @@ public class MenuRenderUseCase {
         return tabs;
     }
 
-    public Observable2<MenuListModel> observeCoupons() {
-        return Observable2.create(emitter -> emitCoupons(emitter));
+    public Observable<MenuListModel> observeCoupons() {
+        return Observable.create(emitter -> emitCoupons(emitter));
     }
 
-    public Observable2<MenuListModel> observeRender(boolean isDelivery, StoreMenuResponse storeMenu) {
-        return Observable2.create(emitter -> emitRender(isDelivery, storeMenu, emitter));
+    public Observable<MenuListModel> observeRender(boolean isDelivery, StoreMenuResponse storeMenu) {
+        return Observable.create(emitter -> emitRender(isDelivery, storeMenu, emitter));
     }
 
     public void setAddress(StoreInfo storeInfo) {

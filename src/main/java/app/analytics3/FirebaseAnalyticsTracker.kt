@@ -19,8 +19,8 @@ import com.tt.order.payment.datamodel.model.TransactionDetails
 import app.context.OrderApplication
 import app.cart2.ShoppingCart
 import qf.Analytics
-import qf.DatabaseProvider
-import qf.PreferenceStore
+import com.tt.order.core.database.AppDatabase
+import storage.PreferenceStore
 import app.store.StoreInfo
 import zf.AppLogger
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ object FirebaseAnalyticsTracker {
             // If "INITIATE_MODEL" is absent or not valid JSON, reading billAmount fails. The whole
             // event is then silently skipped.
             val cartInitiateModel = Gson().fromJson(
-                PreferenceStore.from(OrderApplication.appContext).getString("INITIATE_MODEL"),
+                PreferenceStore.getInstance(OrderApplication.appContext).getString("INITIATE_MODEL"),
                 CartInitiateModel::class.java
             )
             firebaseAnalytics = FirebaseAnalytics.getInstance(OrderApplication.appContext)
@@ -131,7 +131,7 @@ object FirebaseAnalyticsTracker {
             )
             checkoutParams.putInt(
                 "shopping_cart_id",
-                PreferenceStore.from(OrderApplication.appContext)
+                PreferenceStore.getInstance(OrderApplication.appContext)
                     .getInt("shopping_cart_id")
             )
             checkoutParams.putString(
@@ -260,7 +260,7 @@ object FirebaseAnalyticsTracker {
                 // "ITEM_SCAN_MODEL" may be missing, which gives a null model. The shipping and
                 // coupon values below then fall back to the bill details.
                 val couponDataModel: CouponCheckResponse? = Gson().fromJson(
-                    PreferenceStore.from(OrderApplication.appContext)
+                    PreferenceStore.getInstance(OrderApplication.appContext)
                         .getString("ITEM_SCAN_MODEL"),
                     CouponCheckResponse::class.java
                 )
@@ -276,7 +276,7 @@ object FirebaseAnalyticsTracker {
                 // null, reading storeName throws and no event is sent.
                 additionalData.putString(
                     FirebaseAnalytics.Param.AFFILIATION,
-                    DatabaseProvider.getInstance().storeDao.findStoreById(cartProductData[0].getStoreId().toInt()).storeName
+                    AppDatabase.getInstance().storeDao.findStoreById(cartProductData[0].getStoreId().toInt()).storeName
                 )
                 additionalData.putString(
                     FirebaseAnalytics.Param.CURRENCY,
@@ -363,7 +363,7 @@ object FirebaseAnalyticsTracker {
                 additionalData.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, products)
                 additionalData.putString(
                     "storeName",
-                    DatabaseProvider.getInstance().storeDao.findStoreById(cartProductData[0].getStoreId().toInt()).storeName
+                    AppDatabase.getInstance().storeDao.findStoreById(cartProductData[0].getStoreId().toInt()).storeName
                 )
                 additionalData.putString(
                     "store_id",
@@ -407,7 +407,7 @@ object FirebaseAnalyticsTracker {
     fun logCartAbandoned() {
         try {
             firebaseAnalytics = FirebaseAnalytics.getInstance(OrderApplication.appContext)
-            val cart = PreferenceStore.from(OrderApplication.appContext)
+            val cart = PreferenceStore.getInstance(OrderApplication.appContext)
                 .getInt("shopping_cart_id")
             val calendar = Calendar.getInstance()
             val simpleDateFormat = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
@@ -418,7 +418,7 @@ object FirebaseAnalyticsTracker {
                 // is set to "0", which does not parse, so later calls land in the catch below and
                 // cartAgeHours keeps its last value.
                 val d2 = sdf.parse(
-                    PreferenceStore.from(OrderApplication.appContext)
+                    PreferenceStore.getInstance(OrderApplication.appContext)
                         .getString("timestamp")
                 )
                 // Both dates go through the same "dd/M/yyyy hh:mm:ss" pattern, so seconds below
@@ -435,13 +435,13 @@ object FirebaseAnalyticsTracker {
             }
             // the event is sent once, for a cart that is at least an hour old
             if (cartAgeHours!! >= 1L) {
-                val cartDataList = DatabaseProvider.getInstance().cartDao.getCartItems(
+                val cartDataList = AppDatabase.getInstance().cartDao.getCartItems(
                     LocationHelper.getLanguageCode(),
                     AppUtils.emptyString
                 )
                 // The "event_logged" flag is the only gate against repeats. Once it is true this
                 // block never runs again unless other code clears the flag.
-                if (!PreferenceStore.from(OrderApplication.appContext)
+                if (!PreferenceStore.getInstance(OrderApplication.appContext)
                         .getBoolean("event_logged")
                 ) {
                     val params = Bundle()
@@ -457,9 +457,9 @@ object FirebaseAnalyticsTracker {
                         )
                         params.putString(
                             "amount",
-                            if (PreferenceStore.from(OrderApplication.appContext)
+                            if (PreferenceStore.getInstance(OrderApplication.appContext)
                                     .getString("AMOUNT") == null
-                            ) "" else PreferenceStore.from(
+                            ) "" else PreferenceStore.getInstance(
                                 OrderApplication.appContext
                             ).getString("AMOUNT")
                         )
@@ -486,9 +486,9 @@ object FirebaseAnalyticsTracker {
                     )
                     // The timestamp is reset and the flag is set before logEvent is called, so an
                     // exception after this point still counts the cart as logged.
-                    PreferenceStore.from(OrderApplication.appContext)
+                    PreferenceStore.getInstance(OrderApplication.appContext)
                         .putString("timestamp", "0")
-                    PreferenceStore.from(OrderApplication.appContext)
+                    PreferenceStore.getInstance(OrderApplication.appContext)
                         .putBoolean("event_logged", true)
                     firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
                     firebaseAnalytics?.logEvent("cart_abandoned", params)

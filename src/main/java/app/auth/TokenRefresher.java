@@ -3,8 +3,8 @@ package app.auth;
 import app.MainApplication;
 import app.analytics.Analytics;
 import app.crypto2.AesCipher;
-import app.rx.DisposableBag;
-import app.rx.MainScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.rx.RxSchedulers;
 import app.session.UserPrefs;
 import app.session.UserProfile;
@@ -14,7 +14,7 @@ import app.util3.LoadingIndicator;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.rp.ralnolor.core.common.refreshtoken.AuthRefreshCallback;
 import com.rp.ralnolor.core.common.refreshtoken.ServiceCallback;
 import com.tt.order.core.utils.refreshToken.RefreshTokenRequest;
@@ -32,10 +32,10 @@ import retrofit2.Response;
  */
 public class TokenRefresher {
     private Context context;
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     private AuthRefreshCallback callback;
 
-    public TokenRefresher(Context context, DisposableBag disposables, AuthRefreshCallback callback) {
+    public TokenRefresher(Context context, CompositeDisposable disposables, AuthRefreshCallback callback) {
         this.disposables = disposables;
         this.context = context;
         this.callback = callback;
@@ -50,7 +50,7 @@ public class TokenRefresher {
         );
     }
 
-    private void saveTokens(Response<h_2> responseBody) {
+    private void saveTokens(Response<JsonObject> responseBody) {
         // The body is mapped field by field into the stored profile. The callback fires only after
         // the profile has been saved.
         RefreshTokenResponse refreshTokenResponse = new Gson().fromJson(responseBody.body(), RefreshTokenResponse.class);
@@ -72,10 +72,10 @@ public class TokenRefresher {
     public void requestRefreshToken(com.tt.order.core.utils.refreshToken.RefreshTokenRequest auth, ServiceCallback serviceCallback) {
         Disposable disposable = MainApplication.appContext.getApi().getRefreshToken(auth)
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new Consumer<Response<h_2>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Response<JsonObject>>() {
                     @Override
-                    public void accept(Response<h_2> response) throws Exception {
+                    public void accept(Response<JsonObject> response) throws Exception {
                         serviceCallback.onSuccess(response);
                     }
                 }, new Consumer<Throwable>() {
@@ -99,7 +99,7 @@ public class TokenRefresher {
         refreshTokenRequest.setRefreshToken(Analytics.INSTANCE.getSession().getRefreshToken());
         requestRefreshToken(refreshTokenRequest, new ServiceCallback() {
             @Override
-            public void onSuccess(Response<h_2> response) {
+            public void onSuccess(Response<JsonObject> response) {
                 // A null response does nothing at all: no logout, no callback, and the loading
                 // indicator is left as it was.
                 if (response != null) {

@@ -29,15 +29,13 @@ import app.analytics.AnalyticsKey;
 import app.analytics2.AnalyticsLogger;
 import app.context.OrderApplication;
 import app.database.converters.SessionStore;
-import c1.b_2;
+import com.bumptech.glide.request.RequestOptions;
 import dashboard.Banner;
 import dashboard.Coupon;
 import dashboard.ItemSummary;
 import logging.Logger2;
-import preferences.PreferenceStore;
-import res.Dimens;
-import res.LayoutRes;
-import res.ViewIds;
+import storage.PreferenceStore;
+import com.danbro.app.R;
 
 /**
  * Pager adapter that shows coupon, item and banner images and opens the matching screen when one
@@ -116,12 +114,12 @@ public class BannerPagerAdapter  extends PagerAdapter{
 
           // Navigation calls need the tapped view to sit inside a NavHost; findNavController
           // throws if it does not.
-          Navigation.findNavController(view).navigate(ViewIds.pressReleases);
+          Navigation.findNavController(view).navigate(R.id.pressReleases);
 
         } else if (summary.getDescription().equals("Store")) {
 
 
-          Navigation.findNavController(view).navigate(ViewIds.store);
+          Navigation.findNavController(view).navigate(R.id.store);
 
         } else if (summary.getDescription().equalsIgnoreCase("MENU")) {
           Intent intent = new Intent(context, HomeActivity.class);
@@ -162,7 +160,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (summary.getDescription().equalsIgnoreCase("Rewards Dashboard")) {
           Intent intent;
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
-            Navigation.findNavController(view).navigate(ViewIds.rewards);
+            Navigation.findNavController(view).navigate(R.id.rewards);
           } else {
             try {
               intent = new Intent(OrderApplication.getAppContext(), Class.forName("com.rp.login.presentation.view.LoginActivity"));
@@ -188,7 +186,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (summary.getDescription().equalsIgnoreCase("Points Summary")) {
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
 
-            Navigation.findNavController(view).navigate(ViewIds.rewards);
+            Navigation.findNavController(view).navigate(R.id.rewards);
 
           } else {
             try {
@@ -201,17 +199,17 @@ public class BannerPagerAdapter  extends PagerAdapter{
           }
         } else if (summary.getDescription().equals("Our Brands")) {
 
-          Navigation.findNavController(view).navigate(ViewIds.store);
+          Navigation.findNavController(view).navigate(R.id.store);
 
         } else if (summary.getDescription().equals("FAQ")) {
 
-          Navigation.findNavController(view).navigate(ViewIds.faq);
+          Navigation.findNavController(view).navigate(R.id.faq);
 
         } else if (summary.getDescription().equalsIgnoreCase("Customer Tier")) {
 
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
 
-            Navigation.findNavController(view).navigate(ViewIds.rewards);
+            Navigation.findNavController(view).navigate(R.id.rewards);
 
           } else {
             try {
@@ -224,7 +222,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
           }
         } else if (summary.getDescription().equalsIgnoreCase("About Us")) {
 
-          Navigation.findNavController(view).navigate(ViewIds.aboutUs);
+          Navigation.findNavController(view).navigate(R.id.aboutUs);
 
         } else if (summary.getDescription().equalsIgnoreCase("All Orders")) {
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
@@ -261,12 +259,12 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (banner.getLinkTo().equals("Press Releases")) {
 
 
-          Navigation.findNavController(view).navigate(ViewIds.pressReleases);
+          Navigation.findNavController(view).navigate(R.id.pressReleases);
 
         } else if (banner.getLinkTo().equals("Store")) {
 
 
-          Navigation.findNavController(view).navigate(ViewIds.store);
+          Navigation.findNavController(view).navigate(R.id.store);
 
         } else if (banner.getLinkTo().equalsIgnoreCase("MENU")) {
           Intent intent = new Intent(context, HomeActivity.class);
@@ -301,7 +299,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (banner.getLinkTo().equalsIgnoreCase("Rewards Dashboard")) {
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
 
-            Navigation.findNavController(view).navigate(ViewIds.rewards);
+            Navigation.findNavController(view).navigate(R.id.rewards);
 
           } else {
             try {
@@ -328,7 +326,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (banner.getLinkTo().equalsIgnoreCase("Points Summary")) {
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
 
-            Navigation.findNavController(view).navigate(ViewIds.rewards);
+            Navigation.findNavController(view).navigate(R.id.rewards);
 
           } else {
             try {
@@ -342,19 +340,19 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (banner.getLinkTo().equals("Our Brands")) {
 
 
-          Navigation.findNavController(view).navigate(ViewIds.store);
+          Navigation.findNavController(view).navigate(R.id.store);
 
         } else if (banner.getLinkTo().equals("FAQ")) {
 
 
-          Navigation.findNavController(view).navigate(ViewIds.faq);
+          Navigation.findNavController(view).navigate(R.id.faq);
 
         } else if (banner.getLinkTo().equalsIgnoreCase("Customer Tier")) {
 
 
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
 
-            Navigation.findNavController(view).navigate(ViewIds.rewards);
+            Navigation.findNavController(view).navigate(R.id.rewards);
 
           } else {
             try {
@@ -368,7 +366,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (banner.getLinkTo().equalsIgnoreCase("About Us")) {
 
 
-          Navigation.findNavController(view).navigate(ViewIds.aboutUs);
+          Navigation.findNavController(view).navigate(R.id.aboutUs);
 
         } else if (banner.getLinkTo().equalsIgnoreCase("All Orders")) {
           if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
@@ -397,7 +395,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     Glide
         .with(context)
         .load(url)
-        .apply(b_2.E0(Dimens.bannerPlaceholder).p(Dimens.bannerPlaceholder).l().j0(Priority.IMMEDIATE)
+        .apply(RequestOptions.E0(R.drawable.banner_placeholder).p(R.drawable.banner_placeholder).l().j0(Priority.IMMEDIATE)
             .k(DiskCacheStrategy.a))
 
         .into(photoImageView);
@@ -425,7 +423,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     try {
       Glide.with(context).asGif()
           .load(url)
-          .apply(new b_2().h0(Dimens.gifPlaceholder).p(Dimens.gifPlaceholder).j0(Priority.IMMEDIATE))
+          .apply(new RequestOptions().h0(R.drawable.gif_placeholder).p(R.drawable.gif_placeholder).j0(Priority.IMMEDIATE))
           .into(imageView)
           .l();
     } catch (Exception ex) {
@@ -450,7 +448,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     // Each page inflates its own layout; binding is overwritten on every call and only refers to
     // the page created most recently.
     final View imageLayout = ((LayoutInflater) context.getSystemService(
-        Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes.bannerItem, container, false);
+        Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.banner_item, container, false);
     binding = DataBindingUtil.bind(imageLayout);
 
     if (items != null && items.size() > 0) {

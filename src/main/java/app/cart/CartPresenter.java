@@ -5,17 +5,17 @@ import android.content.Context;
 import app.cart.database.DeliveryAddressManager;
 import app.cart.database.ShoppingCartManager;
 import app.context.OrderApplication;
-import app.disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.logging.Logger2;
-import app.mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.observer.ResultObserver;
 import app.observer.ValueObserver;
 import app.order.AddressLoader;
 import app.order.CartLoader;
 import app.order.cart.CartBuilder;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
-import app.reactive.Observable2;
+import io.reactivex.Observable;
 import app.rx.Schedulers;
 import app.store.StoreInfo;
 import app.store.StoreTiming;
@@ -54,7 +54,7 @@ public class CartPresenter {
     boolean isLoggedIn;
     ValueObserver<Object> cartSubscription;
     ValueObserver<Object> dataSubscription;
-    private DisposableBag mDisposables;
+    private CompositeDisposable mDisposables;
     int mode;
     int statusCode;
     CartHandlerInterface cartHandler;
@@ -128,7 +128,7 @@ public class CartPresenter {
         } else {
             // Fallback: адрес-заглушка из ресурсов, без координат
             Address2 address = new Address2();
-            address.setLocation(getContext().getString(StringIds2.address_placeholder));
+            address.setLocation(getContext().getString(R.string.address_placeholder));
             address.setAddressType("OTHER");
             dispatchEvent(AppEvent.CART_DELIVERY_ADDRESS, address);
         }
@@ -149,9 +149,9 @@ public class CartPresenter {
         return mInstance;
     }
 
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (mDisposables == null) {
-            this.mDisposables = new DisposableBag();
+            this.mDisposables = new CompositeDisposable();
         }
         return mDisposables;
     }
@@ -227,14 +227,14 @@ public class CartPresenter {
         double longitude = OrderUseCase.parseDoubleOrZero(menu.getLongitude());
         
         // Создаем Observable, который эмитит результат обработки
-        Observable2<Map<Float, Address2>> observable = Observable2.create(emitter -> 
+        Observable<Map<Float, Address2>> observable = Observable.create(emitter -> 
             this.emitNearestAddresses(addresses, latitude, longitude, emitter)
         );
         
-        // Подписываемся через DisposableBag
+        // Подписываемся через CompositeDisposable
         getDisposables().add((Disposable) observable
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<Map<Float, Address2>>() {
                     @Override
                     public void onResult(Map<Float, Address2> result) {
@@ -869,7 +869,7 @@ public class CartPresenter {
     void showErrorMessage(Response<?> response) {
         try {
             String detail = response.d().j();
-            String errorMessage = AppUtils.parseErrorMessage(getContext().getString(StringIds2.error_message_template), detail);
+            String errorMessage = AppUtils.parseErrorMessage(getContext().getString(R.string.error_message_template), detail);
             dispatchEvent(AppEvent.FAILED, errorMessage);
         } catch (Exception e) {
             dispatchEvent(AppEvent.FAILED, "");

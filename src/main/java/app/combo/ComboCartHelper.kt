@@ -11,8 +11,8 @@ import com.tt.order.order.cart.data.model.ShoppingCartItemModel
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.MenuItem2
 import com.tt.order.order.menu.data.model.MenuProduct
-import j8.a_2
-import database.DatabaseProvider
+import com.google.gson.reflect.TypeToken
+import com.tt.order.core.database.AppDatabase
 import java.util.Comparator
 
 class ComboCartHelper {
@@ -63,7 +63,7 @@ class ComboCartHelper {
             }
             return totalAmt
         }
-        private class ProductTypeToken : a_2<MenuProduct>()
+        private class ProductTypeToken : TypeToken<MenuProduct>()
         fun buildComboKey(product: MenuProduct?, comboCartItemModelList: List<CartItem2>): String? {
             return buildString {
                 append(product?.productId.toString())
@@ -405,7 +405,7 @@ class ComboCartHelper {
 
         @JvmStatic
         fun buildComboCartItem(product: MenuProduct, store: StoreInfo): ShoppingCartItemModel? {
-            val cartDao = DatabaseProvider.database.comboCartItemDao
+            val cartDao = AppDatabase.getInstance().comboCartItemDao
 
             val comboCartItemModelList: MutableList<CartItem2> =
                 cartDao.findItems(LocationHelper.languageCode, AppUtils.getUserId())

@@ -3,17 +3,17 @@ package app.contactus;
 import app.context.OrderApplication;
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.contact_us.data.ContactUsForm;
 import com.tt.order.contact_us.data.remote.ContactUsRemoteApi;
 import com.tt.order.contact_us.data.repository.ContactUsRepo;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import store.Analytics;
-import store.PreferenceStore;
+import storage.PreferenceStore;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 /**
  * Chooses the secured or guest endpoint by login state, sending the same token header either way.
@@ -27,7 +27,7 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
 
 
     @Override
-    public Observable2<o_2<h_2>> setContactUs(ContactUsForm form) {
+    public Observable<Response<JsonObject>> setContactUs(ContactUsForm form) {
         // Header is "<TOKEN_TYPE> <AUTH_TOKEN>", e.g. "Bearer abc"; with no stored values it
         // degrades to whatever getString returns joined by a space.
         String resultToken= PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE")+" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN");
@@ -41,7 +41,7 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
     }
 
     @Override
-    public Observable2<o_2<h_2>> getCustomerCareData() {
+    public Observable<Response<JsonObject>> getCustomerCareData() {
         // Built fresh on every call so a refreshed token is used.
         String resultToken= PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE")+" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN");
         if(Analytics.INSTANCE.getUser().isLoggedIn()) {

@@ -14,16 +14,16 @@ import app.context.OrderApplication;
 
 import app.contactus.remote.ContactUsRemoteDataSource;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.order2.ApiResult;
 
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 import app.rx.Schedulers;
 
@@ -44,12 +44,12 @@ public class ContactUsViewModel extends ViewModel {
     /**
      * The hint is cleared while the shimmer shows and put back when it hides.
      */
-    public MutableLiveData<String> bottomHint = new MutableLiveData<>(OrderApplication.getAppContext().getString(StringIds2.buttonHint));
+    public MutableLiveData<String> bottomHint = new MutableLiveData<>(OrderApplication.getAppContext().getString(R.string.buttonHint));
     public MutableLiveData<String> inputText = new MutableLiveData<>();
     public MutableLiveData<Integer> maxLength = new MutableLiveData<>(4);
     public MutableLiveData<Integer> shimmerVisibility ;
     public MutableLiveData<Integer> loadingVisibility;
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     public MutableLiveData<Boolean> shimmerEnabled ;
     Disposable disposable;
     /**
@@ -86,7 +86,7 @@ public class ContactUsViewModel extends ViewModel {
                     if (response != null) {
                         sendState(AppEvent.CONTACT_US_RESPONSE, response);
                     } else {
-                        sendState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.emptyResponse));
+                        sendState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.emptyResponse));
                     }
                 }
                 else if (data instanceof UserProfile) {
@@ -150,7 +150,7 @@ public class ContactUsViewModel extends ViewModel {
         if (isNetworkAvailable) {
             submitContactUs(email, phone, comment);
         } else {
-            dispatchState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection));
+            dispatchState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection));
         }
     }
 
@@ -165,7 +165,7 @@ public class ContactUsViewModel extends ViewModel {
                         "Contact Us",
                         comment))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> enableShimmer(disposable))
                 .subscribe(
                         new Consumer<ApiResult>() {
@@ -193,12 +193,12 @@ public class ContactUsViewModel extends ViewModel {
     }
 
     private void sendGenericError() {
-        dispatchState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed));
+        dispatchState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed));
     }
 
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         // Created lazily, so the bag is still null until the first add.
-        if (disposables == null) disposables = new DisposableBag();
+        if (disposables == null) disposables = new CompositeDisposable();
         return disposables;
     }
 
@@ -237,13 +237,13 @@ public class ContactUsViewModel extends ViewModel {
         if (isNetworkAvailable) {
             getDisposables().add(repository.fetchContactUsData()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> showProgress(disposable))
                     .subscribe(result -> handleProfileResult(result), throwable -> hideProgress(throwable)));
 
         } else {
             setLoadingVisible(false);
-            sendState(AppEvent.NO_INTERNET_SNAKEBAR, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection));
+            sendState(AppEvent.NO_INTERNET_SNAKEBAR, OrderApplication.getAppContext().getString(R.string.noInternetConnection));
         }
     }
 
@@ -302,7 +302,7 @@ public class ContactUsViewModel extends ViewModel {
         } else {
             shimmerVisibility.q(8);
             shimmerEnabled.q(true);
-            bottomHint.q(OrderApplication.getAppContext().getString(StringIds2.buttonHint));
+            bottomHint.q(OrderApplication.getAppContext().getString(R.string.buttonHint));
         }
     }
 

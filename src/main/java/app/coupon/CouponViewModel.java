@@ -9,18 +9,16 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
-import app.disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.offers.OffersRemoteRepo;
 import app.order.model2.Coupon;
 import app.order.model2.CouponResponse;
 import app.order.model2.MenuOrder;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.rx.RxSchedulers;
-import app.threading.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AndroidUtil;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -46,7 +44,7 @@ public class CouponViewModel extends ViewModel {
 
     private CouponIdRequest selectedCoupon;
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public String menuId;
 
@@ -92,17 +90,17 @@ public class CouponViewModel extends ViewModel {
         if (isAvailable) {
             disposables.add(couponUseCase.fetchOffers(couponCode)
                     .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onMenuCouponsLoaded(couponCode, response), this::onMenuCouponsError));
         } else {
             setLoading(false);
-            postUiEvent(AppEvent.NO_INTERNET_CONNECTION_, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+            postUiEvent(AppEvent.NO_INTERNET_CONNECTION_, OrderApplication.getAppContext().getString(R.string.genericError), 0);
         }
     }
 
     private void onMenuCouponsError(Throwable throwable) throws Exception {
         setLoading(false);
-        postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+        postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
 
     }
 
@@ -136,12 +134,12 @@ public class CouponViewModel extends ViewModel {
                 fetching = true;
                 disposables.add(couponUseCase.applyCoupon(selectedCoupon)
                         .subscribeOn(RxSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onCouponCodeResult, this::handleCouponError));
             }
 
         } else {
-            postUiEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+            postUiEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.genericError), 0);
         }
     }
 
@@ -156,12 +154,12 @@ public class CouponViewModel extends ViewModel {
             try {
                 String couponApply = (String) result.data;
                 if(TextUtils.isEmpty(couponApply)){
-                    postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+                    postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
                 }else{
                     postUiEvent(AppEvent.SUCCESS_COUPONS, couponApply, 0);
                 }
            }catch (Exception exception){
-                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
            }
                 
                 break;
@@ -172,7 +170,7 @@ public class CouponViewModel extends ViewModel {
             case AUTH_FAIL:
                 handleAuthFailure(429, "0");
             case FAIL:
-                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
                 break;
 
 
@@ -181,7 +179,7 @@ public class CouponViewModel extends ViewModel {
     }
 
     private void handleCouponError(Throwable throwable) throws Exception {
-         postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+         postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
 
     }
 
@@ -224,7 +222,7 @@ public class CouponViewModel extends ViewModel {
     }
 
     void showCommonError() {
-        postUiEvent(AppEvent.HANDLE_COMMON_UI, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+        postUiEvent(AppEvent.HANDLE_COMMON_UI, OrderApplication.getAppContext().getString(R.string.genericError), 0);
     }
 
     private void postUiEvent(AppEvent eventType, Object data, int bottomBarVisibility) {
@@ -281,11 +279,11 @@ public class CouponViewModel extends ViewModel {
             case AUTH_FAIL:
                 handleAuthFailure(685, coupon);
             case FAIL:
-                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.couponDetailError), 0);
+                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.couponDetailError), 0);
                 break;
 
             default:
-                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+                postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
         }
     }
 
@@ -296,14 +294,14 @@ public class CouponViewModel extends ViewModel {
     public List<MenuOrder> buildMenuSections(Coupon coupon) {
         List<MenuOrder> sections = new ArrayList<>();
         MenuOrder buy = new MenuOrder();
-        buy.setType(AndroidUtil.capitalizeWords(OrderApplication.getAppContext().getResources().getString(StringIds2.buyItemsTitle)));
-        buy.setQuantity("(" + OrderApplication.getAppContext().getResources().getString(StringIds2.quantityLabel) + " " + coupon.getCouponBuyQuantity() + ")");
+        buy.setType(AndroidUtil.capitalizeWords(OrderApplication.getAppContext().getResources().getString(R.string.buyItemsTitle)));
+        buy.setQuantity("(" + OrderApplication.getAppContext().getResources().getString(R.string.quantityLabel) + " " + coupon.getCouponBuyQuantity() + ")");
         buy.setProductList(flattenMenuItems(coupon.getBuyProducts()));
 
         sections.add(buy);
         MenuOrder get = new MenuOrder();
-        get.setType(AndroidUtil.capitalizeWords(OrderApplication.getAppContext().getResources().getString(StringIds2.getItemsTitle)));
-        get.setQuantity("(" + OrderApplication.getAppContext().getResources().getString(StringIds2.quantityLabel) + " " + coupon.getCouponGetQuantity() + ")");
+        get.setType(AndroidUtil.capitalizeWords(OrderApplication.getAppContext().getResources().getString(R.string.getItemsTitle)));
+        get.setQuantity("(" + OrderApplication.getAppContext().getResources().getString(R.string.quantityLabel) + " " + coupon.getCouponGetQuantity() + ")");
         get.setProductList(flattenMenuItems(coupon.getGetProducts()));
         sections.add(get);
 
@@ -332,10 +330,10 @@ public class CouponViewModel extends ViewModel {
             // getCurrentMenu and may be null.
             getDisposables().add(couponUseCase.getOffersForCheckout("",menuId,getCurrentMenu())
                     .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRefreshResult, this::onRefreshError));
         } else {
-            postUiEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+            postUiEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.genericError), 0);
         }
     }
 
@@ -401,9 +399,9 @@ public class CouponViewModel extends ViewModel {
     /**
      * Recreates the bag if the field is null, so callers always get a non-null bag.
      */
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -420,9 +418,9 @@ public class CouponViewModel extends ViewModel {
     @BindingAdapter({"imageUrl"})
     public static void loadCouponImage(ImageView imageView, String url) {
         AppUtils.loadImage(imageView,
-                url, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.couponImageSize),
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.couponImageSize),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.couponPlaceholder), true);
+                url, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.couponImageSize),
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.couponImageSize),
+                OrderApplication.getAppContext().getDrawable(R.drawable.coupon_placeholder), true);
 
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.offers.OffersRemoteRepo
 import app.payment2.StatusResult
 import kotlin.jvm.JvmField
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class OfferViewModel(private val offerRemoteDataUseCase: OffersRemoteRepo) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     @JvmField
     val offers: MutableLiveData<StatusResult> = MutableLiveData()

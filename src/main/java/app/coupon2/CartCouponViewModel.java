@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
@@ -20,7 +20,7 @@ import com.tt.order.order.cart.data.model.ShoppingCart;
 
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 import rx.SchedulerProvider;
 
@@ -31,8 +31,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import scheduler.MainScheduler;
-import disposable.DisposableBag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,12 +41,12 @@ import org.jetbrains.annotations.NotNull;
  * delivers on the main thread, posting results to state.
  */
 public class CartCouponViewModel extends ViewModel {
-    private DisposableBag disposables = new DisposableBag();
-    private r_2<StatusResult> state = new r_2<>();
-    private r_2<Integer> listVisibility = new r_2<>();
-    private r_2<Integer> errorVisibility = new r_2<>();
-    private r_2<Integer> progressVisibility = new r_2<>();
-    private r_2<Integer> contentVisibility = new r_2<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private MutableLiveData<StatusResult> state = new MutableLiveData<>();
+    private MutableLiveData<Integer> listVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> errorVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
 
     private ShoppingCart cart;
     private CouponPresenter repository;
@@ -64,11 +64,11 @@ public class CartCouponViewModel extends ViewModel {
         progressVisibility.q(View.GONE);
     }
 
-    public r_2<Integer> getProgressVisibility() {
+    public MutableLiveData<Integer> getProgressVisibility() {
         return progressVisibility;
     }
 
-    public r_2<Integer> getContentVisibility() {
+    public MutableLiveData<Integer> getContentVisibility() {
         return contentVisibility;
     }
 
@@ -116,10 +116,10 @@ public class CartCouponViewModel extends ViewModel {
         if (cartConnected) {
             disposables.add(repository.validateCoupon(couponModel)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleCouponListResult, this::onCouponError));
         } else {
-            postState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.generic_error), 0);
+            postState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error), 0);
         }
     }
 
@@ -167,7 +167,7 @@ public class CartCouponViewModel extends ViewModel {
         if (cartConnected) {
             disposables.add(repository.fetchCoupons("", code)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ApiResult>() {
                         @Override
                         public void accept(ApiResult result) throws Exception {
@@ -177,11 +177,11 @@ public class CartCouponViewModel extends ViewModel {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             setLoadingState(false);
-                            state.q(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.generic_error)));
+                            state.q(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error)));
                         }
                     }));
         } else {
-            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.generic_error)));
+            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
     }
 
@@ -189,7 +189,7 @@ public class CartCouponViewModel extends ViewModel {
         if (cartConnected) {
             disposables.add(repository.fetchCoupons("", couponCode)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ApiResult>() {
                         @Override
                         public void accept(ApiResult result) throws Exception {
@@ -199,11 +199,11 @@ public class CartCouponViewModel extends ViewModel {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             setLoadingState(false);
-                            state.q(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.generic_error)));
+                            state.q(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error)));
                         }
                     }));
         } else {
-            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.generic_error)));
+            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
     }
 
@@ -225,10 +225,10 @@ public class CartCouponViewModel extends ViewModel {
         if (cartConnected) {
             getDisposables().add(repository.applyCoupon(cart)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> onCartResult(cart, result), CartCouponViewModel::ignoreError));
         } else {
-            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.generic_error)));
+            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
     }
 
@@ -242,7 +242,7 @@ public class CartCouponViewModel extends ViewModel {
 
     private void onCouponError(Throwable throwable) throws Exception {
 
-        postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.generic_error), 0);
+        postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error), 0);
     }
 
     /**
@@ -271,12 +271,12 @@ public class CartCouponViewModel extends ViewModel {
                     // the generic error.
                     CouponCodeInfo couponCode = (CouponCodeInfo) result.data;
                     if (TextUtils.isEmpty(couponCode.getCouponCode()))
-                        postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.generic_error), 0);
+                        postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error), 0);
                     else {
                         postState(AppEvent.SUCCESS_COUPONS, couponCode, 0);
                     }
                 } catch (Exception e) {
-                    postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.generic_error), 0);
+                    postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error), 0);
                 }
                 break;
             case AUTH_FAIL:
@@ -285,7 +285,7 @@ public class CartCouponViewModel extends ViewModel {
                 refreshAuth(429, "0");
                 // falls through: the failure is reported as well
             case FAIL:
-                postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.generic_error), 0);
+                postState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error), 0);
                 break;
         }
     }
@@ -347,21 +347,21 @@ public class CartCouponViewModel extends ViewModel {
         }
     }
 
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         // A fresh bag returned after disposal is not stored, so anything added to it is never
         // disposed by this model.
-        return disposables != null ? disposables : new DisposableBag();
+        return disposables != null ? disposables : new CompositeDisposable();
     }
 
-    public r_2<Integer> getListVisibility() {
+    public MutableLiveData<Integer> getListVisibility() {
         return listVisibility;
     }
 
-    public r_2<Integer> getErrorVisibility() {
+    public MutableLiveData<Integer> getErrorVisibility() {
         return errorVisibility;
     }
 
-    public r_2<StatusResult> getState() {
+    public MutableLiveData<StatusResult> getState() {
         return state;
     }
 

@@ -13,14 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.tt.order.coupon.data.datamodel.CouponTab;
 
 import com.danbro.app.BR;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.context.OrderApplication;
-import rxdisposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * View model for a coupon tab item; the constructor and setCoupon both refill all bound fields
@@ -43,7 +41,7 @@ public class CouponTabViewModel extends BaseObservable {
     private ObservableField<String> termsText = new ObservableField<>();
     private ObservableField<String> validityText = new ObservableField<>();
     private MutableLiveData<ApiResult> detailsSource = new MutableLiveData<>();
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CouponTab coupon;
 
     public CouponTabViewModel(CouponTab coupon) {
@@ -54,13 +52,13 @@ public class CouponTabViewModel extends BaseObservable {
     @BindingAdapter
     public static void loadImage(ImageView view, String url) {
         // Picks the size from the view id; an image view with any other id is left untouched.
-        if (view.getId() == ViewIds.bannerImage) {
+        if (view.getId() == R.id.bannerImage) {
             // Only the banner passes true as the last loadImage argument.
-            AppUtils.loadImage(view, url, AppUtils.getScreenWidth(), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.bannerImageHeight), OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder), true);
-        } else if (view.getId() == ViewIds.couponImage) {
-            AppUtils.loadImage(view, url, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.couponImageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.couponImageHeight), OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder), false);
-        } else if (view.getId() == ViewIds.thumbnailImage) {
-            AppUtils.loadImage(view, url, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.thumbnailWidth), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.thumbnailHeight), OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder), false);
+            AppUtils.loadImage(view, url, AppUtils.getScreenWidth(), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.bannerImageHeight), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder), true);
+        } else if (view.getId() == R.id.couponImage) {
+            AppUtils.loadImage(view, url, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.couponImageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.couponImageHeight), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder), false);
+        } else if (view.getId() == R.id.thumbnailImage) {
+            AppUtils.loadImage(view, url, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.thumbnailWidth), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.thumbnailHeight), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder), false);
         }
     }
 

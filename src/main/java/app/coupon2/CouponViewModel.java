@@ -1,6 +1,6 @@
 package app.coupon2;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.tt.order.coupon.data.datamodel.CouponTab;
@@ -12,24 +12,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.payment2.StatusResult;
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds visibility flags as LiveData-style holders that stay unset until something posts to them.
  */
 public class CouponViewModel extends ViewModel implements CouponCallback {
     private CouponPresenter repo;
-    private DisposableBag disposables = new DisposableBag();
-    private r_2<StatusResult> state = new r_2<>();
-    private r_2<Integer> progressVisibility = new r_2<>();
-    private r_2<Integer> emptyVisibility = new r_2<>();
-    private r_2<Integer> errorVisibility = new r_2<>();
-    private r_2<Integer> contentVisibility = new r_2<>();
-    private r_2<String> message = new r_2<>();
-    private r_2<Integer> buttonVisibility = new r_2<>();
-    private r_2<Integer> tabVisibility = new r_2<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private MutableLiveData<StatusResult> state = new MutableLiveData<>();
+    private MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> emptyVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> errorVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
+    private MutableLiveData<String> message = new MutableLiveData<>();
+    private MutableLiveData<Integer> buttonVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> tabVisibility = new MutableLiveData<>();
 
-    private r_2<Integer> noDataVisibility = new r_2<>();
+    private MutableLiveData<Integer> noDataVisibility = new MutableLiveData<>();
 
     /**
      * Starts empty, not null, so string checks on it do not need a null guard.
@@ -38,7 +38,7 @@ public class CouponViewModel extends ViewModel implements CouponCallback {
 
     private Boolean applied=false;
 
-    private r_2<List<CouponTab>> tabs = new r_2<>();
+    private MutableLiveData<List<CouponTab>> tabs = new MutableLiveData<>();
     /**
      * Plain list kept beside the observable tabs, so changes to it are not published until posted.
      */
@@ -48,35 +48,35 @@ public class CouponViewModel extends ViewModel implements CouponCallback {
         this.repo = repo;
     }
 
-    public r_2<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         return message;
     }
 
-    public r_2<Integer> getContentVisibility() {
+    public MutableLiveData<Integer> getContentVisibility() {
         return contentVisibility;
     }
 
-    public r_2<Integer> getEmptyVisibility() {
+    public MutableLiveData<Integer> getEmptyVisibility() {
         return emptyVisibility;
     }
 
-    public r_2<Integer> getErrorVisibility() {
+    public MutableLiveData<Integer> getErrorVisibility() {
         return errorVisibility;
     }
 
-    public r_2<Integer> getProgressVisibility() {
+    public MutableLiveData<Integer> getProgressVisibility() {
         return progressVisibility;
     }
 
-    public r_2<Integer> getButtonVisibility() {
+    public MutableLiveData<Integer> getButtonVisibility() {
         return buttonVisibility;
     }
 
-    public r_2<Integer> getNoDataVisibility() {
+    public MutableLiveData<Integer> getNoDataVisibility() {
         return noDataVisibility;
     }
 
-    public r_2<Integer> getTabVisibility() {
+    public MutableLiveData<Integer> getTabVisibility() {
         return tabVisibility;
     }
 }

@@ -7,15 +7,12 @@ import app.util.LocationHelper;
 import app.context.OrderApplication;
 import scheduler.BackgroundSchedulers;
 import app.payment2.StatusResult;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import rxobserver.ResultObserver;
-import rxcore.Observable2;
-import mainthread.MainScheduler;
-import rxdisposable.DisposableBag;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 import barcode.BarcodeGenerator;
 
 import android.graphics.Bitmap;
@@ -41,7 +38,7 @@ import java.util.Observable;
  * java.util.Observer listeners as StatusResult events.
  */
 public class CouponViewModel2 extends Observable {
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String couponCode;
     private CouponTab coupon;
     private ObservableInt barcodeImageVisibility = new ObservableInt(View.GONE);
@@ -68,9 +65,9 @@ public class CouponViewModel2 extends Observable {
     @BindingAdapter
     public static void loadBarcodeImage(final ImageView view, String url) {
         if (url != null) {
-            // A fresh DisposableBag is made per call and not kept, so this generation is not tied
+            // A fresh CompositeDisposable is made per call and not kept, so this generation is not tied
             // to the view model's own disposables.
-            BarcodeGenerator.generate(view.getContext(), url, new DisposableBag(),
+            BarcodeGenerator.generate(view.getContext(), url, new CompositeDisposable(),
                     new BarcodeCallback() {
                         @Override
                         public void onSuccess(Bitmap bitmap) {
@@ -94,7 +91,7 @@ public class CouponViewModel2 extends Observable {
             // Width is the full screen width and height comes from the banner dimension, so every
             // image bound here is sized as a coupon banner.
             AppUtils.loadImage(view, url, AppUtils.getScreenWidth(),
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.couponBannerHeight), OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder), false);
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.couponBannerHeight), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder), false);
         }
 
         public static void setPlaceholderImage(Bitmap placeholderImage){
@@ -136,13 +133,13 @@ public class CouponViewModel2 extends Observable {
                 // Coupons with a non-empty store id take the store-scoped query; null or empty
                 // store ids fall back to the query keyed only by user, location and coupon id.
                 if (coupon.getStoreId() != null && !coupon.getStoreId().isEmpty()) {
-                    emitter.onSuccess(DatabaseProvider.getInstance(OrderApplication.getAppContext()).couponDao()
+                    emitter.onSuccess(AppDatabase.getInstance().couponDao()
                             .getCouponForStore(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"),
                                     LocationHelper.INSTANCE.getLocationId(),
                                     coupon.getStoreId(),
                                     coupon.getCouponId()));
                 } else {
-                    emitter.onSuccess(DatabaseProvider.getInstance(OrderApplication.getAppContext()).couponDao().getCoupon(PreferenceStore.getInstance(OrderApplication.getAppContext())
+                    emitter.onSuccess(AppDatabase.getInstance().couponDao().getCoupon(PreferenceStore.getInstance(OrderApplication.getAppContext())
                                     .getString("mobile_number_code"), LocationHelper.INSTANCE.getLocationId(),
                             coupon.getCouponId()));
                 }
@@ -165,9 +162,9 @@ public class CouponViewModel2 extends Observable {
          * thread; the subscription goes into disposables.
          */
         public void loadCoupon ( final CouponTab coupon){
-            Observable2<CouponTab> observable2 = Observable2.create(emitter -> requestBarcode(coupon, emitter));
+            io.reactivex.Observable<CouponTab> observable2 = io.reactivex.Observable.create(emitter -> requestBarcode(coupon, emitter));
         Disposable disposable = observable2.subscribeOn(BackgroundSchedulers.background())
-               .observeOn(MainScheduler.mainThread())
+               .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<CouponTab>() {
                     @Override
                     public void onSuccess( final CouponTab couponTab) {
@@ -211,13 +208,13 @@ public class CouponViewModel2 extends Observable {
          * Maps the three clickable views to events; clicks on any other view are ignored.
          */
         public void onClick (View v){
-            if (v.getId() == ViewIds.actionButton) {
+            if (v.getId() == R.id.actionButton) {
                 setChanged();
                 notifyObservers(new StatusResult(AppEvent.CLICK_EVENT, ""));
-            } else if (v.getId() == ViewIds.barcodeImage) {
+            } else if (v.getId() == R.id.barcodeImage) {
                 setChanged();
                 notifyObservers(new StatusResult(AppEvent.CLICK_BARCODE, coupon.getCouponCode()));
-            } else if (v.getId() == ViewIds.termsConditionText) {
+            } else if (v.getId() == R.id.termsConditionText) {
                 setChanged();
                 notifyObservers(new StatusResult(AppEvent.TERMS_CONDITION, coupon.getTermsAndCondition()));
             }

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
-import app.disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.log.Logger2;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.store.OpeningHours;
 import app.store.ParcelableStoreDaySchedule;
@@ -19,7 +19,7 @@ import app.rx.RxSchedulers;
 import app.storedata.LocationChecker;
 import app.storedata.NearbyRepository;
 import app.storedata.StoreLocalSource;
-import app.threading.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppEvent;
 import app.util.AppUtils;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
@@ -47,7 +47,7 @@ public class OrderDetailViewModel extends ViewModel {
   LocationChecker mapper;
   NearbyRepository remoteSource;
   StoreLocalSource useCase;
-  private DisposableBag disposables = new DisposableBag();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public MutableLiveData<String> orderNumber = new MutableLiveData<>();
   public MutableLiveData<Integer> orderId = new MutableLiveData<>();
@@ -83,7 +83,7 @@ public class OrderDetailViewModel extends ViewModel {
          handleState(AppEvent.SHIMMER_ENABLE, "");
          loadOrderDetail(orderId.getValue());
       } else {
-         handleState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection));
+         handleState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection));
       }
    }
 
@@ -105,7 +105,7 @@ public class OrderDetailViewModel extends ViewModel {
    }
 
    private void postFailure() {
-      handleState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.genericError));
+      handleState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.genericError));
    }
 
     /**
@@ -150,8 +150,8 @@ public class OrderDetailViewModel extends ViewModel {
                         String currentDay = weekFormdat.format(currentDate);
                         if (s.getDay().equalsIgnoreCase(currentDay)) {
                             if (s.getIsAvailable247()) {
-                                statusMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.openNow));
-                                timeMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.openAllDay));
+                                statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.openNow));
+                                timeMessage.setValue(OrderApplication.getAppContext().getString(R.string.openAllDay));
                                 break;
                             } else {
                                 updateHoursForDay(s);
@@ -272,27 +272,27 @@ public class OrderDetailViewModel extends ViewModel {
                 String currentTime = timeFormat.format(new Date());
                 if (weekDaySchedule.getIsHoliday() != null  && weekDaySchedule.getIsHoliday()) {
                     timeMessage.setValue("");
-                    statusMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.closed));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.closed));
                     break;
                 } else if (s.getOpenTime() != null && s.getCloseTime() != null && !TextUtils.isEmpty(s.getOpenTime()) && !TextUtils.isEmpty(s.getCloseTime())) {
 
                     if (isTimeInRange(currentTime, s.getOpenTime(), s.getCloseTime())) {
-                        statusMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.openNow));
+                        statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.openNow));
 
                         // Keeps the part before the first space of the 12-hour time and appends
                         // the localized AM or PM string. For example, "10:00 PM" becomes "10:00"
                         // plus the pm text.
                         if (OrderUseCase.formatTime12h(s.getCloseTime()).contains("AM")) {
-                            closeTime = OrderUseCase.formatTime12h(s.getCloseTime()).substring(0, OrderUseCase.formatTime12h(s.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.am);
+                            closeTime = OrderUseCase.formatTime12h(s.getCloseTime()).substring(0, OrderUseCase.formatTime12h(s.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.am);
                         } else if (OrderUseCase.formatTime12h(s.getCloseTime()).contains("PM")) {
-                            closeTime = OrderUseCase.formatTime12h(s.getCloseTime()).substring(0, OrderUseCase.formatTime12h(s.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.pm);
+                            closeTime = OrderUseCase.formatTime12h(s.getCloseTime()).substring(0, OrderUseCase.formatTime12h(s.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.pm);
                         }
 
-                        timeMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.closesAt) + " " + closeTime);
+                        timeMessage.setValue(OrderApplication.getAppContext().getString(R.string.closesAt) + " " + closeTime);
                         break;
                     } else {
                         timeMessage.setValue("");
-                        statusMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.closed));
+                        statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.closed));
                         break;
                     }
 
@@ -306,7 +306,7 @@ public class OrderDetailViewModel extends ViewModel {
         } else {
             // No timings for the day: show the store as closed
             timeMessage.setValue("");
-            statusMessage.setValue(OrderApplication.getAppContext().getString(StringIds2.closed));
+            statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.closed));
         }
     }
 
@@ -335,9 +335,9 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
 
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
       if (disposables == null) {
-         disposables = new DisposableBag();
+         disposables = new CompositeDisposable();
       }
       return disposables;
    }
@@ -345,7 +345,7 @@ public class OrderDetailViewModel extends ViewModel {
     private void loadOrderDetail(Integer orderNumber) {
 
       getDisposables().add(remoteSource.fetchOrder(orderNumber).subscribeOn(RxSchedulers.io())
-                                      .observeOn(MainScheduler.mainThread())
+                                      .observeOn(AndroidSchedulers.mainThread())
                                  .subscribe(new Consumer<ApiResult>() {
                                     @Override
                                     public void accept(ApiResult apiResult) throws Exception {
@@ -373,7 +373,7 @@ public class OrderDetailViewModel extends ViewModel {
             if (orderInfo != null ) {
                postUiEvent(AppEvent.SUCCESS, data);
             } else {
-               postUiEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noDataFound));
+               postUiEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.noDataFound));
             }
 
             break;

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
-import app.disposable.DisposableBag;
-import app.order.res.StringIds2;
+import io.reactivex.disposables.CompositeDisposable;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.rx.RxSchedulers;
@@ -17,7 +17,7 @@ import app.store.StoreListResponse;
 import app.storedata.LocationChecker;
 import app.storedata.NearbyRepository;
 import app.storedata.StoreLocalSource;
-import app.threading.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppEvent;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
@@ -38,7 +38,7 @@ public class StoreListViewModel extends ViewModel {
     NearbyRepository remoteSource;
     StoreLocalSource useCase;
     private ObservableInt visibility = new ObservableInt(View.GONE);
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public StoreListViewModel(NearbyRepository remoteSource, LocationChecker mapper,
                               StoreLocalSource useCase) {
@@ -50,9 +50,9 @@ public class StoreListViewModel extends ViewModel {
     /**
      * Lazily recreates the bag so add() never hits a null field.
      */
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -64,7 +64,7 @@ public class StoreListViewModel extends ViewModel {
     private void saveStore(StoreListResponse stores) {
 
         getDisposables().add(useCase.saveStores(stores).subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -76,7 +76,7 @@ public class StoreListViewModel extends ViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         refreshStoreList();
-                        postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(StringIds2.genericError));
+                        postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(R.string.genericError));
                     }
                 }));
     }
@@ -102,7 +102,7 @@ public class StoreListViewModel extends ViewModel {
     public void loadAllStores() {
 
         getDisposables().add(useCase.getStores("ALL_STORES").subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showProgress(disposable))
                 .subscribe(new Consumer<StatusResult>() {
                     @Override
@@ -114,7 +114,7 @@ public class StoreListViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(StringIds2.genericError));
+                        postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(R.string.genericError));
                     }
                 }));
     }
@@ -134,7 +134,7 @@ public class StoreListViewModel extends ViewModel {
             loadStore(storeId);
         } else {
              refreshStoreList();
-             postUiEvent(AppEvent.SNACK_BAR, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection));
+             postUiEvent(AppEvent.SNACK_BAR, OrderApplication.getAppContext().getString(R.string.noInternetConnection));
         }
 
     }
@@ -143,7 +143,7 @@ public class StoreListViewModel extends ViewModel {
 
         getDisposables().add(remoteSource.fetchStore(storeId)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> onSubscribeStart(disposable))
             .subscribe(new Consumer<ApiResult>() {
               @Override
@@ -154,7 +154,7 @@ public class StoreListViewModel extends ViewModel {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     refreshStoreList();
-                    postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(StringIds2.genericError));
+                    postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(R.string.genericError));
                 }
             }));
     }
@@ -201,7 +201,7 @@ public class StoreListViewModel extends ViewModel {
      */
     public void refreshStoreList() {
         getDisposables().add(useCase.getCachedStores("ALL_STORES").subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposeable -> onSubscribeEnd(disposeable))
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
@@ -211,7 +211,7 @@ public class StoreListViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(StringIds2.genericError));
+                        postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(R.string.genericError));
                     }
                 }));
     }

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.danbro.app.R
 import app.context.OrderApplication
 import app.databinding.ProfileHeaderBinding
 import app.delivery.view.DeliveryFragment
 import app.payment2.StatusResult
 import app.pickup.view.HomeFragment2
-import app.preference.PreferenceStore
+import storage.PreferenceStore
 import app.util.FragmentUtils
 import java.util.Observable
 import java.util.Observer

@@ -30,11 +30,9 @@ import app.home.menu.StoreMenuFragment;
 import app.logging.Logger2;
 import app.order.model2.Coupon;
 import app.order.model2.CouponResponse;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
@@ -86,7 +84,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             bundle.putBoolean("SHOW_CARD",  false);
             targetFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction =getFragmentManager().m();
-            fragmentTransaction.c(ViewIds.fragmentContainer, targetFragment,
+            fragmentTransaction.c(R.id.fragmentContainer, targetFragment,
                     MenuFragment.class.getName());
             fragmentTransaction.h(MenuFragment.class.getName());
             fragmentTransaction.k();
@@ -114,7 +112,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             Fragment targetFragment = new StoreMenuFragment();
             targetFragment.setArguments(bundle);
             FragmentUtils.replaceFragment(getActivity(), targetFragment,
-                    ViewIds.fragmentContainer, 3);
+                    R.id.fragmentContainer, 3);
         }
     }
 
@@ -187,8 +185,8 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
     private void showErrorDialog(String message) {
         final SingleButtonConfirmationDialog dialog =
                 new SingleButtonConfirmationDialog(context, message,
-                        OrderApplication.getAppContext().getString(StringIds2.alertTitle),
-                        OrderApplication.getAppContext().getString(StringIds2.okButton));
+                        OrderApplication.getAppContext().getString(R.string.alertTitle),
+                        OrderApplication.getAppContext().getString(R.string.okButton));
         dialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -264,7 +262,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.ivHeaderStart) goBack(view);
+        if (view.getId() == R.id.ivHeaderStart) goBack(view);
     }
 
     /**
@@ -311,7 +309,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             setupListeners();
             return binding.getRoot();
         }
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.fragmentOffers, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offers, container, false);
         return binding.getRoot();
     }
 
@@ -376,11 +374,11 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                 bundle.putInt("from", fromScreen);
                 towardFragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = getParentFragmentManager().m();
-                fragmentTransaction.c(ViewIds.fragmentContainer, towardFragment,
+                fragmentTransaction.c(R.id.fragmentContainer, towardFragment,
                         OfferDetailFragment.class.getName());
                 if (((Coupon) object).getIsSpecificProduct() != null && ((Coupon) object).getIsSpecificProduct()) {
                     FragmentUtils.replaceFragment(getActivity(),towardFragment,
-                            ViewIds.fragmentContainer,3);
+                            R.id.fragmentContainer,3);
                 }
                 else{
                     fragmentTransaction.h(OfferDetailFragment.class.getName());

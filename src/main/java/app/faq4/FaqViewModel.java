@@ -4,15 +4,15 @@ import app.order2.ApiResult;
 import app.util.AppEvent;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
 import app.faq3.FaqResponse;
 import app.faq5.FaqDetailRemote;
-import app.order.res.StringIds2;
-import app.rx.DisposableBag;
-import app.rx.MainScheduler;
+import com.danbro.app.R;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
@@ -25,13 +25,13 @@ import io.reactivex.disposables.Disposable;
  public class FaqViewModel extends ViewModel {
 
     private FaqDetailRemote repository;
-    public r_2<ApiResult> resultsLiveData = new r_2<>();
-    public r_2<Integer> progressVisibility = new r_2<>();
-    public r_2<Integer> listVisibility = new r_2<>();
-    public r_2<Integer> emptyVisibility = new r_2<>();
-    public r_2<Integer> contentVisibility = new r_2<>();
-    public r_2<String> messageLiveData = new r_2<>();
-    DisposableBag disposables;
+    public MutableLiveData<ApiResult> resultsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> listVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> emptyVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    CompositeDisposable disposables;
     Disposable subscription;
     int retryId;
 
@@ -44,20 +44,20 @@ import io.reactivex.disposables.Disposable;
      * Created lazily; refreshAuth passes the field itself, which can still be null if no fetch has
      * run yet.
      */
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (null == disposables) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
     private void fetchFaqs(int id, String lang)
 
     {
-        // Runs the request on dm.a_2.b() and delivers results on the main thread; any error turns
+        // Runs the request on io.reactivex.schedulers.Schedulers.b() and delivers results on the main thread; any error turns
         // into the generic failure message.
         getDisposables().add(repository.fetchFaq(id, lang)
-                        .r(dm.a_2.b())
-                        .l(MainScheduler.mainThread())
+                        .r(io.reactivex.schedulers.Schedulers.b())
+                        .l(AndroidSchedulers.mainThread())
                         .p(this::onFaqsLoaded,
                                 this::onFaqsError)
         );
@@ -73,7 +73,7 @@ import io.reactivex.disposables.Disposable;
             handleState(AppEvent.SHIMMER_ENABLE, "");
             fetchFaqs(id, "");
         } else {
-            handleState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternet));
+            handleState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternet));
         }
 
     }
@@ -106,7 +106,7 @@ import io.reactivex.disposables.Disposable;
     }
 
     private void postFailure() {
-        handleState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.genericError));
+        handleState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.genericError));
     }
     /**
      * retryId is stored so that a token refresh can repeat this same load.
@@ -131,7 +131,7 @@ import io.reactivex.disposables.Disposable;
                     if (null != faqListResponse) {
                         postState(AppEvent.FAQ_RESPONSE, resultObject);
                     } else {
-                        postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noData));
+                        postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.noData));
                     }
                 }
                 break;

@@ -5,10 +5,10 @@ import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import com.tt.util.others.SingleDialogHelper
 import logging.Logger2
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.context.OrderApplication
 import app2.ProfileApp
-import reactive.SingleTask
+import io.reactivex.Completable
 import session.DatabaseProvider
 import session.PrefManager
 import storage.AppDatabase
@@ -27,13 +27,13 @@ object LogoutHelper {
     fun logout(activity: Activity?) {
         // Database clearing runs on the io scheduler so that disk work stays off the main thread.
         // The session work afterwards runs on the main thread because it starts an activity.
-        val logoutSingle = SingleTask.fromAction {
+        val logoutSingle = Completable.fromAction {
             clearCachedData()
         }
         
         logoutSingle
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onLogoutComplete(activity) },
                 { throwable -> onLogoutFailure(activity, throwable) }
@@ -88,7 +88,7 @@ object LogoutHelper {
         PrefManager.remove("Email_Id")
         PrefManager.remove("mobile_number")
 
-        activity?.let { com.razorpay.o_2.h(it.baseContext) }
+        activity?.let { com.razorpay.Checkout.h(it.baseContext) }
 
         // A failure here is only logged, so navigation below still happens.
         try {

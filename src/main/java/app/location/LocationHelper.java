@@ -1,7 +1,7 @@
 package app.location;
 
 import app.login.LoginApplication;
-import app.session.PreferenceStore;
+import storage.PreferenceStore;
 import common.LanguageHelper;
 import common.NumberParser;
 
@@ -100,7 +100,7 @@ public class LocationHelper {
     public static LocationData getSavedLocation() {
         LocationData location = null;
         if (isGpsEnabled()) {
-            location = parseLocation(PreferenceStore.INSTANCE.getString("location_data"));
+            location = parseLocation(PreferenceStore.getInstance(null).getString("location_data"));
         }
 
         return location;

@@ -6,18 +6,14 @@ import app.databinding.OrderItemBinding2;
 import app.databinding.ProfileDetailBinding;
 import app.payment2.StatusResult;
 import app.rx.Schedulers;
-import app.rx.disposable.DisposableBag;
-import app.rx.observable.Observable2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 import app.rx.observers.ResultObserver;
-import app.rx.schedulers.MainScheduler;
-import app.storage.DatabaseProvider;
-import app.storage.PreferenceStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import app.store.StoreInfo;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
@@ -108,7 +104,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
     Fragment fragment;
     ConstraintLayout layout;
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
     Boolean flag;
 
     MenuProduct lastProduct;
@@ -478,9 +474,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      * Created lazily, because checkCartAvailability runs from the constructor before any explicit
      * setup.
      */
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -492,9 +488,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private void checkCartAvailability(MenuProduct product)
     {
-        Observable2<Integer> observable = Observable2.create(emitter -> fetchQuantityCount(product, emitter));
+        Observable<Integer> observable = Observable.create(emitter -> fetchQuantityCount(product, emitter));
         getDisposables().add(observable
-                .subscribeOn(Schedulers.newThread()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<Integer>() {
 
                     @Override
@@ -519,10 +515,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         ConfirmationDialog confirmationDialog =
                 new ConfirmationDialog(
                         fragment.getContext(),
-                        OrderApplication.getAppContext().getResources().getString(StringIds2.outOfStockMessage),
-                        OrderApplication.getAppContext().getString(StringIds2.dialogTitle),
-                        OrderApplication.getAppContext().getString(StringIds2.okLabel),
-                        OrderApplication.getAppContext().getString(StringIds2.cancelLabel));
+                        OrderApplication.getAppContext().getResources().getString(R.string.outOfStockMessage),
+                        OrderApplication.getAppContext().getString(R.string.dialogTitle),
+                        OrderApplication.getAppContext().getString(R.string.okLabel),
+                        OrderApplication.getAppContext().getString(R.string.cancelLabel));
 
         confirmationDialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
@@ -587,12 +583,12 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         dialog.setRepeatCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeatAction(int actionId) {
-                if (actionId == ViewIds.repeatButton) {
+                if (actionId == R.id.repeatButton) {
                     incrementQuantity(model);
-                } else if (actionId == ViewIds.customizeButton) {
+                } else if (actionId == R.id.customizeButton) {
                     // Choosing to customize reopens the addon dialog for the screen's product with
                     // request code 404.
-                    showCustomizeDialog(product, ViewIds.addButton, 404);
+                    showCustomizeDialog(product, R.id.addButton, 404);
                 }
             }
         });
@@ -604,8 +600,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
         // S0/U0 are the dialog's style and show calls; the style has to be set before the dialog
         // is shown.
-        dialog.S0(0, ResourceStyles.dialogTheme);
-        dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.dialogTag));
+        dialog.S0(0, R.style.dialogTheme);
+        dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.dialogTag));
     }
 
     /**
@@ -621,7 +617,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         MenuCustomizeDialog dialog = new MenuCustomizeDialog();
         dialog.setCustomizeCallback((action, value) -> {
 
-            if (action == ViewIds.addItemButton) {
+            if (action == R.id.addItemButton) {
 
                 if (product.getExtraNote() != null && !product.getExtraNote().equalsIgnoreCase("0")
                         && !product.getExtraNote().equalsIgnoreCase("null")) {
@@ -702,10 +698,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
                     if (!minValid) {
                         if (maxValue == 0) {
-                            SnackbarHelper.showStyledSnackbar(dialog.getView(), OrderApplication.getAppContext().getString(StringIds2.selectionRequired)+" "+ groupName);
+                            SnackbarHelper.showStyledSnackbar(dialog.getView(), OrderApplication.getAppContext().getString(R.string.selectionRequired)+" "+ groupName);
                         } else {
                             SnackbarHelper.showStyledSnackbar( dialog.getView(),
-                                    OrderApplication.getAppContext().getString(StringIds2.selectionRequired) +
+                                    OrderApplication.getAppContext().getString(R.string.selectionRequired) +
                                             " " + maxValue + " " + groupName);
                         }
                     } else {
@@ -716,9 +712,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                         if (requestCode == 401) {
                             if (NumberConverter.INSTANCE.safeParseInt(product.getExtraNote()) > 0) {
 
-                                if (triggerSource == ViewIds.addButton) {
+                                if (triggerSource == R.id.addButton) {
                                     addToCart(product, 401);
-                                } else if (triggerSource == ViewIds.plusButton) {
+                                } else if (triggerSource == R.id.plusButton) {
                                     OrderUtil.INSTANCE.handleProductSelection(product.getExtraNote(),
                                             401);
                                 }
@@ -734,14 +730,14 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
                 } else {
                     SnackbarHelper.showStyledSnackbar( dialog.getView(),
-                            OrderApplication.getAppContext().getString(StringIds2.selectionRequired) +
+                            OrderApplication.getAppContext().getString(R.string.selectionRequired) +
                                     " " + product.getVariantInfo().getName());
                 }
 
             } else if (action == 428) {
                 SnackbarHelper.showStyledSnackbar( dialog.getView(),
                         OrderApplication.getAppContext()
-                                .getString(StringIds2.limitReachedMessage, String.valueOf(value)));
+                                .getString(R.string.limitReachedMessage, String.valueOf(value)));
             } else {
                 // Any other action shows the cart snackbar only on cart rows.
                 if(cartBinding!=null)
@@ -753,9 +749,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         bundle.putParcelable("product_data", product);
         dialog.setArguments(bundle);
 
-        dialog.S0(0, ResourceStyles.dialogTheme);
+        dialog.S0(0, R.style.dialogTheme);
         dialog.U0(fragment.getFragmentManager(),
-                OrderApplication.getAppContext().getString(StringIds2.dialogTag));
+                OrderApplication.getAppContext().getString(R.string.dialogTag));
     }
 
     @Override
@@ -907,7 +903,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         }
 
 
-        Type type = new j8.a_2<MenuProduct>() {}.e();
+        Type type = new com.google.gson.reflect.TypeToken<MenuProduct>() {}.e();
         Gson gson1 = new Gson();
         gson1.v(product, type);
     }
@@ -924,12 +920,12 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private void loadCartQuantity(MenuProduct product) {
 
-        Observable2<ShoppingCartItemModel> observable =
-                Observable2.create(emitter -> fetchCartItem(product, emitter));
+        Observable<ShoppingCartItemModel> observable =
+                Observable.create(emitter -> fetchCartItem(product, emitter));
 
         getDisposables().add(
                 observable.subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<ShoppingCartItemModel>() {
 
                             @Override
@@ -954,7 +950,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
     // ---------------- CLICK ACTIONS ----------------
     public void addSelectedItem() {
-        this.pendingActionId = ViewIds.addSelectedButton;
+        this.pendingActionId = R.id.addSelectedButton;
         OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 404);
     }
 
@@ -968,10 +964,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         OrderUtil.INSTANCE.pendingItem = null;
         OrderUtil.INSTANCE.setup(product, menuContext, 0, this);
 
-        if (v.getId() == ViewIds.addButton) {
+        if (v.getId() == R.id.addButton) {
             OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 404);
 
-        } else if (v.getId() == ViewIds.plusButton) {
+        } else if (v.getId() == R.id.plusButton) {
 
             // With addons, the plus button goes through 404 (customize/repeat path); without
             // addons, it updates the quantity directly with 401.
@@ -981,7 +977,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 401);
             }
 
-        } else if (v.getId() == ViewIds.minusButton) {
+        } else if (v.getId() == R.id.minusButton) {
             OrderUtil.INSTANCE.checkProductAvailability(product);
         }
     }
@@ -1004,7 +1000,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 break;
 
             case VARIANT_NOT_AVILALBLE:
-                showCustomizeDialog(product, ViewIds.addButton, 404);
+                showCustomizeDialog(product, R.id.addButton, 404);
                 break;
 
             case SHOPPING_MODEL_DATA:
@@ -1049,13 +1045,13 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private void onCartActionSuccess() {
 
-        if (pendingActionId == ViewIds.addButton) {
+        if (pendingActionId == R.id.addButton) {
 
             product.setExtraNote(nextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
             if (OrderUseCase.hasAddons(product)) {
-                showCustomizeDialog(product, ViewIds.addButton, 401);
+                showCustomizeDialog(product, R.id.addButton, 401);
             } else {
                 // Without addons, the SKU code is set to the first variant's price text and the
                 // group key to that variant's key.
@@ -1064,13 +1060,13 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 addToCart(product, 401);
             }
 
-        } else if (pendingActionId == ViewIds.plusButton) {
+        } else if (pendingActionId == R.id.plusButton) {
 
             product.setExtraNote(nextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
             if (OrderUseCase.hasAddons(product)) {
-                showCustomizeDialog(product, ViewIds.plusButton, 401);
+                showCustomizeDialog(product, R.id.plusButton, 401);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 404);
             }
@@ -1100,25 +1096,25 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         String storeName;
         // The store name is read from the database up to three times on the calling thread. null
         // or the text "null" gives an empty name in the message.
-        if ((DatabaseProvider.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
+        if ((AppDatabase.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
                 )) == null ||
-                DatabaseProvider.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
+                AppDatabase.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
                 ).equalsIgnoreCase("null")) {
             storeName = "" ;
         } else {
-            storeName = DatabaseProvider.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),
+            storeName = AppDatabase.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString());
         }
 
         String message = OrderApplication.getAppContext().getString(
-                StringIds2.discardCartMessage,
+                R.string.discardCartMessage,
                 storeName
         );
 
         ConfirmationDialog confirmationDialog = new ConfirmationDialog(fragment.getActivity(), message,
-                OrderApplication.getAppContext().getString(StringIds2.dialogTitle),
-                OrderApplication.getAppContext().getString(StringIds2.discardLabel),
-                OrderApplication.getAppContext().getString(StringIds2.cancelLabel));
+                OrderApplication.getAppContext().getString(R.string.dialogTitle),
+                OrderApplication.getAppContext().getString(R.string.discardLabel),
+                OrderApplication.getAppContext().getString(R.string.cancelLabel));
 
         confirmationDialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
@@ -1225,11 +1221,11 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 url,
                 (int) OrderApplication.getAppContext()
                         .getResources()
-                        .getDimension(DimenIds.imageWidth),
+                        .getDimension(R.dimen.imageWidth),
                 (int) OrderApplication.getAppContext()
                         .getResources()
-                        .getDimension(DimenIds.imageHeight),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.imagePlaceholder),
+                        .getDimension(R.dimen.imageHeight),
+                OrderApplication.getAppContext().getDrawable(R.drawable.image_placeholder),
                 true
         );
     }
@@ -1246,14 +1242,14 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             return;
         }
 
-        int resId = DrawableIds.icVeg;
+        int resId = R.drawable.ic_veg;
 
         if (gravity != null && gravity.toLowerCase().equalsIgnoreCase("veg")) {
-            resId = DrawableIds.icVeg;
+            resId = R.drawable.ic_veg;
         } else if (gravity != null && gravity.toLowerCase().equalsIgnoreCase("nonveg")) {
-            resId = DrawableIds.icNonVeg;
+            resId = R.drawable.ic_non_veg;
         } else if (gravity != null && gravity.toLowerCase().equalsIgnoreCase("egg")) {
-            resId = DrawableIds.icEgg;
+            resId = R.drawable.ic_egg;
         }
 
         Glide.with(imageView.getContext())
@@ -1273,7 +1269,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private static void fetchQuantityCount(MenuProduct product, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = DatabaseProvider.getInstance().shoppingCartItemDao()
+            int count = AppDatabase.getInstance().shoppingCartItemDao()
                     .getItemCount(LocationHelper.INSTANCE.getLanguageCode(), product.getProductId(), AppUtils.getEmptyString());
             emitter.onSuccess(count);
         } catch (Exception e) {
@@ -1284,10 +1280,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
     private static void fetchCartItem(MenuProduct product, SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel productData = DatabaseProvider.getInstance().shoppingCartItemDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(),
+            ShoppingCartItemModel productData = AppDatabase.getInstance().shoppingCartItemDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(), AppUtils.getEmptyString());
             // The quantity is read separately and overwrites the one in the row.
-            productData.setQuantity(DatabaseProvider.getInstance().shoppingCartItemDao().getItemQuantity(LocationHelper.INSTANCE.getLanguageCode(),
+            productData.setQuantity(AppDatabase.getInstance().shoppingCartItemDao().getItemQuantity(LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(), AppUtils.getEmptyString()));
             emitter.onSuccess(productData);
         } catch (Exception e) {

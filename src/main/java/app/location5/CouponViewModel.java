@@ -4,7 +4,7 @@ import app.context.OrderApplication;
 import app.alranex.AlraNexInteractor;
 import app.alranex.MenuRemoteDataUseCase;
 import app.alranex.MenuRenderUseCase;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.Schedulers;
 import app.store.StoreAvailability;
@@ -32,9 +32,9 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.List;
 
-import mainthread.MainScheduler;
-import disposal.DisposableBag;
-import database.DatabaseProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 
 public class CouponViewModel extends ViewModel {
     public MutableLiveData<Integer> progressVisible = new MutableLiveData<>();
@@ -49,7 +49,7 @@ public class CouponViewModel extends ViewModel {
     public MutableLiveData<String> subtitleText = new MutableLiveData<>();
     public MutableLiveData<String> messageText = new MutableLiveData<>();
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public MutableLiveData<ApiResult> uiEvents = new MutableLiveData<>();
     public MutableLiveData<ApiResult> commonUiEvents = new MutableLiveData<>();
@@ -77,14 +77,14 @@ public class CouponViewModel extends ViewModel {
 
     private void toggleItem(StoreAvailability availability) {
 
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         // The save runs on the io scheduler and its result arrives on the main thread, since the
         // handlers post to LiveData with setValue, which needs the main thread.
         disposableBag.add(menuRepository.observeSaveCoupons(availability, false)
 
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -226,10 +226,10 @@ public class CouponViewModel extends ViewModel {
      * called, selectedItems is null here.
      */
     private void loadAppliedCoupons() {
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(menuRepository.observeCoupons().subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<List<BrandInfo>>() {
                             @Override
                             public void accept(List<BrandInfo> discounts) throws Exception {
@@ -248,10 +248,10 @@ public class CouponViewModel extends ViewModel {
 
     private void loadCouponTabs() {
 
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(menuRepository.observeCouponTabs().subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread()).subscribe(
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<List<CouponTab>>() {
                             @Override
                             public void accept(List<CouponTab> tabs) throws Exception {
@@ -276,11 +276,11 @@ public class CouponViewModel extends ViewModel {
      * shows the result without a snackbar.
      */
     private void computeCouponPrices(StoreMenuResponse menuItem, String menuCode, List<CouponTab> tabs, HashMap<Integer, CouponSelection> products) {
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(
                 cartUseCase.prepareCoupons(useCache, menuItem, tabs, products).subscribeOn(Schedulers.io()).
-                        observeOn(MainScheduler.mainThread()).
+                        observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Consumer<MenuListModel>() {
 
                             @Override
@@ -309,11 +309,11 @@ public class CouponViewModel extends ViewModel {
            double latitude = OrderUseCase.parseDoubleOrZero(savableLocation.getLatitude());
            double longitude = OrderUseCase.parseDoubleOrZero(savableLocation.getLongitude());
 
-           DisposableBag disposableBag = getDisposables();
+           CompositeDisposable disposableBag = getDisposables();
 
            disposableBag.add(menuRepository.observeDeliverableCoupons(products,
                    latitude, longitude, coupons).subscribeOn(Schedulers.io())
-                   .observeOn(MainScheduler.mainThread()).subscribe(
+                   .observeOn(AndroidSchedulers.mainThread()).subscribe(
                            new Consumer<HashMap<Integer, CouponSelection>>() {
                                @Override
                                public void accept(HashMap<Integer, CouponSelection> selections) throws Exception {
@@ -340,10 +340,10 @@ public class CouponViewModel extends ViewModel {
      * Any update result, true or false, reloads the applied coupons.
      */
     public void applyCoupon(CouponBrandResponse newCoupon) {
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(menuRepository.observeCouponUpdate(newCoupon).subscribeOn(Schedulers.io())
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean couponResult) throws Exception {
@@ -359,10 +359,10 @@ public class CouponViewModel extends ViewModel {
     }
 
     public void redeemCoupon(CouponDataResponse coupon) {
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(menuRepository.observeCouponStatus(coupon).subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean couponResult) throws Exception {
@@ -381,7 +381,7 @@ public class CouponViewModel extends ViewModel {
      * Goes to commonUiEvents, not uiEvents, with the localized no-internet text.
      */
     void showNoInternet() {
-        postCommonEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection), 0);
+        postCommonEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection), 0);
     }
 
     public void showOrderInfo(String msg) {
@@ -411,8 +411,8 @@ public class CouponViewModel extends ViewModel {
         if (pendingRequest != null && !pendingRequest.isDisposed())
             pendingRequest.dispose();
 
-        // Also clears the DatabaseProvider that OrderItemViewModel reads cart counts from.
-        DatabaseProvider.clear();
+        // Also clears the AppDatabase that OrderItemViewModel reads cart counts from.
+        AppDatabase.clearInstance();
     }
 
     /**
@@ -448,7 +448,7 @@ public class CouponViewModel extends ViewModel {
     }
 
     void showGenericError() {
-        postCommonEvent(AppEvent.HANDLE_COMMON_UI, OrderApplication.getAppContext().getString(StringIds2.genericError), 0);
+        postCommonEvent(AppEvent.HANDLE_COMMON_UI, OrderApplication.getAppContext().getString(R.string.genericError), 0);
     }
 
     public MenuListModel createOrder() {
@@ -465,12 +465,12 @@ public class CouponViewModel extends ViewModel {
 
     public void reloadCart() {
         // The cart string is not used; any value triggers a new price quote.
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(
                 menuRepository.getCurrentCart()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread()).subscribe(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<String>() {
                             @Override
                             public void accept(String stateList) throws Exception {
@@ -500,9 +500,9 @@ public class CouponViewModel extends ViewModel {
         disposables.add(checkSubscription);
     }
 
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -513,12 +513,12 @@ public class CouponViewModel extends ViewModel {
      */
     public void loadOrderByCode(String menuCode) {
 
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
 
         disposableBag.add(
                 couponRepository.fetchCoupons(menuCode, "")
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread()).subscribe(
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<ApiResult>() {
                             public void accept(ApiResult result) throws Exception {
                                 handleMenuResult(result, menuCode);
@@ -535,11 +535,11 @@ public class CouponViewModel extends ViewModel {
 
     public void retryAfterLogin() {
 
-        DisposableBag disposableBag = getDisposables();
+        CompositeDisposable disposableBag = getDisposables();
         // The message is not used; any value reloads the order with an empty code.
         disposableBag.add(menuRepository.observeDeliveryMessage()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String message) throws Exception {
@@ -582,13 +582,13 @@ public class CouponViewModel extends ViewModel {
             double latitude = OrderUseCase.parseDoubleOrZero(savableLocation.getLatitude());
             double longitude = OrderUseCase.parseDoubleOrZero(savableLocation.getLongitude());
 
-            DisposableBag disposableBag = getDisposables();
+            CompositeDisposable disposableBag = getDisposables();
 
             disposableBag.add(
                     couponRepository.fetchStoresNearby(
                                     latitude, longitude, 0)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainScheduler.mainThread()).subscribe(
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new Consumer<ApiResult>() {
                                 public void accept(ApiResult result) throws Exception {
                                     handleCouponResult(result, "");

@@ -4,18 +4,17 @@ import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.rx.observer.ResultObserver;
-import app.rx.observable.Observable2;
-import app.rx.bag.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.rx.Schedulers;
-import app.rx.main.MainScheduler;
-import app.db.DatabaseProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.tt.order.core.database.AppDatabase;
 import app.context.OrderApplication;
 import app.payment2.OtpEventType;
 import app.payment2.PaymentResult;
 import app.payment2.StatusResult;
 import app.order2.ApiResult;
 import app.order2.OrderApiCalls;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.store.GeocodeResponse;
 
 import android.content.Context;
@@ -55,7 +54,7 @@ import static android.view.View.VISIBLE;
  */
 public class LocationSearchViewModel extends Observable {
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private ObservableField<String> searchQuery = new ObservableField<>();
     private ObservableField<String> addressText = new ObservableField<>();
@@ -84,9 +83,9 @@ public class LocationSearchViewModel extends Observable {
         this.context = context;
         // Placeholder shown until loadCurrentLocation replaces it with a saved address code or a
         // geocoded address.
-        addressText.set(context.getResources().getString(StringIds2.default_address));
+        addressText.set(context.getResources().getString(R.string.default_address));
         locationResult.setValue(0);
-        hintText.set(context.getResources().getString(StringIds2.search_location_hint));
+        hintText.set(context.getResources().getString(R.string.search_location_hint));
         // Reads the Room DAO on the calling thread, so the constructor blocks until the saved
         // address list is loaded.
         loadCurrentLocation();
@@ -110,7 +109,7 @@ public class LocationSearchViewModel extends Observable {
      */
     private void loadSavedAddresses(SingleEmitter<List<MenuItemEntity>> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseProvider.getInstance(context).menuItemDao().getAll());  // Synchronous DB call
+            emitter.onSuccess(AppDatabase.getInstance().menuItemDao().getAll());  // Synchronous DB call
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -140,10 +139,10 @@ public class LocationSearchViewModel extends Observable {
             // Reading the error body consumes it, so this parse can run only once per response.
             String errorBody = response.errorBody().string();
             String errorMessage = AppUtils.parseErrorMessage(
-                    OrderApplication.getAppContext().getString(StringIds2.address_load_error), errorBody);
+                    OrderApplication.getAppContext().getString(R.string.address_load_error), errorBody);
             return ApiResult.failure(errorMessage);
         } catch (Exception e) {
-            return ApiResult.defaultError(context.getResources().getString(StringIds2.address_load_error));
+            return ApiResult.defaultError(context.getResources().getString(R.string.address_load_error));
         }
     }
 
@@ -154,14 +153,14 @@ public class LocationSearchViewModel extends Observable {
     private void loadAddressList() {
         loadingVisibility.set(VISIBLE);
 
-        Observable2<List<MenuItemEntity>> observable = Observable2.create(emitter -> {
+        io.reactivex.Observable<List<MenuItemEntity>> observable = io.reactivex.Observable.create(emitter -> {
             loadSavedAddresses(emitter);
         });
 
         // Subscribe and handle success and error
         disposables.add(observable
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<MenuItemEntity>>() {
 
                     @Override
@@ -227,7 +226,7 @@ public class LocationSearchViewModel extends Observable {
                     default:
                         setProgressVisible(false);
                         locationResultData.setValue(ApiResult.failure(
-                                context.getResources().getString(StringIds2.address_load_error)));
+                                context.getResources().getString(R.string.address_load_error)));
                         break;
                 }
             }
@@ -239,7 +238,7 @@ public class LocationSearchViewModel extends Observable {
                 // callback never throws.
                 try {
                     locationResultData.setValue(ApiResult.failure(
-                            OrderApplication.getAppContext().getResources().getString(StringIds2.address_load_error)));
+                            OrderApplication.getAppContext().getResources().getString(R.string.address_load_error)));
                 } catch (Exception ex) {
                     // ignore
                 }
@@ -370,9 +369,7 @@ public class LocationSearchViewModel extends Observable {
                 try {
                // Synchronous database read on the calling thread, which is the main thread when
                // called from the constructor.
-               List<MenuItemEntity> newAddresses = DatabaseProvider.getInstance(
-                                        OrderApplication.getAppContext()
-                                ).menuItemDao().getAll();
+               List<MenuItemEntity> newAddresses = AppDatabase.getInstance().menuItemDao().getAll();
                         if (newAddresses != null && !newAddresses.isEmpty()) {
 
                             for (MenuItemEntity address : newAddresses) {
@@ -398,7 +395,7 @@ public class LocationSearchViewModel extends Observable {
                 } catch (Exception e) {
                     // Any failure in the lookup or the geocode request replaces the address text
                     // with a fetch-error message.
-                    addressText.set( OrderApplication.getAppContext().getString(StringIds2.address_fetch_error) );
+                    addressText.set( OrderApplication.getAppContext().getString(R.string.address_fetch_error) );
                 }
             }
 
@@ -460,7 +457,7 @@ public class LocationSearchViewModel extends Observable {
                         loadAddressFromServer();
                     } else {
                         // show "No Internet" UI/event
-                        alertEvent.setValue(new PaymentResult(OtpEventType.NO_INTERNET, context.getString(StringIds2.no_internet_connection)));
+                        alertEvent.setValue(new PaymentResult(OtpEventType.NO_INTERNET, context.getString(R.string.no_internet_connection)));
                     }
                 })
         );

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.analytics3.LocationEventLogger;
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.rx.Schedulers;
@@ -36,11 +36,11 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import menuview.MainScheduler;
-import disposable.DisposableBag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import data.Analytics;
-import data.DatabaseProvider;
-import data.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import repository.LocationChecker;
 import repository.NearbyRepository;
 import repository.StoreLocalSource;
@@ -56,10 +56,10 @@ public class LocationViewModel extends ViewModel {
     public MutableLiveData<Integer> gpsState = new MutableLiveData<>();
     public MutableLiveData<Integer> cartState = new MutableLiveData<>();
     public MutableLiveData<String> address = new MutableLiveData<>(OrderApplication
-            .getAppContext().getResources().getString(StringIds2.default_address));
+            .getAppContext().getResources().getString(R.string.default_address));
     public MutableLiveData<String> title = new MutableLiveData<>();
     public MutableLiveData<Boolean> storesLoaded = new MutableLiveData<>();
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     NearbyRepository locationRepository;
     LocationChecker locationChecker;
     private StoreInfo store;
@@ -78,9 +78,9 @@ public class LocationViewModel extends ViewModel {
     }
 
     /**
-     * Creates the bag if it is missing, so callers always get a non-null DisposableBag.
+     * Creates the bag if it is missing, so callers always get a non-null CompositeDisposable.
      */
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables != null) return disposables;
         ensureDisposables();
         return disposables;
@@ -101,7 +101,7 @@ public class LocationViewModel extends ViewModel {
         getDisposables().add(storeRepository.fetchPickupStore(
                         "PICKUP_STORE")
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<StatusResult>() {
                     @Override
                     public void accept(StatusResult statusResult) throws Exception {
@@ -132,7 +132,7 @@ public class LocationViewModel extends ViewModel {
     public void handleError(AppEvent event) {
         getDisposables().add(storeRepository.checkCartStatus()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer itemCount) throws Exception {
@@ -153,7 +153,7 @@ public class LocationViewModel extends ViewModel {
 
     public void ensureDisposables() {
         if (disposables == null)
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
     }
 
     /**
@@ -170,9 +170,9 @@ public class LocationViewModel extends ViewModel {
         PreferenceStore.getInstance(OrderApplication.getAppContext())
                 .putBoolean("FROM_CHANGE_LOCATION", false);
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                getStringOrEmpty("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+                getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
             if (!TextUtils.isEmpty(result2) && result2 != null && !result2.isEmpty() && !result2.
-                    equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.address_unavailable))) {
+                    equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.address_unavailable))) {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
                         putString("OLD ADDRESS", result2);
                 setAddress(result2);
@@ -195,7 +195,7 @@ public class LocationViewModel extends ViewModel {
                 if ((TextUtils.isEmpty(result2) && mSavedLocation != null && !TextUtils.isEmpty
                         (mSavedLocation.getLatitude())) || (!TextUtils.isEmpty(result2) && result2 !=
                         null && result2.equalsIgnoreCase(OrderApplication.getAppContext().
-                                getString(StringIds2.address_unavailable)) && mSavedLocation != null && !TextUtils.isEmpty(mSavedLocation.getLatitude()))) {
+                                getString(R.string.address_unavailable)) && mSavedLocation != null && !TextUtils.isEmpty(mSavedLocation.getLatitude()))) {
                     resolveAddress(Double.valueOf(mSavedLocation.getLatitude()), Double.
                             valueOf(mSavedLocation.getLongitude()), false, true);
                 } else {
@@ -220,7 +220,7 @@ public class LocationViewModel extends ViewModel {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
                         putString("OLD ADDRESS", result);
             }
-            if (!TextUtils.isEmpty(resolved) && !resolved.equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.address_unavailable))) {
+            if (!TextUtils.isEmpty(resolved) && !resolved.equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.address_unavailable))) {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
                         putString("COUNTRY", OrderUseCase.getCountryName(latLng.o, latLng.p));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
@@ -248,11 +248,11 @@ public class LocationViewModel extends ViewModel {
             setLatLng(new LatLng(latLng.o, latLng.p));
         } else if (!TextUtils.isEmpty(result) && result != null && !result.isEmpty() &&
                 !result.equalsIgnoreCase(OrderApplication.getAppContext()
-                        .getString(StringIds2.address_unavailable))) {
+                        .getString(R.string.address_unavailable))) {
             applySavedAddress(result);
         } else if (!TextUtils.isEmpty(result2) && result2 != null && !result2.isEmpty() &&
                 !result2.equalsIgnoreCase(OrderApplication.getAppContext()
-                        .getString(StringIds2.address_unavailable))) {
+                        .getString(R.string.address_unavailable))) {
             // The saved address was rejected in the branch above, so a non-null result here is
             // empty or the "address unavailable" text. That value, not the current address, is
             // then what applyCurrentAddress stores.
@@ -270,13 +270,13 @@ public class LocationViewModel extends ViewModel {
             if ((TextUtils.isEmpty(result) && mLocation != null && !TextUtils.isEmpty
                     (mLocation.getLatitude())) ||
                     (!TextUtils.isEmpty(result) && result != null && result.equalsIgnoreCase(OrderApplication.getAppContext().
-                            getString(StringIds2.address_unavailable)) && mLocation != null && !TextUtils.isEmpty(mLocation.getLatitude()))) {
+                            getString(R.string.address_unavailable)) && mLocation != null && !TextUtils.isEmpty(mLocation.getLatitude()))) {
                 resolveAddress(Double.valueOf(mLocation.getLatitude()), Double.
                         valueOf(mLocation.getLongitude()), true, false);
             } else if ((TextUtils.isEmpty(result2) && mSavedLocation != null && !TextUtils.
                     isEmpty(mSavedLocation.getLatitude())) || (!TextUtils.isEmpty(result2) &&
                     result2 != null && result2.equalsIgnoreCase(OrderApplication.
-                            getAppContext().getString(StringIds2.address_unavailable)) && mSavedLocation != null
+                            getAppContext().getString(R.string.address_unavailable)) && mSavedLocation != null
                     && !TextUtils.isEmpty(mSavedLocation.getLatitude()))) {
                 resolveAddress(Double.valueOf(mSavedLocation.getLatitude()), Double.
                         valueOf(mSavedLocation.getLongitude()), false, false);
@@ -387,7 +387,7 @@ public class LocationViewModel extends ViewModel {
         getDisposables().add(
                 storeRepository.clearStores()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean result) throws Exception {
@@ -413,7 +413,7 @@ public class LocationViewModel extends ViewModel {
      * if both the timer and its task exist.
      */
     public void releaseLocation() {
-        DatabaseProvider.release();
+        AppDatabase.clearInstance();
         if (timer != null && timerTask != null)
             cancelLocationTimer();
     }
@@ -526,7 +526,7 @@ public class LocationViewModel extends ViewModel {
             getDisposables().add(
                     locationRepository.getNearbyStores(lat, lng, "")
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<ApiResult>() {
                                 @Override
                                 public void accept(ApiResult result) throws Exception {
@@ -566,7 +566,7 @@ public class LocationViewModel extends ViewModel {
 
             case FAILED:
                 postUiState(AppEvent.FAILED, OrderApplication.getAppContext().
-                        getString(StringIds2.error_generic));
+                        getString(R.string.error_generic));
                 return;
 
             case NO_INTERNET_CONNECTION:
@@ -618,12 +618,12 @@ public class LocationViewModel extends ViewModel {
 
     private void showFailedState() {
         postState(store, AppEvent.FAILED, "");
-        postState(store, AppEvent.SNACK_BAR, OrderApplication.getAppContext().getString(StringIds2.error_generic));
+        postState(store, AppEvent.SNACK_BAR, OrderApplication.getAppContext().getString(R.string.error_generic));
     }
 
     private void showNoInternetState() {
         postState(store, AppEvent.NO_INTERNET_CONNECTION, "");
-        postState(store, AppEvent.SNACK_BAR, OrderApplication.getAppContext().getString(StringIds2.no_internet));
+        postState(store, AppEvent.SNACK_BAR, OrderApplication.getAppContext().getString(R.string.no_internet));
     }
 
     private void stopLoading() {
@@ -665,7 +665,7 @@ public class LocationViewModel extends ViewModel {
         switch (event) {
             case FAILED:
                 postState(store, AppEvent.FAILED, "");
-                postCommonState(AppEvent.HANDLE_COMMON_UI, OrderApplication.getAppContext().getString(StringIds2.error_generic));
+                postCommonState(AppEvent.HANDLE_COMMON_UI, OrderApplication.getAppContext().getString(R.string.error_generic));
                 return;
 
             case NO_INTERNET_CONNECTION:
@@ -767,7 +767,7 @@ public class LocationViewModel extends ViewModel {
         getDisposables().add(
                 storeRepository.loadCachedStores("DELIVERABLE_STORES")
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -835,7 +835,7 @@ public class LocationViewModel extends ViewModel {
     private void handleCartUpdate(StoreAvailability storeAvailability) {
         getDisposables().add(
                 storeRepository.saveAvailability(storeAvailability).subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean result) throws Exception {
@@ -853,7 +853,7 @@ public class LocationViewModel extends ViewModel {
     private void handleOrderUpdate(StoreListResponse storeAvailability) {
         getDisposables().add(
                 storeRepository.saveStoreList(storeAvailability).subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean result) throws Exception {
@@ -895,7 +895,7 @@ public class LocationViewModel extends ViewModel {
      */
     public void retryAfterCheck(AppEvent type) {
         getDisposables().add(storeRepository.checkPendingCart()
-                .subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer data) throws Exception {

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.context.OrderApplication;
 import app.alranex.AlraNexInteractor;
 import app.alranex.MenuRemoteDataUseCase;
 import app.alranex.MenuRenderUseCase;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.store.StoreAvailability;
@@ -39,10 +39,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.scheduler.MainScheduler;
-import app.disposable.DisposableBag;
-import app.storage.DatabaseProvider;
-import app.storage.PreferenceStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 
 /**
  * {@link MenuViewModel} - Menu details View model, holds view models
@@ -65,34 +65,34 @@ public class MenuViewModel extends ViewModel {
     MenuRemoteDataUseCase menuUseCase;
     AlraNexInteractor storeUseCase;
     MenuRenderUseCase cartUseCase;
-    public r_2<Integer> loadingVisibility = new r_2<>();
-    public r_2<Integer> countLabel = new r_2<>();
-    public r_2<Integer> hiddenVisibility = new r_2<>();
-    public r_2<Integer> progressVisibility = new r_2<>();
-    public r_2<Integer> errorVisibility = new r_2<>();
-    public r_2<Integer> cartVisibility = new r_2<>();
-    public r_2<Integer> priceVisibility = new r_2<>();
-    public r_2<Integer> checkoutVisibility = new r_2<>();
-    public r_2<Integer> itemCountVisibility = new r_2<>();
-    public r_2<String> titleText = new r_2<>();
-    public r_2<String> subtitleText = new r_2<>();
-    public r_2<String> messageText = new r_2<>();
-    private DisposableBag disposables = new DisposableBag();
+    public MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> countLabel = new MutableLiveData<>();
+    public MutableLiveData<Integer> hiddenVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> errorVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> cartVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> priceVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> checkoutVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> itemCountVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> titleText = new MutableLiveData<>();
+    public MutableLiveData<String> subtitleText = new MutableLiveData<>();
+    public MutableLiveData<String> messageText = new MutableLiveData<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private Disposable disposable;
-    private r_2<List<CouponTab>> couponTabs = new r_2<>();
-    public r_2<Integer> refreshVisibility = new r_2<>();
-    public r_2<Integer> tabVisibility = new r_2<>();
-    public r_2<String> toolbarTitle = new r_2<>();
-    public r_2<Integer> emptyStateVisibility = new r_2<>();
+    private MutableLiveData<List<CouponTab>> couponTabs = new MutableLiveData<>();
+    public MutableLiveData<Integer> refreshVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> tabVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> toolbarTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> emptyStateVisibility = new MutableLiveData<>();
     /**
      * Only field given an initial value at construction; the others hold null until the
      * constructor or a load sets them.
      */
-    public r_2<Integer> bannerVisibility = new r_2<>(View.GONE);
-    private r_2<Integer> scrollPosition = new r_2<>();
+    public MutableLiveData<Integer> bannerVisibility = new MutableLiveData<>(View.GONE);
+    private MutableLiveData<Integer> scrollPosition = new MutableLiveData<>();
     boolean showPromos = false;
-    public r_2<ApiResult> successEvents = new r_2<>();
-    public r_2<ApiResult> errorEvents = new r_2<>();
+    public MutableLiveData<ApiResult> successEvents = new MutableLiveData<>();
+    public MutableLiveData<ApiResult> errorEvents = new MutableLiveData<>();
     public boolean scheduledOrder = false;
 
     /**
@@ -112,7 +112,7 @@ public class MenuViewModel extends ViewModel {
         hiddenVisibility.q(View.GONE);
         tabVisibility.q(View.GONE);
         scrollPosition.q(0);
-        toolbarTitle.q(OrderApplication.getAppContext().getString(StringIds2.menuToolbarTitle));
+        toolbarTitle.q(OrderApplication.getAppContext().getString(R.string.menuToolbarTitle));
         emptyStateVisibility.q(View.GONE);
     }
 
@@ -121,7 +121,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void loadCoupons() {
         // get coupons
-        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<CouponTab>>() {
                     @Override
                     public void accept(List<CouponTab> couponTabs) throws Exception {
@@ -147,7 +147,7 @@ public class MenuViewModel extends ViewModel {
         // The tag is both the request key and, on an auth failure, the message passed back to
         // retryAfterAuth so the same fetch is repeated.
         getDisposables().add(menuUseCase.fetchMenu(tag,
-                        "" + storeInfo.getStoreId(), storeUseCase.getCurrentMenu()).r(dm.a_2.b()).l(MainScheduler.mainThread())
+                        "" + storeInfo.getStoreId(), storeUseCase.getCurrentMenu()).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(result -> handleStoreResult(tag, result),
                         error -> onStoreError(error)));
     }
@@ -162,15 +162,15 @@ public class MenuViewModel extends ViewModel {
     private void buildMenu(StoreMenuResponse menu, String storeTitle, List<CouponTab> tabs) {
         // A missing menu or category list posts the unavailable-menu error instead of rendering.
         if (menu == null || menu.getCategories() == null) {
-            String content = OrderApplication.getAppContext().getResources().getString(StringIds2.errorMenuUnavailable);
+            String content = OrderApplication.getAppContext().getResources().getString(R.string.errorMenuUnavailable);
             postError(AppEvent.HANDLE_COMMON_UI, content, 0);
         } else {
             // Sorts the category list in place, so the caller's menu object is reordered.
             sortItems(menu.getCategories());
             final String tag = storeTitle;
             getDisposables().add(cartUseCase.render(vegOnly, menu, tabs,
-                            null, vegSelected, eggSelected, showPromos, scheduledOrder).r(dm.a_2.b())
-                    .l(MainScheduler.mainThread())
+                            null, vegSelected, eggSelected, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.b())
+                    .l(AndroidSchedulers.mainThread())
                     .p(new Consumer<MenuListModel>() {
                         @Override
                         public void accept(MenuListModel model) throws Exception {
@@ -184,7 +184,7 @@ public class MenuViewModel extends ViewModel {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // something went wrong, show error with appropriate content
-                            String content = OrderApplication.getAppContext().getResources().getString(StringIds2.errorGeneric);
+                            String content = OrderApplication.getAppContext().getResources().getString(R.string.errorGeneric);
                             postError(AppEvent.HANDLE_COMMON_UI, content, 0);
                         }
                     }));
@@ -197,7 +197,7 @@ public class MenuViewModel extends ViewModel {
      * @param menuResponse - Menu response to update into DB
      */
     private void updateMenu(StoreMenuResponse menuResponse) {
-        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
@@ -222,7 +222,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void addToCart(StoreAvailability availability, Integer id, boolean vegOnly) {
         getDisposables()
-                .add(storeUseCase.observeSaveCoupons(availability, true).r(dm.a_2.b()).l(MainScheduler.mainThread())
+                .add(storeUseCase.observeSaveCoupons(availability, true).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                         .p(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean saved) throws Exception {
@@ -446,7 +446,7 @@ public class MenuViewModel extends ViewModel {
     public void loadStore(String storeId) {
         // storeId is the coupon request key; the store's own id comes from storeInfo, which must
         // be set first.
-        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -481,8 +481,8 @@ public class MenuViewModel extends ViewModel {
         // Renders currentMenu without coupon tabs; before any menu is saved currentMenu is null
         // here.
         getDisposables().add(cartUseCase.render(vegOnly, currentMenu, null,
-                        null, vegType, eggType, showPromos, scheduledOrder).r(dm.a_2.b())
-                .l(MainScheduler.mainThread())
+                        null, vegType, eggType, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.b())
+                .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<MenuListModel>() {
                     @Override
                     public void accept(MenuListModel model) throws Exception {
@@ -491,7 +491,7 @@ public class MenuViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        String content = OrderApplication.getAppContext().getResources().getString(StringIds2.errorGeneric);
+                        String content = OrderApplication.getAppContext().getResources().getString(R.string.errorGeneric);
                         postError(AppEvent.HANDLE_COMMON_UI, content, 0);
                     }
                 }));
@@ -504,7 +504,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void loadMenuFromDatabase(String tag) {
         Log.e("SlowTest", "Inside MenuViewModel db start");
-        getDisposables().add(storeUseCase.observeMenuSettings().r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.observeMenuSettings().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .f(subscription -> onLoadStart(subscription)).p(new Consumer<StoreMenuResponse>() {
                     @Override
                     public void accept(StoreMenuResponse menu) throws Exception {
@@ -555,8 +555,8 @@ public class MenuViewModel extends ViewModel {
         double latValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLatitude());
         double longValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLongitude());
 
-        getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).r(dm.a_2.b())
-                .l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).r(io.reactivex.schedulers.Schedulers.b())
+                .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<StoreInfo>() {
                     @Override
                     public void accept(StoreInfo store) throws Exception {
@@ -570,7 +570,7 @@ public class MenuViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        String content = OrderApplication.getAppContext().getString(StringIds2.errorNoStoreFound);
+                        String content = OrderApplication.getAppContext().getString(R.string.errorNoStoreFound);
                         // No-store errors carry code 5 so observers can tell them from the generic
                         // code 0.
                         postError(AppEvent.NO_STORE_FOUND, content, 5);
@@ -601,8 +601,8 @@ public class MenuViewModel extends ViewModel {
 
         final String TAG = "";
         getDisposables().add(menuUseCase.fetchStoresNearby(latValue, longValue, id)
-                .r(dm.a_2.b())
-                .l(MainScheduler.mainThread())
+                .r(io.reactivex.schedulers.Schedulers.b())
+                .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -617,7 +617,7 @@ public class MenuViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        String content = OrderApplication.getAppContext().getString(StringIds2.errorGeneric);
+                        String content = OrderApplication.getAppContext().getString(R.string.errorGeneric);
                         postError(AppEvent.HANDLE_COMMON_UI, content, 0);
                     }
                 }));
@@ -630,8 +630,8 @@ public class MenuViewModel extends ViewModel {
      */
     public void applyCoupon(CouponDataResponse data) {
         // A failed validity check is ignored and coupons are not reloaded.
-        getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).r(dm.a_2.b())
-                .l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.b())
+                .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
@@ -648,7 +648,7 @@ public class MenuViewModel extends ViewModel {
 
     /* Show internet connectivity issue */
     void showNoInternet() {
-        showStatus(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.errorNoInternet));
+        showStatus(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.errorNoInternet));
     }
 
     /**
@@ -658,7 +658,7 @@ public class MenuViewModel extends ViewModel {
      * @param message - message is send to be updated to UI of particular api call
      */
     public void showStatus(AppEvent event, String message) {
-        getDisposables().add(storeUseCase.getPendingCount().r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.getPendingCount().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer count) throws Exception {
@@ -716,7 +716,7 @@ public class MenuViewModel extends ViewModel {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        DatabaseProvider.release();
+        AppDatabase.clearInstance();
     }
 
     void postCartSuccess(MenuListModel model) {
@@ -761,7 +761,7 @@ public class MenuViewModel extends ViewModel {
         this.showPromos = showPromos;
         // Counts saved menus for this store and language; storeId is parsed leniently by
         // safeParseInt.
-        int count = DatabaseProvider.getDatabase().menuDao().countMenus(NumberConverter.INSTANCE.safeParseInt(storeId), LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
+        int count = AppDatabase.getInstance().menuDao().countMenus(NumberConverter.INSTANCE.safeParseInt(storeId), LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
         // With no saved menu and no force, the session check leads to a network load; otherwise
         // the stored menu is rendered.
         if (!force && count <= 0) {
@@ -836,15 +836,15 @@ public class MenuViewModel extends ViewModel {
      */
     void showError() {
         // something went wrong, show error with appropriate content
-        String content = OrderApplication.getAppContext().getString(StringIds2.errorGeneric);
+        String content = OrderApplication.getAppContext().getString(R.string.errorGeneric);
         postError(AppEvent.HANDLE_COMMON_UI, content, 0);
         // Posts the generic error and then a FAILED status, which may still trigger a database
         // reload if counts are pending.
-        showStatus(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.errorGeneric));
+        showStatus(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.errorGeneric));
     }
 
     public void loadCartInfo() {
-        getDisposables().add(storeUseCase.observeStoreName().r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.observeStoreName().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(name -> retryMenu(name),
                         error -> onMenuError(error)));
     }
@@ -870,7 +870,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadMenuItems() {
-        getDisposables().add(storeUseCase.observeMenuItems().r(dm.a_2.b()).l(MainScheduler.mainThread())
+        getDisposables().add(storeUseCase.observeMenuItems().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<Category>>() {
                     @Override
                     public void accept(List<Category> categories) throws Exception {
@@ -892,9 +892,9 @@ public class MenuViewModel extends ViewModel {
      * Recreates the bag if disposeAll nulled it, so subscriptions made after disposal are still
      * tracked.
      */
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }

@@ -3,7 +3,7 @@ package app.location5
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.alranex.AlraNexInteractor
 import app.alranex.MenuRemoteDataUseCase
 import app.alranex.MenuRenderUseCase
@@ -21,7 +21,7 @@ class MenuViewModel2(
     private var currentMenuId: String? = null
     private var menuItems: MutableLiveData<ApiResult> = MutableLiveData()
     private var menuState: MutableLiveData<ApiResult> = MutableLiveData()
-    private var disposables: DisposableBag = DisposableBag()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     fun setCurrentMenuId(menuId: String?) {
         currentMenuId = menuId

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
-import androidx.databinding.f_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -32,9 +32,7 @@ import com.tt.order.order.core.OrderUtil;
 import com.tt.order.order.menu.data.model.MenuProduct;
 
 import app.order2.ApiResult;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.context.OrderApplication;
 import app.alranex.AlraNexInteractor;
@@ -42,10 +40,10 @@ import app.alranex.MenuRemoteDataUseCase;
 import app.alranex.MenuRenderUseCase;
 import app.store.StoreInfo;
 import observers.ResultObserver;
-import reactive.Observable2;
-import mainthread.MainScheduler;
-import disposables.DisposableBag;
-import database.DatabaseProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 
 import io.reactivex.SingleEmitter;
 
@@ -72,14 +70,14 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             imageVisibility, maxQuantity, stepperVisibility,
             quantityVisibility;
     private MutableLiveData<String> quantity;
-    private f_2 addonsEnabled;
+    private ObservableBoolean addonsEnabled;
     private MutableLiveData<Boolean> cartVisible;
     private MutableLiveData<String> errorText;
     private StoreInfo store;
     private Context context;
     private AlraNexInteractor menuRepository;
     private MenuRenderUseCase cartRepository;
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MenuRemoteDataUseCase orderUseCase;
     private View rootView;
     private MenuProduct cartItem;
@@ -109,7 +107,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         stepperVisibility = new MutableLiveData<>(View.VISIBLE);
         quantityVisibility = new MutableLiveData<>(View.GONE);
         quantity = new MutableLiveData<>();
-        addonsEnabled = new f_2();
+        addonsEnabled = new ObservableBoolean();
         cartVisible = new MutableLiveData<>(true);
         errorText = new MutableLiveData<>();
         this.orderUseCase = orderUseCase;
@@ -122,7 +120,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
      */
     private static void queryCartCount(MenuProduct cartItem, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseProvider.getInstance().getShoppingCartItemDao().countByStoreVariant(
+            emitter.onSuccess(AppDatabase.getInstance().getShoppingCartItemDao().countByStoreVariant(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getEmptyString()));
@@ -133,14 +131,14 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
     private static void loadCartItem(MenuProduct cartItem, SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel cartItemModel = DatabaseProvider.getInstance().getShoppingCartItemDao().findByStoreSku(
+            ShoppingCartItemModel cartItemModel = AppDatabase.getInstance().getShoppingCartItemDao().findByStoreSku(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getEmptyString());
             // The quantity on the found row is replaced with what updateStoreStatus returns for
             // the same language code, product id and empty-string key. If findByStoreSku returns
             // null, this line throws, and the catch block passes the error to the emitter.
-            cartItemModel.setQuantity(DatabaseProvider.getInstance().getShoppingCartItemDao().updateStoreStatus(
+            cartItemModel.setQuantity(AppDatabase.getInstance().getShoppingCartItemDao().updateStoreStatus(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getEmptyString()));
@@ -153,23 +151,23 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     @BindingAdapter
     public static void bindProductImage(ImageView imageView, String str) {
         // Width and height use the same dimension, so the image is requested as a square.
-        int width = (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.productImageSize);
-        int height = (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.productImageSize);
+        int width = (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.productImageSize);
+        int height = (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.productImageSize);
         AppUtils.loadImage(imageView, str, width, height, null, false);
     }
 
     // The product image view loads the given URL; any other view shows the food-type icon.
     @BindingAdapter
     public static void bindFoodImage(ImageView imageView, String productType) {
-        int productImage = DrawableIds.vegIcon;
+        int productImage = R.drawable.veg_icon;
         // Matching ignores case, and a null or unknown type keeps the veg icon.
-        if (imageView.getId() != ViewIds.productImage) {
+        if (imageView.getId() != R.id.productImage) {
             if (productType != null && productType.toLowerCase().equalsIgnoreCase("veg")) {
-                productImage = DrawableIds.vegIcon;
+                productImage = R.drawable.veg_icon;
             } else if (productType != null && productType.toLowerCase().equalsIgnoreCase("nonveg")) {
-                productImage = DrawableIds.nonVegIcon;
+                productImage = R.drawable.non_veg_icon;
             } else if (productType != null && productType.toLowerCase().equalsIgnoreCase("egg")) {
-                productImage = DrawableIds.eggIcon;
+                productImage = R.drawable.egg_icon;
             }
 
             Glide.u(imageView.getContext())
@@ -184,7 +182,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         } else {
             // On this view productType holds the image source. The placeholder shows while
             // loading, and a START event goes out once the resource is ready.
-            productImage = DrawableIds.imagePlaceholder;
+            productImage = R.drawable.image_placeholder;
             Glide.u(imageView.getContext())
                     .x(productType)
                     .h0(productImage)
@@ -193,7 +191,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                     .l()
                     .diskCacheStrategy(DiskCacheStrategy.a)
                     .p(productImage)
-                    .M0(new d1.c_2() {
+                    .M0(new com.bumptech.glide.request.target.CustomTarget() {
                         @Override
                         public void j(@Nullable Drawable drawable) {
 
@@ -244,12 +242,12 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
     private void fetchCartItemStatus(MenuProduct cartItem) {
         try {
-            Observable2<Integer> cartCountObservable = Observable2.create(emitter ->
+            Observable<Integer> cartCountObservable = Observable.create(emitter ->
                     queryCartCount(cartItem, emitter));
 
             getDisposables().add(cartCountObservable
-                    .subscribeOn(dm.a_2.c())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<Integer>() {
                         @Override
                         public void onSuccess(@NonNull Integer count) {
@@ -276,14 +274,14 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     private void handleAddResult() {
         // pendingAction is set by onAddButtonClicked, onIncrementClicked or onDeleteClicked before
         // OrderUtil calls back. Only the add and plus buttons are handled here.
-        if (pendingAction == ViewIds.addButton) {
+        if (pendingAction == R.id.addButton) {
             cartItem.setExtraNote(incrementQuantity());
             if (OrderUseCase.hasMultipleOptions(cartItem)) {
                 postEvent(app.util.AppEvent.ADDONS_DIALOG, 401);
             } else {
                 postEvent(app.util.AppEvent.ADD_ITEM_IN_CART, 401);
             }
-        } else if (pendingAction == ViewIds.plusButton) {
+        } else if (pendingAction == R.id.plusButton) {
             cartItem.setExtraNote(incrementQuantity());
             if (OrderUseCase.hasMultipleOptions(cartItem)) {
                 postEvent(app.util.AppEvent.ADDONS_DIALOG, 401);
@@ -401,7 +399,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
     public void onDeleteClicked() {
         // The availability answer comes back through onResult2 as PRODUCT_AVAILABILITY.
-        pendingAction = ViewIds.minusButton;
+        pendingAction = R.id.minusButton;
         OrderUtil.INSTANCE.checkProductAvailability(cartItem);
     }
 
@@ -538,7 +536,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void onAddButtonClicked() {
-        pendingAction = ViewIds.addButton;
+        pendingAction = R.id.addButton;
         OrderUtil.INSTANCE.handleProductSelection(incrementQuantity(), 404);
     }
 
@@ -556,7 +554,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void onIncrementClicked() {
-        pendingAction = ViewIds.plusButton;
+        pendingAction = R.id.plusButton;
         // Products with multiple options use source 404. Others use 401, which shows the quantity
         // view when the change comes back.
         if (OrderUseCase.hasMultipleOptions(cartItem)) {
@@ -589,7 +587,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         this.addonVisibility.q(addonVisibility);
     }
 
-    public f_2 getAddonsEnabled() {
+    public ObservableBoolean getAddonsEnabled() {
         return addonsEnabled;
     }
 
@@ -637,10 +635,10 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         this.store = store;
     }
 
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         // The bag is recreated if it is null, so callers always get a non-null bag.
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -663,7 +661,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         } else {
             productCategory.setCount(2);
         }
-        Type productType = new j8.a_2<MenuProduct>() {
+        Type productType = new com.google.gson.reflect.TypeToken<MenuProduct>() {
         }.e();
         // The whole product is sent to the view as JSON under CART_UPDATELIST.
         String productJson = new Gson().v(productCategory, productType);
@@ -700,11 +698,11 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     private void checkCartStoreMatch(MenuProduct cartItem) {
-        Observable2<ShoppingCartItemModel> shoppingCartModelObservable = Observable2.create(emitter -> loadCartItem(cartItem, emitter));
+        Observable<ShoppingCartItemModel> shoppingCartModelObservable = Observable.create(emitter -> loadCartItem(cartItem, emitter));
 
         getDisposables().add(shoppingCartModelObservable
-                .subscribeOn(dm.a_2.c())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ShoppingCartItemModel>() {
                     @Override
                     public void onSuccess(@NonNull ShoppingCartItemModel shoppingCartItemModel) {

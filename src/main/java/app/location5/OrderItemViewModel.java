@@ -2,9 +2,7 @@ package app.location5;
 
 import app.util.AppUtils;
 import app.util.LocationHelper;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +19,7 @@ import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.order.menu.data.model.ProductVariant2;
 
 import app.context.OrderApplication;
-import database.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Binds a single ProductVariant2 row. Mode 1 marks the item hidden and gives it at least one unit,
@@ -114,7 +112,7 @@ public class OrderItemViewModel extends ViewModel {
                 // disabled. A restriction of 0 never disables, and the cart count query runs on
                 // every bind.
                 if (menuSettings != null && AppUtils.getItemRestriction() != 0 &&
-                        AppUtils.getItemRestriction() <= DatabaseProvider.getInstance().
+                        AppUtils.getItemRestriction() <= AppDatabase.getInstance().
                                 getDao().countInCart(LocationHelper.INSTANCE.getLanguageCode(),
                                 menuSettings.getProductId(),
                                 AppUtils.getEmptyString()) + 1) {
@@ -141,15 +139,15 @@ public class OrderItemViewModel extends ViewModel {
      */
     @BindingAdapter
     public static void bindImage(ImageView view, String imgUrl) {
-        if (ViewIds.fixedImage == view.getId()) {
-            int img = DrawableIds.fixedImage;
+        if (R.id.fixedImage == view.getId()) {
+            int img = R.drawable.fixed_image;
             Glide.with(view.getContext()).load(img).p(img).h0(img).priority(Priority.IMMEDIATE)
                     .r().l().diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, imgUrl,
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageSize),
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageSize),
-                    OrderApplication.getAppContext().getDrawable(DrawableIds.imagePlaceholder), false);
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),
+                    OrderApplication.getAppContext().getDrawable(R.drawable.image_placeholder), false);
         }
     }
 
@@ -158,15 +156,15 @@ public class OrderItemViewModel extends ViewModel {
      */
     @BindingAdapter
     public static void bindImageThumb(ImageView view, String url) {
-        if (ViewIds.fixedImage == view.getId()) {
-            int img = DrawableIds.fixedImage;
+        if (R.id.fixedImage == view.getId()) {
+            int img = R.drawable.fixed_image;
             Glide.with(view.getContext()).load(img).p(img).h0(img).priority(Priority.IMMEDIATE)
                     .r().l().diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, url,
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageSize),
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageSize),
-                    OrderApplication.getAppContext().getDrawable(DrawableIds.imagePlaceholder), false);
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),
+                    OrderApplication.getAppContext().getDrawable(R.drawable.image_placeholder), false);
         }
     }
 

@@ -2,10 +2,7 @@ package app.location5;
 
 import app.cart.model.CartItem2;
 import app.context.OrderApplication;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import rx.BackgroundSchedulers;
 import app.store.OpeningHours;
 import app.store.ParcelableStoreDaySchedule;
@@ -47,11 +44,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Observable;
-
-import reactive.Observable2;
-import mainthread.MainScheduler;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.tt.order.core.database.AppDatabase;
 import logging.Logger2;
 
 public class OrderItemViewModel2 extends Observable {
@@ -229,12 +225,12 @@ public class OrderItemViewModel2 extends Observable {
                 // Open all day takes precedence over the holiday flag. A null holiday flag counts
                 // as not a holiday.
                 if(info.getIsAvailable247()){
-                    quantity.set(getAppContext().getString(StringIds2.open));
-                    time.set(getAppContext().getString(StringIds2.openAllDay));
+                    quantity.set(getAppContext().getString(R.string.open));
+                    time.set(getAppContext().getString(R.string.openAllDay));
                     break;
                 }else if(info.getIsHoliday()!=null && info.getIsHoliday()){
                     time.set("");
-                    quantity.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+                    quantity.set(OrderApplication.getAppContext().getString(R.string.closed));
                     break;
                 }
                 updateOpeningHours(info);
@@ -266,7 +262,7 @@ public class OrderItemViewModel2 extends Observable {
         List<OpeningHours> hours = info.getStoreTimings();
         if(hours==null  || (info.getStoreTimings()!=null && info.getStoreTimings().isEmpty())){
             time.set("");
-            quantity.set(getAppContext().getString(StringIds2.closed));
+            quantity.set(getAppContext().getString(R.string.closed));
             return;
         }
         // Although this is a loop, every path breaks on the first timing entry, so later shifts of
@@ -279,33 +275,33 @@ public class OrderItemViewModel2 extends Observable {
                 closingTime = hours2.getCloseTime();
             if(info.getIsHoliday()!=null && info.getIsHoliday()){
                 time.set("");
-                quantity.set(getAppContext().getString(StringIds2.closed));
+                quantity.set(getAppContext().getString(R.string.closed));
                 break;
             }
             if (openingTime != null && closingTime != null && !TextUtils.isEmpty(openingTime) && !TextUtils.isEmpty(closingTime)) {
                             if (isWithinRange(currentTime, openingTime, closingTime)) {
                             String time2 = "";
-                            quantity.set(getAppContext().getString(StringIds2.open));
+                            quantity.set(getAppContext().getString(R.string.open));
                             // Reformats the 12-hour closing time by keeping the part before the
                             // first space and adding the localized AM or PM label. If the
                             // formatted text contains neither marker, only the "closes at" prefix
                             // is shown.
                             if (OrderUseCase.formatTime12h(closingTime).contains("AM")) {
-                                time2 = OrderUseCase.formatTime12h(closingTime).substring(0, OrderUseCase.formatTime12h(closingTime).indexOf(" ")) + " " + getAppContext().getString(StringIds2.am);
+                                time2 = OrderUseCase.formatTime12h(closingTime).substring(0, OrderUseCase.formatTime12h(closingTime).indexOf(" ")) + " " + getAppContext().getString(R.string.am);
                             } else if (OrderUseCase.formatTime12h(closingTime).contains("PM")) {
-                                time2 = OrderUseCase.formatTime12h(closingTime).substring(0, OrderUseCase.formatTime12h(closingTime).indexOf(" ")) + " " + getAppContext().getString(StringIds2.pm);
+                                time2 = OrderUseCase.formatTime12h(closingTime).substring(0, OrderUseCase.formatTime12h(closingTime).indexOf(" ")) + " " + getAppContext().getString(R.string.pm);
                             }
-                            time.set(getAppContext().getString(StringIds2.closesAt) + " " + time2);
+                            time.set(getAppContext().getString(R.string.closesAt) + " " + time2);
                             break;
                         } else {
                             time.set("");
-                            quantity.set(getAppContext().getString(StringIds2.closed));
+                            quantity.set(getAppContext().getString(R.string.closed));
                             break;
                         }
 
             } else {
                 time.set("");
-                quantity.set(getAppContext().getString(StringIds2.closed));
+                quantity.set(getAppContext().getString(R.string.closed));
                 break;
             }
 
@@ -418,9 +414,9 @@ public class OrderItemViewModel2 extends Observable {
     public static void bindVegIcon(ImageView imageView, String vegType) {
         // The item image view reuses this binding to load vegType as an image source instead of an
         // icon.
-        if (imageView.getId() == ViewIds.itemImage) {
-            AppUtils.loadImage(imageView, vegType, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.itemImageSize),
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.itemImageSize), OrderApplication.getAppContext().getDrawable(DrawableIds.itemImagePlaceholder), true);
+        if (imageView.getId() == R.id.itemImage) {
+            AppUtils.loadImage(imageView, vegType, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.itemImageSize),
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.itemImageSize), OrderApplication.getAppContext().getDrawable(R.drawable.item_image_placeholder), true);
         } else {
             // Any non-empty value that is not veg, nonveg or egg falls back to the veg icon.
             // Matching is case-insensitive.
@@ -428,13 +424,13 @@ public class OrderItemViewModel2 extends Observable {
                 imageView.setVisibility(View.GONE);
                 return;
             }
-            int vegIcon = DrawableIds.vegIcon;
+            int vegIcon = R.drawable.veg_icon;
             if (vegType != null && vegType.toLowerCase().equalsIgnoreCase("veg")) {
-                vegIcon = DrawableIds.vegIcon;
+                vegIcon = R.drawable.veg_icon;
             } else if (vegType != null && vegType.toLowerCase().equalsIgnoreCase("nonveg")) {
-                vegIcon = DrawableIds.nonVegIcon;
+                vegIcon = R.drawable.non_veg_icon;
             } else if (vegType != null && vegType.toLowerCase().equalsIgnoreCase("egg")) {
-                vegIcon = DrawableIds.eggIcon;
+                vegIcon = R.drawable.egg_icon;
             }
             Glide.with(imageView.getContext())
                     .load(vegIcon)
@@ -452,7 +448,7 @@ public class OrderItemViewModel2 extends Observable {
 
     @BindingAdapter("imageUrl")
     public static void loadImageUrl(ImageView imageView, String imageUrl) {
-        AppUtils.loadImage(imageView, imageUrl,AppUtils.getScreenWidth(), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageHeight), OrderApplication.getAppContext().getDrawable(DrawableIds.imagePlaceholder),false);
+        AppUtils.loadImage(imageView, imageUrl,AppUtils.getScreenWidth(), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageHeight), OrderApplication.getAppContext().getDrawable(R.drawable.image_placeholder),false);
     }
 
     private void bindName(ProductItem order) {
@@ -604,7 +600,7 @@ public class OrderItemViewModel2 extends Observable {
 
                 // The coupon is saved only when no coupon is stored yet for the current language.
                 // So only the first bound product with a zero count records its coupon.
-                int account = DatabaseProvider.getDatabase().getOrderDao().countCoupons(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                int account = AppDatabase.getInstance().getOrderDao().countCoupons(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 if (account == 0) {
                     trackOrder(main);
                 }
@@ -672,7 +668,7 @@ public class OrderItemViewModel2 extends Observable {
     }
 
     private void trackOrder(MenuProduct item) {
-        DatabaseProvider.getDatabase().getOrderDao().saveCoupon(item.getCouponOid(),item.getBogoCouponCode(),item.getCouponName(), item.getCouponDiscount(), item.getCouponDiscountType(),item.getCouponDiscountPercentage(),item.getCouponBuyQuantity(),item.getCouponGetQuantity(), LocationHelper.INSTANCE.getLanguageCode(), item.getProductOid(), AppUtils.getEmptyString());
+        AppDatabase.getInstance().getOrderDao().saveCoupon(item.getCouponOid(),item.getBogoCouponCode(),item.getCouponName(), item.getCouponDiscount(), item.getCouponDiscountType(),item.getCouponDiscountPercentage(),item.getCouponBuyQuantity(),item.getCouponGetQuantity(), LocationHelper.INSTANCE.getLanguageCode(), item.getProductOid(), AppUtils.getEmptyString());
     }
 
     private void updateOptionsVisibility(MenuProduct item) {
@@ -712,8 +708,8 @@ public class OrderItemViewModel2 extends Observable {
     private void updateDeliveryVisibility(MenuProduct item) {
         // A missing preference counts as delivery enabled. The value is read a second time for the
         // check itself.
-        Boolean isDelivery = PreferenceStore.getPreferences(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY");
-        if (isDelivery==null || PreferenceStore.getPreferences(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) {
+        Boolean isDelivery = PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY");
+        if (isDelivery==null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) {
             // A count of 5 takes precedence over position. Positions 3 and 4 hide both the primary
             // and side views, and only position 3 shows the rating.
             if (item.getCount() == 5) {
@@ -921,15 +917,15 @@ public class OrderItemViewModel2 extends Observable {
         return priceTotal;
     }
 
-    public Observable2<Spanned> getCartSummary(MenuProduct product) {
+    public io.reactivex.Observable<Spanned> getCartSummary(MenuProduct product) {
         // Deferred: nothing touches the database until something subscribes.
-        return Observable2.create(emitter -> buildCartSummary(product, emitter));
+        return io.reactivex.Observable.create(emitter -> buildCartSummary(product, emitter));
     }
 
     public void loadCartSummary(MenuProduct product) {
         // The database read runs on a background scheduler and the result is applied on the main
         // thread. On any error the spanned text is set to empty rather than left stale.
-        getCartSummary(product).subscribeOn(BackgroundSchedulers.background()).observeOn(MainScheduler.mainThread())
+        getCartSummary(product).subscribeOn(BackgroundSchedulers.background()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(summary -> setSpanned(summary), error -> setSpanned(Html.fromHtml("")));
     }
 
@@ -938,7 +934,7 @@ public class OrderItemViewModel2 extends Observable {
         // Local to this call. It is set when a selected addon is seen, but nothing reads it
         // afterwards.
         ObservableField<Integer> addonState = new ObservableField<>();
-        List<CartItem2> cartItems = DatabaseProvider.getDatabase().getCartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), product.getProductOid(), AppUtils.getEmptyString());
+        List<CartItem2> cartItems = AppDatabase.getInstance().getCartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), product.getProductOid(), AppUtils.getEmptyString());
         StringBuilder summary = new StringBuilder();
         String currencyCode = "";
         for (CartItem2 cartItem : cartItems) {

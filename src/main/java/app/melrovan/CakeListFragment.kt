@@ -19,14 +19,11 @@ import app.di3.ViewModelFactory
 import app.home.menu.StoreMenuFragment
 import app.location5.MenuListModel
 import app.menu.holder.MenuItemViewHolder2
-import app.order.res.LayoutIds
-import app.order.res.ResourceStyles
-import app.order.res.StringIds2
-import app.order.res.ViewIds
+import com.danbro.app.R
 import app.order2.ApiResult
 import app.payment2.StatusResult
-import app.storage.DatabaseProvider
-import app.storage.PreferenceStore
+import com.tt.order.core.database.AppDatabase
+import storage.PreferenceStore
 import app.store.StoreInfo
 import app.util.AppEvent
 import app.util.AppUtils
@@ -66,7 +63,7 @@ OrderUtil.cartUtilCallback {
     private var menu_fragment_ui = false
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentCakeList, parent,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cake_list, parent,false)
         OrderApplication.getInstance().getOrderComponent().inject(this@CakeListFragment)
         this.cakeListViewModel = ViewModelProviders.of(this, viewModelFactory).get(CakeListViewModel::class.java)
 
@@ -160,30 +157,30 @@ OrderUtil.cartUtilCallback {
     }
 
     private fun onErrorActionClicked(view: View?) {
-        cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(StringIds2.categoryHint))
+        cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(R.string.categoryHint))
         showCategoryDialog()
     }
 
     private fun showFragment(fragment: Fragment) {
         // The number 3 is passed to FragmentUtils as given. This replaces the container's
         // fragment, while navigateToMenu adds on top of it.
-        FragmentUtils.replaceFragment(requireActivity(), fragment, ViewIds.fragmentContainer, 3)
+        FragmentUtils.replaceFragment(requireActivity(), fragment, R.id.fragmentContainer, 3)
     }
 
     private fun showCategoryDialog() {
         val fragment = CategoryDialog()
         val bundle = Bundle()
         bundle.putParcelableArrayList("categoryList", categoryList as ArrayList<CategorySummary>)
-        bundle.putString("SELECTED_CATEGORY", OrderApplication.getAppContext().getString(StringIds2.defaultCategory))
+        bundle.putString("SELECTED_CATEGORY", OrderApplication.getAppContext().getString(R.string.defaultCategory))
         fragment.setArguments(bundle)
         fragment.setOnCategoryDialogClickListener(this)
-        fragment.setStyle(0, ResourceStyles.categoryDialog)
+        fragment.setStyle(0, R.style.categoryDialog)
         fragment.show(requireActivity().getSupportFragmentManager(), "categoryDialog")
     }
 
     override fun onCategoryDialogResult(category: String?, selected: Boolean, dismissed: Boolean) {
         if (selected) {
-            cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(StringIds2.cakeSearchHint))
+            cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(R.string.cakeSearchHint))
             if (!dismissed) {
                 // The delivery type is compared without regard to case. Pickup and curbside go
                 // straight to the menu, and every other type goes through the cart check first.
@@ -193,22 +190,22 @@ OrderUtil.cartUtilCallback {
                 } else {
                     // The DAO is queried three times with the same arguments. The cart is cleared
                     // only when that id equals PICKUP or CURBSIDE, ignoring case.
-                    if (DatabaseProvider.getDatabase() != null) {
-                        val shoppingCartItemDao: ShoppingCartItemDao = DatabaseProvider.getDatabase().shoppingCartItemDao()
+                    if (AppDatabase.getInstance() != null) {
+                        val shoppingCartItemDao: ShoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao()
                         val oid = shoppingCartItemDao.getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString())
                         // The cart still holds a pickup or curbside order, so it is cleared for delivery
-                        if (oid != null && (DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("PICKUP", ignoreCase = true) || DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("CURBSIDE", ignoreCase = true))) {
-                            DatabaseProvider.getDatabase().shoppingCartItemDao().deleteAll()
+                        if (oid != null && (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("PICKUP", ignoreCase = true) || AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("CURBSIDE", ignoreCase = true))) {
+                            AppDatabase.getInstance().shoppingCartItemDao().deleteAll()
                         }
                     }
                     // This throws if the dialog reports a selection with a null category.
                     navigateToCakeList(category!!)
                 }
             } else {
-                cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(StringIds2.cakeSearchHint))
+                cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(R.string.cakeSearchHint))
             }
         } else {
-            cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(StringIds2.cakeSearchHint))
+            cakeListViewModel.searchHint.setValue(OrderApplication.getAppContext().getString(R.string.cakeSearchHint))
         }
     }
 
@@ -261,7 +258,7 @@ OrderUtil.cartUtilCallback {
         bundle.putParcelableArrayList("CAKE_CATEGORY", categoryList as ArrayList<CategorySummary>)
         bundle.putString("store_id", "" + selectedStore.storeId)
         fragment.setArguments(bundle)
-        FragmentUtils.addFragment(activity, fragment, ViewIds.fragmentContainer, 3)
+        FragmentUtils.addFragment(activity, fragment, R.id.fragmentContainer, 3)
     }
 
     override fun onItemClicked(product: MenuProduct, flag: Boolean, count: Int) {
@@ -285,8 +282,8 @@ OrderUtil.cartUtilCallback {
                     product.productName
                 // Only an exact PICKUP match, ignoring case, is reported as pickup. A missing or
                 // other delivery type is reported as delivery.
-                if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringOrNull("DELIVERY_TYPE") != null &&
-                        PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringOrNull("DELIVERY_TYPE")
+                if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null &&
+                        PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")
                                 .equals("PICKUP", ignoreCase = true)) {
                     eventParam[AnalyticsKey.channel_type.toString()] = "pickup"
                 } else {
@@ -330,7 +327,7 @@ OrderUtil.cartUtilCallback {
                 cakeListViewModel.progressVisibility.setValue(View.GONE)
                 cakeListViewModel.countVisibility.setValue(View.GONE)
                 cakeListViewModel.loadingCount.setValue(View.GONE)
-                cakeListViewModel.cakeName.setValue(OrderApplication.getAppContext().getResources().getString(StringIds2.loadFailedMessage))
+                cakeListViewModel.cakeName.setValue(OrderApplication.getAppContext().getResources().getString(R.string.loadFailedMessage))
             }
             AppEvent.NO_STORE_FOUND->{
                 cakeListViewModel.emptyVisibility.setValue(View.VISIBLE)
@@ -338,7 +335,7 @@ OrderUtil.cartUtilCallback {
                 cakeListViewModel.progressVisibility.setValue(View.GONE)
                 cakeListViewModel.countVisibility.setValue(View.GONE)
                 cakeListViewModel.loadingCount.setValue(View.GONE)
-                cakeListViewModel.cakeName.setValue(OrderApplication.getAppContext().getResources().getString(StringIds2.noStoreFoundMessage))
+                cakeListViewModel.cakeName.setValue(OrderApplication.getAppContext().getResources().getString(R.string.noStoreFoundMessage))
             }
             // With no connection the list stays visible, so cakes already shown remain on screen.
             AppEvent.NO_INTERNET_CONNECTION->{
@@ -363,7 +360,7 @@ OrderUtil.cartUtilCallback {
     }
 
     fun showConfirmationDialog() {
-        val singleButtonConfirmationDialog = SingleButtonConfirmationDialog( requireActivity(), OrderApplication.getAppContext().getResources().getString(StringIds2.confirmationTitle), OrderApplication.getAppContext().getString(StringIds2.confirmationMessage), OrderApplication.getAppContext().getString(StringIds2.confirmationButton))
+        val singleButtonConfirmationDialog = SingleButtonConfirmationDialog( requireActivity(), OrderApplication.getAppContext().getResources().getString(R.string.confirmationTitle), OrderApplication.getAppContext().getString(R.string.confirmationMessage), OrderApplication.getAppContext().getString(R.string.confirmationButton))
         singleButtonConfirmationDialog.setCallback(DismissDialogCallback(singleButtonConfirmationDialog))
         // Back and outside taps are disabled, so the only way out is the button wired to
         // DismissDialogCallback.

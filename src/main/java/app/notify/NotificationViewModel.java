@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.context.OrderApplication;
 import app.notification.NotificationListUseCase;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.Schedulers;
 import app.util.AppEvent;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
@@ -19,9 +19,9 @@ import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import notification.model.NotificationResponse;
 
@@ -29,18 +29,18 @@ import notification.model.NotificationResponse;
  * Turns notification loads into LiveData events; dispatch maps AppEvent values to posted events.
  */
 public class NotificationViewModel extends ViewModel {
-    public r_2<ApiResult> events = new r_2<>();
+    public MutableLiveData<ApiResult> events = new MutableLiveData<>();
     /**
      * Starts hidden; only the progress events in dispatch and a failed status result change it.
      */
-    public r_2<Integer> loaderVisibility = new r_2<>(View.GONE);
-    public r_2<Integer> loadingState = new r_2<>();
-    public r_2<Integer> progressState = new r_2<>();
-    public r_2<Integer> retryState = new r_2<>();
-    public r_2<Integer> errorState = new r_2<>();
-    public r_2<String> snackBarMessage = new r_2<>();
+    public MutableLiveData<Integer> loaderVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressState = new MutableLiveData<>();
+    public MutableLiveData<Integer> retryState = new MutableLiveData<>();
+    public MutableLiveData<Integer> errorState = new MutableLiveData<>();
+    public MutableLiveData<String> snackBarMessage = new MutableLiveData<>();
     Disposable disposable;
-    DisposableBag requestHelper;
+    CompositeDisposable requestHelper;
     private NotificationListUseCase repository;
     private long currentId;
 
@@ -54,7 +54,7 @@ public class NotificationViewModel extends ViewModel {
     private void loadData() {
         getRequestHelper().add(repository.getNotifications()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
@@ -72,9 +72,9 @@ public class NotificationViewModel extends ViewModel {
      * Created lazily; refreshAndReload and refreshAndRetry read the field directly, so it is null
      * if no load has run yet.
      */
-    private DisposableBag getRequestHelper() {
+    private CompositeDisposable getRequestHelper() {
         if (requestHelper == null) {
-            requestHelper = new DisposableBag();
+            requestHelper = new CompositeDisposable();
         }
         return requestHelper;
     }
@@ -93,7 +93,7 @@ public class NotificationViewModel extends ViewModel {
             dispatch(AppEvent.SHIMMER_ENABLE, "");
             loadData();
         } else {
-            String message = (OrderApplication.getAppContext()).getString(StringIds2.noInternetConnection);
+            String message = (OrderApplication.getAppContext()).getString(R.string.noInternetConnection);
             dispatch(AppEvent.NO_INTERNET_CONNECTION, message);
         }
 
@@ -142,7 +142,7 @@ public class NotificationViewModel extends ViewModel {
         dispatch(AppEvent.SHOW_PROGRESS, "");
         getRequestHelper().add(repository.fetchNotificationStatus(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> onLoadError(throwable)));
     }
 
@@ -196,7 +196,7 @@ public class NotificationViewModel extends ViewModel {
                 // A null payload becomes FAILED with the no-data text; anything else is posted as
                 // SUCCESS.
                 if (((NotificationResponse) payload) == null) {
-                    postEvent(AppEvent.FAILED, (OrderApplication.getAppContext().getString(StringIds2.noDataFound)));
+                    postEvent(AppEvent.FAILED, (OrderApplication.getAppContext().getString(R.string.noDataFound)));
                 } else postEvent(AppEvent.SUCCESS, payload);
                 break;
             case 53:
@@ -245,7 +245,7 @@ public class NotificationViewModel extends ViewModel {
      * dropped.
      */
     private void postFailure() {
-        dispatch(AppEvent.FAILED, (OrderApplication.getAppContext().getString(StringIds2.defaultError)));
+        dispatch(AppEvent.FAILED, (OrderApplication.getAppContext().getString(R.string.defaultError)));
     }
 
 

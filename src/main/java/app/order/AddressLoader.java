@@ -8,9 +8,9 @@ import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
 
 import observers.ResultObserver;
 
-import schedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import retrofit2.Response;
 
@@ -20,11 +20,11 @@ public class AddressLoader {
         }
 
         // Fetch Delivery Addresses
-        public void fetchDeliveryAddresses(DisposableBag disposableBag, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
+        public void fetchDeliveryAddresses(CompositeDisposable disposableBag, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
             disposableBag.add(OrderApplication.getInstance().getApi().getDeliveryAddresses()
                     .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                     .map(result -> handleDeliveryAddressesResult(mappingCallbackopcall, result))
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ResultObserver<Response<AddressListResponse>>() {
                         @Override
                         public void onError(Throwable e) {

@@ -12,21 +12,21 @@ import com.tt.order.payment.datamodel.model.CartInitiateModel;
 
 import observers.ResultObserver;
 
-import schedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import retrofit2.Response;
 
 public class CartLoader {
 
     // Add Item to Cart with Login check
-    public void addItemToCart(DisposableBag disposableBag, CartDeliveryModel body, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
+    public void addItemToCart(CompositeDisposable disposableBag, CartDeliveryModel body, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {  // Secured endpoint for logged-in users
             disposableBag.add(OrderApplication.getInstance().getApi().addItemINCart(body)
                     .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                     .map(result -> handleAddItemToCartSecuredResult(mappingCallbackopcall, result))
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ResultObserver<Response<CartModel>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -42,7 +42,7 @@ public class CartLoader {
             disposableBag.add(OrderApplication.getInstance().getApi().addItemUnsecINCart(body)
                     .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                     .map(result -> handleAddItemToCartUnsecuredResult(mappingCallbackopcall, result))
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ResultObserver<Response<CartModel>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -58,11 +58,11 @@ public class CartLoader {
     }
 
     // Initiate Payment
-    public void initiatePayment2(DisposableBag disposableBag, CartInitiateModel body, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
+    public void initiatePayment2(CompositeDisposable disposableBag, CartInitiateModel body, MappingCallback mappingCallbackopcall, ServiceCallbackWithModel servicecallback) {
         disposableBag.add(OrderApplication.getInstance().getApi().initiatePayment(body)
                 .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                 .map(result -> handleInitiatePaymentResult(mappingCallbackopcall, result))
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<Response<BillDetailsModel>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -18,9 +18,9 @@ import app.order.model.PaymentReceipt;
 
 import order.transaction.model.FeedbackRequest;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -32,9 +32,9 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
             this.api = api;
         }
         @Override
-        public Observable2<Response<JsonObject>> getCartForLocation(double latitude, double longitude, int page, String queryParam1, String queryParam2) {
+        public Observable<Response<JsonObject>> getCartForLocation(double latitude, double longitude, int page, String queryParam1, String queryParam2) {
 
-            Observable2<Response<JsonObject>> apiCall;
+            Observable<Response<JsonObject>> apiCall;
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 apiCall = api.getStoreAndBrandDetails(
                         LocationHelper.INSTANCE.getLanguageCode(),
@@ -53,9 +53,9 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> removeCartItem(int storeId) {
+        public Observable<Response<JsonObject>> removeCartItem(int storeId) {
 
-            Observable2<Response<JsonObject>> apiCall;
+            Observable<Response<JsonObject>> apiCall;
 
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 apiCall = api.getStore(
@@ -75,7 +75,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> updateCartItem(ShoppingCart body) {
+        public Observable<Response<JsonObject>> updateCartItem(ShoppingCart body) {
             return api.getScannedItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),
@@ -84,7 +84,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> applyCoupon(PaymentReceipt body) {
+        public Observable<Response<JsonObject>> applyCoupon(PaymentReceipt body) {
             return api.orderPlace(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),
@@ -93,7 +93,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> addToCart(FeedbackRequest body) {
+        public Observable<Response<JsonObject>> addToCart(FeedbackRequest body) {
             return api.saveRating(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),
@@ -102,16 +102,16 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> clearCart() {
+        public Observable<Response<JsonObject>> clearCart() {
             return api.unBlockRewardApi(
                     LocationHelper.INSTANCE.getLanguageCode()
             );
         }
 
         @Override
-        public Observable2<Response<JsonObject>> addItemToCart(CartItem body) {
+        public Observable<Response<JsonObject>> addItemToCart(CartItem body) {
 
-            Observable2<Response<JsonObject>> apiCall;
+            Observable<Response<JsonObject>> apiCall;
 
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 apiCall = api.addItemINCart(
@@ -130,7 +130,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> getDeliveryAddresses() {
+        public Observable<Response<JsonObject>> getDeliveryAddresses() {
             return api.getDeliveryAddresses(
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),
                     LocationHelper.INSTANCE.getLanguageCode()
@@ -138,8 +138,8 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> updateOrderNote(ScheduleRequest body) {
-            Observable2<Response<JsonObject>> apiCall;
+        public Observable<Response<JsonObject>> updateOrderNote(ScheduleRequest body) {
+            Observable<Response<JsonObject>> apiCall;
 
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 // Use secured API call
@@ -160,8 +160,8 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonArray>> validateCoupon(String couponCode, String cartSessionOid) {
-            Observable2<Response<JsonArray>> apiCall;
+        public Observable<Response<JsonArray>> validateCoupon(String couponCode, String cartSessionOid) {
+            Observable<Response<JsonArray>> apiCall;
             // Use secured API call
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 apiCall = api.fetchCrossSellItem(
@@ -184,7 +184,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> initiatePayment(CartInitiateModel body) {
+        public Observable<Response<JsonObject>> initiatePayment(CartInitiateModel body) {
             return api.initiatePayment(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),
@@ -193,7 +193,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable2<Response<JsonObject>> viewOrderDetail(RewardRedemption body) {
+        public Observable<Response<JsonObject>> viewOrderDetail(RewardRedemption body) {
             return api.viewOrderDetail(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),

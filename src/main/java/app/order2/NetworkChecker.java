@@ -6,8 +6,8 @@ import android.net.NetworkInfo;
 
 import app.context.OrderApplication;
 import app.rx.Schedulers;
-import reactive.Observable2;
-import scheduler.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reports whether the device has an active Wi-Fi or mobile network; other transport types such as
@@ -15,12 +15,12 @@ import scheduler.MainScheduler;
  */
 public class NetworkChecker {
 
-  public static Observable2<Boolean> checkConnection() {
+  public static Observable<Boolean> checkConnection() {
      // The lookup runs on the io scheduler and the result is delivered on the main thread, so
      // subscribers can touch views directly.
-     return Observable2.fromCallable(() -> queryConnection())
+     return Observable.fromCallable(() -> queryConnection())
         .subscribeOn(Schedulers.io())
-        .observeOn(MainScheduler.mainThread());
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   private static Boolean queryConnection() throws Exception {

@@ -23,9 +23,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import disposable.DisposableBag;
-import scheduler.MainScheduler;
-import database.DatabaseProvider;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.tt.order.core.database.AppDatabase;
 
 public class OrderApiCalls {
 
@@ -50,7 +50,7 @@ public class OrderApiCalls {
     // Coordinates are sent as one "lat,lng" string, for example 52.5 and 13.4 become "52.5,13.4".
     OrderApplication.getInstance().getApi()
         .getLocationList(latitude + "," + longitude, true, "YOUR_GOOGLE_API_KEY").subscribeOn(OrderApplication.getInstance().getSharedComponent())
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResultObserver<Response<GeocodeResponse>>() {
           @Override
           public void onSuccess(Response<GeocodeResponse> geocodeResponseResponse) {
@@ -67,14 +67,14 @@ public class OrderApiCalls {
   }
 
   /**
-   * Not added to any DisposableBag, so the subscription cannot be cancelled from the caller's
+   * Not added to any CompositeDisposable, so the subscription cannot be cancelled from the caller's
    * lifecycle.
    */
   public static void fetchCurrentOrder(final ServiceCallbackWithModel callback) {
 
     OrderApplication.getInstance().getApi()
         .getCurrentOrder().subscribeOn(OrderApplication.getInstance().getSharedComponent())
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResultObserver<Response<TransactionsResponse>>() {
           @Override
           public void onSuccess(@NonNull Response<TransactionsResponse> transactionsResponseResponse) {
@@ -90,13 +90,13 @@ public class OrderApiCalls {
 
   }
 
-  public static void refreshToken(Context context, DisposableBag disposableBag, RefreshTokenRequest request,
+  public static void refreshToken(Context context, CompositeDisposable disposableBag, RefreshTokenRequest request,
       final ServiceCallbackWithString callbackWithString) {
     // Any exception thrown while building or subscribing is caught and discarded, and the callback
     // then gets no call.
     try {
       disposableBag.add(OrderApplication.getInstance().getApi().getRefereshToken(request).subscribeOn(OrderApplication.getInstance().getSharedComponent())
-          .observeOn(MainScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeWith(new ResultObserver<Response<String>>() {
             @Override
             public void onError(Throwable e) {
@@ -113,9 +113,9 @@ public class OrderApiCalls {
     }
   }
 
-  public static void addDeliveryAddress2(DisposableBag disposableBag, Address2 address, final ServiceCallbackWithString callbackWithString) {
+  public static void addDeliveryAddress2(CompositeDisposable disposableBag, Address2 address, final ServiceCallbackWithString callbackWithString) {
     disposableBag.add(OrderApplication.getInstance().getApi().addDeliveryAddress(address).subscribeOn(OrderApplication.getInstance().getSharedComponent())
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResultObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
@@ -129,9 +129,9 @@ public class OrderApiCalls {
         }));
   }
 
-  public static void updateDeliveryAddress2(DisposableBag disposableBag, final Address2 address, final ServiceCallbackWithString callbackWithString) {
+  public static void updateDeliveryAddress2(CompositeDisposable disposableBag, final Address2 address, final ServiceCallbackWithString callbackWithString) {
     disposableBag.add(OrderApplication.getInstance().getApi().updateDeliveryAddress(address).subscribeOn(OrderApplication.getInstance().getSharedComponent())
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResultObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
@@ -145,9 +145,9 @@ public class OrderApiCalls {
             try {
               // Ids are compared with ==, which holds only if getDeliveryAddressId returns a
               // primitive.
-              if (OrderUseCase.parseAddressJson(DatabaseProvider.getInstance().getCouponCode().getSelectedAddress()).getDeliveryAddressId() == address.getDeliveryAddressId()) {
+              if (OrderUseCase.parseAddressJson(AppDatabase.getInstance().getCouponCode().getSelectedAddress()).getDeliveryAddressId() == address.getDeliveryAddressId()) {
                 String addressJson = OrderUseCase.toJsonAddress(address);
-                DatabaseProvider.getInstance().getCouponCode().updateSelectedAddress(addressJson, LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(),
+                AppDatabase.getInstance().getCouponCode().updateSelectedAddress(addressJson, LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(),
                     address.getDeliveryAddressId());
               }
             }
@@ -160,12 +160,12 @@ public class OrderApiCalls {
         }));
   }
 
-  public static void fetchDeliveryAddresses(DisposableBag disposableBag, final MappingCallback mappingCallback,
+  public static void fetchDeliveryAddresses(CompositeDisposable disposableBag, final MappingCallback mappingCallback,
       final ServiceCallbackWithModel callbackWithString) {
     // The mapping callback runs on the shared component thread before observeOn, so it must not
     // touch views.
     disposableBag.add(OrderApplication.getInstance().getApi().getDeliveryAddresses().subscribeOn(OrderApplication.getInstance().getSharedComponent()).map(
-        addressListResponse -> applyAddressCallback(mappingCallback, addressListResponse)).observeOn(MainScheduler.mainThread()).subscribeWith(new ResultObserver<Response<AddressListResponse>>() {
+        addressListResponse -> applyAddressCallback(mappingCallback, addressListResponse)).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<Response<AddressListResponse>>() {
       @Override
       public void onError(Throwable e) {
         callbackWithString.onError(e);
@@ -178,9 +178,9 @@ public class OrderApiCalls {
     }));
   }
 
-  public static void removeDeliveryAddress2(DisposableBag disposableBag, final DeliveryAddressRequest request, final ServiceCallbackWithString callbackWithString) {
+  public static void removeDeliveryAddress2(CompositeDisposable disposableBag, final DeliveryAddressRequest request, final ServiceCallbackWithString callbackWithString) {
     disposableBag.add(OrderApplication.getInstance().getApi().removeDeliveryAddress(request).subscribeOn(OrderApplication.getInstance().getSharedComponent())
-        .observeOn(MainScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ResultObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
@@ -192,8 +192,8 @@ public class OrderApiCalls {
             // If the removed address is the selected one, the stored selection is cleared so it
             // does not point at a deleted entry.
             try {
-              if (OrderUseCase.parseAddressJson(DatabaseProvider.getInstance().getCouponCode().getSelectedAddress()).getDeliveryAddressId() == request.getDeliveryAddressOid()) {
-                DatabaseProvider.getInstance().getCouponCode().clearSelectedAddress(LocationHelper.INSTANCE.getLanguageCode());
+              if (OrderUseCase.parseAddressJson(AppDatabase.getInstance().getCouponCode().getSelectedAddress()).getDeliveryAddressId() == request.getDeliveryAddressOid()) {
+                AppDatabase.getInstance().getCouponCode().clearSelectedAddress(LocationHelper.INSTANCE.getLanguageCode());
               }
             }
             catch (Exception e) {

@@ -62,12 +62,9 @@ import app.cart2.ShoppingCart;
 import favourite.FavouriteOrder;
 import app.payment.PaymentAdapter;
 import app.context.OrderApplication;
-import app.order.res.ColorRes;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import com.danbro.app.R;
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Shows one past order, loaded from a Transaction, a FavouriteOrder or a raw txnOid string in the
@@ -380,7 +377,7 @@ implements View.OnClickListener {
                     AppUtils.showErrorMessage(this.binding.getRoot(), ratingResponse.getMessage());
                     return;
                 }
-                AppUtils.showErrorMessage(this.binding.getRoot(), OrderApplication.getAppContext().getString(StringIds2.genericError));
+                AppUtils.showErrorMessage(this.binding.getRoot(), OrderApplication.getAppContext().getString(R.string.genericError));
                 return;
             }
             case NO_INTERNET_CONNECTION: {
@@ -424,7 +421,7 @@ implements View.OnClickListener {
         // Assumes order and its brand are loaded; either being null throws.
         bundle.putString("brand_name", this.order.getBrand().getName());
         feedBackFragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(this.getActivity(), feedBackFragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(this.getActivity(), feedBackFragment, R.id.fragmentContainer, 3);
     }
 
     /**
@@ -442,7 +439,7 @@ implements View.OnClickListener {
      * transparent window so the dialog's own rounded layout shows.
      */
     private void showErrorDialog(String message) {
-        final SingleButtonConfirmationDialog singleButtonConfirmationDialog = new SingleButtonConfirmationDialog(this.getActivity(), message, OrderApplication.getAppContext().getString(StringIds2.dialogTitle), OrderApplication.getAppContext().getString(StringIds2.okLabel));
+        final SingleButtonConfirmationDialog singleButtonConfirmationDialog = new SingleButtonConfirmationDialog(this.getActivity(), message, OrderApplication.getAppContext().getString(R.string.dialogTitle), OrderApplication.getAppContext().getString(R.string.okLabel));
         singleButtonConfirmationDialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack(){
 
             @Override
@@ -461,8 +458,8 @@ implements View.OnClickListener {
      * whether "Favourite_data" was passed.
      */
     private void showCancelConfirmationDialog() {
-        String message = OrderApplication.getAppContext().getString(StringIds2.reorderMessage);
-        final ConfirmationDialog confirmationDialog = new ConfirmationDialog(this.getActivity(), message, OrderApplication.getAppContext().getString(StringIds2.dialogTitle), OrderApplication.getAppContext().getString(StringIds2.positiveLabel), OrderApplication.getAppContext().getString(StringIds2.negativeLabel));
+        String message = OrderApplication.getAppContext().getString(R.string.reorderMessage);
+        final ConfirmationDialog confirmationDialog = new ConfirmationDialog(this.getActivity(), message, OrderApplication.getAppContext().getString(R.string.dialogTitle), OrderApplication.getAppContext().getString(R.string.positiveLabel), OrderApplication.getAppContext().getString(R.string.negativeLabel));
         confirmationDialog.setCallback(new ConfirmationDialog.ConfirmationCallcack(){
 
             @Override
@@ -572,10 +569,10 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.reorderButton) {
+        if (view.getId() == R.id.reorderButton) {
             // With an empty local cart for the current location, the reorder loads at once.
             // Otherwise the user confirms first, because the existing cart is involved.
-            if (DatabaseProvider.getInstance().cartDao().getCartCount(LocationHelper.Companion.getLocationId(), AppUtils.getEmptyString()) == 0) {
+            if (AppDatabase.getInstance().cartDao().getCartCount(LocationHelper.Companion.getLocationId(), AppUtils.getEmptyString()) == 0) {
                 OrderDetailViewModel orderDetailViewModel = this.viewModel;
                 int selectedStoreId = this.pastOrder != null ? this.pastOrder.getStore().getStoreId().intValue() : this.storeId;
                 orderDetailViewModel.loadOrderById(selectedStoreId);
@@ -598,7 +595,7 @@ implements View.OnClickListener {
         if (shimmerListBinding != null) {
             return shimmerListBinding.getRoot();
         }
-        this.binding = (ShimmerListBinding)DataBindingUtil.inflate(layoutInflater, ViewIds2.pastOrderDetailLayout, viewGroup, false);
+        this.binding = (ShimmerListBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_past_order_detail, viewGroup, false);
         // Injection must come before the ViewModelProviders call, which reads viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
         this.viewModel = ViewModelProviders.of(this, this.viewModelFactory).get(OrderDetailViewModel.class);
@@ -684,7 +681,7 @@ implements View.OnClickListener {
                 PastOrderDetailFragment.this.onNavigationClick(view);
             }
         });
-        this.binding.toolbar.getNavigationIcon().setColorFilter(this.getResources().getColor(ColorRes.toolbarIcon), PorterDuff.Mode.SRC_ATOP);
+        this.binding.toolbar.getNavigationIcon().setColorFilter(this.getResources().getColor(R.color.toolbarIcon), PorterDuff.Mode.SRC_ATOP);
         // The second call replaces the first, so exactly one listener, which routes to onClick,
         // stays attached.
         this.binding.detailLayout.reorderButton.setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.order.menu.data.model.ProductItem;
 import com.tt.order.order.menu.data.model.StoreMenuResponse;
 
-import database.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 import io.reactivex.SingleEmitter;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 public class SearchUseCase {
     StoreInfo storeContext;
@@ -158,15 +158,15 @@ public class SearchUseCase {
         return menuListModel;
     }
 
-	public Observable2<MenuListModel> searchMenuProducts(MenuListModel menuListModel, String searchItem) {
-			return Observable2.create(emitterObj -> filterMenuProducts(menuListModel, searchItem, emitterObj));
+	public Observable<MenuListModel> searchMenuProducts(MenuListModel menuListModel, String searchItem) {
+			return Observable.create(emitterObj -> filterMenuProducts(menuListModel, searchItem, emitterObj));
 	}
 
-	public Observable2<MenuListModel> buildFinalMenu(MenuListModel menuListModel) {
-		return Observable2.create(emitterObj -> loadFinalMenuItems(menuListModel, emitterObj));
+	public Observable<MenuListModel> buildFinalMenu(MenuListModel menuListModel) {
+		return Observable.create(emitterObj -> loadFinalMenuItems(menuListModel, emitterObj));
 	}
 
-    public Observable2<MenuListModel> getFinalMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
+    public Observable<MenuListModel> getFinalMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
         return buildMenu(isStoreServed,storeMenuResponse);
 
     }
@@ -175,14 +175,14 @@ public class SearchUseCase {
 	 * Returns null, not an error Observable, when categories are missing or empty, when
 	 * isStoreServed is false, or when any exception occurs; callers must check for null.
 	 */
-	public Observable2<MenuListModel> buildMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
+	public Observable<MenuListModel> buildMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
 		try {
 			List<Category> catList = storeMenuResponse.getCategories();
 			List<MenuProduct> menuProducts = storeMenuResponse.getProducts();
 			if (catList != null && !catList.isEmpty()) {
 				MenuListModel menuListModel = new MenuListModel();
 				// Reads cart items from the database, keyed by the current language code.
-				List<ShoppingCartItemModel> cartItems = DatabaseProvider.getInstance().cartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+				List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().cartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 				LinkedHashMap<String, ShoppingCartItemModel> cartPairs = buildCartMap(cartItems);
 				// The result is positional: index 0 product items, 1 category map, 2 main
 				// summaries, 3 sub summaries. The casts below rely on this order.

@@ -7,10 +7,10 @@ import com.rp.main.data.repository.SignupRepo
 import com.rp.main.data.source.remote.SignUpApi
 import log.Logger
 import retrofit2.Response
-import rx.Observable
+import io.reactivex.Observable
 import app.session2.UserPrefs
-import storage.DatabaseProvider
 import storage.PreferenceStore
+import com.tt.order.core.database.AppDatabase
 import app.store.StoreAvailability
 import app.store.StoreInfo
 import app.util.AppUtils
@@ -29,23 +29,23 @@ class SignupRepositoryImpl(
      * same code, so they read what was saved under the language active when they are called.
      */
     override fun saveCustomerId(customerId: Int) =
-        DatabaseProvider.getInstance()
+        AppDatabase.getInstance()
             .signupDao()
             .saveCustomerId(customerId,LocationHelper.getLanguageCode())
 
     override fun getSavedState(customerId: Int): Int =
-        DatabaseProvider.getInstance()
+        AppDatabase.getInstance()
             .signupDao()
             .getSavedState(customerId, LocationHelper.getLanguageCode())
 
     override fun saveStoreData(storeInfo: StoreInfo?) =
-        DatabaseProvider.getInstance().signupDao().saveStoreData(storeInfo)
+        AppDatabase.getInstance().signupDao().saveStoreData(storeInfo)
 
     override fun saveDeliveryStore(storeInfo: StoreInfo?) =
-        DatabaseProvider.getInstance().signupDao().saveDeliveryStore(storeInfo)
+        AppDatabase.getInstance().signupDao().saveDeliveryStore(storeInfo)
 
     override fun getStoredValue(customerId: Int, key: String?): Int =
-        DatabaseProvider.getInstance().signupDao().getStoredValue(customerId, LocationHelper.getLanguageCode(), key)
+        AppDatabase.getInstance().signupDao().getStoredValue(customerId, LocationHelper.getLanguageCode(), key)
 
     /**
      * A null storeAvailability throws at the !!, which the catch only logs, so nothing is written.
@@ -54,23 +54,23 @@ class SignupRepositoryImpl(
     override fun saveUserProfile(storeAvailability: StoreAvailability?) {
         try {
 
-            DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandsDao().apply { countAll() }
+            AppDatabase.getInstance().brandsDao().apply { countAll() }
 
             // Brands not stored yet for the current language are inserted, the others updated.
             storeAvailability!!.deliverableBrands.forEach { brandsModel1 ->
                 brandsModel1.brandNote = LocationHelper.getLanguageCode()
                 // brandNote is set to the same language code the count filters on, so the stored
                 // row matches later lookups.
-                val idCount = DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                val idCount = AppDatabase.getInstance()
                     .brandsDao()
                     .countByIdAndName(brandsModel1.brandOid, LocationHelper.getLanguageCode())
 
                 if (idCount == 0) {
-                    DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                    AppDatabase.getInstance()
                         .brandsDao()
                         .insertBrand(brandsModel1)
                 } else {
-                    DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                    AppDatabase.getInstance()
                         .brandsDao()
                         .updateBrand(brandsModel1)
                 }
@@ -80,13 +80,13 @@ class SignupRepositoryImpl(
             // zero, so it updates the first write.
             storeAvailability.nonDeliverableBrands.forEach { brandsModel1 ->
                 brandsModel1.brandNote = LocationHelper.getLanguageCode()
-                val idCount = DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                val idCount = AppDatabase.getInstance()
                     .brandsDao().countByIdAndName(brandsModel1.brandOid, LocationHelper.getLanguageCode())
                 if (idCount == 0) {
-                    DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                    AppDatabase.getInstance()
                         .brandsDao().insertBrand(brandsModel1)
                 } else {
-                    DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+                    AppDatabase.getInstance()
                         .brandsDao().updateBrand(brandsModel1)
                 }
             }
@@ -156,7 +156,7 @@ class SignupRepositoryImpl(
 
     // 🔥 Delete
     override fun clearSignupData() {
-        DatabaseProvider.getInstance().signupDao().clearSignupData()
+        AppDatabase.getInstance().signupDao().clearSignupData()
     }
 
 

@@ -22,14 +22,13 @@ import app.context.OrderApplication;
 import app.databinding.OrderDetailBinding8;
 import app.di3.OpeningHoursViewModel;
 import app.home.menu.StoreCategoryFragment;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
-import app.storage.DatabaseProvider;
-import app.storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import app.storelist.StoreListScreen;
 
 /**
@@ -73,8 +72,8 @@ public class StoreHolder extends RecyclerView.ViewHolder {
                 }
                 ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.store_listing, AnalyticsKey.store_click, StoreListScreen.class.getName(), map);
                 // A cart filled for delivery is cleared before the pickup menu opens
-                if (DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("DELIVERY")) {
-                    DatabaseProvider.getInstance().getCartItemDao().count2();
+                if (AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("DELIVERY")) {
+                    AppDatabase.getInstance().getCartItemDao().count2();
 
                     OrderUtil.INSTANCE.resetCustomerInfo();
                     Fragment fragment = new StoreCategoryFragment();
@@ -85,7 +84,7 @@ public class StoreHolder extends RecyclerView.ViewHolder {
                     fragment.setArguments(bundle);
                     // The same fragment arguments are built in openMenuIfAllowed; keep the two
                     // sets of keys matched.
-                    FragmentUtils.replaceFragment(v.getContext(), fragment, ViewIds.fragmentContainer, 3);
+                    FragmentUtils.replaceFragment(v.getContext(), fragment, R.id.fragmentContainer, 3);
                 } else {
 
                     openMenuIfAllowed(v);
@@ -101,8 +100,8 @@ public class StoreHolder extends RecyclerView.ViewHolder {
     private void openMenuIfAllowed(View v) {
 
         // Clear the cart when its delivery type differs from the saved one
-        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && DatabaseProvider.getInstance() != null && DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
-            DatabaseProvider.getInstance().getCartItemDao().count2();
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && AppDatabase.getInstance() != null && AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
+            AppDatabase.getInstance().getCartItemDao().count2();
 
             OrderUtil.INSTANCE.resetCustomerInfo();
         }
@@ -113,7 +112,7 @@ public class StoreHolder extends RecyclerView.ViewHolder {
             bundle.putBoolean("PICKUP_FRAGMENT_UI", true);
             bundle.putParcelable("store_data", store);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(v.getContext(), fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(v.getContext(), fragment, R.id.fragmentContainer, 3);
         }
     }
 
@@ -150,14 +149,14 @@ public class StoreHolder extends RecyclerView.ViewHolder {
                     // The chooser lets the user pick any app that handles the maps URL.
                     v.getContext().startActivity(Intent.createChooser(intent, "Select an application"));
                 } else {
-                    AppUtils.showErrorMessage(v.getRootView().findViewById(ViewIds.snackbarContainer), OrderApplication.getAppContext().getString(StringIds2.storeLocationUnavailable));
+                    AppUtils.showErrorMessage(v.getRootView().findViewById(R.id.snackbarContainer), OrderApplication.getAppContext().getString(R.string.storeLocationUnavailable));
 
                 }
             } else {
-                AppUtils.showErrorMessage(v.getRootView().findViewById(ViewIds.snackbarContainer), OrderApplication.getAppContext().getString(StringIds2.currentLocationUnavailable));
+                AppUtils.showErrorMessage(v.getRootView().findViewById(R.id.snackbarContainer), OrderApplication.getAppContext().getString(R.string.currentLocationUnavailable));
             }
         } else {
-            AppUtils.showErrorMessage(v.getRootView().findViewById(ViewIds.snackbarContainer), OrderApplication.getAppContext().getString(StringIds2.currentLocationUnavailable));
+            AppUtils.showErrorMessage(v.getRootView().findViewById(R.id.snackbarContainer), OrderApplication.getAppContext().getString(R.string.currentLocationUnavailable));
         }
     }
 }

@@ -17,9 +17,9 @@ import com.tt.order.order.menu.data.model.MenuProduct
 import com.tt.order.order.menu.data.model.ProductAddon
 import com.tt.order.order.menu.data.model.ProductVariant
 import com.tt.order.order.menu.data.model.ProductVariant2
-import database.DatabaseProvider
+import com.tt.order.core.database.AppDatabase
 import io.reactivex.SingleEmitter
-import reactive.Observable2
+import io.reactivex.Observable
 
 class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
     private var singleItemFlag = false
@@ -51,7 +51,7 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                                             // store. The loop then stops, so a later mismatching
                                             // entry cannot reset it to "0".
                                             if (menuProduct.productId.equals(shoppingCartItemModel.productId)) {
-                                                val dao: ShoppingCartItemDao = DatabaseProvider.getInstance().shoppingCartItemDao()
+                                                val dao: ShoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao()
                                                 // toInt() throws NumberFormatException on a
                                                 // non-numeric productId; the catch then routes it to
                                                 // onError.
@@ -98,8 +98,8 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
      * Building only happens when the returned stream is subscribed to, and it runs on the
      * subscribing thread, including the database update.
      */
-    fun createTeldeLor(cakeList: List<Category>, cartProductData: List<ShoppingCartItemModel>): Observable2<java.util.ArrayList<TeldeLorModel>> {
-        return Observable2.create { emitter: SingleEmitter<ArrayList<TeldeLorModel>> ->
+    fun createTeldeLor(cakeList: List<Category>, cartProductData: List<ShoppingCartItemModel>): Observable<java.util.ArrayList<TeldeLorModel>> {
+        return Observable.create { emitter: SingleEmitter<ArrayList<TeldeLorModel>> ->
             emitTeldeLor(cakeList, cartProductData, emitter)
 
         }

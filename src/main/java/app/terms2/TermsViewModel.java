@@ -14,13 +14,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.Schedulers;
 import app.terms.TermsResponse;
 import app.util.AppEvent;
-import app.mainthread.MainScheduler;
-import app.rxdisposables.DisposableBag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import app.termsrepo.TermsRepository;
 
 /**
@@ -39,7 +39,7 @@ public class TermsViewModel extends ViewModel {
     private TermsRepository repository;
     JsonObject request;
     String termsKey;
-    DisposableBag disposables;
+    CompositeDisposable disposables;
 
     public TermsViewModel(TermsRepository dataSource) {
         this.repository = dataSource;
@@ -51,15 +51,15 @@ public class TermsViewModel extends ViewModel {
      * The bag is created lazily; refreshAuth reads the disposables field directly, so it may pass
      * null if no fetch has run yet.
      */
-    private DisposableBag getHelper() {
+    private CompositeDisposable getHelper() {
         if (disposables == null)
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         return disposables;
     }
 
     private void fetchTerms(final JsonObject request) {
         getHelper().add(repository.getTerms(request, termsKey).subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread()).subscribe(new Consumer<ApiResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         // The progress indicator is hidden before the result is handled, so it is
@@ -81,7 +81,7 @@ public class TermsViewModel extends ViewModel {
             handleEvent(AppEvent.SHIMMER_ENABLE, "");
             fetchTerms(request);
         } else {
-            handleEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection));
+            handleEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection));
         }
     }
 
@@ -103,7 +103,7 @@ public class TermsViewModel extends ViewModel {
     }
 
     private void postFailure() {
-        handleEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed));
+        handleEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed));
     }
 
     public void load(final JsonObject request, String termsKey) {
@@ -133,7 +133,7 @@ public class TermsViewModel extends ViewModel {
                 if ((TermsResponse) data != null) {
                     postEvent(AppEvent.TERMS_CONDITION_RESPONSE, data);
                 } else {
-                    postEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.emptyResponse));
+                    postEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.emptyResponse));
                 }
                 break;
             case HIDE_PROGRESS:

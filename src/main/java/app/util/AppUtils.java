@@ -34,10 +34,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.context.OrderApplication;
-import app.order.res.ColorRes;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -58,14 +55,14 @@ import json.JsonObject;
 
 import logging.Logger2;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONException;
-
-import reactive.Observable2;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import io.reactivex.Observable;
+
+import com.tt.order.core.database.AppDatabase;
 
 public class AppUtils {
 
@@ -90,8 +87,8 @@ public class AppUtils {
      * shared preferences file, whose default is "".
      */
     public static String getCity() {
-        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).get("CITY") != null)
-            return PreferenceStore.getInstance(OrderApplication.getAppContext()).get("CITY");
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CITY") != null)
+            return PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CITY");
         return OrderApplication.getAppContext().getSharedPreferences("AUTH_TOKEN", Context.MODE_PRIVATE).getString("CITY", "");
 
     }
@@ -101,8 +98,8 @@ public class AppUtils {
      */
 
     public static String getCountry() {
-        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).get("COUNTRY") != null)
-            return PreferenceStore.getInstance(OrderApplication.getAppContext()).get("COUNTRY");
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("COUNTRY") != null)
+            return PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("COUNTRY");
         return OrderApplication.getAppContext().getSharedPreferences("AUTH_TOKEN", Context.MODE_PRIVATE).getString("COUNTRY", "");
     }
 
@@ -130,10 +127,10 @@ public class AppUtils {
         return version;
     }
 
-    public static Observable2<Boolean> isOnlineAsync() {
+    public static Observable<Boolean> isOnlineAsync() {
         // The check runs on the background scheduler and its result is delivered on the main
         // thread.
-        return Observable2.fromCallable(AppUtils::isNetworkAvailable).subscribeOn(dm.a_2.b()).observeOn(MainScheduler.mainThread());
+        return Observable.fromCallable(AppUtils::isNetworkAvailable).subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void hideKeyboard(Context context) {
@@ -206,7 +203,7 @@ public class AppUtils {
 
     private static void handleTermsAction(TermConditionDialog dialog, int action) {
         // Only the close and dismiss ids close the dialog. Any other id is ignored.
-        if (action != ViewIds.closeButton && action != ViewIds.dismissButton) return;
+        if (action != R.id.closeButton && action != R.id.dismissButton) return;
         dialog.G0();
     }
 
@@ -221,7 +218,7 @@ public class AppUtils {
     public static void loadImageWithPlaceholder(ImageView imageView, Drawable uri, int imageWidth,
                                                 int imageHeight, Drawable placeHolder, boolean isFadeIn) {
 
-        Glide.u(imageView.getContext()).u(uri).b(new c1.b_2()
+        Glide.u(imageView.getContext()).u(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .i0(placeHolder)
                 .q(placeHolder)
                 .j0(Priority.IMMEDIATE)
@@ -234,9 +231,9 @@ public class AppUtils {
                                  int imageHeight, Drawable placeHolder,
                                  boolean isFadeIn) {
 
-        Glide.u(imageView.getContext()).x(uri).b(new c1.b_2()
-                .h0(DrawableIds.placeholderImage)
-                .p(DrawableIds.placeholderImage)
+        Glide.u(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
+                .h0(R.drawable.placeholder_image)
+                .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
                 .l().k(DiskCacheStrategy.a))
                 .P0(imageView);
@@ -245,9 +242,9 @@ public class AppUtils {
     public static void loadImageNoFade(ImageView imageView, String uri, int imageWidth,
                                        int imageHeight, Drawable placeHolder,
                                        boolean isFadeIn) {
-        Glide.u(imageView.getContext()).x(uri).b(new c1.b_2()
-                .h0(DrawableIds.placeholderImage)
-                .p(DrawableIds.placeholderImage)
+        Glide.u(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
+                .h0(R.drawable.placeholder_image)
+                .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
                 .l().k(DiskCacheStrategy.a)).h()
                 .P0(imageView);
@@ -360,16 +357,16 @@ public class AppUtils {
                         // 2 lines with "read more"; otherwise -1 keeps every line and shows "read
                         // less".
                         if (isShowingMore) {
-                            AppUtils.setTrimmedText(tv, -1, OrderApplication.getAppContext().getString(StringIds2.readLess), false);
+                            AppUtils.setTrimmedText(tv, -1, OrderApplication.getAppContext().getString(R.string.readLess), false);
                         } else {
-                            AppUtils.setTrimmedText(tv, 2, OrderApplication.getAppContext().getString(StringIds2.readMore), true);
+                            AppUtils.setTrimmedText(tv, 2, OrderApplication.getAppContext().getString(R.string.readMore), true);
                         }
                     }
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         ds.setUnderlineText(false);
-                        ds.setColor(OrderApplication.getAppContext().getResources().getColor(ColorRes.linkColor));
+                        ds.setColor(OrderApplication.getAppContext().getResources().getColor(R.color.linkColor));
                     }
 
                 }, str.indexOf(text), str.indexOf(text) + text.length(), 0);
@@ -481,9 +478,9 @@ public class AppUtils {
     public static int getItemRestriction() {
         String deliveryType;
         // The cart's stored delivery type takes priority over the saved preference.
-        if (DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), getEmptyString()) != null)
+        if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), getEmptyString()) != null)
             deliveryType =
-                    DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), getEmptyString());
+                    AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), getEmptyString());
         else
             deliveryType = PreferenceStore.getInstance(OrderApplication.getInstance()).getString("DELIVERY_TYPE");
 
@@ -540,11 +537,11 @@ public class AppUtils {
         return distance[0];
     }
 
-    public static d1.b_2 roundedBitmapTarget(@NonNull final Context context, @NonNull final ImageView imageView, final float cornerRadius) {
-        return new d1.b_2(imageView) {
+    public static com.bumptech.glide.request.target.BitmapImageViewTarget roundedBitmapTarget(@NonNull final Context context, @NonNull final ImageView imageView, final float cornerRadius) {
+        return new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             protected void u(Bitmap bitmap) {
-                t.c_2 roundedBitmapDrawable = t.d_2.a(context.getResources(), bitmap);
+                androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(context.getResources(), bitmap);
                 roundedBitmapDrawable.e(cornerRadius);
                 imageView.setImageDrawable(roundedBitmapDrawable);
             }

@@ -13,7 +13,7 @@ import app.context.OrderApplication
 import app.json.JsonObject
 import app.logging.AppLogger
 import app.storage.Analytics
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.google.android.gms.maps.model.LatLng
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.LocationModel

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import app.context.OrderApplication
 import app.debug.DebugLogger
-import app.reactive.SingleTask
+import io.reactivex.Completable
 import app.rx.Schedulers
-import app.scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.Analytics
-import app.storage.DatabaseProvider
+import com.tt.order.core.database.AppDatabase
 import app.storage.DeliveryState
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import com.tt.util.others.SingleDialogHelper
@@ -23,12 +23,12 @@ object LogoutManager {
         try {
             // Clearing storage runs on the io scheduler; the result is observed on the main thread
             // because resetSession starts an activity.
-            SingleTask.fromAction {
+            Completable.fromAction {
                 //  Tani waxay ku dhacaysaa "Background thread".
                 clearAppState()
             }
                 .subscribeOn(Schedulers.io())         // (Background)
-                .observeOn(MainScheduler.get())     // (Main Thread)
+                .observeOn(AndroidSchedulers.mainThread())     // (Main Thread)
                 .subscribe(
                     {
                         onLogoutDone(activity)   // UI navigation + cache clearing
@@ -45,8 +45,8 @@ object LogoutManager {
 
 
     private fun clearAppState() {
-        DatabaseProvider.getInstance().clearAll()
-        DatabaseProvider.getInstance().cartTable.clear()
+        AppDatabase.getInstance().clearAll()
+        AppDatabase.getInstance().cartTable.clear()
         HomeActivity.clearCartCache()
         HomeActivity.clearCartData()
         HomeActivity.clearPickupStores()
@@ -91,7 +91,7 @@ object LogoutManager {
         Analytics.remove("Email_Id")
         Analytics.remove("mobile_number")
         if (activity != null) {
-            com.razorpay.o_2.h(activity.baseContext)
+            com.razorpay.Checkout.h(activity.baseContext)
             clearLocationCache(activity.baseContext)
 
 

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import app.MainApplication;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.rx.Schedulers;
 
@@ -17,10 +17,10 @@ public class NetworkChecker {
     /**
      * The check runs on the io scheduler while its result arrives on the main thread.
      */
-    public static Observable2<Boolean> isNetworkAvailableAsync() {
-        return Observable2.fromCallable(() -> checkNetworkType())
+    public static Observable<Boolean> isNetworkAvailableAsync() {
+        return Observable.fromCallable(() -> checkNetworkType())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

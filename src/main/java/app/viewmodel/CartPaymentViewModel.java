@@ -18,8 +18,7 @@ import app.order.model.TenderDetail;
 import app.order.model.TransactionBalance;
 import app.order.model.TxnRequest;
 import app.order.model.VerifyPaymentRequest;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.PaymentResult;
 import app.rx.SchedulerProvider;
@@ -30,20 +29,20 @@ import app.util.NumberConverter;
 
 import checkout.CheckoutOptions;
 
-import com.razorpay.o_2;
+import com.razorpay.Checkout;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.cart.data.model.BillDetailsModel;
 import com.tt.order.order.cart.data.model.RewardModel;
 
-import database.DatabaseProvider;
-import disposable.DisposableBag;
+import com.tt.order.core.database.AppDatabase;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import paymentgateway.PaymentGatewayRepoImpl;
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CartPaymentViewModel extends ViewModel {
     int pendingRefundTxn;
@@ -88,7 +87,7 @@ public class CartPaymentViewModel extends ViewModel {
     private MutableLiveData<Boolean> isLoading;
     private MutableLiveData<Boolean> pointsSelected;
     private MutableLiveData<PaymentResult> events;
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MutableLiveData<String> pointsEntered;
     private MutableLiveData<String> walletEntered;
     private MutableLiveData<Integer> loadingVisibility;
@@ -161,22 +160,22 @@ public class CartPaymentViewModel extends ViewModel {
 
         this.events = new MutableLiveData<>();
         this.paymentRepository = paymentRepo;
-        pointsVisibility.setValue(DrawableIds.unchecked);
+        pointsVisibility.setValue(R.drawable.unchecked);
         walletVisibility.setValue(0);
         pointsSelected.setValue(false);
-        pointsHintVisibility.setValue(DrawableIds.unchecked);
+        pointsHintVisibility.setValue(R.drawable.unchecked);
 
         cashSelected.setValue(false);
-        pointsLabelVisibility.setValue(DrawableIds.unchecked);
+        pointsLabelVisibility.setValue(R.drawable.unchecked);
         cashLabelVisibility.setValue(0);
         cashEnabled.setValue(false);
 
-        walletTextVisibility.setValue(DrawableIds.unchecked);
+        walletTextVisibility.setValue(R.drawable.unchecked);
         walletRowVisibility.setValue(View.GONE);
         walletAmountVisibility.setValue(View.GONE);
         walletSelected.setValue(false);
 
-        pointsInfoVisibility.setValue(DrawableIds.unchecked);
+        pointsInfoVisibility.setValue(R.drawable.unchecked);
 
         pointsMenuVisibility.setValue(View.GONE);
         walletInfoVisibility.setValue(View.GONE);
@@ -191,12 +190,12 @@ public class CartPaymentViewModel extends ViewModel {
         pointsRowVisibility.setValue(0);
         walletRowVisibility2.setValue(View.GONE);
         loadingVisibility.setValue(View.GONE);
-        loadingText.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultLoadingText));
-        amountLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultAmountLabel));
+        loadingText.setValue(OrderApplication.getAppContext().getString(R.string.defaultLoadingText));
+        amountLabel.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountLabel));
         isLoading.setValue(true);
         orderEnabled.setValue(false);
         cashSectionVisibility.setValue(0);
-        amountHint.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultAmountHint));
+        amountHint.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountHint));
     }
 
     @BindingAdapter("android:src")
@@ -221,42 +220,42 @@ public class CartPaymentViewModel extends ViewModel {
             if (pointsEnabled != null && pointsEnabled.getValue() != null && pointsEnabled.getValue()
                     && pointsRowVisibility != null && pointsRowVisibility.getValue() != null
                     && pointsRowVisibility.getValue().equals(View.VISIBLE)) {
-                amountHint.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultAmountHint));
+                amountHint.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountHint));
             } else {
-                amountHint.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultAmountHint));
+                amountHint.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountHint));
             }
         }
     }
 
     private void resetPointsInput() {
-        pointsVisibility.setValue(DrawableIds.unchecked);
+        pointsVisibility.setValue(R.drawable.unchecked);
         pointsSelected.setValue(false);
         pointsSectionVisibility.setValue(View.VISIBLE);
     }
 
     private void resetPointsState() {
-        walletTextVisibility.setValue(DrawableIds.unchecked);
+        walletTextVisibility.setValue(R.drawable.unchecked);
         walletRowVisibility.setValue(View.GONE);
         cashAmountVisibility.setValue(View.GONE);
         walletSelected.setValue(false);
     }
 
     private void resetWalletState() {
-        pointsInfoVisibility.setValue(DrawableIds.unchecked);
+        pointsInfoVisibility.setValue(R.drawable.unchecked);
         pointsMenuVisibility.setValue(View.GONE);
         cashAmountVisibility.setValue(View.GONE);
         pointsEnabled.setValue(false);
     }
 
     private void hidePointsInput() {
-        pointsVisibility.setValue(DrawableIds.unchecked);
+        pointsVisibility.setValue(R.drawable.unchecked);
         pointsSelected.setValue(false);
         walletRowVisibility2.setValue(View.GONE);
         pointsRowVisibility.setValue(0);
     }
 
     private void hideWalletInput() {
-        pointsLabelVisibility.setValue(DrawableIds.unchecked);
+        pointsLabelVisibility.setValue(R.drawable.unchecked);
         cashEnabled.setValue(false);
         walletRowVisibility2.setValue(View.GONE);
         pointsRowVisibility.setValue(0);
@@ -267,7 +266,7 @@ public class CartPaymentViewModel extends ViewModel {
      * owed.
      */
     private void showPointsLimit() {
-        pointsVisibility.setValue(DrawableIds.checked);
+        pointsVisibility.setValue(R.drawable.checked);
         pointsSelected.setValue(true);
         pointsSectionVisibility.setValue(View.GONE);
     }
@@ -365,7 +364,7 @@ public class CartPaymentViewModel extends ViewModel {
                     hidePointsInput();
                 }
             } else {
-                pointsVisibility.setValue(DrawableIds.checked);
+                pointsVisibility.setValue(R.drawable.checked);
                 pointsSelected.setValue(true);
                 hideWalletInput();
                 walletRowVisibility2.setValue(View.GONE);
@@ -387,7 +386,7 @@ public class CartPaymentViewModel extends ViewModel {
                 pointsSwitchVisibility.setValue(View.GONE);
                 walletToggleVisibility.setValue(View.GONE);
             } else {
-                pointsLabelVisibility.setValue(DrawableIds.checked);
+                pointsLabelVisibility.setValue(R.drawable.checked);
                 cashEnabled.setValue(true);
                 pointsSectionVisibility.setValue(View.VISIBLE);
                 pointsSwitchVisibility.setValue(View.VISIBLE);
@@ -411,7 +410,7 @@ public class CartPaymentViewModel extends ViewModel {
         if (walletToggleVisibility.getValue() != View.VISIBLE) {
             if (pointsEnabled.getValue() != null && pointsAmountText.getValue() != null && !pointsAmountText.getValue().equalsIgnoreCase("0")) {
                 if (pointsEnabled.getValue()) {
-                    pointsInfoVisibility.setValue(DrawableIds.unchecked);
+                    pointsInfoVisibility.setValue(R.drawable.unchecked);
                     pointsMenuVisibility.setValue(View.GONE);
                     if (walletSelected.getValue()) {
                         cashAmountVisibility.setValue(View.VISIBLE);
@@ -421,7 +420,7 @@ public class CartPaymentViewModel extends ViewModel {
                     pointsEnabled.setValue(false);
                     pointsEntered.setValue("");
                 } else {
-                    pointsInfoVisibility.setValue(DrawableIds.checked);
+                    pointsInfoVisibility.setValue(R.drawable.checked);
                     pointsMenuVisibility.setValue(View.VISIBLE);
                     cashAmountVisibility.setValue(View.VISIBLE);
                     pointsEnabled.setValue(true);
@@ -454,7 +453,7 @@ public class CartPaymentViewModel extends ViewModel {
     public void toggleWalletUse() {
         if (pointsSwitchVisibility.getValue() != View.VISIBLE && walletSelected.getValue() != null) {
             if (walletSelected.getValue()) { // 取消勾选
-                walletTextVisibility.setValue(DrawableIds.unchecked);
+                walletTextVisibility.setValue(R.drawable.unchecked);
                 walletRowVisibility.setValue(View.GONE);
                 if (pointsEnabled.getValue()) {
                     cashAmountVisibility.setValue(View.VISIBLE);
@@ -463,7 +462,7 @@ public class CartPaymentViewModel extends ViewModel {
                 }
                 walletSelected.setValue(false);
             } else { // 选中
-                walletTextVisibility.setValue(DrawableIds.checked);
+                walletTextVisibility.setValue(R.drawable.checked);
                 walletRowVisibility.setValue(View.VISIBLE);
                 cashAmountVisibility.setValue(View.VISIBLE);
                 walletSelected.setValue(true);
@@ -481,7 +480,7 @@ public class CartPaymentViewModel extends ViewModel {
      */
     public void payNow() {
         if (!cashEnabled.getValue() && !pointsEnabled.getValue() && !pointsSelected.getValue() && !walletSelected.getValue()) {
-            events.setValue(new PaymentResult(app.payment2.PaymentState.PAYMENT_MODE_NOT_SELECTED, OrderApplication.getAppContext().getString(StringIds2.paymentModeNotSelected)));
+            events.setValue(new PaymentResult(app.payment2.PaymentState.PAYMENT_MODE_NOT_SELECTED, OrderApplication.getAppContext().getString(R.string.paymentModeNotSelected)));
         } else if (pointsEnabled.getValue() && pointsEntered.getValue() != null && !pointsEntered.getValue().trim().isEmpty()) {
             pointsApplied = false;
             splitPayment = false;
@@ -504,7 +503,7 @@ public class CartPaymentViewModel extends ViewModel {
             billDetails.getValue().setPgOnly(true);
             billDetails.getValue().setRemainingBalanceToPay(billDetails.getValue().getBillAmount());
             events.setValue(new PaymentResult(app.payment2.PaymentState.PROCEED_TO_PAY, ""));
-            String logininfo = DatabaseProvider.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String logininfo = AppDatabase.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),
                     "PG Only", pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
         }
@@ -527,7 +526,7 @@ public class CartPaymentViewModel extends ViewModel {
             startTransaction(buildPaymentRequest());
         } else {
             if (cashEnabled.getValue()) {
-                String logininfo = DatabaseProvider.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                String logininfo = AppDatabase.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Cash",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                 placeOrder(buildPointsOnlyRequest(billDetails.getValue().getBillAmount()));
             } else {
@@ -538,7 +537,7 @@ public class CartPaymentViewModel extends ViewModel {
                 // call.
                 if (isZeroAmount(bill)) {
                     couponApplied = true;
-                    String logininfo = DatabaseProvider.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                    String logininfo = AppDatabase.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Coupon Only",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                     placeOrder(buildPointsOnlyRequest(billDetails.getValue().getBillAmount()));
                 } else {
@@ -699,7 +698,7 @@ public class CartPaymentViewModel extends ViewModel {
                         // event so that the view can cap the field at pointsLimit. The remaining
                         // amount is then shown as if the full limit were applied.
                         events.setValue(new PaymentResult(app.payment2.PaymentState.SET_POINTS, String.valueOf(pointsLimit)));
-                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(StringIds2.lessAmountError)));
+                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(R.string.lessAmountError)));
                         double finalAmount = total - pointsLimit;
                         pointsAppliedText.setValue(currency + " " + AppUtils.formatPrice2(finalAmount));
                         billText.setValue(pointsAppliedText.getValue());
@@ -723,7 +722,7 @@ public class CartPaymentViewModel extends ViewModel {
                     }
                 } else {
                     pointsEntered.setValue(String.valueOf(AppUtils.formatPrice2(total)));
-                    events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(StringIds2.exceedsAmountError)));
+                    events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(R.string.exceedsAmountError)));
                 }
             } else {
                 // Without the wallet, the comparison uses billTotal. That field is written by
@@ -742,7 +741,7 @@ public class CartPaymentViewModel extends ViewModel {
                         }
                     } else {
                         events.setValue(new PaymentResult(app.payment2.PaymentState.SET_POINTS, String.valueOf(pointsLimit)));
-                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(StringIds2.lessAmountError)));
+                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(R.string.lessAmountError)));
                         double finalAmount = billTotal - pointsLimit;
                         pointsAppliedText.setValue(currency + " " + AppUtils.formatPrice2(finalAmount));
                         billText.setValue(pointsAppliedText.getValue());
@@ -759,7 +758,7 @@ public class CartPaymentViewModel extends ViewModel {
                             resetPointsInput();
                         }
                     } else {
-                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_POINT_ERROR, OrderApplication.getAppContext().getString(StringIds2.lessAmountError)));
+                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_POINT_ERROR, OrderApplication.getAppContext().getString(R.string.lessAmountError)));
                         double finalAmount = billTotal - pointsLimit;
                         pointsAppliedText.setValue(currency + " " + AppUtils.formatPrice2(finalAmount));
                         billText.setValue(pointsAppliedText.getValue());
@@ -775,7 +774,7 @@ public class CartPaymentViewModel extends ViewModel {
                         }
                     } else {
                         pointsEntered.setValue(AppUtils.formatPrice2(pointsLimit));
-                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(StringIds2.lessAmountError)));
+                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_TXN_AMOUNT_ERROR, OrderApplication.getAppContext().getString(R.string.lessAmountError)));
                         pointsAppliedText.setValue(currency + " " + (billTotal - pointsLimit));
                         billText.setValue(pointsAppliedText.getValue());
                     }
@@ -840,7 +839,7 @@ public class CartPaymentViewModel extends ViewModel {
                         walletToggleVisibility.setValue(View.GONE);
                         pointsSectionVisibility.setValue(View.GONE);
                     } else {
-                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_POINT_ERROR, OrderApplication.getAppContext().getString(StringIds2.pointsExceedError)));
+                        events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_POINT_ERROR, OrderApplication.getAppContext().getString(R.string.pointsExceedError)));
                         events.setValue(new PaymentResult(app.payment2.PaymentState.SET_WALLET_AMOUNT, AppUtils.formatPrice2(walletBalance)));
                         double finalAmount = total - walletBalance;
                         pointsAppliedText.setValue(currency + " " + AppUtils.formatPrice2(finalAmount));
@@ -865,7 +864,7 @@ public class CartPaymentViewModel extends ViewModel {
                     }
                 } else {
                     walletEntered.setValue(AppUtils.formatPrice2(total));
-                    events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_WALLET_AMOUNT_ERROR, OrderApplication.getAppContext().getString(StringIds2.lessWalletError)));
+                    events.setValue(new PaymentResult(app.payment2.PaymentState.LESS_WALLET_AMOUNT_ERROR, OrderApplication.getAppContext().getString(R.string.lessWalletError)));
                     pointsAppliedText.setValue(currency + " " + "0.00");
                     billText.setValue(pointsAppliedText.getValue());
                 }
@@ -967,7 +966,7 @@ public class CartPaymentViewModel extends ViewModel {
                 pointsSwitchVisibility.setValue(View.VISIBLE);
                 pointsInput.setValue("0.00");
             }
-            walletHintText.setValue(OrderApplication.getAppContext().getString(StringIds2.walletLabel) + " " + currency);
+            walletHintText.setValue(OrderApplication.getAppContext().getString(R.string.walletLabel) + " " + currency);
         }
         if (bill.getCustomerEwallet() != null) {
             if (bill.getCustomerEwallet().isEmpty()) {
@@ -989,7 +988,7 @@ public class CartPaymentViewModel extends ViewModel {
                         pointsItem = item;
                         walletInfoVisibility.setValue(View.VISIBLE);
                         pointsAmountText.setValue(item.getRewardValue() != null ? item.getRewardValue().toString() : "");
-                        pointsHint.setValue(OrderApplication.getAppContext().getString(StringIds2.pointsLabel) + " " + currency);
+                        pointsHint.setValue(OrderApplication.getAppContext().getString(R.string.pointsLabel) + " " + currency);
                         summaryText.setValue(currency + (item.getRewardWorth() != null ? " " + AppUtils.formatPrice2(item.getRewardWorth().doubleValue()) : ""));
                         billText.setValue(currency + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(bill.getBillAmount().toString())));
                         updateOrderVisibility();
@@ -1073,16 +1072,16 @@ public class CartPaymentViewModel extends ViewModel {
      */
     private void startPointsPayment(RewardRedemption request, Boolean isRazorpayAvailable) throws Exception {
         if (isRazorpayAvailable) {
-            disposables.add(paymentRepository.createOrder(request).subscribeOn(SchedulerProvider.io()).observeOn(MainScheduler.mainThread()).subscribe(this::handlePointsResult, this::onPointsError));
+            disposables.add(paymentRepository.createOrder(request).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handlePointsResult, this::onPointsError));
         } else {
             setLoading(false);
-            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(StringIds2.noInternet)));
+            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(R.string.noInternet)));
         }
     }
 
     private void onPointsError(Throwable e) throws Exception {
         setLoading(false);
-        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError)));
+        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(R.string.genericError)));
     }
 
     private void handlePointsResult(ApiResult result) {
@@ -1099,7 +1098,7 @@ public class CartPaymentViewModel extends ViewModel {
                     } else if (splitPayment) {
                         placeOrder(buildPointsOnlyRequest(data.getEWalletAmountBlocked()));
                     } else if (pointsApplied) {
-                        String logininfo = DatabaseProvider.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                        String logininfo = AppDatabase.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                         FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Points Only",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                         placeOrder(buildPointsOnlyRequest(data.getPointsBlocked()));
                     } else {
@@ -1111,7 +1110,7 @@ public class CartPaymentViewModel extends ViewModel {
                             OrderEvents.sendCartValueEvent(OrderApplication.getAppContext(),"Cart_PG", data.getRemainingBalance().toString(), String.valueOf(txnCount));
                         } catch (Exception ignored) {}
                         FirebaseAnalyticsTracker tracker = FirebaseAnalyticsTracker.INSTANCE;
-                        String logininfo = DatabaseProvider.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                        String logininfo = AppDatabase.getInstance().getCartDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                         tracker.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Points + PG",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                         tracker.logOrderEvent(OrderApplication.getAppContext(),"points_burn","","","", data.getPointsBlocked().toString(), data.getRemainingBalance().toString(), "","","",null);
                     }
@@ -1144,17 +1143,17 @@ public class CartPaymentViewModel extends ViewModel {
     private void startOrderPayment(PaymentReceipt request, Boolean isRazorpayAvailable) throws Exception {
         if (isRazorpayAvailable) {
             disposables.add(paymentRepository.fetchPaymentStatus(request).subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleOrderResult, this::onOrderError));
         } else {
             setLoading(false);
-            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(StringIds2.noInternet)));
+            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(R.string.noInternet)));
         }
     }
 
     private void onOrderError(Throwable e) throws Exception {
         setLoading(false);
-        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError)));
+        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(R.string.genericError)));
     }
 
     private void handleOrderResult(ApiResult result) {
@@ -1197,17 +1196,17 @@ public class CartPaymentViewModel extends ViewModel {
     private void startRefund(TxnRequest request, Boolean isRazorpayAvailable) throws Exception {
         if (isRazorpayAvailable) {
             disposables.add(paymentRepository.fetchPaymentDetails(request).subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleRefundResult, this::onRefundError));
         } else {
             setLoading(false);
-            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(StringIds2.noInternet)));
+            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(R.string.noInternet)));
         }
     }
 
     private void onRefundError(Throwable e) throws Exception {
         setLoading(false);
-        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError)));
+        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(R.string.genericError)));
     }
 
     /**
@@ -1241,8 +1240,8 @@ public class CartPaymentViewModel extends ViewModel {
             isLoading.setValue(false);
         } else {
             loadingVisibility.setValue(View.GONE);
-            loadingText.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultLoadingText));
-            amountLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.defaultAmountLabel));
+            loadingText.setValue(OrderApplication.getAppContext().getString(R.string.defaultLoadingText));
+            amountLabel.setValue(OrderApplication.getAppContext().getString(R.string.defaultAmountLabel));
             isLoading.setValue(true);
         }
     }
@@ -1273,17 +1272,17 @@ public class CartPaymentViewModel extends ViewModel {
     private void startWalletPayment(GetOrderIdRequest request, Boolean isRazorpayAvailable) throws Exception {
         if (Boolean.TRUE.equals(isRazorpayAvailable)) {
             disposables.add(paymentRepository.fetchOrderId(request).subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleOrderIdResult, this::onPointsRequestError));
         } else {
             setLoading(false);
-            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(StringIds2.noInternet)));
+            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(R.string.noInternet)));
         }
     }
 
     private void onPointsRequestError(Throwable e) throws Exception {
         setLoading(false);
-        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError)));
+        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(R.string.genericError)));
     }
 
     private void handleOrderIdResult(ApiResult result) {
@@ -1312,17 +1311,17 @@ public class CartPaymentViewModel extends ViewModel {
     private void startVerifySignature(VerifyPaymentRequest request, Boolean isRazorpayAvailable) throws Exception {
         if (Boolean.TRUE.equals(isRazorpayAvailable)) {
             disposables.add(paymentRepository.verifySignature(request).subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleVerifySignatureResult, this::onWalletError));
         } else {
             setLoading(false);
-            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(StringIds2.noInternet)));
+            events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(R.string.noInternet)));
         }
     }
 
     private void onWalletError(Throwable e) throws Exception {
         setLoading(false);
-        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError)));
+        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(R.string.genericError)));
     }
 
     private void handleVerifySignatureResult(ApiResult result) {
@@ -1373,13 +1372,13 @@ public class CartPaymentViewModel extends ViewModel {
     }
 
     private void emitFailure() {
-        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError)));
+        events.setValue(new PaymentResult(app.payment2.PaymentState.FAIL, OrderApplication.getAppContext().getString(R.string.genericError)));
     }
 
     /**
      * This passes straight through to the repository, which builds the checkout options.
      */
-    public CheckoutOptions createPaymentFlow(String keyId, String orderId, String name, String description, o_2 items, String json) {
+    public CheckoutOptions createPaymentFlow(String keyId, String orderId, String name, String description, Checkout items, String json) {
         return paymentRepository.buildCheckoutOptions(keyId, orderId, name, description, items, json);
     }
 

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
-import app.disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.faq.FaqCategoryResponse;
 import app.faq.data.FaqRemoteDataSource;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.Schedulers;
-import app.rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppEvent;
 
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
@@ -35,16 +35,16 @@ public class FaqViewModel extends ViewModel {
     public MutableLiveData<String> message = new MutableLiveData<>();
     private FaqRemoteDataSource repository;
     Disposable disposable;
-    DisposableBag compositeDisposable;
+    CompositeDisposable compositeDisposable;
 
     public FaqViewModel(FaqRemoteDataSource repository) {
         this.repository = repository;
         shimmerVisibility.q(View.GONE);
     }
 
-    private DisposableBag getCompositeDisposable() {
+    private CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new DisposableBag();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }
@@ -56,7 +56,7 @@ public class FaqViewModel extends ViewModel {
     private void loadFaq() {
         Disposable d = repository.fetchFaq("")
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult response) throws Exception {
@@ -85,7 +85,7 @@ public class FaqViewModel extends ViewModel {
             dispatch(AppEvent.SHIMMER_ENABLE, "");
             loadFaq();
         } else {
-            dispatch(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetMessage));
+            dispatch(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetMessage));
 
         }
     }
@@ -108,7 +108,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     private void postLoadFailed() {
-        dispatch(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.loadFailedMessage));
+        dispatch(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.loadFailedMessage));
 
     }
 
@@ -137,7 +137,7 @@ public class FaqViewModel extends ViewModel {
                 if (response != null) {
                     postState(AppEvent.FAQ_RESPONSE, data);
                 } else {
-                    postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.emptyFaqMessage));
+                    postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.emptyFaqMessage));
                 }
                 break;
             // FAIL and FAILED both reach the view as FAILED.

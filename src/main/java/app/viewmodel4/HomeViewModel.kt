@@ -19,12 +19,11 @@ import com.rp.home.data.model.response.news.PressReleaseList
 import com.rp.home.data.model.response.rewards.HomeRewardsModel
 import com.rp.home.data.model.response.socialmedia.SocialMediaLink
 import dashboard.CacheRecord
-import reactive.Observable2
+import io.reactivex.Observable
 import kotlin.jvm.JvmField
-import mainthread.MainScheduler
-import disposal.DisposableBag
-import profile.res.StringRes
-import resources.StringResIds
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import com.danbro.app.R
 
 /**
  * Drives the home screen through one LiveData, apiResponse. Each result is tagged with a UiEvent,
@@ -36,7 +35,7 @@ class HomeViewModel(
     private val homeUseCase: CouponParser
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     @JvmField
     var mainVisibility = MutableLiveData<Int>()
@@ -85,7 +84,7 @@ class HomeViewModel(
 
     private fun saveMainCoupon(mainCouponModel: CacheRecord) {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     DatabaseHolder.database.homeDao()!!.deletePressReleases()
                     // Rows are keyed by login id, or by "GUESTUSER" when there is no id. The load
@@ -102,7 +101,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         // Reads back what was just stored, so the published coupons pass through
@@ -133,7 +132,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadUnsecCoupons()!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d ->
                 }
                 .subscribe(
@@ -157,7 +156,7 @@ class HomeViewModel(
         rewardList: List<HomeRewardsModel>
     ) {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     // The old table contents are cleared before each list is inserted. If an
                     // insert fails partway, only the rows written so far remain, and the error
@@ -177,7 +176,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         loadRewards()
@@ -210,7 +209,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadHome(this.regionId)!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d -> }
                 .subscribe(
                     { result ->
@@ -231,7 +230,7 @@ class HomeViewModel(
         newsList: List<PressReleaseList>
     ) {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     DatabaseHolder.database.homeDao()!!.deleteRewards()
                     for (list in newsList) {
@@ -248,7 +247,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         loadNews()
@@ -274,7 +273,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadUnsecSocialMediaLinks()!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable ->
                 }
                 .subscribe(
@@ -301,7 +300,7 @@ class HomeViewModel(
         // throwing. In that case no disposable is added.
         homeRemoteUseCase.loadUnsecNews(this.regionId)
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { disposable ->
             }
             ?.subscribe(
@@ -328,7 +327,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadNews(this.regionId)!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d -> }
                 .subscribe(
                     { result ->
@@ -348,7 +347,7 @@ class HomeViewModel(
 
     private fun saveSocialMediaLinks(socialLink: List<SocialMediaLink>) {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     DatabaseHolder.database.homeDao()!!.deleteSocialMediaLinks()
                     for (list in socialLink) {
@@ -367,7 +366,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         loadSocialMediaFromDb()
@@ -393,7 +392,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadSocialMediaLinks()!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d -> }
                 .subscribe(
                     { result ->
@@ -413,7 +412,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadRecentOrders("0", "10", "")!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d -> }
                 .subscribe(
                     { result ->
@@ -435,7 +434,7 @@ class HomeViewModel(
         disposables.add(
             homeRemoteUseCase.loadCoupons("", "")!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d ->
                 }
                 .subscribe(
@@ -554,7 +553,7 @@ class HomeViewModel(
 
     fun loadCoupons() {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
                         mainCouponList =
@@ -570,7 +569,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
@@ -654,7 +653,7 @@ class HomeViewModel(
                         apiResponse.value = app.result2.AuthResult(
                             UiEvent.NO_INTERNET,
                             MainApplication.appContext
-                                .getString(StringRes.noInternetMessage), null
+                                .getString(R.string.noInternetMessage), null
                         )
                     }
                 }
@@ -663,7 +662,7 @@ class HomeViewModel(
 
     fun loadNews() {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
                         newsList =
@@ -679,7 +678,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
@@ -728,7 +727,7 @@ class HomeViewModel(
     }
     fun loadRewards() {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
                         rewardList =
@@ -744,7 +743,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
@@ -768,7 +767,7 @@ class HomeViewModel(
 
     fun loadSocialMediaFromDb() {
         disposables.add(
-            Observable2.create<Int> { emitter ->
+            Observable.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
                         socialList =
@@ -785,7 +784,7 @@ class HomeViewModel(
                 }
             }
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResultObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
@@ -811,7 +810,7 @@ class HomeViewModel(
         // resources.
         apiResponse.value = app.result2.AuthResult.failure(
             (MainApplication.appContext
-                .getString(StringResIds.defaultErrorMessage)), UiEvent.DEFAULT_MSG
+                .getString(R.string.defaultErrorMessage)), UiEvent.DEFAULT_MSG
         )
     }
 

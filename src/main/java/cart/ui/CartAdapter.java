@@ -31,14 +31,11 @@ import app.cart.model.ComboSelection;
 import app.cart.ui.CartItemProductViewModel;
 import app.context.OrderApplication;
 import app.databinding.FilterFormBinding;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.storage.Analytics;
-import app.storage.DatabaseProvider;
-import app.storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.order.cart.data.model.CartModel;
@@ -126,7 +123,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // On the add button: if the add-on id built from the dialog's choices matches the row,
         // only the quantity changes. A different id replaces the row with a new one.
         dialog.setAddonCallback((resultCode,quantityInfo) -> {
-            if(resultCode== ViewIds.dialogAddButton) {
+            if(resultCode== R.id.dialogAddButton) {
                 // A note that is null, "0" or "null" means nothing was chosen. In that case a
                 // snackbar asks the user to pick an option and the dialog stays open.
                 if(a_product.getExtraNote()!=null && !a_product.getExtraNote().equalsIgnoreCase("0") && !a_product.getExtraNote().equalsIgnoreCase("null")){
@@ -165,15 +162,15 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     // when the quantity is equal or zero.
                     dialog.dismiss();
                 }else {
-                    SnackbarHelper.showStyledSnackbar(dialog.getView(), OrderApplication.getAppContext().getString(StringIds2.selectOptionMessage)+ " " +a_product.getProductVariantsModel().getTitle());
+                    SnackbarHelper.showStyledSnackbar(dialog.getView(), OrderApplication.getAppContext().getString(R.string.selectOptionMessage)+ " " +a_product.getProductVariantsModel().getTitle());
                 }
             }
         });
         Bundle args = new Bundle();
         args.putParcelable("product_data",a_product);
         dialog.setArguments(args);
-        dialog.setStyle(0, ResourceStyles.dialogTheme);
-        dialog.show(cartFragment.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.customizeDialogTag));
+        dialog.setStyle(0, R.style.dialogTheme);
+        dialog.show(cartFragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.customizeDialogTag));
     }
 
     /**
@@ -199,8 +196,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             @Override
             public void onClick(View v) {
                 String mGiftSushi = binding.minLabel.getText().toString();
-                String mGiftEdit = OrderApplication.getAppContext().getString(StringIds2.editLabel);
-                String mSave = OrderApplication.getAppContext().getString(StringIds2.saveLabel);
+                String mGiftEdit = OrderApplication.getAppContext().getString(R.string.editLabel);
+                String mSave = OrderApplication.getAppContext().getString(R.string.saveLabel);
                 if (mGiftSushi.equals(mGiftEdit)) {
                     binding.minLabel.setText(mSave);
                     binding.minInput.setText(binding.sizeLabel.getText());
@@ -209,7 +206,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     setGiftFieldsVisible(binding, true);
                 } else {
                     if (mGiftSushi.equals(mSave)) {
-                        binding.minLabel.setText(OrderApplication.getAppContext().getString(StringIds2.editLabel));
+                        binding.minLabel.setText(OrderApplication.getAppContext().getString(R.string.editLabel));
                         item.setGiftCardMessage(binding.maxInput.getText().toString());
                         item.setAdditionalInformation(binding.keywordInput.getText().toString());
                         item.setCakeMessage(binding.minInput.getText().toString());
@@ -217,7 +214,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         // watchers have already copied typed text into the list entries.
                         if (itemList != null && itemList.size() > 1) {
                             for (ShoppingCartItemModel itemModel : itemList) {
-                                DatabaseProvider
+                                AppDatabase
                                         .getInstance()
                                         .cartItemDao()
                                         .updateItemNotes(itemModel.getCakeMessage(), itemModel.getGiftCardMessage(),
@@ -226,7 +223,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                                             itemModel.getAddonsIndentifiedID());
                             }
                         } else {
-                            DatabaseProvider
+                            AppDatabase
                                     .getInstance()
                                     .cartItemDao()
                                     .updateItemNotes(item.getCakeMessage(), item.getGiftCardMessage(),
@@ -397,7 +394,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      * the fragment update is done by the caller.
      */
     private void handleAddClick(View v, ShoppingCartItemModel item, CartItemProductViewModel vm) {
-        if (v.getId() == ViewIds.addItemButton) {
+        if (v.getId() == R.id.addItemButton) {
             isPendingUpdate = false;
             activeViewModel = vm;
             int quantity = 0;
@@ -489,7 +486,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     } else {
                         cartButtonCallBack.onCartButtonClicked(
                             new StatusResult(AppEvent.EXCEED_AVAILED_LIMIT, OrderApplication.getAppContext()
-                                .getString(StringIds2.rewardLimitExceeded)));
+                                .getString(R.string.rewardLimitExceeded)));
                     }
                 }
             }else {
@@ -555,7 +552,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public CartViewHolder onCreateViewHolder(@NonNull  ViewGroup parent, int i) {
         // The last inflated binding is also kept in a field. Per-row code uses the holder's own
         // binding.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.cartItemLayout, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.cart_item_layout, parent, false);
         return new CartViewHolder(binding);
     }
 
@@ -708,12 +705,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                                 // Unboxes FreeCount, which is null-checked only in the enclosing
                                 // branch at 580. A null here would throw.
                                 if (shoppingCartItemModel.getFreeCount() > 1) {
-                                    itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                    itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 } else {
-                                    itemBinding.resetText.setText(shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                    itemBinding.resetText.setText(shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 }
                             } else {
-                                itemBinding.resetText.setText(cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                itemBinding.resetText.setText(cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                             }
 
                         } else {
@@ -724,16 +721,16 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                             itemBinding.cancelText.setText(cartModel1.getCurrencyCode() + " " + AppUtils.formatPrice2(shoppingCartItemModel.getPayableAmount()));
                             if (cartModel1.getCouponType().equals("BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT")) {
                                 if (shoppingCartItemModel.getFreeCount() > 1) {
-                                    itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                    itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 } else {
-                                    itemBinding.resetText.setText(shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                    itemBinding.resetText.setText(shoppingCartItemModel.getCouponDiscountPercentage() + "%" + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 }
 
                             } else if (cartModel1.getCouponType().equals("BUY_X_GET_Z_DISCOUNT_AMOUNT_ON_Y_PRODUCT")) {
                                 if (shoppingCartItemModel.getFreeCount() > 1) {
-                                    itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                    itemBinding.resetText.setText(shoppingCartItemModel.getFreeCount() + " " + cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 } else {
-                                    itemBinding.resetText.setText(cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(StringIds2.offLabel));
+                                    itemBinding.resetText.setText(cartModel1.getCurrencyCode() + " " + shoppingCartItemModel.getCouponDisplayAmount() + " " + OrderApplication.getAppContext().getString(R.string.offLabel));
                                 }
                             }
                         }
@@ -782,7 +779,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 }
                 OrderItemAdapter adapter = new OrderItemAdapter(context, shoppingCartItemModel.getComboProducts(), shoppingCartItemModel.getCurrencyCode(),products,AppConstant.CART);
                 itemBinding.resultList.setAdapter(adapter);
-                itemBinding.emptyLabel.setText(OrderApplication.getAppContext().getResources().getString(StringIds2.comboItemsTitle).toUpperCase());
+                itemBinding.emptyLabel.setText(OrderApplication.getAppContext().getResources().getString(R.string.comboItemsTitle).toUpperCase());
                 itemBinding.tagLabel.setText(shoppingCartItemModel.getCurrencyCode() + " " + AppUtils.formatPrice2(shoppingCartItemModel.getDisplayPrice()));
                 // The original price is shown only when it is positive and its formatted text
                 // differs from the display price.
@@ -844,7 +841,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      * Every branch then runs the same add handling.
      */
     public void handleOfferClick(String couponOid, View v,ShoppingCartItemModel item,CartItemProductViewModel vm) {
-            if (DatabaseProvider.getInstance().cartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0)
+            if (AppDatabase.getInstance().cartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0)
                 Analytics.INSTANCE.putValue(AppConstant.BOGO_OFFER_KEY, null);
 
         CouponOffer log = (CouponOffer) Analytics.INSTANCE

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.pressrelease.PressReleaseResponse;
 import app.util.AppEvent;
@@ -15,7 +15,7 @@ import app.util.AppEvent;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -39,7 +39,7 @@ public class NewsViewModel extends ViewModel {
     public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(View.GONE);
 
     public MutableLiveData<String> message = new MutableLiveData<>();
-    DisposableBag disposables;
+    CompositeDisposable disposables;
 
     public NewsViewModel(NewsFetchUseCase repository)
     {
@@ -49,10 +49,10 @@ public class NewsViewModel extends ViewModel {
      * Created lazily, so refreshAuth can run before any load and still see a null bag if nothing
      * has been added yet.
      */
-    private DisposableBag getDisposables(){
+    private CompositeDisposable getDisposables(){
         if (disposables==null)
         {
-            disposables=new DisposableBag();
+            disposables=new CompositeDisposable();
 
         }
         return disposables;
@@ -66,8 +66,8 @@ public class NewsViewModel extends ViewModel {
         // The subscription is kept in the bag so it can be disposed together with the other work
         // of this view model.
         getDisposables().add(repository.fetchNews("")
-                .r(dm.a_2.b())
-                .l(ml.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.b())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
@@ -95,7 +95,7 @@ public class NewsViewModel extends ViewModel {
             dispatchEvent(AppEvent.SHIMMER_ENABLE,"");
             loadNews();
         } else {
-            dispatchEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection));
+            dispatchEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection));
         }
     }
 
@@ -123,7 +123,7 @@ public class NewsViewModel extends ViewModel {
      * status.
      */
     private void onLoadFailed() {
-        dispatchEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.loadFailed));
+        dispatchEvent(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.loadFailed));
     }
 
     /**
@@ -158,7 +158,7 @@ public class NewsViewModel extends ViewModel {
                     postEvent(AppEvent.NEWS_RESPONSE,data);
                 }
                 else {
-                    postEvent(AppEvent.FAILED,OrderApplication.getAppContext().getString(StringIds2.emptyResponse));
+                    postEvent(AppEvent.FAILED,OrderApplication.getAppContext().getString(R.string.emptyResponse));
                 }
                 break;
             case HIDE_PROGRESS:

@@ -6,19 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.MainApplication
 import app.auth.TokenRefresher
-import app.resources.ids2.R
+import com.danbro.app.R
 import app.result3.Result2
 import app.result3.StateWrapper
 import app.result3.Status2
 import app.result3.UiState
 import app.rx.Schedulers
 import com.rp.ralnolor.core.common.refreshtoken.AuthRefreshCallback
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import notification.ContactRequest
 import notification.EnquiryType
 import observers.ResultObserver
-import scheduling.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import usecase.WriteUseCase
 
 /**
@@ -43,7 +43,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
 
     private var enquiryTypes: List<EnquiryType?>? = null
     private var lastRequest: ContactRequest? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     init {
         progressMessage.value = MainApplication.api.getString(R.string.submit)
@@ -283,7 +283,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
         disposables.add(
             writeUseCase.postContactForm(request)!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> setLoading(true) }
                 .subscribe(
                     { response: Result2? ->
@@ -302,7 +302,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
         disposables.add(
             writeUseCase.loadEnquiryTypes()!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> setLoading(true) }
                 .subscribe(
                     { response: Result2? ->

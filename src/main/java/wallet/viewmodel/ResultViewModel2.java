@@ -1,9 +1,9 @@
 package wallet.viewmodel;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.state.StatePayload;
 import app.ui.state.ResultStatus;
@@ -16,13 +16,13 @@ import app.payment3.WalletRemoteUseCase;
  */
 public class ResultViewModel2 extends ViewModel {
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    private r_2<StatePayload> result = new r_2();
+    private MutableLiveData<StatePayload> result = new MutableLiveData();
     private WalletRemoteUseCase repository;
-    public r_2<Integer> pageNumber = new r_2<>();
-    public r_2<Integer> itemCount = new r_2<>();
-    public r_2<String> message = new r_2<>();
+    public MutableLiveData<Integer> pageNumber = new MutableLiveData<>();
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 
     public ResultViewModel2(WalletRemoteUseCase repository) {
         this.repository = repository;
@@ -35,7 +35,7 @@ public class ResultViewModel2 extends ViewModel {
     }
 
 
-    public r_2<StatePayload> getResult() {
+    public MutableLiveData<StatePayload> getResult() {
         return result;
     }
 

@@ -10,16 +10,16 @@ import app.data.request.CreateOrderRequest
 import app.data.request.PaymentVerifyRequest
 import app.payment3.CheckoutHelper
 import app.payment3.WalletRemoteUseCase
-import app.rx.disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.Schedulers
 import app.rx.observer.ResultObserver
-import app.rx.ui.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.state.Response
 import app.ui.state.ResultStatus
 import app.ui.state.StatePayload
 import app.ui.state.StatusResult
 import com.razorpay.Checkout
-import com.rp.e_wallet.R
+import com.danbro.app.R
 import com.rp.e_wallet.WalletApp
 import com.rp.e_wallet.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.e_wallet.core.common.refreshtoken.TokenRefresher
@@ -28,7 +28,7 @@ import com.rp.e_wallet.data.model.request.ActivateWalletRequest
 class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private val walletRemoteUseCase: WalletRemoteUseCase) : ViewModel() {
     private var lastOrderIdRequest: CreateOrderRequest? = null
     private var lastVerifyPaymentRequest: PaymentVerifyRequest? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     val orderId = MutableLiveData<String>()
     @JvmField
     val messageState = MutableLiveData<StatePayload>()
@@ -61,7 +61,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                 // never shown and no status is posted.
                 walletRemoteUseCase.activateWallet(request)
                     ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(MainScheduler.mainThread())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnSubscribe {
                         // Loading turns on at subscription and is cleared in handleResponse, but
                         // only for SUCCESS, FAIL and FAIL_400.
@@ -150,7 +150,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
             if (hasInternet) {
                 walletRemoteUseCase.verifyPayment(verifyPaymentRequest)
                     ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(MainScheduler.mainThread())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnSubscribe {
                         setLoading(true)
                     }
@@ -172,7 +172,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
             if (hasInternet) {
                 walletRemoteUseCase.createOrder(orderIdRequest)
                     ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(MainScheduler.mainThread())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnSubscribe {
                         setLoading(true)
                     }

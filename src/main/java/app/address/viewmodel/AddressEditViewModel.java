@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.h_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.r_2;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import observer.ResultObserver;
 
@@ -26,8 +26,7 @@ import com.tt.order.order.menu.data.model.MenuItemEntity;
 import app.util.AppUtils;
 import app.rx.Schedulers;
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order.response.DeliveryAddressResult;
 import app.order2.ApiResult;
 import app.order2.OrderApiCalls;
@@ -40,10 +39,9 @@ import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 import java.util.Observable;
 
-import reactive.Observable2;
-import scheduler.MainScheduler;
-import disposable.DisposableBag;
-import database.DatabaseProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 import retrofit2.Response;
 import logging.Logger2;
 
@@ -54,35 +52,35 @@ public class AddressEditViewModel extends Observable {
     private Disposable connectivityDisposable;
     boolean editMode = false;
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ObservableField<String> locationAddress = new ObservableField<String>();
-    public r_2<Integer> areaId = new r_2<Integer>();
+    public MutableLiveData<Integer> areaId = new MutableLiveData<Integer>();
 
     private ObservableField<String> street = new ObservableField<String>();
-    public r_2<String> building = new r_2<String>();
+    public MutableLiveData<String> building = new MutableLiveData<String>();
     private ObservableField<String> streetError = new ObservableField<String>();
     private ObservableField<String> addressLabel = new ObservableField<String>();
-    private i_2 labelErrorVisibility = new i_2(View.GONE);
+    private ObservableInt labelErrorVisibility = new ObservableInt(View.GONE);
 
     private ObservableField<String> labelError = new ObservableField<String>();
     private ObservableField<String> postalCode = new ObservableField<String>();
-    private i_2 postalCodeErrorVisibility = new i_2(View.GONE);
+    private ObservableInt postalCodeErrorVisibility = new ObservableInt(View.GONE);
     private ObservableField<String> postalCodeError = new ObservableField<String>();
-    private r_2<Integer> streetErrorVisibility = new r_2<Integer>();
+    private MutableLiveData<Integer> streetErrorVisibility = new MutableLiveData<Integer>();
     private ObservableField<String> contactName = new ObservableField<String>();
-    private i_2 phoneVisibility = new i_2(View.GONE);
+    private ObservableInt phoneVisibility = new ObservableInt(View.GONE);
     private ObservableField<String> phoneNumber = new ObservableField<String>();
     private ObservableField<String> statusMessage = new ObservableField<String>();
-    private r_2<Integer> buildingErrorVisibility = new r_2<Integer>();
-    private r_2<String> buildingError = new r_2<String>();
-    private h_2 progress = new h_2();
+    private MutableLiveData<Integer> buildingErrorVisibility = new MutableLiveData<Integer>();
+    private MutableLiveData<String> buildingError = new MutableLiveData<String>();
+    private ObservableFloat progress = new ObservableFloat();
     private ObservableBoolean busy = new ObservableBoolean();
-    private r_2<ApiResult> events = new r_2<ApiResult>();
-    private i_2 loadingVisibility = new i_2();
-    private i_2 progressVisibility = new i_2();
-    private r_2<String> otherLabel = new r_2<String>();
-    public r_2<Integer> otherFieldVisibility = new r_2<>();
+    private MutableLiveData<ApiResult> events = new MutableLiveData<ApiResult>();
+    private ObservableInt loadingVisibility = new ObservableInt();
+    private ObservableInt progressVisibility = new ObservableInt();
+    private MutableLiveData<String> otherLabel = new MutableLiveData<String>();
+    public MutableLiveData<Integer> otherFieldVisibility = new MutableLiveData<>();
     public ObservableField<String> locationCity = new ObservableField<String>();
     public ObservableField<String> locationState = new ObservableField<String>();
 
@@ -199,7 +197,7 @@ public class AddressEditViewModel extends Observable {
      * 401 retry helpers matched when renaming.
      */
     public void onSubmitClicked(View view) {
-        if (view.getId() == ViewIds.saveAddressButton) {
+        if (view.getId() == R.id.saveAddressButton) {
             if (validateInput()) {
                 if (editMode) {
                     checkConnectivityForAdd();
@@ -225,23 +223,23 @@ public class AddressEditViewModel extends Observable {
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(street.get())) {
-            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(StringIds2.errorStreetRequired), null);
+            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorStreetRequired), null);
             events.q(result);
             return false;
         }
         if (TextUtils.isEmpty(building.f())) {
-            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(StringIds2.errorBuildingRequired), null);
+            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorBuildingRequired), null);
             events.q(result);
             return false;
         }
         if (TextUtils.isEmpty(postalCode.get())) {
-            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(StringIds2.errorPostalCodeRequired), null);
+            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorPostalCodeRequired), null);
             events.q(result);
             return false;
         }
 
         if (TextUtils.isEmpty(addressLabel.get())) {
-            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(StringIds2.errorAddressLabelRequired), null);
+            ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorAddressLabelRequired), null);
             events.q(result);
             return false;
         }
@@ -251,7 +249,7 @@ public class AddressEditViewModel extends Observable {
         if (!TextUtils.isEmpty(addressLabel.get())) {
             if (addressLabel.get().equalsIgnoreCase("OTHER")) {
                 if (TextUtils.isEmpty(otherLabel.f())) {
-                    ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(StringIds2.errorOtherLabelRequired), null);
+                    ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorOtherLabelRequired), null);
                     events.q(result);
                     return false;
                 }
@@ -293,7 +291,7 @@ public class AddressEditViewModel extends Observable {
             submitAdd();
         } else {
             setChanged();
-            notifyObservers(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection)));
+            notifyObservers(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection)));
         }
     }
 
@@ -307,7 +305,7 @@ public class AddressEditViewModel extends Observable {
     }
 
     private void submitAdd() {
-        showProgress(true, OrderApplication.getAppContext().getString(StringIds2.updatingAddress));
+        showProgress(true, OrderApplication.getAppContext().getString(R.string.updatingAddress));
         // busy is false while the request runs and set back to true on every ending except 200 and
         // 401. The 401 path leaves it false until the retried request ends.
         this.setBusy(false);
@@ -333,7 +331,7 @@ public class AddressEditViewModel extends Observable {
             @Override
             public void onResponse(Response<String> result) {
                 if (result != null) {
-                    showProgress(false, OrderApplication.getAppContext().getString(StringIds2.updatingAddress));
+                    showProgress(false, OrderApplication.getAppContext().getString(R.string.updatingAddress));
                     switch (result.code()) {
                         case 200: {
                             trackLocationSave(addressLabel.get());
@@ -356,7 +354,7 @@ public class AddressEditViewModel extends Observable {
                     setProgress(1.0f);
                     setBusy(true);
                     setChanged();
-                    notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed)));
+                    notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed)));
                 }
             }
 
@@ -365,7 +363,7 @@ public class AddressEditViewModel extends Observable {
                 setProgress(1.0f);
                 setBusy(true);
                 setChanged();
-                notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed)));
+                notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed)));
             }
         });
     }
@@ -380,7 +378,7 @@ public class AddressEditViewModel extends Observable {
             submitUpdate();
         } else {
             setChanged();
-            notifyObservers(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.noInternetConnection)));
+            notifyObservers(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.noInternetConnection)));
         }
     }
 
@@ -410,7 +408,7 @@ public class AddressEditViewModel extends Observable {
             requestBody.setAreaId(areaId.f().toString());
         }
 
-        showProgress(true, OrderApplication.getAppContext().getString(StringIds2.addingAddress));
+        showProgress(true, OrderApplication.getAppContext().getString(R.string.addingAddress));
 
         // Here a 200 notifies success before it records the analytics event, the reverse of
         // submitAdd. Progress is hidden before the null check, so it is hidden even when the
@@ -418,7 +416,7 @@ public class AddressEditViewModel extends Observable {
         OrderApiCalls.addDeliveryAddress2(disposables, requestBody, new ServiceCallbackWithString() {
             @Override
             public void onResponse(Response<String> result) {
-                showProgress(false, OrderApplication.getAppContext().getString(StringIds2.addingAddress));
+                showProgress(false, OrderApplication.getAppContext().getString(R.string.addingAddress));
                 if (result != null) {
                     switch (result.code()) {
                         case 200:
@@ -441,7 +439,7 @@ public class AddressEditViewModel extends Observable {
                     setProgress(1.0f);
                     setBusy(true);
                     setChanged();
-                    notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed)));
+                    notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed)));
                 }
             }
 
@@ -450,7 +448,7 @@ public class AddressEditViewModel extends Observable {
                 setProgress(1.0f);
                 setBusy(true);
                 setChanged();
-                notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed)));
+                notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed)));
             }
         });
     }
@@ -468,7 +466,7 @@ public class AddressEditViewModel extends Observable {
             notifyObservers(new StatusResult(AppEvent.SUCCESS, data));
         } catch (Exception e) {
             setChanged();
-            notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.requestFailed)));
+            notifyObservers(new StatusResult(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.requestFailed)));
         }
     }
 
@@ -480,16 +478,16 @@ public class AddressEditViewModel extends Observable {
         try {
             String error = result.errorBody().string();
             setChanged();
-            notifyObservers(new StatusResult(AppEvent.FAILED, AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.requestFailed), error)));
+            notifyObservers(new StatusResult(AppEvent.FAILED, AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.requestFailed), error)));
         } catch (IOException e) {
         }
     }
 
-    public r_2<ApiResult> getEvents() {
+    public MutableLiveData<ApiResult> getEvents() {
         return events;
     }
 
-    public i_2 getProgressVisibility() {
+    public ObservableInt getProgressVisibility() {
         return progressVisibility;
     }
 
@@ -497,7 +495,7 @@ public class AddressEditViewModel extends Observable {
         return busy;
     }
 
-    public h_2 getProgress() {
+    public ObservableFloat getProgress() {
         return progress;
     }
 
@@ -509,7 +507,7 @@ public class AddressEditViewModel extends Observable {
         return editMode;
     }
 
-    public i_2 getLoadingVisibility() {
+    public ObservableInt getLoadingVisibility() {
         return loadingVisibility;
     }
 
@@ -566,8 +564,8 @@ public class AddressEditViewModel extends Observable {
      * can cancel it.
      */
     private void saveLocation(final MenuItemEntity menuItemEntity) {
-        Disposable subscribe = Observable2.create(emitter -> saveLocationToDb(menuItemEntity, emitter))
-                .subscribeOn(Schedulers.newThread()).observeOn(MainScheduler.mainThread())
+        Disposable subscribe = io.reactivex.Observable.create(emitter -> saveLocationToDb(menuItemEntity, emitter))
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -585,8 +583,8 @@ public class AddressEditViewModel extends Observable {
         try {
             // The count and the insert are separate calls, so two saves running at once can both
             // see zero and both insert.
-            if (DatabaseProvider.getInstance().menuItemDao().count(menuItemEntity.getTitle()) == 0) {
-                DatabaseProvider.getInstance().menuItemDao().insert(menuItemEntity);
+            if (AppDatabase.getInstance().menuItemDao().count(menuItemEntity.getTitle()) == 0) {
+                AppDatabase.getInstance().menuItemDao().insert(menuItemEntity);
             }
             singleEmitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {

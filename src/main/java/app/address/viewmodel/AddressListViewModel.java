@@ -1,8 +1,7 @@
 package app.address.viewmodel;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order2.OrderApiCalls;
 import app.payment2.StatusResult;
 import app.rx.RxSchedulers;
@@ -33,13 +32,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.Observable;
 
-import rxcore.Observable2;
-import mainthread.MainScheduler;
-import disposal.DisposableBag;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONException;
 
-import database.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 import retrofit2.Response;
 
@@ -66,7 +64,7 @@ public class AddressListViewModel extends Observable {
     private ObservableInt stateVisibility = new ObservableInt();
     Address2 selectedAddress;
     public ObservableBoolean clickable;
-    private DisposableBag compositeDisposable = new DisposableBag();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public AddressListViewModel() {
         loadingAlpha = new ObservableFloat();
@@ -100,13 +98,13 @@ public class AddressListViewModel extends Observable {
     private void cacheAddresses(AddressListResponse response) {
         List<Address2> addresses = response.getAddress();
 
-        List<Address2> previousOrders = DatabaseProvider.getInstance(OrderApplication.getAppContext())
+        List<Address2> previousOrders = AppDatabase.getInstance()
                 .addressDao().getAll();
         if (previousOrders != null && !previousOrders.isEmpty()) {
-            DatabaseProvider.getInstance().addressDao().deleteAll(previousOrders);
+            AppDatabase.getInstance().addressDao().deleteAll(previousOrders);
         }
 
-        DatabaseProvider.getInstance().addressDao().insertAll(addresses);
+        AppDatabase.getInstance().addressDao().insertAll(addresses);
     }
 
     /**
@@ -117,7 +115,7 @@ public class AddressListViewModel extends Observable {
             throws Exception {
         try {
 
-            List<Address2> savedAddresses = DatabaseProvider.getInstance(OrderApplication.getAppContext())
+            List<Address2> savedAddresses = AppDatabase.getInstance()
                     .addressDao().getAll();
 
             emitter.onSuccess(savedAddresses);
@@ -152,7 +150,7 @@ public class AddressListViewModel extends Observable {
     private void deleteAddress(SingleEmitter<Integer> emitter)
             throws Exception {
         try {
-            int rowCount = DatabaseProvider.getInstance(OrderApplication.getAppContext())
+            int rowCount = AppDatabase.getInstance()
                     .addressDao().deleteById(selectedAddress.getDeliveryAddressId());
             emitter.onSuccess(rowCount);
         } catch (Exception e) {
@@ -189,7 +187,7 @@ public class AddressListViewModel extends Observable {
         // Reuses the remove-address event for both offline and server-error cases; observers tell
         // them apart by the message.
         StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_NO_INTENET,
-                OrderApplication.getAppContext().getString(StringIds2.no_internet_message));
+                OrderApplication.getAppContext().getString(R.string.no_internet_message));
         setChanged();
         notifyObservers(statusResult);
     }
@@ -214,12 +212,12 @@ public class AddressListViewModel extends Observable {
             String errorBody = response.d().j();
             StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_NO_INTENET,
                     AppUtils.parseErrorMessage(
-                            OrderApplication.getAppContext().getString(StringIds2.default_error_message), errorBody));
+                            OrderApplication.getAppContext().getString(R.string.default_error_message), errorBody));
             setChanged();
             notifyObservers(statusResult);
         } catch (Exception e) {
             StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_NO_INTENET,
-                    OrderApplication.getAppContext().getString(StringIds2.default_error_message));
+                    OrderApplication.getAppContext().getString(R.string.default_error_message));
             setChanged();
             notifyObservers(statusResult);
         }
@@ -227,7 +225,7 @@ public class AddressListViewModel extends Observable {
 
     private void notifyDefaultError() {
         StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_DEFAULT_ERROR,
-                OrderApplication.getAppContext().getString(StringIds2.default_error_message));
+                OrderApplication.getAppContext().getString(R.string.default_error_message));
         setChanged();
         notifyObservers(statusResult);
     }
@@ -283,8 +281,8 @@ public class AddressListViewModel extends Observable {
     private void removeLocalAddress(String msg) {
         // Room-style database access must leave the main thread; results are delivered back on the
         // main thread for the observers.
-        Observable2<Integer> observable = Observable2.create(this::deleteAddress);
-        compositeDisposable.add(observable.subscribeOn(RxSchedulers.newThread()).observeOn(MainScheduler.mainThread()).subscribeWith(new ResultObserver<Integer>() {
+        io.reactivex.Observable<Integer> observable = io.reactivex.Observable.create(this::deleteAddress);
+        compositeDisposable.add(observable.subscribeOn(RxSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer useCaseResponse) {
                 StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_SUCCESS, msg);
@@ -307,9 +305,9 @@ public class AddressListViewModel extends Observable {
     private void loadAddresses(int type) {
         // Clears any earlier error before reading.
         updateLoadingState(false, null);
-       Observable2<List<Address2>> observable = Observable2.create(
+       io.reactivex.Observable<List<Address2>> observable = io.reactivex.Observable.create(
                 emitter -> readCachedAddresses(emitter));
-        compositeDisposable.add(observable.subscribeOn(RxSchedulers.newThread()).observeOn(MainScheduler.mainThread()).subscribeWith(new ResultObserver<List<Address2>>() {
+        compositeDisposable.add(observable.subscribeOn(RxSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<List<Address2>>() {
             @Override
             public void onSuccess(List<Address2> useCaseResponse) {
                 switch (type) {
@@ -338,7 +336,7 @@ public class AddressListViewModel extends Observable {
 
             @Override
             public void onError(Throwable error) {
-                updateLoadingState(false, OrderApplication.getAppContext().getString(StringIds2.address_load_error));
+                updateLoadingState(false, OrderApplication.getAppContext().getString(R.string.address_load_error));
             }
         }));
     }
@@ -422,7 +420,7 @@ public class AddressListViewModel extends Observable {
     }
 
     public void onLocationClick(View v) {
-        if (v.getId() == ViewIds.current_location_text || v.getId() == ViewIds.current_location_icon || v.getId() == ViewIds.current_location_layout) {
+        if (v.getId() == R.id.current_location_text || v.getId() == R.id.current_location_icon || v.getId() == R.id.current_location_layout) {
             StatusResult statusResult = new StatusResult(AppEvent.CURRENT_LOCATION, null);
             setChanged();
             notifyObservers(statusResult);

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.teldelor.TeldeLorBuilder
 import app.context.OrderApplication
-import app.db.DatabaseProvider
-import app.order.res.StringIds2
+import com.tt.order.core.database.AppDatabase
+import com.danbro.app.R
 import app.order2.ApiResult
-import app.rx.DisposableBag
-import app.rx.MainScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.Schedulers
 import app.util.AppEvent
 import app.util.AppUtils
@@ -25,7 +25,7 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
     val errorVisibility = MutableLiveData<Int>(View.GONE)
     val contentVisibility = MutableLiveData<Int>(View.GONE)
     val progressVisibility = MutableLiveData<Int?>()
-    val searchHint = MutableLiveData<String?>(OrderApplication.appContext.getString(StringIds2.search_hint))
+    val searchHint = MutableLiveData<String?>(OrderApplication.appContext.getString(R.string.search_hint))
 
     val loadingCount = MutableLiveData<Int>(0)
 
@@ -33,9 +33,9 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
      * The getter recreates the bag whenever the field is null, so disposables!! in loadCakes
      * cannot throw.
      */
-    var disposables: DisposableBag? = DisposableBag()
+    var disposables: CompositeDisposable? = CompositeDisposable()
         get() {
-            if (field == null) field = DisposableBag()
+            if (field == null) field = CompositeDisposable()
             return field
         }
         private set
@@ -56,10 +56,10 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
     ): Disposable {
         // Cart items are read synchronously on the calling thread, before the subscribeOn below
         // takes effect.
-        val data = DatabaseProvider.getDB().shoppingCartItemDao().getCartItems(LocationHelper.languageCode, AppUtils.getUserId())
+        val data = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.languageCode, AppUtils.getUserId())
         return teldeLorBuilder.createTeldeLor(cakeList, data)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { _ -> vm.progressVisibility.value = View.VISIBLE }
             .subscribe(
                 { cake ->

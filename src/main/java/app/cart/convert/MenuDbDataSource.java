@@ -21,10 +21,10 @@ import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-import kl.Observable2;
+import io.reactivex.Observable;
 
-import qf.DatabaseProvider;
-import qf.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 
 import app.store.StoreAvailability;
 import app.store.StoreInfo;
@@ -39,25 +39,25 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void insertProduct(MenuProduct product) {
-        DatabaseProvider.getInstance().getMenuProductDao().insertProduct(product);
+        AppDatabase.getInstance().getMenuProductDao().insertProduct(product);
     }
 
     @Override
-    public Observable2<Boolean> checkCouponExists(CouponDataResponse couponData) {
+    public Observable<Boolean> checkCouponExists(CouponDataResponse couponData) {
         // Emits true once every coupon is written. Any exception is logged and emitted as false
         // rather than as an error, so subscribers see a Boolean result, not onError.
-        return Observable2.create(emitter -> {
+        return Observable.create(emitter -> {
             try {
                 // All coupons are cleared first, so the count check below only sees rows inserted
                 // earlier in this same loop. A coupon id repeated in the response therefore takes
                 // the else branch.
-                DatabaseProvider.getDatabase(getAppContext()).getCouponDao().deleteAll();
+                AppDatabase.getInstance().getCouponDao().deleteAll();
 
                 for (CouponTab coupon : couponData.getCouponTabs()) {
                     // The lookup is keyed by coupon id, the mobile number stored in preferences,
                     // and the language code. Zero means the coupon is not yet stored for this user
                     // and language.
-                    if (DatabaseProvider.getDatabase(getAppContext()).getCouponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
+                    if (AppDatabase.getInstance().getCouponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                             , LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         coupon.setCouponType("STORE_COUPONS");
                         coupon.setLocale(LocationHelper.INSTANCE.getLanguageCode());
@@ -69,16 +69,16 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                         coupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
                         coupon.setExpiryLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getExpiryDate()));
                         coupon.setModifiedTime(couponData.getTimeStamp());
-                        DatabaseProvider.getDatabase(getAppContext()).getCouponDao().insertCoupon(coupon);
+                        AppDatabase.getInstance().getCouponDao().insertCoupon(coupon);
                     } else {
                         // The comparison ignores case. A null status throws, which ends the whole
                         // batch with false.
                         if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
                             // The returned count is not used.
-                            DatabaseProvider.getDatabase(getAppContext()).getCouponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
+                            AppDatabase.getInstance().getCouponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                     , LocationHelper.INSTANCE.getLanguageCode());
                         } else {
-                            List<CouponTab> couponList = DatabaseProvider.getDatabase(getAppContext()).getCouponDao()
+                            List<CouponTab> couponList = AppDatabase.getInstance().getCouponDao()
                                     .getCouponsByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                             , LocationHelper.INSTANCE.getLanguageCode());
                             // Every stored row with this id is updated using dates from the
@@ -90,7 +90,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                                 offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getStartDate()));
                                 offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getEndDate()));
                                 offlineCoupon.setModifiedTime(couponData.getTimeStamp());
-                                DatabaseProvider.getDatabase(getAppContext()).getCouponDao().updateCoupon(offlineCoupon);
+                                AppDatabase.getInstance().getCouponDao().updateCoupon(offlineCoupon);
 
                             }
 
@@ -113,21 +113,21 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     public void updateImageById(long id, String imagePath) {
 
         // The result of this category DAO call is discarded.
-        DatabaseProvider.getInstance().getMenuCategoryDao().countCategories(id, imagePath);
+        AppDatabase.getInstance().getMenuCategoryDao().countCategories(id, imagePath);
     }
 
     @Override
     public Long insertRecord(int id, long merchantId) {
         // Unboxes the DAO result to long, so a null result throws NullPointerException.
-        return DatabaseProvider.getInstance().getMenuProductDao().insertRecord(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
+        return AppDatabase.getInstance().getMenuProductDao().insertRecord(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
     }
 
     @Override
-    public Observable2<List<BrandInfo>> observeAllItems() {
-        return Observable2.create(emitter -> {
+    public Observable<List<BrandInfo>> observeAllItems() {
+        return Observable.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
-                emitter.onSuccess(DatabaseProvider.getDatabase(getAppContext()).getBrandDao().getAllBrands(code));
+                emitter.onSuccess(AppDatabase.getInstance().getBrandDao().getAllBrands(code));
 
             } catch (Exception e) {
                 emitter.a(e);
@@ -138,27 +138,27 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void insertItem(StoreInfo brand) {
-        DatabaseProvider.getInstance().getMenuItemDao().insertItem(brand);
+        AppDatabase.getInstance().getMenuItemDao().insertItem(brand);
     }
 
     @Override
     public void clearAll() {
-        DatabaseProvider.getInstance().getMenuItemDao().clearAll();
+        AppDatabase.getInstance().getMenuItemDao().clearAll();
     }
 
     @Override
     public int updateNameById(int id, String code) {
 
-        return DatabaseProvider.getInstance().getMenuItemDao().updateName(id, LocationHelper.INSTANCE.getLanguageCode(), code);
+        return AppDatabase.getInstance().getMenuItemDao().updateName(id, LocationHelper.INSTANCE.getLanguageCode(), code);
     }
 
     @Override
-    public Observable2<List<Category>> observeVariantsById(int id) {
-        return Observable2.create(emitter -> {
+    public Observable<List<Category>> observeVariantsById(int id) {
+        return Observable.create(emitter -> {
             try {
                 // Returns only ONLINE categories, passing the empty-string and true arguments the
                 // DAO query expects.
-                emitter.onSuccess(DatabaseProvider.getInstance().getMenuCategoryDao().findCategories(id, LocationHelper.INSTANCE.getLanguageCode(),
+                emitter.onSuccess(AppDatabase.getInstance().getMenuCategoryDao().findCategories(id, LocationHelper.INSTANCE.getLanguageCode(),
                         "ONLINE", AppUtils.getEmptyString(), true));
             } catch (Exception e) {
                 emitter.a(e);
@@ -168,21 +168,21 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void updateProduct(MenuProduct product) {
-        DatabaseProvider.getInstance().getMenuProductDao().updateProduct(product);
+        AppDatabase.getInstance().getMenuProductDao().updateProduct(product);
     }
 
     @Override
     public void deleteMenuById(int merchantType) {
-        DatabaseProvider.getInstance().getMenuItemDao().deleteMenu(merchantType, LocationHelper.INSTANCE.getLanguageCode());
+        AppDatabase.getInstance().getMenuItemDao().deleteMenu(merchantType, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
-    public Observable2<List<CouponTab>> observeCouponTabs(String text) {
-        return Observable2.create(emitter -> {
+    public Observable<List<CouponTab>> observeCouponTabs(String text) {
+        return Observable.create(emitter -> {
             try {
                 // The current time in milliseconds is passed so the query can compare it against
                 // the stored long dates.
-                emitter.onSuccess(DatabaseProvider.getDatabase(getAppContext()).getCouponDao().getCouponsFiltered("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode(), System.currentTimeMillis(), text));
+                emitter.onSuccess(AppDatabase.getInstance().getCouponDao().getCouponsFiltered("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode(), System.currentTimeMillis(), text));
 
             } catch (Exception e) {
                 emitter.a(e);
@@ -192,35 +192,35 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public Integer countByIds(int id, long merchantId) {
-        return DatabaseProvider.getInstance().getMenuProductDao().countByIds(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().getMenuProductDao().countByIds(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public void updateVariant(Category category) {
-        DatabaseProvider.getInstance().getMenuCategoryDao().updateCategory(category);
+        AppDatabase.getInstance().getMenuCategoryDao().updateCategory(category);
     }
 
     @Override
     public Integer findIdByName(String name, int id) {
-        return DatabaseProvider.getInstance().getMenuCategoryDao().countCategoriesByName(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        return AppDatabase.getInstance().getMenuCategoryDao().countCategoriesByName(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
     }
 
     @Override
     public int countByType(int merchantType) {
 
-        return DatabaseProvider.getInstance().getMenuItemDao().countByType(merchantType, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().getMenuItemDao().countByType(merchantType, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public void insertVariant(Category category) {
-        DatabaseProvider.getInstance().getMenuCategoryDao().insertCategory(category);
+        AppDatabase.getInstance().getMenuCategoryDao().insertCategory(category);
     }
 
     @Override
-    public Observable2<List<CouponTab>> observeAllCouponTabs() {
-        return Observable2.create(emitter -> {
+    public Observable<List<CouponTab>> observeAllCouponTabs() {
+        return Observable.create(emitter -> {
             try {
-                emitter.onSuccess(DatabaseProvider.getDatabase(getAppContext()).getCouponDao().getCoupons("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode()));
+                emitter.onSuccess(AppDatabase.getInstance().getCouponDao().getCoupons("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode()));
 
             } catch (Exception e) {
                 emitter.a(e);
@@ -229,13 +229,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable2<String> observeName() {
-        return Observable2.create(emitter -> {
+    public Observable<String> observeName() {
+        return Observable.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A stored time of zero is treated as absent and emitted as "". Callers must treat
                 // an empty string as "no modified time".
-                long time = DatabaseProvider.getDatabase(getAppContext()).getBrandDao().getModifiedTime(code);
+                long time = AppDatabase.getInstance().getBrandDao().getModifiedTime(code);
                 if (time != 0) {
                     emitter.onSuccess(String.valueOf(time));
                 } else {
@@ -254,24 +254,24 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             // Brands are cleared, then both lists are written. If an oid appears in both lists,
             // the non-deliverable loop runs last and its values win. Failures are only logged, so
             // the caller cannot tell that anything went wrong.
-            DatabaseProvider.getDatabase(getAppContext()).getBrandDao().clearBrands();
+            AppDatabase.getInstance().getBrandDao().clearBrands();
 
             for (BrandInfo brand : category.getDeliverableBrands()) {
                 // The language code goes into the brand note field so later per-language brand
                 // lookups match.
                 brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                if (DatabaseProvider.getDatabase(getAppContext()).getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                    DatabaseProvider.getDatabase(getAppContext()).getBrandDao().insertBrand(brand);
+                if (AppDatabase.getInstance().getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    AppDatabase.getInstance().getBrandDao().insertBrand(brand);
                 } else {
-                    DatabaseProvider.getDatabase(getAppContext()).getBrandDao().updateBrand(brand);
+                    AppDatabase.getInstance().getBrandDao().updateBrand(brand);
                 }
             }
             for (BrandInfo brand : category.getNonDeliverableBrands()) {
                 brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                if (DatabaseProvider.getDatabase(getAppContext()).getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                    DatabaseProvider.getDatabase(getAppContext()).getBrandDao().insertBrand(brand);
+                if (AppDatabase.getInstance().getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    AppDatabase.getInstance().getBrandDao().insertBrand(brand);
                 } else {
-                    DatabaseProvider.getDatabase(getAppContext()).getBrandDao().updateBrand(brand);
+                    AppDatabase.getInstance().getBrandDao().updateBrand(brand);
                 }
             }
 
@@ -283,24 +283,24 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable2<Boolean> checkCouponValid(CouponBrandResponse brandResponse) {
-        return Observable2.create(emitter -> {
+    public Observable<Boolean> checkCouponValid(CouponBrandResponse brandResponse) {
+        return Observable.create(emitter -> {
             try {
                 // Same clear-then-write pattern as insertCategory. The availability timestamp is
                 // recorded only after all brands succeed.
-                DatabaseProvider.getDatabase(getAppContext()).getBrandDao().clearBrands();
+                AppDatabase.getInstance().getBrandDao().clearBrands();
 
                 for (BrandInfo brand : brandResponse.brands) {
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
 
-                    if (DatabaseProvider.getDatabase(getAppContext()).getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                        DatabaseProvider.getDatabase(getAppContext()).getBrandDao().insertBrand(brand);
+                    if (AppDatabase.getInstance().getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        AppDatabase.getInstance().getBrandDao().insertBrand(brand);
                     } else {
-                        DatabaseProvider.getDatabase(getAppContext()).getBrandDao().updateBrand(brand);
+                        AppDatabase.getInstance().getBrandDao().updateBrand(brand);
                     }
                 }
 
-                DatabaseProvider.getDatabase(getAppContext()).getBrandDao().insertAvailability(brandResponse.getTimeStamp(), LocationHelper.INSTANCE.getLanguageCode());
+                AppDatabase.getInstance().getBrandDao().insertAvailability(brandResponse.getTimeStamp(), LocationHelper.INSTANCE.getLanguageCode());
 
                 emitter.onSuccess(true);
 
@@ -312,16 +312,16 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable2<Boolean> validateCouponCode(CouponDataResponse couponDataResponse, String storeId) {
-        return Observable2.create(emitter -> {
+    public Observable<Boolean> validateCouponCode(CouponDataResponse couponDataResponse, String storeId) {
+        return Observable.create(emitter -> {
             try {
                 // Same flow as checkCouponExists, except that each row is stamped with storeId.
                 // The response timestamp is recorded once per store at the end instead of on each
                 // coupon.
-                DatabaseProvider.getDatabase(getAppContext()).getCouponDao().deleteAll();
+                AppDatabase.getInstance().getCouponDao().deleteAll();
 
                 for (CouponTab coupon : couponDataResponse.getCouponTabs()) {
-                    if (DatabaseProvider.getDatabase(getAppContext()).getCouponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
+                    if (AppDatabase.getInstance().getCouponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
                             LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         coupon.setStoreId(storeId);
                         coupon.setCouponType("STORE_COUPONS");
@@ -330,13 +330,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                         coupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getStartDate()));
                         coupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
                         coupon.setExpiryLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getExpiryDate()));
-                        DatabaseProvider.getDatabase(getAppContext()).getCouponDao().insertCoupon(coupon);
+                        AppDatabase.getInstance().getCouponDao().insertCoupon(coupon);
                     } else {
                         if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
-                            DatabaseProvider.getDatabase(getAppContext()).getCouponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
+                            AppDatabase.getInstance().getCouponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                     , LocationHelper.INSTANCE.getLanguageCode());
                         } else {
-                            List<CouponTab> couponList = DatabaseProvider.getDatabase(getAppContext()).getCouponDao()
+                            List<CouponTab> couponList = AppDatabase.getInstance().getCouponDao()
                                     .getCouponsByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                             , LocationHelper.INSTANCE.getLanguageCode());
                             for (CouponTab offlineCoupon: couponList) {
@@ -346,7 +346,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                                 offlineCoupon.setUserId(PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"));
                                 offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getStartDate()));
                                 offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getEndDate()));
-                                DatabaseProvider.getDatabase(getAppContext()).getCouponDao().updateCoupon(offlineCoupon);
+                                AppDatabase.getInstance().getCouponDao().updateCoupon(offlineCoupon);
 
                             }
 
@@ -354,7 +354,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                     }
                 }
                 // Runs only if the whole loop finished. The return value is not used.
-                DatabaseProvider.getDatabase(getAppContext()).getCouponDao().countByIdAndCode(couponDataResponse.getTimeStamp(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
+                AppDatabase.getInstance().getCouponDao().countByIdAndCode(couponDataResponse.getTimeStamp(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
                         LocationHelper.INSTANCE.getLanguageCode(), storeId);
 
                 emitter.onSuccess(true);
@@ -367,12 +367,12 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable2<String> observeImagePath() {
-        return Observable2.create(emitter -> {
+    public Observable<String> observeImagePath() {
+        return Observable.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A result of zero is emitted as "", the same convention as observeName.
-                long time = DatabaseProvider.getDatabase(getAppContext()).getCouponDao().countByCode(code);
+                long time = AppDatabase.getInstance().getCouponDao().countByCode(code);
                 Log.d("modifiedTimes", "getCouponModifiedTimeFromDb: " + time);
                 if (time != 0) {
                     emitter.onSuccess(String.valueOf(time));
@@ -388,11 +388,11 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable2<String> observeNameById(int id) {
-        return Observable2.create(emitter -> {
+    public Observable<String> observeNameById(int id) {
+        return Observable.create(emitter -> {
             try {
                 // Both null and empty names are emitted as "".
-                String name = DatabaseProvider.getInstance().getMenuCategoryDao().findCategoryOid(LocationHelper.INSTANCE.getLanguageCode(), id, AppUtils.getEmptyString());
+                String name = AppDatabase.getInstance().getMenuCategoryDao().findCategoryOid(LocationHelper.INSTANCE.getLanguageCode(), id, AppUtils.getEmptyString());
 
                 if (name != null && !name.isEmpty()) {
                     emitter.onSuccess(name);
@@ -407,15 +407,15 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable2<StoreMenuResponse> observeMenuById(int id) {
-        return Observable2.create(emitter -> {
+    public Observable<StoreMenuResponse> observeMenuById(int id) {
+        return Observable.create(emitter -> {
             try {
                 // Categories and exclusive products come from two separate queries, not one
                 // transaction.
                 StoreMenuResponse response = new StoreMenuResponse();
-                List<Category> categoryList = DatabaseProvider.getInstance().getMenuCategoryDao().findCategoriesByStore(id, LocationHelper.INSTANCE.getLanguageCode(),
+                List<Category> categoryList = AppDatabase.getInstance().getMenuCategoryDao().findCategoriesByStore(id, LocationHelper.INSTANCE.getLanguageCode(),
                         "ONLINE", AppUtils.getEmptyString());
-                List<MenuProduct> products = DatabaseProvider.getInstance().getMenuProductDao().findProducts(id, LocationHelper.INSTANCE.getLanguageCode(), "ONLINE");
+                List<MenuProduct> products = AppDatabase.getInstance().getMenuProductDao().findProducts(id, LocationHelper.INSTANCE.getLanguageCode(), "ONLINE");
                 response.setCategories(categoryList);
                 response.setExclusiveProducts(products);
                 emitter.onSuccess(response);
@@ -427,14 +427,14 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public Integer findCountByName(String name, int id) {
-        return DatabaseProvider.getInstance().getMenuCategoryDao().countCategoryMatches(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        return AppDatabase.getInstance().getMenuCategoryDao().countCategoryMatches(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
     }
 
     @Override
-    public Observable2<Integer> observeCountById(int id) {
-        return Observable2.create(emitter -> {
+    public Observable<Integer> observeCountById(int id) {
+        return Observable.create(emitter -> {
             try {
-                Integer count = DatabaseProvider.getInstance().getMenuCategoryDao().countMatchingCategories(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                Integer count = AppDatabase.getInstance().getMenuCategoryDao().countMatchingCategories(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.onSuccess(count);
             } catch (Exception e) {
                 emitter.a(e);
@@ -444,7 +444,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void deleteItem(StoreInfo brand) {
-        DatabaseProvider.getInstance().getMenuItemDao().deleteItem(brand);
+        AppDatabase.getInstance().getMenuItemDao().deleteItem(brand);
     }
 
 }

@@ -23,26 +23,26 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import kl.g_2;
+import io.reactivex.Single;
 
-import app.storage.DatabaseProvider;
-import app.storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 
 public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     @Override
-    public g_2<Boolean> removeCart(final String categoryOid) {
+    public Single<Boolean> removeCart(final String categoryOid) {
         // Wraps the delete in a deferred single, so nothing is removed until a caller subscribes.
-        return g_2.d(emitter -> removeCartByCategory(categoryOid,emitter));
+        return Single.d(emitter -> removeCartByCategory(categoryOid,emitter));
     }
 
     @Override
     public void countCartItemsById(final String shoppingCartItemOid) {
         // The count is read on subscription. Any database exception is passed to the error
         // callback instead of being thrown to the caller.
-        g_2<Integer> observable = g_2.d(emitter -> {
+        Single<Integer> observable = Single.d(emitter -> {
             try {
-                int count = DatabaseProvider.getDatabase().cartItemDao().countByIds(shoppingCartItemOid, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                int count = AppDatabase.getInstance().cartItemDao().countByIds(shoppingCartItemOid, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.c(count);
             } catch (Exception e) {
                 emitter.a(e);
@@ -52,10 +52,10 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         // Subscribes right away, so this method starts the query itself. The result is dropped
         // because both callbacks are empty, and nothing outside this call keeps the returned
         // disposable.
-        new nl.a_2().b((Disposable) observable
-                .r(dm.a_2.c())
-                .l(ml.a_2.a())
-                .s(new bm.b_2<Integer>() {
+        new io.reactivex.disposables.CompositeDisposable().b((Disposable) observable
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void c(final Integer count) {
 
@@ -71,65 +71,65 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     @Override
-    public g_2<Boolean> saveCartItems(final List<ShoppingCartItemModel> shoppingCartItemModelList) {
-        return g_2.d(emitter -> saveCartItemList(shoppingCartItemModelList,emitter));
+    public Single<Boolean> saveCartItems(final List<ShoppingCartItemModel> shoppingCartItemModelList) {
+        return Single.d(emitter -> saveCartItemList(shoppingCartItemModelList,emitter));
     }
 
     @Override
-    public g_2<String> fetchCartTotal() {
-        return g_2.d(emitter -> getCartTotalAmount(emitter));
+    public Single<String> fetchCartTotal() {
+        return Single.d(emitter -> getCartTotalAmount(emitter));
     }
 
     @Override
-    public g_2<StoreInfo> fetchStore(final int storeId) {
-        return g_2.d(emitter -> getStoreDetails(storeId,emitter));
+    public Single<StoreInfo> fetchStore(final int storeId) {
+        return Single.d(emitter -> getStoreDetails(storeId,emitter));
     }
 
     @Override
-    public g_2<Address> fetchAddress(final int id) {
-        return g_2.d(emitter -> getAddressById(id,emitter));
+    public Single<Address> fetchAddress(final int id) {
+        return Single.d(emitter -> getAddressById(id,emitter));
     }
 
     @Override
-    public g_2<Address> fetchAddressForItem(final ShoppingCartItemModel cartItem) {
-        return g_2.d(emitter -> getAddressForCartItem(cartItem,emitter));
+    public Single<Address> fetchAddressForItem(final ShoppingCartItemModel cartItem) {
+        return Single.d(emitter -> getAddressForCartItem(cartItem,emitter));
     }
 
     @Override
-    public g_2<Boolean> saveAddressList(final AddressListResponse addressListResponse) {
-        return g_2.d(emitter -> saveAddresses(addressListResponse,emitter));
+    public Single<Boolean> saveAddressList(final AddressListResponse addressListResponse) {
+        return Single.d(emitter -> saveAddresses(addressListResponse,emitter));
     }
 
     @Override
-    public g_2<String> fetchCouponCode() {
-        return g_2.d(emitter -> getCartCouponCode(emitter));
+    public Single<String> fetchCouponCode() {
+        return Single.d(emitter -> getCartCouponCode(emitter));
     }
 
     @Override
-    public g_2<ShoppingCartItemModel> fetchCartItem() {
-        return g_2.d(emitter -> getCartItem(emitter));
+    public Single<ShoppingCartItemModel> fetchCartItem() {
+        return Single.d(emitter -> getCartItem(emitter));
     }
 
     @Override
-    public g_2<List<Address>> fetchAddresses() {
-        return g_2.d(emitter -> getAddressList(emitter));
+    public Single<List<Address>> fetchAddresses() {
+        return Single.d(emitter -> getAddressList(emitter));
     }
 
     @Override
-    public g_2<List<ShoppingCartItemModel>> fetchCartItems() {
-        return g_2.d(emitter -> getCartItems(emitter));
+    public Single<List<ShoppingCartItemModel>> fetchCartItems() {
+        return Single.d(emitter -> getCartItems(emitter));
     }
 
     @Override
     public void countMatchingCartItems(final String shoppingCartItemOid) {
         // Works like countCartItemsById: it starts a count the moment it is called and throws the
         // result away, since the positive-count branch does nothing.
-        g_2<Integer> observable = g_2.d(emitter -> getCartItemByCode(shoppingCartItemOid,emitter));
+        Single<Integer> observable = Single.d(emitter -> getCartItemByCode(shoppingCartItemOid,emitter));
 
-        new nl.a_2().b((Disposable) observable
-                .r(dm.a_2.c())
-                .l(ml.a_2.a())
-                .s(new bm.b_2<Integer>() {
+        new io.reactivex.disposables.CompositeDisposable().b((Disposable) observable
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void c(final Integer count) {
                         if(count > 0){
@@ -146,25 +146,25 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     @Override
-    public g_2<Boolean> updateCart(final CartModel cartModel) {
-        return g_2.d(emitter -> updateCartFromResponse(cartModel,emitter));
+    public Single<Boolean> updateCart(final CartModel cartModel) {
+        return Single.d(emitter -> updateCartFromResponse(cartModel,emitter));
     }
 
     @Override
-    public g_2<Boolean> clearCart() {
-        return g_2.d(emitter -> clearCartData(emitter));
+    public Single<Boolean> clearCart() {
+        return Single.d(emitter -> clearCartData(emitter));
     }
 
     @Override
     public void updateCartAddress(Address address) {
         // Subscribes immediately, so callers cannot see the number of rows that were updated or
         // any failure.
-        g_2<Integer> observable = g_2.d(emitter -> insertAddress(address,emitter));
+        Single<Integer> observable = Single.d(emitter -> insertAddress(address,emitter));
 
-        new nl.a_2().b((Disposable) observable
-                .r(dm.a_2.c())
-                .l(ml.a_2.a())
-                .s(new bm.b_2<Integer>() {
+        new io.reactivex.disposables.CompositeDisposable().b((Disposable) observable
+                .r(io.reactivex.schedulers.Schedulers.c())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void c(final Integer count) {
                         if(count > 0){
@@ -187,7 +187,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void clearCartData(final SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            DatabaseProvider.getDatabase().cartItemDao().count2();
+            AppDatabase.getInstance().cartItemDao().count2();
             final OrderUtil checkOutUtil = OrderUtil.INSTANCE;
             checkOutUtil.resetCart();
             emitter.c(true);
@@ -202,7 +202,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void removeCartByCategory(final String categoryOid, final SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            DatabaseProvider.getDatabase().cartItemDao().deleteByStore(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryOid);
+            AppDatabase.getInstance().cartItemDao().deleteByStore(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryOid);
             emitter.c(true);
         } catch (Exception e) {
             emitter.a(e);
@@ -217,10 +217,10 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             NumberConverter converter = NumberConverter.INSTANCE;
 
-            Address address = DatabaseProvider.getDatabase().addressDao().findAddressById(converter.safeParseInt(cartItem.getAddressCode()));
+            Address address = AppDatabase.getInstance().addressDao().findAddressById(converter.safeParseInt(cartItem.getAddressCode()));
             if(address == null){
                 // Fall back to the address stored with the cart
-                address = OrderUseCase.fromJsonAddress(DatabaseProvider.getDatabase().cartItemDao().getCartToken());
+                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().cartItemDao().getCartToken());
                 // A rebuilt address gets delivery id 0, which tells it apart from addresses stored
                 // under a real id. If fromJsonAddress returns null, this line throws and the
                 // emitter gets the error.
@@ -240,10 +240,10 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getAddressById(final int id, final SingleEmitter<Address> emitter) throws Exception {
         try {
-            Address address = DatabaseProvider.getDatabase().addressDao().findAddressById(id);
+            Address address = AppDatabase.getInstance().addressDao().findAddressById(id);
             if(address == null){
                 // Fall back to the address stored with the cart
-                address = OrderUseCase.fromJsonAddress(DatabaseProvider.getDatabase().cartItemDao().getCartToken());
+                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().cartItemDao().getCartToken());
                 address.setDeliveryAddressId(0);
                 emitter.c(address);
             }else {
@@ -259,7 +259,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartTotalAmount(final SingleEmitter<String> emitter) throws Exception {
         try {
-            String totalPrice = DatabaseProvider.getDatabase().cartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String totalPrice = AppDatabase.getInstance().cartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             emitter.c(totalPrice);
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     private static void getCartItems(final SingleEmitter<List<ShoppingCartItemModel>> emitter) throws Exception {
         try {
-            List<ShoppingCartItemModel> cartItems = DatabaseProvider.getDatabase().cartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().cartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             emitter.c(cartItems);
         } catch (Exception e) {
@@ -283,7 +283,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getAddressList(final SingleEmitter<List<Address>> emitter) throws Exception {
         try {
-            List<Address> addressList = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).addressDao().getAllAddresses();
+            List<Address> addressList = AppDatabase.getInstance().addressDao().getAllAddresses();
 
             emitter.c(addressList);
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartCouponCode(final SingleEmitter<String> emitter) throws Exception {
         try {
-            String couponCode = DatabaseProvider.getDatabase().cartItemDao().getCouponCode(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String couponCode = AppDatabase.getInstance().cartItemDao().getCouponCode(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(couponCode == null || couponCode.isEmpty()){
                 emitter.c("NA");
             }else {
@@ -313,7 +313,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartItem(final SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel cartItem = DatabaseProvider.getDatabase().cartItemDao().findByProduct(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            ShoppingCartItemModel cartItem = AppDatabase.getInstance().cartItemDao().findByProduct(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(cartItem != null){
                 emitter.c(cartItem);
             }else {
@@ -328,7 +328,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     private static void getStoreDetails(int storeId, final SingleEmitter<StoreInfo> emitter) throws Exception {
         try {
-            StoreInfo storeInfo = DatabaseProvider.getDatabase().storeDao().findStore(storeId, LocationHelper.INSTANCE.getLanguageCode());
+            StoreInfo storeInfo = AppDatabase.getInstance().storeDao().findStore(storeId, LocationHelper.INSTANCE.getLanguageCode());
             emitter.c(storeInfo);
         } catch (Exception e) {
             emitter.a(e);
@@ -344,12 +344,12 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             List<Address> addresses = addressListResponses.getAddresses();
 
-            List<Address> existingAddressList = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).addressDao().getAllAddresses();
+            List<Address> existingAddressList = AppDatabase.getInstance().addressDao().getAllAddresses();
             // Skips the delete when the table is already empty.
             if(existingAddressList != null && !existingAddressList.isEmpty()){
-              DatabaseProvider.getDatabase().addressDao().deleteAddresses(existingAddressList);
+              AppDatabase.getInstance().addressDao().deleteAddresses(existingAddressList);
             }
-            DatabaseProvider.getDatabase().addressDao().insertAddresses(addresses);
+            AppDatabase.getInstance().addressDao().insertAddresses(addresses);
             emitter.c(true);
         } catch (Exception e) {
             emitter.a(e);
@@ -380,22 +380,22 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
                 if(model.getProductType().equals("ADDON")){
                     // Add-ons are always inserted as new rows, with no attempt to merge
                     // quantities.
-                    DatabaseProvider.getDatabase().cartItemDao().insertItem(model);
+                    AppDatabase.getInstance().cartItemDao().insertItem(model);
                 }else  if(model.getProductId() != null){
-                    int count = DatabaseProvider.getDatabase().cartItemDao()
+                    int count = AppDatabase.getInstance().cartItemDao()
                             .updateOrderQty(LocationHelper.INSTANCE.getLanguageCode(), model.getAddonsIndentifiedID(),
                                     model.getProductId(), AppUtils.getEmptyString());
                     // A positive count means a matching row already exists, so its quantity and
                     // flags are updated. Otherwise the item is inserted as a new row.
                     if(count > 0){
-                        DatabaseProvider.getDatabase().cartItemDao()
+                        AppDatabase.getInstance().cartItemDao()
                                 .updateFlags(model.getQuantity(),  model.getCategoryOid(),
                                         false, null, LocationHelper.INSTANCE.getLanguageCode(), model.getProductId(),
                                         AppUtils.getEmptyString());
                     }else {
 
 
-                        DatabaseProvider.getDatabase().cartItemDao().insertItem(model);
+                        AppDatabase.getInstance().cartItemDao().insertItem(model);
 
                     }
 
@@ -419,7 +419,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void insertAddress(final Address address, final SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = DatabaseProvider.getDatabase().cartItemDao().updatePrice(OrderUseCase.toJsonAddress(address), LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(), address.getDeliveryAddressId());
+            int count = AppDatabase.getInstance().cartItemDao().updatePrice(OrderUseCase.toJsonAddress(address), LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(), address.getDeliveryAddressId());
             emitter.c(count);
         } catch (Exception e) {
             emitter.a(e);
@@ -428,7 +428,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     private static void getCartItemByCode(final String id, final SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = DatabaseProvider.getDatabase().cartItemDao().countMatching(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            int count = AppDatabase.getInstance().cartItemDao().countMatching(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.c(count);
         } catch (Exception e) {
             emitter.a(e);
@@ -449,14 +449,14 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
                        // identifier through updateItemDetails. All other items go through
                        // updateCartDetails, which also passes SKU and product type.
                        if(shoppingCartItemModel.getAddonsIndentifiedID() != null && !TextUtils.isEmpty(shoppingCartItemModel.getAddonsIndentifiedID())) {
-                           count = DatabaseProvider.getDatabase().cartItemDao()
+                           count = AppDatabase.getInstance().cartItemDao()
                                    .updateItemDetails(cartModel.getCouponapplied(), cartModel.getCouponCode(), shoppingCartItemModel.getFreeProduct(), shoppingCartItemModel.getFreeProductType(), shoppingCartItemModel.getFreeProductCount(), shoppingCartItemModel.getFreeProductAvailed(), shoppingCartItemModel.getAddonsIndentifiedID(), cartModel.getBrandName(),
                                            shoppingCartItemModel.getStatus(), shoppingCartItemModel.getShoppingCartItemOid(), shoppingCartItemModel.getShoppingCartItemAddons(),
                                            shoppingCartItemModel.getIsCouponApplied(), shoppingCartItemModel.getFreeCount(), shoppingCartItemModel.getDiscountEligible(),
                                            shoppingCartItemModel.getPayableAmount(), shoppingCartItemModel.getCouponDiscountAmount(), shoppingCartItemModel.getTotalPrice(), shoppingCartItemModel.getCouponDisplayAmount(),
                                            shoppingCartItemModel.getProductUnitPrice(), shoppingCartItemModel.getComboProducts(), shoppingCartItemModel.getCouponDiscountPercentage() != null ? shoppingCartItemModel.getCouponDiscountPercentage().intValue() : 0);
                        }else {
-                           count = DatabaseProvider.getDatabase().cartItemDao()
+                           count = AppDatabase.getInstance().cartItemDao()
                                    .updateCartDetails(cartModel.getCouponapplied(), cartModel.getCouponCode(), shoppingCartItemModel.getFreeProduct(), shoppingCartItemModel.getFreeProductType(), shoppingCartItemModel.getFreeProductCount(),
                                            shoppingCartItemModel.getFreeProductAvailed(),
                                            cartModel.getBrandName(), shoppingCartItemModel.getProductSku(), shoppingCartItemModel.getProductType(),

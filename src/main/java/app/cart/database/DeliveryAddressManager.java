@@ -9,11 +9,11 @@ import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import io.reactivex.SingleEmitter;
 import java.util.List;
-import reactive.BackpressureStrategy;
-import reactive.Observable2;
-import scheduler.MainScheduler;
-import disposable.DisposableBag;
-import storage.DatabaseProvider;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Singleton that reads and replaces the locally stored delivery address list and reports results
@@ -22,9 +22,9 @@ import storage.DatabaseProvider;
 public class DeliveryAddressManager {
 
     private static DeliveryAddressManager instance;
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
 
-    io.reactivex.subjects.b_2<Object> eventSubject = io.reactivex.subjects.b_2.w();
+    io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.w();
 
     /**
      * Lazy creation without locking, so the single instance holds only if every call comes from
@@ -37,9 +37,9 @@ public class DeliveryAddressManager {
         return instance;
     }
 
-    private DisposableBag getDisposables(){
+    private CompositeDisposable getDisposables(){
         if(disposables == null){
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -50,7 +50,7 @@ public class DeliveryAddressManager {
      */
     private static void fetchAddressList(SingleEmitter<List<Address2>> emitter) throws Exception {
         try {
-            List<Address2> categories = DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+            List<Address2> categories = AppDatabase.getInstance()
                     .getAddressDao().getAll();
             emitter.onSuccess(categories);
         }catch (Exception e) {
@@ -69,10 +69,10 @@ public class DeliveryAddressManager {
      */
     public void loadAddressList(){
 
-        Observable2<List<Address2>> observable = Observable2.create(emitter -> fetchAddressList(emitter));
+        Observable<List<Address2>> observable = Observable.create(emitter -> fetchAddressList(emitter));
         getDisposables().add(
                 observable.subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<List<Address2>>() {
 
                             @Override
@@ -86,7 +86,7 @@ public class DeliveryAddressManager {
                         }));
     }
 
-    public io.reactivex.subjects.b_2<Object> getEventSubject(){
+    public io.reactivex.subjects.PublishSubject<Object> getEventSubject(){
         return eventSubject;
     }
 
@@ -96,16 +96,16 @@ public class DeliveryAddressManager {
      */
     public void saveAddresses(AddressListResponse response){
         List<Address2> list = response.getAddress();
-        List<Address2> list2 = DatabaseProvider.getDatabase(OrderApplication.getAppContext())
+        List<Address2> list2 = AppDatabase.getInstance()
                 .getAddressDao().getAll();
 
         // The old rows are deleted before the insert. If the insert fails, the table is left
         // empty.
         if(list2 != null && !list2.isEmpty()){
-            DatabaseProvider.getInstance().getAddressDao().deleteAll(list2);
+            AppDatabase.getInstance().getAddressDao().deleteAll(list2);
         }
 
-        DatabaseProvider.getInstance().getAddressDao().insertAll(list);
+        AppDatabase.getInstance().getAddressDao().insertAll(list);
     }
 
 }

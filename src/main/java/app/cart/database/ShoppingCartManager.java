@@ -18,12 +18,12 @@ import com.tt.order.order.menu.data.model.MenuProduct;
 import io.reactivex.SingleEmitter;
 import android.util.Log;
 import java.util.List;
-import reactive.BackpressureStrategy;
-import reactive.Observable2;
-import scheduler.MainScheduler;
-import disposable.DisposableBag;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Singleton owning cart database work. Each public method runs one query on a new thread and posts
@@ -31,8 +31,8 @@ import storage.PreferenceStore;
  */
 public class ShoppingCartManager {
     private static ShoppingCartManager instance;
-    DisposableBag disposables;
-    io.reactivex.subjects.b_2<Object> eventSubject = io.reactivex.subjects.b_2.w();
+    CompositeDisposable disposables;
+    io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.w();
 
     /**
      * Emits the stored address JSON unchanged, or "NA" when it does not parse to an address with a
@@ -40,7 +40,7 @@ public class ShoppingCartManager {
      */
     private static void fetchDeliveryAddress(SingleEmitter<String> emitter) throws Exception {
         try {
-            String json = DatabaseProvider.getInstance().getCartDao().getDeliveryAddressJson();
+            String json = AppDatabase.getInstance().getCartDao().getDeliveryAddressJson();
 
             Address2 address = OrderUseCase
                     .parseAddressJson(json);
@@ -62,7 +62,7 @@ public class ShoppingCartManager {
      */
     private static void clearCart(SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            DatabaseProvider.getInstance().getCartDao().count2();
+            AppDatabase.getInstance().getCartDao().count2();
             OrderUtil.INSTANCE.resetCustomerInfo();
             emitter.onSuccess(true);
         }catch (Exception e) {
@@ -75,7 +75,7 @@ public class ShoppingCartManager {
      */
     private static void deletePreviousVariant(String productId, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int result = DatabaseProvider.getInstance().getCartDao()
+            int result = AppDatabase.getInstance().getCartDao()
                     .deleteByUser(productId);
             emitter.onSuccess(result);
 
@@ -91,7 +91,7 @@ public class ShoppingCartManager {
      */
     private static void fetchCartItems(SingleEmitter<List<ShoppingCartItemModel>> emitter) throws Exception {
         try {
-            List<ShoppingCartItemModel> categories = DatabaseProvider.getInstance()
+            List<ShoppingCartItemModel> categories = AppDatabase.getInstance()
                     .getCartDao()
                     .getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(categories);
@@ -105,7 +105,7 @@ public class ShoppingCartManager {
      */
     private static void fetchPickupDeliveryAddressStatus(SingleEmitter<String> emitter) throws Exception {
         try {
-            String status = DatabaseProvider.getInstance().getCartDao().getPickupDeliveryStatus(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String status = AppDatabase.getInstance().getCartDao().getPickupDeliveryStatus(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             if(status == null || status.isEmpty()){
                 status = "NA";
@@ -122,7 +122,7 @@ public class ShoppingCartManager {
      */
     private static void fetchShoppingCartItem(SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel shoppingCartItemModel = DatabaseProvider.getInstance()
+            ShoppingCartItemModel shoppingCartItemModel = AppDatabase.getInstance()
                     .getCartDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(shoppingCartItemModel!=null)
                 emitter.onSuccess(shoppingCartItemModel);
@@ -140,7 +140,7 @@ public class ShoppingCartManager {
      */
     private static void fetchCartItemForDialog(ShoppingCartItemModel model,SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel shoppingCartItemModel = DatabaseProvider.getInstance()
+            ShoppingCartItemModel shoppingCartItemModel = AppDatabase.getInstance()
                     .getCartDao().findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(),model.getAddonsIndentifiedID(),model.getProductId());
             if(shoppingCartItemModel!=null)
                 emitter.onSuccess(shoppingCartItemModel);
@@ -154,7 +154,7 @@ public class ShoppingCartManager {
 
     private static void fetchStore(int storeId, SingleEmitter<StoreInfo> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseProvider.getInstance()
+            emitter.onSuccess(AppDatabase.getInstance()
                     .getStoreDao()
                     .getStore(storeId, LocationHelper.INSTANCE.getLanguageCode()));
         }catch (Exception e) {
@@ -169,11 +169,11 @@ public class ShoppingCartManager {
     private static void addOrUpdateItemInDb(MenuProduct product, ShoppingCartItemModel shoppingCartItemModel,
                                             SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            ShoppingCartItemDao shoppingCartDao = DatabaseProvider.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartDao = AppDatabase.getInstance().getCartDao();
 
             int exists = shoppingCartDao.countCartItem(LocationHelper.INSTANCE.getLanguageCode(), product.getAddonsIdentifiedId(), product.getProductId(), AppUtils.getEmptyString());
             if (exists > 0) {
-                ShoppingCartItemModel dbModel = DatabaseProvider.getInstance().getCartDao()
+                ShoppingCartItemModel dbModel = AppDatabase.getInstance().getCartDao()
                         .findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), product.getAddonsIdentifiedId(), product.getProductId());
                 // The product quantity is a string. For example, stored 2 plus "3" gives 5, while
                 // a non-numeric value throws and is reported as an error.
@@ -183,9 +183,9 @@ public class ShoppingCartManager {
                 dbModel.setCouponapplied(false);
                 dbModel.setCouponCode(null);
                 dbModel.setCategoryOid(shoppingCartItemModel.getCategoryOid());
-                DatabaseProvider.getInstance().getCartDao().updateCartItem(dbModel);
+                AppDatabase.getInstance().getCartDao().updateCartItem(dbModel);
             } else {
-                StoreInfo store = DatabaseProvider.getInstance()
+                StoreInfo store = AppDatabase.getInstance()
                         .getStoreDao()
                         .getStore(shoppingCartItemModel.getStoreId(), LocationHelper.INSTANCE.getLanguageCode());
 
@@ -202,7 +202,7 @@ public class ShoppingCartManager {
                     cartItemModel.setDeliveryType("DELIVERY");
                 }
 
-                DatabaseProvider.getInstance().getCartDao().insertCartItem(cartItemModel);
+                AppDatabase.getInstance().getCartDao().insertCartItem(cartItemModel);
             }
             emitter.onSuccess(true);
         }catch (Exception e) {
@@ -220,16 +220,16 @@ public class ShoppingCartManager {
             int result = 0;
             if (shoppingCartItemModel.getProductId() != null) {
                 if (shoppingCartItemModel.getAddonsIndentifiedID() != null) {
-                    result = DatabaseProvider.getInstance()
+                    result = AppDatabase.getInstance()
                             .getCartDao()
                             .deleteByProductAndAddons(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getProductId(), shoppingCartItemModel.getAddonsIndentifiedID());
                 }else {
-                    result = DatabaseProvider.getInstance()
+                    result = AppDatabase.getInstance()
                             .getCartDao()
                             .deleteByProduct(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getProductId());
                 }
             }else if (shoppingCartItemModel.getAddonsIndentifiedID() != null) {
-                 result = DatabaseProvider.getInstance()
+                 result = AppDatabase.getInstance()
                         .getCartDao()
                         .deleteByAddons(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getAddonsIndentifiedID());
             }
@@ -248,7 +248,7 @@ public class ShoppingCartManager {
                                        SingleEmitter<Integer> emitter) throws Exception {
         try {
             shoppingCartItemModel.setUserId(AppUtils.getEmptyString());
-            int result = DatabaseProvider.getInstance()
+            int result = AppDatabase.getInstance()
                     .getCartDao()
                     .updateCartItem(shoppingCartItemModel);
             emitter.onSuccess(result);
@@ -265,7 +265,7 @@ public class ShoppingCartManager {
                                        SingleEmitter<Integer> emitter) throws Exception {
         try {
             shoppingCartItemModel.setUserId(AppUtils.getEmptyString());
-            int result = DatabaseProvider.getInstance()
+            int result = AppDatabase.getInstance()
                     .getCartDao()
                     .updateCartItem(shoppingCartItemModel);
             emitter.onSuccess(result);
@@ -281,7 +281,7 @@ public class ShoppingCartManager {
     private static void saveDeliveryAddress(Address2 address,
                                             SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int result = DatabaseProvider.getInstance().getCartDao()
+            int result = AppDatabase.getInstance().getCartDao()
                     .updateDeliveryAddress(OrderUseCase.toJsonAddress(address),
                             LocationHelper.INSTANCE.getLanguageCode(),
                             address.getAddressId(),
@@ -309,9 +309,9 @@ public class ShoppingCartManager {
         return instance;
     }
 
-    private DisposableBag getDisposables(){
+    private CompositeDisposable getDisposables(){
         if(disposables == null){
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -322,10 +322,10 @@ public class ShoppingCartManager {
     public void addToCart(MenuProduct product, ShoppingCartItemModel shoppingCartItemModel) {
 
 
-        Observable2<Boolean> observable = Observable2.create(emitter -> addOrUpdateItemInDb(product, shoppingCartItemModel, emitter));
+        Observable<Boolean> observable = Observable.create(emitter -> addOrUpdateItemInDb(product, shoppingCartItemModel, emitter));
         getDisposables().add(
                 observable.subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<Boolean>() {
 
                             @Override
@@ -343,12 +343,12 @@ public class ShoppingCartManager {
      * REMOVE_FROM_DB is posted only when at least one row was deleted.
      */
     public void removeFromCart(ShoppingCartItemModel shoppingCartItemModel) {
-        Observable2<Integer> observable = Observable2
+        Observable<Integer> observable = Observable
                 .create(emitter -> removeItemFromDb(shoppingCartItemModel, emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<Integer>() {
 
                             @Override
@@ -368,12 +368,12 @@ public class ShoppingCartManager {
      * UPDATE_IN_DB is posted only when the update touched at least one row.
      */
     public void updateCartItem(ShoppingCartItemModel shoppingCartItemModel) {
-        Observable2<Integer> observable = Observable2
+        Observable<Integer> observable = Observable
                 .create(emitter -> updateItemInDb(shoppingCartItemModel, emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<Integer>() {
 
                             @Override
@@ -390,12 +390,12 @@ public class ShoppingCartManager {
     }
 
     public void updateItemInDbQuietly(ShoppingCartItemModel shoppingCartItemModel) {
-        Observable2<Integer> observable = Observable2
+        Observable<Integer> observable = Observable
                 .create(emitter -> updateItemInDbQuietly(shoppingCartItemModel, emitter));
         getDisposables()
             .add(observable
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<Integer>() {
 
                     @Override
@@ -410,10 +410,10 @@ public class ShoppingCartManager {
     }
 
     public void saveAddress(Address2 address){
-        Observable2<Integer> observable = Observable2
+        Observable<Integer> observable = Observable
                 .create(emitter -> saveDeliveryAddress(address, emitter));
         getDisposables().add(observable.subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<Integer>() {
 
                             @Override
@@ -431,11 +431,11 @@ public class ShoppingCartManager {
      * Posts CART_DELIVERY_ADDRESS with either the JSON string or "NA".
      */
     public void loadDeliveryAddress(){
-        Observable2<String> observable = Observable2.create(emitter -> fetchDeliveryAddress(emitter));
+        Observable<String> observable = Observable.create(emitter -> fetchDeliveryAddress(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<String>() {
 
                             @Override
@@ -450,11 +450,11 @@ public class ShoppingCartManager {
     }
 
     public void clearCartFromDb(){
-        Observable2<Boolean> observable = Observable2.create(emitter -> clearCart(emitter));
+        Observable<Boolean> observable = Observable.create(emitter -> clearCart(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<Boolean>() {
 
                             @Override
@@ -474,12 +474,12 @@ public class ShoppingCartManager {
      * REMOVE_PREVIOUS_VARIENT is posted only when rows were deleted for the product id.
      */
     public void removePreviousVariant(String productId) {
-        Observable2<Integer> observable = Observable2
+        Observable<Integer> observable = Observable
                 .create(emitter -> deletePreviousVariant(productId, emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<Integer>() {
 
                             @Override
@@ -496,11 +496,11 @@ public class ShoppingCartManager {
     }
 
     public void loadCartItems(){
-        Observable2<List<ShoppingCartItemModel>> observable = Observable2.create(emitter -> fetchCartItems(emitter));
+        Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> fetchCartItems(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<List<ShoppingCartItemModel>>() {
 
                             @Override
@@ -515,11 +515,11 @@ public class ShoppingCartManager {
     }
 
     public void loadPickupDeliveryAddressStatus(){
-        Observable2<String> observable = Observable2.create(emitter -> fetchPickupDeliveryAddressStatus(emitter));
+        Observable<String> observable = Observable.create(emitter -> fetchPickupDeliveryAddressStatus(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<String>() {
 
                             @Override
@@ -533,16 +533,16 @@ public class ShoppingCartManager {
                         }));
     }
 
-    public io.reactivex.subjects.b_2<Object> getEventSubject(){
+    public io.reactivex.subjects.PublishSubject<Object> getEventSubject(){
         return eventSubject;
     }
 
     public void loadShoppingCartItem(){
-        Observable2<ShoppingCartItemModel> observable = Observable2.create(emitter -> fetchShoppingCartItem(emitter));
+        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> fetchShoppingCartItem(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<ShoppingCartItemModel>() {
 
                             @Override
@@ -560,11 +560,11 @@ public class ShoppingCartManager {
     }
 
     public void loadCartItemForDialog(ShoppingCartItemModel model){
-        Observable2<ShoppingCartItemModel> observable = Observable2.create(emitter -> fetchCartItemForDialog(model,emitter));
+        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> fetchCartItemForDialog(model,emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResultObserver<ShoppingCartItemModel>() {
 
                             @Override
@@ -580,11 +580,11 @@ public class ShoppingCartManager {
     }
 
     public void loadStore(int storeId){
-        Observable2<StoreInfo> observable = Observable2.create(emitter -> fetchStore(storeId, emitter));
+        Observable<StoreInfo> observable = Observable.create(emitter -> fetchStore(storeId, emitter));
         getDisposables()
                 .add(observable
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<StoreInfo>() {
 
                     @Override
@@ -609,7 +609,7 @@ public class ShoppingCartManager {
         for(ShoppingCartItemModel item :result.getShoppingCartItemModels()){
             // This lookup runs on the calling thread, once per item. Its row must exist, or the
             // getProduct call below throws.
-            ShoppingCartItemModel shoppingCartItem = DatabaseProvider.getInstance()
+            ShoppingCartItemModel shoppingCartItem = AppDatabase.getInstance()
                     .getCartDao().getCartItemByProduct(
                             LocationHelper.INSTANCE.getLanguageCode(), item.getProductId(), AppUtils.getEmptyString());
             // Store, brand and locale come from the cart model, and the product from the stored

@@ -1,19 +1,19 @@
 package app.cart.facade;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import response.ErrorResponse;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
 import app.util.AppUtils;
 import util.ItemContentBinding;
 
 import com.google.gson.Gson;
-import com.google.gson.e_2;
-import com.google.gson.h_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.coupon.data.datamodel.CouponCartResponse;
 import com.tt.order.coupon.data.datamodel.CouponResponse;
@@ -37,7 +37,7 @@ import io.reactivex.functions.Function;
 import java.util.Arrays;
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import order.OrderModel;
 import order.OrderRequest;
@@ -78,10 +78,10 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Coupon replies go through mapCouponResponse, not mapGenericResponse. A 200 is read as a
      * MenuProduct array, and a 400 becomes the generic error, not a parsed error body.
      */
-    public Observable2<ApiResult> fetchCoupon(String table_id, String cart_id) {
-        return remoteData.validateCoupon(table_id, cart_id).map(new Function<Response<e_2>, ApiResult>() {
+    public Observable<ApiResult> fetchCoupon(String table_id, String cart_id) {
+        return remoteData.validateCoupon(table_id, cart_id).map(new Function<Response<JsonArray>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<e_2> couponIdRequest) throws Exception {
+            public ApiResult apply(Response<JsonArray> couponIdRequest) throws Exception {
                 if (couponIdRequest != null) {
                     return mapCouponResponse(couponIdRequest);
                 } else {
@@ -106,7 +106,7 @@ public class CartInteractor extends BaseRemoteDataSource {
             // database lookup itself returns null, not when location or its id is missing.
             StoreInfo store = new StoreInfo();
             if (location != null && location.getLocationId() != null)
-                store = DatabaseProvider.getInstance(OrderApplication.getAppContext()).storeDao().getStoreById(location.getLocationId());
+                store = AppDatabase.getInstance().storeDao().getStoreById(location.getLocationId());
             // Falls back to the store list from the availability reply, matched on store id.
             if (store == null && !availability.getStores().isEmpty()) {
                 for (StoreInfo m : availability.getStores()) {
@@ -125,7 +125,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
 
-    private ApiResult mapCheckout(Response<h_2> response) throws Exception {
+    private ApiResult mapCheckout(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -135,7 +135,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     }
 
-    private ApiResult mapItem(Response<h_2> response) throws Exception {
+    private ApiResult mapItem(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -145,7 +145,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
 
-    private ApiResult mapAddressCheck(Response<h_2> response) throws Exception {
+    private ApiResult mapAddressCheck(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -154,7 +154,7 @@ public class CartInteractor extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult mapOrderCreate(Response<h_2> response) throws Exception {
+    private ApiResult mapOrderCreate(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -163,7 +163,7 @@ public class CartInteractor extends BaseRemoteDataSource {
         }
     }
 
-    public Observable2<ApiResult> checkCouponAvailability(OrderRequest orderRequest) {
+    public Observable<ApiResult> checkCouponAvailability(OrderRequest orderRequest) {
         return remoteData.applyCoupon(orderRequest).map(this::mapCouponCart);
     }
 
@@ -171,7 +171,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * The code is set here at mapping time, so a 200 reply is parsed as OrderIdResponse whatever
      * requestCode was before.
      */
-    private ApiResult mapCouponCart(Response<h_2> response) throws Exception {
+    private ApiResult mapCouponCart(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 482;
             ApiResult String = mapGenericResponse(response);
@@ -181,7 +181,7 @@ public class CartInteractor extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult mapInitiatePayment(Response<h_2> response) throws Exception {
+    private ApiResult mapInitiatePayment(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -191,7 +191,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
     }
 
-    private ApiResult mapAddCartItem(Response<h_2> response) throws Exception {
+    private ApiResult mapAddCartItem(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -204,7 +204,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * fetchCart sets no code beforehand. 481 is set here so the body is read as OrderModel.
      */
-    private ApiResult mapCartFetch(Response<h_2> response) throws Exception {
+    private ApiResult mapCartFetch(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 481;
             ApiResult String = mapGenericResponse(response);
@@ -215,7 +215,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
 
-    private ApiResult mapOrderDetail(Response<h_2> response) throws Exception {
+    private ApiResult mapOrderDetail(Response<JsonObject> response) throws Exception {
         if (response != null) {
             ApiResult String = mapGenericResponse(response);
             return String;
@@ -224,7 +224,7 @@ public class CartInteractor extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult mapCouponResponse(Response<e_2> responseObservable) {
+    private ApiResult mapCouponResponse(Response<JsonArray> responseObservable) {
         int code = responseObservable.code();
         ApiResult apiResult = null;
         switch (code) {
@@ -248,7 +248,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * 400 parses the error body, 200 parses by requestCode, and 401 becomes authFail(401). Every
      * other code, including -1, gives the generic error.
      */
-    private ApiResult mapGenericResponse(Response<h_2> responseObservable) {
+    private ApiResult mapGenericResponse(Response<JsonObject> responseObservable) {
         int code = responseObservable.code();
 
         ApiResult apiResult = null;
@@ -273,7 +273,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
 
-    private ApiResult mapDeliveryAddresses(Response<h_2> responseObservable) throws Exception {
+    private ApiResult mapDeliveryAddresses(Response<JsonObject> responseObservable) throws Exception {
         if (responseObservable != null) {
             ApiResult String = mapGenericResponse(responseObservable);
             return String;
@@ -287,7 +287,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Codes with no case here give the generic error even on HTTP 200. A new request needs both a
      * requestCode and a case.
      */
-    public ApiResult parseResponseBody(Response<h_2> response) {
+    public ApiResult parseResponseBody(Response<JsonObject> response) {
         String errorString = "";
         switch (requestCode) {
 
@@ -368,7 +368,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Every other code passes the raw error text to AppUtils.parseErrorMessage. Any exception
      * while parsing gives the generic error.
      */
-    public ApiResult parseErrorResponse(Response<h_2> response) {
+    public ApiResult parseErrorResponse(Response<JsonObject> response) {
 
         try {
             ApiResult result = null;
@@ -388,7 +388,7 @@ public class CartInteractor extends BaseRemoteDataSource {
                     } else if (body.getErrors().get(i).getField().equalsIgnoreCase("globalDelivery")) {
                         isGlobalDelivery = true;
                         break;
-                    } else if (body.getErrors().get(i).getDescription() != null && body.getErrors().get(i).getDescription().equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.cart_items_not_available))) {
+                    } else if (body.getErrors().get(i).getDescription() != null && body.getErrors().get(i).getDescription().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.cart_items_not_available))) {
                         isWithStatus = true;
                         break;
                     } else {
@@ -420,11 +420,11 @@ public class CartInteractor extends BaseRemoteDataSource {
                 }
             } else {
                 String strError = response.errorBody().string();
-                result = ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), strError));
+                result = ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.generic_error), strError));
             }
             return result;
         } catch (Exception e) {
-            String strError = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+            String strError = OrderApplication.getInstance().getResources().getString(R.string.generic_error);
             return ApiResult.defaultError(strError);
         }
     }
@@ -434,7 +434,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
     public ApiResult errorResult() {
-        String strError = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+        String strError = OrderApplication.getInstance().getResources().getString(R.string.generic_error);
         return ApiResult.defaultError(strError);
     }
 
@@ -442,11 +442,11 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Code 435 means a 200 reply is read as StatusResponse.
      */
-    public Observable2<ApiResult> updateCartItems(FeedbackRequest feedbackRequest) {
+    public Observable<ApiResult> updateCartItems(FeedbackRequest feedbackRequest) {
         requestCode = 435;
-        return remoteData.addToCart(feedbackRequest).map(new Function<Response<h_2>, ApiResult>() {
+        return remoteData.addToCart(feedbackRequest).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<h_2> apiResultObservable) throws Exception {
+            public ApiResult apply(Response<JsonObject> apiResultObservable) throws Exception {
                 if (apiResultObservable != null) {
                     ApiResult String = mapGenericResponse(apiResultObservable);
                     return String;
@@ -457,12 +457,12 @@ public class CartInteractor extends BaseRemoteDataSource {
         });
     }
 
-    public Observable2<ApiResult> initiatePayment(CartInitiateModel cartInitiateModel) {
+    public Observable<ApiResult> initiatePayment(CartInitiateModel cartInitiateModel) {
         requestCode = 413;
         return remoteData.initiatePayment(cartInitiateModel).map(this::mapInitiatePayment);
     }
 
-    public Observable2<ApiResult> addItemToCart(CartItem cartItem) {
+    public Observable<ApiResult> addItemToCart(CartItem cartItem) {
         requestCode = 409;
         return remoteData.addItemToCart(cartItem).map(this::mapAddCartItem);
     }
@@ -471,21 +471,21 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * No code is set before the call. mapCartFetch sets 481 once the reply arrives.
      */
-    public Observable2<ApiResult> fetchCart() {
+    public Observable<ApiResult> fetchCart() {
         return remoteData.clearCart().map(this::mapCartFetch);
     }
 
-    public Observable2<ApiResult> fetchOrderDetail(OrderItemsRequest OrderItemsRequest) {
+    public Observable<ApiResult> fetchOrderDetail(OrderItemsRequest OrderItemsRequest) {
         requestCode = 414;
         return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
     }
 
-    public Observable2<ApiResult> fetchDeliveryAddresses() {
+    public Observable<ApiResult> fetchDeliveryAddresses() {
         requestCode = 410;
         return remoteData.getDeliveryAddresses().map(this::mapDeliveryAddresses);
     }
 
-    public ApiResult parseMenuList(Response<e_2> responseObservable) {
+    public ApiResult parseMenuList(Response<JsonArray> responseObservable) {
         MenuProduct[] products = gson.h(responseObservable.body(), MenuProduct[].class);
         ApiResult listApiResult = ApiResult.success(Arrays.asList(products));
         return listApiResult;
@@ -523,7 +523,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Code 901 means a 200 reply is read as StoreTiming.
      */
-    public Observable2<ApiResult> createOrder(OrderCreateRequest mOrderRequest) {
+    public Observable<ApiResult> createOrder(OrderCreateRequest mOrderRequest) {
         requestCode = 901;
         return remoteData.updateOrderNote(mOrderRequest).map(this::mapOrderCreate);
 
@@ -532,7 +532,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Code 434 means the reply is read as StoreListResponse.
      */
-    public Observable2<ApiResult> fetchAddressById(int id) {
+    public Observable<ApiResult> fetchAddressById(int id) {
         requestCode = 434;
         return remoteData.getStoreList(id).map(this::mapItem);
     }
@@ -541,7 +541,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Code 438 means the reply is read as StoreAvailability. City and country come from AppUtils
      * at call time.
      */
-    public Observable2<ApiResult> fetchStoreByLocation(double latitude, double longitude, int i) {
+    public Observable<ApiResult> fetchStoreByLocation(double latitude, double longitude, int i) {
         requestCode = 438;
         return remoteData.getCartForLocation(latitude, longitude, i, AppUtils.getCity(), AppUtils.getCountry()).map(this::mapAddressCheck);
     }
@@ -551,19 +551,19 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Runs the lookup when subscribed and emits one Boolean.
      */
-    public Observable2<Boolean> validateCartItem(DeliveryLocation location, StoreAvailability availability) {
-        return Observable2.create(singleEmitter -> fetchCartItemAsync(location, availability, singleEmitter));
+    public Observable<Boolean> validateCartItem(DeliveryLocation location, StoreAvailability availability) {
+        return Observable.create(singleEmitter -> fetchCartItemAsync(location, availability, singleEmitter));
 
     }
 
-    public Observable2<Boolean> checkConnectivity() {
+    public Observable<Boolean> checkConnectivity() {
         return NetworkChecker.checkConnection();
     }
 
     /**
      * Code 428 means a 200 reply is read as CouponCartResponse.
      */
-    public Observable2<ApiResult> fetchPaymentDetails(ShoppingCart request) {
+    public Observable<ApiResult> fetchPaymentDetails(ShoppingCart request) {
         requestCode = 428;
         return remoteData.updateCartItem(request).map(this::mapCheckout);
     }

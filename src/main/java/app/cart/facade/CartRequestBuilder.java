@@ -31,11 +31,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import reactive.Observable2;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import io.reactivex.Observable;
+
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Builds cart request objects from locally stored cart items and finds saved addresses near the
@@ -415,8 +415,8 @@ public class CartRequestBuilder {
         }
         // Delivery type is read from the local database only when it is available; otherwise it is
         // left unset.
-        if (DatabaseProvider.getDatabase() != null) {
-            String code = DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        if (AppDatabase.getInstance() != null) {
+            String code = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             shoppingCartRequest.setDeliveryType(code);
         }
 
@@ -579,16 +579,16 @@ public class CartRequestBuilder {
      * before subscribing. The distances are computed only on subscription, using the coordinates
      * read at call time.
      */
-    public Observable2<Map<Float, Address2>> getNearbyAddresses(List<Address2> addressList
+    public Observable<Map<Float, Address2>> getNearbyAddresses(List<Address2> addressList
             , float mileRadius) {
-        Observable2<Map<Float, Address2>> nearestAddress = null;
+        Observable<Map<Float, Address2>> nearestAddress = null;
         LocationHelper locationObj = LocationHelper.INSTANCE;
         Location2 location = locationObj.getLocation();
         if (location != null) {
             if (location.getLatitude() != null && !location.getLatitude().isEmpty()) {
                 double currentLat = OrderUseCase.parseDoubleOrZero(location.getLatitude());
                 double currentLng = OrderUseCase.parseDoubleOrZero(location.getLongitude());
-                nearestAddress = Observable2.create(emitter -> emitNearestAddresses
+                nearestAddress = Observable.create(emitter -> emitNearestAddresses
                         (addressList, currentLat, currentLng, mileRadius, emitter));
             }
 
@@ -605,13 +605,13 @@ public class CartRequestBuilder {
 
         CartItem cartItem = new CartItem();
         cartItem.setStoreOid(shoppingCartItemModelList.get(0).getStoreId());
-        ShoppingCartItemDao cartViewModelDao = DatabaseProvider.getDatabase().shoppingCartItemDao();
+        ShoppingCartItemDao cartViewModelDao = AppDatabase.getInstance().shoppingCartItemDao();
         LocationHelper locationObj = LocationHelper.INSTANCE;
         // Any stored value other than PICKUP or CURBSIDE, matched without regard to case, falls
         // back to DELIVERY.
         if (cartViewModelDao.getItemId(locationObj.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP")) {
             cartItem.setDeliveryType("PICKUP");
-        } else if (DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(locationObj.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE")) {
+        } else if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(locationObj.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE")) {
             cartItem.setDeliveryType("CURBSIDE");
         } else {
             cartItem.setDeliveryType("DELIVERY");
@@ -622,8 +622,8 @@ public class CartRequestBuilder {
         } else {
             // Without an applied coupon, the stored note is used as the coupon code, but only when
             // the stored value is non-null.
-            if (DatabaseProvider.getDatabase().shoppingCartItemDao().getValue(locationObj.getLanguageCode(), AppUtils.getEmptyString()) != null) {
-                cartItem.setCouponCode(DatabaseProvider.getDatabase().shoppingCartItemDao().getNote(locationObj.getLanguageCode(), AppUtils.getEmptyString()));
+            if (AppDatabase.getInstance().shoppingCartItemDao().getValue(locationObj.getLanguageCode(), AppUtils.getEmptyString()) != null) {
+                cartItem.setCouponCode(AppDatabase.getInstance().shoppingCartItemDao().getNote(locationObj.getLanguageCode(), AppUtils.getEmptyString()));
             }
         }
         Double orderAMount = (double) 0;

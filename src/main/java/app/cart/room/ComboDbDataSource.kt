@@ -10,11 +10,11 @@ import com.tt.order.order.combo.data.repository.ComboRepo
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.MenuProduct
 
-import database.DatabaseProvider
+import com.tt.order.core.database.AppDatabase
 
 import io.reactivex.SingleEmitter
 
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Combo data backed by the local database: checks a product's combo selections
@@ -29,7 +29,7 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
             for (combo in product.combo) {
                 val attributeMap: MutableMap<String, String> = HashMap()
                 val totalComboCount = combo.quantity
-                val itemCount = DatabaseProvider.getInstance().comboItemDao()
+                val itemCount = AppDatabase.getInstance().comboItemDao()
                         .countBySelectionTitle(LocationHelper.getLanguageCode(), AppUtils.getEmptyString(), combo.selectionTitle)
 
                 // A null quantity counts as invalid, so a selection without a quantity can never
@@ -46,7 +46,7 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
 
             // The returned value is used as the product's current cart count for the next
             // quantity.
-            val itemCount = DatabaseProvider.getInstance().shoppingCartItemDao()
+            val itemCount = AppDatabase.getInstance().shoppingCartItemDao()
                     .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId.toInt(), AppUtils.getEmptyString())
 
             val attributeMap: MutableMap<String, String> = HashMap()
@@ -67,7 +67,7 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
 
     private fun loadComboList(emitter: SingleEmitter<StatusResult>) {
         try {
-            val comboList = DatabaseProvider.getInstance().comboItemDao()
+            val comboList = AppDatabase.getInstance().comboItemDao()
                     .getComboItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
             emitter.onSuccess(StatusResult(AppEvent.COMBO_DB_LIST, comboList))
         } catch (exception: Exception) {
@@ -93,16 +93,16 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
         }
     }
 
-    override fun getComboForProduct(product: MenuProduct): Observable2<StatusResult>? {
+    override fun getComboForProduct(product: MenuProduct): Observable<StatusResult>? {
         // Nothing runs until the returned stream is subscribed.
-        return Observable2.create { emitter -> checkComboStatus(product, emitter) }
+        return Observable.create { emitter -> checkComboStatus(product, emitter) }
     }
 
-    override fun getComboForNullableProduct(product: MenuProduct?): Observable2<StatusResult>? {
-        return Observable2.create { emitter -> fetchComboJsonList(product, emitter) }
+    override fun getComboForNullableProduct(product: MenuProduct?): Observable<StatusResult>? {
+        return Observable.create { emitter -> fetchComboJsonList(product, emitter) }
     }
 
-    override fun getAllCombos(): Observable2<StatusResult>? {
-        return Observable2.create { emitter -> loadComboList(emitter) }
+    override fun getAllCombos(): Observable<StatusResult>? {
+        return Observable.create { emitter -> loadComboList(emitter) }
     }
 }

@@ -7,10 +7,9 @@ import app.cart.CartPresenter;
 import app.cart.model.ComboSelection;
 import app.cart.model.ProductPrice;
 import app.context.OrderApplication;
-import app.database.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import app.logger.Logger2;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -167,11 +166,11 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
     if (foodType != null) {
       if (foodType.equalsIgnoreCase("VEG")) {
-        drawable = DrawableIds.ic_veg;
+        drawable = R.drawable.ic_veg;
       } else if (foodType.equalsIgnoreCase("EGG")) {
-        drawable = DrawableIds.ic_egg;
+        drawable = R.drawable.ic_egg;
       } else {
-        drawable = DrawableIds.ic_non_veg;
+        drawable = R.drawable.ic_non_veg;
       }
     }
 
@@ -199,7 +198,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
    * quantity is lowered by one and saved, and the row's controls are locked until the next bind.
    */
   private void decrementQuantity(int itemRestriction) {
-    if (DatabaseProvider.getDatabase() != null && DatabaseProvider.getDatabase().storeDao() != null) {
+    if (AppDatabase.getInstance() != null && AppDatabase.getInstance().storeDao() != null) {
       menuProduct.setProductId(cartItem.getProductId());
     }
     menuProduct.setProductName(cartItem.getProductName());
@@ -269,13 +268,13 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           OrderApplication.getAppContext(),
           new Gson().fromJson(cartItem.getProduct(), MenuProduct.class)
       );
-      if (DatabaseProvider.getDatabase() != null
-          && DatabaseProvider.getDatabase().storeDao() != null
+      if (AppDatabase.getInstance() != null
+          && AppDatabase.getInstance().storeDao() != null
           && cartModel.getStoreId() != null) {
         FirebaseAnalyticsTracker.instance.logItemEvent(
             new Gson().fromJson(cartItem.getProduct(), MenuProduct.class),
             "SELECT_ITEM",
-            DatabaseProvider.getDatabase().storeDao().getStoreById(cartModel.getStoreId())
+            AppDatabase.getInstance().storeDao().getStoreById(cartModel.getStoreId())
         );
         menuProduct.setProductId(cartItem.getProductId());
         menuProduct.setProductName(cartItem.getProductName());
@@ -363,11 +362,11 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 int count = cartItem.getFreeProductAvailed();
 
                 freeProductMessage.set(
-                    OrderApplication.getAppContext().getString(StringIds2.free_items_prefix)
+                    OrderApplication.getAppContext().getString(R.string.free_items_prefix)
                         + " "
                         + cartItem.getFreeProductCount()
                         + " "
-                        + OrderApplication.getAppContext().getString(StringIds2.free_items_suffix));
+                        + OrderApplication.getAppContext().getString(R.string.free_items_suffix));
                 // Free units that can be applied are capped by the quantity: free 2, availed 1,
                 // quantity 2 gives min(3, 2) = 2.
                 haveFreeCount =
@@ -397,17 +396,17 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
                 minusEnabled.set(true);
                 freeProductMessage.set(
-                    OrderApplication.getAppContext().getString(StringIds2.free_items_availed));
+                    OrderApplication.getAppContext().getString(R.string.free_items_availed));
               }
             } else {
               freeProductSelected.set(false);
               freeProductChecked.set(false);
               freeProductMessage.set(
-                  OrderApplication.getAppContext().getString(StringIds2.free_items_prefix)
+                  OrderApplication.getAppContext().getString(R.string.free_items_prefix)
                       + " "
                       + cartItem.getFreeProductCount()
                       + " "
-                      + OrderApplication.getAppContext().getString(StringIds2.free_items_suffix));
+                      + OrderApplication.getAppContext().getString(R.string.free_items_suffix));
               freeProductAlpha.set(1f);
               secondaryAlpha.set(0.2f);
               plusEnabled.set(true);
@@ -621,7 +620,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           // restriction; for example with a limit of 5 and 5 stored, plus is off.
           if (itemRestriction != 0
               && itemRestriction
-              <= DatabaseProvider.getDatabase()
+              <= AppDatabase.getInstance()
               .cartDao()
               .getProductQuantity(
                   LocationHelper.INSTANCE.getLanguageCode(),
@@ -647,18 +646,18 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             && shoppingCartItemModel.getType().equalsIgnoreCase("NONVEG"))
             || (shoppingCartItemModel.getProductType() != null
             && shoppingCartItemModel.getProductType().equalsIgnoreCase("NONVEG"))) {
-          setFoodTypeIcon(DrawableIds.ic_non_veg);
+          setFoodTypeIcon(R.drawable.ic_non_veg);
           foodTypeLabel.set("NONVEG");
         } else if ((shoppingCartItemModel.getProductType().equalsIgnoreCase("COMBO")
             && shoppingCartItemModel.getType() != null
             && shoppingCartItemModel.getType().equalsIgnoreCase("EGG"))
             || (shoppingCartItemModel.getProductType() != null
             && shoppingCartItemModel.getProductType().equalsIgnoreCase("EGG"))) {
-          setFoodTypeIcon(DrawableIds.ic_egg);
+          setFoodTypeIcon(R.drawable.ic_egg);
           foodTypeLabel.set("EGG");
         } else {
           foodTypeLabel.set("VEG");
-          setFoodTypeIcon(DrawableIds.ic_veg);
+          setFoodTypeIcon(R.drawable.ic_veg);
         }
       }
 
@@ -764,7 +763,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           int itemRestriction = AppUtils.getItemRestriction();
           if (itemRestriction != 0
               && itemRestriction
-              <= DatabaseProvider.getDatabase()
+              <= AppDatabase.getInstance()
               .cartDao()
               .getProductQuantity(
                   LocationHelper.INSTANCE.getLanguageCode(),
@@ -867,11 +866,11 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           // prints whole sizes without ".0", so 2.0 shows as 2.
           optionsBuilder
               .append(" ")
-              .append(OrderApplication.getAppContext().getString(StringIds2.cake_size))
+              .append(OrderApplication.getAppContext().getString(R.string.cake_size))
               .append(
                   "("
                       + formatNumber(shoppingCartItemModel.getCakeSize())
-                      + OrderApplication.getAppContext().getString(StringIds2.cake_size_unit)
+                      + OrderApplication.getAppContext().getString(R.string.cake_size_unit)
                       + ")");
         }
 
@@ -901,15 +900,15 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         separatorVisibility.set(View.VISIBLE);
         if (product.getProductType() != null
             && product.getProductType().equalsIgnoreCase("NONVEG")) {
-          setFoodTypeIcon(DrawableIds.ic_non_veg);
+          setFoodTypeIcon(R.drawable.ic_non_veg);
           foodTypeLabel.set("NONVEG");
         } else if (product.getProductType() != null
             && product.getProductType().equalsIgnoreCase("EGG")) {
-          setFoodTypeIcon(DrawableIds.ic_egg);
+          setFoodTypeIcon(R.drawable.ic_egg);
           foodTypeLabel.set("EGG");
         } else {
           foodTypeLabel.set("VEG");
-          setFoodTypeIcon(DrawableIds.ic_veg);
+          setFoodTypeIcon(R.drawable.ic_veg);
         }
 
         // Products with several options show the cake/size controls and hide the customization
@@ -942,7 +941,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             int itemRestriction = AppUtils.getItemRestriction();
             if (itemRestriction != 0
                 && itemRestriction
-                <= DatabaseProvider.getDatabase()
+                <= AppDatabase.getInstance()
                 .cartDao()
                 .getProductQuantity(
                     LocationHelper.INSTANCE.getLanguageCode(),
@@ -961,16 +960,16 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           separatorVisibility.set(View.VISIBLE);
           if (shoppingCartItemModel.getType() != null
               && shoppingCartItemModel.getType().equalsIgnoreCase("NONVEG")) {
-            setFoodTypeIcon(DrawableIds.ic_non_veg);
+            setFoodTypeIcon(R.drawable.ic_non_veg);
             foodTypeLabel.set("NONVEG");
 
           } else if (shoppingCartItemModel.getType() != null
               && shoppingCartItemModel.getType().equalsIgnoreCase("EGG")) {
-            setFoodTypeIcon(DrawableIds.ic_egg);
+            setFoodTypeIcon(R.drawable.ic_egg);
             foodTypeLabel.set("EGG");
           } else {
             foodTypeLabel.set("VEG");
-            setFoodTypeIcon(DrawableIds.ic_veg);
+            setFoodTypeIcon(R.drawable.ic_veg);
           }
         }
       }

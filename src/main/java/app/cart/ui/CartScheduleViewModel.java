@@ -8,12 +8,12 @@ import app.util.AppEvent;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.c_2;
+import com.google.gson.Gson;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.cart.data.model.ScheduleRequest;
@@ -25,21 +25,21 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import app.store.StoreTiming;
-import disposables.DisposableBag;
-import schedulers.MainScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CartScheduleViewModel extends ViewModel implements CartHandlerInterface {
 
     /**
      * Loading starts visible; scheduleVisibility starts at the default int of 0.
      */
-    private i_2 loadingVisibility = new i_2(View.VISIBLE);
-    public i_2 scheduleVisibility = new i_2();
-    public r_2<ApiResult> resultLiveData = new r_2<>();
-    c_2 gson = new c_2();
+    private ObservableInt loadingVisibility = new ObservableInt(View.VISIBLE);
+    public ObservableInt scheduleVisibility = new ObservableInt();
+    public MutableLiveData<ApiResult> resultLiveData = new MutableLiveData<>();
+    Gson gson = new Gson();
     String cartId;
     String deliveryType;
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     CartInteractor repository;
     ScheduleRequest selectedItem;
 
@@ -68,7 +68,7 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
         getDisposables().add(
                 repository.createOrder(request)
                         .r(Schedulers.io())
-                        .l(MainScheduler.mainThread())
+                        .l(AndroidSchedulers.mainThread())
                         .f(response -> consumeDisposable(response))
                         .p(new Consumer<ApiResult>() {
                             @Override
@@ -93,7 +93,7 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
     /**
      * Recreates the bag if it was cleared, so callers never receive null.
      */
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables != null) {
             return disposables;
         } else {
@@ -163,7 +163,7 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
 
     public void ensureDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
     }
 

@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import app.cart.CartPresenter;
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.OrderApiCalls;
 import app.payment2.StatusResult;
@@ -12,9 +12,9 @@ import app.util.NumberConverter;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.r_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
@@ -24,26 +24,26 @@ import com.tt.order.order.cart.data.repository.CartHandlerInterface;
 
 import java.util.Observable;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import order.transaction.model.TransactionsResponse;
 import retrofit2.Response;
 
 public class CartSnackbarViewModel extends Observable implements CartHandlerInterface {
-    private g_2<String> summaryText = new g_2<>();
-    private g_2<String> footerText = new g_2<>();
-    private i_2 cartVisibility = new i_2(View.VISIBLE);
-    private i_2 checkoutVisibility = new i_2(View.GONE);
-    private i_2 emptyVisibility = new i_2(View.GONE);
-    private i_2 loadingVisibility = new i_2(View.GONE);
-    private i_2 errorVisibility = new i_2(View.GONE);
-    private i_2 retryVisibility = new i_2(View.GONE);
-    private i_2 contentVisibility = new i_2(View.VISIBLE);
-    private i_2 footerVisibility = new i_2(View.GONE);
+    private ObservableField<String> summaryText = new ObservableField<>();
+    private ObservableField<String> footerText = new ObservableField<>();
+    private ObservableInt cartVisibility = new ObservableInt(View.VISIBLE);
+    private ObservableInt checkoutVisibility = new ObservableInt(View.GONE);
+    private ObservableInt emptyVisibility = new ObservableInt(View.GONE);
+    private ObservableInt loadingVisibility = new ObservableInt(View.GONE);
+    private ObservableInt errorVisibility = new ObservableInt(View.GONE);
+    private ObservableInt retryVisibility = new ObservableInt(View.GONE);
+    private ObservableInt contentVisibility = new ObservableInt(View.VISIBLE);
+    private ObservableInt footerVisibility = new ObservableInt(View.GONE);
 
-    private r_2<ApiResult> orderResult = new r_2<>();
+    private MutableLiveData<ApiResult> orderResult = new MutableLiveData<>();
 
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
 
 
     public void setRetryVisibility(int visibility) {
@@ -100,35 +100,35 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     }
 
 
-    public g_2<String> getFooterText() {
+    public ObservableField<String> getFooterText() {
         return footerText;
     }
 
-    public g_2<String> getSummaryText() {
+    public ObservableField<String> getSummaryText() {
         return summaryText;
     }
 
-    public i_2 getCartVisibility() {
+    public ObservableInt getCartVisibility() {
         return cartVisibility;
     }
 
-    public i_2 getCheckoutVisibility() {
+    public ObservableInt getCheckoutVisibility() {
         return checkoutVisibility;
     }
 
-    public i_2 getEmptyVisibility() {
+    public ObservableInt getEmptyVisibility() {
         return emptyVisibility;
     }
 
-    public i_2 getLoadingVisibility() {
+    public ObservableInt getLoadingVisibility() {
         return loadingVisibility;
     }
 
-    public i_2 getRetryVisibility() {
+    public ObservableInt getRetryVisibility() {
         return retryVisibility;
     }
 
-    public i_2 getContentVisibility() {
+    public ObservableInt getContentVisibility() {
         return contentVisibility;
     }
 
@@ -146,11 +146,11 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     }
 
     // Without a stored bag a fresh, untracked one is handed out.
-    public DisposableBag getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables != null) {
             return disposables;
         }
-        return new DisposableBag();
+        return new CompositeDisposable();
     }
 
     /**
@@ -187,7 +187,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
             @Override
             public void onFailure(Throwable t) {
                 setChanged();
-                notifyObservers(new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(StringIds2.orderFetchError)));
+                notifyObservers(new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(R.string.orderFetchError)));
             }
         });
     }
@@ -202,7 +202,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
             notifyObservers((new StatusResult(AppEvent.CURRENT_ORDER, order)));
         } catch (Exception e) {
             setChanged();
-            notifyObservers((new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(StringIds2.orderFetchError))));
+            notifyObservers((new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(R.string.orderFetchError))));
             Logger2.log(CartSnackbarViewModel.class.getName(), e.getMessage());
             FirebaseCrashlytics.getInstance().log(e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -224,7 +224,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
 
     }
 
-    public i_2 getErrorVisibility() {
+    public ObservableInt getErrorVisibility() {
         return errorVisibility;
     }
 

@@ -36,22 +36,22 @@ import com.tt.order.payment.datamodel.model.CartInitiateModel;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
 import app.context.OrderApplication;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.order.response.ErrorDetail;
 import logging.Logger2;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import navigation.TabNavigator;
 import app.order.model.PaymentReceipt;
 import repository.CartBus;
 import repository.CartHelper;
 import repository.CartRepo;
 import app.cart.facade.CartRequestBuilder;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import schedulers.BackgroundSchedulers;
 import app.payment2.StatusResult;
 import storage.Analytics;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
 import storage.StorageHelper;
 import app.store.StoreAvailability;
 import app.store.StoreInfo;
@@ -93,7 +93,7 @@ public class CartViewModel extends ViewModel {
     public boolean isOnline;
     Disposable cartDisposable;
     public boolean isRefreshing;
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
     private CouponCheckResponse couponCheckResponse;
     private CartItem pendingCouponItem;
     private ArrayList<Integer> selectedLineIndices;
@@ -134,9 +134,9 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<Integer> deliveryVisibilityLocal = new MutableLiveData<>();
     public MutableLiveData<Integer> noteVisibility = new MutableLiveData<>();
     public MutableLiveData<String> cartTitle = new MutableLiveData<>(
-            OrderApplication.getAppContext().getString(StringIds2.my_cart));
+            OrderApplication.getAppContext().getString(R.string.my_cart));
     public MutableLiveData<String> cartSubtitle = new MutableLiveData<>(
-            OrderApplication.getAppContext().getString(StringIds2.your_cart_is_empty));
+            OrderApplication.getAppContext().getString(R.string.your_cart_is_empty));
     public MutableLiveData<Boolean> isPickup = new MutableLiveData<>();
     public MutableLiveData<Boolean> isDelivery = new MutableLiveData<>();
     public MutableLiveData<Integer> pickupOptionVisibility = new MutableLiveData<>();
@@ -260,7 +260,7 @@ public class CartViewModel extends ViewModel {
     private void loadAddressAndCheckout() {
         getDisposables().add(sharedCartBus.getAddressById(addressCount)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(address -> initiateCheckout(true, address), error -> {
                 }));
     }
@@ -268,11 +268,11 @@ public class CartViewModel extends ViewModel {
     private void loadCartItems() {
         getDisposables().add(sharedCartBus.getCartItems()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     handleCartItems(items);
                     cartItems = items;
-                }, error -> emitMessage(OrderApplication.getAppContext().getString(StringIds2.something_went_wrong),
+                }, error -> emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
                         AppEvent.DEFAULT_ERROR)));
     }
 
@@ -336,9 +336,9 @@ public class CartViewModel extends ViewModel {
     private void applyStoreSelection(StoreInfo store, boolean reset) {
         this.currentStore = store;
         loadShoppingModel(reset);
-        if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getNonNullString("DELIVERY_TYPE")
+        if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")
                 .equalsIgnoreCase("PICKUP")
-                && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getNonNullString("DELIVERY_TYPE")
+                && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")
                 .equalsIgnoreCase("CURBSIDE")) {
             MutableLiveData<String> type = addressType;
             // Delivery addresses are loaded only when the address type is not "address". Pickup
@@ -370,7 +370,7 @@ public class CartViewModel extends ViewModel {
                 sharedCartBus.saveSelectedAddress(parsed);
             } else {
                 Address2 parsed = new Address2();
-                parsed.setAddressLine(getContext().getString(StringIds2.select_address));
+                parsed.setAddressLine(getContext().getString(R.string.select_address));
                 emitEvent(AppEvent.CART_DELIVERY_ADDRESS, parsed);
                 sharedCartBus.saveSelectedAddress(parsed);
             }
@@ -395,7 +395,7 @@ public class CartViewModel extends ViewModel {
         if (time != null && !time.isEmpty() && date != null && !date.isEmpty()) {
             emitEvent(AppEvent.CART_TIMESLOT, formatScheduleDate(date) + ", " + formatTimeRange(time));
         } else {
-            emitEvent(AppEvent.CART_TIMESLOT, OrderApplication.getAppContext().getString(StringIds2.select_time_slot));
+            emitEvent(AppEvent.CART_TIMESLOT, OrderApplication.getAppContext().getString(R.string.select_time_slot));
         }
     }
 
@@ -441,7 +441,7 @@ public class CartViewModel extends ViewModel {
     private void loadAddresses() {
         getDisposables().add(sharedCartBus.getSavedAddresses()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> findNearestAddress(list, AppConstant.NEAREST_ADDRESS_DISTANCE),
                         error -> Logger2.logError(CartViewModel.class.getSimpleName(), error.getMessage())));
     }
@@ -449,7 +449,7 @@ public class CartViewModel extends ViewModel {
     private void refreshCart() {
         getDisposables().add(orderRepo.getAddresses()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleAddressResult(apiResult), error -> {
                 }));
     }
@@ -534,7 +534,7 @@ public class CartViewModel extends ViewModel {
             for (String sku : itemSkus) {
                 getDisposables().add(sharedCartBus.deleteItem(sku)
                         .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(deleted -> updateCart(pendingCouponItem), error -> {
                         }));
             }
@@ -554,7 +554,7 @@ public class CartViewModel extends ViewModel {
             if (cartHelper.findNearestAddresses(list, distance) != null) {
                 getDisposables().add(cartHelper.findNearestAddresses(list, distance)
                         .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(map -> onNearestAddresses(map), error -> {
                         }));
             } else {
@@ -574,7 +574,7 @@ public class CartViewModel extends ViewModel {
             couponVisibility.setValue(0);
             if (response != null && response.getCouponInfo() != null && response.getCouponInfo().getTitle() != null) {
                 String title = response.getCouponInfo().getTitle();
-                String label = OrderApplication.getAppContext().getString(StringIds2.coupon);
+                String label = OrderApplication.getAppContext().getString(R.string.coupon);
                 couponTitle.setValue(title + " " + label);
             }
             if (response != null) {
@@ -604,7 +604,7 @@ public class CartViewModel extends ViewModel {
             address.setAreaName(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("Area_Name"));
             address.setCityId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getInt("CITY_ID"));
         }
-        if (DatabaseProvider.getInstance().shoppingCartItemDao()
+        if (AppDatabase.getInstance().shoppingCartItemDao()
                 .getDeliveryType(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())
                 .equalsIgnoreCase("DELIVERY") && deliveryAddressText.getValue() != null
                 && !deliveryAddressText.getValue().isEmpty()) {
@@ -657,7 +657,7 @@ public class CartViewModel extends ViewModel {
     private void loadStoreById(int storeId) {
         getDisposables().add(orderRepo.getStoreById(storeId)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(apiResult -> {
@@ -688,7 +688,7 @@ public class CartViewModel extends ViewModel {
             if (isConnected) {
                 getDisposables().add(orderRepo.checkCoupon(request)
                         .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(apiResult -> handleCouponResult(apiResult, request), error -> {
                             // If the coupon request errors out, the cart is still saved and the
                             // snackbar is chosen as the navigation source, so checkout can go on
@@ -699,7 +699,7 @@ public class CartViewModel extends ViewModel {
                         }));
             } else {
                 isOnline = false;
-                emitMessage(getContext().getString(StringIds2.no_internet_connection), AppEvent.NO_INTERNET_CONNECTION);
+                emitMessage(getContext().getString(R.string.no_internet_connection), AppEvent.NO_INTERNET_CONNECTION);
             }
         });
         getDisposables().add(cartDisposable);
@@ -729,7 +729,7 @@ public class CartViewModel extends ViewModel {
         if (rawCartModel.getCouponType() != null) {
             if (rawCartModel.getCouponCode() != null && rawCartModel.getCouponDiscountType() != null) {
                 String tilte = rawCartModel.getCouponTitle() + " "
-                        + OrderApplication.getAppContext().getString(StringIds2.coupon);
+                        + OrderApplication.getAppContext().getString(R.string.coupon);
                 couponTitle.setValue(tilte);
                 hasCoupon.setValue(true);
                 couponCode.setValue(rawCartModel.getCouponCode());
@@ -747,7 +747,7 @@ public class CartViewModel extends ViewModel {
     private void loadShoppingModel(boolean reset) {
         getDisposables().add(sharedCartBus.getShoppingModel()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shoppingCartItemModel -> {
                     selectedItem = shoppingCartItemModel;
                     if (shoppingCartItemModel != null) {
@@ -951,7 +951,7 @@ public class CartViewModel extends ViewModel {
                 loadCartItems();
             } else {
                 isOnline = false;
-                emitMessage(getContext().getString(StringIds2.no_internet_connection), AppEvent.NO_INTERNET_CONNECTION);
+                emitMessage(getContext().getString(R.string.no_internet_connection), AppEvent.NO_INTERNET_CONNECTION);
             }
         });
         getDisposables().add(disposable);
@@ -1143,7 +1143,7 @@ public class CartViewModel extends ViewModel {
                                 }
                             }
                         }
-                        ShoppingCartItemDao dao = DatabaseProvider.getInstance().shoppingCartItemDao();
+                        ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
                         LocationHelper locationHelper = LocationHelper.INSTANCE;
                         // The labeled block lets each branch that fills deliveryAddressText jump
                         // straight to the coupon handling below without running the later
@@ -1155,13 +1155,13 @@ public class CartViewModel extends ViewModel {
                             // database.
                             if (!dao.getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                                     .equalsIgnoreCase("PICKUP")
-                                    && !DatabaseProvider.getInstance().shoppingCartItemDao()
+                                    && !AppDatabase.getInstance().shoppingCartItemDao()
                                     .getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                                     .equalsIgnoreCase("CURBSIDE")) {
                                 addressWarningVisibility.setValue(0);
                                 if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                                     deliveryWarningVisibility.setValue(0);
-                                    loginButtonText.setValue(OrderApplication.getAppContext().getString(StringIds2.choose_address));
+                                    loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.choose_address));
                                     StorageHelper helper = new Gson().fromJson(
                                             PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("PREF_OBJECT"),
                                             StorageHelper.class);
@@ -1232,15 +1232,15 @@ public class CartViewModel extends ViewModel {
                                     // For logged-out users, the login prompt is shown unless a
                                     // name and cart mobile number were stored earlier.
                                     deliveryAddressText.setValue("");
-                                    loginButtonText.setValue(OrderApplication.getAppContext().getString(StringIds2.login));
+                                    loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.login));
                                     deliveryWarningVisibility.setValue(8);
                                     Analytics analytics = Analytics.INSTANCE;
                                     if (!analytics.getString("name").isEmpty()
                                             && !analytics.getString("MobileNumberCart").isEmpty()) {
                                         deliveryWarningVisibility.setValue(0);
-                                        loginButtonText.setValue(OrderApplication.getAppContext().getString(StringIds2.choose_address));
+                                        loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.choose_address));
                                         deliveryAddressText.setValue(analytics.getString("name") + ", "
-                                                + OrderApplication.getAppContext().getString(StringIds2.mob) + " "
+                                                + OrderApplication.getAppContext().getString(R.string.mob) + " "
                                                 + analytics.getString("MobileNumberCart"));
                                     }
                                 }
@@ -1312,7 +1312,7 @@ public class CartViewModel extends ViewModel {
                 emitMessage((String) apiResult.data, apiResult.status);
                 // On this status, both the local cart table and the in-memory cart are cleared
                 // after the message is shown.
-                DatabaseProvider.getInstance().shoppingCartItemDao().deleteAll();
+                AppDatabase.getInstance().shoppingCartItemDao().deleteAll();
                 OrderUtil.INSTANCE.clearCart();
                 break;
             case 49:
@@ -1475,7 +1475,7 @@ public class CartViewModel extends ViewModel {
             }
         } else {
             Address2 address = new Address2();
-            address.setAddressLine(getContext().getString(StringIds2.select_address));
+            address.setAddressLine(getContext().getString(R.string.select_address));
             if (show) {
                 dispatchEvent(new StatusResult(AppEvent.CART_DELIVERY_ADDRESS, address));
             }
@@ -1524,11 +1524,11 @@ public class CartViewModel extends ViewModel {
                 if (current != null) {
                     current.setShoppingCartItemModels(cartItems);
                 }
-                DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
                         offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 applyBogoCoupon();
             } else if (paidQuantity >= offer.getBuyQuantity() && freeQuantity >= offer.getGetQuantity()) {
-                DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
                         offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 if (cartModel != null) {
                     for (ShoppingCartItemModel model : list) {
@@ -1543,7 +1543,7 @@ public class CartViewModel extends ViewModel {
                 }
                 applyBogoCoupon();
             } else {
-                ShoppingCartItemDao dao = DatabaseProvider.getInstance().shoppingCartItemDao();
+                ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
                 Boolean applied = Boolean.FALSE;
                 dao.updateCouponApplied(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 clearCoupon(applied);
@@ -1581,7 +1581,7 @@ public class CartViewModel extends ViewModel {
     private void loadItemAddressAndCheckout(ShoppingCartItemModel model) {
         getDisposables().add(sharedCartBus.getItemAddress(model)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(address -> initiateCheckout(true, address), error -> {
                 }));
     }
@@ -1633,9 +1633,9 @@ public class CartViewModel extends ViewModel {
         }
         getDisposables().add(orderRepo.updateCart(item)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleCartResult(apiResult, item),
-                        error -> emitMessage(OrderApplication.getAppContext().getString(StringIds2.something_went_wrong),
+                        error -> emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
                                 AppEvent.DEFAULT_ERROR)));
     }
 
@@ -1668,12 +1668,12 @@ public class CartViewModel extends ViewModel {
         return scheduleVisibility;
     }
 
-    public DisposableBag getDisposables() {
-        DisposableBag bag = this.disposables;
+    public CompositeDisposable getDisposables() {
+        CompositeDisposable bag = this.disposables;
         if (bag != null) {
             return bag;
         }
-        return new DisposableBag();
+        return new CompositeDisposable();
     }
 
     public MutableLiveData<String> getCouponDiscountText() {
@@ -1758,10 +1758,10 @@ public class CartViewModel extends ViewModel {
 
     public void checkout(CartSnackBar.OpenPayment payment) {
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-            ShoppingCartItemDao dao = DatabaseProvider.getInstance().shoppingCartItemDao();
+            ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
             LocationHelper locationHelper = LocationHelper.INSTANCE;
             if (!dao.getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP")
-                    && !DatabaseProvider.getInstance().shoppingCartItemDao()
+                    && !AppDatabase.getInstance().shoppingCartItemDao()
                     .getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                     .equalsIgnoreCase("CURBSIDE")) {
                 pendingPayment = payment;
@@ -1828,7 +1828,7 @@ public class CartViewModel extends ViewModel {
         }
         getDisposables().add(sharedCartBus.saveCart(model)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> loadCart(2, false, false), error -> {
                 }));
     }
@@ -1840,7 +1840,7 @@ public class CartViewModel extends ViewModel {
         StoreAvailability target = availability == null ? storeAvailability : availability;
         getDisposables().add(orderRepo.checkDeliveryAvailability(location, target)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(available -> {
                     if (available) {
                         deliveryUnavailable.setValue(Boolean.FALSE);
@@ -1869,13 +1869,13 @@ public class CartViewModel extends ViewModel {
         }
         getDisposables().add(sharedCartBus.saveCart(model)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                     // Once saved, the store is reloaded with reset and the cart with step 3. The
                     // shimmer follows the connectivity state.
                     loadStore(model.getStoreId(), true);
                     loadCart(3, isOnline, true);
-                }, error -> emitMessage(OrderApplication.getAppContext().getString(StringIds2.something_went_wrong),
+                }, error -> emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
                         AppEvent.DEFAULT_ERROR)));
     }
 
@@ -1906,7 +1906,7 @@ public class CartViewModel extends ViewModel {
     public void loadDeliveryType() {
         getDisposables().add(sharedCartBus.getDeliveryType()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(type -> {
                     updateDeliveryMode(type);
                     dispatchEvent(new StatusResult(AppEvent.CART_PICKUP_DELIVERY_ADDRESS_UI_STATUS, type));
@@ -1919,7 +1919,7 @@ public class CartViewModel extends ViewModel {
         // A pending BOGO is cleared in the database and the coupon is disabled. Otherwise the
         // coupon is dropped only if its row is hidden (8), and the BOGO offer is checked again.
         if (bogoPending.getValue()) {
-            ShoppingCartItemDao dao = DatabaseProvider.getInstance().shoppingCartItemDao();
+            ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
             Boolean applied = Boolean.FALSE;
             dao.updateCouponApplied(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             bogoPending.setValue(applied);
@@ -2019,11 +2019,11 @@ public class CartViewModel extends ViewModel {
                         int remRequireProdQty = reqQty - specificQty;
                         String specificItemMsg = OrderUseCase.getSpecificItemsMessage(currentOffer);
                         if (remRequireProdQty > 0)
-                            couponCart.setBogoAlertMsg(OrderApplication.getAppContext().getString(StringIds2.bogo_text) + " "
+                            couponCart.setBogoAlertMsg(OrderApplication.getAppContext().getString(R.string.bogo_text) + " "
                                     + remRequireProdQty + " "
-                                    + OrderApplication.getAppContext().getString(StringIds2.specific_items) + " \""
+                                    + OrderApplication.getAppContext().getString(R.string.specific_items) + " \""
                                     + currentOffer.getCouponName() + " \""
-                                    + OrderApplication.getAppContext().getString(StringIds2.from) + ", " + specificItemMsg);
+                                    + OrderApplication.getAppContext().getString(R.string.from) + ", " + specificItemMsg);
                         else
                             couponCart.setBogoAlertMsg("");
 
@@ -2033,7 +2033,7 @@ public class CartViewModel extends ViewModel {
                         if (reqQty <= specificQty) {
                             Boolean validFlag = true;
                             item.setCouponapplied(validFlag);
-                            DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(validFlag,
+                            AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(validFlag,
                                     currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                     AppUtils.getEmptyString());
                         }
@@ -2076,17 +2076,17 @@ public class CartViewModel extends ViewModel {
                         // coupon in the database and shows the offer's fixed message.
                         if (bogo_product != currentOffer.getBuyQuantity() || buy_quantity != currentOffer.getGetQuantity()) {
                             if (bogo_product >= currentOffer.getBuyQuantity() && buy_quantity >= currentOffer.getGetQuantity()) {
-                                DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(true,
+                                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(true,
                                         currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                         AppUtils.getEmptyString());
                             } else {
-                                DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(false, null,
+                                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(false, null,
                                         LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                                 couponCart.setBogoAlertMsg(currentOffer.getFixedCouponOfferMessage());
                             }
                         } else {
                             couponCart.setBogoAlertMsg("");
-                            DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(true,
+                            AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(true,
                                     currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                     AppUtils.getEmptyString());
                         }
@@ -2171,7 +2171,7 @@ public class CartViewModel extends ViewModel {
         model.setOrderId(orderId);
         getDisposables().add(orderRepo.cancelPayment(model)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleCancelResult(apiResult, orderId),
                         e -> emitEvent(AppEvent.ERROR, model)));
     }
@@ -2207,7 +2207,7 @@ public class CartViewModel extends ViewModel {
     public void submitPaymentReceipt(PaymentReceipt paymentReceipt) {
         getDisposables().add(orderRepo.submitPaymentReceipt(paymentReceipt)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(apiResult -> handlePaymentReceiptResult(apiResult, paymentReceipt),
@@ -2229,7 +2229,7 @@ public class CartViewModel extends ViewModel {
     public void loadCartFromServer() {
         getDisposables().add(orderRepo.getDefaultAddress()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
                 .subscribe(apiResult -> handleResetResult(apiResult), e -> emitEvent(AppEvent.ERROR, cartModel)));
@@ -2255,7 +2255,7 @@ public class CartViewModel extends ViewModel {
                 progressVisibility.setValue(0);
                 getDisposables().add(orderRepo.initiateCart(model)
                         .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> {
                         })
                         .subscribe(apiResult -> {
@@ -2268,7 +2268,7 @@ public class CartViewModel extends ViewModel {
             } else {
                 isOnline = false;
                 loadingCart.setValue(Boolean.FALSE);
-                emitMessage(getContext().getString(StringIds2.no_internet_connection), AppEvent.NO_INTERNET_CONNECTION);
+                emitMessage(getContext().getString(R.string.no_internet_connection), AppEvent.NO_INTERNET_CONNECTION);
             }
         });
         getDisposables().add(cartDisposable);
@@ -2315,7 +2315,7 @@ public class CartViewModel extends ViewModel {
         }
         getDisposables().add(orderRepo.getStoreAvailability(latitude, longitude, 0)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> {
                     Object data = apiResult.data;
                     if (data instanceof StoreAvailability) {
@@ -2333,7 +2333,7 @@ public class CartViewModel extends ViewModel {
     public void loadStore(int storeId, boolean reset) {
         getDisposables().add(sharedCartBus.getStore(storeId)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(store -> {
                     dispatchEvent(new StatusResult(AppEvent.STORE_MODEL_DATA, store));
                     applyStoreSelection(store, reset);
@@ -2371,7 +2371,7 @@ public class CartViewModel extends ViewModel {
         AddressListResponse addresses = (AddressListResponse) apiResult.data;
         getDisposables().add(sharedCartBus.saveAddresses(addresses)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                     emitEvent(AppEvent.CART_ADDRESS_PROGRESS, Boolean.FALSE);
                     loadAddresses();
@@ -2385,7 +2385,7 @@ public class CartViewModel extends ViewModel {
     public void saveOrder(TransactionDetails details, PaymentResponse response) {
         getDisposables().add(sharedCartBus.saveOrder(new CartRequestBuilder().buildOrder(details, response))
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                     // A saved order with a store switches to tab 1 and reloads that store without
                     // reset. Otherwise NO_DATA is sent.
@@ -2418,7 +2418,7 @@ public class CartViewModel extends ViewModel {
     protected void onCleared() {
         // Disposing the bag when the ViewModel is cleared ends pending subscriptions so they do
         // not post to LiveData afterwards.
-        DisposableBag bag = this.disposables;
+        CompositeDisposable bag = this.disposables;
         if (bag != null) {
             bag.dispose();
         }
@@ -2432,7 +2432,7 @@ public class CartViewModel extends ViewModel {
                 break;
             case FAIL:
             case DEFAULT_ERROR:
-                emitMessage(OrderApplication.getAppContext().getString(StringIds2.something_went_wrong),
+                emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
                         AppEvent.DEFAULT_ERROR);
                 CartSnackBar.INSTANCE.dismiss();
                 break;
@@ -2473,17 +2473,17 @@ public class CartViewModel extends ViewModel {
                         }
                         cartModel.setShoppingCartItemModels(cartItems);
                     }
-                    DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                    AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
                             offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     applyBogoCoupon();
                 } else if (offerQuantity < requiredQuantity) {
-                    ShoppingCartItemDao dao = DatabaseProvider.getInstance().shoppingCartItemDao();
+                    ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
                     Boolean applied = Boolean.FALSE;
                     dao.updateCouponApplied(applied, null, LocationHelper.INSTANCE.getLanguageCode(),
                             AppUtils.getEmptyString());
                     clearCoupon(applied);
                 } else {
-                    DatabaseProvider.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                    AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
                             offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     if (cartModel != null) {
                         for (ShoppingCartItemModel model : list) {
@@ -2524,7 +2524,7 @@ public class CartViewModel extends ViewModel {
     public void clearCart() {
         getDisposables().add(sharedCartBus.clearCart()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cleared -> dispatchEvent(new StatusResult(AppEvent.CLEAR_CART_DB, "")), e -> {
                 }));
     }
@@ -2538,7 +2538,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void clearDisposables() {
-        DisposableBag bag = this.disposables;
+        CompositeDisposable bag = this.disposables;
         if (bag != null) {
             bag.dispose();
         }
@@ -2553,9 +2553,9 @@ public class CartViewModel extends ViewModel {
             getDisposables().add(orderRepo.getBogoProducts(list.get(0).getStoreId().toString(),
                     cartHelper.getProductIds(list))
                     .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(apiResult -> handleBogoProductsResult(apiResult, list),
-                            e -> emitMessage(OrderApplication.getAppContext().getString(StringIds2.something_went_wrong),
+                            e -> emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
                                     AppEvent.DEFAULT_ERROR)));
         }
     }
@@ -2567,7 +2567,7 @@ public class CartViewModel extends ViewModel {
     public void loadNote() {
         getDisposables().add(sharedCartBus.getNote()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(note -> emitEvent(AppEvent.ADD_NOTE, note), e -> {
                 }));
     }

@@ -8,20 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.model.CartItem2
 import app.combo.ComboCartHelper
 import app.combo.viewmodel.ProfileViewModel
 import app.context.OrderApplication
-import app.database.DatabaseProvider
+import com.tt.order.core.database.AppDatabase
 import app.databinding.ShimmerListBinding7
 import app.di3.ViewModelFactory
 import app.order2.ApiResult
-import app.order.res.StringIds2
-import app.order.res.ViewIds
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import app.store.StoreInfo
 import app.util.AppEvent
 import app.util.AppUtils
@@ -34,7 +32,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import order.ui.OrderListAdapter
 
-class ComboSelectionFragment() : d_2(),
+class ComboSelectionFragment() : DialogFragment(),
     OnMaxQuantityCallBack, View.OnClickListener, OnQuantityUpdate {
     @Inject
     @field:Named("")
@@ -92,7 +90,7 @@ class ComboSelectionFragment() : d_2(),
                 val category = response.data as HashMap<String, String>?
                 SnackbarHelper.showStyledSnackbar(
                     comboSelectionFragmentBinding.coordinatorLayout,
-                    StringBuilder().append(OrderApplication.appContext.getString(StringIds2.invalidComboMessage))
+                    StringBuilder().append(OrderApplication.appContext.getString(R.string.invalidComboMessage))
                         .append(' ').append(category?.get("COMBO_QUANTITY")).append(' ')
                         .append(category?.get("Category"))
                         .toString()
@@ -118,7 +116,7 @@ class ComboSelectionFragment() : d_2(),
         // The non-null assertion is hit after the visibility branch, so a null list throws here
         // even though an empty list only hides the prices.
         for (shoppingCartItemModel in comboProductList!!) totalCount += shoppingCartItemModel.quantity
-        viewModel.cartCountText().q("$totalCount ${OrderApplication.appContext.getString(StringIds2.itemsLabel)}")
+        viewModel.cartCountText().q("$totalCount ${OrderApplication.appContext.getString(R.string.itemsLabel)}")
         val priceMap = ComboCartHelper.computeComboPrices(comboProductList, product)
         // A computed display price of exactly 0.0 clears the text instead of showing the currency
         // with a zero amount.
@@ -155,21 +153,21 @@ class ComboSelectionFragment() : d_2(),
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            ViewIds.removeButton -> {
+            R.id.removeButton -> {
                 // statusView is only visible once a non-empty combo list was shown, so removal is
                 // ignored while nothing is selected.
                 if (comboSelectionFragmentBinding.statusView.visibility == View.VISIBLE) {
                     // The whole cart table is cleared, not just this combo's items, before the
                     // combo products are fetched again.
-                    DatabaseProvider.getInstance().cartDao().clearCartItems()
+                    AppDatabase.getInstance().cartDao().clearCartItems()
                     viewModel.fetchComboProducts(product)
                     setPriceVisibility(View.INVISIBLE)
                 }
             }
-            ViewIds.addButton -> {
+            R.id.addButton -> {
                 viewModel.addToCart(product)
             }
-            ViewIds.backButton -> {
+            R.id.backButton -> {
                 H0()
             }
         }
@@ -181,7 +179,7 @@ class ComboSelectionFragment() : d_2(),
     ): View? {
         // The binding must exist before injection and observation, since a response handler writes
         // through it.
-        comboSelectionFragmentBinding = DataBindingUtil.inflate(inflater, ViewIds2.comboSelectionFragment, container, false)
+        comboSelectionFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.combo_selection_fragment, container, false)
         OrderApplication.instance.orderComponent.inject(this)
         // The view model is created per fragment through the injected factory, so injection has to
         // run first.
@@ -263,7 +261,7 @@ class ComboSelectionFragment() : d_2(),
     override fun onMaxQuantityReached(maxQuantity: Int) {
         SnackbarHelper.showStyledSnackbar(
             comboSelectionFragmentBinding.coordinatorLayout,
-            OrderApplication.appContext.getString(StringIds2.maxQuantityMessage,"$maxQuantity")
+            OrderApplication.appContext.getString(R.string.maxQuantityMessage,"$maxQuantity")
         )
     }
 

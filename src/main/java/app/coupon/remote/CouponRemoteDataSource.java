@@ -4,15 +4,15 @@ import app.context.OrderApplication;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 import com.tt.order.coupon.data.datasource.remote.CouponRemoteApi;
 import com.tt.order.coupon.data.repository.CouponsRepo;
 import com.tt.order.order.cart.data.model.ShoppingCart;
-
-import reactive.Observable2;
-
 import storage.PreferenceStore;
+
+import io.reactivex.Observable;
+
 
 import retrofit2.Response;
 
@@ -30,14 +30,14 @@ public class CouponRemoteDataSource implements CouponsRepo.CouponRemoteData {
 
 
     @Override
-    public Observable2<Response<h_2>> redeemCoupon(CouponIdRequest couponId) {
+    public Observable<Response<JsonObject>> redeemCoupon(CouponIdRequest couponId) {
         // The token type is read through getInstance(null) and the token through the application
         // context, so this depends on the store already existing.
         return couponApi.redeemCoupon(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), couponId);
     }
 
     @Override
-    public Observable2<Response<h_2>> getScannedItems(ShoppingCart shoppingCart) {
+    public Observable<Response<JsonObject>> getScannedItems(ShoppingCart shoppingCart) {
         return couponApi.getScannedItems(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), shoppingCart);
     }
 
@@ -46,8 +46,8 @@ public class CouponRemoteDataSource implements CouponsRepo.CouponRemoteData {
      * Both send the same header.
      */
     @Override
-    public Observable2<Response<h_2>> getCoupon(String table_id, String cart_id) {
-        Observable2<Response<h_2>> call = null;
+    public Observable<Response<JsonObject>> getCoupon(String table_id, String cart_id) {
+        Observable<Response<JsonObject>> call = null;
         // Boolean.TRUE.equals keeps a null login flag from unboxing, and treats it as logged out.
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
             call = couponApi.getCoupon(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), table_id, cart_id);

@@ -37,11 +37,9 @@ import app.context.OrderApplication;
 import app.coupon2.CartCouponViewModel;
 import app.databinding.SearchPanelBinding;
 import app.di3.ViewModelFactory;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.util.NumberConverter;
 import app.util.AppUtils;
 
@@ -253,8 +251,8 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
     private void showErrorDialog(String error) {
         final SingleButtonConfirmationDialog dialog =
                 new SingleButtonConfirmationDialog(this.context, error,
-                        OrderApplication.getAppContext().getString(StringIds2.dialogTitle),
-                        OrderApplication.getAppContext().getString(StringIds2.dialogButton));
+                        OrderApplication.getAppContext().getString(R.string.dialogTitle),
+                        OrderApplication.getAppContext().getString(R.string.dialogButton));
         dialog.setCallback(new SingleButtonConfirmationDialog.
                 ConfirmationCallcack() {
             @Override
@@ -346,9 +344,9 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == ViewIds.backButton) {
+        if (viewId == R.id.backButton) {
             openCart(view);
-        } else if (viewId == ViewIds.submitButton) {
+        } else if (viewId == R.id.submitButton) {
             applyCouponCode(view);
         }
     }
@@ -366,7 +364,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
             bindListeners();
             return binding.getRoot();
         }
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.cartCouponList, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.coupon_list_fragment, container, false);
         return binding.getRoot();
     }
 

@@ -13,18 +13,17 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cart.CartGroup;
 import app.context.OrderApplication;
-import app.db.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import app.log.Logger2;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.BackgroundSchedulers;
-import app.rx.DisposableBag;
-import app.rx.MainScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.store.StoreListResponse;
 import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
@@ -52,92 +51,92 @@ import order.transaction.model.FeedbackRequest;
 import order.transaction.model.TransactionIdRequest;
 
 public class OrderDetailViewModel extends ViewModel {
-    public r_2<String> restaurantName = new r_2<>();
-    public r_2<String> restaurantAddress = new r_2<>();
-    public r_2<String> orderNumber = new r_2<>();
-    public r_2<String> orderStatus = new r_2<>();
-    public r_2<String> orderTime = new r_2<>();
-    public r_2<String> orderDate = new r_2<>();
-    public r_2<String> customerPhone = new r_2<>();
-    public r_2<Float> ratingValue = new r_2<>();
-    public r_2<String> dateText = new r_2<>();
-    public r_2<String> customerName = new r_2<>();
-    public r_2<String> deliveryNote = new r_2<>();
-    public r_2<String> taxText = new r_2<>();
-    public r_2<String> deliveryFeeText = new r_2<>();
-    public r_2<String> serviceFeeText = new r_2<>();
-    public r_2<String> tipText = new r_2<>();
-    public r_2<String> tipTotalText = new r_2<>();
-    public r_2<Integer> tipVisibility = new r_2<>();
-    public r_2<Integer> tipTotalVisibility = new r_2<>();
-    public r_2<Integer> discountVisibility = new r_2<>();
-    public r_2<String> discountText = new r_2<>();
+    public MutableLiveData<String> restaurantName = new MutableLiveData<>();
+    public MutableLiveData<String> restaurantAddress = new MutableLiveData<>();
+    public MutableLiveData<String> orderNumber = new MutableLiveData<>();
+    public MutableLiveData<String> orderStatus = new MutableLiveData<>();
+    public MutableLiveData<String> orderTime = new MutableLiveData<>();
+    public MutableLiveData<String> orderDate = new MutableLiveData<>();
+    public MutableLiveData<String> customerPhone = new MutableLiveData<>();
+    public MutableLiveData<Float> ratingValue = new MutableLiveData<>();
+    public MutableLiveData<String> dateText = new MutableLiveData<>();
+    public MutableLiveData<String> customerName = new MutableLiveData<>();
+    public MutableLiveData<String> deliveryNote = new MutableLiveData<>();
+    public MutableLiveData<String> taxText = new MutableLiveData<>();
+    public MutableLiveData<String> deliveryFeeText = new MutableLiveData<>();
+    public MutableLiveData<String> serviceFeeText = new MutableLiveData<>();
+    public MutableLiveData<String> tipText = new MutableLiveData<>();
+    public MutableLiveData<String> tipTotalText = new MutableLiveData<>();
+    public MutableLiveData<Integer> tipVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> tipTotalVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> discountVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> discountText = new MutableLiveData<>();
 
-    public r_2<String> taxAmountText = new r_2<>();
+    public MutableLiveData<String> taxAmountText = new MutableLiveData<>();
 
-    public r_2<String> grandTotalText = new r_2<>();
+    public MutableLiveData<String> grandTotalText = new MutableLiveData<>();
 
-    public r_2<String> serviceChargeText = new r_2<>();
+    public MutableLiveData<String> serviceChargeText = new MutableLiveData<>();
 
-    public r_2<String> cashbackText = new r_2<>();
-    public r_2<String> loyaltyText = new r_2<>();
-    public r_2<String> totalAmountText = new r_2<>();
-    public r_2<String> subtotalText = new r_2<>();
-    public r_2<Integer> addressSectionVisibility = new r_2<>();
-    public r_2<Integer> addressIconVisibility = new r_2<>();
-    public r_2<Integer> summaryVisibility = new r_2<>();
-    public r_2<Integer> taxVisibility = new r_2<>();
-    public r_2<Integer> deliveryFeeVisibility = new r_2<>();
-    public r_2<String> addressText = new r_2<>();
-    public r_2<Integer> itemsVisibility = new r_2<>();
-    public r_2<Integer> extrasVisibility = new r_2<>();
-    public r_2<Integer> modifiersVisibility = new r_2<>();
-    public r_2<Integer> quantityValue = new r_2<>();
-    public r_2<Integer> itemCount = new r_2<>();
-    public r_2<Integer> servingCount = new r_2<>();
-    public r_2<Integer> reorderCount = new r_2<>();
-    public r_2<Integer> pickupCount = new r_2<>();
-    public r_2<Integer> deliveryCount = new r_2<>();
-    public r_2<Integer> quantityCount = new r_2<>();
+    public MutableLiveData<String> cashbackText = new MutableLiveData<>();
+    public MutableLiveData<String> loyaltyText = new MutableLiveData<>();
+    public MutableLiveData<String> totalAmountText = new MutableLiveData<>();
+    public MutableLiveData<String> subtotalText = new MutableLiveData<>();
+    public MutableLiveData<Integer> addressSectionVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> addressIconVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> summaryVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> taxVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> deliveryFeeVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> addressText = new MutableLiveData<>();
+    public MutableLiveData<Integer> itemsVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> extrasVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> modifiersVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> quantityValue = new MutableLiveData<>();
+    public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> servingCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> reorderCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> pickupCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> deliveryCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> quantityCount = new MutableLiveData<>();
 
-    public r_2<Integer> itemLimit = new r_2<>();
+    public MutableLiveData<Integer> itemLimit = new MutableLiveData<>();
     /**
      * Header starts GONE until setHeaderVisibility is called.
      */
-    public r_2<Integer> headerVisibility = new r_2<>(View.GONE);
-    private r_2<Boolean> ratingSectionVisible = new r_2<>();
-    private r_2<String> ratingText = new r_2<>();
-    private r_2<Integer> serviceFeeVisibility = new r_2<>();
-    private r_2<String> serviceFeeAmountText = new r_2<>();
+    public MutableLiveData<Integer> headerVisibility = new MutableLiveData<>(View.GONE);
+    private MutableLiveData<Boolean> ratingSectionVisible = new MutableLiveData<>();
+    private MutableLiveData<String> ratingText = new MutableLiveData<>();
+    private MutableLiveData<Integer> serviceFeeVisibility = new MutableLiveData<>();
+    private MutableLiveData<String> serviceFeeAmountText = new MutableLiveData<>();
 
 
     TransactionStoreSaver storeSaver;
     TransactionUseCase useCase;
     TransactionHelper helper;
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     Disposable pendingRequest;
-    public r_2<ApiResult> uiStateLiveData = new r_2<>();
-    public r_2<ApiResult> successResultLiveData = new r_2<>();
-    public r_2<ApiResult> failureResultLiveData = new r_2<>();
-    public r_2<Integer> cartVisibility = new r_2<>();
-    public r_2<String> noteText = new r_2<>();
-    public r_2<Integer> noteVisibility = new r_2<>();
-    public r_2<String> addressLabelText = new r_2<>();
-    public r_2<Integer> reorderButtonVisibility = new r_2<>();
-    public r_2<Drawable> addressIcon = new r_2<>();
-    public r_2<Integer> iconVisibility = new r_2<>();
-    public r_2<Integer> iconResId = new r_2<>();
-    public r_2<String> addressLabel = new r_2<>();
+    public MutableLiveData<ApiResult> uiStateLiveData = new MutableLiveData<>();
+    public MutableLiveData<ApiResult> successResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<ApiResult> failureResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> cartVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> noteText = new MutableLiveData<>();
+    public MutableLiveData<Integer> noteVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> addressLabelText = new MutableLiveData<>();
+    public MutableLiveData<Integer> reorderButtonVisibility = new MutableLiveData<>();
+    public MutableLiveData<Drawable> addressIcon = new MutableLiveData<>();
+    public MutableLiveData<Integer> iconVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> iconResId = new MutableLiveData<>();
+    public MutableLiveData<String> addressLabel = new MutableLiveData<>();
 
-    public r_2<Integer> headerIconVisibility = new r_2<>();
-    public r_2<String> pickupTimeText = new r_2<>();
-    public r_2<String> reorderPriceText = new r_2<>();
-    public r_2<String> reorderDetailText = new r_2<>();
-    public r_2<String> cashbackAmountText = new r_2<>();
+    public MutableLiveData<Integer> headerIconVisibility = new MutableLiveData<>();
+    public MutableLiveData<String> pickupTimeText = new MutableLiveData<>();
+    public MutableLiveData<String> reorderPriceText = new MutableLiveData<>();
+    public MutableLiveData<String> reorderDetailText = new MutableLiveData<>();
+    public MutableLiveData<String> cashbackAmountText = new MutableLiveData<>();
     private Integer storeId;
     long cartId;
     private Integer orderId;
-    private r_2<Integer> progressVisibility = new r_2<>();
+    private MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
 
     private TransactionDetails orderDetail;
 
@@ -152,11 +151,11 @@ public class OrderDetailViewModel extends ViewModel {
         headerIconVisibility.q(View.GONE);
     }
 
-    public r_2<String> getServiceFeeAmountText() {
+    public MutableLiveData<String> getServiceFeeAmountText() {
         return serviceFeeAmountText;
     }
 
-    public r_2<Integer> getServiceFeeVisibility() {
+    public MutableLiveData<Integer> getServiceFeeVisibility() {
         return serviceFeeVisibility;
     }
 
@@ -173,7 +172,7 @@ public class OrderDetailViewModel extends ViewModel {
         TransactionIdRequest request = new TransactionIdRequest();
         request.setTxnOid(orderDetail.getTxnOid());
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchTransactionSummary(request).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
+        getDisposables().add(useCase.fetchTransactionSummary(request).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
     }
 
     /**
@@ -182,7 +181,7 @@ public class OrderDetailViewModel extends ViewModel {
      * orderId must already be set by loadOrderById, since it is unboxed here.
      */
     public void reorderOrderIfCartEmpty() {
-        if (DatabaseProvider.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
+        if (AppDatabase.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
             loadOrderById(orderId);
         } else {
             emitState(AppEvent.CART_DIALOG, "");
@@ -204,7 +203,7 @@ public class OrderDetailViewModel extends ViewModel {
         request.setRating(storeId);
 
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.submitFeedback(request).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).
+        getDisposables().add(useCase.submitFeedback(request).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).
                 p(result -> onCartResult(result), error -> onCartError(error)));
 
     }
@@ -256,7 +255,7 @@ public class OrderDetailViewModel extends ViewModel {
         // Header icon and pickup time are evaluated only for active, non-cancelled orders whose
         // app status equals the current_order_status string. Every other order gets GONE and keeps
         // any earlier pickupTimeText.
-        if (detail.isActive() && !detail.getTxnStatus().equalsIgnoreCase("CANCELLED")&&detail.getCurrentAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.current_order_status))) {
+        if (detail.isActive() && !detail.getTxnStatus().equalsIgnoreCase("CANCELLED")&&detail.getCurrentAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.current_order_status))) {
 
             if (detail.getLineItems() != null && !detail.getLineItems().isEmpty()) {
                 // The last value wins. Any line item with a non-null, non-zero cake size leaves
@@ -283,7 +282,7 @@ public class OrderDetailViewModel extends ViewModel {
             // used directly here.
             calendar.setTime(parseOrderDate(detail.getScheduledTime()));
             // Calendar.AM_PM is 1 for PM and 0 for AM.
-            String amPm = calendar.get(Calendar.AM_PM) == 1 ? OrderApplication.getAppContext().getString(StringIds2.pm) : OrderApplication.getAppContext().getString(StringIds2.am);
+            String amPm = calendar.get(Calendar.AM_PM) == 1 ? OrderApplication.getAppContext().getString(R.string.pm) : OrderApplication.getAppContext().getString(R.string.am);
 
             pickupTimeText.q(hour + ":" + minute + " " + amPm);
             }
@@ -295,21 +294,21 @@ public class OrderDetailViewModel extends ViewModel {
         // An unknown or missing delivery type falls back to the delivery icon and label.
         if (detail.getDeliveryType() != null) {
             if (detail.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
-                iconResId.q(DrawableIds.ic_delivery);
-                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.delivery));
+                iconResId.q(R.drawable.ic_delivery);
+                addressLabel.q(OrderApplication.getAppContext().getString(R.string.delivery));
             } else if (detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
-                iconResId.q(DrawableIds.ic_pickup);
-                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.pickup));
+                iconResId.q(R.drawable.ic_pickup);
+                addressLabel.q(OrderApplication.getAppContext().getString(R.string.pickup));
             } else if (detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
-                iconResId.q(DrawableIds.ic_curbside);
-                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.curbside));
+                iconResId.q(R.drawable.ic_curbside);
+                addressLabel.q(OrderApplication.getAppContext().getString(R.string.curbside));
             } else {
-                iconResId.q(DrawableIds.ic_delivery);
-                addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.delivery));
+                iconResId.q(R.drawable.ic_delivery);
+                addressLabel.q(OrderApplication.getAppContext().getString(R.string.delivery));
             }
         } else {
-            iconResId.q(DrawableIds.ic_delivery);
-            addressLabel.q(OrderApplication.getAppContext().getString(StringIds2.delivery));
+            iconResId.q(R.drawable.ic_delivery);
+            addressLabel.q(OrderApplication.getAppContext().getString(R.string.delivery));
         }
 
         // Zero or null amounts are shown as the currency code followed by a bare "0", not "0.00".
@@ -509,7 +508,7 @@ public class OrderDetailViewModel extends ViewModel {
         // address fields untouched.
         if (detail.getOmniChannel() != null && detail.getOmniChannel().equalsIgnoreCase("POS")) {
             if (detail.getStore() != null) {
-                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.store_address));
+                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.store_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
                     noteVisibility.q(View.VISIBLE);
 
@@ -527,8 +526,8 @@ public class OrderDetailViewModel extends ViewModel {
                 addressIconVisibility.q(View.VISIBLE);
                 addressSectionVisibility.q(View.VISIBLE);
 
-                addressIcon.q(OrderApplication.getAppContext().getDrawable(DrawableIds.ic_location));
-                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.delivery_address));
+                addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
+                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.delivery_address));
                 String addressTitle = "";
                 // The title prefers a label other than "OTHER", then the custom label, and finally
                 // the raw label. When the label is null the last branch yields "null,".
@@ -584,9 +583,9 @@ public class OrderDetailViewModel extends ViewModel {
 
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
             if (detail.getStore() != null) {
-                addressIcon.q(OrderApplication.getAppContext().getDrawable(DrawableIds.ic_location));
+                addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
 
-                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.pickup_address));
+                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.pickup_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
                     noteVisibility.q(View.VISIBLE);
 
@@ -603,9 +602,9 @@ public class OrderDetailViewModel extends ViewModel {
 
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
             if (detail.getStore() != null) {
-                addressIcon.q(OrderApplication.getAppContext().getDrawable(DrawableIds.ic_location));
+                addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
 
-                addressLabelText.q(OrderApplication.getAppContext().getString(StringIds2.pickup_address));
+                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.pickup_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
                     noteVisibility.q(View.VISIBLE);
 
@@ -818,7 +817,7 @@ public class OrderDetailViewModel extends ViewModel {
      */
     private void loadOrderFromResponse(StoreListResponse response) {
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(storeSaver.saveTransactions(response).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).p(result -> {
+        getDisposables().add(storeSaver.saveTransactions(response).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> {
                     emitState(AppEvent.HIDE_PROGRESS, "");
                     loadOrder();
 
@@ -843,7 +842,7 @@ public class OrderDetailViewModel extends ViewModel {
             loadCart(id, storeId);
 
         } else {
-            emitCartState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.no_internet_connection));
+            emitCartState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.no_internet_connection));
         }
     }
 
@@ -859,7 +858,7 @@ public class OrderDetailViewModel extends ViewModel {
     public void loadOrderById(int orderNo) {
         orderId = orderNo;
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchOrdersByPage(orderNo).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).
+        getDisposables().add(useCase.fetchOrdersByPage(orderNo).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).
                 p(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
     }
 
@@ -867,7 +866,7 @@ public class OrderDetailViewModel extends ViewModel {
         headerVisibility.q(visibility);
     }
 
-    public r_2<Integer> getProgressVisibility() {
+    public MutableLiveData<Integer> getProgressVisibility() {
         return progressVisibility;
     }
 
@@ -898,7 +897,7 @@ public class OrderDetailViewModel extends ViewModel {
                 emitState(event, (String) response);
                 break;
             case NO_INTERNET_CONNECTION:
-                emitState(event, OrderApplication.getAppContext().getString(StringIds2.no_internet_connection));
+                emitState(event, OrderApplication.getAppContext().getString(R.string.no_internet_connection));
                 break;
 
         }
@@ -910,12 +909,12 @@ public class OrderDetailViewModel extends ViewModel {
             reorderOrder(helper.createPagedRequest(id));
 
         } else {
-            emitState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(StringIds2.no_internet_connection));
+            emitState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.no_internet_connection));
         }
     }
 
     private void reorderOrder(RewardRedemption request) {
-        getDisposables().add(useCase.fetchOrderDetail(request).r(BackgroundSchedulers.io()).l(MainScheduler.mainThread()).p(result -> handleReorderStatus(result, request),
+        getDisposables().add(useCase.fetchOrderDetail(request).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
                 error -> emitGenericFailure()));
     }
 
@@ -943,7 +942,7 @@ public class OrderDetailViewModel extends ViewModel {
 
     private void onCartError(Throwable error) throws Exception {
         emitState(AppEvent.HIDE_PROGRESS, "");
-        emitCartState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.something_went_wrong));
+        emitCartState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.something_went_wrong));
     }
 
     /**
@@ -1089,13 +1088,13 @@ public class OrderDetailViewModel extends ViewModel {
                 break;
             default:
                 emitCartState(AppEvent.HIDE_PROGRESS, "");
-                emitCartState(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.something_went_wrong));
+                emitCartState(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.something_went_wrong));
                 break;
         }
     }
 
     private void emitGenericFailure() {
-        dispatchState(AppEvent.FAILED, getContext().getString(StringIds2.something_went_wrong));
+        dispatchState(AppEvent.FAILED, getContext().getString(R.string.something_went_wrong));
     }
 
     private void emitState(AppEvent event, Object payload) {
@@ -1113,9 +1112,9 @@ public class OrderDetailViewModel extends ViewModel {
     /**
      * Created lazily, so every request added through here shares one bag.
      */
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -1182,11 +1181,11 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
 
-    public r_2<String> getRatingText() {
+    public MutableLiveData<String> getRatingText() {
         return ratingText;
     }
 
-    public r_2<Boolean> getRatingSectionVisible() {
+    public MutableLiveData<Boolean> getRatingSectionVisible() {
         return ratingSectionVisible;
     }
 

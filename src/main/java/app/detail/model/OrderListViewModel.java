@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.RxSchedulers;
 import app.transaction.TransactionHelper;
@@ -23,14 +23,14 @@ import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
 import app.util.AppEvent;
 import app.util.LocationHelper;
-import disposal.DisposableBag;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import order.transaction.model.ErrorResponse;
 import order.transaction.model.FavoriteRequest;
 import order.transaction.model.FeedbackRequest;
 import order.transaction.model.Transaction;
 import order.transaction.model.TransactionsResponse;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Past order list ViewModel
@@ -65,7 +65,7 @@ public class OrderListViewModel extends ViewModel {
     TransactionHelper cache;
 
     Disposable disposable;
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     /**
      * favourite, itemId and subId keep the last request, so the refreshThen* callbacks can resend
      * it after a token refresh.
@@ -150,7 +150,7 @@ public class OrderListViewModel extends ViewModel {
                             if (requestModel.getPointsEarned() == 0) {
                                 dispatchState(AppEvent.HIDE_PROGRESS, 0);
                                 dispatchState(AppEvent.FAILED, OrderApplication.getAppContext().
-                                        getString(StringIds2.noOrders));
+                                        getString(R.string.noOrders));
                             } else {
                                 dispatchState(AppEvent.HIDE_PROGRESS, 0);
                             }
@@ -191,7 +191,7 @@ public class OrderListViewModel extends ViewModel {
                 break;
             default:
                 postEvent(AppEvent.HIDE_PROGRESS, "");
-                postEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(StringIds2.genericError));
+                postEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError));
         }
     }
 
@@ -203,7 +203,7 @@ public class OrderListViewModel extends ViewModel {
         getDisposables().add(service
                 .fetchOrderByReference(requestModel, searchText)
                 .r(RxSchedulers.io())
-                .l(MainScheduler.get())
+                .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -226,7 +226,7 @@ public class OrderListViewModel extends ViewModel {
     }
 
     private void postFailure() {
-        dispatchState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.genericError));
+        dispatchState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.genericError));
     }
 
     /**
@@ -237,7 +237,7 @@ public class OrderListViewModel extends ViewModel {
         favourite = favoriteRequest;
         getDisposables().add(service.fetchOrderList(favoriteRequest)
                 .r(RxSchedulers.io())
-                .l(MainScheduler.get())
+                .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
@@ -267,9 +267,9 @@ public class OrderListViewModel extends ViewModel {
     /**
      * The bag is created on first use.
      */
-    private DisposableBag getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -287,7 +287,7 @@ public class OrderListViewModel extends ViewModel {
             loadWithSearch(points, requestModel, query);
         } else {
             dispatchState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext()
-                    .getString(StringIds2.noInternet));
+                    .getString(R.string.noInternet));
         }
     }
 
@@ -297,7 +297,7 @@ public class OrderListViewModel extends ViewModel {
             addFavourite(favoriteRequest);
         } else {
             dispatchState(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext()
-                    .getString(StringIds2.noInternet));
+                    .getString(R.string.noInternet));
         }
     }
 
@@ -306,7 +306,7 @@ public class OrderListViewModel extends ViewModel {
             submitItem(id, rating);
         } else {
             postEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext()
-                    .getString(StringIds2.noInternet));
+                    .getString(R.string.noInternet));
         }
     }
 
@@ -316,7 +316,7 @@ public class OrderListViewModel extends ViewModel {
 
     private void onSubmitError(Throwable throwable) throws Exception {
         postState(AppEvent.HIDE_PROGRESS, "");
-        postEvent(AppEvent.FAIL, OrderApplication.getInstance().getString(StringIds2.genericError));
+        postEvent(AppEvent.FAIL, OrderApplication.getInstance().getString(R.string.genericError));
     }
 
     /**
@@ -360,7 +360,7 @@ public class OrderListViewModel extends ViewModel {
         postState(AppEvent.LOADING, "");
         getDisposables().add(service.submitFeedback(request)
                 .r(RxSchedulers.io())
-                .l(MainScheduler.get())
+                .l(AndroidSchedulers.mainThread())
                 .p(result -> onSubmitResult(result),
                         throwable -> onSubmitError(throwable)));
     }
@@ -381,7 +381,7 @@ public class OrderListViewModel extends ViewModel {
 
     public void showError(String message) {
         if(message.equals(OrderApplication.getAppContext().
-                getString(StringIds2.noOrders)))
+                getString(R.string.noOrders)))
             snackBarVisibility.q(View.GONE);
         else
             snackBarVisibility.q(View.GONE);
@@ -431,7 +431,7 @@ public class OrderListViewModel extends ViewModel {
                 if (transactions != null && !transactions.isEmpty()) {
                     postState(AppEvent.PAST_ORDER_LIST, transactions);
                 } else {
-                    postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noOrders));
+                    postState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.noOrders));
                 }
                 break;
             case ADD_FAVOURITE:

@@ -4,14 +4,14 @@ import app.context.OrderApplication;
 import app.util.AndroidUtil;
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.faq.data.remote.FAQRemoteApi;
 import com.tt.order.faq.data.repository.FAQRepo;
 
-import app.reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.prefs.Analytics;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import retrofit2.Response;
 
@@ -24,7 +24,7 @@ public class FaqRemoteDataSource implements FAQRepo.FAQRemoteData {
     }
 
     @Override
-    public Observable2<Response<h_2>> fetchFaqData(String category) {
+    public Observable<Response<JsonObject>> fetchFaqData(String category) {
         // Logged-in users and guests go to different endpoints, but both calls send the same
         // language, "TOKEN_TYPE AUTH_TOKEN" header value, category and country code.
         if (Analytics.INSTANCE.getSession().isLoggedIn())

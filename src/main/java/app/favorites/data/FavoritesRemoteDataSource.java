@@ -2,15 +2,15 @@ package app.favorites.data;
 
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.favorities.data.remote.FavoritesRemoteApi;
 import com.tt.order.favorities.data.repository.FavortiesRepo;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 import app.context.OrderApplication;
 
@@ -23,7 +23,7 @@ public class FavoritesRemoteDataSource implements FavortiesRepo.FavortiesRemoteD
     }
 
     @Override
-    public Observable<o_2<h_2>> fetchFavorites() {
+    public Observable<Response<JsonObject>> fetchFavorites() {
         return remoteApi.getFavorites(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " "
                 + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),LocationHelper.INSTANCE.getLanguageCode());
     }

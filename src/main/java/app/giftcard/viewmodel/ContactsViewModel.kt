@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.giftcard2.ContactsLoader
 import contacts.ContactItem
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import model.result.Resource
 import model.result.ResultStatus
 import model.result.StatusResult
 import observers.ResultObserver
 
 class ContactsViewModel(private val giftCardUseCase: ContactsLoader) : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val contactState = MutableLiveData<Resource>()
     private val eventsLiveData = MutableLiveData<StatusResult>()

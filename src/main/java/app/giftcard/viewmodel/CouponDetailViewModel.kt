@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.App
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.giftcard.CouponDetailResponse
 import app.giftcard2.GiftCardRemoteSource
-import app.resources.ids.StyleResIds
+import com.danbro.app.R
 import app.rx.Schedulers
-import app.scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import auth.AuthRefreshHandler
 import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.Disposable
@@ -20,7 +20,7 @@ import model.result.StatusResult
 class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewModel() {
 
     private val remoteUseCase:GiftCardRemoteSource
-    private val disposables= DisposableBag()
+    private val disposables= CompositeDisposable()
     private val actionEvents= MutableLiveData<StatusResult>()
     private val couponState=MutableLiveData<Resource<Any?>>()
 
@@ -69,7 +69,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
             postState(
                 ResultStatus.NO_INTERNET_CONNECTION,
                 App.mainAppContext()
-                    .getString(StyleResIds.internet_check)
+                    .getString(R.string.internet_check)
             )
         }
 
@@ -78,7 +78,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
     private fun fetchCoupon() {
         remoteUseCase.fetchCouponDetail(this.couponID)
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { disposable: Disposable ->
                 onCouponLoadStarted(disposable)
             }
@@ -187,7 +187,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
 
     private fun postDefaultError() {
         couponState.value =
-            Resource.fail(App.mainAppContext().getString(StyleResIds.default_error),ResultStatus.DEFAULT_MSG)
+            Resource.fail(App.mainAppContext().getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
 
     }
 

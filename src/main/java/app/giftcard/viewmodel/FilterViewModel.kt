@@ -2,13 +2,13 @@ package app.giftcard.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.giftcard2.ContactsLoader
 import model.result.Resource
 
 class FilterViewModel(giftCardUseCase: ContactsLoader) : ViewModel() {
     private val useCase: ContactsLoader
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var filterState = MutableLiveData<Resource<Any?>>()
 
     fun getFilterState(): MutableLiveData<Resource<Any?>> {

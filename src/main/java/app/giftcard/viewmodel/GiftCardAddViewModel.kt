@@ -7,19 +7,19 @@ import app.di2.App
 import app.giftcard.EventTracker
 import app.giftcard.request.GiftCardDetailRequest
 import app.giftcard2.GiftCardRemoteSource
-import app.resources.ids.StyleResIds
+import com.danbro.app.R
 import app.rx.RxSchedulers
 import auth.AuthRefreshHandler
 import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import model.result.Resource
 import model.result.ResultStatus
 import model.result.StatusResult
-import schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSource) : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val stateLiveData = MutableLiveData<Resource>()
     private val progressLiveData = MutableLiveData<Int>()
     private val eventsLiveData = MutableLiveData<StatusResult>()
@@ -107,7 +107,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
             // If connected - fetching data.
             sendRequest()
         } else {
-            postState(ResultStatus.NO_INTERNET_CONNECTION, App.mainAppContext.getString(StyleResIds.internet_check))
+            postState(ResultStatus.NO_INTERNET_CONNECTION, App.mainAppContext.getString(R.string.internet_check))
         }
     }
 
@@ -118,7 +118,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
         // nothing is posted.
         giftCardRemoteUseCase.fetchGiftCardDetail(resquestBody)
             ?.subscribeOn(RxSchedulers.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { disposable: Disposable? -> onRequestStarted(disposable) }
             ?.subscribe(
                 { response: Resource? -> onRequestResponse(response) }
@@ -213,7 +213,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
     private fun postDefaultError() {
         stateLiveData.setValue(
             Resource.fail(
-                App.mainAppContext.getString(StyleResIds.default_error),
+                App.mainAppContext.getString(R.string.default_error),
                 ResultStatus.DEFAULT_MSG
             )
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.giftcard2.ContactsLoader
 import app.giftcard2.GiftCardRemoteSource
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import model.result.Resource
 
 /**
@@ -12,7 +12,7 @@ import model.result.Resource
  */
 class GiftCardBaseViewModel(private val giftCardUseCase: ContactsLoader,
                             private val giftCardRemoteUseCase: GiftCardRemoteSource) : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val eventsLiveData = MutableLiveData<Resource>()
 
     override fun onCleared() {

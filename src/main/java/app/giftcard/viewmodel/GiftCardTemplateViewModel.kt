@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.App
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.giftcard.GiftCardErrorResponse
 import app.giftcard.GiftCardTemplateResponse
 import app.giftcard.request.GiftCardTemplateRequest
 import app.giftcard2.GiftCardRemoteSource
-import app.resources.ids.StyleResIds
+import com.danbro.app.R
 import app.rx.Schedulers
-import app.scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import auth.AuthRefreshHandler
 import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
 
     private val remoteUseCase:GiftCardRemoteSource
     private var disposable: Disposable? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private var visibility=MutableLiveData<Int>(View.GONE)
     @JvmField
@@ -89,7 +89,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
             viewModel.postState(
                 ResultStatus.NO_INTERNET_CONNECTION,
                 App.mainAppContext()
-                    .getString(StyleResIds.internet_check)
+                    .getString(R.string.internet_check)
             )
         }
     }
@@ -181,7 +181,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
 
     private fun postDefaultError() {
         templateState.value =
-            Resource.fail(App.mainAppContext().getString(StyleResIds.default_error),ResultStatus.DEFAULT_MSG)
+            Resource.fail(App.mainAppContext().getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
 
     }
 
@@ -217,7 +217,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
         // LiveData.value requires. A null source means no request and no state change.
         remoteUseCase.fetchCardTemplate(giftCardTemplateRequest)
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { disposable: Disposable ->
                 onTemplateLoadStarted(disposable)
             }
@@ -241,7 +241,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     {
         remoteUseCase.fetchFilterList(giftCardKeywordRequest)
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { disposable ->
                 onKeywordLoadStarted(disposable)
             }

@@ -12,10 +12,10 @@ import app.giftcard.paging.DataSourceFactory
 import app.giftcard.paging.LoadState
 import app.giftcard2.ContactsLoader
 import app.giftcard2.GiftCardRemoteSource
-import app.resources.ids.StyleResIds
+import com.danbro.app.R
 import app.rx.Schedulers
-import app.rx.disposables.DisposableBag
-import app.rx.main.MainScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import auth.AuthRefreshHandler
 import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback
 import model.result.Resource
@@ -26,7 +26,7 @@ class GiftCardViewModel(
     private val giftCardRemoteUseCase: GiftCardRemoteSource
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     lateinit var giftCardOutputList: LiveData<PagedList<GiftCardOutput>>
     @JvmField val loadTrigger = MutableLiveData<Any>()
     val responseData = MutableLiveData<Resource>()
@@ -49,7 +49,7 @@ class GiftCardViewModel(
 
     private fun showGenericError() {
         responseData.value = Resource.fail(
-            App.appContext.getString(StyleResIds.genericErrorMessage), null
+            App.appContext.getString(R.string.genericErrorMessage), null
         )
     }
 
@@ -61,7 +61,7 @@ class GiftCardViewModel(
     private fun fetchGiftCards() {
         giftCardRemoteUseCase.fetchCustomerBarcode()
             ?.subscribeOn(Schedulers.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { onFetchSuccess(it) },
                 { onFetchError(it) }
@@ -83,7 +83,7 @@ class GiftCardViewModel(
         } else {
             responseData.value = Resource(
                 ResultStatus.NO_INTERNET,
-                App.appContext.getString(StyleResIds.noInternetMessage),
+                App.appContext.getString(R.string.noInternetMessage),
                 ResultStatus.GET_CUSTOMER_BARCODE
             )
         }
@@ -107,7 +107,7 @@ class GiftCardViewModel(
                 val reason = response?.apiTypeStatus
                 if (reason == ResultStatus.GET_CUSTOMER_BARCODE) {
                     responseData.value = Resource.fail(
-                        App.appContext.getString(StyleResIds.genericErrorMessage), reason
+                        App.appContext.getString(R.string.genericErrorMessage), reason
                     )
                 } else {
                     showGenericError()

@@ -9,7 +9,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.giftcard2.ContactsLoader
 import app.giftcard2.GiftCardRemoteSource
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import model.result.Resource
 import model.result.ResultStatus
 import paging.LoadState
@@ -22,7 +22,7 @@ class MyGiftCardViewModel(
     private val giftCardRemoteUseCase: GiftCardRemoteSource
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val eventsLiveData = MutableLiveData<Resource>()
     private val countLiveData = MutableLiveData<Int>()

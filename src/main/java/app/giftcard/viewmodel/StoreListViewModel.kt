@@ -9,7 +9,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.giftcard2.ContactsLoader
 import app.giftcard2.GiftCardRemoteSource
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import model.result.Resource
 import model.result.ResultStatus
 import paging.LoadState
@@ -21,7 +21,7 @@ class StoreListViewModel(
     private val giftCardUseCase: ContactsLoader,
     private val giftCardRemoteUseCase: GiftCardRemoteSource
 ) : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val eventsLiveData = MutableLiveData<Resource>()
     /**
      * Events from this source go to eventsLiveData and share the channel with onMyGiftCardClick.

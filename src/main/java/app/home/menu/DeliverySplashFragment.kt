@@ -14,10 +14,7 @@ import app.context.OrderApp
 import app.databinding.LoadingBinding
 import app.di3.ViewModelFactory
 import app.location5.MenuViewModel2
-import app.order.res.DrawableIds
-import app.order.res.StringIds2
-import app.order.res.ViewIds
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import app.order2.ApiResult
 import app.store.GeocodeResponse
 import app.util.AppEvent
@@ -32,7 +29,7 @@ import com.tt.order.order.menu.data.model.Location2
 import javax.inject.Inject
 import javax.inject.Named
 import logging.Logger2
-import prefs.PreferenceStore
+import storage.PreferenceStore
 
 class DeliverySplashFragment : BaseFragment() {
     private lateinit var binding: LoadingBinding
@@ -46,7 +43,7 @@ class DeliverySplashFragment : BaseFragment() {
 
     private lateinit var mContext: Context
 
-    override fun getLayout() = ViewIds2.loading
+    override fun getLayout() = R.id.loading
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -86,14 +83,14 @@ class DeliverySplashFragment : BaseFragment() {
     private fun updateLocationText() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             binding.locationText.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableIds.ic_location,
+                R.drawable.ic_location,
                 0,
                 0,
                 0
             )
         } else {
             binding.locationText.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableIds.ic_location_legacy,
+                R.drawable.ic_location_legacy,
                 0,
                 0,
                 0
@@ -159,7 +156,7 @@ class DeliverySplashFragment : BaseFragment() {
                 // Falls back to the remote lookup when the address is empty or equals the
                 // location_not_available text, compared ignoring case.
                 if (!TextUtils.isEmpty(formattedLocation) && !TextUtils.isEmpty(formattedLocation) && !formattedLocation.equals(
-                        OrderApp.getAppContext().getString(StringIds2.location_not_available),
+                        OrderApp.getAppContext().getString(R.string.location_not_available),
                         true
                     )
                 ) {
@@ -201,7 +198,7 @@ class DeliverySplashFragment : BaseFragment() {
                         // Only exceptions thrown while starting the lookup land here; failures
                         // inside the callback do not.
                         binding.titleText.text =
-                            getContext()?.getString(StringIds2.location_not_available)
+                            getContext()?.getString(R.string.location_not_available)
                     }
                 }
             } else {
@@ -210,10 +207,10 @@ class DeliverySplashFragment : BaseFragment() {
                     // Coordinates missing on an existing location show location_not_set, while no
                     // location at all shows location_not_available.
                     binding.titleText.text =
-                        getContext()?.getString(StringIds2.location_not_set)
+                        getContext()?.getString(R.string.location_not_set)
                 } else {
                     binding.titleText.text =
-                        getContext()?.getString(StringIds2.location_not_available)
+                        getContext()?.getString(R.string.location_not_available)
                 }
             }
         }
@@ -274,7 +271,7 @@ class DeliverySplashFragment : BaseFragment() {
         FragmentUtils.replaceFragment(
             fragment.mContext,
             HomeFragment2(),
-            ViewIds.fragment_container, 3
+            R.id.fragment_container, 3
         )
 
     }
@@ -308,7 +305,7 @@ class DeliverySplashFragment : BaseFragment() {
         FragmentUtils.replaceFragment(
             fragment.mContext,
             HomeFragment2(),
-            ViewIds.fragment_container, 3
+            R.id.fragment_container, 3
         )
 
     }

@@ -44,9 +44,7 @@ import app.analytics3.ShopEventLogger;
 import app.context.OrderApplication;
 import app.dialog.OffersFragment;
 import app.location5.LocationViewModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.pickup.view.PickupStoreListFragment;
@@ -66,9 +64,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.storage.Analytics;
-import app.storage.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import app.storage.DeliveryState;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 
 import app.logging.Logger2;
 
@@ -139,12 +137,12 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
      */
     private void resetOrderAndReload() {
         try {
-            if (DatabaseProvider.getDatabase() != null) {
-                DatabaseProvider.getDatabase().storeDao().deleteByType("DELIVERABLE_STORES");
-                DatabaseProvider.getDatabase().storeDao().deleteByType("PICKUP_STORE");
-                DatabaseProvider.getDatabase().storeDao().deleteByType("CURBSIDE_STORE");
-                DatabaseProvider.getDatabase().menuDao().deleteAll();
-                DatabaseProvider.getDatabase().categoryDao().deleteAll();
+            if (AppDatabase.getInstance() != null) {
+                AppDatabase.getInstance().storeDao().deleteByType("DELIVERABLE_STORES");
+                AppDatabase.getInstance().storeDao().deleteByType("PICKUP_STORE");
+                AppDatabase.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
+                AppDatabase.getInstance().menuDao().deleteAll();
+                AppDatabase.getInstance().categoryDao().deleteAll();
                 DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
                 deliveryState.setSelectedPlace(null);
                 Analytics.INSTANCE.setDeliveryState(deliveryState);
@@ -228,7 +226,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         }
 
         bottomNavHider = (HideBottomNavigation) getActivity();
-        binding =  DataBindingUtil.inflate(inflater,ViewIds2.fragmentHomeMenu, container, false);
+        binding =  DataBindingUtil.inflate(inflater,R.layout.fragment_menu_home, container, false);
         // Injection has to finish before the view model is built, because namedStoreSource is its
         // factory.
         OrderApplication.getInstance()
@@ -243,7 +241,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     private void updateStoreInfo() {
         if (isPickupSource() && store != null) {
-            binding.textThree.setText(OrderApplication.getAppContext().getString(StringIds2.pickupTitle));
+            binding.textThree.setText(OrderApplication.getAppContext().getString(R.string.pickupTitle));
             binding.textSix.setText(store.getStoreName() + " " + store.getStoreAddress());
             binding.textSix.setVisibility(View.VISIBLE);
             binding.textFour.setVisibility(View.GONE);
@@ -299,7 +297,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (lastClicked == null || lastClicked.getLatitude() == null || lastClicked.getLatitude().isEmpty()) {
                 viewModel.loadLocation(null);
                 viewModel.setBannerState(View.VISIBLE);
-                viewModel.setAddress(OrderApplication.getAppContext().getString(StringIds2.defaultAddress));
+                viewModel.setAddress(OrderApplication.getAppContext().getString(R.string.defaultAddress));
             } else {
                 refreshMenuState();
             }
@@ -347,8 +345,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         updateStoreInfo();
         // A fresh view starts with no cached menu or categories; a reused view keeps them.
         if (! viewReused) {
-            DatabaseProvider.getDatabase().menuDao().deleteAll();
-            DatabaseProvider.getDatabase().categoryDao().deleteAll();
+            AppDatabase.getInstance().menuDao().deleteAll();
+            AppDatabase.getInstance().categoryDao().deleteAll();
         }
         try {
             if (store != null) {
@@ -591,7 +589,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 locationPermissionPending = false;
                 // Opens the picker only while this fragment is the one in the home container, so a
                 // result is not requested from behind another screen.
-                if (getActivity().getSupportFragmentManager().findFragmentById(ViewIds.homeContainer) instanceof HomeFragment2) {
+                if (getActivity().getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof HomeFragment2) {
                     Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                     intent.putExtra("from", "search_location");
                     if (location!=null) {
@@ -674,10 +672,10 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                         .I(Color.parseColor("#5087C9"))
                         .G(true)
                         .H(DimensionUtils.dpToPx(10f))
-                        .K(ViewIds2.locationTooltip)
+                        .K(R.id.locationTooltip)
                         .N(false)
                         .J();
-                tooltip.N(ViewIds.tooltipClose)
+                tooltip.N(R.id.tooltipClose)
                         .setOnClickListener(this::onTooltipClick);
                 setTooltipClickListener();
             }
@@ -691,13 +689,13 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void setTooltipClickListener() {
-        tooltip.N(ViewIds.tooltipChangeLocation)
+        tooltip.N(R.id.tooltipChangeLocation)
                 .setOnClickListener(this::onLocationClick);
     }
 
     private void onLocationClick(View v) {
         if (locationHandler.isLocationAvailable(getActivity())) {
-            if (getActivity().getSupportFragmentManager().findFragmentById(ViewIds.homeContainer) instanceof HomeFragment2) {
+            if (getActivity().getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof HomeFragment2) {
                 Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                 intent.putExtra("from", "search_location");
                 if (location!=null) {
@@ -718,7 +716,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     @Override
     public void onLocationFailed() {
         viewModel.setBannerState(View.VISIBLE);
-        AppUtils.showErrorMessage(binding.relativeContainer, getString(StringIds2.locationUnavailable));
+        AppUtils.showErrorMessage(binding.relativeContainer, getString(R.string.locationUnavailable));
     }
 
     @Override
@@ -752,7 +750,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             // Each replace is added to the back stack under the fragment's class name, so
             // clearChildFragments and back presses can undo it.
             FragmentTransaction trans = getChildFragmentManager().m();
-            trans.s(ViewIds.menuContainer,
+            trans.s(R.id.menuContainer,
                     fragment, fragment.getClass().getName());
             trans.h(fragment.getClass().getName());
             trans.k();
@@ -779,7 +777,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.offerButton) {
+        if (view.getId() == R.id.offerButton) {
             HashMap<String, String> params = new HashMap<>();
             if (store!= null) {
                 params.put(AnalyticsKey.store_name.toString(), store.getStoreName());
@@ -792,7 +790,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             // 131 identifies this screen to OffersFragment as the opener.
             bundle.putInt("from", 131);
             fragment.setArguments(bundle);
-            FragmentUtils.addFragment(getActivity(), fragment, ViewIds.homeContainer,
+            FragmentUtils.addFragment(getActivity(), fragment, R.id.homeContainer,
                     3);
         }
     }

@@ -32,12 +32,7 @@ import app.analytics.AnalyticsKey;
 import app.context.OrderApplication;
 import app.databinding.MainPagerBinding;
 import app.di3.ViewModelFactory;
-import app.order.res.ColorRes;
-import res.LayoutIds;
-import app.order.res.ResourceStyles;
-import res.StringIds;
-import res.TransitionIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
@@ -62,9 +57,9 @@ import com.tt.order.order.menu.presentation.view.others.MenuPreviousSelectionDia
 import menuview.ImagePagerAdapter;
 import menuview.MenuItemAdapter;
 import menuview.SimpleItemAdapter;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import com.tt.order.core.database.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +91,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle saved) {
         // Inflated with attachToRoot false because the fragment manager attaches the returned root
         // itself.
-        binding = (MainPagerBinding) DataBindingUtil.inflate(inflater, LayoutIds.mainPager, parent, false);
+        binding = (MainPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_menu_description, parent, false);
         // Injection has to run before the ViewModelProviders call, because that call reads
         // viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
@@ -263,7 +258,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                 if (product != null) {
                     bindProduct(product);
                 } else {
-                    applyViewState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds.errorMessage));
+                    applyViewState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.errorMessage));
                 }
                 break;
             case LOADING:
@@ -388,7 +383,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         bundle.putParcelable("product_data", product);
         fragment.setArguments(bundle);
         ((AppCompatActivity) itemView.getContext()).getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
-                .add(ViewIds.fragmentContainer, fragment, NutritionFragment.class.getSimpleName())
+                .add(R.id.fragmentContainer, fragment, NutritionFragment.class.getSimpleName())
                 .addToBackStack(null).commit();
     }
 
@@ -399,9 +394,9 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
             public void onRepeatAction(int eventType) {
                 // The increment action repeats the previous selection with one more unit. The
                 // add-ons action reopens customisation with request code 404.
-                if (eventType == ViewIds.incrementAction) {
+                if (eventType == R.id.incrementAction) {
                     incrementCartItemQuantity(shoppingCartItemModel);
-                } else if (eventType == ViewIds.addonsAction) {
+                } else if (eventType == R.id.addonsAction) {
                     showAddonsDialog(404);
                 }
             }
@@ -410,8 +405,8 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         bundle.putParcelable("product_data", product);
         bundle.putParcelable("SHOPPING_CART_ITEM_LIST", shoppingCartItemModel);
         previousSelectionDialog.setArguments(bundle);
-        previousSelectionDialog.setStyle(0, ResourceStyles.dialogStyle);
-        previousSelectionDialog.show(getFragmentManager(), OrderApplication.getAppContext().getString(StringIds.dialogTag));
+        previousSelectionDialog.setStyle(0, R.style.dialogStyle);
+        previousSelectionDialog.show(getFragmentManager(), OrderApplication.getAppContext().getString(R.string.dialogTag));
     }
 
     private void showCartSnackBar(boolean status) {
@@ -443,7 +438,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         addonsDialog.setAddonCallback(new MenuCustomizeDialog.CustomizeAddonCallback() {
             @Override
             public void onAddonAction(int eventType, int quantity) {
-                if (eventType == ViewIds.confirmAction) {
+                if (eventType == R.id.confirmAction) {
                     // Code 401 adds to the cart. It adds a new item only when the view model's
                     // selection type is new; an existing selection is forwarded under 401. Code
                     // 404 refreshes the item already in the cart. In both cases nothing happens
@@ -452,10 +447,10 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                     if (requestCode == 401) {
                         int count = NumberConverter.INSTANCE.safeParseInt(product.getExtraNote());
                         if (count > 0) {
-                            if (viewModel.selectionType == ViewIds.typeNew) {
+                            if (viewModel.selectionType == R.id.typeNew) {
                                 viewModel.setInCart(true, product);
                                 addItemInCart(requestCode);
-                            } else if (viewModel.selectionType == ViewIds.typeExisting) {
+                            } else if (viewModel.selectionType == R.id.typeExisting) {
                                 OrderUtil.INSTANCE.handleProductSelection(product.getExtraNote(), 401);
                             }
                         }
@@ -472,8 +467,8 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         Bundle bundle = new Bundle();
         bundle.putParcelable("product_data", product);
         addonsDialog.setArguments(bundle);
-        addonsDialog.setStyle(0, ResourceStyles.dialogStyle);
-        addonsDialog.show(getFragmentManager(), OrderApplication.getAppContext().getString(StringIds.dialogTag));
+        addonsDialog.setStyle(0, R.style.dialogStyle);
+        addonsDialog.show(getFragmentManager(), OrderApplication.getAppContext().getString(R.string.dialogTag));
     }
 
     private void incrementCartItemQuantity(ShoppingCartItemModel shoppingCartItemModel) {
@@ -507,7 +502,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                 if (description != null && !TextUtils.isEmpty(description)) {
                     binding.tabLayout.descriptionText.setClickable(true);
                     binding.tabLayout.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-                    binding.tabLayout.descriptionText.setLinkTextColor(getResources().getColor(ColorRes.linkColor));
+                    binding.tabLayout.descriptionText.setLinkTextColor(getResources().getColor(R.color.linkColor));
                     binding.tabLayout.descriptionText.setText(Html.fromHtml(description));
                 }
             } else if (stateChange.getStatus().equals(AppEvent.CART_DIALOG)) {
@@ -532,7 +527,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
 
 
     public void setupTransitions() {
-        Transition transition = TransitionInflater.from(getContext()).inflateTransition(TransitionIds.full_product_transition);
+        Transition transition = TransitionInflater.from(getContext()).inflateTransition(R.transition.full_product_transition);
         setSharedElementEnterTransition(transition);
         Fade content = new Fade();
         setEnterTransition(content);
@@ -559,18 +554,18 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     private void showDiscardCartDialog() {
-        ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getShoppingCartItemDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getShoppingCartItemDao();
         String imageUrl = "";
         // A missing image URL and the literal text "null" are both treated as empty before the URL
         // is put into the discard message.
         if (shoppingCartItemDao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == null ||
-                DatabaseProvider.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
+                AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
             imageUrl = "";
         } else {
-            imageUrl = DatabaseProvider.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            imageUrl = AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         }
-        String deleteMessage = OrderApplication.getAppContext().getString(StringIds.discardCartMessage, imageUrl);
-        ConfirmationDialog dialog = new ConfirmationDialog(getActivity(), deleteMessage, OrderApplication.getAppContext().getString(StringIds.dialogTitle), OrderApplication.getAppContext().getString(StringIds.positiveLabel), OrderApplication.getAppContext().getString(StringIds.negativeLabel));
+        String deleteMessage = OrderApplication.getAppContext().getString(R.string.discardCartMessage, imageUrl);
+        ConfirmationDialog dialog = new ConfirmationDialog(getActivity(), deleteMessage, OrderApplication.getAppContext().getString(R.string.dialogTitle), OrderApplication.getAppContext().getString(R.string.positiveLabel), OrderApplication.getAppContext().getString(R.string.negativeLabel));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -596,9 +591,9 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     public void showRemoveFromDbDialog() {
-        String deleteMessage = OrderApplication.getAppContext().getResources().getString(StringIds.removeMessage);
-        ConfirmationDialog dialog = new ConfirmationDialog(getContext(), deleteMessage, OrderApplication.getAppContext().getString(StringIds.dialogTitle), OrderApplication.getAppContext().getString(StringIds.removeLabel),
-                OrderApplication.getAppContext().getString(StringIds.negativeLabel));
+        String deleteMessage = OrderApplication.getAppContext().getResources().getString(R.string.removeMessage);
+        ConfirmationDialog dialog = new ConfirmationDialog(getContext(), deleteMessage, OrderApplication.getAppContext().getString(R.string.dialogTitle), OrderApplication.getAppContext().getString(R.string.removeLabel),
+                OrderApplication.getAppContext().getString(R.string.negativeLabel));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {

@@ -55,10 +55,7 @@ import app.context.OrderApplication;
 import menuview.CakeCategoryAdapter;
 import menuview.CategoryAdapter2;
 
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 import menudata.MenuViewModel;
 import menudata.MenuListModel;
@@ -77,8 +74,8 @@ import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 import app.analytics3.ShopEventLogger;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
 import logging.Logger2;
 
 public class StoreCategoryFragment extends Fragment implements View.OnClickListener, OnMainCategoryClick, OnCakeCategoryClick, CategorySearchCallback, CartFragmentCallBack {
@@ -126,7 +123,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         }
         // Everything below runs only on the first inflation, so injection, the view model and the
         // argument reads happen once per fragment instance.
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.orderDetailBase, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.category_fragment, container, false);
         (OrderApplication.getInstance()).getOrderComponent().inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel.class);
         binding.setLifecycleOwner(this);
@@ -209,7 +206,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                         && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
                     // Cached deliverable stores for the current language win over a new geocode
                     // lookup.
-                    if (DatabaseProvider.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+                    if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                         viewModel.findStore(0, true, true);
                     }
                     else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
@@ -240,10 +237,10 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             // With no store id, brand 1 is forced and later passed to loadStoreItems, overriding
             // any brandOid from the arguments.
             brandOid = 1;
-            if (DatabaseProvider.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, false);
             }
-            else if (DatabaseProvider.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            else if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, true);
             }
             else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
@@ -289,7 +286,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         bundle.putParcelable("store_data", store);
         Fragment fragment = new CartFragmentListener(this);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
     }
 
     private void onNoStoreAllStoresClick(View view) {
@@ -297,7 +294,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putInt("from", AppConstant.SCREEN);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(this.context, fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(this.context, fragment, R.id.fragmentContainer, 3);
     }
 
     private void onComingSoonAllStoresClick(View view) {
@@ -305,7 +302,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putInt("from", AppConstant.SCREEN);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(this.context, fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(this.context, fragment, R.id.fragmentContainer, 3);
     }
 
     private void onErrorAllStoresClick(View view) {
@@ -313,7 +310,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putInt("from", AppConstant.SCREEN);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(this.context, fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(this.context, fragment, R.id.fragmentContainer, 3);
     }
 
     /**
@@ -323,11 +320,11 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     private void showPickupStore() {
         binding.includedLoading.storeLayout.setVisibility(View.VISIBLE);
         binding.includedLoading.storeText.setText(this.store.getStoreName() + " , " + this.store.getStoreAddress());
-        if (DatabaseProvider.getInstance() != null) {
-            DatabaseProvider.getInstance().getStoreDao().deleteStoresByCity("PICKUP_STORE");
-            DatabaseProvider.getInstance().getStoreDao().deleteStoresByCity("CURBSIDE_STORE");
-            DatabaseProvider.getInstance().getCacheDao().clear();
-            DatabaseProvider.getInstance().getCategoryDao().clear();
+        if (AppDatabase.getInstance() != null) {
+            AppDatabase.getInstance().getStoreDao().deleteStoresByCity("PICKUP_STORE");
+            AppDatabase.getInstance().getStoreDao().deleteStoresByCity("CURBSIDE_STORE");
+            AppDatabase.getInstance().getCacheDao().clear();
+            AppDatabase.getInstance().getCategoryDao().clear();
         }
         viewModel.onStoreSelected(storeId, menuFragmentUi, store, PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_VEG_SELECED"), PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_EGG_SELECTED"), false, false);
     }
@@ -529,7 +526,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
 
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.c(ViewIds.fragmentContainer, fragment, MenuFragment.class.getName());
+            transaction.c(R.id.fragmentContainer, fragment, MenuFragment.class.getName());
             transaction.addToBackStack(MenuFragment.class.getName());
             transaction.j();
         } else {
@@ -544,7 +541,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCakeList()));
 
             fragment.setArguments(bundle);
-            FragmentUtils.addFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.addFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }
     }
 
@@ -556,7 +553,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
 
 
     private void navigateTo(Fragment fragment) {
-        FragmentUtils.replaceFragment(context, fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(context, fragment, R.id.fragmentContainer, 3);
     }
 
     private void initCategoryGrid() {
@@ -580,7 +577,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         try {
             // A storeId that does not parse is handled by safeParseInt; any lookup failure only
             // skips the analytics.
-            String name = DatabaseProvider.getInstance().getCategoryDao().getCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
+            String name = AppDatabase.getInstance().getCategoryDao().getCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
             ShopEventLogger.trackCategory(context, "Menu_Category", name);
         } catch (Exception ex) {
             Logger2.error(StoreCategoryFragment.class.getSimpleName(), ex.getMessage());
@@ -590,11 +587,11 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                 !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
             // For delivery, a cart item saved under "PICKUP" or "CURBSIDE" makes the code reset
             // the customer info before the delivery menu opens.
-            if (DatabaseProvider.getInstance() != null &&
-                    DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null &&
-                    (DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP") ||
-                            DatabaseProvider.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE"))) {
-                DatabaseProvider.getInstance().getCartItemDao().count2();
+            if (AppDatabase.getInstance() != null &&
+                    AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null &&
+                    (AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP") ||
+                            AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE"))) {
+                AppDatabase.getInstance().getCartItemDao().count2();
                 OrderUtil.INSTANCE.resetCustomerInfo();
             }
             openDeliveryMenu();
@@ -645,14 +642,14 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                     viewModel.countLabel.q(View.GONE);
                     viewModel.cartVisibility.q(View.VISIBLE);
                     viewModel.itemCountVisibility.q(View.GONE);
-                    binding.includedHeader.stateImage.setImageResource(DrawableIds.errorImage);
-                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.errorMessage));
+                    binding.includedHeader.stateImage.setImageResource(R.drawable.error_image);
+                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.errorMessage));
                 } else if (((cakeCategoryList == null) || (cakeCategoryList != null && cakeCategoryList.isEmpty())) && ((cakeCategories == null)|| (cakeCategories != null && cakeCategories.isEmpty()))) {
                     viewModel.countLabel.q(View.GONE);
                     viewModel.cartVisibility.q(View.VISIBLE);
                     viewModel.loadingVisibility.q(View.GONE);
-                    binding.includedHeader.stateImage.setImageResource(DrawableIds.emptyMenuImage);
-                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.emptyMenuMessage));
+                    binding.includedHeader.stateImage.setImageResource(R.drawable.empty_menu_image);
+                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
                 } else {
                     viewModel.countLabel.q(View.VISIBLE);
                     viewModel.cartVisibility.q(View.GONE);
@@ -669,8 +666,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                 viewModel.errorVisibility.q(View.GONE);
                 viewModel.cartVisibility.q(View.GONE);
                 viewModel.itemCountVisibility.q(View.GONE);
-                viewModel.subtitleText.q(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(StringIds2.emptyMenuMessage));
-                viewModel.titleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.noStoreTitle));
+                viewModel.subtitleText.q(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
+                viewModel.titleText.q(OrderApplication.getAppContext().getResources().getString(R.string.noStoreTitle));
                 viewModel.refreshVisibility.q(View.VISIBLE);
                 viewModel.hiddenVisibility.q(View.GONE);
                 // The footer text is set even when responseCode is null, which leaves it empty.
@@ -702,8 +699,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                 viewModel.cartVisibility.q(View.GONE);
                 viewModel.itemCountVisibility.q(View.GONE);
                 viewModel.bannerVisibility.q(View.VISIBLE);
-                viewModel.subtitleText.q(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(StringIds2.emptyMenuMessage));
-                viewModel.titleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.noStoreTitle));
+                viewModel.subtitleText.q(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
+                viewModel.titleText.q(OrderApplication.getAppContext().getResources().getString(R.string.noStoreTitle));
                 viewModel.refreshVisibility.q(View.VISIBLE);
                 viewModel.hiddenVisibility.q(View.GONE);
                 binding.includedFooter.messageText.setText(responseCode);
@@ -720,7 +717,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         cartBarPending = false;
         // With an empty cart the snack bar is hidden and customer info is reset; otherwise it is
         // shown unless the pending action is 59.
-        if (DatabaseProvider.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -738,7 +735,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     public void onCartItemChanged(int newTotal) {
         cartBarPending = false;
 
-        if (DatabaseProvider.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -759,7 +756,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     public void refreshCartSnackBar() {
         cartBarPending = false;
 
-        if (DatabaseProvider.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -801,24 +798,24 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                     viewModel.countLabel.q(View.GONE);
                     viewModel.cartVisibility.q(View.VISIBLE);
                     viewModel.loadingVisibility.q(View.GONE);
-                    binding.includedHeader.stateImage.setImageResource(DrawableIds.emptyMenuImage);
-                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.emptyMenuMessage));
+                    binding.includedHeader.stateImage.setImageResource(R.drawable.empty_menu_image);
+                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
                 }
                 break;
             }
             case FAILED:
                 if (menuFragmentUi) {
-                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(StringIds2.errorMessage));
+                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(R.string.errorMessage));
                 }
                 break;
             case NO_INTERNET_CONNECTION:
                 if (menuFragmentUi) {
-                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(StringIds2.noInternetMessage));
+                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(R.string.noInternetMessage));
                 }
                 break;
             case NO_STORE_FOUND:
                 if (menuFragmentUi) {
-                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(StringIds2.noStoreMessage));
+                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(R.string.noStoreMessage));
                 }
                 break;
             default:
@@ -830,13 +827,13 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == ViewIds.backButton) {
+        if (id == R.id.backButton) {
             popBackStack();
-        } else if (id == ViewIds.backIcon) {
+        } else if (id == R.id.backIcon) {
             popBackStack();
-        } else if (id == ViewIds.backArrow) {
+        } else if (id == R.id.backArrow) {
             popBackStack();
-        } else if (id == ViewIds.offerLabel) {
+        } else if (id == R.id.offerLabel) {
             HashMap<String, String> map = new HashMap<>();
             // Reads store with no null check; the offer label is expected to be reachable only
             // when a store is set.
@@ -846,7 +843,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             Bundle bundle = new Bundle();
             bundle.putInt("from", 2);
             fragment.setArguments(bundle);
-            FragmentUtils.addFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.addFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }
     }
 

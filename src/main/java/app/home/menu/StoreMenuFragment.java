@@ -5,9 +5,7 @@ import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import app.dialog.OffersFragment;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.analytics.AnalyticsKey;
 import app.analytics.ScreenEventLogger;
 import app.analytics3.ShopEventLogger;
@@ -21,9 +19,9 @@ import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
 import app.storage.Analytics;
-import app.storage.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import app.storage.DeliveryState;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.DimensionUtils;
 
 import android.app.Activity;
@@ -195,13 +193,13 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 						.I(Color.parseColor("#5087C9"))
 						.G(true)
 						.H(DimensionUtils.dpToPx(10.0F))
-						.K(ViewIds2.layoutLocationTooltip)
+						.K(R.id.layoutLocationTooltip)
 						.N(false)
 						.J();
 
 				// The close button and the change-location button are wired only when the tooltip
 				// is first built.
-				tooltip.N(ViewIds.tooltipClose).setOnClickListener(this::dismissTooltip);
+				tooltip.N(R.id.tooltipClose).setOnClickListener(this::dismissTooltip);
 
 				setupTooltipListener();
 			}
@@ -367,7 +365,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		if (locationHandler.isGpsEnabled(getActivity())) {
 
-			Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(ViewIds.mainContainer);
+			Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
 
 			if (fragment instanceof StoreMenuFragment) {
 
@@ -445,7 +443,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 				// The cart dialog opens only when it is requested, the cart for the current
 				// language is non-empty, and the entry did not come from a BOGO coupon click.
-				if (getArguments().getBoolean("SHOW_CARD") && DatabaseProvider.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
+				if (getArguments().getBoolean("SHOW_CARD") && AppDatabase.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
 
 					CartFragment alert = new CartFragment();
 					Bundle bundle = new Bundle();
@@ -608,7 +606,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			if (locationHandler.isGpsEnabled(getActivity())) {
 				awaitingLocation = false;
 
-				Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(ViewIds.mainContainer);
+				Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
 
 				if (fragment instanceof StoreMenuFragment) {
 
@@ -646,7 +644,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	private void replaceMenuFragment(Fragment fragment) {
 
 		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		transaction.replace(ViewIds.menuContainer, fragment);
+		transaction.replace(R.id.menuContainer, fragment);
 		// Each menu load adds a child back-stack entry, and clearChildFragments later unwinds
 		// these entries.
 		transaction.addToBackStack(null);
@@ -684,7 +682,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	}
 
 	private void setupTooltipListener() {
-		tooltip.N(ViewIds.tooltipChangeLocation).setOnClickListener(this::openFindLocation);
+		tooltip.N(R.id.tooltipChangeLocation).setOnClickListener(this::openFindLocation);
 	}
 
 	private void handleErrorState(AppEvent event) {
@@ -713,7 +711,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	private void updateStoreHeader() {
 
 		if (isPickupSource() && storeData != null) {
-			binding.textThree.setText(OrderApplication.getAppContext().getString(StringIds2.pickupStoreTitle));
+			binding.textThree.setText(OrderApplication.getAppContext().getString(R.string.pickupStoreTitle));
 			binding.textSix.setText(storeData.getStoreName() + " " + storeData.getStoreAddress());
 			binding.textSix.setVisibility(View.VISIBLE);
 			binding.textFour.setVisibility(View.GONE);
@@ -722,15 +720,15 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void refreshStores() {
 
-		if (DatabaseProvider.getInstance() != null) {
+		if (AppDatabase.getInstance() != null) {
 
 			// Clears the cached stores, categories and menu, and flags a category refresh, before
 			// reopening the menu for the new location.
-			DatabaseProvider.getInstance().storeDao().deleteByType("DELIVERABLE_STORES");
-			DatabaseProvider.getInstance().storeDao().deleteByType("PICKUP_STORE");
-			DatabaseProvider.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
-			DatabaseProvider.getInstance().categoryDao().deleteAll();
-			DatabaseProvider.getInstance().menuDao().deleteAll();
+			AppDatabase.getInstance().storeDao().deleteByType("DELIVERABLE_STORES");
+			AppDatabase.getInstance().storeDao().deleteByType("PICKUP_STORE");
+			AppDatabase.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
+			AppDatabase.getInstance().categoryDao().deleteAll();
+			AppDatabase.getInstance().menuDao().deleteAll();
 
 			PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("CATEGORY_REFRESH", true);
 
@@ -774,7 +772,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 				viewModel.setBannerState(View.VISIBLE);
 
-				viewModel.setAddress(OrderApplication.getAppContext().getString(StringIds2.locationNotAvailable));
+				viewModel.setAddress(OrderApplication.getAppContext().getString(R.string.locationNotAvailable));
 			}
 		}
 	}
@@ -784,7 +782,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		viewModel.setBannerState(View.VISIBLE);
 
-		AppUtils.showErrorMessage(binding.relativeContainer, getString(StringIds2.locationError));
+		AppUtils.showErrorMessage(binding.relativeContainer, getString(R.string.locationError));
 	}
 
 	@Override
@@ -883,7 +881,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	@Override
 	public void onClick(View v) {
 
-		if (v.getId() == ViewIds.offerView) {
+		if (v.getId() == R.id.offerView) {
 			HashMap<String, String> properties = new HashMap<String, String>();
 			if (storeData != null)
 				properties.put(AnalyticsKey.store_name.toString(), storeData.getStoreName());
@@ -892,7 +890,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			Bundle bundle = new Bundle();
 			bundle.putInt("from", 2);
 			fragment.setArguments(bundle);
-			FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.mainContainer, 3);
+			FragmentUtils.replaceFragment(getActivity(), fragment, R.id.mainContainer, 3);
 		}
 	}
 
@@ -915,7 +913,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		bottomNavigation = (HideBottomNavigation) getActivity();
 
-		binding = DataBindingUtil.inflate(inflater, ViewIds2.fragmentStoreMenu, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu_home, container, false);
 
 		setupBackKeyListener();
 

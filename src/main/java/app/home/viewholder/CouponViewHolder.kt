@@ -10,9 +10,9 @@ import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import app.ui.binding.ThumbnailBinding
 import app.analytics2.AnalyticsLogger
-import preferences.PreferenceStore
+import storage.PreferenceStore
 import resources.Drawables
-import resources.ViewIds
+import com.danbro.app.R
 
 /**
  * ViewHolder for coupon/offer banner. Handles coupon image display and click navigation.
@@ -36,9 +36,9 @@ class CouponViewHolder(
     override fun onClick(v: View) {
         // Only a view whose id is cardView reacts; a click on a view with any other id does
         // nothing.
-        if (v.id == ViewIds.cardView) {
+        if (v.id == R.id.cardView) {
             PreferenceStore.getInstance(OrderApp.getAppContext())
-                .setString("DELIVERY_TYPE", "DELIVERY")
+                .putString("DELIVERY_TYPE", "DELIVERY")
 
             // Navigate to coupon list screen
             context.startActivity(

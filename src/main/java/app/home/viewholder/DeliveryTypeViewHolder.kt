@@ -13,8 +13,8 @@ import app.ui.binding.HomeLayoutBaseBinding
 import app.analytics2.AnalyticsEvents
 import app.analytics2.AnalyticsLogger
 import preferences.Analytics
-import preferences.PreferenceStore
-import resources.ViewIds
+import storage.PreferenceStore
+import com.danbro.app.R
 
 /**
  *  ViewHolder for delivery options (Delivery, Curbside, Pickup).
@@ -120,7 +120,7 @@ class DeliveryTypeViewHolder(
     }
 
     override fun onClick(v: View) {
-        if (v.id == ViewIds.deliveryOption) {
+        if (v.id == R.id.deliveryOption) {
             // A failure in analytics is ignored so that the selection and navigation below still
             // run.
             try {
@@ -130,12 +130,12 @@ class DeliveryTypeViewHolder(
             // DELIVERY_TYPE is written before navigation, so the next screen can read the chosen
             // mode.
             PreferenceStore.getInstance(OrderApp.getAppContext())
-                .setString("DELIVERY_TYPE", "DELIVERY")
+                .putString("DELIVERY_TYPE", "DELIVERY")
 
             (context as BaseHomeActivity).onDeliveryTypeSelected(
                 783
             )
-        } else if (v.id == ViewIds.pickupOption) {
+        } else if (v.id == R.id.pickupOption) {
             try {
                 val eventValues: MutableMap<String, String> =
                     LinkedHashMap()
@@ -151,14 +151,14 @@ class DeliveryTypeViewHolder(
             } catch (_: Exception) {
             }
             PreferenceStore.getInstance(OrderApp.getAppContext())
-                .setString("DELIVERY_TYPE", "PICKUP")
+                .putString("DELIVERY_TYPE", "PICKUP")
 
             (context as BaseHomeActivity).onDeliveryTypeSelected(
                 783
             )
-        } else if (v.id == ViewIds.curbsideOption) {
+        } else if (v.id == R.id.curbsideOption) {
             PreferenceStore.getInstance(OrderApp.getAppContext())
-                .setString("DELIVERY_TYPE", "CURBSIDE")
+                .putString("DELIVERY_TYPE", "CURBSIDE")
 
             // This starts the same PICKUP_STORE screen twice in a row.
             context.startActivity(
@@ -170,13 +170,13 @@ class DeliveryTypeViewHolder(
                 Intent(context, HomeActivity::class.java)
                     .putExtra("fragment_name", "PICKUP_STORE")
             )
-        } else if (v.id == ViewIds.cardView) {
+        } else if (v.id == R.id.cardView) {
             try {
                 AnalyticsEvents.logCustomerEvent(context, "Home_Delivery")
             } catch (_: Exception) {
             }
             PreferenceStore.getInstance(OrderApp.getAppContext())
-                .setString("DELIVERY_TYPE", "DELIVERY")
+                .putString("DELIVERY_TYPE", "DELIVERY")
 
             val intent = Intent(context, HomeActivity::class.java)
             context.startActivity(intent)

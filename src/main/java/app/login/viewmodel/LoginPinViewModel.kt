@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsKey
 import app.analytics.ButtonEventLogger
 import app.crypto.AesCipher
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.login.LoginApplication
 import app.observer.ResultObserver
 import app.outcome.FieldValidateStatus
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
-import app.res3.StringResIds
+import com.danbro.app.R
 import app.result.ApiOutcome
 import app.rx.BackgroundScheduler
-import app.scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session3.PreferenceManager2
 import app.kc.OtpPasswordValidator
 import app.kc.SignupRemoteRepo
@@ -30,7 +30,7 @@ import model.auth.PinRequest
  */
 class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private val remoteUseCase: SignupRemoteRepo) :
     ViewModel() {
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val _result = MutableLiveData<ResultEvent?>()
     private val _apiResponse = MutableLiveData<ApiOutcome?>()
     private val _pinVisibility = MutableLiveData<Int?>()
@@ -47,9 +47,9 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
      */
     init {
         _buttonEnabled.q(true)
-        _pinErrorText.q(LoginApplication.mainAppContext.getString(StringResIds.verify_pin))
+        _pinErrorText.q(LoginApplication.mainAppContext.getString(R.string.verify_pin))
         _pinVisibility.q(View.GONE)
-        otpErrorText.q(LoginApplication.mainAppContext.getString(StringResIds.forgot_pin))
+        otpErrorText.q(LoginApplication.mainAppContext.getString(R.string.forgot_pin))
         _otpErrorVisibility.q(View.GONE)
     }
 
@@ -64,7 +64,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
             _buttonEnabled.q(false)
         } else {
             _pinVisibility.q(View.GONE)
-            _pinErrorText.q(LoginApplication.mainAppContext.getString(StringResIds.verify_pin))
+            _pinErrorText.q(LoginApplication.mainAppContext.getString(R.string.verify_pin))
             _buttonEnabled.q(true)
         }
     }
@@ -75,7 +75,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
             _otpErrorVisibility.q(View.VISIBLE)
             _buttonEnabled.q(false)
         } else {
-            otpErrorText.q(LoginApplication.mainAppContext.getString(StringResIds.forgot_pin))
+            otpErrorText.q(LoginApplication.mainAppContext.getString(R.string.forgot_pin))
             _otpErrorVisibility.q(View.GONE)
             _buttonEnabled.q(true)
         }
@@ -143,7 +143,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
                                         ResultEvent(
                                             OutcomeCode.NO_INTERNET,
                                             LoginApplication.mainAppContext.getString(
-                                                StringResIds.no_internet
+                                                R.string.no_internet
                                             )
                                         )
                                     )
@@ -158,7 +158,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
                 override fun onError(e: Throwable) {
                     postResult(
                         OutcomeCode.DEFAULT_MSG,
-                        LoginApplication.mainAppContext.getString(StringResIds.default_error)
+                        LoginApplication.mainAppContext.getString(R.string.default_error)
                     )
                 }
             }))
@@ -180,7 +180,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
         disposables.add(
             remoteUseCase.verifyLoginPin(req)
                 .subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disp: Disposable? -> updatePinState(true) }
                 .subscribe(
                     { response: ApiOutcome ->
@@ -235,7 +235,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
         disposables.add(
             remoteUseCase.forgotPinResendOtp(reqModel)
                 .subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disp: Disposable? -> updateOtpState(true) }
                 .subscribe(
                     { response: ApiOutcome ->
@@ -259,7 +259,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
     private fun showVersionError() {
         _apiResponse.q(
             ApiOutcome.failure(
-                LoginApplication.mainAppContext.getString(StringResIds.default_error),
+                LoginApplication.mainAppContext.getString(R.string.default_error),
                 OutcomeCode.VERSION_CHECK
             )
         )

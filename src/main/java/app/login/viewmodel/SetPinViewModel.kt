@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.crypto.AesCipher
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.login.LoginApplication
 import app.observer.ResultObserver
 import app.outcome.FieldValidateStatus
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
-import app.res3.StringResIds
+import com.danbro.app.R
 import app.result.ApiOutcome
 import app.rx.BackgroundScheduler
-import app.scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session3.PreferenceManager2
 import app.kc.OtpPasswordValidator
 import app.kc.SignupRemoteRepo
@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
  * encrypted set-PIN or reset-PIN request depending on the source of the stored SetPinRes.
  */
 class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private val remoteUseCase: SignupRemoteRepo) : ViewModel() {
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val _result = MutableLiveData<ResultEvent?>()
     private val _apiResponse = MutableLiveData<ApiOutcome?>()
     private val _dob = MutableLiveData<String?>()
@@ -53,7 +53,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
         _secondaryVisibility.q(View.GONE)
         _dobVisibility.q(View.GONE)
         _submitVisibility.q(View.GONE)
-        _errorText.q(LoginApplication.mainAppContext.getString(StringResIds.submit))
+        _errorText.q(LoginApplication.mainAppContext.getString(R.string.submit))
         _buttonEnabled.q(true)
         _progressVisibility.q(View.GONE)
     }
@@ -69,7 +69,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
             _buttonEnabled.q(false)
         } else {
             _progressVisibility.q(View.GONE)
-            _errorText.q(LoginApplication.mainAppContext.getString(StringResIds.submit))
+            _errorText.q(LoginApplication.mainAppContext.getString(R.string.submit))
             _buttonEnabled.q(true)
         }
     }
@@ -162,7 +162,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
                 if (isOnline) {
                     submitSetPin(password, confirmPassword)
                 } else {
-                    _result.q(ResultEvent(OutcomeCode.NO_INTERNET, LoginApplication.mainAppContext.getString(StringResIds.no_internet)))
+                    _result.q(ResultEvent(OutcomeCode.NO_INTERNET, LoginApplication.mainAppContext.getString(R.string.no_internet)))
                 }
             }
             disposables.add(disposable)
@@ -196,7 +196,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
         if (setPinResponse!!.getSource() == "NotRegistered") disposables.add(
                 remoteUseCase.setPin(reqModel)
                         .subscribeOn(BackgroundScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { disp: Disposable? -> updateLoadingState(true) }
                         .subscribe(
                                 { response: ApiOutcome -> handleResponse(response) },
@@ -210,7 +210,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
         ) else if (setPinResponse!!.getSource() == "Registered") disposables.add(
                 remoteUseCase.resetPin(reqModel)
                         .subscribeOn(BackgroundScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { disp: Disposable? -> updateLoadingState(true) }
                         .subscribe(
                                 { response: ApiOutcome -> handleResponse(response) },
@@ -225,7 +225,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
     private fun showVersionError() {
         _apiResponse.q(
                 ApiOutcome.failure(
-                        LoginApplication.mainAppContext.getString(StringResIds.default_error),
+                        LoginApplication.mainAppContext.getString(R.string.default_error),
                         OutcomeCode.VERSION_CHECK
                 )
         )

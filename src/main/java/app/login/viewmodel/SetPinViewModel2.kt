@@ -10,21 +10,21 @@ import com.rp.login.data.model.request.OtpVerifyReq
 import com.rp.login.data.model.request.ResendOtpReq
 import com.rp.login.data.model.response.SetPinRes
 import app.crypto.CryptoUtil
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import observer.ResultObserver
-import app.res3.StringResIds
+import com.danbro.app.R
 import rx.BackgroundSchedulers
 import status.FieldValidateStatus
 import status.OutcomeCode
 import status.ResultEvent
-import uithread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kc.OtpPasswordValidator
 import app.kc.SignupRemoteRepo
 
 class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private val remoteUseCase: SignupRemoteRepo) :
     ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val resultEvent: MutableLiveData<ResultEvent> = MutableLiveData()
     fun getMutableResult(): MutableLiveData<ResultEvent> = resultEvent
@@ -34,9 +34,9 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
     private val responseEvent: MutableLiveData<ApiOutcome> = MutableLiveData()
     fun getResponse(): MutableLiveData<ApiOutcome> = responseEvent
 
-    private fun getDisposables(): DisposableBag {
+    private fun getDisposables(): CompositeDisposable {
         if (disposables == null) {
-            return DisposableBag()
+            return CompositeDisposable()
         }
         return disposables
     }
@@ -64,10 +64,10 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
     init {
         loaderVisibility.value = View.GONE
         otpErrorVisibility.value = View.GONE
-        otpErrorText.value = LoginApplication.mainAppContext.getString(StringResIds.otpErrorMessage)
+        otpErrorText.value = LoginApplication.mainAppContext.getString(R.string.otpErrorMessage)
         submitEnabled.value = true
         otpErrorVisibility.value = View.GONE
-        pinErrorText.value = LoginApplication.mainAppContext.getString(StringResIds.pinErrorMessage)
+        pinErrorText.value = LoginApplication.mainAppContext.getString(R.string.pinErrorMessage)
         pinErrorVisibility.value = View.GONE
     }
 
@@ -88,7 +88,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
             submitEnabled.value = false
         } else {
             otpErrorVisibility.value = View.GONE
-            otpErrorText.value = LoginApplication.mainAppContext.getString(StringResIds.otpErrorMessage)
+            otpErrorText.value = LoginApplication.mainAppContext.getString(R.string.otpErrorMessage)
             submitEnabled.value = true
         }
     }
@@ -103,7 +103,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
             pinErrorVisibility.value = View.VISIBLE
             submitEnabled.value = false
         } else {
-            pinErrorText.value = LoginApplication.mainAppContext.getString(StringResIds.pinErrorMessage)
+            pinErrorText.value = LoginApplication.mainAppContext.getString(R.string.pinErrorMessage)
             pinErrorVisibility.value = View.GONE
             submitEnabled.value = true
         }
@@ -171,7 +171,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
                 if (isOnline) {
                     verifyOtp(pass, model)
                 } else {
-                    postResult(OutcomeCode.NO_INTERNET, LoginApplication.mainAppContext.getString(StringResIds.noInternetMessage))
+                    postResult(OutcomeCode.NO_INTERNET, LoginApplication.mainAppContext.getString(R.string.noInternetMessage))
                 }
             })
         } else {
@@ -187,7 +187,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
 
     private fun postVersionCheckError() {
         getResponse().value = ApiOutcome.failure(
-            LoginApplication.mainAppContext.getString(StringResIds.versionCheckMessage),
+            LoginApplication.mainAppContext.getString(R.string.versionCheckMessage),
             OutcomeCode.VERSION_CHECK
         )
     }
@@ -202,7 +202,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
         val otpVerifyReq = OtpVerifyReq(encOtp, referenceId)
         disposables.add(remoteUseCase.verifyOtp(otpVerifyReq)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setOtpState(true) }
             .subscribe(
                 { handleResponse(it) }, {
@@ -220,7 +220,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
         val req = ResendOtpReq(referenceId)
         disposables.add(remoteUseCase.forgotPinResendOtp(req)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setPinState(true) }
             .subscribe(
                 { handleResponse(it) }, {
@@ -249,7 +249,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
         val req = ResendOtpReq(referenceId)
         disposables.add(remoteUseCase.resendOtp(req)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setPinState(true) }
             .subscribe(
                 { handleResponse(it) }, {

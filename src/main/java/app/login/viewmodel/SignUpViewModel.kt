@@ -2,7 +2,7 @@ package app.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
 import app.kc.OtpPasswordValidator
@@ -12,7 +12,7 @@ import app.kc.SignupRemoteRepo
  * Routes the new-user and registered-user choices to observers as events; it holds no other state.
  */
 class SignUpViewModel(private val signUpUseCase: OtpPasswordValidator, private val remoteUseCase: SignupRemoteRepo) : ViewModel() {
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val result = MutableLiveData<ResultEvent?>()
 
     private fun postEvent(event: OutcomeCode?, data: Any?) {

@@ -35,9 +35,7 @@ import app.store.StoreInfo;
 
 import app.analytics3.CartEvents;
 
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ResourceStyles;
+import com.danbro.app.R;
 
 import app.context.OrderApplication;
 
@@ -45,7 +43,7 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 
-import database.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, OrderUtil.cartUtilCallback {
     ProductItem currentItem;
@@ -147,19 +145,19 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
     }
 
     private void handleCartAction() {
-        if (clickedId == ViewIds.h9) {
+        if (clickedId == R.id.h9) {
             product.setExtraNote(getNextQuantity());
             if (OrderUseCase.hasMultipleOptions(product)) {
-                showCustomizeDialog(product, ViewIds.h9, 401);
+                showCustomizeDialog(product, R.id.h9, 401);
             } else {
                 product.setSkuCode("" + AppUtils.formatPrice2(product.getProductVariantsModel().getVariants().get(0).getStorePrice()));
                 product.setGroupKey(product.getProductVariantsModel().getVariants().get(0).getSkuCode());
                 addToCart(product, 401);
             }
-        } else if (clickedId == ViewIds.c) {
+        } else if (clickedId == R.id.c) {
             product.setExtraNote(getNextQuantity());
             if (OrderUseCase.hasMultipleOptions(product)) {
-                showCustomizeDialog(product, ViewIds.c, 401);
+                showCustomizeDialog(product, R.id.c, 401);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
             }
@@ -183,10 +181,10 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         dialog.setRepeatCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeatAction(int action) {
-                if (action == ViewIds.S7) {
+                if (action == R.id.S7) {
                     incrementQuantity(selectedModel);
-                } else if (action == ViewIds.O0) {
-                    showCustomizeDialog(product, ViewIds.h9, 404);
+                } else if (action == R.id.O0) {
+                    showCustomizeDialog(product, R.id.h9, 404);
                 }
             }
         });
@@ -195,9 +193,9 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         args.putParcelable("product_data", product);
         args.putParcelable("SHOPPING_CART_ITEM_LIST", selectedModel);
         dialog.setArguments(args);
-        dialog.S0(0, ResourceStyles.d);
+        dialog.S0(0, R.style.d);
 
-        dialog.U0(host.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.r2));
+        dialog.U0(host.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.r2));
     }
 
     private void showCustomizeDialog(MenuProduct product, int id, int action2) {
@@ -207,12 +205,12 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         dialog.setAddonCallback(new MenuCustomizeDialog.CustomizeAddonCallback() {
             @Override
             public void onAddonAction(int proceed, int payload) {
-                if (proceed == ViewIds.p2) {
+                if (proceed == R.id.p2) {
                     if (action2 == 401) {
                         if (NumberConverter.INSTANCE.safeParseInt(product.getExtraNote()) > 0) {
-                            if (id == ViewIds.h9) {
+                            if (id == R.id.h9) {
                                 addToCart(product, 401);
-                            } else if (id == ViewIds.c) {
+                            } else if (id == R.id.c) {
                                 OrderUtil.INSTANCE.handleProductSelection(product.getExtraNote(), 401);
                             }
                         }
@@ -228,21 +226,21 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         dialog.setArguments(args);
-        dialog.S0(0, ResourceStyles.d);
-        dialog.U0(host.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.r2));
+        dialog.S0(0, R.style.d);
+        dialog.U0(host.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.r2));
     }
 
     private void showDiscardConfirm(String item) {
         String msg;
-        ShoppingCartItemDao dao = DatabaseProvider.getInstance().getShoppingCartItemDao();
-        if (dao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !DatabaseProvider.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
-            msg = DatabaseProvider.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        ShoppingCartItemDao dao = AppDatabase.getInstance().getShoppingCartItemDao();
+        if (dao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
+            msg = AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         } else {
             msg = "";
         }
-        String qtyStr = OrderApplication.getAppContext().getString(StringIds2.e0, msg);
+        String qtyStr = OrderApplication.getAppContext().getString(R.string.e0, msg);
 
-        ConfirmationDialog dialog = new ConfirmationDialog(host.getActivity(), qtyStr, OrderApplication.getAppContext().getString(StringIds2.p), OrderApplication.getAppContext().getString(StringIds2.d0), OrderApplication.getAppContext().getString(StringIds2.D));
+        ConfirmationDialog dialog = new ConfirmationDialog(host.getActivity(), qtyStr, OrderApplication.getAppContext().getString(R.string.p), OrderApplication.getAppContext().getString(R.string.d0), OrderApplication.getAppContext().getString(R.string.D));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -287,7 +285,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
     }
 
     public void showExitConfirm() {
-        ConfirmationDialog dialog = new ConfirmationDialog(host.getContext(), OrderApplication.getAppContext().getResources().getString(StringIds2.u2), OrderApplication.getAppContext().getString(StringIds2.p), OrderApplication.getAppContext().getString(StringIds2.y1), OrderApplication.getAppContext().getString(StringIds2.D));
+        ConfirmationDialog dialog = new ConfirmationDialog(host.getContext(), OrderApplication.getAppContext().getResources().getString(R.string.u2), OrderApplication.getAppContext().getString(R.string.p), OrderApplication.getAppContext().getString(R.string.y1), OrderApplication.getAppContext().getString(R.string.D));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -377,15 +375,15 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         OrderUtil.INSTANCE.setup(product, itemListener, 0, this);
 
         int id = view.getId();
-        if (id == ViewIds.h9) {
+        if (id == R.id.h9) {
             OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
-        } else if (id == ViewIds.c) {
+        } else if (id == R.id.c) {
             if (OrderUseCase.hasMultipleOptions(product)) {
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 401);
             }
-        } else if (id == ViewIds.O7) {
+        } else if (id == R.id.O7) {
             OrderUtil.INSTANCE.checkProductAvailability(product);
         }
     }

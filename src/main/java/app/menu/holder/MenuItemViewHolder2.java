@@ -56,15 +56,11 @@ import app.databinding.ProductDetailBinding3;
 import app.home.menu.MenuProductFragment;
 import app.location5.MenuListModel;
 import app.location5.OrderItemViewModel2;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.storage.Analytics;
-import app.storage.DatabaseProvider;
-import app.storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import app.store.StoreInfo;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -156,7 +152,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         MenuCustomizeDialog dialog = new MenuCustomizeDialog();
         Bundle bundle = new Bundle();
         dialog.setAddonCallback((action, status) -> {
-            if (action == ViewIds.txt_type1) {
+            if (action == R.id.txt_type1) {
                 // extraNote holds the quantity as text. Null, "0" and the literal "null" all count
                 // as no variant chosen, and the user is asked to pick one.
                 if (product.getExtraNote() != null && !product.getExtraNote().equalsIgnoreCase("0") && !product.getExtraNote().equalsIgnoreCase("null")) {
@@ -243,10 +239,10 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         // prompt leaves out the number.
                         if (quantity == 0) {
                             View view = dialog.getView();
-                            SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(StringIds2.msg_select_one) + " " + message);
+                            SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(R.string.msg_select_one) + " " + message);
                         } else {
                             View view = dialog.getView();
-                            SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(StringIds2.msg_select_one) + " " + quantity + " " + message);
+                            SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(R.string.msg_select_one) + " " + quantity + " " + message);
                         }
                     } else {
                         // processAddToCart opens this dialog with 401 and the repeat-customise
@@ -254,7 +250,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         // parsed quantity is positive.
                         if (type == 401) {
                             if (NumberConverter.INSTANCE.safeParseInt(product.getExtraNote()) > 0) {
-                                if (clickedId == ViewIds.add_button || clickedId == ViewIds.add_text) {
+                                if (clickedId == R.id.add_button || clickedId == R.id.add_text) {
 
                                     addToCart(product, 401);
 
@@ -280,7 +276,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                                     hashMap.put("product_id", String.valueOf(product.getProductId()));
                                     hashMap.put("sku_code", String.valueOf(product.getGroupKey()));
 
-                                } else if (clickedId == ViewIds.increase_button) {
+                                } else if (clickedId == R.id.increase_button) {
                                     if (product.getSelected())
                                         ComboOrderUtil.INSTANCE.addToCart(product.getExtraNote(), 401);
                                     else
@@ -300,11 +296,11 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     }
                 } else {
                     View view = dialog.getView();
-                    SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(StringIds2.msg_select_one) + " " + product.getProductVariantsModel().getDisplayName());
+                    SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(R.string.msg_select_one) + " " + product.getProductVariantsModel().getDisplayName());
                 }
             } else if (action == 428) {
                 View view = dialog.getView();
-                SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(StringIds2.order_variant_max_limit, String.valueOf(status)));
+                SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(R.string.order_variant_max_limit, String.valueOf(status)));
             } else {
                 // Any other action refreshes the cart bar, but only outside add mode.
                 if (!isAddMode) {
@@ -315,10 +311,10 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         bundle.putParcelable("product_data", product);
         dialog.setArguments(bundle);
-        int style = ResourceStyles.dialog_theme;
+        int style = R.style.dialog_theme;
         dialog.S0(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
-            dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.custom_action_dialog));
+            dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
     }
 
     /**
@@ -329,7 +325,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         MenuPreviousSelectionDialog dialog = new MenuPreviousSelectionDialog();
         dialog.setRepeatCallback(id -> {
-            if (id == ViewIds.txt_repeat_last_order) {
+            if (id == R.id.txt_repeat_last_order) {
                 //Repeat Last Order
                 HashMap<String, String> map = new HashMap<>();
                 if (store != null) {
@@ -354,18 +350,18 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 hashMap.put("sku_code", String.valueOf(new Gson().fromJson(cartItem.getProduct(), com.tt.order.order.menu.data.model.MenuProduct.class).getGroupKey()));
 
                 incrementCartQuantity(cartItem);
-            } else if (id == ViewIds.txt_repeat_customise) {
+            } else if (id == R.id.txt_repeat_customise) {
 
                 if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && !product.getSelected()) {
 
-                    DatabaseProvider.getInstance().getCartRepository().refresh();
+                    AppDatabase.getInstance().getCartRepository().refresh();
                     showProductDialog();
                 } else {
                     //Customise
                     if (fromSearch) {
                         openSearchResults();
                     } else {
-                        showCustomizeAddons(product, ViewIds.add_button, 404);
+                        showCustomizeAddons(product, R.id.add_button, 404);
                     }
 
                 }
@@ -378,10 +374,10 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putParcelable("SHOPPING_CART_ITEM_LIST", cartItem);
         dialog.setArguments(bundle);
 
-        int style = ResourceStyles.dialog_theme;
+        int style = R.style.dialog_theme;
         dialog.S0(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
-            dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.custom_action_dialog));
+            dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
     }
 
     /**
@@ -540,7 +536,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
      * @param v clicked view
      */
     private void onAddClicked(View v) {
-        if (v.getId() == ViewIds.add_button || v.getId() == ViewIds.add_text) {
+        if (v.getId() == R.id.add_button || v.getId() == R.id.add_text) {
             try {
                 if (isAddMode) {
                     ShopEventLogger.trackProductForCustomer(OrderApplication.getAppContext(), "Menu_Add", String.valueOf(product.getProductId()));
@@ -562,7 +558,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 FirebaseAnalyticsTracker.instance.logItemEvent(product, "SELECT_ITEM", store);
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
             }
-        } else if (v.getId() == ViewIds.increase_button) {
+        } else if (v.getId() == R.id.increase_button) {
             if (OrderUseCase.hasMultipleOptions(product)) {
                 if (product.getSelected()) {
                     if (currentQuantity > maxQuantity)
@@ -605,7 +601,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         if (product.getSelected()) {
             // The combo cart count must be read before initialize, because onAddClicked compares
             // against it.
-            maxQuantity = DatabaseProvider.getInstance().getCartRepository().countInCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryId);
+            maxQuantity = AppDatabase.getInstance().getCartRepository().countInCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryId);
         }
 
         if (product.getSelected())
@@ -617,20 +613,20 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             OrderUtil.INSTANCE.setup(product, store, 0, this);
         }
 
-        if (view.getId() == ViewIds.add_button || view.getId() == ViewIds.add_text) {
+        if (view.getId() == R.id.add_button || view.getId() == R.id.add_text) {
             onAddToCart(product.getCouponOid(), view);
-        } else if (view.getId() == ViewIds.increase_button) {
+        } else if (view.getId() == R.id.increase_button) {
             onAddToCart(product.getCouponOid(), view);
-        } else if (view.getId() == ViewIds.decrease_button) {
+        } else if (view.getId() == R.id.decrease_button) {
             isCartUpdated = true;
             if (product.getSelected()) {
                 ComboOrderUtil.INSTANCE.checkAvailability(product);
             } else {
                 OrderUtil.INSTANCE.checkProductAvailability(product);
             }
-        } else if (view.getId() == ViewIds.item_layout) {
+        } else if (view.getId() == R.id.item_layout) {
             //view product
-            if (!product.getSelected() && !(((AppCompatActivity) view.getContext()).getSupportFragmentManager().i0(ViewIds.fragment_container) instanceof MenuProductFragment))
+            if (!product.getSelected() && !(((AppCompatActivity) view.getContext()).getSupportFragmentManager().i0(R.id.fragment_container) instanceof MenuProductFragment))
                 onViewProduct(view, position);
         }
         if (updateCallback != null && isCartUpdated)
@@ -641,7 +637,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         // When deleteByCart reports 0 rows, the stored offer is dropped, so an empty cart never
         // keeps an old offer.
-        if (DatabaseProvider.getInstance().getCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
+        if (AppDatabase.getInstance().getCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
             Analytics.INSTANCE.put(AppConstant.OFFER_KEY, null);
 
         }
@@ -667,7 +663,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
     private void showOfferDialog(String couponName, View view) {
         if (fragment != null && fragment.getContext() != null) {
-            CustomDialog dialog = new CustomDialog(fragment.getContext(), OrderApplication.getAppContext().getString(StringIds2.offer_msg) + " \" " + couponName + " \" " + OrderApplication.getAppContext().getString(StringIds2.offer_msg2));
+            CustomDialog dialog = new CustomDialog(fragment.getContext(), OrderApplication.getAppContext().getString(R.string.offer_msg) + " \" " + couponName + " \" " + OrderApplication.getAppContext().getString(R.string.offer_msg2));
             dialog.setCallback(new CustomDialog.MyWallateDialogCallcack() {
                 @Override
                 public void onDismissClicked() {
@@ -724,7 +720,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
      * This method is used to handle the actions performed when user add item to cart
      */
     private void processAddToCart() {
-        if (clickedId == ViewIds.add_button || clickedId == ViewIds.add_text) {
+        if (clickedId == R.id.add_button || clickedId == R.id.add_text) {
 
             HashMap<String, String> map = new HashMap<>();
             if (store != null) {
@@ -751,14 +747,14 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
             if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && !product.getComboDetails().getType().equalsIgnoreCase("FIXED")) {
                 //Refresh Cart
-                DatabaseProvider.getInstance().getCartRepository().refresh();
+                AppDatabase.getInstance().getCartRepository().refresh();
                 showProductDialog();
             } else {
                 if (OrderUseCase.hasMultipleOptions(product)) {
                     if (fromSearch) {
                         openSearchResults();
                     } else {
-                        showCustomizeAddons(product, ViewIds.add_button, 401);
+                        showCustomizeAddons(product, R.id.add_button, 401);
                     }
                 } else if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && product.getComboDetails().getType().equalsIgnoreCase("FIXED")) {
                     if (product != null) {
@@ -776,19 +772,19 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     hashMap.put("sku_code", String.valueOf(product.getGroupKey()));
                 }
             }
-        } else if (clickedId == ViewIds.increase_button) {
+        } else if (clickedId == R.id.increase_button) {
             product.setExtraNote(getNextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
             if (OrderUseCase.hasMultipleOptions(product) && product.getComboDetails() != null && product.getComboDetails().isEnabled()) {
                 //Refresh Cart
-                DatabaseProvider.getInstance().getCartRepository().refresh();
+                AppDatabase.getInstance().getCartRepository().refresh();
                 showProductDialog();
             } else if (OrderUseCase.hasMultipleOptions(product)) {
                 if (fromSearch) {
                     openSearchResults();
                 } else {
-                    showCustomizeAddons(product, ViewIds.increase_button, 401);
+                    showCustomizeAddons(product, R.id.increase_button, 401);
                 }
             } else if (product.getSelected()) {
                 ComboOrderUtil.INSTANCE.addToCart(getNextQuantity(), 404);
@@ -833,7 +829,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putString("store_id", store.getStoreId().toString());
         melroVanFragment.setArguments(bundle);
 
-        fragment.getActivity().getSupportFragmentManager().m().x(true).s(ViewIds.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
+        fragment.getActivity().getSupportFragmentManager().m().x(true).s(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
                 .j();
 
     }
@@ -978,7 +974,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 bundle.putParcelable("product_data", product);
                 menuProductFragment.setArguments(bundle);
 
-                FragmentUtils.replaceFragment(view.getContext(), menuProductFragment, ViewIds.fragment_container, 3);
+                FragmentUtils.replaceFragment(view.getContext(), menuProductFragment, R.id.fragment_container, 3);
             } else {
                 openSearchResults();
             }
@@ -995,10 +991,10 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         comboSelectionFragment.setArguments(bundle);
 
-        int style = ResourceStyles.dialog_theme;
+        int style = R.style.dialog_theme;
         comboSelectionFragment.S0(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
-            comboSelectionFragment.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(StringIds2.title_combo_selection));
+            comboSelectionFragment.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.title_combo_selection));
     }
 
     /**
@@ -1016,18 +1012,18 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             for (ProductImageInfo model : object.getProductImages()) {
                 if (model.getIsDefault() != null && model.getIsDefault()) {
                     if (model.getImgPath() != null)
-                        AppUtils.loadImage(binding.imageFour, model.getImgPath(), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.product_image_width), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.product_image_width), OrderApplication.getAppContext().getDrawable(DrawableIds.image_temp), true);
+                        AppUtils.loadImage(binding.imageFour, model.getImgPath(), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.product_image_width), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.product_image_width), OrderApplication.getAppContext().getDrawable(R.drawable.image_temp), true);
                 }
 
                 if (object.getProductType() != null && !object.getProductType().isEmpty()) {
-                    int drawableResource = DrawableIds.veg_button;
+                    int drawableResource = R.drawable.veg_button;
 
                     if (object.getProductType() != null && object.getProductType().toLowerCase().equalsIgnoreCase("veg")) {
-                        drawableResource = DrawableIds.veg_button;
+                        drawableResource = R.drawable.veg_button;
                     } else if (object.getProductType() != null && object.getProductType().toLowerCase().equalsIgnoreCase("nonveg")) {
-                        drawableResource = DrawableIds.all_non_veg_button;
+                        drawableResource = R.drawable.all_non_veg_button;
                     } else if (object.getProductType() != null && object.getProductType().toLowerCase().equalsIgnoreCase("egg")) {
-                        drawableResource = DrawableIds.ic_egg;
+                        drawableResource = R.drawable.ic_egg;
                     }
                     Glide
                             .with(binding.imageTwo.getContext())
@@ -1115,18 +1111,18 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     }
 
     private void showDiscardDialog(String value) {
-        ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartItemDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartItemDao();
         // A null cart image value or the literal "null" shows as an empty name in the discard
         // message.
         String cartName = shoppingCartItemDao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == null
-                || DatabaseProvider.getInstance().getCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null") ?
-                "" : DatabaseProvider.getInstance().getCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-        String message = OrderApplication.getAppContext().getString(StringIds2.msg_discard_confirmation, cartName);
+                || AppDatabase.getInstance().getCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null") ?
+                "" : AppDatabase.getInstance().getCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        String message = OrderApplication.getAppContext().getString(R.string.msg_discard_confirmation, cartName);
 
         if (fragment != null && fragment.getActivity() != null) {
             ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), message,
-                    OrderApplication.getAppContext().getString(StringIds2.discard_button), OrderApplication.getAppContext().getString(StringIds2.action_colon),
-                    OrderApplication.getAppContext().getString(StringIds2.action_okay));
+                    OrderApplication.getAppContext().getString(R.string.discard_button), OrderApplication.getAppContext().getString(R.string.action_colon),
+                    OrderApplication.getAppContext().getString(R.string.action_okay));
             dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
 
                 @Override
@@ -1208,8 +1204,8 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     public void showUnavailableDialog() {
         if (fragment != null && fragment.getContext() != null) {
             SingleButtonConfirmationDialog dialog = new SingleButtonConfirmationDialog(fragment.getContext(),
-                    OrderApplication.getAppContext().getResources().getString(StringIds2.msg_unavailable),
-                    OrderApplication.getAppContext().getString(StringIds2.discard_button), OrderApplication.getAppContext().getString(StringIds2.action_ok));
+                    OrderApplication.getAppContext().getResources().getString(R.string.msg_unavailable),
+                    OrderApplication.getAppContext().getString(R.string.discard_button), OrderApplication.getAppContext().getString(R.string.action_ok));
             dialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
                 @Override
                 public void onConfirm() {

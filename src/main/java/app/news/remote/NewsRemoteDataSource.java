@@ -1,12 +1,12 @@
 package app.news.remote;
 
 import app.context.OrderApplication;
-import app.reactive.Observable2;
+import io.reactivex.Observable;
 import app.session.Analytics;
-import app.session.PreferenceStore;
+import storage.PreferenceStore;
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.news.data.remote.NewRemoteApi;
 import com.tt.order.news.data.repository.NewsRepo;
 
@@ -23,7 +23,7 @@ public class NewsRemoteDataSource implements NewsRepo.NewsRemoteData {
     }
 
     @Override
-    public Observable2<Response<h_2>> fetchNews(String keyword) {
+    public Observable<Response<JsonObject>> fetchNews(String keyword) {
         // Both branches send the same header, TOKEN_TYPE then a space then AUTH_TOKEN, and the
         // same "IN" argument; only the endpoint differs. If a key is unset the header carries
         // whatever getString returns for it.

@@ -3,16 +3,16 @@ package app.offers.data;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 import com.tt.order.order.offer.data.datasource.remote.OfferRemoteApi;
 import com.tt.order.order.offer.data.repository.OffersRepo;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 import app.context.OrderApplication;
 
@@ -25,7 +25,7 @@ public class OffersRemoteDataSource implements OffersRepo.RemoteOfferData {
     }
 
     @Override
-    public Observable<o_2<h_2>> getOffers(String storeOid, String brandCode, String saleType, String type) {
+    public Observable<Response<JsonObject>> getOffers(String storeOid, String brandCode, String saleType, String type) {
 
         if(Boolean.TRUE.equals(AppUtils.isLoggedIn())){
             return remoteApi.getOffers(LocationHelper.INSTANCE.getLanguageCode(),
@@ -39,7 +39,7 @@ public class OffersRemoteDataSource implements OffersRepo.RemoteOfferData {
     }
 
     @Override
-    public Observable<o_2<h_2>> getCouponDetail(String id) {
+    public Observable<Response<JsonObject>> getCouponDetail(String id) {
         if(Boolean.TRUE.equals(AppUtils.isLoggedIn())){
             return remoteApi.getCouponDetail(LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " "
@@ -52,7 +52,7 @@ public class OffersRemoteDataSource implements OffersRepo.RemoteOfferData {
     }
 
     @Override
-    public Observable<o_2<h_2>> redeemCoupon(CouponIdRequest couponId) {
+    public Observable<Response<JsonObject>> redeemCoupon(CouponIdRequest couponId) {
         return remoteApi.redeemCoupon(LocationHelper.INSTANCE.getLanguageCode(),
                 PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " "
                     + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), couponId);

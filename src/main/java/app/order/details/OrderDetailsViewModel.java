@@ -21,10 +21,7 @@ import app.analytics3.AnalyticsTracker;
 import app.analytics3.OrderEvents;
 import app.cart.facade.CartInteractor;
 import app.context.OrderApplication;
-import app.order.res.ColorRes;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.BackgroundSchedulers;
 import app.store.StoreInfo;
@@ -43,9 +40,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import order.transaction.model.FeedbackRequest;
 
@@ -104,7 +101,7 @@ public class OrderDetailsViewModel extends ViewModel {
     private StoreInfo contact;
 
     RewardRedemption orderRequest;
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
     private MutableLiveData<Float> ratingValue = new MutableLiveData<>();
 
     long orderId;
@@ -131,7 +128,7 @@ public class OrderDetailsViewModel extends ViewModel {
     }
 
     private void showErrorFromOrder(Throwable error) throws Exception {
-        postError(OrderApplication.getAppContext().getString(StringIds2.error_generic), AppEvent.DEFAULT_ERROR);
+        postError(OrderApplication.getAppContext().getString(R.string.error_generic), AppEvent.DEFAULT_ERROR);
     }
 
     /**
@@ -142,7 +139,7 @@ public class OrderDetailsViewModel extends ViewModel {
         if (connected) {
             getDisposables().add(repository.fetchOrderDetail(request)
                     .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleOrderResult(response), error -> showErrorFromOrder(error))
             );
         } else {
@@ -151,18 +148,18 @@ public class OrderDetailsViewModel extends ViewModel {
     }
 
     private void showErrorFromTracking(Throwable error) throws Exception {
-        postError(OrderApplication.getAppContext().getString(StringIds2.error_generic), AppEvent.DEFAULT_ERROR);
+        postError(OrderApplication.getAppContext().getString(R.string.error_generic), AppEvent.DEFAULT_ERROR);
     }
 
     private void fetchTracking(FeedbackRequest request, Boolean connected) throws Exception {
         if (connected) {
             getDisposables().add(repository.updateCartItems(request)
                     .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleTrackingResult(response), error -> showErrorFromTracking(error))
             );
         } else {
-            postResult(AppEvent.NO_INTERNET_SNAKEBAR, OrderApplication.getAppContext().getString(StringIds2.error_no_internet));
+            postResult(AppEvent.NO_INTERNET_SNAKEBAR, OrderApplication.getAppContext().getString(R.string.error_no_internet));
         }
     }
 
@@ -172,7 +169,7 @@ public class OrderDetailsViewModel extends ViewModel {
      */
     @BindingAdapter({"img"})
     public static void loadImage(ImageView imageView, String imageUrl) {
-        AppUtils.loadImage(imageView, imageUrl, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.image_size), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.image_size), OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder_image), false);
+        AppUtils.loadImage(imageView, imageUrl, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.image_size), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.image_size), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder_image), false);
     }
 
     /**
@@ -287,27 +284,27 @@ public class OrderDetailsViewModel extends ViewModel {
             if (res.getDeliveryType()!=null){
 
                 if (res.getDeliveryType().equalsIgnoreCase("PICKUP")){
-                    statusLabel.q(OrderApplication.getAppContext().getString(StringIds2.status_pickup));
-                    headerIcon.q(DrawableIds.ic_pickup);
-                    headerTint.q(DrawableIds.bg_header_pickup);
+                    statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_pickup));
+                    headerIcon.q(R.drawable.ic_pickup);
+                    headerTint.q(R.drawable.bg_header_pickup);
                     headerVisibility.q(View.GONE);
-                    deliveryHint.q(OrderApplication.getAppContext().getString(StringIds2.hint_pickup));
+                    deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_pickup));
                     deliveryVisibility.q(View.GONE);
                 }else if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
-                    statusLabel.q(OrderApplication.getAppContext().getString(StringIds2.status_pickup));
-                    headerIcon.q(DrawableIds.ic_curbside);
-                    headerTint.q(DrawableIds.bg_header_pickup);
+                    statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_pickup));
+                    headerIcon.q(R.drawable.ic_curbside);
+                    headerTint.q(R.drawable.bg_header_pickup);
                     headerVisibility.q(View.GONE);
-                    deliveryHint.q(OrderApplication.getAppContext().getString(StringIds2.hint_curbside));
+                    deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_curbside));
                     notifyFlag.q(true);
                     deliveryVisibility.q(View.GONE);
                 }else{
                     pickupVisibility.q(View.GONE);
-                    statusLabel.q(OrderApplication.getAppContext().getString(StringIds2.status_delivery));
-                    headerIcon.q(DrawableIds.ic_delivery);
-                    headerTint.q(DrawableIds.bg_header_delivery);
+                    statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_delivery));
+                    headerIcon.q(R.drawable.ic_delivery);
+                    headerTint.q(R.drawable.bg_header_delivery);
                     headerVisibility.q(View.VISIBLE);
-                    deliveryHint.q(OrderApplication.getAppContext().getString(StringIds2.hint_delivery));
+                    deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_delivery));
                 }
 
             }
@@ -321,10 +318,10 @@ public class OrderDetailsViewModel extends ViewModel {
                     // Notes that already contain the prefix are shown as they are, so the prefix
                     // is never doubled; otherwise it is added with one space, for example
                     // "<prefix> Ring twice".
-                    if (res.getDeliveryAddress().getDeliveryNotes().contains(OrderApplication.getAppContext().getString(StringIds2.delivery_notes_prefix)))
+                    if (res.getDeliveryAddress().getDeliveryNotes().contains(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)))
                         deliveryNotes.q(res.getDeliveryAddress().getDeliveryNotes());
                     else
-                        deliveryNotes.q(OrderApplication.getAppContext().getString(StringIds2.delivery_notes_prefix)+" "+res.getDeliveryAddress().getDeliveryNotes());
+                        deliveryNotes.q(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)+" "+res.getDeliveryAddress().getDeliveryNotes());
                 }else {
                     instructionsVisibility.q(View.GONE);
                 }
@@ -346,7 +343,7 @@ public class OrderDetailsViewModel extends ViewModel {
             if (res.getCurrentAppStatus() != null)
                 title.q(res.getCurrentAppStatus());
             else
-                title.q(OrderApplication.getAppContext().getString(StringIds2.default_order_status));
+                title.q(OrderApplication.getAppContext().getString(R.string.default_order_status));
 
 
             // Stays empty unless a T100 tender exists. If several tenders carry that code, the
@@ -373,7 +370,7 @@ public class OrderDetailsViewModel extends ViewModel {
             // the formatted amount, followed by " USD " and the suffix.
             if (res.getBillAmount()!=null) {
                 totalText.q(res.getCurrencyCode() + " " + AppUtils.formatPrice2(res.getBillAmount()));
-                summaryText.q(AppUtils.formatPrice2(res.getBillAmount()) + " " + res.getCurrencyCode() + " " + (OrderApplication.getAppContext().getString(StringIds2.bill_amount_suffix)));
+                summaryText.q(AppUtils.formatPrice2(res.getBillAmount()) + " " + res.getCurrencyCode() + " " + (OrderApplication.getAppContext().getString(R.string.bill_amount_suffix)));
 
             }
 
@@ -478,7 +475,7 @@ public class OrderDetailsViewModel extends ViewModel {
                         String year = DateUtils.getYear(currentStatus.getOrderTime());
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(DateUtils.parseDateTime( currentStatus.getOrderTime()));
-                        String amPmText = cal.get(Calendar.AM_PM) == 1 ? OrderApplication.getAppContext().getString(StringIds2.pm) : OrderApplication.getAppContext().getString(StringIds2.am);
+                        String amPmText = cal.get(Calendar.AM_PM) == 1 ? OrderApplication.getAppContext().getString(R.string.pm) : OrderApplication.getAppContext().getString(R.string.am);
 
                         formattedText = hour+":"+minute+" "+amPmText+", "+day+" "+month+" "+year;
                     }
@@ -490,24 +487,24 @@ public class OrderDetailsViewModel extends ViewModel {
                             // hint and clears the extra text.
                             if (res.isPastOrderTracking()){
                                 pickupVisibility.q(View.VISIBLE);
-                                pickupHint.q(OrderApplication.getAppContext().getResources().getString(StringIds2.hint_first_step));
+                                pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_first_step));
                                 extraText.q("");
                             }else {
                                 pickupVisibility.q(View.GONE);
                             }
 
-                            firstItemTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(StringIds2.time_placeholder));
+                            firstItemTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
-                            firstItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_inactive));
+                            firstItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             // The icon is the same either way; being the current step only adds
                             // the status log.
                             if (currentStatus.isCurrentOrderStatus()){
                                 logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                firstItemIcon.q(DrawableIds.ic_first_step);
+                                firstItemIcon.q(R.drawable.ic_first_step);
                             }
                             else {
-                                firstItemIcon.q(DrawableIds.ic_first_step);
+                                firstItemIcon.q(R.drawable.ic_first_step);
                             }
 
                             completedVisibility.q(View.GONE);
@@ -515,9 +512,9 @@ public class OrderDetailsViewModel extends ViewModel {
                             break;
                         case 1:
 
-                            secondItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(StringIds2.time_placeholder));
+                            secondItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
-                            secondItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_inactive));
+                            secondItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             if (currentStatus.isCurrentOrderStatus()){
                                 // getDeliveryType is dereferenced directly in steps 1 to 3, so a
@@ -531,11 +528,11 @@ public class OrderDetailsViewModel extends ViewModel {
                                 }
 
                                 logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                secondItemIcon.q(DrawableIds.ic_second_step_active);
+                                secondItemIcon.q(R.drawable.ic_second_step_active);
                             }
 
                             else {
-                                secondItemIcon.q(DrawableIds.ic_second_step_inactive);
+                                secondItemIcon.q(R.drawable.ic_second_step_inactive);
                             }
 
                             completedVisibility.q(View.GONE);
@@ -546,41 +543,41 @@ public class OrderDetailsViewModel extends ViewModel {
                             // delivery. Their placeholders also differ when the step has no time.
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) //pickup/curbside
                             {
-                                secondSubtitle.q(OrderApplication.getAppContext().getString(StringIds2.subtitle_pickup));
-                                thirdItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(StringIds2.pickup_time_placeholder));
+                                secondSubtitle.q(OrderApplication.getAppContext().getString(R.string.subtitle_pickup));
+                                thirdItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
 
                                 if (res.getDeliveryType().equalsIgnoreCase("PICKUP") ){
                                     if (currentStatus.isCurrentOrderStatus()){
                                         pickupVisibility.q(View.VISIBLE);
                                         logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                        thirdItemIcon.q(DrawableIds.ic_pickup_ready_active);
-                                        pickupHint.q(OrderApplication.getAppContext().getResources().getString(StringIds2.hint_pickup_ready));
+                                        thirdItemIcon.q(R.drawable.ic_pickup_ready_active);
+                                        pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_pickup_ready));
                                         extraText.q("");
                                     }else{
-                                        thirdItemIcon.q(DrawableIds.ic_pickup);
+                                        thirdItemIcon.q(R.drawable.ic_pickup);
                                     }
                                 }else if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
                                     if (currentStatus.isCurrentOrderStatus()){
                                         pickupVisibility.q(View.VISIBLE);
                                         logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                        thirdItemIcon.q(DrawableIds.ic_curbside_ready_active);
-                                        pickupHint.q(OrderApplication.getAppContext().getResources().getString(StringIds2.hint_curbside_ready));
+                                        thirdItemIcon.q(R.drawable.ic_curbside_ready_active);
+                                        pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_curbside_ready));
                                         extraText.q("");
                                     }else{
-                                        thirdItemIcon.q(DrawableIds.ic_curbside_ready_inactive);
+                                        thirdItemIcon.q(R.drawable.ic_curbside_ready_inactive);
                                     }
                                 }
 
                             } else {
                                 //delivery
-                                secondSubtitle.q(OrderApplication.getAppContext().getString(StringIds2.subtitle_delivery));
-                                thirdItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(StringIds2.time_placeholder));
+                                secondSubtitle.q(OrderApplication.getAppContext().getString(R.string.subtitle_delivery));
+                                thirdItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
                                 if (currentStatus.isCurrentOrderStatus()) {
                                     logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                    thirdItemIcon.q(DrawableIds.ic_courier_active);
+                                    thirdItemIcon.q(R.drawable.ic_courier_active);
                                     courierName.q(currentStatus.getDriverName());
-                                    courierLabel.q(OrderApplication.getAppContext().getString(StringIds2.courier_label));
+                                    courierLabel.q(OrderApplication.getAppContext().getString(R.string.courier_label));
                                     courierPhone.q(currentStatus.getDriverMobileNo());
                                     // Only an exact DELIVERY type, in any case, shows the courier
                                     // panel; any other non-pickup type hides it.
@@ -591,29 +588,29 @@ public class OrderDetailsViewModel extends ViewModel {
                                     }
 
                                 } else {
-                                    thirdItemIcon.q(DrawableIds.ic_courier_inactive);
+                                    thirdItemIcon.q(R.drawable.ic_courier_inactive);
                                     deliveryVisibility.q(View.GONE);
                                 }
                             }
 
-                            thirdItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_inactive));
+                            thirdItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
                             completedVisibility.q(View.GONE);
                             break;
                         case 3:
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE"))
-                                stepTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(StringIds2.pickup_time_placeholder));
+                                stepTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
                             else
-                                stepTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(StringIds2.delivered_time_placeholder));
+                                stepTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.delivered_time_placeholder));
 
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
-                                infoTitle.q(OrderApplication.getAppContext().getString(StringIds2.info_title_pickup));
+                                infoTitle.q(OrderApplication.getAppContext().getString(R.string.info_title_pickup));
                                 // When the final pickup or curbside step is current, the order
                                 // counts as completed and its banners are hidden. Curbside also
                                 // flips the two flags.
                                 if (currentStatus.isCurrentOrderStatus()){
                                     pickupVisibility.q(View.GONE);
                                     deliveryVisibility.q(View.GONE);
-                                    stepIcon.q(DrawableIds.ic_picked_up_active);
+                                    stepIcon.q(R.drawable.ic_picked_up_active);
                                     completedVisibility.q(View.VISIBLE);
 
                                     if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
@@ -622,26 +619,26 @@ public class OrderDetailsViewModel extends ViewModel {
                                     }
                                 }
                                 else{
-                                    stepIcon.q(DrawableIds.ic_picked_up_inactive);
+                                    stepIcon.q(R.drawable.ic_picked_up_inactive);
                                     completedVisibility.q(View.GONE);
                                 }
 
 
                             }
                             else {
-                                infoTitle.q(OrderApplication.getAppContext().getString(StringIds2.info_title_delivery));
+                                infoTitle.q(OrderApplication.getAppContext().getString(R.string.info_title_delivery));
                                 if (currentStatus.isCurrentOrderStatus()){
                                     logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                    stepIcon.q(DrawableIds.ic_delivered_active);
+                                    stepIcon.q(R.drawable.ic_delivered_active);
                                     completedVisibility.q(View.VISIBLE);
                                     deliveryVisibility.q(View.GONE);
                                 }else{
 
-                                    stepIcon.q(DrawableIds.ic_delivered_inactive);
+                                    stepIcon.q(R.drawable.ic_delivered_inactive);
                                     completedVisibility.q(View.GONE);
                                 }
                             }
-                            stepColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.step_inactive));
+                            stepColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             break;
 
@@ -796,8 +793,8 @@ public class OrderDetailsViewModel extends ViewModel {
     /**
      * When no bag has been assigned, each call returns a new empty bag.
      */
-    public DisposableBag getDisposables() {
-        return disposables != null ? disposables : new DisposableBag();
+    public CompositeDisposable getDisposables() {
+        return disposables != null ? disposables : new CompositeDisposable();
     }
 
     /**

@@ -40,16 +40,14 @@ import app.databinding.FormPageBinding;
 import app.viewmodel.CartPaymentViewModel;
 import app.context.OrderApplication;
 import app.di3.ViewModelFactory;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.NumberConverter;
 import app.display.DecimalDigitsInputFilter;
 import app.order.model.GetOrderIdRequest;
 import app.order.model.VerifyPaymentRequest;
-import res.StringIds;
-import app.order.res.ViewIds;
-import res.LayoutIds;
+import com.danbro.app.R;
 import app.analytics3.OrderEvents;
 import app.crypto2.SafeCipher;
 import logging.Logger;
@@ -114,7 +112,7 @@ public class PaymentOptionFragment extends Fragment {
             billDetails = getArguments().getParcelable("PAYMENT_INITIATE_BILL_DETAILS");
             // The delivery type is taken from preferences, not from the arguments. The points
             // label shows only for DELIVERY orders whose bill has COD set to true.
-            deliveryType = PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE");
+            deliveryType = PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE");
             if(deliveryType.equalsIgnoreCase("DELIVERY")) {
                 // getCod() is a boxed Boolean, so it is null-checked before being unboxed.
                 if (billDetails != null && billDetails.getCod() != null && billDetails.getCod())
@@ -143,7 +141,7 @@ public class PaymentOptionFragment extends Fragment {
         // parsing.
         if(response.equalsIgnoreCase("timeout"))
         {
-            showFailureDialog(OrderApplication.getAppContext().getResources().getString(StringIds.timeoutMessage),OrderApplication.getAppContext().getResources().getString(StringIds.okLabel));
+            showFailureDialog(OrderApplication.getAppContext().getResources().getString(R.string.timeoutMessage),OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
         }
         else {
             try {
@@ -154,11 +152,11 @@ public class PaymentOptionFragment extends Fragment {
                 // is shown as is.
                 if (!desc.equalsIgnoreCase("Payment processing cancelled by user"))
                 {
-                    showFailureDialog(desc,OrderApplication.getAppContext().getResources().getString(StringIds.okLabel));
+                    showFailureDialog(desc,OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
                 }
                 else
                 {
-                    showFailureDialog(OrderApplication.getAppContext().getResources().getString(StringIds.timeoutMessage),OrderApplication.getAppContext().getResources().getString(StringIds.okLabel));
+                    showFailureDialog(OrderApplication.getAppContext().getResources().getString(R.string.timeoutMessage),OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
                 }
             } catch (JSONException e) {
                 Logger.err(PaymentOptionFragment.class.getSimpleName(), e.getMessage());
@@ -225,25 +223,25 @@ public class PaymentOptionFragment extends Fragment {
                         if (getArguments() != null && getArguments().getString("parentsource") != null && getArguments().getString("parentsource").equals("FOODIE_SNACKBAR"))
                             bundle.putString("parentsource", "FOODIE_SNACKBAR");
                         fragment.setArguments(bundle);
-                        FragmentUtils.replaceFragment(getContext(), fragment, ViewIds.fragmentContainer, 3);
+                        FragmentUtils.replaceFragment(getContext(), fragment, R.id.fragmentContainer, 3);
                     }
 
                     if (signatureData.getStatus() != null &&
                             signatureData.getStatus().equalsIgnoreCase("Failure")) {
                         viewModel.requestRefund(viewModel.getBillDetails().getValue().getTxnOid());
                         if (isPaymentInProgress)
-                            showFailureDialog("Failure", OrderApplication.getAppContext().getResources().getString(StringIds.okLabel));
+                            showFailureDialog("Failure", OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
                     }
                 }
                 else
                 {
                     viewModel.requestRefund(viewModel.getBillDetails().getValue().getTxnOid());
                     if (isPaymentInProgress)
-                        showFailureDialog("Failure", OrderApplication.getAppContext().getResources().getString(StringIds.okLabel));
+                        showFailureDialog("Failure", OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
                 }
                 break;
             case VERIFY_SIGNATURE_FAIL:
-                showFailureDialog("Failure", OrderApplication.getAppContext().getResources().getString(StringIds.okLabel));
+                showFailureDialog("Failure", OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
                 break;
             case PAYMENT_MODE_NOT_SELECTED:
                 AppUtils.hideKeyboard(context);
@@ -258,12 +256,12 @@ public class PaymentOptionFragment extends Fragment {
                 // user's input.
                 binding.phoneInput.setText((event.getData().toString()));
                 AppUtils.hideKeyboard(context);
-                AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(StringIds.lessAmountErrorMessage));
+                AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(R.string.lessAmountErrorMessage));
                 break;
             case LES_POINT_AMOUNT_ERROR:
                 binding.nameInput.setText((event.getData().toString()));
                 AppUtils.hideKeyboard(context);
-                AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(StringIds.lessAmountErrorMessage));
+                AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(R.string.lessAmountErrorMessage));
                 break;
             case LESS_TXN_AMOUNT_ERROR:
                 // The last accepted points value is restored, and the cursor moves to the end of
@@ -288,13 +286,13 @@ public class PaymentOptionFragment extends Fragment {
             case LESS_WALLET_AMOUNT:
                 binding.phoneInput.setText(event.getData().toString());
                 AppUtils.hideKeyboard(context);
-                AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(StringIds.lowWalletMessage));
+                AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(R.string.lowWalletMessage));
                 break;
             case PROCEED_TO_PAY:
                 proceedToPay();
                 break;
             case NOT_ELIGIBLE_FOR_REWARD:
-                showProfileDialog(getString(StringIds.notEligibleMessage));
+                showProfileDialog(getString(R.string.notEligibleMessage));
                 break;
             case PLACE_ORDER_SUCCESS:
                 Bundle bundle = new Bundle();
@@ -306,7 +304,7 @@ public class PaymentOptionFragment extends Fragment {
                     bundle.putString("parentsource", "FOODIE_SNACKBAR");
                 Fragment fragment = new PaymentResultFragment();
                 fragment.setArguments(bundle);
-                FragmentUtils.replaceFragment(getContext(), fragment, ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(getContext(), fragment, R.id.fragmentContainer, 3);
                 break;
             default:
                 AppUtils.showErrorMessage(binding.getRoot(), event.getData().toString());
@@ -325,7 +323,7 @@ public class PaymentOptionFragment extends Fragment {
     }
 
     private void showProfileDialog(String desc) {
-        ConfirmationDialog dialog = new ConfirmationDialog(context, desc, OrderApplication.getAppContext().getString(StringIds.dialogMessage) , OrderApplication.getAppContext().getString(StringIds.okLabel), OrderApplication.getAppContext().getString(StringIds.cancelLabel));
+        ConfirmationDialog dialog = new ConfirmationDialog(context, desc, OrderApplication.getAppContext().getString(R.string.dialogMessage) , OrderApplication.getAppContext().getString(R.string.okLabel), OrderApplication.getAppContext().getString(R.string.cancelLabel));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
 
             @Override
@@ -375,7 +373,7 @@ public class PaymentOptionFragment extends Fragment {
     }
 
     private void showFailureDialog(String failureReason, String description) {
-        DialogSingleButtonFragment dialog = new DialogSingleButtonFragment(OrderApplication.getAppContext(), failureReason, OrderApplication.getAppContext().getString(StringIds.dialogMessage) , description );
+        DialogSingleButtonFragment dialog = new DialogSingleButtonFragment(OrderApplication.getAppContext(), failureReason, OrderApplication.getAppContext().getString(R.string.dialogMessage) , description );
         dialog.setCallback(new DialogSingleButtonFragment.ConfirmationCallcack() {
 
             @Override
@@ -404,7 +402,7 @@ public class PaymentOptionFragment extends Fragment {
                 if (s.toString().equalsIgnoreCase(".")) {
                     binding.nameInput.setText("");
                     AppUtils.hideKeyboard(context);
-                    AppUtils.showErrorMessage(binding.getRoot(), getString(StringIds.pointsDecimalError));
+                    AppUtils.showErrorMessage(binding.getRoot(), getString(R.string.pointsDecimalError));
                 } else {
                     viewModel.onPointsEntered(s.toString());
                 }
@@ -426,7 +424,7 @@ public class PaymentOptionFragment extends Fragment {
                 if (s.toString().equalsIgnoreCase(".")) {
                     binding.phoneInput.setText("");
                     AppUtils.hideKeyboard(context);
-                    AppUtils.showErrorMessage(binding.getRoot(), getString(StringIds.walletDecimalError));
+                    AppUtils.showErrorMessage(binding.getRoot(), getString(R.string.walletDecimalError));
                 } else {
                     viewModel.onWalletEntered(s.toString());
                 }
@@ -464,14 +462,14 @@ public class PaymentOptionFragment extends Fragment {
         Checkout checkout = new Checkout();
         try {
             // The default currency string is used when the bill has no currency.
-            String currency = viewModel.getBillDetails().getValue().getCurrency() != null ? viewModel.getBillDetails().getValue().getCurrency() : OrderApplication.getAppContext().getString(StringIds.defaultCurrency);
+            String currency = viewModel.getBillDetails().getValue().getCurrency() != null ? viewModel.getBillDetails().getValue().getCurrency() : OrderApplication.getAppContext().getString(R.string.defaultCurrency);
 
             JsonObject jsonData = viewModel.createPaymentFlow(orderId, currency, viewModel.getBillDetails().getValue().getBillAmount().toString(), razorpayKey, checkout, email);
             // Any failure while building or opening checkout shows a generic error, and the
             // payment is not started.
             checkout.y(this.getActivity(), jsonData);
         } catch (Exception e) {
-            AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(StringIds.razorpayErrorMessage));
+            AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(R.string.razorpayErrorMessage));
             Log.e(tag, "Error in starting Razorpay Checkout", e);
         }
 
@@ -499,7 +497,7 @@ public class PaymentOptionFragment extends Fragment {
         // The first pass only inflates the layout; data, listeners and observers are set up later
         // in onViewCreated, once the view exists.
         binding = (FormPageBinding) DataBindingUtil.inflate(
-                inflater, LayoutIds.paymentOptionLayout, container, false);
+                inflater, R.layout.payment_option_fragment, container, false);
         if (getActivity() != null)
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         return binding.getRoot();

@@ -31,12 +31,11 @@ import app.databinding.ButtonCardBinding;
 import app.viewmodel.ButtonViewModel;
 import app.context.OrderApplication;
 import app.di3.ViewModelFactory;
-import app.order.res.ViewIds;
-import res.LayoutIds;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.PaymentResult;
-import prefs.DatabaseProvider;
-import prefs.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import app.analytics3.FirebaseAnalyticsTracker;
 import app.analytics3.OrderEvents;
 import app.util.FacebookEventLogger;
@@ -107,7 +106,7 @@ public class PaymentResultFragment extends DialogFragment {
             viewModel.successVisibility.q(View.VISIBLE);
             viewModel.failureVisibility.q(View.GONE);
             try {
-                FirebaseAnalyticsTracker.instance.logPurchase("PURCHASE", billDetails.getTxnId(), DatabaseProvider.getInstance().getDao().getItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()), new Gson().fromJson(PreferenceStore.getInstance(getActivity()).getString("BILL_MODEL"), BillDetailsModel.class), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CartId"));
+                FirebaseAnalyticsTracker.instance.logPurchase("PURCHASE", billDetails.getTxnId(), AppDatabase.getInstance().getDao().getItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()), new Gson().fromJson(PreferenceStore.getInstance(getActivity()).getString("BILL_MODEL"), BillDetailsModel.class), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CartId"));
                 FacebookEventLogger.instance.logPurchase(OrderApplication.getAppContext(), billDetails.getCurrency(), billDetails.getBillAmount(), billDetails.getTxnId(), true);
                 // A txnOid of -1 means there is no order record, so order-result events and
                 // order-detail navigation are skipped.
@@ -156,7 +155,7 @@ public class PaymentResultFragment extends DialogFragment {
             fragment.setArguments(bundle);
             // Dismisses this dialog before the order detail replaces the container.
             H0();
-            FragmentUtils.replaceFragment(getContext(), fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(getContext(), fragment, R.id.fragmentContainer, 3);
         }
     }
 
@@ -217,7 +216,7 @@ public class PaymentResultFragment extends DialogFragment {
             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = (ButtonCardBinding) DataBindingUtil.inflate(
-                inflater, LayoutIds.paymentResultLayout, container, false);
+                inflater, R.layout.post_payment_layout, container, false);
         initData();
         return binding.getRoot();
     }

@@ -8,9 +8,7 @@ import app.databinding.HomeHeaderBinding;
 import app.dialog.OffersFragment;
 import app.home.menu.StoreCategoryFragment;
 import app.location5.LocationViewModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
@@ -69,7 +67,7 @@ import logging.Logger2;
 
 import session.Analytics;
 import session.DeliveryState;
-import session.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Pickup home screen: tracks location, shows the change-location tooltip and swaps child fragments
@@ -139,7 +137,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void onGpsCanceled() {
         Log.e("data", "gpsCanceled = ");
         viewModel.setBannerState(View.VISIBLE);
-        AppUtils.showErrorMessage(binding.tabRelative,getString(StringIds2.gpsCanceled));
+        AppUtils.showErrorMessage(binding.tabRelative,getString(R.string.gpsCanceled));
     }
 
     /**
@@ -206,7 +204,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void showFragment(Fragment fragment){
         try {
             FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
-            fragmentTransaction.s(ViewIds.childContainer, fragment, fragment.getClass().getName());
+            fragmentTransaction.s(R.id.childContainer, fragment, fragment.getClass().getName());
             fragmentTransaction.h(fragment.getClass().getName());
             fragmentTransaction.k();
         }catch (Exception e){
@@ -296,7 +294,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void onClick(View v) {
         // Logs the offer click with the store name when a store is known, then replaces the main
         // container.
-        if(v.getId() == ViewIds.hintText) {
+        if(v.getId() == R.id.hintText) {
             HashMap<String, String> map = new HashMap<>();
             if (store != null) {
                 map.put(AnalyticsKey.store_name.toString(), store.getStoreName());
@@ -309,7 +307,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             Bundle bundle = new Bundle();
             bundle.putInt("from", 131);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.mainContainer, 3);
+            FragmentUtils.replaceFragment(getActivity(), fragment, R.id.mainContainer, 3);
         }
     }
 
@@ -329,7 +327,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             return binding.getRoot();
         }
         bottomNavigation = (HideBottomNavigation) getActivity();
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.fragmentHomePickup, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_home, container, false);
 
         // Injection must come before the view model lookup, which uses the injected factory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
@@ -339,7 +337,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
         PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("NO_STORE_FOUND",false);
         // Assumes DELIVERY_TYPE always has a value; a null would throw here.
-        if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getValue("DELIVERY_TYPE").equals("CURBSIDE"))
+        if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE"))
             binding.imageView.setVisibility(View.GONE);
 
         binding.iconThree.setOnClickListener(this::onBackButtonClick);
@@ -478,10 +476,10 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         if(b) {
             resetStoreView();
         } else {
-            if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getValue("DELIVERY_TYPE").equals("CURBSIDE")) {
+            if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE")) {
                 viewModel.loadLocation(null);
                 viewModel.setBannerState(View.VISIBLE);
-                viewModel.setAddress(OrderApplication.getAppContext().getString(StringIds2.defaultLocation));
+                viewModel.setAddress(OrderApplication.getAppContext().getString(R.string.defaultLocation));
             }
             else {
                 LatLng latLng = LocationHelper.INSTANCE.getCachedLocation();
@@ -490,7 +488,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 } else {
                     viewModel.loadLocation(null);
                     viewModel.setBannerState(View.VISIBLE);
-                    viewModel.setAddress(OrderApplication.getAppContext().getString(StringIds2.defaultLocation));
+                    viewModel.setAddress(OrderApplication.getAppContext().getString(R.string.defaultLocation));
                 }
             }
         }
@@ -559,11 +557,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                         .I(Color.parseColor("#5087C9"))
                         .G(true)
                         .H(DimensionUtils.dpToPx(10.0F))
-                        .K(ViewIds2.tooltipLayout)
+                        .K(R.id.tooltipLayout)
                         .N(false)
                         .J();
 
-                tooltip.N(ViewIds.tooltipClose).setOnClickListener(this::dismissTooltip);
+                tooltip.N(R.id.tooltipClose).setOnClickListener(this::dismissTooltip);
                 setupTooltipClick();
 
             }
@@ -571,7 +569,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void setupTooltipClick() {
-        tooltip.N(ViewIds.tooltipSearch).setOnClickListener(this::onSearchLocationClick);
+        tooltip.N(R.id.tooltipSearch).setOnClickListener(this::onSearchLocationClick);
     }
 
     private void onSearchLocationClick(View view) {
@@ -653,7 +651,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 }
             } else if (viewModel.getLatLng() != null) {
                 navigateToHomeContent();
-            }else if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getValue("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")){
+            }else if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")){
                 checkCurbsideAddress();
             } else {
                 viewModel.loadLocation(null);
@@ -674,7 +672,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void onPickupClick(View v) {
-        if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getValue("DELIVERY_TYPE").equals("PICKUP")) {
+        if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("PICKUP")) {
             onPickupSelected();
         }
     }
@@ -685,8 +683,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
      */
     private void checkCurbsideAddress() {
         String location = OrderUseCase.getSavedAddress();
-        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getValue("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
-            if(!TextUtils.isEmpty(location) && location != null && !location.isEmpty() && !location.equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.defaultLocation))){
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+            if(!TextUtils.isEmpty(location) && location != null && !location.isEmpty() && !location.equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.defaultLocation))){
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("OLD ADDRESS", location);
                 viewModel.address.q(location);
                 viewModel.setLatLng(OrderUseCase.getDefaultLatLng());

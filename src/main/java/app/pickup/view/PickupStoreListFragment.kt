@@ -18,11 +18,9 @@ import app.databinding.ShimmerListBinding2
 import app.di3.ViewModelFactory
 import app.dialog.OffersFragment
 import app.event.ResultEvent
-import app.order.res.StringIds2
-import app.order.res.ViewIds
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import app.pickup.adapter.StoreAdapter
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.store.StoreInfo
 import app.util.AppEvent
 import app.util.AppUtils
@@ -61,7 +59,7 @@ class PickupStoreListFragment : Fragment() {
             skipSetup = !HomeFragment2.changeLocation
             return binding!!.root
         }
-        binding = DataBindingUtil.inflate<ShimmerListBinding2>(inflater,ViewIds2.fragmentPickupStoreList, container, false)
+        binding = DataBindingUtil.inflate<ShimmerListBinding2>(inflater,R.layout.fragment_pickup_store_list, container, false)
         OrderApplication.getInstance().orderComponent.inject(this)
         pickupViewModel = ViewModelProviders.of( this, viewModelFactory )[DeliveryMenuViewModel::class.java]
         binding!!.viewModel = pickupViewModel
@@ -121,13 +119,13 @@ class PickupStoreListFragment : Fragment() {
         // Any other non-null value leaves the empty message as it was.
         when (deliveryType) {
             "PICKUP" -> pickupViewModel.emptyMessage.value =
-                getString(StringIds2.pickupStores)
+                getString(R.string.pickupStores)
 
             "CURBSIDE" -> pickupViewModel.emptyMessage.value =
-                getString(StringIds2.curbsideStores)
+                getString(R.string.curbsideStores)
 
             null -> pickupViewModel.emptyMessage.value =
-                getString(StringIds2.pickupStores)
+                getString(R.string.pickupStores)
         }
 
         // 🔹 Listeners
@@ -150,7 +148,7 @@ class PickupStoreListFragment : Fragment() {
             val fragment: Fragment = OffersFragment()
             val bundle = Bundle().apply { putInt("from", 2) }
             fragment.arguments = bundle
-            FragmentUtils.replaceFragment(activity, fragment, ViewIds.fragmentContainer, 3)
+            FragmentUtils.replaceFragment(activity, fragment, R.id.fragmentContainer, 3)
         }
 
         binding!!.currentLocationButton.setOnClickListener {
@@ -235,7 +233,7 @@ class PickupStoreListFragment : Fragment() {
     private fun setupStoreRecycler() {
         storeAdapter = StoreAdapter(this, initialStoreList, null)
 
-        val recyclerView: RecyclerView = binding!!.root.findViewById(ViewIds.storeRecycler)
+        val recyclerView: RecyclerView = binding!!.root.findViewById(R.id.storeRecycler)
         recyclerView.adapter = storeAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
     }
@@ -253,7 +251,7 @@ class PickupStoreListFragment : Fragment() {
                     // Show empty state
                     pickupViewModel.progressVisibility.setValue(View.VISIBLE)
                     pickupViewModel.contentVisibility.setValue(View.GONE)
-                    pickupViewModel.emptyMessage.setValue(getString(StringIds2.curbsideStores))
+                    pickupViewModel.emptyMessage.setValue(getString(R.string.curbsideStores))
                 } catch (e: Exception) {
                 }
             }

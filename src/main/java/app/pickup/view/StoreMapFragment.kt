@@ -22,8 +22,8 @@ import app.analytics3.StoreEvents
 import app.order2.ApiResult
 import app.context.OrderApplication
 import app.core.Analytics
-import app.core.DatabaseProvider
-import app.core.PreferenceStore
+import com.tt.order.core.database.AppDatabase
+import storage.PreferenceStore
 import app.databinding.MapOrderBinding
 import app.di3.OpeningHoursViewModel
 import app.di3.ViewModelFactory
@@ -43,7 +43,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.tt.order.R
+import com.danbro.app.R
 import com.tt.order.core.utils.callback.CommonClickListener
 import com.tt.order.home.view.HomeActivity
 import com.tt.order.order.core.OrderUseCase
@@ -542,21 +542,21 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         // Clears the cart when the stored delivery type differs from the value saved with the cart
         // items, ignoring case. Nothing is cleared when there is no delivery type or no cart
         // entry.
-        if (PreferenceStore.getInstance(OrderApplication.appContext).getValue("DELIVERY_TYPE") != null) {
+        if (PreferenceStore.getInstance(OrderApplication.appContext).getString("DELIVERY_TYPE") != null) {
             // Empty the cart when its stored value differs from the selected delivery type
-            if (DatabaseProvider.getDatabase() != null &&
-                DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(
+            if (AppDatabase.getInstance() != null &&
+                AppDatabase.getInstance().shoppingCartItemDao().getItemId(
                     LocationHelper.getLanguageCode(),
                     AppUtils.getEmptyString()
                 ) != null &&
-                !PreferenceStore.getInstance(OrderApplication.appContext).getValue("DELIVERY_TYPE").equals(
-                    DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(
+                !PreferenceStore.getInstance(OrderApplication.appContext).getString("DELIVERY_TYPE").equals(
+                    AppDatabase.getInstance().shoppingCartItemDao().getItemId(
                         LocationHelper.getLanguageCode(),
                         AppUtils.getEmptyString()
                     ), true
                 )
             ) {
-                DatabaseProvider.getDatabase().shoppingCartItemDao().clearAll()
+                AppDatabase.getInstance().shoppingCartItemDao().clearAll()
             }
         }
         val menuFragment = StoreCategoryFragment()

@@ -8,10 +8,10 @@ import app.result4.ActionResult
 import app.result4.Resource
 import app.result4.Status2
 import app.result4.StatusData
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
-import rx.DisposableBag
-import menuview.MainScheduler
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import observer.ResultObserver
 import worker.IoSchedulers
 import crypto.CipherUtil
@@ -21,14 +21,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import model.ContactInfo
 import model.OtpData
-import profile.res.StringRes
+import com.danbro.app.R
 import session.PrefManager
 
 class OtpVerifyViewModel(
     private val profileUseCase: ProfileUseCase,
     private val profileRemoteUseCase: ProfileRemoteUseCase,
 ) : ViewModel() {
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
      val statusMessage= MutableLiveData<StatusData>()
      val apiResponse= MutableLiveData<Resource>()
@@ -54,7 +54,7 @@ class OtpVerifyViewModel(
 
 
     init {
-        buttonText.value = ProfileApp.mainAppContext.getString(StringRes.action_button_label)
+        buttonText.value = ProfileApp.mainAppContext.getString(R.string.action_button_label)
         buttonEnabled.value = true
         primaryVisibility.value = View.GONE
         secondaryVisibility.value = View.GONE
@@ -82,7 +82,7 @@ class OtpVerifyViewModel(
             // Loading was turned on before the check, so the offline branch must turn it off or
             // the button stays disabled.
             setLoading(false, false)
-            postStatus(Status2.NO_INTERNET, ProfileApp.mainAppContext.getString(StringRes.no_internet_message))
+            postStatus(Status2.NO_INTERNET, ProfileApp.mainAppContext.getString(R.string.no_internet_message))
         }
     }
 
@@ -91,7 +91,7 @@ class OtpVerifyViewModel(
     }
 
     private fun postDefaultError() {
-        apiResponse.value = Resource.fail(ProfileApp.mainAppContext.getString(StringRes.default_error_message), null)
+        apiResponse.value = Resource.fail(ProfileApp.mainAppContext.getString(R.string.default_error_message), null)
     }
 
     private fun sendEmailOtpIfOnline(email: String?, isInternet: Boolean) {
@@ -101,7 +101,7 @@ class OtpVerifyViewModel(
             // Unlike verify, sendEmailOtp sets no loading before the check, so this reset is
             // harmless when nothing was shown.
             setLoading(false, false)
-            postStatus(Status2.NO_INTERNET, ProfileApp.mainAppContext.getString(StringRes.no_internet_message))
+            postStatus(Status2.NO_INTERNET, ProfileApp.mainAppContext.getString(R.string.no_internet_message))
         }
     }
 
@@ -172,7 +172,7 @@ class OtpVerifyViewModel(
         } else {
             primaryVisibility.value = View.GONE
             secondaryVisibility.value = View.GONE
-            buttonText.value = ProfileApp.mainAppContext.getString(StringRes.action_button_label)
+            buttonText.value = ProfileApp.mainAppContext.getString(R.string.action_button_label)
             buttonEnabled.value = true
         }
     }
@@ -211,7 +211,7 @@ class OtpVerifyViewModel(
                 }
 
                 public override fun onError(e: Throwable) {
-                    postStatus(Status2.DEFAULT_MSG, ProfileApp.mainAppContext.getString(StringRes.retrofit_error))
+                    postStatus(Status2.DEFAULT_MSG, ProfileApp.mainAppContext.getString(R.string.retrofit_error))
                 }
             })
         )
@@ -237,7 +237,7 @@ class OtpVerifyViewModel(
         val sendOtpDisposable =
             profileRemoteUseCase.createOtp(createOtpRequest)
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showSendOtpLoading(disposable) })
                 .subscribe(
                     Consumer<Resource> { response: Resource ->
@@ -271,7 +271,7 @@ class OtpVerifyViewModel(
         val verifyOtpDisposable =
             profileRemoteUseCase.verifyOtp(verifyOtpSecureReq)
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showVerifyOtpLoading(disposable) })
                 .subscribe(
                     Consumer<Resource> { response: Resource ->

@@ -2,22 +2,22 @@ package app.profile.viewmodel
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import model.ContactInfo
 import observer.ResultObserver
-import profile.res.StringRes
+import com.danbro.app.R
 import app.result4.ActionResult
 import app.result4.Resource
 import resource.Status
 import app.result4.StatusData
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import session.PrefManager
 import app.kd.TokenRefresher
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 
 /**
  * Sends an OTP by SMS to the entered number, with the country calling code taken from stored
@@ -34,19 +34,19 @@ class OtpViewModel(
      */
     lateinit var sendOtpSecureReq : ContactInfo
 
-    val errorEvent = r_2<StatusData>()
-    val responseEvent = r_2<Resource>()
+    val errorEvent = MutableLiveData<StatusData>()
+    val responseEvent = MutableLiveData<Resource>()
 
-    private val disposables = DisposableBag()
-    val countryText = r_2<String>()
-    val buttonLabel = r_2<String>()
-    val buttonEnabled = r_2<Boolean>()
-    val progressVisibility = r_2<Int>()
-    val messageText = r_2<String>()
-    val errorVisibility = r_2<Int>()
+    private val disposables = CompositeDisposable()
+    val countryText = MutableLiveData<String>()
+    val buttonLabel = MutableLiveData<String>()
+    val buttonEnabled = MutableLiveData<Boolean>()
+    val progressVisibility = MutableLiveData<Int>()
+    val messageText = MutableLiveData<String>()
+    val errorVisibility = MutableLiveData<Int>()
 
     init {
-        buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+        buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
         buttonEnabled.q(true)
         progressVisibility.q(View.GONE)
         errorVisibility.q(View.GONE)
@@ -98,7 +98,7 @@ class OtpViewModel(
                         setLoading(false)
                         errorEvent.q(StatusData(
                             Status.NO_INTERNET,
-                            ProfileApp.mainAppContext.getString(StringRes.no_internet)
+                            ProfileApp.mainAppContext.getString(R.string.no_internet)
                         ))
                     }
                 }
@@ -115,7 +115,7 @@ class OtpViewModel(
                 .s(object : ResultObserver<ActionResult>() {
                     override fun onError(e: Throwable) {
 
-                        val msg = ProfileApp.mainAppContext.getString(StringRes.retrofit_error)
+                        val msg = ProfileApp.mainAppContext.getString(R.string.retrofit_error)
                         postStatus(Status.DEFAULT_MSG, msg)
 
                     }
@@ -134,8 +134,8 @@ class OtpViewModel(
         sendOtpSecureReq = createOtpRequest
         disposables.add(
             profileRemoteUseCase.sendOtp(createOtpRequest)
-                .r(dm.a_2.b())
-                .l(MainScheduler.mainThread())
+                .r(io.reactivex.schedulers.Schedulers.b())
+                .l(AndroidSchedulers.mainThread())
                 .f { setLoading(true) }
                 .p(
                     { responseApi -> handleResponse(responseApi) },
@@ -163,7 +163,7 @@ class OtpViewModel(
 
     private fun showDefaultError() {
         responseEvent.q(Resource.fail(ProfileApp.mainAppContext.getString(
-            StringRes.something_went_wrong), null))
+            R.string.something_went_wrong), null))
     }
 
     override fun onCleared() {
@@ -180,7 +180,7 @@ class OtpViewModel(
             buttonEnabled.q(false)
         } else {
             progressVisibility.q(View.GONE)
-            buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+            buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
             buttonEnabled.q(true)
         }
     }

@@ -12,14 +12,14 @@ import app.result4.StatusData
 import app2.ProfileApp
 import observer.ResultObserver
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import model.ContactInfo
 import model.OtpData
-import disposal.DisposableBag
-import profile.res.StringRes
+import io.reactivex.disposables.CompositeDisposable
+import com.danbro.app.R
 import session.PrefManager
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 import security.CipherUtil
 
 /**
@@ -29,7 +29,7 @@ import security.CipherUtil
 class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val profileRemoteUseCase : ProfileRemoteUseCase) :
         ViewModel() {
 
-    private val disposables : DisposableBag? = DisposableBag()
+    private val disposables : CompositeDisposable? = CompositeDisposable()
 
     private val messageLiveData = MutableLiveData<StatusData>()
     public val mutableMessages: MutableLiveData<StatusData>
@@ -58,8 +58,8 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     lateinit var sendOtpSecureReq : ContactInfo
     lateinit var verifyOtpSecureReq : OtpData
 
-    private fun getDisposables() : DisposableBag {
-        return disposables ?: DisposableBag()
+    private fun getDisposables() : CompositeDisposable {
+        return disposables ?: CompositeDisposable()
     }
 
     /**
@@ -113,7 +113,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     private fun postGenericError(){
         responseLiveData.q(
             Resource.fail(
-                ProfileApp.instance.resources.getString(StringRes.genericError),
+                ProfileApp.mainAppContext.resources.getString(R.string.genericError),
                 null
             )
         )
@@ -134,7 +134,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
                         messageLiveData.q(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.instance.context.getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.getString(R.string.noInternet)
                             )
                         )
                     }
@@ -156,7 +156,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
                         messageLiveData.q(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.instance.resources.getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.resources.getString(R.string.noInternet)
                             )
                         )
                     }
@@ -206,7 +206,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         } else {
             primaryLoaderVisibility.q(View.GONE)
             secondaryLoaderVisibility.q(View.GONE)
-            buttonText.q(ProfileApp.instance.resources.getString(StringRes.buttonLabel))
+            buttonText.q(ProfileApp.mainAppContext.resources.getString(R.string.buttonLabel))
             buttonEnabled.q(true)
         }
     }
@@ -216,7 +216,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
      */
     fun refreshTokenAndRetry(apiTypeStatus : Status2) {
         TokenRefresher(
-            ProfileApp.instance.context, disposables,
+            ProfileApp.mainAppContext, disposables,
             OtpRefreshCallback(apiTypeStatus, this)
         )
     }
@@ -241,8 +241,8 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         // Stored before subscribing so a token refresh triggered by this call can repeat it.
         sendOtpSecureReq = createOtpRequest
         val disposable = profileRemoteUseCase.createOtp(createOtpRequest)
-            .r(dm.a_2.b())
-            .l(MainScheduler.mainThread())
+            .r(io.reactivex.schedulers.Schedulers.b())
+            .l(AndroidSchedulers.mainThread())
             .f { disposable ->
                 setLoadingState(true, true)
             }.p({ responseApi ->
@@ -257,8 +257,8 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     fun verifyOtp(verifyOtpSecureReq: OtpData) {
         this.verifyOtpSecureReq = verifyOtpSecureReq
         val disposable = profileRemoteUseCase.verifyOtp(verifyOtpSecureReq)
-            .r(dm.a_2.b())
-            .l(MainScheduler.mainThread())
+            .r(io.reactivex.schedulers.Schedulers.b())
+            .l(AndroidSchedulers.mainThread())
             .f { disposable ->
                 setLoadingState(true, false)
             }.p({ responseApi ->

@@ -2,22 +2,22 @@ package app.profile.viewmodel
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.request.VarifyPinRequest
 import crypto.Cryptor
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import observer.ResultObserver
-import profile.res.StringRes
+import com.danbro.app.R
 import app.result4.ActionResult
 import app.result4.Resource
 import resource.Status
 import app.result4.StatusData
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kd.TokenRefresher
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 
 /**
  * Drives a PIN check: local validation, an internet check, then the encrypted PIN is sent to the
@@ -28,15 +28,15 @@ class PinVerifyViewModel(
     private val profileRemoteUseCase: ProfileRemoteUseCase
 ) : ViewModel() {
 
-    val errorEvent = r_2<StatusData>()
-    val responseEvent = r_2<Resource>()
+    val errorEvent = MutableLiveData<StatusData>()
+    val responseEvent = MutableLiveData<Resource>()
 
-    private val disposables = DisposableBag()
-    val buttonLabel = r_2<String>()
-    val buttonEnabled = r_2<Boolean>()
-    val progressVisibility = r_2<Int>()
-    val messageText = r_2<String>()
-    val errorVisibility = r_2<Int>()
+    private val disposables = CompositeDisposable()
+    val buttonLabel = MutableLiveData<String>()
+    val buttonEnabled = MutableLiveData<Boolean>()
+    val progressVisibility = MutableLiveData<Int>()
+    val messageText = MutableLiveData<String>()
+    val errorVisibility = MutableLiveData<Int>()
     /**
      * Kept so that a call retried after a token refresh can resend the last entered PIN. Stays
      * null until validatePin runs.
@@ -45,7 +45,7 @@ class PinVerifyViewModel(
 
 
     init {
-        buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+        buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
         buttonEnabled.q(true)
         progressVisibility.q(View.GONE)
     }
@@ -90,7 +90,7 @@ class PinVerifyViewModel(
                         setLoading(false)
                         errorEvent.q(StatusData(
                             Status.NO_INTERNET,
-                            ProfileApp.mainAppContext.getString(StringRes.no_internet)
+                            ProfileApp.mainAppContext.getString(R.string.no_internet)
                         ))
                     }
                 }
@@ -106,8 +106,8 @@ class PinVerifyViewModel(
         val verifyPinRequest = VarifyPinRequest(encryptedValue)
         disposables.add(
             profileRemoteUseCase.verifyPin(verifyPinRequest)
-                .r(dm.a_2.b())
-                .l(MainScheduler.mainThread())
+                .r(io.reactivex.schedulers.Schedulers.b())
+                .l(AndroidSchedulers.mainThread())
                 .f { setLoading(true) }
                 .p(
                     { responseApi -> handleResponse(responseApi) },
@@ -130,7 +130,7 @@ class PinVerifyViewModel(
                 .s(object : ResultObserver<ActionResult>() {
                     override fun onError(e: Throwable) {
 
-                        val msg = ProfileApp.mainAppContext.getString(StringRes.retrofit_error)
+                        val msg = ProfileApp.mainAppContext.getString(R.string.retrofit_error)
                         postStatus(Status.DEFAULT_MSG, msg)
 
                     }
@@ -150,7 +150,7 @@ class PinVerifyViewModel(
 
     private fun showDefaultError() {
         responseEvent.q(Resource.fail(ProfileApp.mainAppContext.getString(
-            StringRes.something_went_wrong), null))
+            R.string.something_went_wrong), null))
     }
 
     override fun onCleared() {
@@ -170,7 +170,7 @@ class PinVerifyViewModel(
             buttonEnabled.q(false)
         } else {
             progressVisibility.q(View.GONE)
-            buttonLabel.q(ProfileApp.mainAppContext.getString(StringRes.proceed))
+            buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
             buttonEnabled.q(true)
         }
     }

@@ -13,21 +13,20 @@ import app.util.AppLogger
 import app.util4.DateFormatUtils
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.response.ProfileRes
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app2.ProfileApp
-import profile.res.LayoutIds
-import profile.res.StringRes
-import scheduler.MainScheduler
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
+import com.danbro.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 
 class ProfileEditViewModel(
     private val profileUseCase: ProfileUseCase,
     private var profileRemoteUseCase: ProfileRemoteUseCase
 ) : ViewModel() {
 
-    private val disposables: DisposableBag? = DisposableBag()
+    private val disposables: CompositeDisposable? = CompositeDisposable()
     private val statusData = MutableLiveData<StatusData?>()
     val apiResponse = MutableLiveData<Resource?>()
     val gender = MutableLiveData<String?>()
@@ -96,7 +95,7 @@ class ProfileEditViewModel(
     private fun postRetrofitError() {
         apiResponse.setValue(
             Resource.fail(
-                ProfileApp.Companion.mainAppContext.getString(StringRes.generic_error), null
+                ProfileApp.Companion.mainAppContext.getString(R.string.generic_error), null
             )
         )
     }
@@ -108,7 +107,7 @@ class ProfileEditViewModel(
             setLoading(false)
             postStatus(
                 ApiStatus.NO_INTERNET,
-                ProfileApp.Companion.mainAppContext.getString(StringRes.no_internet)
+                ProfileApp.Companion.mainAppContext.getString(R.string.no_internet)
             )
         }
     }
@@ -118,7 +117,7 @@ class ProfileEditViewModel(
             profileRemoteUseCase
                 .getProfile()
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> this.onFetchStart(disposable) }
                 .subscribe(
                     { response: Resource? -> this.handleResponse(response!!) },
@@ -139,8 +138,8 @@ class ProfileEditViewModel(
     }
 
     // Falls back to a fresh bag when none is held
-    private val activeDisposables: DisposableBag?
-        get() = if (disposables != null) disposables else DisposableBag()
+    private val activeDisposables: CompositeDisposable?
+        get() = if (disposables != null) disposables else CompositeDisposable()
 
     /**
      * The refresh uses the shared activity held by ProfileApp, which must be set before this is
@@ -148,7 +147,7 @@ class ProfileEditViewModel(
      */
     fun refreshTokenAndRetry(apiTypeStatus: ApiStatus) {
         TokenRefresher(
-            ProfileApp.Companion.activityContext,
+            ProfileApp.Companion.currentActivity,
             activeDisposables,
             object : AuthRefreshCallback {
                 override fun onSuccess() {
@@ -203,12 +202,12 @@ class ProfileEditViewModel(
         if (profileResponse.gender.equals("FEMALE")) {
             gender.setValue(
                 ProfileApp.Companion.mainAppContext.getResources()
-                    .getStringArray(LayoutIds.layoutIdData)[1]
+                    .getStringArray(R.array.layoutIdData)[1]
             )
         } else if (profileResponse.gender.equals("MALE")) {
             gender.setValue(
                 ProfileApp.Companion.mainAppContext.getResources()
-                    .getStringArray(LayoutIds.layoutIdData)[0]
+                    .getStringArray(R.array.layoutIdData)[0]
             )
         }
         email.setValue(profileResponse.emailId)

@@ -9,10 +9,10 @@ import app.kd.TokenRefresher
 import app.result4.Resource
 import app.result4.Status2
 import app.result4.StatusData
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
-import rx.DisposableBag
-import menuview.MainScheduler
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import worker.IoSchedulers
 import app.util4.DateFormatUtils
 import app.util4.Logger2
@@ -21,13 +21,13 @@ import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.response.ProfileRes
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import profile.res.StringRes
+import com.danbro.app.R
 
 class ProfileEditViewModel2(
     private val profileUseCase: ProfileUseCase,
     private val profileRemoteUseCase: ProfileRemoteUseCase
 ) : ViewModel() {
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     /**
      * Exposed read-only through messageLiveData so only this class can post messages.
      */
@@ -62,7 +62,7 @@ class ProfileEditViewModel2(
     private fun fetchProfile() {
         disposables.add(profileRemoteUseCase.getProfile()
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showLoadingOnFetch(disposable) })
             .subscribe(Consumer<Resource> { response: Resource -> this.onProfileFetched(response) },
                 Consumer<Throwable> { e: Throwable -> this.onProfileFetchError(e) })
@@ -124,7 +124,7 @@ class ProfileEditViewModel2(
 
 
     private fun postDefaultError() {
-        apiResponse.value = Resource.fail(ProfileApp.mainAppContext.getString(StringRes.default_error_message), null)
+        apiResponse.value = Resource.fail(ProfileApp.mainAppContext.getString(R.string.default_error_message), null)
     }
 
     private fun bindProfile(response: Resource) {
@@ -136,7 +136,7 @@ class ProfileEditViewModel2(
             // A null lastName is concatenated as the text "null".
             nameText.value = apiResponse.firstName + " " + apiResponse.lastName
         } else {
-            nameText.value = ProfileApp.mainAppContext.getString(StringRes.default_profile_name)
+            nameText.value = ProfileApp.mainAppContext.getString(R.string.default_profile_name)
         }
 
         if (apiResponse.mobileNumber != null && apiResponse.mobileNumber.isNotEmpty()) {
@@ -184,7 +184,7 @@ class ProfileEditViewModel2(
         } else {
             // Resets loading in case an earlier request left the content hidden.
             setLoading(false)
-            mutableMessageLiveData.value=StatusData(Status2.NO_INTERNET, ProfileApp.mainAppContext.getString(StringRes.no_internet_message))
+            mutableMessageLiveData.value=StatusData(Status2.NO_INTERNET, ProfileApp.mainAppContext.getString(R.string.no_internet_message))
         }
     }
 
@@ -200,7 +200,7 @@ class ProfileEditViewModel2(
         disposables.add(
             profileRemoteUseCase.remoteProfile
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable ->
                     showLoadingOnRemoteFetch(
                         disposable
@@ -228,9 +228,9 @@ class ProfileEditViewModel2(
         postDefaultError()
     }
 
-    private fun disposableBag(): DisposableBag {
+    private fun disposableBag(): CompositeDisposable {
         // disposables is never null here, so the existing bag is always returned.
-        return disposables ?: DisposableBag()
+        return disposables ?: CompositeDisposable()
     }
 
     fun retryWithRefresh(apiTypeStatus: Status2) {

@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.kd.TokenRefresher
 import app.crypto.CipherUtil
-import app.disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.observer.ResultObserver
 import app.result4.ActionResult
 import app.result4.Resource
 import app.result4.Status2
 import app.result4.StatusData
 import app.rx.BackgroundSchedulers
-import app.ui.MainScheduler
-import app.usecase.ProfileRemoteUseCase
-import app.usecase.ProfileUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 import app2.ProfileApp
 import app.util4.OidMapper
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
@@ -23,14 +23,14 @@ import com.rp.profile.data.model.response.ProfileRes
 import com.tt.util.others.DateFormatter
 import model.UpdateProfileRequest
 import profile.res.LayoutIds
-import profile.res.StringRes
+import com.danbro.app.R
 
 class ProfileViewModel(
     private val profileUseCase: ProfileUseCase,
     private val profileRemoteUseCase: ProfileRemoteUseCase
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     var fromRefresh: Boolean = false
         private set
     var editMode: Boolean = false
@@ -77,7 +77,7 @@ class ProfileViewModel(
 
     init {
         // Starts in the hidden-loader state that setLoaderState(false, false) also produces.
-        loaderMessage.setValue(ProfileApp.mainAppContext().getString(StringRes.buttonLabel))
+        loaderMessage.setValue(ProfileApp.mainAppContext.getString(R.string.buttonLabel))
         progressVisible.setValue(true)
         loaderVisibility.setValue(View.GONE)
         cityVisibility.setValue(View.GONE)
@@ -95,7 +95,7 @@ class ProfileViewModel(
         disposables.add(
             profileRemoteUseCase.updateProfile(req)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
                     handleResponse(c)
@@ -113,7 +113,7 @@ class ProfileViewModel(
         disposables.add(
             profileRemoteUseCase.uploadProfileImage(bytes)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
                     handleResponse(c)
@@ -128,7 +128,7 @@ class ProfileViewModel(
         disposables.add(
             profileRemoteUseCase.fetchCities(cityPosition)
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
                     handleResponse(c)
@@ -143,7 +143,7 @@ class ProfileViewModel(
         disposables.add(
             profileRemoteUseCase.fetchCountries()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
                     handleResponse(c)
@@ -184,7 +184,7 @@ class ProfileViewModel(
         disposables.add(
             profileRemoteUseCase.fetchProfile()
                 .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
                     handleResponse(c)
@@ -238,7 +238,7 @@ class ProfileViewModel(
                         resultLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.mainAppContext().getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.getString(R.string.noInternet)
                             )
                         )
                     }
@@ -260,7 +260,7 @@ class ProfileViewModel(
     private fun postGenericError() {
         responseLiveData.setValue(
             Resource.fail(
-                ProfileApp.mainAppContext().getString(StringRes.genericError), null
+                ProfileApp.mainAppContext.getString(R.string.genericError), null
             )
         )
     }
@@ -275,7 +275,7 @@ class ProfileViewModel(
                         resultLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.mainAppContext().getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.getString(R.string.noInternet)
                             )
                         )
                     }
@@ -298,7 +298,7 @@ class ProfileViewModel(
             }
         } else {
             loaderVisibility.setValue(View.GONE)
-            loaderMessage.setValue(ProfileApp.mainAppContext().getString(StringRes.buttonLabel))
+            loaderMessage.setValue(ProfileApp.mainAppContext.getString(R.string.buttonLabel))
             progressVisible.setValue(true)
             overlayVisibility.setValue(View.GONE)
         }
@@ -311,7 +311,7 @@ class ProfileViewModel(
      */
     fun handleApiStatus(apiTypeStatus: Status2) {
         TokenRefresher(
-            ProfileApp.applicationContext(), disposables,
+            ProfileApp.appContext, disposables,
             object : AuthRefreshCallback {
                 override fun onTokenRefreshed() {
                     if (apiTypeStatus == Status2.UPLOAD_PROFILE_IMAGE) {
@@ -363,7 +363,7 @@ class ProfileViewModel(
                 override fun onError(e: Throwable) {
                     postResult(
                         Status2.DEFAULT_MSG,
-                        ProfileApp.mainAppContext().getString(StringRes.retrofitError)
+                        ProfileApp.mainAppContext.getString(R.string.retrofitError)
                     )
                 }
                 override fun onSuccess(fieldValidateStatus: ActionResult) {
@@ -385,7 +385,7 @@ class ProfileViewModel(
                         resultLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.mainAppContext().getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.getString(R.string.noInternet)
                             )
                         )
                     }
@@ -439,10 +439,10 @@ class ProfileViewModel(
         // The gender labels come from a string array: index 1 for "FEMALE", index 0 for "MALE".
         // Any other value leaves genderText unchanged.
         if (profileResponse.getGender().equals("FEMALE")) {
-            genderText.value = ProfileApp.mainAppContext().getResources()
+            genderText.value = ProfileApp.mainAppContext.getResources()
                 .getStringArray(LayoutIds.layoutId)[1]
         } else if (profileResponse.getGender().equals("MALE")) {
-            genderText.value = ProfileApp.mainAppContext().getResources()
+            genderText.value = ProfileApp.mainAppContext.getResources()
                 .getStringArray(LayoutIds.layoutId)[0]
         }
 
@@ -514,7 +514,7 @@ class ProfileViewModel(
                         resultLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.mainAppContext().getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.getString(R.string.noInternet)
                             )
                         )
                     }
@@ -534,7 +534,7 @@ class ProfileViewModel(
                         resultLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
-                                ProfileApp.mainAppContext().getString(StringRes.noInternet)
+                                ProfileApp.mainAppContext.getString(R.string.noInternet)
                             )
                         )
                     }

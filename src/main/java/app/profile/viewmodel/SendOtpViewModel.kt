@@ -10,22 +10,22 @@ import app.result4.Resource
 import app.result4.StatusData
 import app.rx.RxSchedulers
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import model.ContactInfo
 import observer.ResultObserver
 import app2.ProfileApp
-import profile.res.StringRes
-import scheduler.MainScheduler
+import com.danbro.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import session.PrefManager
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 
 class SendOtpViewModel(
     private val profileUseCase: ProfileUseCase,
     private var profileRemoteUseCase: ProfileRemoteUseCase
 ) : ViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val statusData = MutableLiveData<StatusData?>()
     val apiResponse = MutableLiveData<Resource?>()
     val buttonText = MutableLiveData<String?>()
@@ -38,7 +38,7 @@ class SendOtpViewModel(
     lateinit var sendOtpSecureReq: ContactInfo
 
     init {
-        buttonText.value = ProfileApp.Companion.mainAppContext.getString(StringRes.send_otp)
+        buttonText.value = ProfileApp.Companion.mainAppContext.getString(R.string.send_otp)
         buttonEnabled.value = true
         progressVisibility.value = View.GONE
         loaderVisibility.value = View.GONE
@@ -72,7 +72,7 @@ class SendOtpViewModel(
             setLoading(false)
             statusData.value = StatusData(
                 ApiStatus.NO_INTERNET,
-                ProfileApp.Companion.mainAppContext.getString(StringRes.no_internet)
+                ProfileApp.Companion.mainAppContext.getString(R.string.no_internet)
             )
         }
     }
@@ -83,7 +83,7 @@ class SendOtpViewModel(
 
     private fun postRetrofitError() {
         apiResponse.value = Resource.fail(
-            ProfileApp.Companion.mainAppContext.getString(StringRes.generic_error), null
+            ProfileApp.Companion.mainAppContext.getString(R.string.generic_error), null
         )
     }
 
@@ -96,14 +96,14 @@ class SendOtpViewModel(
             buttonEnabled.setValue(false)
         } else {
             progressVisibility.value = View.GONE
-            buttonText.setValue(ProfileApp.Companion.mainAppContext.getString(StringRes.send_otp))
+            buttonText.setValue(ProfileApp.Companion.mainAppContext.getString(R.string.send_otp))
             buttonEnabled.setValue(true)
         }
     }
 
     fun refreshTokenAndRetry(apiTypeStatus: ApiStatus) {
         TokenRefresher(
-            ProfileApp.Companion.activityContext,
+            ProfileApp.Companion.currentActivity,
             disposables,
             object : AuthRefreshCallback {
                 override fun onSuccess() {
@@ -160,7 +160,7 @@ class SendOtpViewModel(
             profileRemoteUseCase
                 .sendOtp(createOtpRequest)
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> this.onSendStart(disposable) }
                 .subscribe({ response: Resource? -> this.onSendSuccess(response) },
                     { e: Throwable? -> this.onSendError(e) })
@@ -195,7 +195,7 @@ class SendOtpViewModel(
                     public override fun onError(e: Throwable) {
                         postStatus(
                             ApiStatus.DEFAULT_MSG,
-                            ProfileApp.Companion.mainAppContext.getString(StringRes.retrofit_error)
+                            ProfileApp.Companion.mainAppContext.getString(R.string.retrofit_error)
                         )
                     }
                 })

@@ -14,9 +14,9 @@ import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import logging.Logger2;
 
@@ -35,8 +35,8 @@ public class StoreSyncRepo {
     try {
       List<StoreInfo> stores = response.getStores();
       String from = "PICKUP_STORE";
-      if (!PreferenceStore.of(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
-        if (PreferenceStore.of(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+      if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
           from = "CURBSIDE_STORE";
         }
       }
@@ -88,15 +88,15 @@ public class StoreSyncRepo {
   }
 
   //get stored data from the database
-  public Observable2<StatusResult> getStore(String districtName) {
+  public Observable<StatusResult> getStore(String districtName) {
     return storeDb.observeStores(districtName);
   }
 
   //get stored data from the database
-  public Observable2<ApiResult> getStoreForDelivery() {
+  public Observable<ApiResult> getStoreForDelivery() {
     String from = "PICKUP_STORE";
-    if (!PreferenceStore.of(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
-      if (PreferenceStore.of(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+    if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
+      if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
         from = "CURBSIDE_STORE";
       }
     }
@@ -104,9 +104,9 @@ public class StoreSyncRepo {
   }
 
   //save the fetched stores to the database
-  public Observable2<Boolean> saveStoresSingle(StoreListResponse response) {
+  public Observable<Boolean> saveStoresSingle(StoreListResponse response) {
     // Nothing is deleted or saved until the returned observable is subscribed.
-    return Observable2.create(emitter -> saveStoresResponse(response, emitter));
+    return Observable.create(emitter -> saveStoresResponse(response, emitter));
   }
 
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.ShopEventLogger
 import app.cake.viewmodel.BadgeViewModel
 import app.databinding.ItemCardBinding
-import app.database.DatabaseProvider
-import app.order.res.ViewIds2
+import com.tt.order.core.database.AppDatabase
+import com.danbro.app.R
 import app.util.AppUtils
 import app.util.LocationHelper
 import app.util.NumberConverter
@@ -69,7 +69,7 @@ class CakeVariantAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VariantViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The field holds only the most recently inflated binding; each holder keeps its own.
-        cakeVariantItemBinding = DataBindingUtil.inflate(inflater, ViewIds2.cake_variant_item, parent, false)
+        cakeVariantItemBinding = DataBindingUtil.inflate(inflater, R.layout.cake_variant_item, parent, false)
         return VariantViewHolder(cakeVariantItemBinding)
     }
 
@@ -120,7 +120,7 @@ class CakeVariantAdapter(
             val defaults: Int =
                 AppUtils.itemRestriction
 
-            if (defaults <= DatabaseProvider.getDatabase().getShoppingCartItemDao()
+            if (defaults <= AppDatabase.getInstance().getShoppingCartItemDao()
                     .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.emptyString) + qty + 1){
                 holder.binding!!.controls.plusButton.alpha = 0.2f
                 holder.binding!!.controls.plusButton.isClickable = false

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.context.OrderApplication
-import app.order.res.StringIds2
+import com.danbro.app.R
 import app.order2.ApiResult
 import app.payment2.StatusResult
 import app.store.StoreInfo
@@ -18,10 +18,10 @@ import com.tt.order.core.utils.refreshToken.TokenRefresher
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2
 import io.reactivex.disposables.Disposable
-import scheduler.MainScheduler
-import disposable.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import prefs.Analytics
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import location.LocationChecker
 
 /**
@@ -34,7 +34,7 @@ class DeliveryMenuViewModel(
 ) : ViewModel() {
 
     var selectedModel: Location2? = null
-    private var disposables: DisposableBag? = DisposableBag()
+    private var disposables: CompositeDisposable? = CompositeDisposable()
     private val resultLive = MutableLiveData<ApiResult>()
     val emptyVisible = MutableLiveData<Int>()
     val headerVisible = MutableLiveData<Int>()
@@ -51,7 +51,7 @@ class DeliveryMenuViewModel(
         loadCart()
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
     }
 
@@ -70,7 +70,7 @@ class DeliveryMenuViewModel(
 
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
     }
 
@@ -84,7 +84,7 @@ class DeliveryMenuViewModel(
             loadCart()
             postStatus(
                 AppEvent.SNACK_BAR,
-                OrderApplication.getAppContext().getString(StringIds2.storeCheckFailed)
+                OrderApplication.getAppContext().getString(R.string.storeCheckFailed)
             )
         }
     }
@@ -93,7 +93,7 @@ class DeliveryMenuViewModel(
         postStatus(AppEvent.SHOW_PROGRESS, "")
         // Progress is posted just above, so there is no doOnSubscribe; the Boolean result is
         // ignored and only the cart list is reloaded.
-        menuRepository?.saveStoresSingle(data)?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.subscribe({ b -> onOrderDeliverySuccess(b) }, { t -> onOrderDeliveryError(t) })?.let { getDisposables()?.add(it) }
+        menuRepository?.saveStoresSingle(data)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ b -> onOrderDeliverySuccess(b) }, { t -> onOrderDeliveryError(t) })?.let { getDisposables()?.add(it) }
     }
 
     private fun onOrderDeliverySuccess(z: Boolean) = loadCart()
@@ -102,7 +102,7 @@ class DeliveryMenuViewModel(
         loadCart()
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
 
     }
@@ -150,22 +150,22 @@ class DeliveryMenuViewModel(
         toolbarTitle.value = View.GONE
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
     }
 
     // Recreates the container if it has been released.
-    private fun getDisposables(): DisposableBag {
-        if (disposables == null) disposables = DisposableBag()
+    private fun getDisposables(): CompositeDisposable {
+        if (disposables == null) disposables = CompositeDisposable()
         return disposables!!
     }
 
     fun loadMenu(type: String?, orderType: String?) {
-        deliveryRepository?.fetchStore(type, orderType)?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.doOnSubscribe { d -> showMenuProgress(d) }?.subscribe({ r -> onMenuResult(type, r) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
+        deliveryRepository?.fetchStore(type, orderType)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showMenuProgress(d) }?.subscribe({ r -> onMenuResult(type, r) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
     }
 
     fun loadCart() {
-        menuRepository?.storeForDelivery?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.doOnSubscribe { d -> showCartProgress(d) }?.subscribe({ r -> onCartResult(r) }, { t -> onCartError(t) })?.let { getDisposables()?.add(it) }
+        menuRepository?.storeForDelivery?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showCartProgress(d) }?.subscribe({ r -> onCartResult(r) }, { t -> onCartError(t) })?.let { getDisposables()?.add(it) }
     }
 
     fun checkDelivery(type: String?) {
@@ -185,6 +185,6 @@ class DeliveryMenuViewModel(
         else if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE", ignoreCase = true)) "CURBSIDE_STORE"
         else "PICKUP_STORE"
 
-        menuRepository?.getStore(deliveryType)?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.doOnSubscribe { d -> showStoresProgress(d) }?.subscribe({ r -> onStoresResult(r) }) { t -> onStoresError(t) }?.let { getDisposables()?.add(it) }
+        menuRepository?.getStore(deliveryType)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showStoresProgress(d) }?.subscribe({ r -> onStoresResult(r) }) { t -> onStoresError(t) }?.let { getDisposables()?.add(it) }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.context.OrderApplication
-import app.order.res.StringIds2
+import com.danbro.app.R
 import app.order2.ApiResult
 import app.payment2.StatusResult
 import app.store.StoreInfo
@@ -18,10 +18,10 @@ import com.tt.order.core.utils.refreshToken.TokenRefresher
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2
 import io.reactivex.disposables.Disposable
-import scheduler.MainScheduler
-import disposable.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import prefs.Analytics
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import location.LocationChecker
 
 /**
@@ -35,7 +35,7 @@ class PickupMenuViewModel(
 ) : ViewModel() {
 
     private var selectedModel: Location2? = null
-    private var disposables: DisposableBag? = DisposableBag()
+    private var disposables: CompositeDisposable? = CompositeDisposable()
     private val resultLive = MutableLiveData<ApiResult>()
     val emptyVisible = MutableLiveData<Int>()
     val headerVisible = MutableLiveData<Int>()
@@ -53,7 +53,7 @@ class PickupMenuViewModel(
         loadCart()
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
 
     }
@@ -71,7 +71,7 @@ class PickupMenuViewModel(
 
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
 
     }
@@ -84,7 +84,7 @@ class PickupMenuViewModel(
             loadCart()
             postStatus(
                 AppEvent.SNACK_BAR,
-                OrderApplication.getAppContext().getString(StringIds2.storeCheckFailed)
+                OrderApplication.getAppContext().getString(R.string.storeCheckFailed)
             )
         }
     }
@@ -93,7 +93,7 @@ class PickupMenuViewModel(
         postStatus(AppEvent.SHOW_PROGRESS, "")
         // No doOnSubscribe here because progress is posted just above; success only reloads the
         // cart list, so the Boolean it emits is ignored.
-        menuRepository?.saveStoresSingle(data)?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.subscribe({ b -> onOrderDeliverySuccess(b) }, { t -> onOrderDeliveryError(t) })?.let { getDisposables()?.add(it) }
+        menuRepository?.saveStoresSingle(data)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ b -> onOrderDeliverySuccess(b) }, { t -> onOrderDeliveryError(t) })?.let { getDisposables()?.add(it) }
     }
 
     private fun onOrderDeliverySuccess(z: Boolean) = loadCart()
@@ -102,7 +102,7 @@ class PickupMenuViewModel(
         loadCart()
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
 
     }
@@ -155,13 +155,13 @@ class PickupMenuViewModel(
         toolbarTitle.value = View.GONE
         postStatus(
             AppEvent.FAILED_ERROR,
-            OrderApplication.getAppContext().getString(StringIds2.genericError)
+            OrderApplication.getAppContext().getString(R.string.genericError)
         )
     }
 
     // Recreates the container if it has been released.
-    private fun getDisposables(): DisposableBag {
-        if (disposables == null) disposables = DisposableBag()
+    private fun getDisposables(): CompositeDisposable {
+        if (disposables == null) disposables = CompositeDisposable()
         return disposables!!
     }
 
@@ -179,12 +179,12 @@ class PickupMenuViewModel(
     }
 
     fun loadMenu(type: String?, orderType: String?) {
-        deliveryRepository?.fetchStore(type, orderType)?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.doOnSubscribe({ d -> showMenuProgress(d) })?.subscribe({ r -> onMenuResult(type, r) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
+        deliveryRepository?.fetchStore(type, orderType)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe({ d -> showMenuProgress(d) })?.subscribe({ r -> onMenuResult(type, r) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
     }
 
 
     fun loadCart() {
-        menuRepository?.storeForDelivery?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.doOnSubscribe({ d -> showCartProgress(d) })?.subscribe({ r -> onCartResult(r) }, { t -> onCartError(t) })?.let { getDisposables()?.add(it) }
+        menuRepository?.storeForDelivery?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe({ d -> showCartProgress(d) })?.subscribe({ r -> onCartResult(r) }, { t -> onCartError(t) })?.let { getDisposables()?.add(it) }
     }
 
 
@@ -206,7 +206,7 @@ class PickupMenuViewModel(
         else if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE", ignoreCase = true)) "CURBSIDE_STORE"
         else "PICKUP_STORE"
 
-        menuRepository?.getStore(deliveryType)?.subscribeOn(dm.a_2.b())?.observeOn(MainScheduler.mainThread())?.doOnSubscribe { d -> showStoresProgress(d) }?.subscribe({ r -> onStoresResult(r) }) { t -> onStoresError(t) }?.let { getDisposables()?.add(it) }
+        menuRepository?.getStore(deliveryType)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showStoresProgress(d) }?.subscribe({ r -> onStoresResult(r) }) { t -> onStoresError(t) }?.let { getDisposables()?.add(it) }
 
 
     }

@@ -12,10 +12,10 @@ import app.util.AppEvent;
 import app.util.LocationHelper;
 
 import observers.ResultObserver;
-import reactive.Observable2;
-import mainthread.MainScheduler;
-import disposables.DisposableBag;
-import database.DatabaseProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tt.order.core.database.AppDatabase;
 import logging.Logger2;
 
 import com.tt.order.coupon.data.datamodel.BrandInfo;
@@ -32,51 +32,51 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void deleteStoreById(int storeId) {
-        DatabaseProvider.getInstance().storeDao().deleteById(storeId, LocationHelper.INSTANCE.getLanguageCode());
+        AppDatabase.getInstance().storeDao().deleteById(storeId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public int getStoreCount(int countryOid) {
-        return DatabaseProvider.getInstance().storeDao().countStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().storeDao().countStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public void insertStore(StoreInfo store) {
-        DatabaseProvider.getInstance().storeDao().insertStore(store);
+        AppDatabase.getInstance().storeDao().insertStore(store);
     }
 
     @Override
     public void updateStore(StoreInfo store) {
-        DatabaseProvider.getInstance().storeDao().updateStore(store);
+        AppDatabase.getInstance().storeDao().updateStore(store);
     }
 
     @Override
     public int countStoresByCode(int code, String newLang) {
-        return DatabaseProvider.getInstance().storeDao().countStoresByCode(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
+        return AppDatabase.getInstance().storeDao().countStoresByCode(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
     }
 
     @Override
     public void saveSearchParams(StoreAvailability brandInfos) {
         try {
-        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().deleteAllBrands();
+        AppDatabase.getInstance().brandDao().deleteAllBrands();
                 for (BrandInfo brand : brandInfos.getDeliverableBrands()) {
                     // The brand note field stores the language code, tying each row to the current
                     // language.
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                    if (DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().insertBrand(brand);
+                    if (AppDatabase.getInstance().brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        AppDatabase.getInstance().brandDao().insertBrand(brand);
                     } else {
-                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().updateBrand(brand);
+                        AppDatabase.getInstance().brandDao().updateBrand(brand);
                     }
                 }
 
                 for (BrandInfo brand : brandInfos.getNonDeliverableBrands()) {
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
 
-                    if (DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().insertBrand(brand);
+                    if (AppDatabase.getInstance().brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        AppDatabase.getInstance().brandDao().insertBrand(brand);
                     } else {
-                        DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().updateBrand(brand);
+                        AppDatabase.getInstance().brandDao().updateBrand(brand);
                     }
                 }
         } catch (Exception e) {
@@ -85,12 +85,12 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     }
 
     @Override
-    public Observable2<StatusResult> observeStores(String existingLang) {
+    public Observable<StatusResult> observeStores(String existingLang) {
         // Always emits a result. An empty value means no update string was found, and errors only
         // come from the query itself.
-        return Observable2.create(emitter -> {
+        return Observable.create(emitter -> {
             try {
-                String mobile_update = DatabaseProvider.getInstance().storeDao().queryMobileUpdate(LocationHelper.INSTANCE.getLanguageCode(), existingLang);
+                String mobile_update = AppDatabase.getInstance().storeDao().queryMobileUpdate(LocationHelper.INSTANCE.getLanguageCode(), existingLang);
                 if (mobile_update != null && !mobile_update.isEmpty()) {
                     Log.e("Fetch", "Succes");
                     StatusResult obj = new StatusResult(AppEvent.MOBILE_UPDATE, mobile_update);
@@ -108,7 +108,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void deleteStoresByCity(String citiPersistedyOid) {
-        DatabaseProvider.getInstance().storeDao().deleteStoresByCity(citiPersistedyOid);
+        AppDatabase.getInstance().storeDao().deleteStoresByCity(citiPersistedyOid);
     }
 
     /**
@@ -117,11 +117,11 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
      */
     @Override
     public void saveMenu(MenuItemEntity menuItemEntity) {
-        Observable2<Boolean> boolObservable = Observable2.create(emitter -> {
+        Observable<Boolean> boolObservable = Observable.create(emitter -> {
             try {
                 // insert only when no menu with this title is stored yet
-                if (DatabaseProvider.getDatabase(OrderApplication.getAppContext()).menuDao().countMenuByTitle(menuItemEntity.getTitle()) == 0) {
-                    DatabaseProvider.getDatabase(OrderApplication.getAppContext()).menuDao().insertMenu(menuItemEntity);
+                if (AppDatabase.getInstance().menuDao().countMenuByTitle(menuItemEntity.getTitle()) == 0) {
+                    AppDatabase.getInstance().menuDao().insertMenu(menuItemEntity);
                 }
                 emitter.onSuccess(true);
             } catch (Exception e) {
@@ -129,9 +129,9 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
             }
         });
         // The bag is local and is never disposed, so the subscription simply runs to completion.
-        DisposableBag bag = new DisposableBag();
+        CompositeDisposable bag = new CompositeDisposable();
         bag.add(boolObservable.subscribeOn(RxSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
@@ -148,17 +148,17 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void updateStoreField(String field, String value) {
-        DatabaseProvider.getInstance().storeDao().updateField(field,LocationHelper.INSTANCE.getLanguageCode(),value);
+        AppDatabase.getInstance().storeDao().updateField(field,LocationHelper.INSTANCE.getLanguageCode(),value);
     }
 
     /**
      * Same query and result as observeStoreCategory.
      */
     @Override
-    public Observable2<ApiResult> observeStoreStatus(String lang) {
-        return Observable2.create(emitter -> {
+    public Observable<ApiResult> observeStoreStatus(String lang) {
+        return Observable.create(emitter -> {
             try {
-                List<StoreInfo> storeResponse = DatabaseProvider.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
+                List<StoreInfo> storeResponse = AppDatabase.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
                emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
             } catch (Exception e) {
                 emitter.onError(e);
@@ -167,11 +167,11 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     }
 
     @Override
-    public Observable2<Integer> observeStoreCount() {
-        return Observable2.create(emitter -> {
+    public Observable<Integer> observeStoreCount() {
+        return Observable.create(emitter -> {
             try {
             // Counts stores for the current language only.
-            int   obj = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).storeDao().countAllStores(LocationHelper.INSTANCE.getLanguageCode());
+            int   obj = AppDatabase.getInstance().storeDao().countAllStores(LocationHelper.INSTANCE.getLanguageCode());
                 emitter.onSuccess(obj);
             } catch (Exception e) {
                 emitter.onError(e);
@@ -181,10 +181,10 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
 
     @Override
-    public Observable2<ApiResult> observeStoreCategory(String lang) {
-        return Observable2.create(emitter -> {
+    public Observable<ApiResult> observeStoreCategory(String lang) {
+        return Observable.create(emitter -> {
             try {
-                List<StoreInfo> storeResponse = DatabaseProvider.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
+                List<StoreInfo> storeResponse = AppDatabase.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
                 emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
             } catch (Exception e) {
                 emitter.onError(e);
@@ -193,11 +193,11 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     }
 
     @Override
-    public Observable2<Integer> observeTotalCount() {
-        return Observable2.create(emitter -> {
+    public Observable<Integer> observeTotalCount() {
+        return Observable.create(emitter -> {
             try {
                 // Counts brands stored for the current language.
-                int obj = DatabaseProvider.getDatabase(OrderApplication.getAppContext()).brandDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());
+                int obj = AppDatabase.getInstance().brandDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());
                 emitter.onSuccess(obj);
             } catch (Exception e) {
                 emitter.onError(e);

@@ -36,7 +36,7 @@ import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Receives push messages from Firebase and turns them into system notifications. State is held in
@@ -229,7 +229,7 @@ public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
         localBroadcastManager.sendBroadcast(intent1);
 
         // This flag is persisted so the app can show that a notification has arrived.
-        PreferenceStore.getInstance(OrderApplication.getAppContext()).put("Notification", true);
+        PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("Notification", true);
     }
 
     @Override

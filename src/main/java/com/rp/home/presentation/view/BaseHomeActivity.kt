@@ -35,7 +35,7 @@ import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.core.utils.others.HideBottomNavigation
 import com.tt.order.home.view.HomeActivity
 import com.tt.util.alert_dialog.SingleButtonDialog
-import commonres.StringIds
+import com.danbro.app.R
 import app.ui.binding.MainActivityBinding
 import app.state.UiEvent
 import gps.LocationHelper
@@ -47,11 +47,7 @@ import app.order2.LocationPermissionManager
 import app.payment.ui.PaymentOptionFragment
 import permission.PermissionCallback
 import permission.PermissionHelper
-import preferences.PreferenceStore
-import res.LayoutRes
-import res.NavGraphRes
-import res.StringResIds
-import res.ViewIds
+import storage.PreferenceStore
 import app.database.converters.SessionStore
 import app.analytics2.AnalyticsEvents
 import app.analytics2.AnalyticsLogger
@@ -79,14 +75,14 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_base_home)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_base_home)
         HomeInjector.initDependencies(this)
 
         // Everything below, including the update check, runs only when the host view is a
         // NavHostFragment.
-        if (supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) is NavHostFragment) {
+        if (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is NavHostFragment) {
             val navHostFragment =
-                supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+                supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             navController = navHostFragment.navController
             navHostFragment.navController.graph = navController.graph
             NavigationUI.setupWithNavController(binding.bottonNavigation, navController)
@@ -97,30 +93,30 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                 // swallowed so that the home screen still opens.
                 if (intent?.getStringExtra("COMING_FROM") != null) {
                     if (intent?.getStringExtra("COMING_FROM").equals("reward")) {
-                        navController.navigate(ViewIds.rewards_fragment)
+                        navController.navigate(R.id.rewards_fragment)
                     } else if (intent?.getStringExtra("COMING_FROM").equals("newsList")) {
-                        navController.navigate(ViewIds.news_fragment)
+                        navController.navigate(R.id.news_fragment)
                     } else if (intent?.getStringExtra("COMING_FROM").equals("storeList")) {
-                        navController.navigate(ViewIds.stores_fragment)
+                        navController.navigate(R.id.stores_fragment)
                     } else if (intent?.getStringExtra("COMING_FROM").equals("faq")) {
-                        navController.navigate(ViewIds.faq_fragment)
+                        navController.navigate(R.id.faq_fragment)
                     } else if (intent?.getStringExtra("COMING_FROM").equals("notificationList")) {
                         if (intent?.getStringExtra("source").equals("FAQ")) {
                             val navGraph =
-                                navController.navInflater.inflate(NavGraphRes.nav_home)
-                            navGraph.setStartDestination(ViewIds.faq_fragment)
+                                navController.navInflater.inflate(R.navigation.nav_home)
+                            navGraph.setStartDestination(R.id.faq_fragment)
                             val navHost = navHostFragment.navController
                             navHost.graph = navGraph
                         } else if (intent?.getStringExtra("source").equals("Points Summary")) {
                             val navGraph =
-                                navController.navInflater.inflate(NavGraphRes.nav_home)
-                            navGraph.setStartDestination(ViewIds.rewards_fragment)
+                                navController.navInflater.inflate(R.navigation.nav_home)
+                            navGraph.setStartDestination(R.id.rewards_fragment)
                             val navHost = navHostFragment.navController
                             navHost.graph = navGraph
                         } else if (intent?.getStringExtra("source").equals("Press Releases")) {
                             val navGraph =
-                                navController.navInflater.inflate(NavGraphRes.nav_home)
-                            navGraph.setStartDestination(ViewIds.news_fragment)
+                                navController.navInflater.inflate(R.navigation.nav_home)
+                            navGraph.setStartDestination(R.id.news_fragment)
                             val navHost = navHostFragment.navController
                             navHost.graph = navGraph
                         }
@@ -137,15 +133,15 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
             // Reordering the menu breaks this mapping.
             navController.addOnDestinationChangedListener { _, destination, _ ->
                 when (destination.id) {
-                    ViewIds.rewards_fragment -> binding.bottonNavigation.menu.getItem(1).isChecked = true
+                    R.id.rewards_fragment -> binding.bottonNavigation.menu.getItem(1).isChecked = true
 
-                    ViewIds.stores_fragment -> binding.bottonNavigation.menu.getItem(2).isChecked = true
+                    R.id.stores_fragment -> binding.bottonNavigation.menu.getItem(2).isChecked = true
 
-                    ViewIds.news_fragment -> binding.bottonNavigation.menu.getItem(3).isChecked = true
+                    R.id.news_fragment -> binding.bottonNavigation.menu.getItem(3).isChecked = true
 
-                    ViewIds.faq_fragment -> binding.bottonNavigation.menu.getItem(3).isChecked = true
+                    R.id.faq_fragment -> binding.bottonNavigation.menu.getItem(3).isChecked = true
 
-                    ViewIds.more_detail_fragment -> binding.bottonNavigation.menu.getItem(3).isChecked = true
+                    R.id.more_detail_fragment -> binding.bottonNavigation.menu.getItem(3).isChecked = true
 
                 }
             }
@@ -153,7 +149,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
             // its own item, and rewards is only checked for a logged-in user.
             binding.bottonNavigation.setOnItemSelectedListener {
                 when (it.itemId) {
-                    ViewIds.menu_rewards -> {
+                    R.id.menu_rewards -> {
                         ScreenEventLogger.logScreenEvent(
                             AnalyticsKey.dashboard,
                             AnalyticsKey.rewards_click, BaseHomeActivity::class.simpleName
@@ -167,7 +163,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         // finishes the navigation.
                         if (SessionStore.INSTANCE.modelInstance.isLogin) {
                             it.isChecked = true
-                            navController.navigate(ViewIds.rewards_fragment)
+                            navController.navigate(R.id.rewards_fragment)
                         } else {
                             val userSession = SessionStore.INSTANCE.modelInstance
                             userSession.loginflow = true
@@ -179,25 +175,25 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         }
                     }
 
-                    ViewIds.menu_more -> {
+                    R.id.menu_more -> {
                         ScreenEventLogger.logScreenEvent(
                             AnalyticsKey.dashboard,
                             AnalyticsKey.more_click, BaseHomeActivity::class.java.name
                         )
                         it.isChecked = true
-                        navController.navigate(ViewIds.more_fragment)
+                        navController.navigate(R.id.more_fragment)
                     }
 
-                    ViewIds.home_fragment -> {
+                    R.id.home_fragment -> {
                         trackBottomNavClick(
                             AnalyticsKey.home,
                             AnalyticsKey.home.toString()
                         )
                         it.isChecked = true
-                        navController.navigate(ViewIds.home_fragment)
+                        navController.navigate(R.id.home_fragment)
                     }
 
-                    ViewIds.menu_stores -> {
+                    R.id.menu_stores -> {
                         ScreenEventLogger.logScreenEvent(
                             AnalyticsKey.dashboard,
                             AnalyticsKey.navigation_store_click, BaseHomeActivity::class.simpleName
@@ -211,7 +207,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                                 exception.message
                             )
                         }
-                        navController.navigate(ViewIds.stores_fragment)
+                        navController.navigate(R.id.stores_fragment)
                     }
                 }; false
             }
@@ -227,7 +223,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                     appUpdateInfo?.let { it1 ->
                         it.startUpdateFlowForResult(
                             it1, 0, this@BaseHomeActivity,appUpdateRequestCode )
-                        binding.labelText.text = getString(StringResIds.update_started)
+                        binding.labelText.text = getString(R.string.update_started)
                         binding.closeButton.visibility = View.GONE
                         binding.titleText.visibility = View.GONE
                         binding.actionButton.visibility = View.GONE
@@ -301,7 +297,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                     binding.contentLayout.visibility = View.VISIBLE
                     binding.seekBar.visibility = View.GONE
                     binding.valueText.visibility = View.GONE
-                    binding.labelText.text = getString(StringResIds.update_available)
+                    binding.labelText.text = getString(R.string.update_available)
                     binding.closeButton.visibility = View.VISIBLE
                     binding.titleText.visibility = View.VISIBLE
                     binding.actionButton.visibility = View.GONE
@@ -387,7 +383,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         // gives 25. This divides by the total size, so any error, such as a zero
                         // total, is swallowed by the empty catch below.
                         val progress = (state.bytesDownloaded() * 100 / state.totalBytesToDownload())
-                        binding.labelText.text = getString(StringResIds.update_downloading)
+                        binding.labelText.text = getString(R.string.update_downloading)
                         binding.seekBar.visibility = View.VISIBLE
                         binding.valueText.visibility = View.VISIBLE
                         binding.valueText.text = "$progress%"
@@ -396,7 +392,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         }
                     }
                     InstallStatus.DOWNLOADED -> {
-                        binding.labelText.text = getString(StringResIds.update_downloaded)
+                        binding.labelText.text = getString(R.string.update_downloaded)
                         binding.seekBar.visibility = View.GONE
                         binding.valueText.visibility = View.GONE
                         binding.closeButton.visibility = View.GONE
@@ -450,8 +446,8 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
             783 -> {
                 permissionHelper.requestPermission(this, object : PermissionCallback() {
                     override fun onDenied() {
-                        val msg = resources.getString(StringResIds.enable_location_message)
-                        val title = resources.getString(StringResIds.app_name)
+                        val msg = resources.getString(R.string.enable_location_message)
+                        val title = resources.getString(R.string.app_name)
                         showLocationDialog(this@BaseHomeActivity, msg, title)
                         super.onDenied()
                     }
@@ -493,8 +489,8 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
         when (requestCode) {
             783 -> {
                 if (uiEvent == UiEvent.PERMANENT_DENIED || uiEvent == UiEvent.NORMAL_DENIED) {
-                    val msg = resources.getString(StringResIds.enable_location_message)
-                    val title = resources.getString(StringResIds.app_name)
+                    val msg = resources.getString(R.string.enable_location_message)
+                    val title = resources.getString(R.string.app_name)
                     showLocationDialog(this, msg, title)
                 } else {
                     openHomeActivity() }
@@ -509,7 +505,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
             if (it.isShowing) {
                 it.dismiss()
                 singleDialog = null } }
-        singleDialog = SingleButtonDialog(context, message, title, resources.getString(StringIds.dialog_button_text))
+        singleDialog = SingleButtonDialog(context, message, title, resources.getString(R.string.dialog_button_text))
         singleDialog?.let {
             it.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setCancelable(false)
@@ -546,12 +542,12 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
      * host container is the payment option screen. Otherwise they are dropped.
      */
     override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
-        val fragment = supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         if (fragment is PaymentOptionFragment) {
             fragment.onPaymentSuccess(razorpayPaymentId, paymentData) } }
 
     override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
-        val fragment = supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         if (fragment is PaymentOptionFragment) {
             fragment.onPaymentError(code, response) } }
 
@@ -575,14 +571,14 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         snackbar.w()
                         if (!this::navController.isInitialized) {
                             val navHostFragment =
-                                supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+                                supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                             navController = navHostFragment.navController
                             navHostFragment.navController.graph = navController.graph
                         }
                         when (binding.bottonNavigation.selectedItemId) {
-                            ViewIds.menu_rewards -> {
+                            R.id.menu_rewards -> {
                                 if (SessionStore.INSTANCE.modelInstance.isLogin) {
-                                    navController.navigate(ViewIds.rewards_fragment) }
+                                    navController.navigate(R.id.rewards_fragment) }
                                 else
                                 {
                                     val userSession = SessionStore.INSTANCE.modelInstance
@@ -597,14 +593,14 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                                     )
                                 }
                             }
-                            ViewIds.menu_more -> { navController.navigate(ViewIds.more_fragment) }
-                            ViewIds.home_fragment -> { navController.navigate(ViewIds.home_fragment) }
+                            R.id.menu_more -> { navController.navigate(R.id.more_fragment) }
+                            R.id.home_fragment -> { navController.navigate(R.id.home_fragment) }
                             // The stores tab goes to the home destination here, while a direct tap
                             // on it opens the stores screen.
-                            ViewIds.menu_stores -> { navController.navigate(ViewIds.home_fragment) } }
+                            R.id.menu_stores -> { navController.navigate(R.id.home_fragment) } }
                     } else {
                         if (!AppUtils.isConnected2(OrderApplication.getAppContext())) {
-                            val msg = resources.getString(StringIds.no_internet_connection)
+                            val msg = resources.getString(R.string.no_internet_connection)
                             SnackbarHelper.showBannerSnackbar(msg, binding.coordinatorLayout) } } }, AppConstant.HANDLER_DELAY) }
         } catch (e: Exception) { e.message } }
 
@@ -648,14 +644,14 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
         // the session now reports that the user is logged in.
         if (requestCode == loginRequestCode && resultCode == RESULT_OK) {
             if (SessionStore.INSTANCE.modelInstance.isLogin) {
-                navController.navigate(ViewIds.rewards_fragment)
+                navController.navigate(R.id.rewards_fragment)
             }
         }
 
         if (requestCode == appUpdateRequestCode) {
             when (resultCode) {
                 RESULT_OK -> {
-                    binding.labelText.text = getString(StringResIds.update_accepted)
+                    binding.labelText.text = getString(R.string.update_accepted)
                     binding.seekBar.visibility = View.GONE
                     binding.valueText.visibility = View.GONE
                     binding.titleText.visibility = View.GONE

@@ -16,7 +16,7 @@ import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.order.past_order.presentation.view.activity.FeedBackActivity
 import dashboard.Coupon
 import app.store.StoreInfo
-import database.DatabaseProvider
+import com.tt.order.core.database.AppDatabase
 
 class DeepLinkActivity : AppCompatActivity() {
 
@@ -183,7 +183,7 @@ class DeepLinkActivity : AppCompatActivity() {
 
             link.contains("coffee.example/cart") -> {
                 // Open the cart only when it holds items, otherwise restart at home
-                if(DatabaseProvider.getDatabase() != null &&  DatabaseProvider.getDatabase().cartDao().getCartCount(
+                if(AppDatabase.getInstance() != null &&  AppDatabase.getInstance().cartDao().getCartCount(
                         LocationHelper.getLanguageCode(),
                         AppUtils.getEmptyString()) != 0)
                 {

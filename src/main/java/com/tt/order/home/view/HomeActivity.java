@@ -58,11 +58,7 @@ import app.home.menu.StoreMenuFragment;
 import app.home.nav.NavigationTab;
 import app.notification.view.NotificationListFragment;
 import app.order.model2.Coupon;
-import app.order.res.AnimationIds;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.LocationPermissionManager;
 import app.pastorder.PastOrderDetailFragment;
 import app.pastorder.PastOrderFragment;
@@ -77,8 +73,8 @@ import velneza.OfferDetailsFragment;
 import nornelio.CartOptionsSheet;
 import news.ShareFragment;
 import data.Analytics;
-import data.DatabaseProvider;
-import data.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import store.StoreFragment;
 import ui.faq.FaqAnswerFragment;
 import ui.faq.FaqListFragment;
@@ -168,11 +164,11 @@ public class HomeActivity extends AppCompatActivity implements
             SnackbarHelper.snackbar.w();
 
             if (pendingAction == 37) {
-                FragmentUtils.replaceFragment(this, new HomeFragment2(), ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(this, new HomeFragment2(), R.id.fragmentContainer, 3);
             }
         } else {
             if (!AppUtils.isConnected2(OrderApplication.getAppContext())) {
-                SnackbarHelper.showBannerSnackbar(getResources().getString(StringIds2.noInternet), binding.rootLayout);
+                SnackbarHelper.showBannerSnackbar(getResources().getString(R.string.noInternet), binding.rootLayout);
             }
         }
     }
@@ -210,7 +206,7 @@ public class HomeActivity extends AppCompatActivity implements
         // by a second replace when fragment_name also matches.
         if (shortcutTag.equalsIgnoreCase("store_action")) {
 
-            FragmentUtils.replaceFragment(this, new AllStoreFragment(), ViewIds.fragmentContainer,3);
+            FragmentUtils.replaceFragment(this, new AllStoreFragment(), R.id.fragmentContainer,3);
         }
         if (fragmentName.equalsIgnoreCase("dine_action")) {
             Fragment fragment = new HomeFragment2();
@@ -218,15 +214,15 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putString("from", getIntent().getStringExtra("from"));
             bundle.putLong("brandOid", getIntent().getIntExtra("brandOid", 0));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
         } else if (fragmentName.equalsIgnoreCase("address_action")) {
             Fragment fragment = new AddressListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("from", "ProfileAddress");
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
         } else if (fragmentName.equalsIgnoreCase("past_order_action")) {
-            FragmentUtils.replaceFragment(this, new PastOrderFragment(), ViewIds.fragmentContainer, 2);
+            FragmentUtils.replaceFragment(this, new PastOrderFragment(), R.id.fragmentContainer, 2);
             setCurrentScreen(0);
         }else if (fragmentName.equalsIgnoreCase("DINE_ORDER_CONFIRMATION") || fragmentName.equalsIgnoreCase("PICKUP_ORDER_CONFIRMATION")) {
             Fragment fragment = new OrderDetailFragment();
@@ -239,7 +235,7 @@ public class HomeActivity extends AppCompatActivity implements
             }
             bundle.putString("txnOid", getIntent().getStringExtra("txnOid"));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
         }
         else if (fragmentName.equalsIgnoreCase("DINE_ORDER_REFUND")) {
             Fragment fragment = new PastOrderDetailFragment();
@@ -247,7 +243,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putString("source", "notificationList");
             bundle.putString("txnOid", getIntent().getStringExtra("txnOid"));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 2);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 2);
         }else if (fragmentName.equalsIgnoreCase("DINE_ORDER_FEEDBACK")) {
             Fragment fragment = new PastOrderDetailFragment();
             Bundle bundle = new Bundle();
@@ -257,14 +253,14 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putString("ReorderorNot", "YES");
             bundle.putString("txnOid", getIntent().getStringExtra("txnOid"));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 2);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 2);
         } else if (fragmentName.equalsIgnoreCase("Add_Address")) {
             Fragment fragment = new LocationPickerFragment();
             Bundle b=new Bundle();
             if(getIntent()!=null && getIntent().getStringExtra("from")!=null)
                 b.putString("from",getIntent().getStringExtra("from"));
             fragment.setArguments(b);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 2);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 2);
         }else if (fragmentName.equalsIgnoreCase("SEARCH_ADDRESS")) {
             Fragment fragment = new LocationPickerFragment();
             Bundle bundle = new Bundle();
@@ -276,7 +272,7 @@ public class HomeActivity extends AppCompatActivity implements
             if(getIntent()!=null && getIntent().getStringExtra("from")!=null)
                 bundle.putString("from",getIntent().getStringExtra("from"));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer,3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer,3);
         } else if (fragmentName.equalsIgnoreCase(AppConstant.COUPON_DETAIL)) {
             Fragment fragment = new CouponFragment();
             Bundle bundle = new Bundle();
@@ -289,23 +285,23 @@ public class HomeActivity extends AppCompatActivity implements
             // pendingStatus with status constants.
             pendingStatus=getIntent().getIntExtra(AppConstant.CA_HOME_SCREEN, 3);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer,3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer,3);
         } else if (fragmentName.equalsIgnoreCase("favorites_action")) {
-            FragmentUtils.replaceFragment(this, new FavouritesFragment(), ViewIds.fragmentContainer,2);
+            FragmentUtils.replaceFragment(this, new FavouritesFragment(), R.id.fragmentContainer,2);
             setCurrentScreen(0);
         }  else if (fragmentName.equalsIgnoreCase("About_Us")) {
-            FragmentUtils.replaceFragment(this, new AboutUsFragment(), ViewIds.fragmentContainer,2);
+            FragmentUtils.replaceFragment(this, new AboutUsFragment(), R.id.fragmentContainer,2);
             setCurrentScreen(0);
         }else if (fragmentName.equalsIgnoreCase("news")) {
-            FragmentUtils.replaceFragment(this, new NewsFragment(), ViewIds.fragmentContainer,2);
+            FragmentUtils.replaceFragment(this, new NewsFragment(), R.id.fragmentContainer,2);
             setCurrentScreen(0);
         }
         else if (fragmentName.equalsIgnoreCase("termsNcondition")) {
-            FragmentUtils.replaceFragment(this, new TermsConditionFragmentMore(), ViewIds.fragmentContainer,2);
+            FragmentUtils.replaceFragment(this, new TermsConditionFragmentMore(), R.id.fragmentContainer,2);
             setCurrentScreen(0);
         }
         else if (fragmentName.equalsIgnoreCase("contact_us")) {
-            FragmentUtils.replaceFragment(this, new ContactUsFragmentMore(), ViewIds.fragmentContainer,2);
+            FragmentUtils.replaceFragment(this, new ContactUsFragmentMore(), R.id.fragmentContainer,2);
             setCurrentScreen(0);
         }
 
@@ -328,7 +324,7 @@ public class HomeActivity extends AppCompatActivity implements
                 else bundle.putParcelable("COUPON_DATA", coupon);
                 bundle.putInt("from", 133);
                 fragment.setArguments(bundle);
-                FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
             } catch (Exception e) {
                 Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
             }
@@ -338,7 +334,7 @@ public class HomeActivity extends AppCompatActivity implements
             Bundle bundle = new Bundle();
             bundle.putString("source", AppConstant.HOME_VALUE);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 2);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 2);
             setCurrentScreen(0);
         } else if(fragmentName.equalsIgnoreCase("news_details")) {
             Fragment fragment = new ShareFragment();
@@ -349,7 +345,7 @@ public class HomeActivity extends AppCompatActivity implements
 
             bundle.putString("source", AppConstant.HOME_VALUE);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
             setCurrentScreen(0);
         } else if (fragmentName.equalsIgnoreCase("faq_ques")) {
             Fragment fragment = new FaqListFragment();
@@ -357,23 +353,23 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putParcelable("faqCategoryId", getIntent().getParcelableExtra("faqCategoryId"));
             bundle.putString("source", AppConstant.HOME_VALUE);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
             setCurrentScreen(0);
         }else if (fragmentName.equalsIgnoreCase("faq_ans")) {
             Fragment fragment = new FaqAnswerFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("quesModel", getIntent().getParcelableExtra("quesModel"));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
             setCurrentScreen(0);
         }
 
         else if (fragmentName.equalsIgnoreCase("notificationList")) {
-            FragmentUtils.replaceFragment(this, new NotificationListFragment(), ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, new NotificationListFragment(), R.id.fragmentContainer, 3);
         } else if (fragmentName.equalsIgnoreCase("PICKUP_STORE")) {
             if(getIntent().getStringExtra("DELIVERY_TYPE")!=null)
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
-            FragmentUtils.replaceFragment(this, new PickupHomeFragment(), ViewIds.fragmentContainer,3);
+            FragmentUtils.replaceFragment(this, new PickupHomeFragment(), R.id.fragmentContainer,3);
         }
         else if (fragmentName.equalsIgnoreCase("ALL_STORES")) {
             Fragment fragment = new MenuFragment();
@@ -385,7 +381,7 @@ public class HomeActivity extends AppCompatActivity implements
             // Unlike the FragmentUtils calls, these three branches use the fragment manager
             // directly and all tag the fragment with MenuFragment's simple name, even when it is a
             // StoreFragment or MenuProductFragment.
-            getSupportFragmentManager().beginTransaction().x(true).s(ViewIds.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("storeDetail")) {
             Fragment fragment = new StoreFragment();
@@ -393,7 +389,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putBoolean("MENU_FRAGMENT_UI", getIntent().getBooleanExtra("MENU_FRAGMENT_UI",false));
             bundle.putString("store_id", getIntent().getStringExtra("store_id"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().x(true).s(ViewIds.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("productDetail")) {
             Fragment fragment = new MenuProductFragment();
@@ -401,7 +397,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putInt("from", 133);
             bundle.putString("productId", getIntent().getStringExtra("productId"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().x(true).s(ViewIds.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("MENU_STORES")) {
             Bundle bundle = new Bundle();
@@ -411,7 +407,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putString("from", "menu_");
             Fragment fragment = new MenuFragment();
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer,3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer,3);
         }
         else if (fragmentName.equalsIgnoreCase("COUPON_LIST")) {
 
@@ -429,19 +425,19 @@ public class HomeActivity extends AppCompatActivity implements
                 bundle.putInt("from", 134);
             else bundle.putInt("from", 133);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
 
         } else if (fragmentName.equalsIgnoreCase("categoryList")) {
             if(getIntent().getStringExtra("DELIVERY_TYPE")!=null)
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
             // The intent's DELIVERY_TYPE is stored first so the comparison below uses the type
             // being switched to.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && DatabaseProvider.getDatabase()!=null) {
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && AppDatabase.getInstance()!=null) {
                 // Compares the stored delivery type with the value the cart DAO returns; on a
                 // mismatch the cart and customer info are cleared, so a cart built under one
                 // delivery type is not carried into another.
-                if (DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
-                    DatabaseProvider.getDatabase().shoppingCartItemDao().count2();
+                if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
+                    AppDatabase.getInstance().shoppingCartItemDao().count2();
                     OrderUtil.INSTANCE.resetCustomerInfo();
                 }
             }
@@ -459,18 +455,18 @@ public class HomeActivity extends AppCompatActivity implements
                     store_data.setStoreId(Integer.valueOf(getIntent().getStringExtra("store_id")));
                 bundle.putParcelable("store_data", store_data);
                 fragment.setArguments(bundle);
-                FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer,3);
+                FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer,3);
             }else
-                FragmentUtils.replaceFragment(this, new HomeFragment2(), ViewIds.fragmentContainer,3);
+                FragmentUtils.replaceFragment(this, new HomeFragment2(), R.id.fragmentContainer,3);
         }
         else if (fragmentName.equalsIgnoreCase("DELIVERY_MENU")) {
             if(getIntent().getStringExtra("DELIVERY_TYPE")!=null)
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
             // Same cart reset as the categoryList branch; this check must stay after the
             // preference write above for the same reason.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && DatabaseProvider.getDatabase()!=null) {
-                if (DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
-                    DatabaseProvider.getDatabase().shoppingCartItemDao().count2();
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && AppDatabase.getInstance()!=null) {
+                if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
+                    AppDatabase.getInstance().shoppingCartItemDao().count2();
                     OrderUtil.INSTANCE.resetCustomerInfo();
                 }
             }
@@ -483,14 +479,14 @@ public class HomeActivity extends AppCompatActivity implements
                 store_data.setStoreId(Integer.valueOf(getIntent().getStringExtra("store_id")));
             bundle.putBoolean("MENU_FRAGMENT_UI", true);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
         } else if (fragmentName.equalsIgnoreCase("menu_")) {
             if(getIntent().getStringExtra("DELIVERY_TYPE")!=null)
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
             // Same cart reset as the categoryList branch, done before the menu opens.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && DatabaseProvider.getDatabase()!=null) {
-                if (DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
-                    DatabaseProvider.getDatabase().shoppingCartItemDao().count2();
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && AppDatabase.getInstance()!=null) {
+                if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
+                    AppDatabase.getInstance().shoppingCartItemDao().count2();
                     OrderUtil.INSTANCE.resetCustomerInfo();
                 }
             }
@@ -504,26 +500,26 @@ public class HomeActivity extends AppCompatActivity implements
             // An absent store_data gives an empty store_id rather than null.
             bundle.putString("store_id", store_data != null ? store_data.getStoreId() + "" : "");
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(this, fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
         }else if (fragmentName.equalsIgnoreCase(AppConstant.CART)) {
             // OfferDetailsFragment opens only when the DAO call returns a non-zero count; with no
             // database or a zero result no fragment is added from here.
-            if(DatabaseProvider.getDatabase()!=null) {
-                int i = DatabaseProvider.getDatabase().shoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            if(AppDatabase.getInstance()!=null) {
+                int i = AppDatabase.getInstance().shoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 if (i != 0) {
-                    FragmentUtils.replaceFragment(this, new OfferDetailsFragment(), ViewIds.fragmentContainer, 3);
+                    FragmentUtils.replaceFragment(this, new OfferDetailsFragment(), R.id.fragmentContainer, 3);
                 }
             }
         }else if(fragmentName.equalsIgnoreCase("OFFER_BANNER")){
             // This bundle is never attached, so HomeFragment2 opens without SHOW_CARD.
             final Bundle bundle=new Bundle();
             bundle.putBoolean("SHOW_CARD",false);
-            FragmentUtils.replaceFragment(this, new HomeFragment2(), ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(this, new HomeFragment2(), R.id.fragmentContainer, 3);
         }else
         {
 
             // Fallback when nothing matched; it is not added to the back stack.
-            getSupportFragmentManager().beginTransaction().s(ViewIds.fragmentContainer, new DeliverySplashFragment(), HomeActivity.class.getSimpleName()).j();
+            getSupportFragmentManager().beginTransaction().s(R.id.fragmentContainer, new DeliverySplashFragment(), HomeActivity.class.getSimpleName()).j();
         }
         // Clearing the shortcut tag makes it apply to one launch only.
         PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("SHORTCUT_TAG", "");
@@ -712,23 +708,23 @@ public class HomeActivity extends AppCompatActivity implements
         DialogFragment cartOptionsSheet = new CartOptionsSheet();
 
         // The cast throws ClassCastException if another fragment type ever uses this tag.
-        Fragment fragm = (CartOptionsSheet) getSupportFragmentManager().findFragmentByTag(getString(StringIds2.more));
+        Fragment fragm = (CartOptionsSheet) getSupportFragmentManager().findFragmentByTag(getString(R.string.more));
         if (fragm != null && fragm.isVisible()) {
-            if (getSupportFragmentManager().findFragmentByTag(getString(StringIds2.more)) != null) {
+            if (getSupportFragmentManager().findFragmentByTag(getString(R.string.more)) != null) {
                 getSupportFragmentManager().beginTransaction().setCustomAnimations(
-                        AnimationIds.enter,
-                        AnimationIds.exit
+                        R.anim.enter,
+                        R.anim.exit
                 )
-                        .q(getSupportFragmentManager().findFragmentByTag(getString(StringIds2.more)))
+                        .q(getSupportFragmentManager().findFragmentByTag(getString(R.string.more)))
                         .j();
             }
         } else {
-            cartOptionsSheet.setStyle(0, ResourceStyles.dialogTheme);
+            cartOptionsSheet.setStyle(0, R.style.dialogTheme);
             getSupportFragmentManager().beginTransaction().setCustomAnimations(
-                    AnimationIds.enter,
-                    AnimationIds.exit
+                    R.anim.enter,
+                    R.anim.exit
             )
-                    .c(ViewIds.fragmentContainer, cartOptionsSheet, getString(StringIds2.more))
+                    .c(R.id.fragmentContainer, cartOptionsSheet, getString(R.string.more))
                     .j();
         }
     }
@@ -747,16 +743,16 @@ public class HomeActivity extends AppCompatActivity implements
      * Clears the cart cache data from the database.
      **/
     public static void clearCartCache() {
-        if (DatabaseProvider.getDatabase() != null)
-            DatabaseProvider.getDatabase().cartCacheDao().clear();
+        if (AppDatabase.getInstance() != null)
+            AppDatabase.getInstance().cartCacheDao().clear();
     }
 
     /**
      * Clears the cart items and customer info; when no database exists nothing is cleared.
      */
     public static void clearCartData() {
-        if (DatabaseProvider.getDatabase() != null) {
-            DatabaseProvider.getDatabase().shoppingCartItemDao().count2();
+        if (AppDatabase.getInstance() != null) {
+            AppDatabase.getInstance().shoppingCartItemDao().count2();
             OrderUtil.INSTANCE.resetCustomerInfo();
         }
     }
@@ -764,9 +760,9 @@ public class HomeActivity extends AppCompatActivity implements
      * Removes both pickup and curbside stores, the two types this activity treats as non-delivery.
      */
     public static void clearPickupStores() {
-        if (DatabaseProvider.getDatabase() != null){
-            DatabaseProvider.getDatabase().storeDao().deleteByType("PICKUP_STORE");
-            DatabaseProvider.getDatabase().storeDao().deleteByType("CURBSIDE_STORE");
+        if (AppDatabase.getInstance() != null){
+            AppDatabase.getInstance().storeDao().deleteByType("PICKUP_STORE");
+            AppDatabase.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
         }
     }
 
@@ -825,11 +821,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     @Override
     public void onPaymentSuccess(String razorpayPaymentId, PaymentData paymentData) {
-            if(DatabaseProvider.getDatabase()!=null) {
-                DatabaseProvider.getDatabase().shoppingCartItemDao().count2();
+            if(AppDatabase.getInstance()!=null) {
+                AppDatabase.getInstance().shoppingCartItemDao().count2();
                 OrderUtil.INSTANCE.resetCustomerInfo();
             }
-        Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (fragment instanceof PaymentOptionFragment) {
             ((PaymentOptionFragment)fragment).onPaymentSuccess(razorpayPaymentId,paymentData);
         }
@@ -842,7 +838,7 @@ public class HomeActivity extends AppCompatActivity implements
     @Override
     public void onPaymentError(int errorCode, String response, PaymentData paymentData) {
 
-        Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (fragment instanceof PaymentOptionFragment) {
             ((PaymentOptionFragment)fragment).onPaymentError(errorCode, response);
         }
@@ -1061,7 +1057,7 @@ public class HomeActivity extends AppCompatActivity implements
             handleBackAction();
             setCurrentScreen(0);
         }else if(getCurrentScreen()==34){
-            FragmentUtils.replaceFragment(this, new PastOrderFragment(), ViewIds.fragmentContainer, 2);
+            FragmentUtils.replaceFragment(this, new PastOrderFragment(), R.id.fragmentContainer, 2);
             setCurrentScreen(0);
         }
         else handleBackAction();
@@ -1082,8 +1078,8 @@ public class HomeActivity extends AppCompatActivity implements
        // Must be read before setupLayoutListener, because openRequestedScreen depends on
        // shortcutTag, fragmentName and fromOffer.
        shortcutTag=PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("SHORTCUT_TAG");
-       if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getSavedValue("DELIVERY_TYPE")!=null){
-           PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE",PreferenceStore.getInstance(OrderApplication.getAppContext()).getSavedValue("DELIVERY_TYPE"));
+       if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null){
+           PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE",PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE"));
        }
        if(getIntent().getStringExtra("fragment_name")!=null) {
            fragmentName = getIntent().getStringExtra("fragment_name");
@@ -1096,7 +1092,7 @@ public class HomeActivity extends AppCompatActivity implements
        // Dependency injection runs before the views are bound.
        OrderApplication.getInstance().getOrderComponent().inject(this);
 
-       binding = DataBindingUtil.setContentView(this, ViewIds2.activityHome);
+       binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
 
        navigationModel = new ContextObservable(this);
 
@@ -1179,7 +1175,7 @@ public class HomeActivity extends AppCompatActivity implements
             fragmentClass.setArguments(args);
             // Replaces the container without a back-stack entry, so back goes straight to the back
             // rules and not to the previous screen.
-            getSupportFragmentManager().beginTransaction().s(ViewIds.fragmentContainer, fragmentClass, fragmentClass.getClass().getSimpleName()).j();
+            getSupportFragmentManager().beginTransaction().s(R.id.fragmentContainer, fragmentClass, fragmentClass.getClass().getSimpleName()).j();
         }
     }
 
@@ -1254,14 +1250,14 @@ public class HomeActivity extends AppCompatActivity implements
             NavigationTab navigationTab = ((NavigationTab) nextState);
             if (observable instanceof ContextObservable) {
                 if (navigationTab.equals(NavigationTab.MORE)) {
-                    trackBottomNavClick(getString(StringIds2.more));
+                    trackBottomNavClick(getString(R.string.more));
                     showMoreFragment();
 
                 } else if (navigationTab.equals(NavigationTab.DINE)) {
-                        trackBottomNavClick(getString(StringIds2.dine));
-                        FragmentUtils.replaceFragment(this, new HomeFragment2(), ViewIds.fragmentContainer, 3);
+                        trackBottomNavClick(getString(R.string.dine));
+                        FragmentUtils.replaceFragment(this, new HomeFragment2(), R.id.fragmentContainer, 3);
                 } else if (navigationTab.equals(NavigationTab.HOME)) {
-                    trackBottomNavClick(getString(StringIds2.home));
+                    trackBottomNavClick(getString(R.string.home));
                     openHomeActivity();
 
                 }

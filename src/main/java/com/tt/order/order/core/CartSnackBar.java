@@ -2,16 +2,13 @@ package com.tt.order.order.core;
 
 import app.context.OrderApplication;
 import app.order.model2.Coupon;
-import data.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import data.MemoryStore;
-import data.PreferenceStore;
+import storage.PreferenceStore;
 import app.databinding.BaseDetailBinding;
 import listener.CartFragmentListener;
 import logging.Logger2;
-import app.order.res.DimenIds;
-import res.LayoutIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.home.menu.StoreCategoryFragment;
 import util.ANALYTYPES;
@@ -253,36 +250,36 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", AppConstant.z);
                     // Each spacer is looked up on its own and may be missing from the current
                     // screen, so a missing id is skipped instead of failing.
-                    if (anchorView.findViewById(ViewIds.cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.cart_spacer).setVisibility(View.GONE);
+                    if (anchorView.findViewById(R.id.cart_spacer) != null) {
+                        anchorView.findViewById(R.id.cart_spacer).setVisibility(View.GONE);
                     }
-                    if (anchorView.findViewById(ViewIds.offer_cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.offer_cart_spacer).setVisibility(View.VISIBLE);
+                    if (anchorView.findViewById(R.id.offer_cart_spacer) != null) {
+                        anchorView.findViewById(R.id.offer_cart_spacer).setVisibility(View.VISIBLE);
                     }
-                    if (anchorView.findViewById(ViewIds.bogo_cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.bogo_cart_spacer).setVisibility(View.GONE);
+                    if (anchorView.findViewById(R.id.bogo_cart_spacer) != null) {
+                        anchorView.findViewById(R.id.bogo_cart_spacer).setVisibility(View.GONE);
                     }
                 } else if (binding.bogoOfferLayout.getVisibility() == View.VISIBLE) {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", "fixedbogocart");
-                    if (anchorView.findViewById(ViewIds.cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.cart_spacer).setVisibility(View.GONE);
+                    if (anchorView.findViewById(R.id.cart_spacer) != null) {
+                        anchorView.findViewById(R.id.cart_spacer).setVisibility(View.GONE);
                     }
-                    if (anchorView.findViewById(ViewIds.offer_cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.offer_cart_spacer).setVisibility(View.GONE);
+                    if (anchorView.findViewById(R.id.offer_cart_spacer) != null) {
+                        anchorView.findViewById(R.id.offer_cart_spacer).setVisibility(View.GONE);
                     }
-                    if (anchorView.findViewById(ViewIds.bogo_cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.bogo_cart_spacer).setVisibility(View.VISIBLE);
+                    if (anchorView.findViewById(R.id.bogo_cart_spacer) != null) {
+                        anchorView.findViewById(R.id.bogo_cart_spacer).setVisibility(View.VISIBLE);
                     }
                 } else {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", AppConstant.p);
-                    if (anchorView.findViewById(ViewIds.offer_cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.offer_cart_spacer).setVisibility(View.GONE);
+                    if (anchorView.findViewById(R.id.offer_cart_spacer) != null) {
+                        anchorView.findViewById(R.id.offer_cart_spacer).setVisibility(View.GONE);
                     }
-                    if (anchorView.findViewById(ViewIds.cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.cart_spacer).setVisibility(View.VISIBLE);
+                    if (anchorView.findViewById(R.id.cart_spacer) != null) {
+                        anchorView.findViewById(R.id.cart_spacer).setVisibility(View.VISIBLE);
                     }
-                    if (anchorView.findViewById(ViewIds.bogo_cart_spacer) != null) {
-                        anchorView.findViewById(ViewIds.bogo_cart_spacer).setVisibility(View.GONE);
+                    if (anchorView.findViewById(R.id.bogo_cart_spacer) != null) {
+                        anchorView.findViewById(R.id.bogo_cart_spacer).setVisibility(View.GONE);
                     }
                 }
             } catch (Exception error) {
@@ -293,14 +290,14 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         } else {
             try {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", "CANCELLED");
-                if (anchorView.findViewById(ViewIds.cart_spacer) != null) {
-                    anchorView.findViewById(ViewIds.cart_spacer).setVisibility(View.GONE);
+                if (anchorView.findViewById(R.id.cart_spacer) != null) {
+                    anchorView.findViewById(R.id.cart_spacer).setVisibility(View.GONE);
                 }
-                if (anchorView.findViewById(ViewIds.offer_cart_spacer) != null) {
-                    anchorView.findViewById(ViewIds.offer_cart_spacer).setVisibility(View.GONE);
+                if (anchorView.findViewById(R.id.offer_cart_spacer) != null) {
+                    anchorView.findViewById(R.id.offer_cart_spacer).setVisibility(View.GONE);
                 }
-                if (anchorView.findViewById(ViewIds.bogo_cart_spacer) != null) {
-                    anchorView.findViewById(ViewIds.bogo_cart_spacer).setVisibility(View.GONE);
+                if (anchorView.findViewById(R.id.bogo_cart_spacer) != null) {
+                    anchorView.findViewById(R.id.bogo_cart_spacer).setVisibility(View.GONE);
                 }
             } catch (Exception error) {
                 Logger2.logError(CartSnackBar.class.getName(), error.getMessage());
@@ -339,7 +336,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             fragment.setArguments(bundleArgs);
             if (anchorView.getContext() != null) {
                 if (anchorView.getContext() != null) {
-                    FragmentUtils.replaceFragment(anchorView.getContext(), fragment, ViewIds.fragment_container, 3);
+                    FragmentUtils.replaceFragment(anchorView.getContext(), fragment, R.id.fragment_container, 3);
                 }
             }
         } catch (Exception error) {
@@ -516,14 +513,14 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
     private void updateItemCountText(int setCartItemCount) {
         if (screenType == 4 || screenType == 2) {
             if (setCartItemCount == 1) {
-                binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(StringIds2.item_singular) + " " + OrderApplication.getAppContext().getString(StringIds2.item_count_suffix) + " " + OrderApplication.getAppContext().getString(StringIds2.item_count_extra));
+                binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(R.string.item_singular) + " " + OrderApplication.getAppContext().getString(R.string.item_count_suffix) + " " + OrderApplication.getAppContext().getString(R.string.item_count_extra));
             } else {
-                binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(StringIds2.item_plural) + " " + OrderApplication.getAppContext().getString(StringIds2.item_count_suffix) + " " + OrderApplication.getAppContext().getString(StringIds2.item_count_extra));
+                binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(R.string.item_plural) + " " + OrderApplication.getAppContext().getString(R.string.item_count_suffix) + " " + OrderApplication.getAppContext().getString(R.string.item_count_extra));
             }
         } else if (setCartItemCount == 1) {
-            binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(StringIds2.item_singular) + " " + OrderApplication.getAppContext().getString(StringIds2.item_count_suffix));
+            binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(R.string.item_singular) + " " + OrderApplication.getAppContext().getString(R.string.item_count_suffix));
         } else {
-            binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(StringIds2.item_plural) + " " + OrderApplication.getAppContext().getString(StringIds2.item_count_suffix));
+            binding.itemCountText.setText(setCartItemCount + " " + OrderApplication.getAppContext().getString(R.string.item_plural) + " " + OrderApplication.getAppContext().getString(R.string.item_count_suffix));
         }
     }
 
@@ -574,11 +571,11 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             // Exactly one full cycle applies the coupon and hides the banner.
             if (count_items_selected_for_buy == offer.getCouponBuyQuantity() && count_items_selected_for_free == offer.getCouponGetQuantity()) {
-                DatabaseProvider.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
                 binding.bogoOfferLayout.setVisibility(View.GONE);
                 updateOfferVisibility(true);
             } else if (count_items_selected_for_buy >= offer.getCouponBuyQuantity() && count_items_selected_for_free >= offer.getCouponGetQuantity()) {
-                DatabaseProvider.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
                 // Once the capped number of cycles is reached, the banner is hidden even if more
                 // items are added.
                 if (maxCycleCount <= totalAvailableBogoCycle && maxCycleCount != 0) {
@@ -599,7 +596,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             } else {
                 // Less than one cycle clears the applied coupon in the cart table and shows the
                 // offer message.
-                DatabaseProvider.getInstance().cartDao().updateCouponApplied(false, null, LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().cartDao().updateCouponApplied(false, null, LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
                 binding.bogoOfferText.setText(offer.getFixedCouponOfferMessage() != null ? offer.getFixedCouponOfferMessage() : "");
                 binding.bogoOfferLayout.setVisibility(View.VISIBLE);
                 updateOfferVisibility(true);
@@ -654,18 +651,18 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             // Exactly one cycle applies the coupon and hides the "add more" banner.
             if (count_total_items_selected == PRODUCT_COUPON_OFFER_CYCLE) {
-                DatabaseProvider.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
                 binding.quantityOfferLayout.setVisibility(View.GONE);
                 updateOfferVisibility(true);
             } else if (count_total_items_selected < PRODUCT_COUPON_OFFER_CYCLE) {
-                DatabaseProvider.getInstance().cartDao().updateCouponApplied(false, null, LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
-                String s_extra_string = (PRODUCT_COUPON_OFFER_CYCLE - count_total_items_selected) + " " + OrderApplication.getAppContext().getString(StringIds2.more_items);
+                AppDatabase.getInstance().cartDao().updateCouponApplied(false, null, LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                String s_extra_string = (PRODUCT_COUPON_OFFER_CYCLE - count_total_items_selected) + " " + OrderApplication.getAppContext().getString(R.string.more_items);
                 String discount_string = OrderUseCase.getDiscountLabel(offer);
-                binding.quantityOfferText.setText(String.format("%s %s %s%s%s %s, %s", OrderApplication.getAppContext().getString(StringIds2.offer_prefix), s_extra_string, OrderApplication.getAppContext().getString(StringIds2.offer_separator), offer.getCouponName(), OrderApplication.getAppContext().getString(StringIds2.offer_separator), OrderApplication.getAppContext().getString(StringIds2.offer_infix), discount_string));
+                binding.quantityOfferText.setText(String.format("%s %s %s%s%s %s, %s", OrderApplication.getAppContext().getString(R.string.offer_prefix), s_extra_string, OrderApplication.getAppContext().getString(R.string.offer_separator), offer.getCouponName(), OrderApplication.getAppContext().getString(R.string.offer_separator), OrderApplication.getAppContext().getString(R.string.offer_infix), discount_string));
                 binding.quantityOfferLayout.setVisibility(View.VISIBLE);
                 updateOfferVisibility(true);
             } else {
-                DatabaseProvider.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().cartDao().updateCouponApplied(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
                 // At or past the cap the banner stays hidden. A cap of 0 means no limit.
                 if (count_total_items_selected >= maximumCycleCount && maximumCycleCount != 0) {
                     binding.quantityOfferLayout.setVisibility(View.GONE);
@@ -682,9 +679,9 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                         // With a cycle of 3 and 4 units, totalCycles becomes 2 and the text asks
                         // for 6 - 4 = 2 more.
                         totalCycles = totalCycles + 1;
-                        String s_extra_string = ((PRODUCT_COUPON_OFFER_CYCLE * totalCycles) - count_total_items_selected) + " " + OrderApplication.getAppContext().getString(StringIds2.more_items);
+                        String s_extra_string = ((PRODUCT_COUPON_OFFER_CYCLE * totalCycles) - count_total_items_selected) + " " + OrderApplication.getAppContext().getString(R.string.more_items);
                         String discount_string = OrderUseCase.getDiscountLabel(offer);
-                        binding.quantityOfferText.setText(String.format("%s %s %s%s%s %s, %s", OrderApplication.getAppContext().getString(StringIds2.offer_prefix), s_extra_string, OrderApplication.getAppContext().getString(StringIds2.offer_separator), offer.getCouponName(), OrderApplication.getAppContext().getString(StringIds2.offer_separator), OrderApplication.getAppContext().getString(StringIds2.offer_infix), discount_string));
+                        binding.quantityOfferText.setText(String.format("%s %s %s%s%s %s, %s", OrderApplication.getAppContext().getString(R.string.offer_prefix), s_extra_string, OrderApplication.getAppContext().getString(R.string.offer_separator), offer.getCouponName(), OrderApplication.getAppContext().getString(R.string.offer_separator), OrderApplication.getAppContext().getString(R.string.offer_infix), discount_string));
                         binding.quantityOfferLayout.setVisibility(View.VISIBLE);
                         updateOfferVisibility(true);
                     }
@@ -777,7 +774,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             if (snackBarView != null) {
                 snackBarView.onCloseClicked();
             }
-            notifyButtonCallback(ViewIds.close_button);
+            notifyButtonCallback(R.id.close_button);
         }
     }
 
@@ -967,7 +964,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
     public void onCartClick(View view) {
         if (binding.closeButton.getVisibility() == View.VISIBLE || binding.loadingLayout.getVisibility() == View.VISIBLE || binding.continueButton.getVisibility() == View.VISIBLE) {
             if (binding.continueButton.getVisibility() == View.VISIBLE) {
-                notifyButtonCallback(ViewIds.continue_button);
+                notifyButtonCallback(R.id.continue_button);
             }
         } else {
             showCartFragment();
@@ -1012,7 +1009,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             layout.addView(binding.getRoot(), 0);
             layout.setPadding(0, 0, 0, 0);
-            layout.setMinimumHeight((int) binding.getRoot().getContext().getResources().getDimension(DimenIds.snackbar_min_height));
+            layout.setMinimumHeight((int) binding.getRoot().getContext().getResources().getDimension(R.dimen.snackbar_min_height));
             snackBar.setDuration(Snackbar.LENGTH_INDEFINITE);
             snackBar.addCallback(new Snackbar.Callback() {
                 @Override
@@ -1042,12 +1039,12 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             if (snackBarView != null) {
                 double totalprice = cartModel.getBillDetailsModel().getTotalPrice();
                 double totalAmount = AppUtils.round(totalprice, 2);
-                snackBarView.setTotalText(OrderApplication.getAppContext().getString(StringIds2.total_label) + " " + cartModel.getCurrencyCode() + " " + totalAmount);
+                snackBarView.setTotalText(OrderApplication.getAppContext().getString(R.string.total_label) + " " + cartModel.getCurrencyCode() + " " + totalAmount);
             }
         } else {
             if (snackBarView != null) {
                 double amount = AppUtils.round(cartModel.getBillDetailsModel().getTotalPrice(), 2);
-                snackBarView.setTotalText(OrderApplication.getAppContext().getString(StringIds2.total_label) + "  " + amount);
+                snackBarView.setTotalText(OrderApplication.getAppContext().getString(R.string.total_label) + "  " + amount);
             }
         }
     }
@@ -1102,7 +1099,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         if (snackBar == null && anchorView != null && anchorView.getContext() != null) {
             this.snackBarView = new CartSnackbarViewModel();
-            binding = (BaseDetailBinding) DataBindingUtil.inflate((LayoutInflater) anchorView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), LayoutIds.cart_button_snackbar_screen, null, false);
+            binding = (BaseDetailBinding) DataBindingUtil.inflate((LayoutInflater) anchorView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.cart_button_snackbar_screen, null, false);
             binding.setViewModel(snackBarView);
             snackBarView.addObserver(this);
         }
@@ -1125,7 +1122,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         try {
             // An empty cart clears the running offer and starts a delayed dismissal. The cart is
             // still fetched below.
-            if (DatabaseProvider.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
+            if (AppDatabase.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
                 MemoryStore.INSTANCE.put(AppConstant.z, null);
                 dismissSnackBar();
             }
@@ -1134,7 +1131,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         if (snackBar == null) {
             this.snackBarView = new CartSnackbarViewModel();
-            binding = (BaseDetailBinding) DataBindingUtil.inflate((LayoutInflater) anchorView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), LayoutIds.cart_button_snackbar_screen, null, false);
+            binding = (BaseDetailBinding) DataBindingUtil.inflate((LayoutInflater) anchorView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.cart_button_snackbar_screen, null, false);
             binding.setViewModel(snackBarView);
             snackBarView.addObserver(this);
         }
@@ -1155,7 +1152,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             return;
         }
         try {
-            if (DatabaseProvider.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
+            if (AppDatabase.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
                 MemoryStore.INSTANCE.put(AppConstant.z, null);
                 dismissSnackBar();
             }
@@ -1164,7 +1161,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         if (snackBar == null) {
             this.snackBarView = new CartSnackbarViewModel();
-            binding = (BaseDetailBinding) DataBindingUtil.inflate((LayoutInflater) anchorView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), LayoutIds.cart_button_snackbar_screen, null, false);
+            binding = (BaseDetailBinding) DataBindingUtil.inflate((LayoutInflater) anchorView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.cart_button_snackbar_screen, null, false);
             binding.setViewModel(snackBarView);
             snackBarView.addObserver(this);
         }
@@ -1176,19 +1173,19 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.view_cart_button) {
+        if (view.getId() == R.id.view_cart_button) {
             onCartClick(view);
-            notifyButtonCallback(ViewIds.view_cart_button);
-        } else if (view.getId() == ViewIds.continue_button) {
+            notifyButtonCallback(R.id.view_cart_button);
+        } else if (view.getId() == R.id.continue_button) {
             onCartClick(view);
             dismissCartButton();
-        } else if (view.getId() == ViewIds.close_button) {
+        } else if (view.getId() == R.id.close_button) {
             dismissCartButton();
-        } else if (view.getId() == ViewIds.checkout_button) {
-            notifyButtonCallback(ViewIds.checkout_button);
-        } else if (view.getId() == ViewIds.pay_button) {
-            notifyButtonCallback(ViewIds.pay_button);
-        } else if (view.getId() == ViewIds.offer_details_button) {
+        } else if (view.getId() == R.id.checkout_button) {
+            notifyButtonCallback(R.id.checkout_button);
+        } else if (view.getId() == R.id.pay_button) {
+            notifyButtonCallback(R.id.pay_button);
+        } else if (view.getId() == R.id.offer_details_button) {
             showOfferFragment();
         }
     }

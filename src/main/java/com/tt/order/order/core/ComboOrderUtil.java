@@ -19,15 +19,15 @@ import com.tt.order.order.menu.data.model.MenuProduct;
 import io.reactivex.SingleEmitter;
 
 import java.util.List;
-
-import reactive.Observable2;
-
-import menuview.MainScheduler;
-
-import disposal.DisposableBag;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import io.reactivex.Observable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Single-instance holder for the combo cart flow. Its fields are shared by every caller of
@@ -40,10 +40,10 @@ public enum ComboOrderUtil {
     ComboOrderUtil() {
         // One bag collects every subscription this singleton starts. Nothing shown here ever
         // disposes it.
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
     StoreInfo orderInfo;
     MenuProduct menuItem;
     List<CartItem2> cartItems;
@@ -69,9 +69,9 @@ public enum ComboOrderUtil {
      * callback means the result is dropped.
      */
     public void checkAvailability(final MenuProduct item) {
-        Observable2<Integer> observable = Observable2.create(emitter -> queryCartCount(item, emitter));
+        Observable<Integer> observable = Observable.create(emitter -> queryCartCount(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
@@ -91,7 +91,7 @@ public enum ComboOrderUtil {
      */
     private static void queryCartCount(MenuProduct product, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseProvider.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
+            emitter.onSuccess(AppDatabase.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
         } catch (Exception error) {
             emitter.a(error);
         }
@@ -105,9 +105,9 @@ public enum ComboOrderUtil {
         if (!(NumberConverter.INSTANCE.safeParseInt(id) >= 0)) {
             return;
         }
-        Observable2<Integer> observable = Observable2.create(ComboOrderUtil::queryCountByKey);
+        Observable<Integer> observable = Observable.create(ComboOrderUtil::queryCountByKey);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
 
                     @Override
@@ -142,16 +142,16 @@ public enum ComboOrderUtil {
 
     private static void queryCountByKey(SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseProvider.getInstance().getComboCartItemDao().countByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+            emitter.onSuccess(AppDatabase.getInstance().getComboCartItemDao().countByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         } catch (Exception error) {
             emitter.a(error);
         }
     }
 
     public void processAddition(String id, int type) {
-        Observable2<Integer> observable = Observable2.create(emitter -> queryComboCount(id, type, emitter));
+        Observable<Integer> observable = Observable.create(emitter -> queryComboCount(id, type, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
@@ -196,7 +196,7 @@ public enum ComboOrderUtil {
             // the subscriber's onError receives it.
             CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
             // Type 405 skips the lookup and reports no stored items
-            int count = (405 == type) ? 0 : DatabaseProvider.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
+            int count = (405 == type) ? 0 : AppDatabase.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
             emitter.onSuccess(count);
         } catch (Exception error) {
             emitter.a(error);
@@ -204,9 +204,9 @@ public enum ComboOrderUtil {
     }
 
     public void refreshCart() {
-        Observable2<List<CartItem2>> observable = Observable2.create(ComboOrderUtil::queryCartItems);
+        Observable<List<CartItem2>> observable = Observable.create(ComboOrderUtil::queryCartItems);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<CartItem2>>() {
                     @Override
                     public void onSuccess(List<CartItem2> data) {
@@ -222,7 +222,7 @@ public enum ComboOrderUtil {
 
     private static void queryCartItems(SingleEmitter<List<CartItem2>> emitter) throws Exception {
         try {
-            List<CartItem2> items = DatabaseProvider.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<CartItem2> items = AppDatabase.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(items);
         } catch (Exception error) {
             emitter.a(error);
@@ -230,9 +230,9 @@ public enum ComboOrderUtil {
     }
 
     public void checkAddonsDialog(boolean showDialog) {
-        Observable2<Boolean> observable = Observable2.create(ComboOrderUtil::clearCart);
+        Observable<Boolean> observable = Observable.create(ComboOrderUtil::clearCart);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -258,7 +258,7 @@ public enum ComboOrderUtil {
         try {
             // The count result is discarded. This worker only performs the query and then signals
             // true.
-            DatabaseProvider.getInstance().getComboCartItemDao().countAll();
+            AppDatabase.getInstance().getComboCartItemDao().countAll();
             emitter.onSuccess(true);
         } catch (Exception error) {
             emitter.a(error);
@@ -266,9 +266,9 @@ public enum ComboOrderUtil {
     }
 
     public void loadCartState() {
-        Observable2<List<CartItem2>> observable = Observable2.create(this::loadCartItems);
+        Observable<List<CartItem2>> observable = Observable.create(this::loadCartItems);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<CartItem2>>() {
                     @Override
                     public void onSuccess(List<CartItem2> data) {
@@ -294,7 +294,7 @@ public enum ComboOrderUtil {
         try {
             // Also caches the loaded lines in cartItems as a side effect, written from the worker
             // thread.
-            cartItems = DatabaseProvider.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            cartItems = AppDatabase.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(cartItems);
         } catch (Exception error) {
             emitter.a(error);
@@ -302,9 +302,9 @@ public enum ComboOrderUtil {
     }
 
     public void checkExistingItem(MenuProduct item) {
-        Observable2<CartItem2> observable = Observable2.create(emitter -> loadOrCreateItem(item, emitter));
+        Observable<CartItem2> observable = Observable.create(emitter -> loadOrCreateItem(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<CartItem2>() {
                     @Override
                     public void onSuccess(CartItem2 data) {
@@ -337,12 +337,12 @@ public enum ComboOrderUtil {
     private static void loadOrCreateItem(MenuProduct product, SingleEmitter<CartItem2> emitter) throws Exception {
         try {
             CartItem2 item = new CartItem2();
-            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
             // Writes the looked-up timestamp back onto the caller's product, overwriting the one
             // set in initialize.
             product.setTimestamp(timestamp);
             if (timestamp > 0) {
-                item = DatabaseProvider.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item = AppDatabase.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
             }
             item.setCategoryOid(product.getTertiaryText());
             emitter.onSuccess(item);
@@ -352,9 +352,9 @@ public enum ComboOrderUtil {
     }
 
     public void insertNewItem(String id) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> insertComboItem(id, emitter));
+        Observable<Boolean> observable = Observable.create(emitter -> insertComboItem(id, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -371,7 +371,7 @@ public enum ComboOrderUtil {
 
     private void insertComboItem(String id, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
             CartItem2 cartItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
             // The new line takes the found timestamp plus one. When no line exists, the lookup
             // gives 0 and the stamp becomes 1.
@@ -398,7 +398,7 @@ public enum ComboOrderUtil {
 
             }
 
-            DatabaseProvider.getInstance().getComboCartItemDao().insertItem(cartItem);
+            AppDatabase.getInstance().getComboCartItemDao().insertItem(cartItem);
             emitter.onSuccess(true);
         } catch (Exception error) {
             emitter.a(error);
@@ -409,9 +409,9 @@ public enum ComboOrderUtil {
         // Replaces the shared menuItem before the worker runs, so later notifyItemChanged calls
         // see this item.
         this.menuItem = item;
-        Observable2<Integer> observable = Observable2.create(emitter -> updateItemQuantity(item, emitter));
+        Observable<Integer> observable = Observable.create(emitter -> updateItemQuantity(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer value) {
@@ -428,9 +428,9 @@ public enum ComboOrderUtil {
 
     private void updateItemQuantity(MenuProduct item, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = DatabaseProvider.getInstance().getComboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getId(), AppUtils.getEmptyString());
+            int count = AppDatabase.getInstance().getComboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getId(), AppUtils.getEmptyString());
             if (count > 0) {
-                CartItem2 cartItem2 = DatabaseProvider.getInstance().getComboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getId());
+                CartItem2 cartItem2 = AppDatabase.getInstance().getComboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getId());
                 // Adds the extra note, parsed as an integer, to the stored quantity. For example,
                 // stored 2 with note "3" gives 5. A non-numeric note throws, and the error goes to
                 // the emitter.
@@ -449,9 +449,9 @@ public enum ComboOrderUtil {
     }
 
     public void checkItemCount() {
-        Observable2<Integer> observable = Observable2.create(this::queryItemCount);
+        Observable<Integer> observable = Observable.create(this::queryItemCount);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
@@ -472,16 +472,16 @@ public enum ComboOrderUtil {
             // Builds a temporary line with id 0 only to derive the product id for the count.
             // Nothing is inserted.
             CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, 0, sessionTag);
-            emitter.onSuccess(DatabaseProvider.getInstance().getComboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
+            emitter.onSuccess(AppDatabase.getInstance().getComboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
         } catch (Exception error) {
             emitter.a(error);
         }
     }
 
     public void removeItem(MenuProduct item, String id) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> decrementItem(item, emitter));
+        Observable<Boolean> observable = Observable.create(emitter -> decrementItem(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -501,18 +501,18 @@ public enum ComboOrderUtil {
     private static void decrementItem(MenuProduct product, SingleEmitter<Boolean> emitter) throws Exception {
         try {
             CartItem2 item = new CartItem2();
-            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
             product.setTimestamp(timestamp);
             // A timestamp of 0 or less means no stored line, so nothing is changed but success is
             // still reported.
             if (timestamp > 0) {
-                item = DatabaseProvider.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item = AppDatabase.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
                 item.setCategoryOid(product.getTertiaryText());
                 // The last unit removes the line, otherwise the quantity drops by one
                 if (item.getQuantity() == 1) {
-                    DatabaseProvider.getInstance().getComboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getId());
+                    AppDatabase.getInstance().getComboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getId());
                 } else {
-                    DatabaseProvider.getInstance().getComboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getId());
+                    AppDatabase.getInstance().getComboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getId());
                 }
             }
             emitter.onSuccess(true);
@@ -522,9 +522,9 @@ public enum ComboOrderUtil {
     }
 
     public void notifyItemChanged(String id, int type, CartItem2 item) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> saveItem(item, id, type, emitter));
+        Observable<Boolean> observable = Observable.create(emitter -> saveItem(item, id, type, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -551,7 +551,7 @@ public enum ComboOrderUtil {
 
     private void saveItem(CartItem2 item, String id, int type, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = DatabaseProvider.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
 
             // Copies the stored line's variants onto menuItem, so the rebuilt line below carries
             // them.
@@ -568,10 +568,10 @@ public enum ComboOrderUtil {
             // 401 updates the stored line through a query; 403 and 406 save the given item
             if (401 == type) {
                 if (menuItem.getSelected()){
-                    DatabaseProvider.getInstance().getComboCartItemDao().countByOptions(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
+                    AppDatabase.getInstance().getComboCartItemDao().countByOptions(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
                             LocationHelper.INSTANCE.getLanguageCode(), cartItem.getProductId(), AppUtils.getEmptyString(), cartItem.getAddonsIdentifier());
                 }else{
-                    DatabaseProvider.getInstance().getComboCartItemDao().countWithInsert(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
+                    AppDatabase.getInstance().getComboCartItemDao().countWithInsert(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
                             LocationHelper.INSTANCE.getLanguageCode(), cartItem.getProductId(), AppUtils.getEmptyString());
                 }
 
@@ -585,7 +585,7 @@ public enum ComboOrderUtil {
                 if (menuItem.getSelected()) {
                     item.setAddonsIdentifier(cartItem.getAddonsIdentifier());
                 }
-                DatabaseProvider.getInstance().getComboCartItemDao().updateItem(item);
+                AppDatabase.getInstance().getComboCartItemDao().updateItem(item);
             }
             emitter.onSuccess(true);
         } catch (Exception error) {
@@ -594,9 +594,9 @@ public enum ComboOrderUtil {
     }
 
     public void updateCartCount() {
-        Observable2<Boolean> observable = Observable2.create(this::updateFirstItem);
+        Observable<Boolean> observable = Observable.create(this::updateFirstItem);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
@@ -610,14 +610,14 @@ public enum ComboOrderUtil {
 
     private void updateFirstItem(SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            List<CartItem2> item = DatabaseProvider.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<CartItem2> item = AppDatabase.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             // Only the first returned line is touched. Its availability flag is cleared and its
             // product code nulled before the update.
             if (item != null && item.size() > 0) {
                 CartItem2 data = item.get(0);
                 data.setAvailable(Boolean.FALSE);
                 data.setProductCode(null);
-                int count = DatabaseProvider.getInstance().getComboCartItemDao().updateItem(data);
+                int count = AppDatabase.getInstance().getComboCartItemDao().updateItem(data);
                 Log.d("updateDataInDB", "count: " + count);
             }
 

@@ -36,11 +36,11 @@ import app.cart.model.ProductList;
 import log.Logger2;
 import logging.AppLog;
 import menu.MenuListModel;
-import reflect.TypeCapture;
-import app.order.res.StringIds2;
+import com.google.gson.reflect.TypeToken;
+import com.danbro.app.R;
 import storage.Analytics;
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
 import app.store.GeocodeResponse;
 import app.store.OpeningHours;
 import app.store.ParcelableStoreDaySchedule;
@@ -233,8 +233,8 @@ public class OrderUseCase {
 
                 // A slot ending at midnight is shown as ending at 11:59 PM, so every slot reads as
                 // belonging to today.
-                if (endDate.equalsIgnoreCase("12:00 " + OrderApplication.getAppContext().getString(StringIds2.AM))) {
-                    endDate = "11:59 " + OrderApplication.getAppContext().getString(StringIds2.PM);
+                if (endDate.equalsIgnoreCase("12:00 " + OrderApplication.getAppContext().getString(R.string.AM))) {
+                    endDate = "11:59 " + OrderApplication.getAppContext().getString(R.string.PM);
                 }
 
                 // For a round-the-clock day every step becomes a slot. Otherwise a slot is kept
@@ -244,34 +244,34 @@ public class OrderUseCase {
                     String startTime1 = "";
                     String endTime1 = "";
                     if (startDate.contains("AM")) {
-                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.AM);
+                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.AM);
                     } else if (startDate.contains("PM")) {
-                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.PM);
+                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.PM);
                     }
                     if (endDate.contains("PM")) {
                         // The end text is cut at the space index of the start text. Both come from
                         // the "hh:mm a" format, so the index is the same (5).
-                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.PM);
+                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.PM);
                     } else if (endDate.contains("AM")) {
-                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.AM);
+                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.AM);
                     }
 
-                    slots.add(startTime1 + " " + OrderApplication.getAppContext().getString(StringIds2.TO) + " " + endTime1);
+                    slots.add(startTime1 + " " + OrderApplication.getAppContext().getString(R.string.TO) + " " + endTime1);
                 } else if (startDateLong <= endTimeLong) {
                     String startTime1 = "";
                     String endTime1 = "";
                     if (startDate.contains("AM")) {
-                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.AM);
+                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.AM);
                     } else if (startDate.contains("PM")) {
-                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.PM);
+                        startTime1 = startDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.PM);
                     }
                     if (endDate.contains("PM")) {
-                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.PM);
+                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.PM);
                     } else if (endDate.contains("AM")) {
-                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.AM);
+                        endTime1 = endDate.substring(0, startDate.indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.AM);
                     }
 
-                    slots.add(startTime1 + " " + OrderApplication.getAppContext().getString(StringIds2.TO) + " " + endTime1);
+                    slots.add(startTime1 + " " + OrderApplication.getAppContext().getString(R.string.TO) + " " + endTime1);
                 }
             }
 
@@ -375,7 +375,7 @@ public class OrderUseCase {
             return String.valueOf(addressNames);
         }
 
-        return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+        return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
     }
 
     /**
@@ -420,7 +420,7 @@ public class OrderUseCase {
             Geocoder gCDF = new Geocoder(OrderApplication.getAppContext(), Locale.getDefault());
             List<Address> listAddresses;
             try {
-                List<MenuItemEntity> menuDetails = DatabaseProvider.getInstance(OrderApplication.getAppContext()).getMenuDao().getAllMenuItems();
+                List<MenuItemEntity> menuDetails = AppDatabase.getInstance().getMenuDao().getAllMenuItems();
                 if (menuDetails != null && !menuDetails.isEmpty()) {
                     for (MenuItemEntity menuItemEntity : menuDetails) {
                         // A stored menu entry whose low and high price equal the coordinates
@@ -440,7 +440,7 @@ public class OrderUseCase {
                 }
 
                 if (listAddresses == null || listAddresses.isEmpty()) {
-                    return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+                    return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
                 }
 
                 Address listModel = null;
@@ -463,10 +463,10 @@ public class OrderUseCase {
                     return formatFullAddress(listModel);
                 }
             } catch (Exception e) {
-                return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+                return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
             }
         }
-        return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+        return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
     }
 
     /**
@@ -791,7 +791,7 @@ public class OrderUseCase {
         String couponcode=null;
         String locale = LocationHelper.INSTANCE.getLanguageCode();
         String cartId = AppUtils.getEmptyString();
-        final List<ShoppingCartItemModel> subCategoryList = DatabaseProvider.getDatabase().getCartDao().getCartItems(locale, cartId);
+        final List<ShoppingCartItemModel> subCategoryList = AppDatabase.getInstance().getCartDao().getCartItems(locale, cartId);
         for(ShoppingCartItemModel model:subCategoryList){
             if(model.getCouponapplied()!=null && model.getCouponapplied()){
                 return model.getCouponCode();
@@ -911,9 +911,9 @@ public class OrderUseCase {
 
                 // The two fixed sections always map to positions "0" and "1", whatever row they
                 // are in.
-                sectionIndexes.put(OrderApplication.getAppContext().getString(StringIds2.SECTION_119), "0");
+                sectionIndexes.put(OrderApplication.getAppContext().getString(R.string.SECTION_119), "0");
             } else if (120 == ((ProductItem) model.getItems().get(i)).getModelType()) {
-                sectionIndexes.put(OrderApplication.getAppContext().getString(StringIds2.SECTION_120), "1");
+                sectionIndexes.put(OrderApplication.getAppContext().getString(R.string.SECTION_120), "1");
             }
 
 
@@ -1483,7 +1483,7 @@ public class OrderUseCase {
 
             if (hasSizeAndPrice(mAdapterModel)) {
                 // A GLOBAL_DELIVERY preference that was never stored counts as enabled.
-                if (isProductOrderable(mAdapterModel) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY")) && isProductAvailable(mAdapterModel)) {
+                if (isProductOrderable(mAdapterModel) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) && isProductAvailable(mAdapterModel)) {
                     if (isInCartForStore(cartItems, mAdapterModel, selectedStoreInfo.getStoreId())) {
                         mAdapterModel.setCount(2);
                         mAdapterModel.setExtraNote(getCartItem(cartItems, mAdapterModel).getQuantity().toString());
@@ -1539,7 +1539,7 @@ public class OrderUseCase {
                 if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE")) {
                     float range = Float.parseFloat(AppUtils.metersToKm(distance));
 
-                    String value = DatabaseProvider.getDatabase().getConfigDao().getValue(LocationHelper.INSTANCE.getLanguageCode(), "CURBSIDE_STORE");
+                    String value = AppDatabase.getInstance().getConfigDao().getValue(LocationHelper.INSTANCE.getLanguageCode(), "CURBSIDE_STORE");
                     if (range <= NumberConverter.INSTANCE.safeParseInt(value != null ? value.replaceAll("[^0-9]", "") : "0")) {
                         newList.add(vendorInfo);
                     }
@@ -1636,7 +1636,7 @@ public class OrderUseCase {
             addressNames.append(listModel.getCountryName());
 
             if (addressNames.toString() == null || addressNames.toString().isEmpty()) {
-                return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+                return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
             }
             return String.valueOf(addressNames);
         }
@@ -1660,7 +1660,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonOrderItems(ComboSelection itemPrd) {
-        Type listType = new TypeCapture<ComboSelection>() {
+        Type listType = new TypeToken<ComboSelection>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(itemPrd, listType);
@@ -1681,14 +1681,14 @@ public class OrderUseCase {
                                 mAdapterModel.setAvailableFrom(itemProduct.getAvailableFrom());
                                 mAdapterModel.setAvailableTo(itemProduct.getAvailableTo());
                                 mAdapterModel.setStatus(itemProduct.getStatus());
-                                Type listType = new TypeCapture<MenuProduct>() {
+                                Type listType = new TypeToken<MenuProduct>() {
                                 }.getType();
                                 // The refreshed product is written back to the stored cart row by
                                 // product id and row id. Any failure is swallowed, leaving the
                                 // cart copy unchanged.
                                 Gson gson2 = new Gson();
                                 String cartItem = gson2.toJson(mAdapterModel, listType);
-                                DatabaseProvider.getDatabase().getCartDao().updateCartProduct(cartItem, LocationHelper.INSTANCE.getLanguageCode(), itemProduct.getProductId(), AppUtils.getEmptyString(), model.getId());
+                                AppDatabase.getInstance().getCartDao().updateCartProduct(cartItem, LocationHelper.INSTANCE.getLanguageCode(), itemProduct.getProductId(), AppUtils.getEmptyString(), model.getId());
                             }
                         }
                     }
@@ -1704,7 +1704,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonOrderItem(CartItem2 item) {
-        Type listType = new TypeCapture<CartItem2>() {
+        Type listType = new TypeToken<CartItem2>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(item, listType);
@@ -1813,7 +1813,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonCartItem(ShoppingCartItemModel mItemmodel) {
-        Type listType = new TypeCapture<ShoppingCartItemModel>() {
+        Type listType = new TypeToken<ShoppingCartItemModel>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(mItemmodel, listType);
@@ -1837,7 +1837,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonCartItemCopy(ShoppingCartItemModel order_id) {
-        Type listType = new TypeCapture<ShoppingCartItemModel>() {
+        Type listType = new TypeToken<ShoppingCartItemModel>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(order_id, listType);
@@ -1869,7 +1869,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonGroup(ProductList stores) {
-        Type listType = new TypeCapture<ProductList>() {
+        Type listType = new TypeToken<ProductList>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(stores, listType);
@@ -1909,7 +1909,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonHeader(AddonSelection itemAddon) {
-        Type listType = new TypeCapture<AddonSelection>() {
+        Type listType = new TypeToken<AddonSelection>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(itemAddon, listType);
@@ -1933,7 +1933,7 @@ public class OrderUseCase {
      * @return Json Format Address2  details
      */
     public static String toJsonAddress(Address2 itemAddress) {
-        Type listType = new TypeCapture<Address2>() {
+        Type listType = new TypeToken<Address2>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(itemAddress, listType);
@@ -2062,7 +2062,7 @@ public class OrderUseCase {
      */
 
     public static String toJsonProduct(MenuProduct itemPrd) {
-        Type listType = new TypeCapture<MenuProduct>() {
+        Type listType = new TypeToken<MenuProduct>() {
         }.getType();
         Gson gson2 = new Gson();
         return gson2.toJson(itemPrd, listType);
@@ -2162,7 +2162,7 @@ public class OrderUseCase {
                 return address.getFormattedAddress();
             }
         }
-        return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+        return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
 
     }
 
@@ -2202,20 +2202,20 @@ public class OrderUseCase {
                                 }
                                 break;
                             case 400:
-                                callback.onResult(OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE), null);
+                                callback.onResult(OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE), null);
                                 break;
                             case 401:
-                                callback.onResult(OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE), null);
+                                callback.onResult(OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE), null);
                                 break;
                             default:
-                                callback.onResult(OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE), null);
+                                callback.onResult(OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE), null);
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable error) {
-                    callback.onResult(OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE), null);
+                    callback.onResult(OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE), null);
                 }
             });
         }
@@ -2330,10 +2330,10 @@ public class OrderUseCase {
 
                 }
             } catch (Exception e) {
-                return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+                return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
             }
         }
-        return OrderApplication.getAppContext().getString(StringIds2.NOT_AVAILABLE);
+        return OrderApplication.getAppContext().getString(R.string.NOT_AVAILABLE);
     }
 
     /**
@@ -2436,8 +2436,8 @@ public class OrderUseCase {
         // A positive fixed discount always produces the "buy ... off" label, whatever percentage
         // is also set.
         if (compiledOffers.getCouponDiscount() != null && compiledOffers.getCouponDiscount().intValue() > 0) {
-            rewardDesc = OrderApplication.getAppContext().getString(StringIds2.BUY) + " " + OrderApplication.getAppContext().getString(StringIds2.ITEMS) + " " + compiledOffers.getCouponDiscount() + " "
-                    + OrderApplication.getAppContext().getString(StringIds2.OFF);
+            rewardDesc = OrderApplication.getAppContext().getString(R.string.BUY) + " " + OrderApplication.getAppContext().getString(R.string.ITEMS) + " " + compiledOffers.getCouponDiscount() + " "
+                    + OrderApplication.getAppContext().getString(R.string.OFF);
         } else {
             try {
                 if (compiledOffers.getCouponDiscountPercentage() != null) {
@@ -2445,16 +2445,16 @@ public class OrderUseCase {
                     // A 100% value and a "fixed" discount type both show the no-discount label. A
                     // null discount type throws, and the catch then returns "".
                     if ((discType != 100 && discType != 100.0 && discType != 100.0)) {
-                        if (compiledOffers.getCouponDiscountType().contains(OrderApplication.getAppContext().getString(StringIds2.FIXED))) {
-                            rewardDesc = OrderApplication.getAppContext().getString(StringIds2.NO_DISCOUNT);
+                        if (compiledOffers.getCouponDiscountType().contains(OrderApplication.getAppContext().getString(R.string.FIXED))) {
+                            rewardDesc = OrderApplication.getAppContext().getString(R.string.NO_DISCOUNT);
                         } else {
-                            rewardDesc = OrderApplication.getAppContext().getString(StringIds2.GET) + " " + discType + "%" + OrderApplication.getAppContext().getString(StringIds2.OFF);
+                            rewardDesc = OrderApplication.getAppContext().getString(R.string.GET) + " " + discType + "%" + OrderApplication.getAppContext().getString(R.string.OFF);
                         }
                     } else {
-                        rewardDesc = OrderApplication.getAppContext().getString(StringIds2.NO_DISCOUNT);
+                        rewardDesc = OrderApplication.getAppContext().getString(R.string.NO_DISCOUNT);
                     }
                 } else {
-                    rewardDesc = OrderApplication.getAppContext().getString(StringIds2.NO_DISCOUNT);
+                    rewardDesc = OrderApplication.getAppContext().getString(R.string.NO_DISCOUNT);
                 }
             } catch (NullPointerException e) {
                 //Nothing here just to eat up exception
@@ -2652,7 +2652,7 @@ public class OrderUseCase {
                         // Avoid offline products or non-veg for veg users or veg for non-veg users
                         if (hasSizeAndPrice(mAdapterModel1) && (mAdapterModel1.getStatus().equalsIgnoreCase("ONLINE")
                                 && matchesDietFilter(mAdapterModel1, isVegChecked, isNonVegChecked))) {
-                            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY"))
+                            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY"))
                                     && !forPickUp && isProductAvailable(mAdapterModel1)) {
                                 if (isInCartForStore(cartItems, mAdapterModel1, selectedStoreInfo.getStoreId())) {
                                     setCartQuantity(mAdapterModel1, cartItems);
@@ -2678,7 +2678,7 @@ public class OrderUseCase {
                                 setProductType(mAdapterModel1, selectedStoreInfo);
                                 mAdapterModel1.setSecondaryText(madpterModel.getCategoryName());
                                 mAdapterModel1.setTertiaryText(madpterModel.getCategoryId());
-                                new TypeCapture<MenuProduct>() {
+                                new TypeToken<MenuProduct>() {
                                 }.getType();
                                 if (!madpterModel.getCakeCategory()) {
                                     orderItems.add(new ProductItem(0, 103, mAdapterModel1, null, null, ""));
@@ -2821,7 +2821,7 @@ public class OrderUseCase {
         // by category.
         sortProducts(products);
         for (MenuProduct mAdapterModel1 : products) {
-            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY"))
+            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY"))
                     && isProductAvailable(mAdapterModel1)) {
                 if (isInCartForStore(cartItems, mAdapterModel1, selectedStoreInfo.getStoreId())) {
                     mAdapterModel1.setCount(2);

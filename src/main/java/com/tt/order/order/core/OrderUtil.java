@@ -24,18 +24,18 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
-
-import reactive.Observable2;
-
-import disposable.DisposableBag;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import com.tt.order.core.database.AppDatabase;
 import storage.UserPrefs;
 
 import observer.ResultObserver;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * A process-wide singleton that holds the current product, the store, and one callback. A later
@@ -44,7 +44,7 @@ import mainthread.MainScheduler;
 public enum OrderUtil {
     INSTANCE;
 
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public Category selectedModel = null;
 
@@ -88,14 +88,14 @@ public enum OrderUtil {
     }
 
     public void checkProductAvailability(final MenuProduct product) {
-        Observable2<Integer> observable = Observable2.create(emitter -> queryAvailability(product, emitter));
+        Observable<Integer> observable = Observable.create(emitter -> queryAvailability(product, emitter));
 
 
         // Every query runs on a new thread, and its result is delivered on the main thread. Errors
         // are ignored, so a failed query leaves the caller without any callback.
         Disposable obs = observable
                 .subscribeOn(ThreadSchedulers.newThread())
-                .observeOn(MainScheduler.getMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer itemCount) {
@@ -117,8 +117,8 @@ public enum OrderUtil {
 
     public void addToCart(final int quantity) {
         currentProduct.setAddedToCart(true);
-        Observable2<ShoppingCartItemModel> observable = Observable2.create(emitter -> buildCartItem(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> buildCartItem(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
                 // A quantity of 1 means buildCartItem found no row with the same addons id, so a
@@ -145,8 +145,8 @@ public enum OrderUtil {
         if (NumberConverter.INSTANCE.safeParseInt(productId) < 0) {
             return;
         }
-        Observable2<Integer> observable = Observable2.create(emitter -> countCartItems(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+        Observable<Integer> observable = Observable.create(emitter -> countCartItems(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // The cart query returns the store id of the items already in the cart, with 0
@@ -171,8 +171,8 @@ public enum OrderUtil {
     }
 
     public void updateQuantity(final String productId, final int direction) {
-        Observable2<Integer> observable = Observable2.create(emitter -> queryProductQuantity(productId, direction, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+        Observable<Integer> observable = Observable.create(emitter -> queryProductQuantity(productId, direction, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                // Direction 404 only checks the product against the cart. A positive count leads to
@@ -212,8 +212,8 @@ public enum OrderUtil {
 
 
     public void checkEmptyCart() {
-        Observable2<List<ShoppingCartItemModel>> observable = Observable2.create(emitter -> fetchCartItems(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+        Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> fetchCartItems(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> shoppingModelItems) {
                 if (shoppingModelItems.size() == 0) {
@@ -232,8 +232,8 @@ public enum OrderUtil {
 
 
     public void checkAddonsDialog(final boolean isAvailble) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> clearCart(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+        Observable<Boolean> observable = Observable.create(emitter -> clearCart(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean && isAvailble) {
@@ -261,9 +261,9 @@ public enum OrderUtil {
     }
 
     public void refreshCartState() {
-        Observable2<List<ShoppingCartItemModel>> observable = Observable2.create(emitter -> refreshCartItems(emitter));
+        Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> refreshCartItems(emitter));
 
-        Disposable observer = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+        Disposable observer = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> list) {
                 if (list != null && !list.isEmpty()) {
@@ -284,9 +284,9 @@ public enum OrderUtil {
 
 
     public void checkAvailabilityWithAddons(final MenuProduct modelItem) {
-        Observable2<ShoppingCartItemModel> observable = Observable2.create(emitter -> findCartItem(modelItem, emitter));
+        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> findCartItem(modelItem, emitter));
 
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
                 if (shoppingCartItemModel.getProductId() != null) {
@@ -337,8 +337,8 @@ public enum OrderUtil {
 
 
     public void onItemAdded(final String productId) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> addNewCartItem(productId, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+        Observable<Boolean> observable = Observable.create(emitter -> addNewCartItem(productId, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -358,14 +358,14 @@ public enum OrderUtil {
 
 
     public void addNewItem(ShoppingCartItemModel shoppingModel) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> insertCartItem(shoppingModel, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+        Observable<Boolean> observable = Observable.create(emitter -> insertCartItem(shoppingModel, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
                     // This DAO query runs inside onSuccess, which is on the main thread, and it
                     // needs currentProduct to be set.
-                    int productCode = DatabaseProvider.getInstance().getCartDao().getTotalQuantity(
+                    int productCode = AppDatabase.getInstance().getCartDao().getTotalQuantity(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             currentProduct.getProductId(),
                             AppUtils.getEmptyString()
@@ -387,8 +387,8 @@ public enum OrderUtil {
 
     public void updateAddonQuantity(final MenuProduct product) {
         this.currentProduct = product;
-        Observable2<Integer> observable = Observable2.create(emitter -> mergeAddonItem(product, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+        Observable<Integer> observable = Observable.create(emitter -> mergeAddonItem(product, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                 callback.onResult2(new StatusResult(
@@ -407,9 +407,9 @@ public enum OrderUtil {
     }
 
     public void checkCartCount() {
-        Observable2<Integer> observable = Observable2.create(emitter -> countProductInCart(emitter));
+        Observable<Integer> observable = Observable.create(emitter -> countProductInCart(emitter));
 
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Integer>() {
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                 if (productCode > 0) {
@@ -426,8 +426,8 @@ public enum OrderUtil {
     }
 
     public void notifyCartUpdate(final String s, final int direction, final ShoppingCartItemModel shoppingCartModel) {
-        Observable2<Boolean> observable = Observable2.create(emitter -> updateItemQuantity(s, direction, shoppingCartModel, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+        Observable<Boolean> observable = Observable.create(emitter -> updateItemQuantity(s, direction, shoppingCartModel, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -456,12 +456,12 @@ public enum OrderUtil {
 
     public void updateCartItemQuantity(int quantity, ShoppingCartItemModel shoppingModel) {
 
-        Observable2<Boolean> observable = Observable2.create(emitter -> replaceCartItem(shoppingModel, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+        Observable<Boolean> observable = Observable.create(emitter -> replaceCartItem(shoppingModel, emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
-                    int productCode = DatabaseProvider.getInstance().getCartDao().getTotalQuantity(
+                    int productCode = AppDatabase.getInstance().getCartDao().getTotalQuantity(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             currentProduct.getProductId(),
                             AppUtils.getEmptyString()
@@ -482,8 +482,8 @@ public enum OrderUtil {
     }
 
     public void reloadCart(){
-        Observable2<Boolean> observable = Observable2.create(emitter -> resetCouponState(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(MainScheduler.getMainThread()).subscribe(new ResultObserver<Boolean>() {
+        Observable<Boolean> observable = Observable.create(emitter -> resetCouponState(emitter));
+        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 callback.onQuantityChanged("0", 0);
@@ -500,7 +500,7 @@ public enum OrderUtil {
 
     private static void queryAvailability(MenuProduct product, SingleEmitter s) throws Exception {
         try {
-            int count = DatabaseProvider.getInstance().getCartDao().getProductCount(
+            int count = AppDatabase.getInstance().getCartDao().getProductCount(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(),
                     AppUtils.getEmptyString()
@@ -523,7 +523,7 @@ public enum OrderUtil {
                 item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
             }
 
-            ShoppingCartItemModel existingItem = DatabaseProvider.getInstance().getCartDao().findByAddonsId(
+            ShoppingCartItemModel existingItem = AppDatabase.getInstance().getCartDao().findByAddonsId(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     item.getAddonsIndentifiedID(),
                     AppUtils.getEmptyString()
@@ -543,7 +543,7 @@ public enum OrderUtil {
 
     private static void countCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            s.onSuccess(DatabaseProvider.getInstance().getCartDao().getCartStoreId(
+            s.onSuccess(AppDatabase.getInstance().getCartDao().getCartStoreId(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -571,7 +571,7 @@ public enum OrderUtil {
             if(405 == direction){
                 result = 0;
             }else{
-                int productCode = DatabaseProvider.getInstance().getCartDao().getProductCount(
+                int productCode = AppDatabase.getInstance().getCartDao().getProductCount(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         item.getProductId(),
                         AppUtils.getEmptyString()
@@ -587,7 +587,7 @@ public enum OrderUtil {
 
     private static void fetchCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            s.onSuccess(DatabaseProvider.getInstance().getCartDao().getCartItems(
+            s.onSuccess(AppDatabase.getInstance().getCartDao().getCartItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -600,7 +600,7 @@ public enum OrderUtil {
         try {
             // Deleting every cart row also clears the stored customer name and mobile number. The
             // addons dialog is shown only after both have finished.
-            DatabaseProvider.getInstance().getCartDao().deleteAll();
+            AppDatabase.getInstance().getCartDao().deleteAll();
             OrderUtil.INSTANCE.resetCustomerInfo();
             s.onSuccess(true);
         } catch (Exception e) {
@@ -611,7 +611,7 @@ public enum OrderUtil {
     private void refreshCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
             // The query result is cached in cartItems as well as emitted.
-            s.onSuccess(cartItems = DatabaseProvider.getInstance().getCartDao().getCartItems(
+            s.onSuccess(cartItems = AppDatabase.getInstance().getCartDao().getCartItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -623,7 +623,7 @@ public enum OrderUtil {
     private static void findCartItem(MenuProduct modelItem, SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel = new ShoppingCartItemModel();
-            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
             Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     modelItem.getProductId(),
@@ -636,7 +636,7 @@ public enum OrderUtil {
             // whatever a new ShoppingCartItemModel holds. checkAvailabilityWithAddons treats a
             // null product id as FAILED_ERROR.
             if (timestamp > 0) {
-                shoppingModel = DatabaseProvider.getInstance().getCartDao().getItemByTimeStamp(
+                shoppingModel = AppDatabase.getInstance().getCartDao().getItemByTimeStamp(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
                         timestamp,
@@ -653,7 +653,7 @@ public enum OrderUtil {
     private void addNewCartItem(String productId, io.reactivex.SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel;
-            Long timestamp = DatabaseProvider.getInstance().getCartDao().getLatestTimeStamp(
+            Long timestamp = AppDatabase.getInstance().getCartDao().getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -689,7 +689,7 @@ public enum OrderUtil {
             } catch (Exception e) {
 
             }
-            DatabaseProvider.getInstance().getCartDao().insertItem(shoppingModel);
+            AppDatabase.getInstance().getCartDao().insertItem(shoppingModel);
             s.onSuccess(true);
         } catch (Exception e) {
             s.onError(e);
@@ -701,7 +701,7 @@ public enum OrderUtil {
         try {
             // This uses the same latest-plus-one timestamp rule as addNewCartItem, so the newly
             // inserted row becomes the latest one for this product.
-            shoppingModel.setTimeStamp(DatabaseProvider.getInstance().getCartDao().getLatestTimeStamp(
+            shoppingModel.setTimeStamp(AppDatabase.getInstance().getCartDao().getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -723,7 +723,7 @@ public enum OrderUtil {
             } catch (Exception e) {
 
             }
-            DatabaseProvider.getInstance().getCartDao().insertItem(shoppingModel);
+            AppDatabase.getInstance().getCartDao().insertItem(shoppingModel);
             s.onSuccess(true);
         } catch (Exception e) {
             s.onError(e);
@@ -733,7 +733,7 @@ public enum OrderUtil {
 
     private void mergeAddonItem(MenuProduct modelItem, io.reactivex.SingleEmitter s) throws Exception {
         try {
-            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
             int productCode = shoppingCartItemDao.countWithAddons(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     modelItem.getAddonsIdentifiedId(),
@@ -745,7 +745,7 @@ public enum OrderUtil {
             // notifyCartUpdate with direction 406, which this method starts from the background
             // thread.
             if (productCode > 0) {
-                ShoppingCartItemModel shoppingModel = DatabaseProvider.getInstance().getCartDao().getItemWithAddons(
+                ShoppingCartItemModel shoppingModel = AppDatabase.getInstance().getCartDao().getItemWithAddons(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
                         modelItem.getAddonsIdentifiedId(),
@@ -785,7 +785,7 @@ public enum OrderUtil {
             } else {
                 shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
             }
-            int productCode = DatabaseProvider.getInstance().getCartDao().countByProduct(
+            int productCode = AppDatabase.getInstance().getCartDao().countByProduct(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     shoppingModel.getProductId()
             );
@@ -800,7 +800,7 @@ public enum OrderUtil {
     private void updateItemQuantity(final String s, final int direction,ShoppingCartItemModel shoppingCartModel, io.reactivex.SingleEmitter sEmitter) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel;
-            ShoppingCartItemDao orderListDAO = DatabaseProvider.getInstance().getCartDao();
+            ShoppingCartItemDao orderListDAO = AppDatabase.getInstance().getCartDao();
             Long timestamp = orderListDAO.getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
@@ -817,7 +817,7 @@ public enum OrderUtil {
             // clears the coupon flag and code. Directions 403 and 406 write back the given model,
             // which must not be null for them.
             if (401 == direction) {
-                DatabaseProvider.getInstance().getCartDao().updateItem(
+                AppDatabase.getInstance().getCartDao().updateItem(
                         shoppingModel.getQuantity(),
                         shoppingModel.getCategoryOid(),
                         false,
@@ -831,11 +831,11 @@ public enum OrderUtil {
                 shoppingCartModel.setCouponapplied(false);
                 shoppingCartModel.setCouponCode(null);
                 shoppingCartModel.setCategoryOid(shoppingModel.getCategoryOid());
-                DatabaseProvider.getInstance().getCartDao().updateShoppingItem(shoppingCartModel);
+                AppDatabase.getInstance().getCartDao().updateShoppingItem(shoppingCartModel);
             }
             // This runs after every direction, including unknown ones, so rows the DAO considers
             // empty are removed after any change.
-            DatabaseProvider.getInstance().getCartDao().deleteEmptyItems(
+            AppDatabase.getInstance().getCartDao().deleteEmptyItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     shoppingModel.getProductId(),
                     AppUtils.getEmptyString()
@@ -848,7 +848,7 @@ public enum OrderUtil {
 
     private void replaceCartItem(ShoppingCartItemModel shoppingModel, io.reactivex.SingleEmitter s) throws Exception {
         try {
-            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
             Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
@@ -857,7 +857,7 @@ public enum OrderUtil {
             // The timestamp is bumped before the update and also passed as a match argument to
             // updateItemWithAddons.
             shoppingModel.setTimeStamp(timestamp + 1);
-            DatabaseProvider.getInstance().getCartDao().updateItemWithAddons(
+            AppDatabase.getInstance().getCartDao().updateItemWithAddons(
                     shoppingModel.getQuantity(),
                     shoppingModel.getCategoryOid(),
                     false,
@@ -877,7 +877,7 @@ public enum OrderUtil {
     // Clears the coupon on the first cart item, then refreshes the cart state
     private void resetCouponState(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            List<ShoppingCartItemModel> items = DatabaseProvider.getInstance().getCartDao().getCartItems(
+            List<ShoppingCartItemModel> items = AppDatabase.getInstance().getCartDao().getCartItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             );
@@ -887,7 +887,7 @@ public enum OrderUtil {
                 ShoppingCartItemModel shoppingModel = items.get(0);
                 shoppingModel.setCouponapplied(false);
                 shoppingModel.setCouponCode(null);
-                int count = DatabaseProvider.getInstance().getCartDao().updateShoppingItem(shoppingModel);
+                int count = AppDatabase.getInstance().getCartDao().updateShoppingItem(shoppingModel);
                 Log.d("updateDataInDB", "count: " + count);
             }
             s.onSuccess(true);

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import app3.MainApplication
 import app.context.OrderApplication
-import com.razorpay.o_2
+import com.razorpay.Checkout
 import com.rp.home.presentation.view.BaseHomeActivity
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import kotlin.jvm.JvmStatic
 import logging.Logger2
-import mainthread.MainScheduler
-import persistence.DatabaseProvider
-import persistence.PreferenceStore
-import reactive.SingleTask
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.tt.order.core.database.AppDatabase
+import storage.PreferenceStore
+import io.reactivex.Completable
 import rx.BackgroundSchedulers
 import app.database.converters.DatabaseHolder
 import app.database.converters.SessionStore
@@ -31,9 +31,9 @@ object LogoutHelper {
     fun logout(activity: Activity?) {
         // Clearing runs on the io scheduler. The result is delivered on main because performLogout
         // starts an activity.
-        SingleTask.create { clearAppData() }
+        Completable.create { clearAppData() }
             .runOn(BackgroundSchedulers.io())
-            .deliverOn(MainScheduler.main())
+            .deliverOn(AndroidSchedulers.mainThread())
             .subscribe({ onLogoutSuccess(activity) }) { e -> onLogoutError(activity, e) }
     }
     
@@ -43,7 +43,7 @@ object LogoutHelper {
     private fun clearAppData() {
         // Clear database
         DatabaseHolder.getDatabase().clearAll()
-        DatabaseProvider.getInstance().getDao().deleteAll()
+        AppDatabase.getInstance().getDao().deleteAll()
 
         HomeActivity.clearCartCache()
         HomeActivity.clearCartData()
@@ -87,7 +87,7 @@ object LogoutHelper {
         // When activity is null, this step and the restart are skipped. The stored data is still
         // cleared.
         if (activity != null) {
-            o_2.h(activity.baseContext)
+            Checkout.h(activity.baseContext)
         }
         
         // Cancel all notifications

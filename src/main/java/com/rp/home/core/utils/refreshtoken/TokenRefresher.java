@@ -10,8 +10,8 @@ import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import app.helper.DimensionUtils;
 import app.rx.RxSchedulers;
-import app.rx.disposable.DisposableBag;
-import app.rx.main.MainScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app3.MainApplication;
 
 import io.reactivex.disposables.Disposable;
@@ -24,14 +24,14 @@ import retrofit2.Response;
  * stored session, on any failure the user is logged out.
  */
 public class TokenRefresher {
-    DisposableBag disposables;
+    CompositeDisposable disposables;
     private AuthRefreshCallback refreshCallback;
 
     /**
      * The context argument is not used; logout goes through the application's activity context
      * instead.
      */
-    public TokenRefresher(Context context, DisposableBag disposables, AuthRefreshCallback callback) {
+    public TokenRefresher(Context context, CompositeDisposable disposables, AuthRefreshCallback callback) {
         this.disposables = disposables;
         this.refreshCallback = callback;
         // Runs in the constructor, so creating an instance is enough to fire the network request.
@@ -74,7 +74,7 @@ public class TokenRefresher {
         Disposable disposable = MainApplication.instance.getApi()
                 .getRefreshToken(SessionStore.INSTANCE.getSession().getHeaders(), params)
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<Response<JsonElement>>() {
                             @Override

@@ -43,9 +43,8 @@ import com.tt.order.home.view.HomeActivity
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment
 import com.tt.util.alert_dialog.SingleButtonDialog
 import com.tt.util.others.SingleDialogHelper
-import common.R as CommonR
+import com.danbro.app.R
 import app.ui.binding.CoordinatorListBinding
-import home.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +56,7 @@ import network.CommonDataModel
 import app.state.UiEvent
 import orders.PastOrder
 import preferences.Analytics
-import preferences.PreferenceStore
+import storage.PreferenceStore
 import app.result2.AuthResult
 import app.database.converters.DatabaseHolder
 import app.database.converters.SessionStore
@@ -121,13 +120,13 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
         // These flags are reset to false on every view creation until a coupon response sets them
         // again in handleHomeState.
         PreferenceStore.getInstance(OrderApplication.getAppContext())
-            .put("isDeliveryComingsoon", false)
+            .putBoolean("isDeliveryComingsoon", false)
         PreferenceStore.getInstance(OrderApplication.getAppContext())
-            .put("pickupFlag", false)
+            .putBoolean("pickupFlag", false)
         PreferenceStore.getInstance(OrderApplication.getAppContext())
-            .put("curbsideFlag", false)
+            .putBoolean("curbsideFlag", false)
         PreferenceStore.getInstance(OrderApplication.getAppContext())
-            .put("rewardsClaimed", false)
+            .putBoolean("rewardsClaimed", false)
         setupRecyclerView()
         // loadWalletTimeout runs only if the fetch succeeds; otherwise walletTimeoutMinutes stays
         // 0.
@@ -235,13 +234,13 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             if (response.coupons.size > 0) {
                                 dataMap[401] = HomeDataModel(401, response.coupons, false)
                                 PreferenceStore.getInstance(OrderApplication.getAppContext())
-                                    .put("isDeliveryComingsoon", response.isDeliverycomingsoon)
+                                    .putBoolean("isDeliveryComingsoon", response.isDeliverycomingsoon)
                                 PreferenceStore.getInstance(OrderApplication.getAppContext())
-                                    .put("pickupFlag", response.pickupFlag)
+                                    .putBoolean("pickupFlag", response.pickupFlag)
                                 PreferenceStore.getInstance(OrderApplication.getAppContext())
-                                    .put("curbsideFlag", response.curbsideFlag)
+                                    .putBoolean("curbsideFlag", response.curbsideFlag)
                                 PreferenceStore.getInstance(OrderApplication.getAppContext())
-                                    .put("rewardsClaimed", response.rewardsClaimed)
+                                    .putBoolean("rewardsClaimed", response.rewardsClaimed)
                             } else {
                                 if (dataMap.containsKey(401)) {
                                     dataMap.remove(401)
@@ -586,7 +585,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             true
         )
         // Opening notifications clears the stored Notification flag.
-        PreferenceStore.getInstance(OrderApplication.getAppContext()).put("Notification", false)
+        PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("Notification", false)
         startActivity(
             Intent(mContext, HomeActivity::class.java).putExtra(
                 "fragment_name",
@@ -740,8 +739,8 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     private fun showErrorDialog(message: String) {
-        val title = MainApplication.getMainAppContext().getString(CommonR.string.error)
-        val error = MainApplication.getMainAppContext().getString(CommonR.string.ok)
+        val title = MainApplication.getMainAppContext().getString(R.string.error)
+        val error = MainApplication.getMainAppContext().getString(R.string.ok)
         val confirmationDialog = SingleButtonDialog(
             mContext,
             message, title, error

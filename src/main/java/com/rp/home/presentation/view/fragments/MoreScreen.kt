@@ -32,11 +32,10 @@ import analytics3.AnalyticsTracker
 import app.ui.binding.AbstractListBinding
 import app.context.OrderApplication
 import app.banner.MoreListAdapter
-import qf.PreferenceStore
+import storage.PreferenceStore
 import app.viewmodel4.MoreViewModel
 import app.viewmodel4.ViewModelFactory
-import va.LayoutRes
-import va.StringResIds
+import com.danbro.app.R
 import va.ViewIds
 import app3.MainApplication
 import xk.BaseFragment
@@ -87,8 +86,8 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             else -> SingleDialogHelper.showMessage(
                 binding.root,
                 response.data.toString(),
-                MainApplication.mainAppContext.getString(StringResIds.alertTitle),
-                MainApplication.mainAppContext.getString(StringResIds.ok))
+                MainApplication.mainAppContext.getString(R.string.alertTitle),
+                MainApplication.mainAppContext.getString(R.string.ok))
 
         }
     }
@@ -108,10 +107,10 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         if (SessionStore.INSTANCE.modelInstance.isLogin) {
             confirmationDialog = ConfirmationDialog(
                 getContext(),
-                MainApplication.mainAppContext.getString(StringResIds.logoutConfirmation),
-                MainApplication.mainAppContext.getString(StringResIds.alertTitle),
-                MainApplication.mainAppContext.getString(StringResIds.logout),
-                MainApplication.mainAppContext.getString(StringResIds.cancel)
+                MainApplication.mainAppContext.getString(R.string.logoutConfirmation),
+                MainApplication.mainAppContext.getString(R.string.alertTitle),
+                MainApplication.mainAppContext.getString(R.string.logout),
+                MainApplication.mainAppContext.getString(R.string.cancel)
             )
             confirmationDialog!!.setCallback(this)
             // The transparent background lets the dialog's own layout shape show instead of the
@@ -130,7 +129,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         // Menu items are matched by their localized display text, so each branch depends on
         // MoreTypeModel.moreType holding the same string resource the adapter was given; an item
         // with no matching text does nothing.
-        if (itemView == MainApplication.mainAppContext.getString(StringResIds.profile)) {
+        if (itemView == MainApplication.mainAppContext.getString(R.string.profile)) {
             ScreenEventLogger.logScreenEvent(AnalyticsKey.more_listing,  AnalyticsKey.profile_click,MoreScreen::class.java.name)
             if (SessionStore.INSTANCE.modelInstance.isLogin) {
                 startActivity(
@@ -142,7 +141,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             }
         }
 
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.myOrders)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.myOrders)) {
             if (SessionStore.INSTANCE.modelInstance.isLogin) {
                 mContext.startActivity(
                     Intent(mContext, HomeActivity::class.java)
@@ -151,7 +150,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             } else {
                 startLoginFlow()
             }
-        }else if (itemView == MainApplication.mainAppContext.getString(StringResIds.favorites)) {
+        }else if (itemView == MainApplication.mainAppContext.getString(R.string.favorites)) {
             if (SessionStore.INSTANCE.modelInstance.isLogin) {
                 mContext.startActivity(
                     Intent(mContext, HomeActivity::class.java)
@@ -161,7 +160,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
                 startLoginFlow()
             }
         }
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.offers)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.offers)) {
             // The offers entry forces the delivery type to DELIVERY before opening the coupon
             // list, with an empty store id.
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "DELIVERY")
@@ -172,28 +171,28 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
                     .putExtra("from", "Home")
             )
         }
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.aboutUs)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.aboutUs)) {
             // Each in-app navigation from this screen sets this flag to TRUE before navigating;
             // the navController call is null-safe, so a missing controller silently skips
             // navigation.
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             findNavController(
                 this@MoreScreen,
-                va.ViewIds.navHostFragment
+                R.id.navHostFragment
             )?.navigate(
-                va.ViewIds.aboutUsFragment
+                R.id.aboutUsFragment
             )
         }
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.contactUs)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.contactUs)) {
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             findNavController(
                 this@MoreScreen,
-                va.ViewIds.navHostFragment
+                R.id.navHostFragment
             )?.navigate(
-                va.ViewIds.contactUsFragment
+                R.id.contactUsFragment
             )
         }
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.faq)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.faq)) {
             // Only the FAQ navigation is wrapped; an exception thrown while navigating there is
             // swallowed and the screen stays put.
             try
@@ -201,9 +200,9 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
                 SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
                 findNavController(
                     this@MoreScreen,
-                    va.ViewIds.navHostFragment
+                    R.id.navHostFragment
                 )?.navigate(
-                    va.ViewIds.faqFragment
+                    R.id.faqFragment
                 )
             }catch (e : Exception)
             {
@@ -211,28 +210,28 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             }
 
         }
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.termsAndConditions)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.termsAndConditions)) {
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             findNavController(
                 this@MoreScreen,
-                va.ViewIds.navHostFragment
+                R.id.navHostFragment
             )?.navigate(
-                va.ViewIds.termsFragment
+                R.id.termsFragment
             )
         }
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.storeLocator)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.storeLocator)) {
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             // The store locator additionally clears "source" so it opens without a prior origin.
             SessionStore.INSTANCE.putString("source", "")
             findNavController(
                 this@MoreScreen,
-                va.ViewIds.navHostFragment
+                R.id.navHostFragment
             )?.navigate(
-                va.ViewIds.storeLocatorFragment
+                R.id.storeLocatorFragment
             )
         }
 
-        else if (itemView == MainApplication.mainAppContext.getString(StringResIds.giftCard)) {
+        else if (itemView == MainApplication.mainAppContext.getString(R.string.giftCard)) {
             if (SessionStore.INSTANCE.modelInstance.isLogin) {
                 mContext.startActivity(Intent(mContext, GiftCardActivity::class.java))
             } else {
@@ -243,7 +242,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
     }
 
     override val layout: Int
-        get() = LayoutRes.fragmentMoreScreen
+        get() = R.layout.fragment_more_screen
 
     override fun initViewModel() {
         MainApplication.appComponent.homeComponent().inject(this)
@@ -287,10 +286,10 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             if (SessionStore.INSTANCE.modelInstance.isLogin) {
                 // The menu's message shows the next available action: logout when logged in after
                 // the login flow, login otherwise.
-                viewModel.message.value = MainApplication.mainAppContext.getString(StringResIds.logout)
+                viewModel.message.value = MainApplication.mainAppContext.getString(R.string.logout)
 
             } else {
-                viewModel.message.value = MainApplication.mainAppContext.getString(StringResIds.login)
+                viewModel.message.value = MainApplication.mainAppContext.getString(R.string.login)
 
             }
 

@@ -27,9 +27,8 @@ import app.payment2.StatusResult
 import app.util.AppEvent
 import app.util.AppUtils
 import app.util.LocationHelper
-import database.DatabaseProvider
-import res.LayoutRes
-import res.ViewIds
+import com.tt.order.core.database.AppDatabase
+import com.danbro.app.R
 import logging.Logger2
 import java.util.Observable
 import java.util.Observer
@@ -104,13 +103,13 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
     override fun onOrderClicked(isCart: Boolean, onViewAll: Boolean, past: Transaction?) {
         if (isCart) {
             showCartFragment()
-            notifyCartButtons(ViewIds.cartButton)
+            notifyCartButtons(R.id.cartButton)
         } else if (onViewAll) {
             // Handle "view all" case
-            if (DatabaseProvider.getDatabase() != null) {
+            if (AppDatabase.getInstance() != null) {
                 // The cart table is cleared before the pager is rebuilt, so this branch passes no
                 // cart items to the adapter.
-                DatabaseProvider.getDatabase().cartDao().clear()
+                AppDatabase.getInstance().cartDao().clear()
                 val filteredTransactions = ArrayList<Transaction?>()
 
                 // Filter out cancelled orders and cap the list size
@@ -304,7 +303,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
         // A failing cart query is logged and reported but does not stop setup. An empty cart
         // resets customer info and schedules a dismissal, yet the order fetch below still runs.
         try {
-            val orderCount = DatabaseProvider.getDatabase().cartDao()
+            val orderCount = AppDatabase.getInstance().cartDao()
                 .getItemCount(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
             if (orderCount == 0) {
                 OrderUtil.resetCustomerInfo()
@@ -325,7 +324,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
             val inflater = relative.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             binding = DataBindingUtil.inflate(
-                inflater, LayoutRes.pageIndicator, null,
+                inflater, R.layout.page_indicator, null,
                 false
             )
             binding?.viewModel = viewModel

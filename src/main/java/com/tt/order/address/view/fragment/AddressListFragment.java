@@ -46,12 +46,11 @@ import app.context.OrderApplication;
 
 import app.payment2.StatusResult;
 
-import qf.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 
 import app.order2.LocationPermissionManager;
 
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order.res.ViewIds2;
 
 import yf.EventTracker;
@@ -183,8 +182,8 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
 
     private void showErrorDialog(String message) {
         SingleButtonConfirmationDialog dialog = new SingleButtonConfirmationDialog(context,
-                message, OrderApplication.getAppContext().getString(StringIds2.dialogTitle),
-                OrderApplication.getAppContext().getString(StringIds2.dialogButtonText));
+                message, OrderApplication.getAppContext().getString(R.string.dialogTitle),
+                OrderApplication.getAppContext().getString(R.string.dialogButtonText));
         dialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -322,9 +321,9 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                 // sources.
                 bundle.putString("from", "FROM_CART_ADDRESS_LIST");
                 addFragment.setArguments(bundle);
-                FragmentUtils.replaceFragment(this.getContext(), addFragment, ViewIds.fragmentContainer, 2);
+                FragmentUtils.replaceFragment(this.getContext(), addFragment, R.id.fragmentContainer, 2);
             } else {
-                FragmentUtils.replaceFragment(this.getContext(), addFragment, ViewIds.fragmentContainer, 2);
+                FragmentUtils.replaceFragment(this.getContext(), addFragment, R.id.fragmentContainer, 2);
             }
         }
     }
@@ -358,14 +357,14 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                     break;
                 case DEFAULT_ERROR:
                     this.viewModel.emptyStateVisibility.set(8);
-                    this.handleAddressResult(statusResult,StringIds2.defaultErrorMessage, true);
+                    this.handleAddressResult(statusResult,R.string.defaultErrorMessage, true);
                     break;
                 case REMOVE_ADDRESS_SUCCESS:
 
                      AppUtils.showErrorMessage(this.binding.footerView.errorView,(String )statusResult.getData());
                     // Reloads from the local database after a removal; observe is bound to this
                     // fragment's lifecycle.
-                    DatabaseProvider.getDatabase(OrderApplication.getAppContext()).
+                    AppDatabase.getInstance().
                             getAddressDao().getAddresses().observe(this,  addresses -> showAddresses(addresses));
 
                     break;
@@ -452,7 +451,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                 this.binding.footerView.emptyView.setVisibility(8);
                 if (this.showEmptyMessage) {
                     this.showEmptyMessage = false;
-                    showErrorDialog(this.context.getString(StringIds2.noAddressMessage));
+                    showErrorDialog(this.context.getString(R.string.noAddressMessage));
                 }
             } else {
                 this.adapter.setAddresses(addresses);

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.context.OrderApplication;
 import app.databinding.ListPanelBinding;
-import app.order.res.ColorRes;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -35,9 +34,9 @@ import java.util.Observable;
 import java.util.Observer;
 
 import menuview.DialogCategoryAdapter;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import com.tt.order.core.database.AppDatabase;
 
 /**
  * Full-screen category picker. It needs listener set before it is shown, because the root tap and
@@ -76,18 +75,18 @@ public class CategoryDialog extends DialogFragment implements Observer {
         // deleteByCart is called again in each else-if branch, so up to three calls can run. The
         // first non-zero result paired with a matching "offerorcart" value picks the divider
         // layout.
-        ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getDatabase().getShoppingCartItemDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getShoppingCartItemDao();
         // getString("offerorcart") is dereferenced directly, so a missing value must not come back
         // as null.
         if(shoppingCartItemDao.deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals(AppConstant.CART)) {
             binding.bottomDivider.setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.GONE);
             binding.shadowView.setVisibility(View.GONE);
-        }else if(DatabaseProvider.getDatabase().getShoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals(AppConstant.BOGO_OFFER_KEY)) {
+        }else if(AppDatabase.getInstance().getShoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals(AppConstant.BOGO_OFFER_KEY)) {
             binding.bottomDivider.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.VISIBLE);
             binding.shadowView.setVisibility(View.GONE);
-        }else if(DatabaseProvider.getDatabase().getShoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals("fixedbogocart")) {
+        }else if(AppDatabase.getInstance().getShoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals("fixedbogocart")) {
             binding.shadowView.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.GONE);
@@ -143,7 +142,7 @@ public class CategoryDialog extends DialogFragment implements Observer {
         // setStatusBarColor exists from API 21. Context.getColor needs API 23, which is why the
         // check uses M.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Set Status Bar Color In API 23 or greater (Only For Android)
-            dialog.getWindow().setStatusBarColor(getActivity().getColor(ColorRes.statusBarColor));
+            dialog.getWindow().setStatusBarColor(getActivity().getColor(R.color.statusBarColor));
         }
         return dialog;
     }
@@ -158,7 +157,7 @@ public class CategoryDialog extends DialogFragment implements Observer {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding= DataBindingUtil.inflate(inflater, ViewIds2.categoryDialogLayout,container,false);
+        binding= DataBindingUtil.inflate(inflater, R.layout.category_popup_fragment,container,false);
 
         return binding.w();
     }

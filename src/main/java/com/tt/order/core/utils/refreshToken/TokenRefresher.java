@@ -12,7 +12,7 @@ import app.session.Analytics;
 
 import app.order2.OrderApiCalls;
 
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.context.OrderApplication;
 
@@ -26,10 +26,10 @@ import retrofit2.Response;
  */
 public class TokenRefresher {
     private AuthRefreshCallback callback;
-    private DisposableBag apiService;
+    private CompositeDisposable apiService;
 
 
-    public TokenRefresher(DisposableBag apiService, AuthRefreshCallback callback) {
+    public TokenRefresher(CompositeDisposable apiService, AuthRefreshCallback callback) {
 
         this.apiService = apiService;
         this.callback = callback;

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CartItemBinding;
-import database.DatabaseProvider;
-import disposables.DisposableBag;
-import mainthread.MainScheduler;
+import com.tt.order.core.database.AppDatabase;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResultObserver;
-import reactive.Observable2;
-import app.order.res.ViewIds2;
+import io.reactivex.Observable;
+import com.danbro.app.R;
 import app.rx.Schedulers;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -84,7 +84,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
     @NonNull
     @Override
     public ScheduleTimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-         binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.scheduleTimeItem,parent,false);
+         binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.schedule_time_item,parent,false);
         return new ScheduleTimeViewHolder(binding);
     }
 
@@ -107,7 +107,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
      */
     private void fetchTimeSlots(SingleEmitter apiResult)throws Exception{
         try{
-            apiResult.c(DatabaseProvider.getInstance().getApi().getTimeSlots(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+            apiResult.c(AppDatabase.getInstance().getApi().getTimeSlots(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         }catch (Exception e){
             apiResult.a(e);
         }
@@ -117,7 +117,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
      */
     private static void fetchTimeSlotsFor(String time,SingleEmitter apiResult)throws Exception{
 try{
-    apiResult.c(DatabaseProvider.getInstance().getApi().getTimeSlotsFor(time,
+    apiResult.c(AppDatabase.getInstance().getApi().getTimeSlotsFor(time,
             LocationHelper.INSTANCE.getLanguageCode(),
             AppUtils.getEmptyString()));
 }catch (Exception e){
@@ -135,11 +135,11 @@ try{
      */
     public void confirmSlotSelection(String time){
         // The work runs on a new thread, and the result comes back on the main thread.
-        Observable2<Integer> apiCall=Observable2.create(this::fetchTimeSlots);
-        DisposableBag subManager=new DisposableBag();
+        Observable<Integer> apiCall=Observable.create(this::fetchTimeSlots);
+        CompositeDisposable subManager=new CompositeDisposable();
         subManager.add(apiCall
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer response) {
@@ -160,11 +160,11 @@ try{
      * simply stops.
      */
     public  void validateTimeSlot(String time){
-        Observable2<Integer> apiCall=Observable2.create(e->fetchTimeSlotsFor(time,e));
-        DisposableBag subManager=new DisposableBag();
+        Observable<Integer> apiCall=Observable.create(e->fetchTimeSlotsFor(time,e));
+        CompositeDisposable subManager=new CompositeDisposable();
         subManager.add(apiCall
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer response) {

@@ -21,18 +21,14 @@ import app.payment.ui.PaymentOptionFragment;
 import app.address.LocationPickerFragment;
 import app.cart.CartPresenter;
 import menuview.ProductAdapter;
-import app.order.res.DrawableIds;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import schedule.EntryFragment;
 import velneza.ScheduleTimeFragment;
 import app.cart2.ShoppingCart;
 import app.payment2.StatusResult;
 import storage.Analytics;
-import storage.DatabaseProvider;
+import com.tt.order.core.database.AppDatabase;
 import storage.LoginState;
 import storage.PreferenceStore;
 import app.store.StoreInfo;
@@ -230,10 +226,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         viewModel.itemsVisible.q(View.VISIBLE);
         viewModel.emptyVisible.q(View.GONE);
         binding.addressLayout.addressContainer.setVisibility(View.GONE);
-        viewModel.addressTitle.q(context.getString(StringIds2.no_address_title));
-        viewModel.addressText.q(context.getString(StringIds2.no_address_message));
+        viewModel.addressTitle.q(context.getString(R.string.no_address_title));
+        viewModel.addressText.q(context.getString(R.string.no_address_message));
         showItemsState();
-        binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(DrawableIds.ic_location));
+        binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_location));
     }
 
     /**
@@ -252,18 +248,18 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * button is hidden.
      */
     private void updateScheduleText(String timeInMinutes) {
-        ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
         if (shoppingCartItemDao.getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null) {
-            deliveryType = DatabaseProvider.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            deliveryType = AppDatabase.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
         }
         if (deliveryType.equalsIgnoreCase("PICKUP")) {
-            binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(StringIds2.pickup_label));
+            binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_label));
         } else if (deliveryType.equalsIgnoreCase("DELIVERY")) {
-            binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(StringIds2.delivery_label));
+            binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(R.string.delivery_label));
         }
         binding.addressLayout.scheduleLayout.setVisibility(View.VISIBLE);
         if (timeInMinutes != null && !timeInMinutes.isEmpty()) {
-            if (timeInMinutes.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.now_label))) {
+            if (timeInMinutes.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(R.string.now_label))) {
                 binding.addressLayout.arrivalText.setVisibility(View.GONE);
                 binding.addressLayout.scheduleLayout.setVisibility(View.VISIBLE);
                 viewModel.arrivesVisible.q(View.GONE);
@@ -273,7 +269,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 if (deliveryType.equalsIgnoreCase("DELIVERY")) {
                     binding.addressLayout.arrivalText.setText("Arrives " + Html.fromHtml(timeInMinutes));
                 } else if (deliveryType.equalsIgnoreCase("PICKUP")) {
-                    binding.addressLayout.arrivalText.setText(OrderApplication.getAppContext().getResources().getString(StringIds2.pickup_at_label) + "\n" + timeInMinutes);
+                    binding.addressLayout.arrivalText.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_at_label) + "\n" + timeInMinutes);
                 }
                 // Analytics failures, including a cart with no id, are logged and never stop the
                 // schedule text update.
@@ -305,7 +301,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         }
 
         contactDetailsFragment.setArguments(args);
-        FragmentUtils.addFragment(getContext(), contactDetailsFragment, ViewIds.fragment_container, 2);
+        FragmentUtils.addFragment(getContext(), contactDetailsFragment, R.id.fragment_container, 2);
         G0();
     }
 
@@ -429,7 +425,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * Sizes the sheet to 95% of the screen height and opens it fully expanded.
      */
     private void setupBottomSheet(final BottomSheetDialog dialog) {
-        final FrameLayout bottomSheet = dialog.findViewById(ViewIds.design_bottom_sheet);
+        final FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         final BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheet);
         final ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.height = getBottomSheetHeight();
@@ -445,7 +441,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("COUPON_LIST")) {
             // Opening from the coupon list first clears any applied coupon in the cart table and
             // the stored BOGO offer, then pre-fills the chosen code.
-            DatabaseProvider.getInstance().getCartDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().getCartDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             Analytics.INSTANCE.putBogoOffer(AppConstant.BOGO_OFFER, null);
             viewModel.isCouponScreen.q(Boolean.TRUE);
             viewModel.couponCodeInput.q(getArguments().getString("COUPON_CODE"));
@@ -453,7 +449,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         }
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("COUPON_LIST_BOGO")) {
             viewModel.isCouponScreen.q(Boolean.FALSE);
-            List<ShoppingCartItemModel> shoppingCartItemModelList = DatabaseProvider.getInstance().getCartDao().getCartItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().getCartDao().getCartItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             CouponTab couponTab = getArguments().getParcelable("BOGO_COUPON_DATA");
             // list1 holds every eligible product id, list2 the buy-side ids and list3 the get-side
             // ids. A product can appear in list1 more than once.
@@ -533,7 +529,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 }
             } else {
                 viewModel.isCouponScreen.q(Boolean.TRUE);
-                DatabaseProvider.getInstance().getCartDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+                AppDatabase.getInstance().getCartDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
                 new Handler().postDelayed(() -> showCartError(), 3000);
             }
         }
@@ -541,7 +537,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // any applied coupon and queues an API check for that code.
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE") != null && !TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"))) {
             source = "OFFER_DETAILS";
-            DatabaseProvider.getInstance().getCartDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().getCartDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             Analytics.INSTANCE.putBogoOffer(AppConstant.BOGO_OFFER, null);
             viewModel.isCouponScreen.q(Boolean.TRUE);
             viewModel.couponCodeInput.q(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"));
@@ -608,11 +604,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // over the entry screen. Otherwise the address list is added on top.
             if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
                 if (getActivity() != null) {
-                    FragmentUtils.replaceFragment(context, addressListFragment, ViewIds.fragment_container, 3);
+                    FragmentUtils.replaceFragment(context, addressListFragment, R.id.fragment_container, 3);
                     G0();
                 }
             } else {
-                FragmentUtils.addFragment(getContext(), addressListFragment, ViewIds.fragment_container, 2);
+                FragmentUtils.addFragment(getContext(), addressListFragment, R.id.fragment_container, 2);
                 G0();
             }
 
@@ -636,7 +632,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void showCarPlateDialog() {
         final CarPlateNumberDialog carNumberPlateBottomDialog = new CarPlateNumberDialog(getContext(), plateNumbers);
-        carNumberPlateBottomDialog.S0(0, ResourceStyles.car_plate_dialog);
+        carNumberPlateBottomDialog.S0(0, R.style.car_plate_dialog);
         carNumberPlateBottomDialog.setOnCarNumberClick(this);
         carNumberPlateBottomDialog.U0(getActivity().getSupportFragmentManager(), "carPlateNumberDialog");
     }
@@ -663,7 +659,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * Used by the delayed failure path of the BOGO flow, so it may run after the view has changed.
      */
     private void showCartError() {
-        AppUtils.showMessage(binding.getRoot(), context.getString(StringIds2.coupon_not_applicable));
+        AppUtils.showMessage(binding.getRoot(), context.getString(R.string.coupon_not_applicable));
     }
 
     /**
@@ -695,7 +691,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         try {
             HashMap<String, String> map = new HashMap<>();
             map.put(String.valueOf(AnalyticsKey.store_name), storeInfo.getStoreName());
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
                 map.put(String.valueOf(AnalyticsKey.channel_type), "pickup");
             } else {
                 map.put(String.valueOf(AnalyticsKey.channel_type), "delivery");
@@ -716,11 +712,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         couponListFragment.setArguments(bundle);
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
-                FragmentUtils.replaceFragment(context, couponListFragment, ViewIds.fragment_container, 3);
+                FragmentUtils.replaceFragment(context, couponListFragment, R.id.fragment_container, 3);
                 G0();
             }
         } else {
-            FragmentUtils.addFragment(getContext(), couponListFragment, ViewIds.fragment_container, 2);
+            FragmentUtils.addFragment(getContext(), couponListFragment, R.id.fragment_container, 2);
             CartSnackBar.INSTANCE.hide();
             G0();
         }
@@ -733,12 +729,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void onAddressStateChanged(final Boolean isDeliveryMode) {
         if (viewModel.addressSelectedLive != null && viewModel.addressSelectedLive.f() != null && viewModel.addressSelectedLive.f()) {
             if (getActivity() != null) {
-                showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.address_not_serviceable));
+                showErrorDialog(OrderApplication.getAppContext().getString(R.string.address_not_serviceable));
                 showEmptyAddress();
                 showItemsState();
             }
         } else if (!TextUtils.isEmpty(getArguments().getString("address"))) {
-            viewModel.addressTitle.q(context.getString(StringIds2.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
+            viewModel.addressTitle.q(context.getString(R.string.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
             viewModel.addressText.q(getArguments().getString("address"));
             viewModel.addressTypeText.q(getArguments().getString("address_type"));
             binding.addressLayout.addressContainer.setVisibility(View.VISIBLE);
@@ -772,7 +768,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // The order-placed path clears the local cart at once and opens the order detail after
             // 3000 ms, using the result data as the transaction id.
             case 175: {
-                AppUtils.showMessage(binding.getRoot(), context.getString(StringIds2.order_placed));
+                AppUtils.showMessage(binding.getRoot(), context.getString(R.string.order_placed));
                 viewModel.payProgressVisible.q(View.GONE);
                 viewModel.payButtonVisible.q(View.VISIBLE);
                 CartPresenter.getInstance().clearCart();
@@ -824,7 +820,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 // The pickup time is filled only while the text is still empty, so a time the user
                 // already picked is never overwritten by a reload.
                 if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.addressLayout.pickupTimeText.getText())) {
-                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(StringIds2.pickup_time_suffix));
+                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
                 }
                 break;
             }
@@ -856,7 +852,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 }
                 if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.addressLayout.pickupTimeText.getText())) {
-                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(StringIds2.pickup_time_suffix));
+                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
                 }
                 break;
             }
@@ -934,9 +930,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // saved on every call, formatted as day/month/year with a 12-hour clock.
             case 154:
                 try {
-                    if (!cartModel.getShoppingCartId().equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getInteger("shopping_cart_id"))) {
+                    if (!cartModel.getShoppingCartId().equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getInt("shopping_cart_id"))) {
                         PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("event_logged", Boolean.FALSE);
-                        PreferenceStore.getInstance(OrderApplication.getAppContext()).putInteger("shopping_cart_id", cartModel.getShoppingCartId());
+                        PreferenceStore.getInstance(OrderApplication.getAppContext()).putInt("shopping_cart_id", cartModel.getShoppingCartId());
                     }
                     Calendar cal = Calendar.getInstance();
                     SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
@@ -1001,7 +997,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 }
                 if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.addressLayout.pickupTimeText.getText())) {
-                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(StringIds2.pickup_time_suffix));
+                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
                 }
 
                 break;
@@ -1023,7 +1019,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 break;
 
             case 233:
-                AppUtils.showMessage(binding.getRoot(), context.getString(StringIds2.something_went_wrong));
+                AppUtils.showMessage(binding.getRoot(), context.getString(R.string.something_went_wrong));
                 break;
 
             case 230:
@@ -1034,13 +1030,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 viewModel.payButtonVisible.q(View.VISIBLE);
                 viewModel.payProgressVisible.q(View.GONE);
                 showEmptyAddress();
-                showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.address_not_serviceable));
+                showErrorDialog(OrderApplication.getAppContext().getString(R.string.address_not_serviceable));
                 break;
 
             case 158:
                 viewModel.payButtonVisible.q(View.VISIBLE);
                 viewModel.payProgressVisible.q(View.GONE);
-                showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.address_not_supported));
+                showErrorDialog(OrderApplication.getAppContext().getString(R.string.address_not_supported));
                 break;
 
             case 235:
@@ -1082,9 +1078,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             case 268: {
                 final String message = (String) result.data;
                 if (message.contains(",")) {
-                    showOfflineDialog(message, " " + OrderApplication.getAppContext().getString(StringIds2.stores_offline_suffix));
+                    showOfflineDialog(message, " " + OrderApplication.getAppContext().getString(R.string.stores_offline_suffix));
                 } else {
-                    showOfflineDialog(message, " " + OrderApplication.getAppContext().getString(StringIds2.store_offline_suffix));
+                    showOfflineDialog(message, " " + OrderApplication.getAppContext().getString(R.string.store_offline_suffix));
                 }
                 break;
             }
@@ -1100,7 +1096,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void onPlateDialogShown(final DialogInterface dialogInterface) {
         final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         setupBottomSheet(bottomSheetDialog);
-        final FrameLayout bottomSheet = bottomSheetDialog.findViewById(ViewIds.design_bottom_sheet);
+        final FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         final CoordinatorLayout parent = (CoordinatorLayout) bottomSheet.getParent();
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         parent.getParent().requestLayout();
@@ -1146,12 +1142,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     viewModel.payButtonVisible.q(View.GONE);
                 }
                 // The stored delivery type must not be null here, or the curbside check throws.
-                String deliveryType = DatabaseProvider.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+                String deliveryType = AppDatabase.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
                 isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
                 if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                     if (TextUtils.isEmpty(binding.cartContent.carPlateInput.getText())) {
                         viewModel.carPlateErrorVisible.q(View.VISIBLE);
-                        AppUtils.showMessage(binding.messageAnchor, OrderApplication.getAppContext().getResources().getString(StringIds2.car_plate_required));
+                        AppUtils.showMessage(binding.messageAnchor, OrderApplication.getAppContext().getResources().getString(R.string.car_plate_required));
                         viewModel.payProgressVisible.q(View.GONE);
                         viewModel.payButtonVisible.q(View.VISIBLE);
 
@@ -1163,19 +1159,19 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     viewModel.proceedToPayment(paymentOpener);
                 }
             } else {
-                showCheckoutError(OrderApplication.getAppContext().getString(StringIds2.select_schedule_time));
+                showCheckoutError(OrderApplication.getAppContext().getString(R.string.select_schedule_time));
             }
         } else {
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 viewModel.payProgressVisible.q(View.VISIBLE);
                 viewModel.payButtonVisible.q(View.GONE);
             }
-            String deliveryType = DatabaseProvider.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            String deliveryType = AppDatabase.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
             if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 if (TextUtils.isEmpty(binding.cartContent.carPlateInput.getText())) {
                     viewModel.carPlateErrorVisible.q(View.VISIBLE);
-                    AppUtils.showMessage(binding.messageAnchor, OrderApplication.getAppContext().getResources().getString(StringIds2.car_plate_required));
+                    AppUtils.showMessage(binding.messageAnchor, OrderApplication.getAppContext().getResources().getString(R.string.car_plate_required));
                     viewModel.payProgressVisible.q(View.GONE);
                     viewModel.payButtonVisible.q(View.VISIBLE);
 
@@ -1218,10 +1214,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 args.putInt("store_id", cartModel.getStoreId());
                 fragment.setArguments(args);
 
-                FragmentUtils.addFragment(getContext(), fragment, ViewIds.fragment_container, 2);
+                FragmentUtils.addFragment(getContext(), fragment, R.id.fragment_container, 2);
                 G0();
             } else {
-                showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.location_permission_required));
+                showErrorDialog(OrderApplication.getAppContext().getString(R.string.location_permission_required));
             }
 
         } else {
@@ -1256,11 +1252,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
-                FragmentUtils.replaceFragment(context, orderDetailFragment, ViewIds.fragment_container, 3);
+                FragmentUtils.replaceFragment(context, orderDetailFragment, R.id.fragment_container, 3);
                 G0();
             }
         } else {
-            FragmentUtils.addFragment(getActivity(), orderDetailFragment, ViewIds.fragment_container, 3);
+            FragmentUtils.addFragment(getActivity(), orderDetailFragment, R.id.fragment_container, 3);
             G0();
         }
 
@@ -1290,11 +1286,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         fragment.setArguments(args);
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
-                FragmentUtils.replaceFragment(context, fragment, ViewIds.fragment_container, 3);
+                FragmentUtils.replaceFragment(context, fragment, R.id.fragment_container, 3);
                 G0();
             }
         } else {
-            FragmentUtils.addFragment(context, fragment, ViewIds.fragment_container, 3);
+            FragmentUtils.addFragment(context, fragment, R.id.fragment_container, 3);
             H0();
         }
     }
@@ -1359,7 +1355,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void showProfileConfirmation(String body) {
-        final ConfirmationDialog confirmationDialog = new ConfirmationDialog(context, body, OrderApplication.getAppContext().getString(StringIds2.alert_title), context.getString(StringIds2.complete_profile), context.getString(StringIds2.cancel));
+        final ConfirmationDialog confirmationDialog = new ConfirmationDialog(context, body, OrderApplication.getAppContext().getString(R.string.alert_title), context.getString(R.string.complete_profile), context.getString(R.string.cancel));
         confirmationDialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -1412,7 +1408,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void showCheckoutError(String message) {
-        final SingleButtonConfirmationDialog confirmationDialog = new SingleButtonConfirmationDialog(context, message, OrderApplication.getAppContext().getString(StringIds2.alert_title), OrderApplication.getAppContext().getString(StringIds2.ok));
+        final SingleButtonConfirmationDialog confirmationDialog = new SingleButtonConfirmationDialog(context, message, OrderApplication.getAppContext().getString(R.string.alert_title), OrderApplication.getAppContext().getString(R.string.ok));
         confirmationDialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -1429,7 +1425,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void showErrorDialog(String errorMessage) {
-        final SingleButtonConfirmationDialog confirmationDialog = new SingleButtonConfirmationDialog(context, errorMessage, OrderApplication.getAppContext().getString(StringIds2.alert_title), OrderApplication.getAppContext().getString(StringIds2.ok));
+        final SingleButtonConfirmationDialog confirmationDialog = new SingleButtonConfirmationDialog(context, errorMessage, OrderApplication.getAppContext().getString(R.string.alert_title), OrderApplication.getAppContext().getString(R.string.ok));
         confirmationDialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -1529,7 +1525,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel.setDeliveryNoteText(deliveryText);
             viewModel.setDeliveryNoteVisible(View.VISIBLE);
         } else {
-            viewModel.setDeliveryNoteText(OrderApplication.getAppContext().getString(StringIds2.delivery_note_hint));
+            viewModel.setDeliveryNoteText(OrderApplication.getAppContext().getString(R.string.delivery_note_hint));
             viewModel.setDeliveryNoteVisible(View.INVISIBLE);
         }
     }
@@ -1551,7 +1547,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel.setAddressVisibility(View.VISIBLE);
             viewModel.setAddressButtonVisibility(View.INVISIBLE);
 
-            viewModel.addressTitle.q(context.getString(StringIds2.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
+            viewModel.addressTitle.q(context.getString(R.string.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
             viewModel.addressText.q(getArguments().getString("address"));
             viewModel.setAddressTypeText(getArguments().getString("address_type"));
             viewModel.selectedAddressId = getArguments().getInt("address_id");
@@ -1578,7 +1574,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // location and an address line. Otherwise the empty-address prompt appears.
             if (!TextUtils.isEmpty(address2.getHouseNo()) || !TextUtils.isEmpty(address2.getLandMark()) || (!TextUtils.isEmpty(address2.getLocation()) && !TextUtils.isEmpty(address2.getAddress()))) {
                 String location = AndroidUtil.formatPart(address2.getHouseNo()) + AndroidUtil.formatPart(address2.getAddress()) + AndroidUtil.formatPart(address2.getLandMark()) + AndroidUtil.formatPart(address2.getLocation()) + AndroidUtil.formatLastPart(address2.getCityName());
-                viewModel.addressTitle.q(context.getString(StringIds2.deliver_to) + " " + getAddressLabel(address2.getAddressType(), address2.getOtherAddressDetails()));
+                viewModel.addressTitle.q(context.getString(R.string.deliver_to) + " " + getAddressLabel(address2.getAddressType(), address2.getOtherAddressDetails()));
                 viewModel.setFormattedAddress(location);
                 binding.addressLayout.addressContainer.setVisibility(View.VISIBLE);
                 showEmptyState();
@@ -1591,7 +1587,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel.selectedAddressId = address2.getDeliveryAddressId();
 
             StoreLocationModel storeLocationModel = new StoreLocationModel();
-            storeLocationModel.setStoreId(DatabaseProvider.getInstance().getCartDao().getStoreId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()));
+            storeLocationModel.setStoreId(AppDatabase.getInstance().getCartDao().getStoreId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()));
             if (address2.getLatitude() != null && address2.getLongitude() != null) {
                 storeLocationModel.setLatitude(Double.valueOf(address2.getLatitude()));
                 storeLocationModel.setLongitude(Double.valueOf(address2.getLongitude()));
@@ -1687,7 +1683,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             for (int i = 0; i < menuProducts.size(); i++) {
                 menuProducts.get(i).setViewType(2);
             }
-            List<ShoppingCartItemModel> shoppingCartItemModelList = DatabaseProvider.getInstance().getCartDao().getCartItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().getCartDao().getCartItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             final LinkedHashMap<String, ShoppingCartItemModel> shoppingCartItemModelLinkedHashMap = buildProductMap(shoppingCartItemModelList);
 
             List<MenuProduct> menuProductList = OrderUseCase.mergeWithCart(menuProducts, shoppingCartItemModelLinkedHashMap, storeInfo, true, shoppingCartItemModelList);
@@ -1818,15 +1814,15 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         String addressLabel = s;
         if (!TextUtils.isEmpty(s) && !s.equalsIgnoreCase("OTHER")) {
             if (s.equalsIgnoreCase(AppConstant.HOME)) {
-                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(DrawableIds.ic_home));
+                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home));
             } else if (!s.equalsIgnoreCase("WORK") && !s.equalsIgnoreCase(AppConstant.OFFICE)) {
-                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(DrawableIds.ic_other));
+                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
             } else {
-                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(DrawableIds.ic_work));
+                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_work));
                 addressLabel = "WORK";
             }
         } else if (!TextUtils.isEmpty(otherDetail)) {
-            binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(DrawableIds.ic_other));
+            binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
             addressLabel = otherDetail;
         }
         return addressLabel;
@@ -1922,7 +1918,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     public void setCartStatus(String status) {
         try {
-            DatabaseProvider.getInstance().getCartDao().updateCartStatus(status, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().getCartDao().updateCartStatus(status, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
         } catch (Exception ex) {
             Logger2.logError(CartFragment.class.getSimpleName(), ex.getMessage());
         }
@@ -1946,10 +1942,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     @Override
     public void onClick(final View view) {
-        if (view.getId() == ViewIds.schedule_button) {
+        if (view.getId() == R.id.schedule_button) {
             openScheduleFragment(viewModel.scheduleRequired.f() != null && viewModel.scheduleRequired.f() ? 1.0d : 0.0d);
 
-        } else if (view.getId() == ViewIds.change_time_button || view.getId() == ViewIds.schedule_pickup_button) {
+        } else if (view.getId() == R.id.change_time_button || view.getId() == R.id.schedule_pickup_button) {
             if (AppUtils.isNetworkAvailable(getActivity())) {
                 try {
                     HashMap<String, String> map = new HashMap<>();
@@ -1964,16 +1960,16 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 openScheduleFragment(viewModel.scheduleRequired.f() != null && viewModel.scheduleRequired.f() ? 1.0d : 0.0d);
 
             }
-        } else if (view.getId() == ViewIds.clear_schedule_button) {
+        } else if (view.getId() == R.id.clear_schedule_button) {
             viewModel.arrivesVisible.q(View.GONE);
             viewModel.scheduleButtonVisible.q(View.VISIBLE);
             viewModel.setScheduleText("");
             setCartStatus("");
             binding.addressLayout.arrivalText.setVisibility(View.GONE);
             binding.addressLayout.pickupTimeText.setVisibility(View.GONE);
-        } else if (view.getId() == ViewIds.car_plate_button) {
+        } else if (view.getId() == R.id.car_plate_button) {
             showCarPlateDialog();
-        } else if (view.getId() == ViewIds.contact_button) {
+        } else if (view.getId() == R.id.contact_button) {
             if (binding.cartContent.contactText.getText() != null && binding.cartContent.contactText.getText().toString() != null) {
                 if (!binding.cartContent.contactText.getText().toString().isEmpty()) {
                     // Text with a comma is split into a name (before the comma) and a number
@@ -1992,7 +1988,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.S0(BottomSheetDialogFragment.STYLE_NORMAL, ResourceStyles.cart_bottom_sheet);
+        this.S0(BottomSheetDialogFragment.STYLE_NORMAL, R.style.cart_bottom_sheet);
     }
 
 
@@ -2010,7 +2006,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 HomeActivity.setCartState(1);
             }
 
-            binding = DataBindingUtil.inflate(layoutInflater, ViewIds2.fragment_cart, viewGroup, false);
+            binding = DataBindingUtil.inflate(layoutInflater, R.layout.cart_new_layout, viewGroup, false);
             // Injection must happen before the view model is requested, since the factory comes
             // from it.
             OrderApplication.getInstance().getAppComponent().inject(this);
@@ -2019,7 +2015,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             binding.setLifecycleOwner(this);
             binding.setViewModel(viewModel);
             viewModel.refreshFlag.q(Boolean.FALSE);
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equals("CURBSIDE")) {
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE")) {
 
                 binding.cartContent.changePlateText.setPaintFlags(binding.cartContent.changePlateText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
@@ -2041,9 +2037,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             binding.bottomBar.payButton.setOnClickListener(this::onCheckoutClick);
             binding.bottomBar.pickupButton.setOnClickListener(this::onPickupClick);
             AppUtils.logScreen("Cart", getClass().getName());
-            ShoppingCartItemDao shoppingCartItemDao = DatabaseProvider.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
             // The plate watcher and "change" link are wired only for logged-in curbside carts.
-            if (shoppingCartItemDao.getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null && DatabaseProvider.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
+            if (shoppingCartItemDao.getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null && AppDatabase.getInstance().getCartDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 setupPromoTextWatcher();
                 binding.cartContent.changePlateText.setOnClickListener(this);
             }
@@ -2155,7 +2151,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 if (msg != null && !msg.isEmpty())
                     viewModel.setErrorMessage(msg);
                 else
-                    viewModel.setErrorMessage(context.getString(StringIds2.default_error));
+                    viewModel.setErrorMessage(context.getString(R.string.default_error));
                 viewModel.noItemVisible.q(View.GONE);
                 viewModel.messageVisible.q(View.GONE);
                 viewModel.setErrorViewVisibility(View.VISIBLE);
@@ -2230,7 +2226,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         args.putString("DELIVERY_TYPE", deliveryType);
         args.putDouble("DefaultDeliveryTime", curbSideDeliveryTime);
         scheduleTimeFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().m().x(true).s(ViewIds.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
+        getActivity().getSupportFragmentManager().m().x(true).s(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
         G0();
     }
 
@@ -2241,9 +2237,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     @Override
     public void onButtonClick(int buttonId) {
-        if (buttonId == ViewIds.refresh_button) {
+        if (buttonId == R.id.refresh_button) {
             viewModel.fetchCart(2, false, true);
-        } else if (buttonId == ViewIds.pay_button) {
+        } else if (buttonId == R.id.pay_button) {
             viewModel.proceedToPayment(this::onPaymentRequested);
         }
     }
@@ -2259,9 +2255,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         } else if (result.getEvent() == AppEvent.NO_INTERNET_CONNECTION) {
             viewModel.loaderVisible.q(View.GONE);
             viewModel.isUpdating = false;
-            viewModel.showNoInternet(context.getString(StringIds2.no_internet), AppEvent.NO_INTERNET_CONNECTION);
+            viewModel.showNoInternet(context.getString(R.string.no_internet), AppEvent.NO_INTERNET_CONNECTION);
         } else if (result.getEvent() == AppEvent.NOT_ELIGIBLE_FOR_REWARD) {
-            showProfileConfirmation(context.getString(StringIds2.not_eligible_for_reward));
+            showProfileConfirmation(context.getString(R.string.not_eligible_for_reward));
         } else if (result.getEvent() == AppEvent.EXCEED_AVAILED_LIMIT) {
             AppUtils.showMessage(binding.messageAnchor, result.getData().toString());
         }
@@ -2296,7 +2292,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        DatabaseProvider.getInstance().getCartDao().updateUserCart(LocationHelper.INSTANCE.getUserId());
+        AppDatabase.getInstance().getCartDao().updateUserCart(LocationHelper.INSTANCE.getUserId());
         handleArguments();
     }
 

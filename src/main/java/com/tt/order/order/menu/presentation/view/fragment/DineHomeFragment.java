@@ -28,12 +28,8 @@ import app.databinding.MainScreenBinding;
 import app.di3.ViewModelFactory;
 import log.Logger;
 import menu.StoreMenuFragment;
-import prefs.PreferenceStore;
-import app.order.res.ColorRes;
-import app.order.res.DrawableIds;
-import res.LayoutIds;
-import res.StringIds;
-import app.order.res.ViewIds;
+import storage.PreferenceStore;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.order2.ApiResult;
 import app.store.StoreInfo;
@@ -54,7 +50,7 @@ import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
 import com.tt.order.order.stores.data.datasource.remote.StoreRemoteApi;
 import com.tt.util.tooltip.SimpleTooltip;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +82,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     private LocationViewModel viewModel;
     HideBottomNavigation hideBottomNav;
     private boolean pendingLocationRequest;
-    b_2<List<String>> subject = b_2.w();
+    PublishSubject<List<String>> subject = PublishSubject.w();
     @Inject
     StoreRemoteApi storeRemoteApi;
     @Inject
@@ -135,7 +131,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
             viewReused = true;
         } else {
             hideBottomNav = (HideBottomNavigation) getActivity();
-            binding = DataBindingUtil.inflate(inflater, LayoutIds.mainScreen, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dine_home, container, false);
             OrderApplication.getInstance()
                     .getOrderComponent()
                     .inject(this);
@@ -190,10 +186,10 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                         .backgroundColor(Color.parseColor("#5087C9"))
                         .animated(true)
                         .animationPadding(DimensionUtils.dpToPx(10.0F))
-                        .contentView(LayoutIds.simpletooltipCustom)
+                        .contentView(R.layout.simpletooltip_custom)
                         .focusable(false)
                         .build();
-                tooltip.findViewById(ViewIds.tooltipAnchor).setOnClickListener(this::onTooltipClicked);
+                tooltip.findViewById(R.id.tooltipAnchor).setOnClickListener(this::onTooltipClicked);
                 setupTooltipAction();
             }
         } catch (Exception e) {
@@ -201,17 +197,17 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     }
 
     private View createTabView(int position) {
-        View tabView = getLayoutInflater().inflate(LayoutIds.tabItem, null);
-        TextView tabTitle = tabView.findViewById(ViewIds.tabTitle);
-        ImageView tabIcon = tabView.findViewById(ViewIds.tabIcon);
+        View tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
+        TextView tabTitle = tabView.findViewById(R.id.tabTitle);
+        ImageView tabIcon = tabView.findViewById(R.id.tabIcon);
         switch (position) {
             case 0:
-                tabTitle.setText(StringIds.tabFirstTitle);
-                tabIcon.setImageResource(DrawableIds.tabIconActive);
+                tabTitle.setText(R.string.tabFirstTitle);
+                tabIcon.setImageResource(R.drawable.tab_icon_active);
                 break;
             case 1:
-                tabTitle.setText(StringIds.tabSecondTitle);
-                tabIcon.setImageResource(DrawableIds.tabIconSecond);
+                tabTitle.setText(R.string.tabSecondTitle);
+                tabIcon.setImageResource(R.drawable.tab_icon_second);
                 break;
         }
         return tabView;
@@ -232,14 +228,14 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
 
             if (hasCachedLocation) {
                 showMainContent();
-                showSnackBar(getString(StringIds.changeLocationTip));
+                showSnackBar(getString(R.string.changeLocationTip));
                 return;
             }
 
             viewModel.loadLocation(null);
             viewModel.setLocationPromptVisibility(View.VISIBLE);
-            viewModel.setAddress(OrderApplication.getAppContext().getString(StringIds.defaultLocationLabel));
-            showSnackBar(getString(StringIds.changeLocationTip));
+            viewModel.setAddress(OrderApplication.getAppContext().getString(R.string.defaultLocationLabel));
+            showSnackBar(getString(R.string.changeLocationTip));
         }
     }
 
@@ -462,7 +458,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 Fragment fragment =
                         getActivity()
                                 .getSupportFragmentManager()
-                                .findFragmentById(ViewIds.mainContainer);
+                                .findFragmentById(R.id.mainContainer);
                 if (fragment instanceof DineHomeFragment) {
                     Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                     intent.putExtra("from", "search_location");
@@ -497,14 +493,14 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         if (getActivity() == null) return;
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(ViewIds.childContainer, fragment);
+        ft.replace(R.id.childContainer, fragment);
         // Each replacement is added to the back stack so that clearChildFragments can pop it.
         ft.addToBackStack(null);
         ft.commit();
     }
 
     private void setupTooltipAction() {
-        this.tooltip.findViewById(ViewIds.tooltipButton).setOnClickListener(this::onLocationButtonClicked);
+        this.tooltip.findViewById(R.id.tooltipButton).setOnClickListener(this::onLocationButtonClicked);
     }
 
     private void initView() {
@@ -538,7 +534,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
             Fragment fragment =
                     getActivity()
                             .getSupportFragmentManager()
-                            .findFragmentById(ViewIds.mainContainer);
+                            .findFragmentById(R.id.mainContainer);
             if (fragment instanceof DineHomeFragment) {
                 Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                 intent.putExtra("from", "search_location");
@@ -564,29 +560,29 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         try {
             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                 View tabView = binding.tabLayout.getTabAt(i).getCustomView();
-                TextView tabTitle = tabView.findViewById(ViewIds.tabTitle);
-                ImageView tabIcon = tabView.findViewById(ViewIds.tabIcon);
+                TextView tabTitle = tabView.findViewById(R.id.tabTitle);
+                ImageView tabIcon = tabView.findViewById(R.id.tabIcon);
 
                 // The second tab shows the same icon whether selected or not; only its text colour
                 // changes.
                 switch (i) {
                     case 0:
                         if (i == selectedPosition) {
-                            tabTitle.setTextColor(getResources().getColor(ColorRes.colorSelected));
-                            tabIcon.setImageResource(DrawableIds.tabIconActive);
+                            tabTitle.setTextColor(getResources().getColor(R.color.colorSelected));
+                            tabIcon.setImageResource(R.drawable.tab_icon_active);
                         } else {
-                            tabTitle.setTextColor(getResources().getColor(ColorRes.colorUnselected));
-                            tabIcon.setImageResource(DrawableIds.tabIconInactive);
+                            tabTitle.setTextColor(getResources().getColor(R.color.colorUnselected));
+                            tabIcon.setImageResource(R.drawable.tab_icon_inactive);
                         }
                         break;
 
                     case 1:
                         if (i == selectedPosition) {
-                            tabTitle.setTextColor(getResources().getColor(ColorRes.colorSelected));
-                            tabIcon.setImageResource(DrawableIds.tabIconSecond);
+                            tabTitle.setTextColor(getResources().getColor(R.color.colorSelected));
+                            tabIcon.setImageResource(R.drawable.tab_icon_second);
                         } else {
-                            tabTitle.setTextColor(getResources().getColor(ColorRes.colorUnselected));
-                            tabIcon.setImageResource(DrawableIds.tabIconSecond);
+                            tabTitle.setTextColor(getResources().getColor(R.color.colorUnselected));
+                            tabIcon.setImageResource(R.drawable.tab_icon_second);
                         }
                         break;
                 }
@@ -686,7 +682,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     @Override
     public void onLocationError() {
         viewModel.setLocationPromptVisibility(View.VISIBLE);
-        AppUtils.showErrorMessage(binding.drawerContent, getString(StringIds.locationErrorText));
+        AppUtils.showErrorMessage(binding.drawerContent, getString(R.string.locationErrorText));
     }
 
     @Override

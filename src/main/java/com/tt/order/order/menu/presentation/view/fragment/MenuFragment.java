@@ -80,18 +80,14 @@ import logging.Logger2;
 
 import app.dialog.OffersFragment;
 
-import app.order.res.DrawableIds;
-import res.LayoutIds;
-import res.StringIds;
-import res.StyleIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import app.order2.ApiResult;
 
 import app.payment2.StatusResult;
-
-import storage.DatabaseProvider;
 import storage.PreferenceStore;
+
+import com.tt.order.core.database.AppDatabase;
 
 import app.store.GeocodeResponse;
 import app.store.StoreInfo;
@@ -175,7 +171,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     @Override
     public void onStoreSelected(String position, boolean forceLoad, boolean b) {
         if (forceLoad) {
-            viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(StringIds.menu));
+            viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
             if (b && !viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()).isEmpty()) {
                 long brandOid = 0;
                 if (getArguments() != null) {
@@ -200,12 +196,12 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 // above. The result is passed as the cake list.
                 bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()));
                 fragment.setArguments(bundle);
-                FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
             } else {
                 scrollToCategory(position);
             }
         } else {
-            viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(StringIds.menu));
+            viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
         }
     }
 
@@ -250,15 +246,15 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 viewModel.countLabel.setValue(View.GONE);
                 viewModel.emptyStateVisibility.setValue(View.GONE);
                 viewModel.cartVisibility.setValue(View.VISIBLE);
-                binding.stateView.stateImage.setImageResource(DrawableIds.ic_connection);
-                viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(StringIds.error));
+                binding.stateView.stateImage.setImageResource(R.drawable.ic_connection);
+                viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.error));
             } else if (menuItems != null && menuItems.isEmpty()) {
                 viewModel.countLabel.setValue(View.GONE);
                 viewModel.emptyStateVisibility.setValue(View.GONE);
                 viewModel.cartVisibility.setValue(View.VISIBLE);
                 viewModel.loadingVisibility.setValue(View.GONE);
-                binding.stateView.stateImage.setImageResource(DrawableIds.ic_emptyplate);
-                viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(StringIds.menuEmptyState));
+                binding.stateView.stateImage.setImageResource(R.drawable.ic_emptyplate);
+                viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
             } else {
                 viewModel.countLabel.setValue(View.VISIBLE);
                 if (!isMenuFragmentUi) {
@@ -283,9 +279,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 viewModel.errorVisibility.setValue(View.GONE);
                 viewModel.checkoutVisibility.setValue(View.GONE);
                 viewModel.cartVisibility.setValue(View.GONE);
-                viewModel.subtitleText.setValue(!TextUtils.isEmpty(status) ? status : OrderApplication.getAppContext().getResources().getString(StringIds.menuEmptyState));
+                viewModel.subtitleText.setValue(!TextUtils.isEmpty(status) ? status : OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
                 viewModel.itemCountVisibility.setValue(View.GONE);
-                viewModel.titleText.setValue(OrderApplication.getAppContext().getResources().getString(StringIds.noProduct));
+                viewModel.titleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.noProduct));
                 viewModel.refreshVisibility.setValue(View.VISIBLE);
                 binding.infoView.infoContent.setPadding(0, 0, 0, 0);
                 binding.infoView.infoText.setText(status);
@@ -325,8 +321,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             viewModel.cartVisibility.setValue(View.GONE);
             viewModel.itemCountVisibility.setValue(View.GONE);
             viewModel.bannerVisibility.setValue(View.VISIBLE);
-            viewModel.subtitleText.setValue(!TextUtils.isEmpty(status) ? status : OrderApplication.getAppContext().getResources().getString(StringIds.menuEmptyState));
-            viewModel.titleText.setValue(getString(StringIds.noProduct));
+            viewModel.subtitleText.setValue(!TextUtils.isEmpty(status) ? status : OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
+            viewModel.titleText.setValue(getString(R.string.noProduct));
             viewModel.refreshVisibility.setValue(View.VISIBLE);
             viewModel.filterVisibility.setValue(View.GONE);
             binding.infoView.infoText.setText(status);
@@ -346,22 +342,22 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                     viewModel.emptyStateVisibility.setValue(View.GONE);
                     viewModel.cartVisibility.setValue(View.VISIBLE);
                     viewModel.loadingVisibility.setValue(View.GONE);
-                    binding.stateView.stateImage.setImageResource(DrawableIds.ic_emptyplate);
-                    viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(StringIds.menuEmptyState));
+                    binding.stateView.stateImage.setImageResource(R.drawable.ic_emptyplate);
+                    viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
                 }
                 break;
             case FAILED:
                 if (isMenuFragmentUi) {
-                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(StringIds.error));
+                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(R.string.error));
                 }
                 break;
             case NO_INTERNET_CONNECTION:
                 if (isMenuFragmentUi)
-                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(StringIds.errorInternet));
+                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(R.string.errorInternet));
                 break;
             case NO_STORE_FOUND:
                 if (isMenuFragmentUi)
-                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(StringIds.store_not_found));
+                    viewModel.applyPromoCode(OrderApplication.getAppContext().getResources().getString(R.string.store_not_found));
                 break;
             default:
                 break;
@@ -376,7 +372,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onCartCheck(int position) {
         snackBarShown = false;
 
-        if (DatabaseProvider.getInstance().getCartDao().getCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().getCartDao().getCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -557,7 +553,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         Bundle bundle = new Bundle();
         bundle.putInt("from", AppConstant.STATUS_COMPLETED);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
     }
 
     private void openStoreList(View v) {
@@ -565,7 +561,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         Bundle bundle = new Bundle();
         bundle.putInt("from", AppConstant.STATUS_COMPLETED);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
     }
 
     public void showCartSnackBar() {
@@ -580,22 +576,22 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     @Override
     public void onClick(View v) {
         // When opened from the menu, this screen pops back. Otherwise the activity finishes.
-        if (v.getId() == ViewIds.btnSubmit3) {
+        if (v.getId() == R.id.btnSubmit3) {
             if (getArguments() != null && getArguments().getBoolean("FROM_MENU", false)) {
                 navigateBack();
             } else {
                 getActivity().finish();
             }
-        } else if (v.getId() == ViewIds.imageTop) {
+        } else if (v.getId() == R.id.imageTop) {
             navigateBack();
-        } else if (v.getId() == ViewIds.imageBack) {
+        } else if (v.getId() == R.id.imageBack) {
             navigateBack();
-        } else if (v.getId() == ViewIds.imageClose) {
+        } else if (v.getId() == R.id.imageClose) {
             // Closing the guide also stores PICKUP_GUIDE as false, so loadMenuData does not show
             // it again.
             binding.guideLayout.guideContainer.setVisibility(View.GONE);
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("PICKUP_GUIDE", false);
-        } else if (v.getId() == ViewIds.captionThree) {
+        } else if (v.getId() == R.id.captionThree) {
             // Analytics failures are swallowed so the offers screen still opens.
             try {
                 HashMap<String, String> properties = new HashMap<>();
@@ -613,7 +609,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             bundle.putParcelable("store_data", storeData);
             bundle.putInt("from", 2);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }
     }
 
@@ -633,7 +629,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         }
         // This is the first creation. Injection must happen before the ViewModel lookup, because
         // viewModelFactory is an injected field.
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_menu_detail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu_detail, container, false);
         OrderApplication.getInstance().getOrderComponent().inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel.class);
         binding.setFragment(this);
@@ -644,7 +640,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         HomeActivity.setPendingAction(36);
         // For any delivery type other than PICKUP, the saved NO_STORE_FOUND flag is reset.
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && !PreferenceStore.getInstance(OrderApplication.getAppContext())
-                .getStringValue("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
+                .getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("NO_STORE_FOUND", false);
         }
         FirebaseTracker.INSTANCE.logScreenView(AnalyticsKey.coupon_details.toString(), MenuFragment.class.getSimpleName());
@@ -720,8 +716,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             menuAdapter.setMenuData(menuListModel, storeData);
             // A missing GLOBAL_DELIVERY flag is treated the same as true, and the left banner
             // stays hidden. The message is only set when the flag is explicitly false.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY") == null
-                    || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY")) {
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null
+                    || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) {
                 binding.leftLayout.setVisibility(View.GONE);
             } else {
                 if (isMenuFragmentUi) {
@@ -778,7 +774,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     }
 
     private void onSearchClicked(View v) {
-        viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(StringIds.ad));
+        viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.ad));
         showCategoryDialog();
     }
 
@@ -795,7 +791,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     private void showStoreMenu() {
         setupBackKeyListener();
         if (getArguments().getBoolean("SHOW_CARD")) {
-            int items = DatabaseProvider.getInstance().getCartDao().countCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
+            int items = AppDatabase.getInstance().getCartDao().countCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
             if (items != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
                 CartFragment cartFragment = new CartFragment();
                 Bundle args = new Bundle();
@@ -843,7 +839,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             HomeActivity.setPendingAction(6);
         } else {
             showCartSnackBar();
-            if ((PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) && PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("PICKUP_GUIDE") && !isOnlyMenuList) {
+            if ((PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) && PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("PICKUP_GUIDE") && !isOnlyMenuList) {
                 binding.guideLayout.guideContainer.setVisibility(View.VISIBLE);
                 binding.guideLayout.guideButton.setOnClickListener(this);
             }
@@ -857,9 +853,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
             brandOid = 1;
 
-            if (DatabaseProvider.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, false);
-            } else if (DatabaseProvider.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            } else if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, isMenuFragmentUi, false);
             } else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
                 Location2 cachedLocation;
@@ -892,10 +888,10 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                     viewModel.onStoreSelected(storeId, isMenuFragmentUi, storeData, PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_VEG_SELECED"), PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_EGG_SELECTED"), false, isOnlyMenuList);
 
                 } else {
-                    if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+                    if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
                         showStoreMenu();
-                    } else if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getStringValue("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
-                        if (DatabaseProvider.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+                    } else if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+                        if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                             viewModel.findStore(0, true, true);
                         } else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
                             Location2 cachedLocation;
@@ -979,8 +975,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 }
                 menuAdapter.setMenuData(menuListModel, storeData);
 
-                if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY") == null
-                        || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY")) {
+                if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null
+                        || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) {
                     binding.leftLayout.setVisibility(View.GONE);
                 } else {
                     if (isMenuFragmentUi) {
@@ -1063,7 +1059,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         bundle.putParcelable("store_data", storeData);
         Fragment fragment = new CartFragmentListener(this);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
     }
 
     /**
@@ -1092,7 +1088,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      */
     private void scrollToCategory(String Category) {
         try {
-            String id = DatabaseProvider.getInstance().getCategoryDao().findCategory(LocationHelper.Companion.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
+            String id = AppDatabase.getInstance().getCategoryDao().findCategory(LocationHelper.Companion.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
             ShopEventLogger.trackCategory(getActivity(), "Menu_Category", id);
         } catch (Exception e) {
             Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
@@ -1270,7 +1266,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         args.putString("SELECTED_CATEGORY", selectedCategory);
         categoryDialog.setArguments(args);
         categoryDialog.setOnCategoryDialogClickListener(this);
-        categoryDialog.setStyle(DialogFragment.STYLE_NORMAL, StyleIds.categoryDialogStyle);
+        categoryDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.categoryDialogStyle);
         categoryDialog.show(getActivity().getSupportFragmentManager(), "categoryDialog");
 
     }
@@ -1302,7 +1298,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) cakeCategories);
             bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics3.OrderEvents;
@@ -34,16 +34,13 @@ import app.databinding.PageDetailBinding;
 import app.di3.ViewModelFactory;
 import app.dialog.DeliveryDialogFragment;
 import app.dialog.ImageDialogFragment;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger2;
 import menu.HomeFragment2;
 import app.order.model2.Coupon;
 import pickup.PickupHomeFragment;
-import preferences.PreferenceStore;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import storage.PreferenceStore;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import section.MenuSectionAdapter;
 import target.ImageTarget;
@@ -132,7 +129,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
             observeState();
             return binding.w();
         } else {
-            binding = DataBindingUtil.inflate(inflater, ViewIds2.z1, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.layout_fragment_offer_detail_screen, container, false);
             return binding.w();
         }
     }
@@ -149,7 +146,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     private void initView() {
         // Injection must run before the ViewModel is built, because it supplies viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
-        viewModel = z_2.b(this, viewModelFactory).a(CouponViewModel.class);
+        viewModel = ViewModelProviders.b(this, viewModelFactory).a(CouponViewModel.class);
         binding.setOrderItem(viewModel);
         binding.U(this);
         binding.closeImage.setOnClickListener(this);
@@ -295,7 +292,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     }
 
     private void showErrorDialog(String msg) {
-        SingleButtonConfirmationDialog dialog = new SingleButtonConfirmationDialog(context, msg, OrderApplication.getAppContext().getString(StringIds2.p), OrderApplication.getAppContext().getString(StringIds2.y1));
+        SingleButtonConfirmationDialog dialog = new SingleButtonConfirmationDialog(context, msg, OrderApplication.getAppContext().getString(R.string.p), OrderApplication.getAppContext().getString(R.string.y1));
         dialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -340,7 +337,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
                     // English month names are used regardless of locale, cut to three letters.
                     String monthName = new DateFormatSymbols(new Locale("en")).getMonths()[monthVal - 1].substring(0, 3);
                     dateText = date + " " + monthName + " " + coupon.getExpiryDate().substring(0, 4);
-                    dateText = OrderApplication.getAppContext().getResources().getString(StringIds2.m0) + "- " + dateText;
+                    dateText = OrderApplication.getAppContext().getResources().getString(R.string.m0) + "- " + dateText;
                     binding.statusText.setText(dateText);
                 } catch (Exception e) {
                     binding.statusText.setText(coupon.getExpiryDate());
@@ -414,39 +411,39 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.G) {
+        if (id == R.id.G) {
             goBack(v);
-        } else if (id == ViewIds.z4) {
+        } else if (id == R.id.z4) {
             showBottomSheet();
-        } else if (id == ViewIds.f5) {
+        } else if (id == R.id.f5) {
             shareCoupon(v);
-        } else if (id == ViewIds.g0) {
+        } else if (id == R.id.g0) {
             Dialog dialog = new OfferCustomDialog(context, OfferDetailFragment.this);
             dialog.setCancelable(true);
             dialog.show();
-        } else if (id == ViewIds.S3) {
+        } else if (id == R.id.S3) {
             binding.contentLayout.setVisibility(View.GONE);
-        } else if (id == ViewIds.h0) {
+        } else if (id == R.id.h0) {
             if (coupon != null && coupon.getIsSpecificProduct() != null && coupon.getIsSpecificProduct()) {
                 // Exactly one enabled service routes directly to that service's home. Any other
                 // mix opens the service chooser.
                 if (deliveryComingSoon && !pickupEnabled && !curbsideEnabled) {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "DELIVERY");
-                    FragmentUtils.replaceFragment(getActivity(), new HomeFragment2(), ViewIds.J1, 3);
+                    FragmentUtils.replaceFragment(getActivity(), new HomeFragment2(), R.id.J1, 3);
                 } else if (!deliveryComingSoon && pickupEnabled && !curbsideEnabled) {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "PICKUP");
                     Fragment fragment = new PickupHomeFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER");
                     fragment.setArguments(bundle);
-                    FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.J1, 3);
+                    FragmentUtils.replaceFragment(getActivity(), fragment, R.id.J1, 3);
                 } else if (!deliveryComingSoon && !pickupEnabled && curbsideEnabled) {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "CURBSIDE");
                     Fragment fragment = new PickupHomeFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER");
                     fragment.setArguments(bundle);
-                    FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.J1, 3);
+                    FragmentUtils.replaceFragment(getActivity(), fragment, R.id.J1, 3);
                 } else {
                     /*Show dialog with options to select service types ex:-Delivery,Pickup,curbside*/
                     showCategoryDialog();
@@ -477,7 +474,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
 
 
             sharingIntent.putExtra(Intent.EXTRA_TEXT, sharemsg);
-            startActivity(Intent.createChooser(sharingIntent, getString(StringIds2.J2)));
+            startActivity(Intent.createChooser(sharingIntent, getString(R.string.J2)));
         } catch (Exception e) {
             Logger2.logError(OfferDetailFragment.class.getSimpleName(), e.getMessage());
         }
@@ -486,7 +483,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
 
     private void showBottomSheet() {
         ImageDialogFragment imageFragment = new ImageDialogFragment();
-        imageFragment.setStyle(DialogFragment.STYLE_NORMAL, ResourceStyles.b);
+        imageFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.b);
         Bundle bundle = new Bundle();
         // Passes the barcode bitmap, not a URL, despite the key name. It is null until loadBarcode
         // succeeds.
@@ -497,14 +494,14 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
 
     private void showCategoryDialog() {
         DialogFragment dialogFragment = new DeliveryDialogFragment();
-        dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, ResourceStyles.b);
+        dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.b);
         dialogFragment.show(getActivity().getSupportFragmentManager(), "categoryDialog");
     }
 
     @Override
     public void onDeliverySelected() {
         PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "DELIVERY");
-        FragmentUtils.replaceFragment(getActivity(), new HomeFragment2(), ViewIds.J1, 3);
+        FragmentUtils.replaceFragment(getActivity(), new HomeFragment2(), R.id.J1, 3);
     }
 
     /**
@@ -518,15 +515,15 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
         Bundle bundle = new Bundle();
         bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER");
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.J1, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.J1, 3);
     }
 
     /**
-     * Each call uses a new DisposableBag that is never disposed here. On success, the barcode
+     * Each call uses a new CompositeDisposable that is never disposed here. On success, the barcode
      * replaces the favoriteImage background.
      */
     public void loadBarcode(String barcode) {
-        BarcodeGenerator.generate(getActivity(), barcode, new DisposableBag(), new BarcodeCallback() {
+        BarcodeGenerator.generate(getActivity(), barcode, new CompositeDisposable(), new BarcodeCallback() {
             @Override
             public void onError(Throwable t) {
 

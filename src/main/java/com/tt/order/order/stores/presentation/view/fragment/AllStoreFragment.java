@@ -9,16 +9,13 @@ import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 import data.Analytics;
-import data.DatabaseProvider;
-import data.PreferenceStore;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import app.databinding.MapFragmentBinding;
 import logging.Logger2;
 import app.store.StoreInfo;
 import app.order2.ApiResult;
-import res.AnimIds;
-import app.order.res.DrawableIds;
-import res.LayoutIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.di3.StoreListViewModel;
 import app.di3.ViewModelFactory;
 
@@ -74,11 +71,11 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import m4.BitmapDescriptorFactory;
-import m4.Marker;
-import m4.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import k4.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Store map screen: shows every store as a marker on a map with a searchable list in a bottom
@@ -147,7 +144,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         Analytics.INSTANCE.setCustomKey("CURRENT LOCATION CALL","TRUE");
         LocationHelper.INSTANCE.requestLocation(getActivity());
 
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.map_fragment, container,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_store, container,
                 false);
         // Injection must run before the ViewModel lookup, which needs viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
@@ -281,14 +278,14 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
                     // The scaled 120x140 bitmap is used for the marker, then immediately replaced
                     // by the unscaled resource icon.
                     Bitmap bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) getActivity().getResources()
-                                    .getDrawable(DrawableIds.ic_restaurant_marker)).getBitmap(),
+                                    .getDrawable(R.drawable.ic_restaurant_marker)).getBitmap(),
                             120, 140, false);
                     // With no map yet, markers are skipped; the field keeps only the last marker
                     // added.
                     if (bitmap != null && map != null) {
                         marker = map.addMarker(new MarkerOptions().position(latLng)
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
-                        marker.setIcon(BitmapDescriptorFactory.fromResource(DrawableIds.ic_restaurant_marker));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_restaurant_marker));
                         map.setOnMarkerClickListener(this::onMarkerClick);
                     }
                 }
@@ -317,7 +314,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         adapter = new StoreListAdapter(this, createEmptyStoreList(), null);
         // Looked up from the root view, so the recycler view can sit outside this binding's own
         // tree.
-        RecyclerView recyclerView = binding.overlay.getRootView().findViewById(ViewIds.recycler_view);
+        RecyclerView recyclerView = binding.overlay.getRootView().findViewById(R.id.recycler_view);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
@@ -513,7 +510,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
 
     private void setupBottomSheet() {
         binding.overlay.setAnimation(AnimationUtils
-                .loadAnimation(getActivity(), AnimIds.translate));
+                .loadAnimation(getActivity(), R.anim.translate));
         bottomSheetBehavior = BottomSheetBehavior.from(binding.overlay);
         setBottomSheetPeek(220, BottomSheetBehavior.STATE_EXPANDED, false);
     }
@@ -581,12 +578,12 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         HomeActivity.setPendingAction(4);
 
         // Clear the cart when its stored order type is not delivery
-        if (DatabaseProvider.getDatabase() != null
-                && DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null
-                && !DatabaseProvider.getDatabase().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())
+        if (AppDatabase.getInstance() != null
+                && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null
+                && !AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())
                 .equalsIgnoreCase("DELIVERY")) {
             // Runs only for carts of a non-delivery type, together with a reset of customer info.
-            DatabaseProvider.getDatabase().shoppingCartItemDao()
+            AppDatabase.getInstance().shoppingCartItemDao()
                     .count2();
             // clearing customer info
             OrderUtil.INSTANCE.resetCustomerInfo();
