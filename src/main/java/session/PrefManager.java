@@ -18,10 +18,10 @@ public enum PrefManager {
     private SharedPreferences.Editor editor;
     private UserSession userSession;
     /**
-     * Evaluated when INSTANCE is first touched, so ProfileApp.instance must already be set by
+     * Evaluated when INSTANCE is first touched, so ProfileApp.appContext must already be set by
      * then.
      */
-    private String packageName = ProfileApp.instance.getPackageName();
+    private String packageName = ProfileApp.appContext.getPackageName();
 
     /**
      * Needs prefs assigned first. Missing, empty or unparsable JSON all give null, never an
@@ -41,14 +41,14 @@ public enum PrefManager {
     }
 
     private String readString(String key, String defValue) {
-        prefs = ProfileApp.instance.getSharedPreferences(packageName,
+        prefs = ProfileApp.appContext.getSharedPreferences(packageName,
                 Context.MODE_PRIVATE);
         return prefs.getString(key, defValue);
     }
 
     public UserSession getUserSession() {
         if (prefs == null)
-            prefs = ProfileApp.instance.getSharedPreferences(packageName, Context.MODE_PRIVATE);
+            prefs = ProfileApp.appContext.getSharedPreferences(packageName, Context.MODE_PRIVATE);
 
         // A stored session is parsed again on every call, so each caller gets a new object;
         // changes to it persist only through saveUserSession. The cached field is used only when
@@ -68,7 +68,7 @@ public enum PrefManager {
      * apply() writes in the background.
      */
     public void remove(String key) {
-        SharedPreferences.Editor editor = ProfileApp.instance.getSharedPreferences(packageName, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = ProfileApp.appContext.getSharedPreferences(packageName, Context.MODE_PRIVATE).edit();
         editor.remove(key);
         editor.apply();
     }
@@ -86,7 +86,7 @@ public enum PrefManager {
     }
 
     public void putString3(String key, String value) {
-        editor = ProfileApp.instance.getSharedPreferences(packageName, Context.MODE_PRIVATE).edit();
+        editor = ProfileApp.appContext.getSharedPreferences(packageName, Context.MODE_PRIVATE).edit();
         editor.putString(key, value).apply();
     }
 }

@@ -35,8 +35,8 @@ class ProfilePhotoPicker(private val fragment: EditProfileScreen) {
             val captureIntent = Intent("android.media.action.IMAGE_CAPTURE")
             capturedUri =
                     FileProvider.getUriForFile(
-                            ProfileApp.getContext(),
-                            ProfileApp.getContext().applicationInfo.packageName + ".fileprovider",
+                            ProfileApp.mainAppContext,
+                            ProfileApp.mainAppContext.applicationInfo.packageName + ".fileprovider",
                             createImageFile()!!
                     )
 
@@ -92,7 +92,7 @@ class ProfilePhotoPicker(private val fragment: EditProfileScreen) {
      */
     private fun createImageFile(): File? {
         var f = File(
-                (ProfileApp.getContext().getExternalFilesDir(null).toString() + imageDirectory)
+                (ProfileApp.mainAppContext.getExternalFilesDir(null).toString() + imageDirectory)
         )
         if (!f.exists()) {
             if (!f.mkdirs()) {

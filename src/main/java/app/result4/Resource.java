@@ -12,12 +12,12 @@ public class Resource {
     public final Status2 status;
     @Nullable
     public final Object data;
-    public final Status2 source;
+    public final Status2 apiTypeStatus;
 
     public Resource(Status2 status, @Nullable Object data,Status2 source) {
         this.status = status;
         this.data = data;
-        this.source = source;
+        this.apiTypeStatus = source;
     }
 
     public static Resource success(@NonNull Object data,Status2 source) {

@@ -9,10 +9,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.p_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds a ProfileApi from the p_2 instance supplied by the provider; each get() calls the module
+ * Builds a ProfileApi from the Retrofit instance supplied by the provider; each get() calls the module
  * again, so nothing is cached.
  */
 @ScopeMetadata
@@ -21,9 +21,9 @@ import retrofit2.p_2;
 public final class ProfileApiFactory implements Factory<ProfileApi> {
   private final DataComponent module;
 
-  private final Provider<p_2> providerProvider;
+  private final Provider<Retrofit> providerProvider;
 
-  public ProfileApiFactory(DataComponent module, Provider<p_2> providerProvider) {
+  public ProfileApiFactory(DataComponent module, Provider<Retrofit> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -34,12 +34,12 @@ public final class ProfileApiFactory implements Factory<ProfileApi> {
   }
 
   public static ProfileApiFactory create(DataComponent module,
-      Provider<p_2> providerProvider) {
+      Provider<Retrofit> providerProvider) {
     return new ProfileApiFactory(module, providerProvider);
   }
 
-  public static ProfileApi proxyProvide(DataComponent instance, p_2 provider) {
-    // The module's result goes through el.b_2.d before it is returned.
-    return el.b_2.d(instance.provideProfileApi(provider));
+  public static ProfileApi proxyProvide(DataComponent instance, Retrofit provider) {
+    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.d(instance.provideProfileApi(provider));
   }
 }

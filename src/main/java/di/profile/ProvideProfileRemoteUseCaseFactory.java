@@ -23,10 +23,10 @@ public final class ProvideProfileRemoteUseCaseFactory implements Factory<Profile
 
   private final Provider<ProfileRepo.ProfileRemoteData> dataProvider;
 
-  private final Provider<com.google.gson.c_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public ProvideProfileRemoteUseCaseFactory(DataComponent module,
-      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
     this.gsonProvider = gsonProvider;
@@ -38,13 +38,13 @@ public final class ProvideProfileRemoteUseCaseFactory implements Factory<Profile
   }
 
   public static ProvideProfileRemoteUseCaseFactory create(DataComponent module,
-      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new ProvideProfileRemoteUseCaseFactory(module, dataProvider, gsonProvider);
   }
 
   public static ProfileRemoteUseCase proxyProvide(DataComponent instance,
-      ProfileRepo.ProfileRemoteData data, com.google.gson.c_2 gson) {
-    // The module's result goes through el.b_2.d before it is returned.
-    return el.b_2.d(instance.provideProfileRemoteUseCase(data, gson));
+      ProfileRepo.ProfileRemoteData data, com.google.gson.Gson gson) {
+    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.d(instance.provideProfileRemoteUseCase(data, gson));
   }
 }

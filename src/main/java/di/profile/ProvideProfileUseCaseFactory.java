@@ -1,6 +1,6 @@
 package di.profile;
 
-import app.profile.usecase.ProfileUseCase;
+import app.profile.validation.ProfileUseCase;
 
 import com.rp.profile.data.repository.ProfileRepo;
 
@@ -23,10 +23,10 @@ public final class ProvideProfileUseCaseFactory implements Factory<ProfileUseCas
 
   private final Provider<ProfileRepo.ProfileRemoteData> dataProvider;
 
-  private final Provider<com.google.gson.c_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public ProvideProfileUseCaseFactory(DataComponent module,
-      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
     this.gsonProvider = gsonProvider;
@@ -38,13 +38,13 @@ public final class ProvideProfileUseCaseFactory implements Factory<ProfileUseCas
   }
 
   public static ProvideProfileUseCaseFactory create(DataComponent module,
-      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<ProfileRepo.ProfileRemoteData> dataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new ProvideProfileUseCaseFactory(module, dataProvider, gsonProvider);
   }
 
   public static ProfileUseCase proxyProvide(DataComponent instance, ProfileRepo.ProfileRemoteData data,
-      com.google.gson.c_2 gson) {
-    // The module's result goes through el.b_2.d before it is returned.
-    return el.b_2.d(instance.provideProfileUseCase(data, gson));
+      com.google.gson.Gson gson) {
+    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.d(instance.provideProfileUseCase(data, gson));
   }
 }

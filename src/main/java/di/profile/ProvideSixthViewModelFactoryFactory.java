@@ -1,7 +1,7 @@
 package di.profile;
 
 import app.profile.usecase.ProfileRemoteUseCase;
-import app.profile.usecase.ProfileUseCase;
+import app.profile.validation.ProfileUseCase;
 import app.profile.viewmodel.ProfileViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
@@ -46,7 +46,7 @@ public final class ProvideSixthViewModelFactoryFactory implements Factory<Profil
 
   public static ProfileViewModelFactory proxyProvide(DataComponent instance,
       ProfileUseCase firstValue, ProfileRemoteUseCase secondValue) {
-    // The module's result goes through el.b_2.d before it is returned.
-    return el.b_2.d(instance.provideSixthViewModelFactory(firstValue, secondValue));
+    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.d(instance.provideSixthViewModelFactory(firstValue, secondValue));
   }
 }

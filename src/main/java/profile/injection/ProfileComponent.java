@@ -42,21 +42,21 @@ import di.profile.AppModule;
 import di.profile.DataComponent;
 import di.profile.ProfileApiFactory;
 import di.profile.ProfileRemoteDataFactory;
-import di.profile.ProvideEditEmailViewModelFactory;
-import di.profile.ProvideEditMobileViewModelFactory;
-import di.profile.ProvideEditProfileViewModelFactory;
-import di.profile.ProvideEmailOtpViewModelFactory;
-import di.profile.ProvideMobileOtpViewModelFactory;
-import di.profile.ProvidePersonalDetailsViewModelFactory;
-import di.profile.ProvideProfilePasswordViewModelFactory;
+import di.profile.ProvideFifthViewModelFactoryFactory;
+import di.profile.ProvideEighthViewModelFactoryFactory;
+import di.profile.ProvideFourthViewModelFactoryFactory;
+import di.profile.ProvideSixthViewModelFactoryFactory;
+import di.profile.ProvideSeventhViewModelFactoryFactory;
+import di.profile.ProvideSecondViewModelFactoryFactory;
+import di.profile.ProvideThirdViewModelFactoryFactory;
 import di.profile.ProvideProfileRemoteUseCaseFactory;
-import di.profile.ProvideProfileScreenViewModelFactory;
+import di.profile.ProvideFirstViewModelFactoryFactory;
 import di.profile.ProvideProfileUseCaseFactory;
 
 import http.HttpClient;
 
-import inject.DoubleCheck;
-import inject.NullChecks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -64,8 +64,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import usecase.ProfileRemoteUseCase;
-import usecase.ProfileUseCase;
+import app.profile.usecase.ProfileRemoteUseCase;
+import app.profile.validation.ProfileUseCase;
 
 /**
  * Dagger-style component that wires the profile feature. Each binding is created once per built
@@ -148,14 +148,14 @@ public final class ProfileComponent {
       // All eight screen bindings take the same use case pair but stay separate providers. Each
       // screen therefore gets its own memoized ProfileViewModelFactory, and that instance is
       // reused across repeat injections of the same screen type.
-      this.profileScreenMembersProvider = DoubleCheck.provider(ProvideProfileScreenViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.personalDetailsMembersProvider = DoubleCheck.provider(ProvidePersonalDetailsViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.profilePasswordMembersProvider = DoubleCheck.provider(ProvideProfilePasswordViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.editProfileMembersProvider = DoubleCheck.provider(ProvideEditProfileViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.editEmailMembersProvider = DoubleCheck.provider(ProvideEditEmailViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.emailOtpMembersProvider = DoubleCheck.provider(ProvideEmailOtpViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.mobileOtpMembersProvider = DoubleCheck.provider(ProvideMobileOtpViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
-      this.editMobileMembersProvider = DoubleCheck.provider(ProvideEditMobileViewModelFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.profileScreenMembersProvider = DoubleCheck.provider(ProvideFirstViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.personalDetailsMembersProvider = DoubleCheck.provider(ProvideSecondViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.profilePasswordMembersProvider = DoubleCheck.provider(ProvideThirdViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.editProfileMembersProvider = DoubleCheck.provider(ProvideFourthViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.editEmailMembersProvider = DoubleCheck.provider(ProvideFifthViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.emailOtpMembersProvider = DoubleCheck.provider(ProvideSixthViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.mobileOtpMembersProvider = DoubleCheck.provider(ProvideSeventhViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
+      this.editMobileMembersProvider = DoubleCheck.provider(ProvideEighthViewModelFactoryFactory.create(dataComponent, profileRepoProvider, tokenRefreshProvider));
     }
 
     @CanIgnoreReturnValue
@@ -307,7 +307,7 @@ public final class ProfileComponent {
      */
     @Deprecated
     public Builder setAppModule(AppModule appModule) {
-      NullChecks.checkNotNull(appModule);
+      Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -316,7 +316,7 @@ public final class ProfileComponent {
      * was used.
      */
     public Builder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = NullChecks.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -4,14 +4,14 @@ import android.text.TextUtils
 import app.di5.BaseUseCase
 import app.result4.ActionResult
 import app.result4.InputValidator
-import app.result4.Status
+import app.result4.Status2
 import app.util4.hasInternetConnection
 import app2.ProfileApp
-import com.google.gson.c_2
+import com.google.gson.Gson
 import com.rp.profile.data.repository.ProfileRepo
 import io.reactivex.SingleEmitter
-import reactive.Observable2
-import profile.res.StringRes
+import io.reactivex.Observable
+import com.danbro.app.R
 import session.PrefManager
 
 /**
@@ -19,13 +19,13 @@ import session.PrefManager
  * the same SingleEmitter are ignored by RxJava, so the order of checks decides which error is
  * reported.
  */
-class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : BaseUseCase() {
+class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: Gson?) : BaseUseCase() {
 
-    fun validateEmail(email: String?): Observable2<ActionResult> {
-        return Observable2.create { e -> checkEmail(email, e) }
+    fun validateEmail(email: String?): Observable<ActionResult> {
+        return Observable.create { e -> checkEmail(email, e) }
     }
 
-    override fun hasInternetConnection2(): Observable2<Boolean?> {
+    override fun hasInternetConnection2(): Observable<Boolean?> {
         return hasInternetConnection()
     }
 
@@ -40,18 +40,18 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
         return !TextUtils.isEmpty(input) && input.length == 4
     }
 
-    fun validateMobile(mobile: String?): Observable2<ActionResult> {
-        return Observable2.create { e -> checkMobile(mobile, e) }
+    fun validateMobile(mobile: String?): Observable<ActionResult> {
+        return Observable.create { e -> checkMobile(mobile, e) }
     }
 
-    fun validateFourDigitOtp(otp: String?): Observable2<ActionResult> {
+    fun validateFourDigitOtp(otp: String?): Observable<ActionResult> {
         // The checks live in the companion object, so the use case is passed in to reach its
         // private length helpers.
-        return Observable2.create<ActionResult> { e -> checkFourDigitOtp(otp, this, e) }
+        return Observable.create<ActionResult> { e -> checkFourDigitOtp(otp, this, e) }
     }
 
-    fun validateFiveDigitOtp(otp: String?): Observable2<ActionResult> {
-        return Observable2.create<ActionResult> { e -> checkFiveDigitOtp(otp, this, e) }
+    fun validateFiveDigitOtp(otp: String?): Observable<ActionResult> {
+        return Observable.create<ActionResult> { e -> checkFiveDigitOtp(otp, this, e) }
     }
 
     fun validateProfile(
@@ -64,10 +64,10 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
         nationality: String?,
         country: String?,
         city: String?
-    ): Observable2<ActionResult> {
+    ): Observable<ActionResult> {
         // checkProfileFields takes mobile after city, not in this method's own parameter order.
         // The arguments here follow checkProfileFields.
-        return Observable2.create { e ->
+        return Observable.create { e ->
             checkProfileFields(
                 firstName,
                 lastName,
@@ -92,8 +92,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.EMAIL_REQUIRED),
-                        Status.EMAIL_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.EMAIL_REQUIRED),
+                        Status2.EMAIL_ERROR
                     )
                 )
             }
@@ -103,12 +103,12 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.EMAIL_INVALID),
-                        Status.EMAIL_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.EMAIL_INVALID),
+                        Status2.EMAIL_ERROR
                     )
                 )
             } else {
-                e.onSuccess(ActionResult(true, "", Status.SUCCESS))
+                e.onSuccess(ActionResult(true, "", Status2.SUCCESS))
             }
         }
 
@@ -117,29 +117,29 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.MOBILE_REQUIRED),
-                        Status.MOBILE_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.MOBILE_REQUIRED),
+                        Status2.MOBILE_ERROR
                     )
                 )
             } else if (InputValidator.startsWithZero(mobile)) {
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.MOBILE_INVALID),
-                        Status.MOBILE_ERROR_ZERO
+                        ProfileApp.mainAppContext.getString(R.string.MOBILE_INVALID),
+                        Status2.MOBILE_ERROR_ZERO
                     )
                 )
             } else if (!InputValidator.isValidPhoneNumber(mobile, PrefManager.getUserSession().getRegion())) {
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.MOBILE_INVALID),
-                        Status.MOBILE_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.MOBILE_INVALID),
+                        Status2.MOBILE_ERROR
                     )
                 )
             } else {
-                e.onSuccess(ActionResult(true, "", Status.SUCCESS))
+                e.onSuccess(ActionResult(true, "", Status2.SUCCESS))
             }
         }
 
@@ -154,21 +154,21 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.FOUR_DIGIT_OTP_REQUIRED),
-                        Status.INVALID_OTP
+                        ProfileApp.mainAppContext
+                            .getString(R.string.FOUR_DIGIT_OTP_REQUIRED),
+                        Status2.INVALID_OTP
                     )
                 )
             } else {
                 if (useCase.isFourDigit(otp)) {
-                    e.onSuccess(ActionResult(true, "", Status.SUCCESS))
+                    e.onSuccess(ActionResult(true, "", Status2.SUCCESS))
                 } else {
                     e.onSuccess(
                         ActionResult(
                             false,
-                            ProfileApp.instance.getAppContext()
-                                .getString(StringRes.FOUR_DIGIT_OTP_INVALID),
-                            Status.INVALID_OTP
+                            ProfileApp.mainAppContext
+                                .getString(R.string.FOUR_DIGIT_OTP_INVALID),
+                            Status2.INVALID_OTP
                         )
                     )
                 }
@@ -184,21 +184,21 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.FIVE_DIGIT_OTP_REQUIRED),
-                        Status.INVALID_OTP
+                        ProfileApp.mainAppContext
+                            .getString(R.string.FIVE_DIGIT_OTP_REQUIRED),
+                        Status2.INVALID_OTP
                     )
                 )
             } else {
                 if (useCase.isFiveDigit(tempOtp)) {
-                    e.onSuccess(ActionResult(true, "", Status.SUCCESS))
+                    e.onSuccess(ActionResult(true, "", Status2.SUCCESS))
                 } else {
                     e.onSuccess(
                         ActionResult(
                             false,
-                            ProfileApp.instance.getAppContext()
-                                .getString(StringRes.FIVE_DIGIT_OTP_INVALID),
-                            Status.INVALID_OTP
+                            ProfileApp.mainAppContext
+                                .getString(R.string.FIVE_DIGIT_OTP_INVALID),
+                            Status2.INVALID_OTP
                         )
                     )
                 }
@@ -224,9 +224,9 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.PROFILE_REQUIRED),
-                        Status.ON_SHOW_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.PROFILE_REQUIRED),
+                        Status2.ON_SHOW_ERROR
                     )
                 )
             }
@@ -235,9 +235,9 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.FIRST_NAME_REQUIRED),
-                        Status.ON_FN_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.FIRST_NAME_REQUIRED),
+                        Status2.ON_FN_ERROR
                     )
                 )
             }
@@ -247,9 +247,9 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.FIRST_NAME_TOO_SHORT),
-                        Status.ON_FN_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.FIRST_NAME_TOO_SHORT),
+                        Status2.ON_FN_ERROR
                     )
                 )
             }
@@ -258,8 +258,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.NAME_TOO_LONG),
-                        Status.ON_FN_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.NAME_TOO_LONG),
+                        Status2.ON_FN_ERROR
                     )
                 )
             }
@@ -268,8 +268,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.LAST_NAME_REQUIRED),
-                        Status.ON_LN_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.LAST_NAME_REQUIRED),
+                        Status2.ON_LN_ERROR
                     )
                 )
             }
@@ -278,9 +278,9 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.LAST_NAME_TOO_SHORT),
-                        Status.ON_LN_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.LAST_NAME_TOO_SHORT),
+                        Status2.ON_LN_ERROR
                     )
                 )
             }
@@ -289,8 +289,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.NAME_TOO_LONG),
-                        Status.ON_LN_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.NAME_TOO_LONG),
+                        Status2.ON_LN_ERROR
                     )
                 )
             }
@@ -299,8 +299,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.DOB_REQUIRED),
-                        Status.DOB_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.DOB_REQUIRED),
+                        Status2.DOB_ERROR
                     )
                 )
             }
@@ -309,8 +309,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.GENDER_REQUIRED),
-                        Status.GEN_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.GENDER_REQUIRED),
+                        Status2.GEN_ERROR
                     )
                 )
             }
@@ -319,8 +319,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.EMAIL_REQUIRED),
-                        Status.EMAIL_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.EMAIL_REQUIRED),
+                        Status2.EMAIL_ERROR
                     )
                 )
             }
@@ -329,9 +329,9 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.MOBILE_REQUIRED),
-                        Status.MOBILE_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.MOBILE_REQUIRED),
+                        Status2.MOBILE_ERROR
                     )
                 )
             }
@@ -340,9 +340,9 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext()
-                            .getString(StringRes.NATIONALITY_REQUIRED),
-                        Status.NATIONALITY_ERROR
+                        ProfileApp.mainAppContext
+                            .getString(R.string.NATIONALITY_REQUIRED),
+                        Status2.NATIONALITY_ERROR
                     )
                 )
             }
@@ -350,8 +350,8 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.COUNTRY_REQUIRED),
-                        Status.COUNTRY_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.COUNTRY_REQUIRED),
+                        Status2.COUNTRY_ERROR
                     )
                 )
             }
@@ -359,14 +359,14 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: c_2?) : B
                 e.onSuccess(
                     ActionResult(
                         false,
-                        ProfileApp.instance.getAppContext().getString(StringRes.CITY_REQUIRED),
-                        Status.CITY_ERROR
+                        ProfileApp.mainAppContext.getString(R.string.CITY_REQUIRED),
+                        Status2.CITY_ERROR
                     )
                 )
             } else {
                 // This is the only success emission in the method, and it is reached when city is
                 // non-empty. Any earlier failure was emitted first and takes precedence.
-                e.onSuccess(ActionResult(true, "", Status.SUCCESS))
+                e.onSuccess(ActionResult(true, "", Status2.SUCCESS))
             }
         }
 

@@ -235,7 +235,7 @@ class OtpVerifyViewModel(
         // response is AUTH_FAIL.
         this.sendOtpSecureReq = createOtpRequest
         val sendOtpDisposable =
-            profileRemoteUseCase.createOtp(createOtpRequest)
+            profileRemoteUseCase.sendOtp(createOtpRequest)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showSendOtpLoading(disposable) })

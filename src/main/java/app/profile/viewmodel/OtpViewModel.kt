@@ -11,7 +11,7 @@ import observer.ResultObserver
 import com.danbro.app.R
 import app.result4.ActionResult
 import app.result4.Resource
-import resource.Status
+import app.result4.Status2
 import app.result4.StatusData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import session.PrefManager
@@ -54,26 +54,26 @@ class OtpViewModel(
 
     private fun handleResponse(responseData: Resource) {
         when (responseData.status) {
-            Status.SUCCESS -> {
+            Status2.SUCCESS -> {
                 // Only SUCCESS for SEND_OTP_E is forwarded. Other SUCCESS results are dropped, and
                 // loading stays on.
-                if (responseData.apiTypeStatus.equals(Status.SEND_OTP_E)){
+                if (responseData.apiTypeStatus.equals(Status2.SEND_OTP_E)){
                     responseEvent.q(responseData)
                 }
             }
 
-            Status.AUTH_FAIL -> {
+            Status2.AUTH_FAIL -> {
                 // Unlike the PIN flow, loading is cleared only on AUTH_FAIL here. On FAIL or
                 // default-error results the progress stays visible.
                 setLoading(false)
                 handleApiStatus(responseData.apiTypeStatus)
             }
 
-            Status.FAIL -> {
+            Status2.FAIL -> {
                 responseEvent.q(responseData)
             }
 
-            Status.FAIL_400 -> {
+            Status2.FAIL_400 -> {
                 responseEvent.q(responseData)
             }
 
@@ -97,7 +97,7 @@ class OtpViewModel(
                     } else {
                         setLoading(false)
                         errorEvent.q(StatusData(
-                            Status.NO_INTERNET,
+                            Status2.NO_INTERNET,
                             ProfileApp.mainAppContext.getString(R.string.no_internet)
                         ))
                     }
@@ -116,7 +116,7 @@ class OtpViewModel(
                     override fun onError(e: Throwable) {
 
                         val msg = ProfileApp.mainAppContext.getString(R.string.retrofit_error)
-                        postStatus(Status.DEFAULT_MSG, msg)
+                        postStatus(Status2.DEFAULT_MSG, msg)
 
                     }
 
@@ -157,7 +157,7 @@ class OtpViewModel(
         return otpRequest
     }
 
-    private fun postStatus(status: Status, data: Any) {
+    private fun postStatus(status: Status2, data: Any) {
         errorEvent.q(StatusData(status, data))
     }
 
@@ -185,14 +185,14 @@ class OtpViewModel(
         }
     }
 
-    fun  handleApiStatus(apiTypeStatus: Status){
+    fun  handleApiStatus(apiTypeStatus: Status2){
         TokenRefresher(ProfileApp.appContext,
             disposables,
             object : AuthRefreshCallback{
                 override fun onRefreshed() {
                     // Only the SEND_OTP_E call is retried. Other statuses end with no further
                     // action after the refresh.
-                    if(apiTypeStatus == Status.SEND_OTP_E){
+                    if(apiTypeStatus == Status2.SEND_OTP_E){
                         sendOtp(sendOtpSecureReq)
                     }
 
@@ -205,10 +205,10 @@ class OtpViewModel(
      * statuses apart from real errors.
      */
     fun onCountryPickerClick() {
-        postStatus(Status.COUNTRY_PICKER,"")
+        postStatus(Status2.COUNTRY_PICKER,"")
     }
 
     fun onNextClick() {
-        postStatus(Status.NEXT_CLICK,"")
+        postStatus(Status2.NEXT_CLICK,"")
     }
 }

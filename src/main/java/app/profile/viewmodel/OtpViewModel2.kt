@@ -240,7 +240,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     public fun sendOtp(createOtpRequest: ContactInfo) {
         // Stored before subscribing so a token refresh triggered by this call can repeat it.
         sendOtpSecureReq = createOtpRequest
-        val disposable = profileRemoteUseCase.createOtp(createOtpRequest)
+        val disposable = profileRemoteUseCase.sendOtp(createOtpRequest)
             .r(io.reactivex.schedulers.Schedulers.b())
             .l(AndroidSchedulers.mainThread())
             .f { disposable ->

@@ -12,7 +12,7 @@ import observer.ResultObserver
 import com.danbro.app.R
 import app.result4.ActionResult
 import app.result4.Resource
-import resource.Status
+import app.result4.Status2
 import app.result4.StatusData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kd.TokenRefresher
@@ -54,18 +54,18 @@ class PinVerifyViewModel(
         // Loading is cleared before any branch, so every server result turns the button back on.
         setLoading(false)
         when (responseData.status) {
-            Status.SUCCESS -> {
+            Status2.SUCCESS -> {
                responseEvent.q(responseData) //for pin verify
             }
 
             // Retries only after the refresh callback fires, and only when pass is set. No retry
             // counter is kept here.
-            Status.AUTH_FAIL -> {
+            Status2.AUTH_FAIL -> {
                 handleApiStatus(responseData.apiTypeStatus)
             }
             // FAIL and FAIL_400 go to responseEvent with the server payload, the same as SUCCESS,
             // so the view has to read the status.
-            Status.FAIL, Status.FAIL_400 -> {
+            Status2.FAIL, Status2.FAIL_400 -> {
                 responseEvent.q(responseData)
             }
 
@@ -89,7 +89,7 @@ class PinVerifyViewModel(
                         // branch too.
                         setLoading(false)
                         errorEvent.q(StatusData(
-                            Status.NO_INTERNET,
+                            Status2.NO_INTERNET,
                             ProfileApp.mainAppContext.getString(R.string.no_internet)
                         ))
                     }
@@ -131,7 +131,7 @@ class PinVerifyViewModel(
                     override fun onError(e: Throwable) {
 
                         val msg = ProfileApp.mainAppContext.getString(R.string.retrofit_error)
-                        postStatus(Status.DEFAULT_MSG, msg)
+                        postStatus(Status2.DEFAULT_MSG, msg)
 
                     }
 
@@ -144,7 +144,7 @@ class PinVerifyViewModel(
 
     }
 
-    private fun postStatus(status: Status, data: Any) {
+    private fun postStatus(status: Status2, data: Any) {
         errorEvent.q(StatusData(status, data))
     }
 
@@ -175,7 +175,7 @@ class PinVerifyViewModel(
         }
     }
 
-    fun handleApiStatus(apiTypeStatus: Status){
+    fun handleApiStatus(apiTypeStatus: Status2){
         TokenRefresher(ProfileApp.appContext,
             disposables,
             object : AuthRefreshCallback{
@@ -190,10 +190,10 @@ class PinVerifyViewModel(
 
 
     fun onForgotClick() {
-        postStatus(Status.FORGOT_CLICK,"")
+        postStatus(Status2.FORGOT_CLICK,"")
     }
 
     fun onNextClick() {
-        postStatus(Status.NEXT_CLICK,"")
+        postStatus(Status2.NEXT_CLICK,"")
     }
 }

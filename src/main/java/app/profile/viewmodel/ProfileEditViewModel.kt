@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.kd.TokenRefresher
-import app.result.ApiStatus
+import app.result4.Status2
 import app.result4.Resource
 import app.result4.StatusData
 import app.rx.RxSchedulers
@@ -71,7 +71,7 @@ class ProfileEditViewModel(
         // the content visible.
         setLoading(false)
         when (responseData.status) {
-            ApiStatus.SUCCESS -> {
+            Status2.SUCCESS -> {
                 // The cast assumes a SUCCESS from getProfile always carries a ProfileRes and
                 // throws otherwise.
                 val successRes: ProfileRes = responseData.data as ProfileRes
@@ -81,14 +81,14 @@ class ProfileEditViewModel(
 
             // Only VIEW_PROFILE_API triggers a reload after a successful token refresh; other
             // types are dropped silently.
-            ApiStatus.AUTH_FAIL -> refreshTokenAndRetry(responseData.apiTypeStatus)
+            Status2.AUTH_FAIL -> refreshTokenAndRetry(responseData.apiTypeStatus)
 
-            ApiStatus.FAIL, ApiStatus.FAIL_400 -> apiResponse.setValue(responseData)
+            Status2.FAIL, Status2.FAIL_400 -> apiResponse.setValue(responseData)
             else -> postRetrofitError()
         }
     }
 
-    private fun postStatus(status: ApiStatus?, data: Any?) {
+    private fun postStatus(status: Status2?, data: Any?) {
         statusData.setValue(StatusData(status, data))
     }
 
@@ -106,7 +106,7 @@ class ProfileEditViewModel(
         } else {
             setLoading(false)
             postStatus(
-                ApiStatus.NO_INTERNET,
+                Status2.NO_INTERNET,
                 ProfileApp.Companion.mainAppContext.getString(R.string.no_internet)
             )
         }
@@ -145,13 +145,13 @@ class ProfileEditViewModel(
      * The refresh uses the shared activity held by ProfileApp, which must be set before this is
      * called.
      */
-    fun refreshTokenAndRetry(apiTypeStatus: ApiStatus) {
+    fun refreshTokenAndRetry(apiTypeStatus: Status2) {
         TokenRefresher(
             ProfileApp.Companion.currentActivity,
             activeDisposables,
             object : AuthRefreshCallback {
                 override fun onSuccess() {
-                    if (apiTypeStatus == ApiStatus.VIEW_PROFILE_API) {
+                    if (apiTypeStatus == Status2.VIEW_PROFILE_API) {
                         loadProfile()
                     }
                 }
@@ -160,7 +160,7 @@ class ProfileEditViewModel(
     }
 
     fun onRalnoLorClick() {
-        postStatus(ApiStatus.WRITE_TO_US, "")
+        postStatus(Status2.WRITE_TO_US, "")
     }
 
     fun bindProfile(profileResponse: ProfileRes) {
@@ -174,7 +174,7 @@ class ProfileEditViewModel(
                 progressPercent.setValue(profileResponse.profileCompleted.toInt())
                 profileCompleted.setValue(profileResponse.profileCompleted)
                 postStatus(
-                    ApiStatus.PROFILE_PERC, profileResponse.profileCompleted
+                    Status2.PROFILE_PERC, profileResponse.profileCompleted
                 )
             } else {
                 progressVisibility.setValue(View.GONE)

@@ -60,7 +60,7 @@ class ProfileEditViewModel2(
     }
 
     private fun fetchProfile() {
-        disposables.add(profileRemoteUseCase.getProfile()
+        disposables.add(profileRemoteUseCase.getSharingMessage()
             .subscribeOn(IoSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showLoadingOnFetch(disposable) })
@@ -198,7 +198,7 @@ class ProfileEditViewModel2(
 
     private fun fetchRemoteProfile() {
         disposables.add(
-            profileRemoteUseCase.remoteProfile
+            profileRemoteUseCase.fetchProfile()
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable ->

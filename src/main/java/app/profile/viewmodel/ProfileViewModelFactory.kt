@@ -2,8 +2,8 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import usecase.ProfileRemoteUseCase
-import usecase.ProfileUseCase
+import app.profile.usecase.ProfileRemoteUseCase
+import app.profile.validation.ProfileUseCase
 
 /**
  * Arguments of the wrong type leave both fields unset. create then throws

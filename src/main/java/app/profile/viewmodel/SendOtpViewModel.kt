@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.kd.TokenRefresher
 import app.result4.ActionResult
-import app.result.ApiStatus
+import app.result4.Status2
 import app.result4.Resource
 import app.result4.StatusData
 import app.rx.RxSchedulers
@@ -67,17 +67,17 @@ class SendOtpViewModel(
         if (hasInternet) {
             // SUCCESS here only signals that validation passed and the network is up; the loader
             // stays on until the caller acts.
-            statusData.value = StatusData(ApiStatus.SUCCESS, null)
+            statusData.value = StatusData(Status2.SUCCESS, null)
         } else {
             setLoading(false)
             statusData.value = StatusData(
-                ApiStatus.NO_INTERNET,
+                Status2.NO_INTERNET,
                 ProfileApp.Companion.mainAppContext.getString(R.string.no_internet)
             )
         }
     }
 
-    private fun postStatus(status: ApiStatus, data: Any?) {
+    private fun postStatus(status: Status2, data: Any?) {
         statusData.value = StatusData(status, data)
     }
 
@@ -101,7 +101,7 @@ class SendOtpViewModel(
         }
     }
 
-    fun refreshTokenAndRetry(apiTypeStatus: ApiStatus) {
+    fun refreshTokenAndRetry(apiTypeStatus: Status2) {
         TokenRefresher(
             ProfileApp.Companion.currentActivity,
             disposables,
@@ -109,7 +109,7 @@ class SendOtpViewModel(
                 override fun onSuccess() {
                     // Retries with the last request stored by sendOtp; if sendOtp never ran,
                     // reading it throws UninitializedPropertyAccessException.
-                    if (apiTypeStatus == ApiStatus.SEND_OTP_E) {
+                    if (apiTypeStatus == Status2.SEND_OTP_E) {
                         sendOtp(sendOtpSecureReq)
                     }
                 }
@@ -119,22 +119,22 @@ class SendOtpViewModel(
 
     private fun handleApiResponse(response: Resource) {
         when (response.status) {
-            ApiStatus.SUCCESS -> {
+            Status2.SUCCESS -> {
                 // A success for any other API type is ignored, so the button stays in its loading
                 // state.
-                if (response.apiTypeStatus.equals(ApiStatus.SEND_OTP_E)) {
+                if (response.apiTypeStatus.equals(Status2.SEND_OTP_E)) {
                     apiResponse.value = response
                 }
             }
 
-            ApiStatus.AUTH_FAIL -> {
+            Status2.AUTH_FAIL -> {
                 // Loading is cleared before the refresh so the button is usable if the refresh
                 // never calls back.
                 setLoading(false)
                 refreshTokenAndRetry(response.apiTypeStatus)
             }
 
-            ApiStatus.FAIL, ApiStatus.FAIL_400 -> apiResponse.setValue(response)
+            Status2.FAIL, Status2.FAIL_400 -> apiResponse.setValue(response)
             else -> postRetrofitError()
         }
     }
@@ -179,7 +179,7 @@ class SendOtpViewModel(
     }
 
     fun onNextClick() {
-        postStatus(ApiStatus.NEXT_CLICK, "")
+        postStatus(Status2.NEXT_CLICK, "")
     }
 
     fun validatePassword(pass: String) {
@@ -194,7 +194,7 @@ class SendOtpViewModel(
                     // Validation errors only post a message; loading state is left as it was.
                     public override fun onError(e: Throwable) {
                         postStatus(
-                            ApiStatus.DEFAULT_MSG,
+                            Status2.DEFAULT_MSG,
                             ProfileApp.Companion.mainAppContext.getString(R.string.retrofit_error)
                         )
                     }

@@ -20,7 +20,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase getInstance() {
         if (instance == null) {
             // Uses the application context so the singleton does not keep an Activity alive.
-            instance = Room.databaseBuilder(ProfileApp.context,
+            instance = Room.databaseBuilder(ProfileApp.mainAppContext,
                     AppDatabase.class, "Profile_database")
                     .a()
                     .c()

@@ -7,10 +7,8 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import app2.ProfileApp
-import profile.res.LayoutIds2
+import com.danbro.app.R
 import profile.res.StringIds
-import profile.res.StringRes
-import profile.res.ViewIds
 
 class ConfirmationDialog(private val mobileNum: String, context: Context) : Dialog(
     context, StringIds.stringIdSecond), View.OnClickListener {
@@ -34,10 +32,10 @@ class ConfirmationDialog(private val mobileNum: String, context: Context) : Dial
      * dialog open.
      */
     override fun onClick(v: View) {
-        if (v.id == ViewIds.btn_yes) {
+        if (v.id == R.id.btn_yes) {
             callback!!.onConfirm()
             dismiss()
-        } else if (v.id == ViewIds.btn_edit) {
+        } else if (v.id == R.id.btn_edit) {
             callback!!.onEdit()
             dismiss()
         }
@@ -47,15 +45,15 @@ class ConfirmationDialog(private val mobileNum: String, context: Context) : Dial
         super.onCreate(savedInstanceState)
         // Must precede setContentView, or requesting the window feature throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(LayoutIds2.dialog_confirmation)
+        setContentView(R.layout.dialog_confirmation)
 
-        yesButton = findViewById<TextView>(ViewIds.btn_yes)
-        noButton = findViewById<TextView>(ViewIds.btn_edit)
-        mobileText = findViewById(ViewIds.txt_vw_alert_phone_num)
+        yesButton = findViewById<TextView>(R.id.btn_yes)
+        noButton = findViewById<TextView>(R.id.btn_edit)
+        mobileText = findViewById(R.id.txt_vw_alert_phone_num)
         // An empty number shows a fallback string from the app's resources instead of a blank
         // field.
         if (mobileNum.isEmpty()) {
-            mobileText.text = ProfileApp.getInstance().getString(StringRes.mobile_number_unavailable)
+            mobileText.text = ProfileApp.mainAppContext.getString(R.string.mobile_number_unavailable)
         } else {
             mobileText.text = mobileNum
         }

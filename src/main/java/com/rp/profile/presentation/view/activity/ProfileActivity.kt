@@ -8,8 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app2.ProfileApp
 import app.location3.LocationHelper
 import profile.binding.FragmentHostBinding
-import profile.res.LayoutIds2
-import profile.res.ViewIds
+import com.danbro.app.R
 
 class ProfileActivity: AppCompatActivity() {
 
@@ -18,13 +17,13 @@ class ProfileActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds2.activity_profile)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         // Registered as the current activity so app-wide helpers can reach it.
-        ProfileApp.setCurrentActivity(this)
+        ProfileApp.currentActivity = this
 
         // The host fragment comes from the content view inflated above, so this lookup must follow
         // it.
-        val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
     }
 

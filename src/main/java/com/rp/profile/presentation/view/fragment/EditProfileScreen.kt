@@ -51,7 +51,7 @@ import app.profile.nav.PersonalDetailsScreenArgs
 import permission.PermissionCallback
 import permission.PermissionHelper
 import session.PrefManager
-import res.R
+import com.danbro.app.R
 import app.result4.Resource
 import app.result4.Status2
 import app.result4.StatusData
@@ -523,14 +523,14 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             Status2.SUCCESS -> {
                 // Shows the cropped local Uri instead of the returned photoPath, so the image
                 // appears without downloading it again.
-                if (state.apiType == Status2.UPLOAD_PROFILE_IMAGE) {
+                if (state.apiTypeStatus == Status2.UPLOAD_PROFILE_IMAGE) {
                     val shareResponse = state.data as ProfilePicRes
                     viewModel.setLoaderState(false, false)
                     viewModel.getImagePath().q(shareResponse.photoPath)
                     loadImage(binding!!.iconClose, mUri.toString())
                     photoChanged = true
                     showSingleButtonDialog(getString(R.string.photo_uploaded))
-                } else if (state.apiType == Status2.COUNTRY_NATIONALITY) {
+                } else if (state.apiTypeStatus == Status2.COUNTRY_NATIONALITY) {
                     countryModel = state.data as NewCountryList
                     viewModel.setLoaderState(false, false)
 
@@ -542,7 +542,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                             showCountryDialog(it, viewModel.isFromRefresh())
                         }
                     }
-                } else if (state.apiType.equals(Status2.CITY_LIST)) {
+                } else if (state.apiTypeStatus.equals(Status2.CITY_LIST)) {
                     cityModel = state.data as CityModel
                     viewModel.setLoaderState(false, false)
 
@@ -550,7 +550,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                         viewModel.setEditMode(false)
                         showCityDialog(cityModel.cityList)
                     }
-                } else if (state.apiType.equals(Status2.UPDATE_PROFILE_API)) {
+                } else if (state.apiTypeStatus.equals(Status2.UPDATE_PROFILE_API)) {
                     val response = state.data as ProfileUpdateRes
                     viewModel.setLoaderState(false, false)
                     // pendingAction is set so that the OK button on the success dialog (onOkClick)
@@ -565,7 +565,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                         PrefManager.saveUserSession(userSession)
                     }
                     PrefManager.putString3("profileCompleted", response.profileCompleted)
-                } else if (state.apiType.equals(Status2.VIEW_PROFILE_API)) {
+                } else if (state.apiTypeStatus.equals(Status2.VIEW_PROFILE_API)) {
                     profileResponse = state.data as ProfileRes
                     viewModel.setLoaderState(false, false)
 
@@ -574,7 +574,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                     if (profileResponse.mobileNumber != null) {
                         viewModel.bindProfileResponse(profileResponse)
                     }
-                } else if (state.apiType.equals(Status2.REMOVE_IMAGE)) {
+                } else if (state.apiTypeStatus.equals(Status2.REMOVE_IMAGE)) {
                     viewModel.setLoaderState(false, false)
                     photoChanged = false
                     binding!!.iconClose.setImageDrawable(ProfileApp.mainAppContext.resources.getDrawable(
@@ -800,7 +800,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             val requestBuilder = Glide.with(context!!)
                 .load(pUrl)
             val placeholder = R.drawable.profile_placeholder
-            val requestOptions = c1.b_2.A0()
+            val requestOptions = com.bumptech.glide.request.RequestOptions.A0()
                 .p(placeholder)
                 .h0(placeholder)
                 .j0(Priority.IMMEDIATE)
@@ -945,7 +945,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
      */
     override fun initialize() {
         // Inject dependencies
-        ProfileApp.appComponent.profileComponent().inject(this)
+        ProfileApp.appContext.appComponent.inject(this)
 
         // Get ViewModel instance
         val mViewModel = ViewModelProviders.of(this, profileViewModelFactory).get(ProfileViewModel::class.java)

@@ -23,11 +23,9 @@ import app.fragment.TextFragment
 import javax.inject.Inject
 import app.profile.nav.EmailOtpScreenDirections
 import app.profile.nav.PersonalDetailsScreenArgs
-import res.LayoutIds
-import profile.res.StringRes
-import profile.res.ViewIds
+import com.danbro.app.R
 import app.result4.Resource
-import result.Status
+import app.result4.Status2
 import app.result4.StatusData
 import app.util4.EditTextUtils
 import app.util4.KeyboardUtils
@@ -60,23 +58,23 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
     private fun handleOtpEvent(fragment: EmailOtpScreen?, event: StatusData) {
         KeyboardUtils.hideKeyboard(context)
         when (event.status) {
-            Status.FORGOT_CLICK -> {
+            Status2.FORGOT_CLICK -> {
                 clearOtpFields()
                 viewModel.sendEmailOtp(viewModel.errorText.value)
             }
-            Status.NEXT_CLICK -> {
+            Status2.NEXT_CLICK -> {
                 KeyboardUtils.hideKeyboard(context)
                 viewModel.validatePassword(getEnteredOtp())
             }
-            Status.INVALID_OTP -> {
+            Status2.INVALID_OTP -> {
                 viewModel.tertiaryVisibility.q(View.VISIBLE)
                 viewModel.hintText.q(event.data!!.toString())
             }
-            Status.SUCCESS -> viewModel.tertiaryVisibility.q(View.INVISIBLE)
-            Status.NO_INTERNET -> KeyboardUtils.logEvent(
+            Status2.SUCCESS -> viewModel.tertiaryVisibility.q(View.INVISIBLE)
+            Status2.NO_INTERNET -> KeyboardUtils.logEvent(
                 binding.root,
                 event.data.toString(), getString(
-                    StringRes.noInternet
+                    R.string.noInternet
                 )
             )
             else -> {}
@@ -98,8 +96,8 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
 
         KeyboardUtils.hideKeyboard(context)
         when (result.status) {
-            Status.SUCCESS -> {
-                if (result.source == Status.OTP_VERIFY) {
+            Status2.SUCCESS -> {
+                if (result.apiTypeStatus == Status2.OTP_VERIFY) {
                     val otpVerifyModel: OtpVerifyModel = result.data as OtpVerifyModel
                     viewModel.setLoadingState(false, false)
                     // The dialog, and so the later navigation, only follows when the server
@@ -112,13 +110,13 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                         singleButtonDialog = SingleButtonDialog(
                             context,
                             otpVerifyModel.message,
-                            ProfileApp.appContext.getString(StringRes.dialogTitle),
-                            ProfileApp.appContext.getString(StringRes.okButton)
+                            ProfileApp.appContext.getString(R.string.dialogTitle),
+                            ProfileApp.appContext.getString(R.string.okButton)
                         )
                         singleButtonDialog.setConfirmationCallback(fragment)
                         singleButtonDialog.show()
                     }
-                } else if (result.source == Status.SEND_OTP_E) {
+                } else if (result.apiTypeStatus == Status2.SEND_OTP_E) {
                     val commonMessageRes = result.data as CommonMessageRes
                     viewModel.setLoadingState(false, false)
                     if (commonMessageRes.status
@@ -129,8 +127,8 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                         resultStatus = "Profile_Edit"
                         singleButtonDialog = SingleButtonDialog(
                             context, commonMessageRes.message,
-                            ProfileApp.appContext.getString(StringRes.dialogTitle),
-                            ProfileApp.appContext.getString(StringRes.okButton)
+                            ProfileApp.appContext.getString(R.string.dialogTitle),
+                            ProfileApp.appContext.getString(R.string.okButton)
                         )
                         singleButtonDialog.setConfirmationCallback(fragment)
                         singleButtonDialog.show()
@@ -138,22 +136,22 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                 }
             }
 
-            Status.FAIL_400 -> {
+            Status2.FAIL_400 -> {
                 clearOtpFields()
                 viewModel.setLoadingState(false, false)
                 showSuccessDialog(result.data.toString())
             }
 
-            Status.FAIL -> {
+            Status2.FAIL -> {
                 clearOtpFields()
                 viewModel.setLoadingState(false, false)
                 showSuccessDialog(result.data.toString())
             }
 
-            Status.AUTH_FAIL -> KeyboardUtils.logEvent(
+            Status2.AUTH_FAIL -> KeyboardUtils.logEvent(
                 binding.root,
                 result.data.toString(), getString(
-                    StringRes.authFailed
+                    R.string.authFailed
                 )
             )
             else -> clearOtpFields()
@@ -168,8 +166,8 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
     private fun showSuccessDialog(message: String) {
         val dialog = SingleButtonDialog(
             context, message,
-            ProfileApp.appContext.getString(StringRes.dialogTitle),
-            ProfileApp.appContext.getString(StringRes.okButton)
+            ProfileApp.appContext.getString(R.string.dialogTitle),
+            ProfileApp.appContext.getString(R.string.okButton)
         )
         // This dialog uses its own callback, so confirming it never reaches onConfirmed or changes
         // resultStatus.
@@ -202,10 +200,10 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
     }
 
     protected override val layoutId: Int
-        get() = LayoutIds.emailOtpScreen
+        get() = R.layout.email_otp_screen
 
     protected override fun setupViewModel() {
-        ProfileApp.instance.profileComponent.inject(this)
+        ProfileApp.appContext.appComponent.inject(this)
         viewModel = ViewModelProviders.of(this, profileViewModelFactory)
             .get(OtpVerifyViewModel::class.java)
         binding.viewModel = viewModel
@@ -260,7 +258,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             // before the model is handed to the edit profile screen.
             profileResponse.emailId = profileResponse.tempEmail
             val directions = EmailOtpScreenDirections.actionEmailOtpScreenToEditProfileScreen(profileResponse!!)
-            findNavController(this, ViewIds.navHostFragment)?.navigate(directions)
+            findNavController(this, R.id.navHostFragment)?.navigate(directions)
         }
 
     }
@@ -291,9 +289,9 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             keyCode == KeyEvent.KEYCODE_DEL
         ) {
             when (view!!.id) {
-                ViewIds.otpDigitTwo -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitOne)
-                ViewIds.otpDigitThree -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitTwo)
-                ViewIds.otpDigitFour -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitThree)
+                R.id.otpDigitTwo -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitOne)
+                R.id.otpDigitThree -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitTwo)
+                R.id.otpDigitFour -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitThree)
             }
         }
         // Enter submits on both key-down and key-up, since the action is not checked here.

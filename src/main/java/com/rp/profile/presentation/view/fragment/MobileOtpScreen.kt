@@ -25,12 +25,12 @@ import com.tt.util.alert_dialog.SingleButtonDialog
 import app.fragment.TextFragment
 import app2.ProfileApp
 import app.result4.Resource
-import result.Status
+import app.result4.Status2
 import app.util4.EditTextUtils
 import app.util4.KeyboardUtils
 import analytics3.AnalyticsTracker
 import session.PrefManager
-import profile.R
+import com.danbro.app.R
 import profile.binding.OtpTimerBinding
 import app.profile.nav.MobileOtpScreenDirections
 import app.profile.nav.PersonalDetailsScreenArgs
@@ -69,12 +69,12 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
         binding.countdownTimer.timerCallback = object : RPTimerText.TimerCallback {
             override fun onTick(minutes: Int, seconds: Int) {
-                LocalBroadcastManager.getInstance(ProfileApp.appComponent.context())
+                LocalBroadcastManager.getInstance(ProfileApp.mainAppContext)
                     .unregisterReceiver(smsReceiver!!)
             }
             override fun onFinish() {
                 smsReceiver?.let {
-                    LocalBroadcastManager.getInstance(ProfileApp.appComponent.context()).unregisterReceiver(it)
+                    LocalBroadcastManager.getInstance(ProfileApp.mainAppContext).unregisterReceiver(it)
                 }
                 // Resend is offered only after the countdown ends.
                 viewModel.resendVisibility.value = View.VISIBLE
@@ -84,8 +84,8 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
     private fun showMessageDialog(message: String) {
             val dialog = SingleButtonDialog(context, message,
-                ProfileApp.appComponent.context().getString(R.string.alert_title),
-                ProfileApp.appComponent.context().getString(R.string.alert_button)
+                ProfileApp.mainAppContext.getString(R.string.alert_title),
+                ProfileApp.mainAppContext.getString(R.string.alert_button)
             )
             dialog.setConfirmationCallback { dialog.dismiss() }
             dialog.show()
@@ -98,7 +98,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
             when (event.status) {
                 // The keyboard is hidden first so the entered code stays visible, then the field
                 // is validated.
-                Status.CLICK_SUBMIT -> {
+                Status2.CLICK_SUBMIT -> {
                     KeyboardUtils.hideKeyboard(context)
                     viewModel.timerVisibilityLiveData.value = View.GONE
                     val otp = binding.codeInput.text.toString()
@@ -107,20 +107,20 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
                 // The hint shows the validation message, and the timer returns because the code
                 // was not sent.
-                Status.INVALID_OTP -> {
+                Status2.INVALID_OTP -> {
                     viewModel.timerVisibilityLiveData.value = View.VISIBLE
                     viewModel.hintText.value = event.data.toString()
                 }
 
                 // Resend hides its own button, clears the input, and asks again for the same
                 // number.
-                Status.FORGOT_CLICK -> {
+                Status2.FORGOT_CLICK -> {
                     viewModel.resendVisibility.value = View.GONE
                     clearOtpInput()
                     viewModel.requestOtp(viewModel.mobileNumber.value)
                 }
 
-                Status.SUCCESS -> {
+                Status2.SUCCESS -> {
                     viewModel.timerVisibilityLiveData.value = View.GONE
                 }
 
@@ -151,10 +151,10 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     private fun handleVerifyResponse(resource: Resource<*>) {
         KeyboardUtils.hideKeyboard(context)
         when (resource.status) {
-            Status.SUCCESS -> {
+            Status2.SUCCESS -> {
                 // A SUCCESS status is split by source, because both verify and resend report
                 // through the same LiveData with different payload types.
-                if (resource.source == Status.OTP_VERIFY) {
+                if (resource.apiTypeStatus == Status2.OTP_VERIFY) {
                     val commonMessageRes = resource.data as OtpVerifyModel
                     viewModel.setLoadingState(loading = false, error = false)
                     // The verify flow continues only on this exact message text, compared without
@@ -165,13 +165,13 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                         flowState = "SUCCESS"
                         singleButtonDialog = SingleButtonDialog(
                             context, commonMessageRes.message,
-                            ProfileApp.appComponent.context().getString(R.string.alert_title),
-                            ProfileApp.appComponent.context().getString(R.string.alert_button)
+                            ProfileApp.mainAppContext.getString(R.string.alert_title),
+                            ProfileApp.mainAppContext.getString(R.string.alert_button)
                         )
                         singleButtonDialog.setConfirmationCallback(this)
                         singleButtonDialog.show()
                     }
-                } else if (resource.source == Status.SEND_OTP_E) {
+                } else if (resource.apiTypeStatus == Status2.SEND_OTP_E) {
                     val commonMessageRes = resource.data as CommonMessageRes
                     viewModel.setLoadingState(loading = false, error = false)
                     if (commonMessageRes.status.equals("SUCCESS", true)) {
@@ -184,8 +184,8 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                         flowState = "Profile_Edit"
                         singleButtonDialog = SingleButtonDialog(
                             context, commonMessageRes.message,
-                            ProfileApp.appComponent.context().getString(R.string.alert_title),
-                            ProfileApp.appComponent.context().getString(R.string.alert_button)
+                            ProfileApp.mainAppContext.getString(R.string.alert_title),
+                            ProfileApp.mainAppContext.getString(R.string.alert_button)
                         )
                         singleButtonDialog.setConfirmationCallback(this)
                         singleButtonDialog.show()
@@ -193,13 +193,13 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                 }
             }
             // Both failure kinds clear the typed code so that the next attempt starts empty.
-            Status.FAIL,
-            Status.FAIL_400 -> {
+            Status2.FAIL,
+            Status2.FAIL_400 -> {
                 clearOtpInput()
                 viewModel.setLoadingState(loading = false, error = false)
                 showMessageDialog(resource.data.toString())
             }
-            Status.AUTH_FAIL -> {
+            Status2.AUTH_FAIL -> {
                 KeyboardUtils.logEvent(
                     binding.root,
                     "${resource.data}",
@@ -314,7 +314,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     }
 
     override fun initializeScreen() {
-        ProfileApp.appComponent.component().injector().inject(this@MobileOtpScreen)
+        ProfileApp.appContext.appComponent.inject(this@MobileOtpScreen)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[OtpViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

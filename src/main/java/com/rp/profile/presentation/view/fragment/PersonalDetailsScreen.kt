@@ -21,8 +21,8 @@ import com.tt.util.others.SingleDialogHelper
 import databinding.ProfileFormBinding
 import app.fragment.TextFragment
 import app.profile.nav.PersonalDetailsScreenDirections
-import profile.R
-import result.Status
+import com.danbro.app.R
+import app.result4.Status2
 import session.PrefManager
 import analytics3.AnalyticsTracker
 import app.util.AppUtils
@@ -44,7 +44,7 @@ class PersonalDetailsScreen : TextFragment() {
     protected fun getLayoutId(): Int = R.layout.profile_form
 
     protected fun initViewModel() {
-        ProfileApp.instance.appComponent.inject(this)
+        ProfileApp.appContext.appComponent.inject(this)
         personalViewModel = ViewModelProviders.of(this, profileViewModelFactory
         ).get(ProfileEditViewModel::class.java)
         binding.profileModel = personalViewModel
@@ -100,9 +100,9 @@ class PersonalDetailsScreen : TextFragment() {
             } else {
                 SingleDialogHelper.showSingleButtonDialogFromView(
                     binding.root,
-                    ProfileApp.context.getString(R.string.network_error_subtitle),
-                    ProfileApp.context.getString(R.string.ok) ,
-                    ProfileApp.context.getString(R.string.view_holding_failure)
+                    ProfileApp.mainAppContext.getString(R.string.network_error_subtitle),
+                    ProfileApp.mainAppContext.getString(R.string.ok) ,
+                    ProfileApp.mainAppContext.getString(R.string.view_holding_failure)
                 )
             }
         }
@@ -115,7 +115,7 @@ class PersonalDetailsScreen : TextFragment() {
         // observeForever is not bound to this fragment's lifecycle, so this callback keeps running
         // after the view is destroyed and can touch a stale binding.
         personalViewModel.responseData.observeForever {
-            if (it.status == Status.SUCCESS) {
+            if (it.status == Status2.SUCCESS) {
                 // On success the response is cached for the edit click and the write-to-us flow,
                 // and the stored session's first and last name are refreshed to match it.
                 profileResponse = it.data as ProfileRes
@@ -131,8 +131,8 @@ class PersonalDetailsScreen : TextFragment() {
                 SingleDialogHelper.showSingleButtonDialogFromView(
                     binding.root,
                     it.data.toString(),
-                    ProfileApp.context.getString(R.string.ok) ,
-                    ProfileApp.context.getString(R.string.view_holding_failure)
+                    ProfileApp.mainAppContext.getString(R.string.ok) ,
+                    ProfileApp.mainAppContext.getString(R.string.view_holding_failure)
                 )
             }
         }
@@ -141,12 +141,12 @@ class PersonalDetailsScreen : TextFragment() {
     private fun observeUpdates() {
         personalViewModel.status.observeForever {
             when (it.status) {
-                Status.PROFILE_PERC -> {
+                Status2.PROFILE_PERC -> {
                     // The percentage arrives as a String payload; a value that does not parse as a
                     // float throws NumberFormatException.
                     binding.circleProgressBar.setProgressWithAnimation((it.data as String).toFloat())
                 }
-                Status.WRITE_TO_US -> {
+                Status2.WRITE_TO_US -> {
                     // Navigating to the write screen requires a non-empty email, because
                     // buildDisplayList always adds emailId as the last entry. Without one, the
                     // confirmation dialog offers the edit path instead.

@@ -18,8 +18,8 @@ import profile.binding.ProfileContentBinding
 import app.fragment.TextFragment
 import app.profile.nav.ProfileDirections
 import app.profile.nav.ProfilePasswordScreenArgs
-import profile.R
-import result.Status
+import com.danbro.app.R
+import app.result4.Status2
 import session.PrefManager
 import analytics3.AnalyticsTracker
 import app.util4.EditTextUtils
@@ -45,7 +45,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
     protected fun getLayoutId(): Int = R.layout.profile_content
 
     protected fun initViewModel() {
-        ProfileApp.instance.appComponent.inject(this)
+        ProfileApp.appContext.appComponent.inject(this)
         profilePassViewModel = ViewModelProviders.of(this, profileViewModelFactory
         ).get(PinVerifyViewModel::class.java)
         binding.viewModel = profilePassViewModel
@@ -111,37 +111,37 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
             when (it.status) {
                 // The view model sends NEXT_CLICK back here because the PIN text lives in the
                 // views and only this fragment can assemble it.
-                Status.NEXT_CLICK -> {
+                Status2.NEXT_CLICK -> {
                     profilePassViewModel.validatePin(password)
                 }
-                Status.INVALID_OTP -> {
+                Status2.INVALID_OTP -> {
                     profilePassViewModel.errorVisibility.value = View.VISIBLE
                     profilePassViewModel.messageText.value = it.data!!.toString()
                 }
-                Status.SUCCESS -> {
+                Status2.SUCCESS -> {
                     profilePassViewModel.errorVisibility.value = View.INVISIBLE
                     clearFields()
                     profilePassViewModel.setLoading(false)
                     KeyboardHelper.hideKeyboard(activity)
                 }
 
-                Status.NO_INTERNET -> {
+                Status2.NO_INTERNET -> {
                     SingleDialogHelper.showSingleButtonDialogFromView(
                         binding.root,
                         getString(R.string.network_error_subtitle),
-                        ProfileApp.context.getString(R.string.ok) ,
-                        ProfileApp.context.getString(R.string.view_holding_failure)
+                        ProfileApp.mainAppContext.getString(R.string.ok) ,
+                        ProfileApp.mainAppContext.getString(R.string.view_holding_failure)
                     )
                 }
-                Status.FORGOT_CLICK -> {
+                Status2.FORGOT_CLICK -> {
 
                 }
                 else -> {
                     SingleDialogHelper.showSingleButtonDialogFromView(
                         binding.root,
                         it.data.toString(),
-                        ProfileApp.context.getString(R.string.ok) ,
-                        ProfileApp.context.getString(R.string.view_holding_failure)
+                        ProfileApp.mainAppContext.getString(R.string.ok) ,
+                        ProfileApp.mainAppContext.getString(R.string.view_holding_failure)
                     )
 
                 }
@@ -164,11 +164,11 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         // Like the other observers, observeForever outlives the view, so callbacks can fire after
         // onDestroyView.
         profilePassViewModel.responseEvent.observeForever {
-            if (it.status == Status.SUCCESS) {
+            if (it.status == Status2.SUCCESS) {
                 KeyboardUtils.hideKeyboard(context)
 
-                when (it.source) {
-                    Status.VERIFY_PIN -> {
+                when (it.apiTypeStatus) {
+                    Status2.VERIFY_PIN -> {
                         clearFields()
 
                         val source = PrefManager.getString("source")
@@ -190,8 +190,8 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                 SingleDialogHelper.showSingleButtonDialogFromView(
                     binding.root,
                     it.data.toString(),
-                    ProfileApp.context.getString(R.string.ok) ,
-                    ProfileApp.context.getString(R.string.view_holding_failure)
+                    ProfileApp.mainAppContext.getString(R.string.ok) ,
+                    ProfileApp.mainAppContext.getString(R.string.view_holding_failure)
                 )
 
             }

@@ -35,14 +35,14 @@ import databinding.FragmentProfileScreenBinding
 
 import logging.AppLogger
 
-import module.ProfileModule
+import app2.ProfileApp
 
-import profile.R
+import com.danbro.app.R
 
 import session.SessionManager
 
 import app.result4.Resource
-import state.ResponseStatus
+import app.result4.Status2
 
 import tracking.logScreenView
 
@@ -97,10 +97,10 @@ class ProfileScreen : BaseFragment() {
     private fun showConfirmationDialog() {
         var show: ConfirmationDialog = ConfirmationDialog(
             context,
-            ProfileModule.getContext().getString(R.string.complete_profile_message),
-            ProfileModule.getContext().getString(R.string.alert_title),
-            ProfileModule.getContext().getString(R.string.yes),
-            ProfileModule.getContext().getString(R.string.no)
+            ProfileApp.mainAppContext.getString(R.string.complete_profile_message),
+            ProfileApp.mainAppContext.getString(R.string.alert_title),
+            ProfileApp.mainAppContext.getString(R.string.yes),
+            ProfileApp.mainAppContext.getString(R.string.no)
         )
         show.setConfirmationCallback(object : ConfirmationDialog.ConfirmationCallcack {
             override fun onConfirm() {
@@ -141,15 +141,15 @@ class ProfileScreen : BaseFragment() {
         // after the view is destroyed and keeps touching binding.
         viewModel.getApiResponse().observeForever { response: Resource<Any> ->
             when (response.status) {
-                ResponseStatus.SUCCESS -> {
-                    when (response.apiType) {
-                        ResponseStatus.GET_MESSAGE -> {
+                Status2.SUCCESS -> {
+                    when (response.apiTypeStatus) {
+                        Status2.GET_MESSAGE -> {
                             // The share payload is cached here and read by showShareDialog; until
                             // this arrives the share button does nothing, because the non-null
                             // assertion throws inside its try block.
                             shareContentResponse = response.data as ShareContentResponse
                         }
-                        ResponseStatus.VIEW_PROFILE_API -> {
+                        Status2.VIEW_PROFILE_API -> {
                             profileResponse = response.data as ProfileRes
                             // Only first and last name are copied into the stored session user;
                             // other fields of the stored details are left as they were.
@@ -166,7 +166,7 @@ class ProfileScreen : BaseFragment() {
                 // This status is matched at the outer level rather than by apiType, and its data
                 // is also cast to ShareContentResponse, so a different payload type throws
                 // ClassCastException in the observer.
-                ResponseStatus.SET_NOTIF_COUNT -> {
+                Status2.SET_NOTIF_COUNT -> {
                     shareContentResponse = response.data as ShareContentResponse
                 }
                 else -> {
@@ -175,8 +175,8 @@ class ProfileScreen : BaseFragment() {
                     Utils.showAlert(
                         binding.root,
                         response.data.toString(),
-                        ProfileModule.getContext().getString(R.string.alert_title),
-                        ProfileModule.getContext().getString(R.string.ok)
+                        ProfileApp.mainAppContext.getString(R.string.alert_title),
+                        ProfileApp.mainAppContext.getString(R.string.ok)
                     )
                 }
             }
@@ -188,7 +188,7 @@ class ProfileScreen : BaseFragment() {
         try {
             viewModel.getMessageLiveData().observeForever { event ->
                 when (event.type) {
-                    ResponseStatus.WRITE_TO_US -> {
+                    Status2.WRITE_TO_US -> {
                         // Without an e-mail on file the user is asked to complete the profile first
                         if (viewModel.getEmailText().value.isNullOrEmpty()) {
                             showConfirmationDialog()
@@ -204,19 +204,19 @@ class ProfileScreen : BaseFragment() {
                         }
                     }
 
-                    ResponseStatus.PROFILE_PIC -> {
+                    Status2.PROFILE_PIC -> {
                         loadProfileImage(
                             binding.ivProfilePic,
                             event.data as String
                         )
                     }
 
-                    ResponseStatus.NO_INTERNET ->
+                    Status2.NO_INTERNET ->
                         Utils.showAlert(
                             binding.root,
-                            ProfileModule.getContext().getString(R.string.no_internet),
-                            ProfileModule.getContext().getString(R.string.alert_title),
-                            ProfileModule.getContext().getString(R.string.ok)
+                            ProfileApp.mainAppContext.getString(R.string.no_internet),
+                            ProfileApp.mainAppContext.getString(R.string.alert_title),
+                            ProfileApp.mainAppContext.getString(R.string.ok)
                         )
 
                     else -> {
@@ -313,7 +313,7 @@ class ProfileScreen : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_profile_screen
 
     override fun setupViewModel() {
-        ProfileModule.getInstance().getComponent().inject(this)
+        ProfileApp.appContext.appComponent.inject(this)
         // Injection must run first because the factory field is lateinit.
         viewModel = ViewModelProviders.of(this, profileViewModelFactory).get(ProfileViewmodel::class.java)
         binding.viewModel = viewModel

@@ -21,13 +21,13 @@ interface AppComponent {
     /**
      * The nullable parameter lets the call compile even when no app instance is at hand.
      */
-    fun injectApplication(m: ProfileApp?)
-    fun injectEditProfileScreen(m: EditProfileScreen)
-    fun injectProfileScreen(m: ProfileScreen)
-    fun injectProfilePasswordScreen(m: ProfilePasswordScreen)
-    fun injectEditMobileScreen(m: EditMobileScreen)
-    fun injectPersonalDetailsScreen(m: PersonalDetailsScreen)
-    fun injectMobileOtpScreen(m: MobileOtpScreen)
-    fun injectEmailOtpScreen(m: EmailOtpScreen)
-    fun injectEditEmailScreen(m: EditEmailScreen)
+    fun inject(m: ProfileApp?)
+    fun inject(m: EditProfileScreen)
+    fun inject(m: ProfileScreen)
+    fun inject(m: ProfilePasswordScreen)
+    fun inject(m: EditMobileScreen)
+    fun inject(m: PersonalDetailsScreen)
+    fun inject(m: MobileOtpScreen)
+    fun inject(m: EmailOtpScreen)
+    fun inject(m: EditEmailScreen)
 }
