@@ -13,7 +13,7 @@ import app.login.LoginApplication
 import app.order2.LocationPermissionManager
 import wallet.WalletApp
 import app2.ProfileApp
-import main.MainApplication
+import app3.MainApplication
 import com.google.firebase.FirebaseApp
 import com.rp.main.core.application.di.component.AppComponent
 import com.rp.main.core.application.di.component.DaggerAppComponent
@@ -24,7 +24,7 @@ class DanbroApp : Application() {
     lateinit var appComponent : AppComponent
     private var connectivityReceiver: LocationPermissionManager? = null
 
-    companion object{
+    companion object holder{
         lateinit var appContext: DanbroApp
         @get:JvmStatic
         lateinit var mainAppContext: Context
@@ -56,14 +56,14 @@ class DanbroApp : Application() {
 
         // The context holder is initialized ahead of the feature modules, which follow in a fixed
         // order.
-        AppContextHolder().init(this)
+        AppContextHolder().initialize(this)
         LoginApplication().initialize(this)
         MainApplication().initDependencies(this)
         ProfileApp().init(this)
-        home.MainApplication().initComponents(this)
+        app.MainApplication().initComponents(this)
         OrderApplication().init(this)
         WalletApp().init(this)
-        App().init(this)
+        App().initialize(this)
     }
 
     private fun registerConnectivityReceiver() {
