@@ -220,47 +220,47 @@ public final class ProfileComponent {
     }
 
     @Override
-    public void injectEditProfileScreen(EditProfileScreen editProfileScreen) {
+    public void inject(EditProfileScreen editProfileScreen) {
       injectEditProfileScreenMembers(editProfileScreen);
     }
 
     @Override
-    public void injectProfileScreen(ProfileScreen profileScreen) {
+    public void inject(ProfileScreen profileScreen) {
       injectProfileScreenMembers(profileScreen);
     }
 
     @Override
-    public void injectProfilePasswordScreen(ProfilePasswordScreen profilePasswordScreen) {
+    public void inject(ProfilePasswordScreen profilePasswordScreen) {
       injectProfilePasswordScreenMembers(profilePasswordScreen);
     }
 
     @Override
-    public void injectEditMobileScreen(EditMobileScreen editMobileScreen) {
+    public void inject(EditMobileScreen editMobileScreen) {
       injectEditMobileScreenMembers(editMobileScreen);
     }
 
     @Override
-    public void injectPersonalDetailsScreen(PersonalDetailsScreen personalDetailsScreen) {
+    public void inject(PersonalDetailsScreen personalDetailsScreen) {
       injectPersonalDetailsScreenMembers(personalDetailsScreen);
     }
 
     @Override
-    public void injectMobileOtpScreen(MobileOtpScreen mobileOtpScreen) {
+    public void inject(MobileOtpScreen mobileOtpScreen) {
       injectMobileOtpScreenMembers(mobileOtpScreen);
     }
 
     @Override
-    public void injectEmailOtpScreen(EmailOtpScreen emailOtpScreen) {
+    public void inject(EmailOtpScreen emailOtpScreen) {
       injectEmailOtpScreenMembers(emailOtpScreen);
     }
 
     @Override
-    public void injectApplication(ProfileApp profileApp) {
+    public void inject(ProfileApp profileApp) {
       injectBaseMembers(profileApp);
     }
 
     @Override
-    public void injectEditEmailScreen(EditEmailScreen editEmailScreen) {
+    public void inject(EditEmailScreen editEmailScreen) {
       injectEditEmailScreenMembers(editEmailScreen);
     }
 
