@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import logging.Logger2;
+import log.Logger2;
 
 import io.reactivex.Observable;
 
@@ -51,7 +51,7 @@ public class BarcodeGenerator {
 		try {
 			bitmap=encodeBitmap(barCodeText);
 		} catch (WriterException e) {
-			Logger2.log(BarcodeGenerator.class.getSimpleName(), e.getMessage());
+			Logger2.logError(BarcodeGenerator.class.getSimpleName(), e.getMessage());
 			
 		}
 		

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -28,6 +28,6 @@ public final class ProvideGsonFactory implements Factory<com.google.gson.Gson> {
 
   public static com.google.gson.Gson provideGson(NetworkModule instance) {
     // A null Gson from the module causes an exception here.
-    return NullChecks.checkNotNullFromProvides(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -30,6 +30,6 @@ public final class ProvideHomeRemoteDataFactory implements Factory<OtpPasswordVa
 
   public static OtpPasswordValidator provideHomeRemoteData(SignupModule instance) {
     // Despite the method name it returns an OtpPasswordValidator; a null from the module throws.
-    return NullChecks.checkNotNullFromProvides(instance.provideHomeRemoteData());
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRemoteData());
   }
 }

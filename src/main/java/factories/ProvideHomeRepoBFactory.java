@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class ProvideHomeRepoBFactory implements Factory<ViewModelFactory> 
   public static ViewModelFactory provideHomeRepoB(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // Calls provideHomeRepoB; the validator goes first and a null from the module throws.
-    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoB(remoteDataSource, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepoB(remoteDataSource, apiService));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class ProvideHomeRepoCFactory implements Factory<ViewModelFactory> 
   public static ViewModelFactory provideHomeRepoC(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // The validator goes first and the repository second; the module result is checked for null.
-    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoC(remoteDataSource, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepoC(remoteDataSource, apiService));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class ProvideHomeRepoDFactory implements Factory<ViewModelFactory> 
   public static ViewModelFactory provideHomeRepoD(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // Arguments go in validator then repository order; a null from provideHomeRepoD throws.
-    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoD(remoteDataSource, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepoD(remoteDataSource, apiService));
   }
 }

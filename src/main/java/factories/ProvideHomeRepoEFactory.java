@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class ProvideHomeRepoEFactory implements Factory<ViewModelFactory> 
   public static ViewModelFactory provideHomeRepoE(SignupModule instance,
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // The module result is checked for null before it is returned as a ViewModelFactory.
-    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepoE(remoteDataSource, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepoE(remoteDataSource, apiService));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class ProvideHomeRepoFactory implements Factory<ViewModelFactory> {
       OtpPasswordValidator remoteDataSource, SignupRemoteRepo apiService) {
     // The parameter names do not match the types they carry, but the order is validator first,
     // then repository; a null result throws.
-    return NullChecks.checkNotNullFromProvides(instance.provideHomeRepo(remoteDataSource, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepo(remoteDataSource, apiService));
   }
 }

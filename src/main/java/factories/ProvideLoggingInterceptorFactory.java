@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -30,6 +30,6 @@ public final class ProvideLoggingInterceptorFactory implements Factory<HttpLoggi
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
     // A null return from the module's provider method fails here, before the client is created.
-    return NullChecks.checkNotNullFromProvides(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

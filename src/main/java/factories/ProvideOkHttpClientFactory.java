@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
       HttpLoggingInterceptor loggingInterceptor) {
     // Throws if the module's provider method returns null rather than passing null on to
     // consumers.
-    return NullChecks.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
   }
 }

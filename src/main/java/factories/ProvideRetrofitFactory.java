@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class ProvideRetrofitFactory implements Factory<retrofit2.Retrofit>
   public static retrofit2.Retrofit provideRetrofit(NetworkModule instance, com.google.gson.Gson gson,
       HttpClient httpClient) {
     // Guards against the module returning a null Retrofit.
-    return NullChecks.checkNotNullFromProvides(instance.provideRetrofit(gson, httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, httpClient));
   }
 }

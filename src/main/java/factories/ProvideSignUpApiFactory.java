@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class ProvideSignUpApiFactory implements Factory<SignUpApi> {
 
   public static SignUpApi provideSignUpApi(SignupModule instance, retrofit2.Retrofit retrofit) {
     // A null API from the module throws here rather than reaching the remote data source.
-    return NullChecks.checkNotNullFromProvides(instance.provideSignUpApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpApi(retrofit));
   }
 }

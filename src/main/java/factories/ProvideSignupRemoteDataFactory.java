@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class ProvideSignupRemoteDataFactory implements Factory<SignupRepo.
   public static SignupRepo.SignupRemoteData provideSignupRemoteData(SignupModule instance,
       SignUpApi signUpApi) {
     // A null data source from the module throws here.
-    return NullChecks.checkNotNullFromProvides(instance.provideSignupRemoteData(signUpApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupRemoteData(signUpApi));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import daggerutil.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class ProvideSignupRepoFactory implements Factory<SignupRemoteRepo>
       SignupRepo.SignupRemoteData remoteDataSource, com.google.gson.Gson gson) {
     // Throws if the module returns null, so the login view model factories never get a missing
     // repository.
-    return NullChecks.checkNotNullFromProvides(instance.provideSignupRepo(remoteDataSource, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupRepo(remoteDataSource, gson));
   }
 }

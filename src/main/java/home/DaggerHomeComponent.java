@@ -39,8 +39,8 @@ import com.rp.home.presentation.view.fragments.RewardsFragment;
 
 import dagger.internal.DaggerGenerated;
 
-import daggerutil.NullChecks;
-import daggerutil.ScopedProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -68,7 +68,7 @@ public final class DaggerHomeComponent {
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = NullChecks.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -77,7 +77,7 @@ public final class DaggerHomeComponent {
      */
     @Deprecated
     public Builder contextModule(ContextModule contextModule) {
-      NullChecks.checkNotNull(contextModule);
+      Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -138,28 +138,28 @@ public final class DaggerHomeComponent {
 
     /**
      * Order matters: every provider is built from ones assigned on earlier lines, so moving a line
-     * up would pass a null dependency. Wrapping each one in ScopedProvider means each dependency
+     * up would pass a null dependency. Wrapping each one in DoubleCheck means each dependency
      * is created once per component and shared by all its consumers.
      */
     private void initialize(final HomeModule homeModuleParam,
         final NetworkModule networkModuleParam) {
-      this.gsonProvider = ScopedProvider.of(GsonFactory.create(networkModuleParam));
-      this.loggingInterceptorProvider = ScopedProvider.of(LoggingInterceptorFactory.create(networkModuleParam));
-      this.httpClientProvider = ScopedProvider.of(InterceptorFactory.create(networkModuleParam, loggingInterceptorProvider));
-      this.retrofitProvider = ScopedProvider.of(RetrofitFactory.create(networkModuleParam, gsonProvider, httpClientProvider));
-      this.apiProvider = ScopedProvider.of(RefreshTokenApiFactory.create(networkModuleParam, retrofitProvider));
-      this.homeRemoteApiProvider = ScopedProvider.of(HomeRemoteApiFactory.create(homeModuleParam, retrofitProvider));
-      this.homeRemoteDataProvider = ScopedProvider.of(HomeRemoteDataFactory.create(homeModuleParam, homeRemoteApiProvider));
-      this.homeViewModelProvider = ScopedProvider.of(HomeSourceFactory.create(homeModuleParam, homeRemoteDataProvider));
-      this.couponParserProvider = ScopedProvider.of(HomeDependencyFactory.create(homeModuleParam));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModuleParam));
+      this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleParam));
+      this.httpClientProvider = DoubleCheck.provider(InterceptorFactory.create(networkModuleParam, loggingInterceptorProvider));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, gsonProvider, httpClientProvider));
+      this.apiProvider = DoubleCheck.provider(RefreshTokenApiFactory.create(networkModuleParam, retrofitProvider));
+      this.homeRemoteApiProvider = DoubleCheck.provider(HomeRemoteApiFactory.create(homeModuleParam, retrofitProvider));
+      this.homeRemoteDataProvider = DoubleCheck.provider(HomeRemoteDataFactory.create(homeModuleParam, homeRemoteApiProvider));
+      this.homeViewModelProvider = DoubleCheck.provider(HomeSourceFactory.create(homeModuleParam, homeRemoteDataProvider));
+      this.couponParserProvider = DoubleCheck.provider(HomeDependencyFactory.create(homeModuleParam));
       // This factory and mergerFactoryProvider are built from the same inputs but are separate
       // scoped instances.
-      this.homeFragmentFactoryProvider = ScopedProvider.of(HomeCombinerFactory.create(homeModuleParam, homeViewModelProvider, couponParserProvider));
-      this.menuViewModelProvider = ScopedProvider.of(HomeDataWrapperFactory.create(homeModuleParam, homeRemoteDataProvider));
-      this.moreScreenFactoryProvider = ScopedProvider.of(HomeWrapperFactory.create(homeModuleParam, menuViewModelProvider));
-      this.homeRepositoryProvider = ScopedProvider.of(HomeDataRouteFactory.create(homeModuleParam, homeRemoteDataProvider));
-      this.rewardsFactoryProvider = ScopedProvider.of(HomeRouteFactory.create(homeModuleParam, homeRepositoryProvider));
-      this.mergerFactoryProvider = ScopedProvider.of(HomeMergerFactory.create(homeModuleParam, homeViewModelProvider, couponParserProvider));
+      this.homeFragmentFactoryProvider = DoubleCheck.provider(HomeCombinerFactory.create(homeModuleParam, homeViewModelProvider, couponParserProvider));
+      this.menuViewModelProvider = DoubleCheck.provider(HomeDataWrapperFactory.create(homeModuleParam, homeRemoteDataProvider));
+      this.moreScreenFactoryProvider = DoubleCheck.provider(HomeWrapperFactory.create(homeModuleParam, menuViewModelProvider));
+      this.homeRepositoryProvider = DoubleCheck.provider(HomeDataRouteFactory.create(homeModuleParam, homeRemoteDataProvider));
+      this.rewardsFactoryProvider = DoubleCheck.provider(HomeRouteFactory.create(homeModuleParam, homeRepositoryProvider));
+      this.mergerFactoryProvider = DoubleCheck.provider(HomeMergerFactory.create(homeModuleParam, homeViewModelProvider, couponParserProvider));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.rp.ralnolor.core.common.refreshtoken.Api;
 
@@ -48,6 +48,6 @@ public final class ApiFactory implements Factory<Api> {
 
   // A null from the module's provideApi fails here rather than reaching the injection site.
   public static Api provideApi(NetworkModule instance, Retrofit retrofit) {
-    return NullChecks.checkNotNullFromProvides(instance.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
   }
 }

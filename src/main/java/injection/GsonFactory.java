@@ -1,6 +1,6 @@
 package injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -40,6 +40,6 @@ public final class GsonFactory implements Factory<Gson> {
 
   // A null Gson from the module is rejected here.
   public static Gson provideGson(NetworkModule instance) {
-    return NullChecks.checkNotNullFromProvides(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

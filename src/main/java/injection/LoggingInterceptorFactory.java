@@ -1,6 +1,6 @@
 package injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -40,6 +40,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
   // Rejects a null interceptor from the module before it reaches client construction.
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
-    return NullChecks.checkNotNullFromProvides(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

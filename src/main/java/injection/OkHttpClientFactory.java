@@ -1,6 +1,6 @@
 package injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -52,6 +52,6 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
   // client from the module.
   public static HttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor loggingInterceptor) {
-    return NullChecks.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
   }
 }

@@ -1,6 +1,6 @@
 package injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -56,6 +56,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   // A null Retrofit from the module fails here, so ApiFactory never receives null.
   public static Retrofit provideRetrofit(NetworkModule instance, Gson gson,
       HttpClient client) {
-    return NullChecks.checkNotNullFromProvides(instance.provideRetrofit(gson, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, client));
   }
 }

@@ -18,9 +18,9 @@ import com.tt.util.others.NumberParser;
 
 import app.context.OrderApplication;
 import app.helper.AppHelper;
-import logging.ErrorLogger;
+import log.Logger2;
 import app3.MainApplication;
-import reflection.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.database.converters.SessionStore;
 
 import java.io.IOException;
@@ -166,7 +166,7 @@ public class LocationUtils {
 
     public static String toJson(LocationData locationData) {
         // The type token captures LocationData's generic type for Gson serialisation.
-        java.lang.reflect.Type type = new TypeCapture<LocationData>() {
+        java.lang.reflect.Type type = new TypeToken<LocationData>() {
         }.getType();
         Gson gson = new Gson();
         return gson.toJson(locationData, type);
@@ -350,7 +350,7 @@ public class LocationUtils {
                 SessionStore.INSTANCE.putString2("location_data", locationDataJSON);
             } catch (Exception e) {
                 // Any failure is only logged, so the previous saved location stays in place.
-                ErrorLogger.logError(LogoutHelper.class.getSimpleName(), e.getMessage());
+                Logger2.logError(LogoutHelper.class.getSimpleName(), e.getMessage());
             }
 
         } else {

@@ -57,7 +57,7 @@ import app.location5.MenuListModel;
 
 import app.store.StoreInfo;
 
-import zf.Logger2;
+import log.Logger2;
 
 import app.di3.ViewModelFactory;
 

@@ -28,7 +28,7 @@ import com.tt.order.order.menu.presentation.view.others.MenuCustomizeDialog;
 import java.util.List;
 
 import com.tt.order.core.database.AppDatabase;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Adapter for the variant choices of one menu product. It edits the product's variant list in
@@ -245,7 +245,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
                     "1"
             );
         } catch (Exception e) {
-            Logger2.error(CustomisationAdapter.class.getName(), e.getMessage());
+            Logger2.logError(CustomisationAdapter.class.getName(), e.getMessage());
         }
     }
 

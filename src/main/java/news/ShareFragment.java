@@ -48,10 +48,7 @@ import app.pressrelease.PressReleaseResponse;
 
 import app.di3.ViewModelFactory;
 
-import app.order.res.DrawableIds;
-import app.order.res.LayoutIds;
-import app.order.res.StringIds2;
-import app.order.res.ColorRes;
+import com.danbro.app.R;
 
 import app.order2.ApiResult;
 
@@ -63,7 +60,7 @@ import app.payment2.FullscreenChromeClient;
 
 import base.BaseFragment;
 
-import logging.Logger2;
+import log.Logger2;
 
 import storage.Analytics;
 
@@ -88,7 +85,7 @@ public class ShareFragment extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return LayoutIds.webPage;
+        return R.layout.web_page;
     }
 
     @Override
@@ -124,7 +121,7 @@ public class ShareFragment extends BaseFragment {
         binding.setWebInfo(viewModel);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.setBackgroundColor(getResources().getColor(ColorRes.background));
+        binding.webView.setBackgroundColor(getResources().getColor(R.color.background));
         binding.webView.setWebViewClient(new WebViewClient());
 
         binding.webView.setWebChromeClient(new FullscreenChromeClient(this));
@@ -200,7 +197,7 @@ public class ShareFragment extends BaseFragment {
                 if (newsData != null && newsData.getPressRelease() != null) {
                     bindNewsData(newsData.getPressRelease());
                 } else {
-                    applyState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.newsError));
+                    applyState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.newsError));
                 }
                 break;
             default:
@@ -251,13 +248,13 @@ public class ShareFragment extends BaseFragment {
         // Concatenation turns a null title into the text "null" instead of throwing.
         binding.titleText.setText("" + pressRelease.getTitle());
         if (pressRelease.getImagePath() != null) {
-            loadImage(binding.refreshButton, pressRelease.getImagePath(), getActivity().getDrawable(DrawableIds.placeholder));
+            loadImage(binding.refreshButton, pressRelease.getImagePath(), getActivity().getDrawable(R.drawable.placeholder));
         }
     }
 
     private void loadImage(ImageView imageView, String imageUrl, Drawable placeHolder) {
-        Glide.u(imageView.getContext()).n().V0(imageUrl).l().j0(com.bumptech.glide.e_2.IMMEDIATE)
-                .k(com.bumptech.glide.load.engine.f_2.a)
+        Glide.u(imageView.getContext()).n().V0(imageUrl).l().j0(com.bumptech.glide.Priority.IMMEDIATE)
+                .k(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
                 .q(placeHolder)
                 .i0(placeHolder).d()
                 .P0(imageView);
@@ -281,7 +278,7 @@ public class ShareFragment extends BaseFragment {
             binding.webView.loadDataWithBaseURL(null, pressRelease.getContent(), "text/html", "UTF-8", null);
         binding.titleText.setText("" + pressRelease.getTitle());
         if (pressRelease.getImagePath() != null) {
-            loadImage(binding.refreshButton, pressRelease.getImagePath(), getActivity().getDrawable(DrawableIds.placeholder));
+            loadImage(binding.refreshButton, pressRelease.getImagePath(), getActivity().getDrawable(R.drawable.placeholder));
         }
     }
 
@@ -387,7 +384,7 @@ public class ShareFragment extends BaseFragment {
             try {
                 stream.close();
             } catch (IOException e) {
-                Logger2.error(ShareFragment.class.getSimpleName(), e.getMessage());
+                Logger2.logError(ShareFragment.class.getSimpleName(), e.getMessage());
             }
             // From Android N on, a content URI from the FileProvider is used because file URIs
             // cannot be passed to other apps; the authority must match the manifest's package name
@@ -395,7 +392,7 @@ public class ShareFragment extends BaseFragment {
             uri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
                     FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file) : Uri.fromFile(file);
         } catch (Exception e) {
-            Logger2.error(ShareFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(ShareFragment.class.getSimpleName(), e.getMessage());
         }
         return uri;
     }

@@ -11,10 +11,8 @@ import app.context.OrderApplication;
 import app.databinding.OrderDetailBinding;
 import app.di3.OrderDetailViewModel;
 import app.di3.ViewModelFactory;
-import app.logging.Logger;
-import app.order.res.LayoutIds;
-import app.order.res.StringIds;
-import app.order.res.ViewIds;
+import log.Logger2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.store.StoreInfo;
 import app.store.StoreListResponse;
@@ -98,7 +96,7 @@ public class StoreFragment extends BaseFragment {
         MenuFragment myFragment1 = new MenuFragment();
         myFragment1.setArguments(bundle);
 
-        FragmentUtils.replaceFragment(getActivity(), myFragment1, ViewIds.FRAGMENT_CONTAINER, 3);
+        FragmentUtils.replaceFragment(getActivity(), myFragment1, R.id.FRAGMENT_CONTAINER, 3);
     }
 
     private void onTopDirectionsClick(final StoreInfo store, final View v){
@@ -125,7 +123,7 @@ public class StoreFragment extends BaseFragment {
         viewModel.uiEvents.observe(new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                Logger.log("NewsFragment", "observeResponse");
+                Logger2.logError("NewsFragment", "observeResponse");
                 switch (apiResult.status) {
                     case SUCCESS:
 
@@ -137,7 +135,7 @@ public class StoreFragment extends BaseFragment {
                             viewModel.bindOrder(storeListResponse.getStores().get(0));
                             storeAdapter.setSearchResult(storeListResponse.getStores().get(0));
                         } else {
-                            showState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds.UNABLE_TO_FIND_REASON));
+                            showState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.UNABLE_TO_FIND_REASON));
                         }
 
                         break;
@@ -228,7 +226,7 @@ public class StoreFragment extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return LayoutIds.STORE_DETAIL;
+        return R.layout.store_detail;
     }
 
     protected void initViews() {
@@ -281,14 +279,14 @@ public class StoreFragment extends BaseFragment {
                     // Uses a chooser so the user can pick which app handles the directions URI.
                     v.getContext().startActivity(Intent.createChooser(intent, "Select an application"));
                 } else {
-                    showSnackBar(OrderApplication.getAppContext().getString(StringIds.DESTINATION));
+                    showSnackBar(OrderApplication.getAppContext().getString(R.string.DESTINATION));
                 }
             } else {
-                showSnackBar(OrderApplication.getAppContext().getString(StringIds.SOURCE_LOCATION));
+                showSnackBar(OrderApplication.getAppContext().getString(R.string.SOURCE_LOCATION));
             }
 
         } else {
-            showSnackBar(OrderApplication.getAppContext().getString(StringIds.SOURCE_LOCATION));
+            showSnackBar(OrderApplication.getAppContext().getString(R.string.SOURCE_LOCATION));
         }
     }
 

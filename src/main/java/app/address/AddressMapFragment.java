@@ -4,7 +4,7 @@ import app.context.OrderApplication;
 import app.databinding.MapCheckoutBinding;
 import app.address.viewmodel.AddressEditViewModel;
 import app.home.menu.HomeFragment2;
-import app.log.Logger2;
+import log.Logger2;
 import app.order.response.DeliveryAddressResult;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
@@ -14,11 +14,7 @@ import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
-import app.order.res.ColorRes;
-import app.order.res.DrawableIds;
-import app.order.res.LayoutIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -51,12 +47,12 @@ import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 import java.util.Observable;
 import java.util.Observer;
 
-import k4.CameraUpdates;
-import m4.BitmapDescriptorFactory;
-import m4.Circle;
-import m4.CircleOptions;
-import m4.Marker;
-import m4.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Map screen for adding or editing a delivery address. It listens to the view model both as an
@@ -102,7 +98,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         if (binding != null) {
             isBindingReused = true;
         } else {
-            binding = DataBindingUtil.inflate(inflater, LayoutIds.mapCheckout, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.add_address_fragment, container, false);
         }
         // A fresh view model is created on every onCreateView. Observation is registered again on
         // the new instance, and the old one is only disposed in onDestroy.
@@ -193,7 +189,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         }
         viewModel.setProgress(1.0F);
         viewModel.setBusy(true);
-        viewModel.setStatusMessage(OrderApplication.getAppContext().getString(StringIds2.addAddressTitle));
+        viewModel.setStatusMessage(OrderApplication.getAppContext().getString(R.string.addAddressTitle));
         observeViewState();
         // MapView.onCreate and getMapAsync run only for a newly inflated binding. A reused binding
         // keeps its map, and the back listener set on the first pass.
@@ -275,11 +271,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             mainArgs.putInt("store_id", storeId);
                             checkoutFragment.setArguments(mainArgs);
                             FragmentUtils.replaceFragment(getActivity(), checkoutFragment,
-                                    ViewIds.homeContainer, 3);
+                                    R.id.homeContainer, 3);
                         } else if (pincode != null && from != null &&
                                 from.equalsIgnoreCase("DELIVERY_TYPE")) {
                             FragmentUtils.replaceFragment(context, new HomeFragment2(),
-                                    ViewIds.homeContainer, 3);
+                                    R.id.homeContainer, 3);
                         } else {
                             AppUtils.showErrorMessage(binding.detailsLayout, resultData.getMessage());
 
@@ -288,7 +284,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             mainArgs.putString("from", "ProfileAddress");
                             mainArgs.putInt("store_id", storeId);
                             checkoutFragment.setArguments(mainArgs);
-                            FragmentUtils.replaceFragment(getActivity(), checkoutFragment, ViewIds.homeContainer,
+                            FragmentUtils.replaceFragment(getActivity(), checkoutFragment, R.id.homeContainer,
                                     3);
                         }
 
@@ -321,9 +317,9 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         else if (event.status == AppEvent.EDITABLE_DATA) {
 
             if (viewModel.isEditMode()) {
-                viewModel.setStatusMessage(OrderApplication.getAppContext().getString(StringIds2.editAddressTitle));
+                viewModel.setStatusMessage(OrderApplication.getAppContext().getString(R.string.editAddressTitle));
             } else {
-                viewModel.setStatusMessage(OrderApplication.getAppContext().getString(StringIds2.addAddressTitle));
+                viewModel.setStatusMessage(OrderApplication.getAppContext().getString(R.string.addAddressTitle));
             }
             binding.phoneInput.setText(address.getHouseNo());
             binding.addressInput.setText(address.getLandMark());
@@ -363,7 +359,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                 .n1(latLng)
                 .n(true)
                 .L0(BitmapDescriptorFactory.b(
-                        DrawableIds.mapMarker));
+                        R.drawable.map_marker));
 
         googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Nullable
@@ -375,10 +371,10 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             @Nullable
             @Override
             public View b(@NonNull Marker marker) {
-                infoWindowView = getLayoutInflater().inflate(LayoutIds.mapInfoWindow,
+                infoWindowView = getLayoutInflater().inflate(R.layout.map_info_window,
                         null);
 
-                RPTextView restaurantAddress = infoWindowView.findViewById(ViewIds.markerAddressText);
+                RPTextView restaurantAddress = infoWindowView.findViewById(R.id.markerAddressText);
                 restaurantAddress.setText(addressName);
                 return infoWindowView;
 
@@ -391,8 +387,8 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     private void showErrorDialog(String message) {
         final SingleButtonConfirmationDialog dialog =
                 new SingleButtonConfirmationDialog(getActivity(), message,
-                        OrderApplication.getAppContext().getString(StringIds2.errorTitle),
-                        OrderApplication.getAppContext().getString(StringIds2.okLabel));
+                        OrderApplication.getAppContext().getString(R.string.errorTitle),
+                        OrderApplication.getAppContext().getString(R.string.okLabel));
         dialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -415,7 +411,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             }
 
             LatLng latLngD = new LatLng(lat, lng);
-            googleMap.d(CameraUpdates.c(latLngD, 6.0F));
+            googleMap.d(CameraUpdateFactory.c(latLngD, 6.0F));
         } catch (Exception e) {
             Logger2.logError(AddressMapFragment.class.getSimpleName(), e.getMessage());
         }
@@ -488,9 +484,9 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             selectHomeTab();
         } else {
             binding.saveCheck.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.homeUnselected, 0, 0, 0);
+                    R.drawable.home_unselected, 0, 0, 0);
             binding.saveCheck.setTextColor(
-                    getContext().getResources().getColor(ColorRes.unselectedText));
+                    getContext().getResources().getColor(R.color.unselectedText));
         }
     }
 
@@ -505,26 +501,26 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         CameraPosition cameraPosition = addressBuilder.build();
 
         if (googleMap != null) {
-            googleMap.i(CameraUpdates.a(cameraPosition));
+            googleMap.i(CameraUpdateFactory.a(cameraPosition));
             UiSettings uiSettings = googleMap.getUiSettings();
             uiSettings.c(false);
         }
     }
 
     private void selectHomeTab() {
-        binding.saveCheck.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.homeSelected,
+        binding.saveCheck.setCompoundDrawablesWithIntrinsicBounds(R.drawable.home_selected,
                 0, 0, 0);
         viewModel.getAddressLabel().h("HOME");
         binding.saveCheck.setTextColor(getContext().getResources()
-                .getColor(ColorRes.selectedText));
+                .getColor(R.color.selectedText));
     }
 
     private void selectOtherTab() {
         viewModel.getAddressLabel().h("OTHER");
         binding.defaultCheck.setTextColor(getContext().getResources()
-                .getColor(ColorRes.selectedText));
+                .getColor(R.color.selectedText));
         binding.defaultCheck.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableIds.otherSelected, 0, 0, 0);
+                R.drawable.other_selected, 0, 0, 0);
     }
 
     /**
@@ -547,9 +543,9 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             binding.saveCheck.setVisibility(View.VISIBLE);
             binding.agreeCheck.setVisibility(View.VISIBLE);
             binding.defaultCheck.setTextColor(getContext().getResources()
-                    .getColor(ColorRes.unselectedText));
+                    .getColor(R.color.unselectedText));
             binding.defaultCheck.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.otherUnselected, 0, 0, 0);
+                    R.drawable.other_unselected, 0, 0, 0);
         }
     }
 
@@ -563,19 +559,19 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             selectWorkTab();
         } else {
             binding.agreeCheck.setTextColor(getContext().getResources()
-                    .getColor(ColorRes.unselectedText));
+                    .getColor(R.color.unselectedText));
             binding.agreeCheck.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.workUnselected,
+                    R.drawable.work_unselected,
                     0, 0, 0);
         }
     }
 
     private void selectWorkTab() {
         binding.agreeCheck.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableIds.workSelected, 0, 0, 0);
+                R.drawable.work_selected, 0, 0, 0);
         viewModel.getAddressLabel().h("WORK");
         binding.agreeCheck.setTextColor(getContext().getResources()
-                .getColor(ColorRes.selectedText));
+                .getColor(R.color.selectedText));
     }
 
     /**
@@ -587,8 +583,8 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                 .n(latLng)
                 .L0(50.0)
                 .Z0(0.0F);
-        circleOptions.Q0(context.getResources().getColor(ColorRes.circleColor));
-        circleOptions.K(context.getResources().getColor(ColorRes.circleColor));
+        circleOptions.Q0(context.getResources().getColor(R.color.circleColor));
+        circleOptions.K(context.getResources().getColor(R.color.circleColor));
         if (circle != null) {
             circle.a();
             circle = googleMap.addCircle(circleOptions);

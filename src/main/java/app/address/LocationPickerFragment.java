@@ -42,20 +42,16 @@ import java.util.Observer;
 
 import app.databinding.MapBaseBinding;
 
-import k4.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import m4.e_2;
-import m4.f_2;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 
-import app.order.res.AnimationIds;
-import app.order.res.ColorRes;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import app.analytics3.LocationEventLogger;
 
-import logging.Logger2;
+import log.Logger2;
 
 import delivery.Analytics;
 import delivery.DeliveryState;
@@ -100,19 +96,19 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
         }
     }
 
-    e_2 radiusCircle = null;
+    Circle radiusCircle = null;
 
   /**
    * Only one circle is kept on the map. Any earlier circle is removed before the new one is added,
    * so repeated idle events do not stack circles.
    */
   private void drawRadiusCircle(LatLng center) {
-        f_2 opts = new f_2()
+        CircleOptions opts = new CircleOptions()
                 .n(center)
                 .L0(50) // small radius
                 .Z0(0)
-                .Q0(context.getResources().getColor(ColorRes.circleColor))
-                .K(context.getResources().getColor(ColorRes.circleColor));
+                .Q0(context.getResources().getColor(R.color.circleColor))
+                .K(context.getResources().getColor(R.color.circleColor));
 
 
         if (radiusCircle != null) {
@@ -181,7 +177,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
             }
             trackAddLocation(this.address.getLocation());
             pendingName = "";
-        } else if (!TextUtils.isEmpty(address) && (TextUtils.isEmpty(address) || !address.equalsIgnoreCase(context.getString(StringIds2.unresolvedAddress)))) {
+        } else if (!TextUtils.isEmpty(address) && (TextUtils.isEmpty(address) || !address.equalsIgnoreCase(context.getString(R.string.unresolvedAddress)))) {
             trackAddLocation(address);
             viewModel.setLocation(address, country, adminArea);
         } else {
@@ -199,7 +195,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
                     viewModel.setLocation(loc, locality, "");
                 });
             } catch (Exception e) {
-                viewModel.setLocation(context.getString(StringIds2.locationFallback), country, adminArea);
+                viewModel.setLocation(context.getString(R.string.locationFallback), country, adminArea);
             }
         }
 
@@ -288,7 +284,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     private void moveCamera(Double latitude, Double longitude) {
         try {
             if (latitude != null && latitude != -1 && longitude != null && longitude != -1) {
-                map.d(b_2.c(new LatLng(latitude, longitude), 18));
+                map.d(CameraUpdateFactory.c(new LatLng(latitude, longitude), 18));
             }
         } catch (Exception exception) {
             Logger2.logError(LocationPickerFragment.class.getSimpleName(), exception.getMessage());
@@ -348,14 +344,14 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     }
 
   private void moveCameraTo(LatLng center) {
-        com.google.android.gms.maps.model.CameraPosition.a_2 a = CameraPosition.n();
+        com.google.android.gms.maps.model.CameraPosition.Builder a = CameraPosition.n();
         a.c(center);
         a.e(18);
         CameraPosition cameraPosition = a.b();
 
         if (map != null) {
-            map.i(b_2.a(cameraPosition));
-            com.google.android.gms.maps.a_2 setting = map.h();
+            map.i(CameraUpdateFactory.a(cameraPosition));
+            com.google.android.gms.maps.UiSettings setting = map.h();
             setting.c(false);
         }
     }
@@ -378,7 +374,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     }
 
    private void showTooltip() {
-        tooltip = new SimpleTooltip.j_2(context).F(binding.tooltipAnchor).M(false).L(false).P(false).O(Gravity.TOP).G(false).R(false).H(DimensionUtils.toPixels(0f)).Q(false).K(ViewIds2.tooltipLayout).N(false).J();
+        tooltip = new SimpleTooltip.j_2(context).F(binding.tooltipAnchor).M(false).L(false).P(false).O(Gravity.TOP).G(false).R(false).H(DimensionUtils.toPixels(0f)).Q(false).K(R.id.tooltipLayout).N(false).J();
         tooltip.Q();
     }
 
@@ -392,7 +388,7 @@ private void openFindLocation() {
         intent.putExtra("from", source);
         startActivityForResult(intent, 666);
 
-        getActivity().overridePendingTransition(AnimationIds.enterAnim, AnimationIds.exitAnim);
+        getActivity().overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
     }
 
     private void loadCurrentLocation() {
@@ -405,7 +401,7 @@ private void openFindLocation() {
             longitude = Double.valueOf(current.getLongitude());
 
             if (map != null) {
-                com.google.android.gms.maps.a_2 setting = map.h();
+                com.google.android.gms.maps.UiSettings setting = map.h();
                 setting.e(false);
                 showSavedLocation();
             }
@@ -420,7 +416,7 @@ private void openFindLocation() {
 public void refreshLocation() {
         if (source != null && (source.equals("search_location") || source.equals("FROM_CART"))) {
             if (map != null) {
-                com.google.android.gms.maps.a_2 setting = map.h();
+                com.google.android.gms.maps.UiSettings setting = map.h();
                 setting.e(false);
             }
             showSavedLocation();
@@ -460,7 +456,7 @@ public void refreshLocation() {
   @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        com.google.android.gms.maps.a_2 settings = googleMap.h();
+        com.google.android.gms.maps.UiSettings settings = googleMap.h();
 
 
 
@@ -498,7 +494,7 @@ public void refreshLocation() {
         if (binding != null) {
             initialized = true;
         } else
-            binding = DataBindingUtil.inflate(inflater, ViewIds2.mapBaseLayout, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.confirm_address_fragment, container, false);
         showTooltip();
         if (!initialized) {
             setLoading(true);
@@ -558,7 +554,7 @@ public void refreshLocation() {
                 // generic path below adds store_id only when it is non-zero.
                 b.putInt("store_id", getArguments().getInt("store_id"));
                 t.setArguments(b);
-                FragmentUtils.showFragment(context, t, ViewIds.fragmentContainer, 2);
+                FragmentUtils.showFragment(context, t, R.id.fragmentContainer, 2);
             } else {
                 Fragment t = new AddressMapFragment();
                 Bundle b = new Bundle();
@@ -584,7 +580,7 @@ public void refreshLocation() {
                 t.setArguments(b);
 
 
-                FragmentUtils.showFragment(context, t, ViewIds.fragmentContainer, 2);
+                FragmentUtils.showFragment(context, t, R.id.fragmentContainer, 2);
             }
 
         }
@@ -693,7 +689,7 @@ public void refreshLocation() {
         updateHomeNavigation();
         viewModel.setAlphaValue(1);
         viewModel.setVisible(Boolean.TRUE);
-        viewModel.setTitle(context.getString(StringIds2.mapScreenTitle));
+        viewModel.setTitle(context.getString(R.string.mapScreenTitle));
         if (context instanceof HomeActivity) {
             ((HomeActivity) context).setPermissionListener(this);
         }

@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 
 import com.tt.order.core.database.AppDatabase;
 
-import logging.Logger2;
+import log.Logger2;
 
 public class AlraNexInteractor {
     MenuRepo.MenuDbData menuDb;

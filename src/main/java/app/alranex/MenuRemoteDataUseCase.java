@@ -1,11 +1,11 @@
 package app.alranex;
 
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
 import app.context.OrderApplication;
-import app.rx.Observable2;
+import io.reactivex.Observable;
 import app.store.GeocodeResponse;
 import app.store.StoreAvailability;
 import app.util.AppEvent;
@@ -37,7 +37,7 @@ import app.data.Analytics;
 
 import retrofit2.Response;
 
-import app.logging.Logger2;
+import log.Logger2;
 
 /**
  * Remote calls for coupons, menu and nearby stores, each mapped to an ApiResult. Which parser runs
@@ -66,9 +66,9 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
      * Sets requestCode to 418. That code has no branch of its own in parseResponse, so a 200 body
      * is read as CouponDataResponse through the default branch.
      */
-    public Observable2<ApiResult> fetchCoupons(String userId, String accessToken) {
+    public Observable<ApiResult> fetchCoupons(String userId, String accessToken) {
         requestCode = 418;
-        Logger2.log(TAG, "=COUPON_API calling");
+        Logger2.logError(TAG, "=COUPON_API calling");
         return remoteData.fetchCategories(userId, accessToken).map(this::onCouponResponse);
     }
 
@@ -77,7 +77,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
      * location is absent or the lookup throws, both stay as empty strings and the request goes out
      * anyway.
      */
-    public Observable2<ApiResult> fetchMenu(String storeInfoId, String menuType, Location2 location) {
+    public Observable<ApiResult> fetchMenu(String storeInfoId, String menuType, Location2 location) {
         requestCode = 417;
         String country = "";
         String city = "";
@@ -97,12 +97,12 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
     /**
      * Unlike fetchMenu, city and country come from AppUtils here, not from lat and lon.
      */
-    public Observable2<ApiResult> fetchStoresNearby(double lat, double lon, int radius) {
+    public Observable<ApiResult> fetchStoresNearby(double lat, double lon, int radius) {
         requestCode = 438;
         return remoteData.fetchNearbyStores(lat, lon, radius, AppUtils.getCity(), AppUtils.getCountry()).map(this::onStoreResponse);
     }
 
-    public Observable2<Boolean> checkNetwork() {
+    public Observable<Boolean> checkNetwork() {
         return NetworkChecker.checkConnection();
     }
 
@@ -165,14 +165,14 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
      */
     public ApiResult parseResponse(Response<JsonElement> response) {
         if (requestCode == 417) {
-            Logger2.log(TAG, "MENU_API response");
+            Logger2.logError(TAG, "MENU_API response");
             // Gson returns null for a null JsonElement body. applyCouponsToMenu then dereferences
             // that null and throws, and the exception propagates through the map operator.
             StoreMenuResponse storeMenuResponse = gson.fromJson(response.body(), StoreMenuResponse.class);
             applyCouponsToMenu(storeMenuResponse);
             return ApiResult.success(storeMenuResponse);
         } else if (requestCode == 433) {
-            Logger2.log(TAG, "BRANDS_API response");
+            Logger2.logError(TAG, "BRANDS_API response");
             return ApiResult.success(gson.fromJson(response.body(), CouponBrandResponse.class));
         } else if (requestCode == 427) {
             return ApiResult.success(gson.fromJson(response.body(), GeocodeResponse.class));
@@ -183,7 +183,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
         } else if (requestCode == 706) {
             return ApiResult.success(gson.fromJson(response.body(), MenuEntity.class));
         } else {
-            Logger2.log(TAG, "Coupon Api response");
+            Logger2.logError(TAG, "Coupon Api response");
             return ApiResult.success(gson.fromJson(response.body(), CouponDataResponse.class));
         }
     }
@@ -196,10 +196,10 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
     public ApiResult parseErrorResponse(Response<JsonElement> response) {
         try {
             String errResponse = response.errorBody().string();
-            String defaultResponse = OrderApplication.getAppContext().getString(StringIds2.ERROR_MESSAGE);
+            String defaultResponse = OrderApplication.getAppContext().getString(R.string.ERROR_MESSAGE);
             return ApiResult.failure(AppUtils.parseErrorMessage(defaultResponse, errResponse));
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.ERROR_MESSAGE));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.ERROR_MESSAGE));
         }
     }
 
@@ -211,7 +211,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
     }
 
     public ApiResult genericErrorResponse() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.ERROR_MESSAGE));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.ERROR_MESSAGE));
     }
 
     /**

@@ -22,7 +22,7 @@ import qf.Analytics
 import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
 import app.store.StoreInfo
-import zf.AppLogger
+import log.Logger2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -428,7 +428,7 @@ object FirebaseAnalyticsTracker {
                 val timeStamp = d1.time - d2.time
                 cartAgeHours = timeStamp / (60 * 60 * 1000)
             } catch (e: Exception) {
-                AppLogger.error(
+                Logger2.logError(
                     FirebaseAnalyticsTracker::class.java.simpleName,
                     e.message
                 )

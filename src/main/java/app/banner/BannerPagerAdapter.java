@@ -33,7 +33,7 @@ import com.bumptech.glide.request.RequestOptions;
 import dashboard.Banner;
 import dashboard.Coupon;
 import dashboard.ItemSummary;
-import logging.Logger2;
+import log.Logger2;
 import storage.PreferenceStore;
 import com.danbro.app.R;
 
@@ -142,7 +142,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Refer and Earn")) {
@@ -154,7 +154,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Rewards Dashboard")) {
@@ -167,7 +167,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Customer Profile")) {
@@ -180,7 +180,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Points Summary")) {
@@ -194,7 +194,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (summary.getDescription().equals("Our Brands")) {
@@ -217,7 +217,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("About Us")) {
@@ -235,7 +235,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         }
@@ -281,7 +281,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Refer and Earn")) {
@@ -293,7 +293,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Rewards Dashboard")) {
@@ -307,7 +307,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Customer Profile")) {
@@ -320,7 +320,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Points Summary")) {
@@ -334,7 +334,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (banner.getLinkTo().equals("Our Brands")) {
@@ -360,7 +360,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("About Us")) {
@@ -379,7 +379,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
             } catch (ClassNotFoundException e) {
-              Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+              Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
             }
           }
         }
@@ -412,7 +412,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       ContextCompat.startActivity(OrderApplication.getAppContext(), intent, new Bundle());
     } catch (ClassNotFoundException e) {
-      Logger2.log(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
+      Logger2.logError(BannerPagerAdapter.class.getSimpleName(), e.getMessage());
     }
   }
 

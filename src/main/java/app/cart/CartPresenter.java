@@ -6,7 +6,7 @@ import app.cart.database.DeliveryAddressManager;
 import app.cart.database.ShoppingCartManager;
 import app.context.OrderApplication;
 import io.reactivex.disposables.CompositeDisposable;
-import app.logging.Logger2;
+import log.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.observer.ResultObserver;
 import app.observer.ValueObserver;
@@ -633,7 +633,7 @@ public class CartPresenter {
         this.dataSubscription = DeliveryAddressManager.getInstance().getEventSubject().subscribeWith(new ValueObserver<Object>() {
             @Override
             public void onComplete() {
-                Logger2.log(CartPresenter.class.getSimpleName(), "dataListner--onComplete");
+                Logger2.logError(CartPresenter.class.getSimpleName(), "dataListner--onComplete");
             }
 
             @Override

@@ -11,8 +11,8 @@ import dagger.internal.DaggerGenerated;
 
 import app.MainApplication;
 import app.RefreshTokenInjector;
-import checks.NullChecks;
-import checks.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import app.factory.ContextModule;
 import app.factory.RepoFactory;
 import app.factory.UseCaseFactory;
@@ -74,23 +74,23 @@ public final class RalnoLorComponent {
          * would pass a null provider.
          */
         private void initialize(WriteModule writeModule, NetworkModule networkModule) {
-            // SingletonProvider makes each get() on this component return the same instance.
-            this.gsonProvider = SingletonProvider.provider(GsonFactory.create(networkModule));
-            this.loggingProvider = SingletonProvider.provider(LoggingInterceptorFactory.create(networkModule));
-            Provider<HttpClient> provider = SingletonProvider.provider(OkHttpClientFactory.create(networkModule, this.loggingProvider));
+            // DoubleCheck makes each get() on this component return the same instance.
+            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
+            this.loggingProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
+            Provider<HttpClient> provider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.loggingProvider));
             this.okHttpProvider = provider;
-            this.retrofitProvider = SingletonProvider.provider(RetrofitFactory.create(networkModule, this.gsonProvider, provider));
-            this.apiProvider = SingletonProvider.provider(ApiFactory.create(networkModule, this.retrofitProvider));
+            this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, this.gsonProvider, provider));
+            this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.retrofitProvider));
             // WriteApi and Api share one Retrofit instance.
-            this.writeApiProvider = SingletonProvider.provider(WriteApiFactory.create(writeModule, this.retrofitProvider));
-            Provider<WriteRepo.WriteRemoteData> provider2 = SingletonProvider.provider(WriteRemoteDataFactory.create(writeModule, this.writeApiProvider));
+            this.writeApiProvider = DoubleCheck.provider(WriteApiFactory.create(writeModule, this.retrofitProvider));
+            Provider<WriteRepo.WriteRemoteData> provider2 = DoubleCheck.provider(WriteRemoteDataFactory.create(writeModule, this.writeApiProvider));
             this.remoteDataProvider = provider2;
             // The use case gets the same Gson singleton as Retrofit.
-            Provider<WriteUseCase> provider3 = SingletonProvider.provider(UseCaseFactory.create(writeModule, provider2, this.gsonProvider));
+            Provider<WriteUseCase> provider3 = DoubleCheck.provider(UseCaseFactory.create(writeModule, provider2, this.gsonProvider));
             this.writeRepoProvider = provider3;
             // Despite its name, RepoFactory supplies the presenter, built from the use-case
             // provider.
-            this.presenterProvider = SingletonProvider.provider(RepoFactory.create(writeModule, provider3));
+            this.presenterProvider = DoubleCheck.provider(RepoFactory.create(writeModule, provider3));
         }
 
         @CanIgnoreReturnValue
@@ -141,13 +141,13 @@ public final class RalnoLorComponent {
         // The module is no longer used; it is only checked for null.
         @Deprecated
         public Builder contextModule(ContextModule contextModule) {
-            NullChecks.checkNotNull(contextModule);
+            Preconditions.checkNotNull(contextModule);
             return this;
         }
 
         public Builder networkModule(NetworkModule networkModule) {
             // Rejects null at the time it is set, not later in build().
-            this.networkModule = NullChecks.checkNotNull(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 

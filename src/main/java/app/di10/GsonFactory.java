@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gson instance used by RetrofitFactory.
@@ -29,7 +29,7 @@ public final class GsonFactory implements Factory<Gson> {
 
     public static Gson provideGson(NetworkModule instance) {
         // A null Gson from the module fails here rather than reaching Retrofit.
-        return NullChecks.nonNull(instance.provideGson());
+        return Preconditions.checkNotNull(instance.provideGson());
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.home.repository.HomeViewModel;
 import app.home.repository.CouponParser;
 import app.viewmodel4.ViewModelFactory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Combines HomeViewModel and CouponParser into a ViewModelFactory; HomeMergerFactory takes the
@@ -44,7 +44,7 @@ public final class HomeCombinerFactory implements Factory<ViewModelFactory> {
      */
     public static ViewModelFactory provideHomeCombiner(HomeModule instance, HomeViewModel first, CouponParser second) {
         // A null factory from the module fails here rather than reaching view model creation.
-        return NullChecks.nonNull(instance.provideHomeNamedUseCase(first, second));
+        return Preconditions.checkNotNull(instance.provideHomeNamedUseCase(first, second));
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.home.repository.HomeRepositoryImpl;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HomeRepositoryImpl from the remote data source via provideRewardsUseCase.
@@ -39,7 +39,7 @@ public final class HomeDataRouteFactory implements Factory<HomeRepositoryImpl> {
     public static HomeRepositoryImpl provideHomeDataRoute(HomeModule instance, HomeRepo.HomeRemoteData provider) {
         // Names differ: provideHomeDataRoute calls provideRewardsUseCase; a null result fails the
         // non-null check.
-        return NullChecks.nonNull(instance.provideRewardsUseCase(provider));
+        return Preconditions.checkNotNull(instance.provideRewardsUseCase(provider));
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.home.repository.MenuViewModel;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MenuViewModel from the remote data source via provideMoreUseCase.
@@ -39,7 +39,7 @@ public final class HomeDataWrapperFactory implements Factory<MenuViewModel> {
     public static MenuViewModel provideHomeDataWrapper(HomeModule instance, HomeRepo.HomeRemoteData provider) {
         // Names differ: provideHomeDataWrapper delegates to provideMoreUseCase, and a null return
         // fails the non-null check.
-        return NullChecks.nonNull(instance.provideMoreUseCase(provider));
+        return Preconditions.checkNotNull(instance.provideMoreUseCase(provider));
     }
 
     @Override

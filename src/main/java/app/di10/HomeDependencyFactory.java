@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.home.repository.CouponParser;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CouponParser from the module with no further dependencies.
@@ -29,7 +29,7 @@ public final class HomeDependencyFactory implements Factory<CouponParser> {
     public static CouponParser provideHomeDependency(HomeModule instance) {
         // provideHomeUseCase must return non-null; otherwise the check fails when the parser is
         // requested.
-        return NullChecks.nonNull(instance.provideHomeUseCase());
+        return Preconditions.checkNotNull(instance.provideHomeUseCase());
     }
 
     @Override

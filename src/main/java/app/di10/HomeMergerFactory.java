@@ -11,7 +11,7 @@ import app.home.repository.HomeViewModel;
 import app.home.repository.CouponParser;
 import app.viewmodel4.ViewModelFactory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Same inputs as HomeCombinerFactory but routes through provideHomeNamedUseCaseAlt, giving a
@@ -45,7 +45,7 @@ public final class HomeMergerFactory implements Factory<ViewModelFactory> {
      */
     public static ViewModelFactory provideHomeMerger(HomeModule instance, HomeViewModel first, CouponParser second) {
         // A null from the alternate module method fails here instead of reaching consumers.
-        return NullChecks.nonNull(instance.provideHomeNamedUseCaseAlt(first, second));
+        return Preconditions.checkNotNull(instance.provideHomeNamedUseCaseAlt(first, second));
     }
 
     @Override

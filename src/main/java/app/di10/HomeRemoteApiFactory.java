@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the home remote API from the shared Retrofit instance.
@@ -39,7 +39,7 @@ public final class HomeRemoteApiFactory implements Factory<HomeRemoteApi> {
     public static HomeRemoteApi provideHomeRemoteApi(HomeModule instance, Retrofit provider) {
         // The module's result must be non-null; a null from provideHomeRemoteApi fails here
         // instead of being injected.
-        return NullChecks.nonNull(instance.provideHomeRemoteApi(provider));
+        return Preconditions.checkNotNull(instance.provideHomeRemoteApi(provider));
     }
 
     @Override

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the home remote API into HomeRepo.HomeRemoteData through the module.
@@ -37,7 +37,7 @@ public final class HomeRemoteDataFactory implements Factory<HomeRepo.HomeRemoteD
     public static HomeRepo.HomeRemoteData provideHomeRemoteData(HomeModule instance, HomeRemoteApi provider) {
         // Rejects a null from provideHomeRemoteData at creation time, so injected consumers never
         // receive null.
-        return NullChecks.nonNull(instance.provideHomeRemoteData(provider));
+        return Preconditions.checkNotNull(instance.provideHomeRemoteData(provider));
     }
 
     @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import app.home.repository.HomeRepositoryImpl;
 import app.viewmodel4.ViewModelFactory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ViewModelFactory around HomeRepositoryImpl through provideRewardsNamedUseCase.
@@ -36,7 +36,7 @@ public final class HomeRouteFactory implements Factory<ViewModelFactory> {
 
     public static ViewModelFactory provideHomeRoute(HomeModule instance, HomeRepositoryImpl provider) {
         // A null from provideRewardsNamedUseCase fails here so no null factory is injected.
-        return NullChecks.nonNull(instance.provideRewardsNamedUseCase(provider));
+        return Preconditions.checkNotNull(instance.provideRewardsNamedUseCase(provider));
     }
 
     @Override

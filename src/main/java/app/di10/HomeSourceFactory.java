@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HomeViewModel by passing the remote data source to the module's
@@ -40,7 +40,7 @@ public final class HomeSourceFactory implements Factory<HomeViewModel> {
     public static HomeViewModel provideHomeSource(HomeModule instance, HomeRepo.HomeRemoteData provider) {
         // Names differ here: provideHomeSource calls provideHomeRemoteUseCase; a null result fails
         // the non-null check.
-        return NullChecks.nonNull(instance.provideHomeRemoteUseCase(provider));
+        return Preconditions.checkNotNull(instance.provideHomeRemoteUseCase(provider));
     }
 
     @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import app.home.repository.MenuViewModel;
 import app.viewmodel4.ViewModelFactory;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ViewModelFactory built around MenuViewModel through provideMoreNamedUseCase.
@@ -35,7 +35,7 @@ public final class HomeWrapperFactory implements Factory<ViewModelFactory> {
 
     public static ViewModelFactory provideHomeWrapper(HomeModule instance, MenuViewModel provider) {
         // The module's factory must be non-null; a null result fails at injection time.
-        return NullChecks.nonNull(instance.provideMoreNamedUseCase(provider));
+        return Preconditions.checkNotNull(instance.provideMoreNamedUseCase(provider));
     }
 
     @Override

@@ -11,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import http.HttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this supplies the HttpClient, built with the logging interceptor.
@@ -38,7 +38,7 @@ public final class InterceptorFactory implements Factory<HttpClient> {
 
     public static HttpClient provideInterceptor(NetworkModule instance, HttpLoggingInterceptor provider) {
         // Delegates to provideHttpClient; a null client fails here rather than reaching Retrofit.
-        return NullChecks.nonNull(instance.provideHttpClient(provider));
+        return Preconditions.checkNotNull(instance.provideHttpClient(provider));
     }
 
     @Override

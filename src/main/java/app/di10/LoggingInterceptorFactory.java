@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the logging interceptor that InterceptorFactory passes into the HttpClient.
@@ -29,7 +29,7 @@ public final class LoggingInterceptorFactory  implements Factory<HttpLoggingInte
 
     public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
         // provideLoggingInterceptor must return non-null, otherwise the client cannot be built.
-        return NullChecks.nonNull(instance.provideLoggingInterceptor());
+        return Preconditions.checkNotNull(instance.provideLoggingInterceptor());
     }
 
     @Override

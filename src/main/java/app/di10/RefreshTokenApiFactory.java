@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the refresh-token Api from the shared Retrofit instance held by the network module.
@@ -36,7 +36,7 @@ public final class RefreshTokenApiFactory implements Factory<Api> {
 
     public static Api provideRefreshTokenApi(NetworkModule instance, Retrofit provider) {
         // provideApi must return non-null; a null result fails when the Api is requested.
-        return NullChecks.nonNull(instance.provideApi(provider));
+        return Preconditions.checkNotNull(instance.provideApi(provider));
     }
 
     @Override

@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 
 import http.HttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit sits at the top of the network chain: it needs Gson and the HttpClient, and the API
@@ -48,7 +48,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * fails the check.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
-        return NullChecks.nonNull(instance.provideRetrofit(gson, client));
+        return Preconditions.checkNotNull(instance.provideRetrofit(gson, client));
     }
 
     @Override

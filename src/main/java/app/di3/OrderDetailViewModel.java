@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.context.OrderApplication;
 import io.reactivex.disposables.CompositeDisposable;
-import app.log.Logger2;
+import log.Logger2;
 import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.store.OpeningHours;
@@ -246,7 +246,7 @@ public class OrderDetailViewModel extends ViewModel {
             Date date = timeFormat.parse(d1);
             return date.getTime();
         } catch (ParseException e) {
-            Logger2.error("Exception", e.getMessage());
+            Logger2.logError("Exception", e.getMessage());
             return 0;
         }
     }

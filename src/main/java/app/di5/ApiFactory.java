@@ -10,6 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds Api from NetworkModule and the Retrofit instance.
@@ -39,6 +40,6 @@ public final class ApiFactory implements Factory<Api> {
 
   public static Api provideApi(NetworkModule module, Retrofit retrofit) {
     // A null from the module is rejected here instead of being injected.
-    return util.NullChecks.checkNotNull(module.provideApi(retrofit));
+    return Preconditions.checkNotNull(module.provideApi(retrofit));
   }
 }

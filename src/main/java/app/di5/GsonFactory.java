@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that supplies Gson from NetworkModule with no other dependencies.
@@ -29,6 +30,6 @@ public final class GsonFactory implements Factory<com.google.gson.Gson> {
 
   public static com.google.gson.Gson provideGson(NetworkModule module) {
     // Rejects a null Gson from the module at provision time.
-    return util.NullChecks.checkNotNull(module.provideGson());
+    return Preconditions.checkNotNull(module.provideGson());
   }
 }

@@ -10,6 +10,7 @@ import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import network.HttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the app's HttpClient, which is built from the logging interceptor.
@@ -44,6 +45,6 @@ public final class HttpClientFactory implements Factory<HttpClient> {
       HttpLoggingInterceptor loggingInterceptor) {
     // The module method is provideOkHttpClient but it returns network.HttpClient. A null result
     // fails the not-null check.
-    return util.NullChecks.checkNotNull(module.provideOkHttpClient(loggingInterceptor));
+    return Preconditions.checkNotNull(module.provideOkHttpClient(loggingInterceptor));
   }
 }

@@ -6,6 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the HTTP logging interceptor used when HttpClient is built.
@@ -31,6 +32,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule module) {
     // The module decides how the interceptor is configured. A null return is rejected here.
-    return util.NullChecks.checkNotNull(module.provideLoggingInterceptor());
+    return Preconditions.checkNotNull(module.provideLoggingInterceptor());
   }
 }

@@ -10,6 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import network.HttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds Retrofit from Gson and HttpClient.
@@ -45,6 +46,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule module, com.google.gson.Gson gson,
       HttpClient httpClient) {
     // Rejects a null Retrofit from the module, so ApiFactory always receives a non-null instance.
-    return util.NullChecks.checkNotNull(module.provideRetrofit(gson, httpClient));
+    return Preconditions.checkNotNull(module.provideRetrofit(gson, httpClient));
   }
 }

@@ -2,7 +2,7 @@ package app.di7;
 
 import app.aboutus.AboutUsLoader;
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -43,6 +43,6 @@ public final class AboutUsPresenterFactory implements Factory<ViewModelFactory> 
   public static ViewModelFactory provideAboutUsPresenter(AboutUsModule instance,
       AboutUsLoader loader) {
     // A null result from AboutUsModule.provideAboutUsPresenter is rejected here.
-    return ProvisionChecks.checkNotNull(instance.provideAboutUsPresenter(loader));
+    return Preconditions.checkNotNull(instance.provideAboutUsPresenter(loader));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class AboutUsRemoteApiFactory implements Factory<AboutUsRemoteApi> 
 
   public static AboutUsRemoteApi provideAboutUsApi(AboutUsModule instance, Retrofit retrofit) {
     // A null API from the module fails at creation instead of at first use.
-    return NullChecks.checkNotNull(instance.provideAboutUsApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideAboutUsApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.about_us.data.remote.AboutUsRemoteApi;
 import com.tt.order.about_us.data.repository.AboutUsRepo;
 
@@ -42,6 +42,6 @@ public final class AboutUsRemoteDataFactory implements Factory<AboutUsRepo.About
   public static AboutUsRepo.AboutUsRemoteData provideAboutUsRemoteData(AboutUsModule instance,
       AboutUsRemoteApi api) {
     // Rejects a null returned by AboutUsModule.provideAboutUsRemoteData.
-    return ProvisionChecks.checkNotNull(instance.provideAboutUsRemoteData(api));
+    return Preconditions.checkNotNull(instance.provideAboutUsRemoteData(api));
   }
 }

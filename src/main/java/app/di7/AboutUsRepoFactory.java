@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.aboutus.AboutUsLoader;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.about_us.data.repository.AboutUsRepo;
 
 import dagger.internal.DaggerGenerated;
@@ -43,6 +43,6 @@ public final class AboutUsRepoFactory implements Factory<AboutUsLoader> {
   public static AboutUsLoader provideAboutUsRepo(AboutUsModule instance,
       AboutUsRepo.AboutUsRemoteData data) {
     // A null loader from the module is rejected here.
-    return ProvisionChecks.checkNotNull(instance.provideAboutUsRepo(data));
+    return Preconditions.checkNotNull(instance.provideAboutUsRepo(data));
   }
 }

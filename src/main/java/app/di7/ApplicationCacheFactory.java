@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import network.HttpCache;
 
@@ -43,6 +43,6 @@ public final class ApplicationCacheFactory implements Factory<HttpCache> {
    * Requires the Application binding, and a null cache from provideCache fails checkNotNull.
    */
   public static HttpCache provideApplicationCache(NetworkModule instance, Application application) {
-    return NullChecks.checkNotNull(instance.provideCache(application));
+    return Preconditions.checkNotNull(instance.provideCache(application));
   }
 }

@@ -2,7 +2,7 @@ package app.di7;
 
 import android.app.Application;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -33,6 +33,6 @@ public final class ApplicationFactory implements Factory<Application> {
 
   public static Application provideApplication(AppModule instance) {
     // checkNotNull means provisioning fails here if AppModule was given a null Application.
-    return ProvisionChecks.checkNotNull(instance.provideApplication());
+    return Preconditions.checkNotNull(instance.provideApplication());
   }
 }

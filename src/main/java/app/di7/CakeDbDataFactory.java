@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the cake database data with no dependencies; a new module call on each get().
@@ -33,6 +33,6 @@ public final class CakeDbDataFactory implements Factory<CakeRepo.CakeDbData> {
 
   public static CakeRepo.CakeDbData provideChecked(CakeModule module) {
     // The module result must not be null or this throws.
-    return NullChecks.checkNotNull(module.provideCakeDbData());
+    return Preconditions.checkNotNull(module.provideCakeDbData());
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class CakeNamedFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideChecked(
       CakeModule module, TeldeLorBuilder cake) {
     // Null from provideNamedCakeViewModel is rejected here.
-    return NullChecks.checkNotNull(module.provideNamedCakeViewModel(cake));
+    return Preconditions.checkNotNull(module.provideNamedCakeViewModel(cake));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class CakeServiceFactory implements Factory<TeldeLorBuilder> {
 
   public static TeldeLorBuilder provideChecked(CakeModule module, CakeRepo.CakeDbData dbData) {
     // Null from provideTeldeLorBuilder fails here before injection.
-    return NullChecks.checkNotNull(module.provideTeldeLorBuilder(dbData));
+    return Preconditions.checkNotNull(module.provideTeldeLorBuilder(dbData));
   }
 }

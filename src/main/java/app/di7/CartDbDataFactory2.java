@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The name refers to CartDbData, but the type produced is CartRequestBuilder, which comes from
@@ -36,6 +36,6 @@ public final class CartDbDataFactory2 implements Factory<CartRequestBuilder> {
    * Takes no dependencies, and a null return fails checkNotNull.
    */
   public static CartRequestBuilder provideCartDbData(CartModule instance) {
-    return NullChecks.checkNotNull(instance.provideCartCacheFlag());
+    return Preconditions.checkNotNull(instance.provideCartCacheFlag());
   }
 }

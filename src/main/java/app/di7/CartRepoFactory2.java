@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -50,6 +50,6 @@ public final class CartRepoFactory2 implements Factory<CartInteractor> {
    */
   public static CartInteractor provideCartRepo(CartModule instance,
       CartRepo.CartRemoteData remoteData, CartRepo.CartDbData dbData) {
-    return NullChecks.checkNotNull(instance.provideCartCombinedData(remoteData, dbData));
+    return Preconditions.checkNotNull(instance.provideCartCombinedData(remoteData, dbData));
   }
 }

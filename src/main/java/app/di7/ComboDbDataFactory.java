@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.order.combo.data.repository.ComboRepo;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -28,10 +28,10 @@ public final class ComboDbDataFactory implements Factory<ComboRepo.ComboDbData> 
     }
 
     /**
-     * The result passes through NullChecks.checkNotNull before being returned.
+     * The result passes through Preconditions.checkNotNull before being returned.
      */
     public static ComboRepo.ComboDbData provideComboDbData(ComboModule instance) {
-        return NullChecks.checkNotNull(instance.provideComboDbData());
+        return Preconditions.checkNotNull(instance.provideComboDbData());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di7;
 import com.tt.order.order.combo.data.repository.ComboRepo;
 
 import app.combo.ComboDbRepository;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,11 +38,11 @@ public final class ComboRepositoryFactory implements Factory<ComboDbRepository> 
 
     /**
      * Static form for callers already holding the data. The result passes through
-     * NullChecks.checkNotNull before return.
+     * Preconditions.checkNotNull before return.
      */
     public static ComboDbRepository provideComboRepository(ComboModule instance,
                                                            ComboRepo.ComboDbData comboDbData) {
-        return NullChecks.checkNotNull(instance.provideComboRepository(comboDbData));
+        return Preconditions.checkNotNull(instance.provideComboRepository(comboDbData));
     }
 
     /**

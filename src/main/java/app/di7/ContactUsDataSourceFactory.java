@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.contactus.remote.ContactUsRemoteDataSource;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.contact_us.data.repository.ContactUsRepo;
 
 import dagger.internal.DaggerGenerated;
@@ -44,6 +44,6 @@ public final class ContactUsDataSourceFactory implements Factory<ContactUsRemote
       ContactUsRepo.ContactUsRemoteData data) {
     // The module method is named for the repo, but its result is bound here as the data source
     // type; checkNotNull rejects null.
-    return ProvisionChecks.checkNotNull(instance.provideContactUsRepo(data));
+    return Preconditions.checkNotNull(instance.provideContactUsRepo(data));
   }
 }

@@ -2,7 +2,7 @@ package app.di7;
 
 import app.contactus.remote.ContactUsRemoteDataSource;
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -43,6 +43,6 @@ public final class ContactUsPresenterFactory implements Factory<ViewModelFactory
   public static ViewModelFactory provideContactUsPresenter(ContactUsModule instance,
       ContactUsRemoteDataSource source) {
     // checkNotNull rejects a null returned by ContactUsModule.provideContactUsPresenter.
-    return ProvisionChecks.checkNotNull(instance.provideContactUsPresenter(source));
+    return Preconditions.checkNotNull(instance.provideContactUsPresenter(source));
   }
 }

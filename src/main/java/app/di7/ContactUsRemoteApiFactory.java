@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteA
 
   public static ContactUsRemoteApi provideContactUsApi(ContactUsModule instance, Retrofit retrofit) {
     // Rejects a null API at creation, so consumers never receive null.
-    return NullChecks.checkNotNull(instance.provideContactUsApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideContactUsApi(retrofit));
   }
 }

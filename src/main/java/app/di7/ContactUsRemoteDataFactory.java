@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class ContactUsRemoteDataFactory implements Factory<ContactUsRepo.C
   public static ContactUsRepo.ContactUsRemoteData provideContactUsRemoteData(ContactUsModule instance,
       ContactUsRemoteApi contactUs) {
     // A null result is rejected here, so the binding never yields null.
-    return NullChecks.checkNotNull(instance.provideContactUsRemoteData(contactUs));
+    return Preconditions.checkNotNull(instance.provideContactUsRemoteData(contactUs));
   }
 }

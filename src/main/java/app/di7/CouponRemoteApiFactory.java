@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.coupon.data.datasource.remote.CouponRemoteApi;
 
 import dagger.internal.DaggerGenerated;
@@ -42,6 +42,6 @@ public final class CouponRemoteApiFactory implements Factory<CouponRemoteApi> {
 
   public static CouponRemoteApi provideCouponRemoteApi(CouponModule instance, Retrofit retrofit) {
     // A null API from the module fails here at provision time.
-    return ProvisionChecks.checkNotNull(instance.provideCouponRemoteApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideCouponRemoteApi(retrofit));
   }
 }

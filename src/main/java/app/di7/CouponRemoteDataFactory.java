@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.coupon.data.datasource.remote.CouponRemoteApi;
 import com.tt.order.coupon.data.repository.CouponsRepo;
 
@@ -43,6 +43,6 @@ public final class CouponRemoteDataFactory implements Factory<CouponsRepo.Coupon
   public static CouponsRepo.CouponRemoteData provideCouponRemoteData(CouponModule instance,
       CouponRemoteApi api) {
     // A null remote-data object from the module fails here at provision time.
-    return ProvisionChecks.checkNotNull(instance.provideCouponRemoteData(api));
+    return Preconditions.checkNotNull(instance.provideCouponRemoteData(api));
   }
 }

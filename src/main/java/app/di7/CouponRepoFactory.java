@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.coupon.data.repository.CouponsRepo;
 import coupon.CouponPresenter;
 
@@ -42,6 +42,6 @@ public final class CouponRepoFactory implements Factory<CouponPresenter> {
   public static CouponPresenter provideCouponRepo(CouponModule instance,
       CouponsRepo.CouponRemoteData data) {
     // A null from CouponModule.provideCouponRepository fails at provision time.
-    return ProvisionChecks.checkNotNull(instance.provideCouponRepository(data));
+    return Preconditions.checkNotNull(instance.provideCouponRepository(data));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class FaqDataWrapperFactory implements Factory<FaqDetailRemote> {
   public static FaqDetailRemote provideChecked(
       FaqDetailsModule module, FAQDetailRepo.FAQRemoteData remoteData) {
     // Null from provideFaqRepo is rejected here before injection.
-    return NullChecks.checkNotNull(module.provideFaqRepo(remoteData));
+    return Preconditions.checkNotNull(module.provideFaqRepo(remoteData));
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.faqdetails.data.remote.FAQDetailsRemoteApi;
 
 import dagger.internal.DaggerGenerated;
@@ -40,6 +40,6 @@ public final class FaqDetailsRemoteApiFactory implements Factory<FAQDetailsRemot
   public static FAQDetailsRemoteApi provideFaqDetailsRemoteApi(FaqDetailsModule instance,
       Retrofit retrofit) {
     // A null API from the module fails at provision time.
-    return ProvisionChecks.checkNotNull(instance.provideFaqDetailsApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideFaqDetailsApi(retrofit));
   }
 }

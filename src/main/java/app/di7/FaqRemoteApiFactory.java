@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class FaqRemoteApiFactory implements Factory<FAQRemoteApi> {
   public static FAQRemoteApi provideChecked(
       FaqModule module, Retrofit retrofit) {
     // Null from provideRemoteApi throws here before injection.
-    return NullChecks.checkNotNull(module.provideRemoteApi(retrofit));
+    return Preconditions.checkNotNull(module.provideRemoteApi(retrofit));
   }
 }

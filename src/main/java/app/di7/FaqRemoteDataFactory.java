@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +45,6 @@ public final class FaqRemoteDataFactory implements Factory<FAQDetailRepo.FAQRemo
   public static FAQDetailRepo.FAQRemoteData provideChecked(
       FaqDetailsModule module, FAQDetailsRemoteApi remoteApi) {
     // A null result from the module fails here instead of being injected.
-    return NullChecks.checkNotNull(module.provideFaqRemoteData(remoteApi));
+    return Preconditions.checkNotNull(module.provideFaqRemoteData(remoteApi));
   }
 }

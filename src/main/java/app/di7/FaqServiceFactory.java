@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class FaqServiceFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideChecked(
       FaqDetailsModule module, FaqDetailRemote remote) {
     // Null from provideNamedFaqViewModel throws here instead of being injected.
-    return NullChecks.checkNotNull(module.provideNamedFaqViewModel(remote));
+    return Preconditions.checkNotNull(module.provideNamedFaqViewModel(remote));
   }
 }

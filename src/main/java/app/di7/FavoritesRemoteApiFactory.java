@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -40,11 +40,11 @@ public final class FavoritesRemoteApiFactory implements Factory<FavoritesRemoteA
   }
 
   /**
-   * The result passes through NullChecks.checkNotNull, so the module method must never return null
+   * The result passes through Preconditions.checkNotNull, so the module method must never return null
    * for this binding.
    */
   public static FavoritesRemoteApi provideFavoritesRemoteApi(FavoritesModule instance,
       Retrofit retrofit) {
-    return NullChecks.checkNotNull(instance.provideFavoritesApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideFavoritesApi(retrofit));
   }
 }

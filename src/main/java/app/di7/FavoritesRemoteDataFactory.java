@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,6 +45,6 @@ public final class FavoritesRemoteDataFactory implements Factory<FavortiesRepo.F
    */
   public static FavortiesRepo.FavortiesRemoteData provideFavoritesRemoteData(FavoritesModule instance,
       FavoritesRemoteApi api) {
-    return NullChecks.checkNotNull(instance.provideRemoteData(api));
+    return Preconditions.checkNotNull(instance.provideRemoteData(api));
   }
 }

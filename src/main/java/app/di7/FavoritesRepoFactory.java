@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,6 +45,6 @@ public final class FavoritesRepoFactory implements Factory<FavoritesLoader> {
    */
   public static FavoritesLoader provideFavoritesRepo(FavoritesModule instance,
       FavortiesRepo.FavortiesRemoteData remoteData) {
-    return NullChecks.checkNotNull(instance.provideRepo(remoteData));
+    return Preconditions.checkNotNull(instance.provideRepo(remoteData));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -63,6 +63,6 @@ public final class GatewayServiceBFactory implements Factory<ViewModelFactory> {
       AlraNexInteractor usecase2,
       MenuRenderUseCase usecase3) {
     // A null ViewModelFactory from the module throws here rather than being injected.
-    return NullChecks.checkNotNull(module.provideNamedMenuController(usecase1, usecase2, usecase3));
+    return Preconditions.checkNotNull(module.provideNamedMenuController(usecase1, usecase2, usecase3));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -62,6 +62,6 @@ public final class GatewayServiceCFactory implements Factory<ViewModelFactory> {
       AlraNexInteractor usecase2,
       MenuRenderUseCase usecase3) {
     // A null result from provideNamedMenuHelper throws here.
-    return NullChecks.checkNotNull(module.provideNamedMenuHelper(usecase1, usecase2, usecase3));
+    return Preconditions.checkNotNull(module.provideNamedMenuHelper(usecase1, usecase2, usecase3));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -66,6 +66,6 @@ public final class GatewayServiceFactory implements Factory<ViewModelFactory> {
       MenuRenderUseCase usecase3) {
     // Null from the module is rejected here, so a null ViewModelFactory never reaches an injection
     // site.
-    return NullChecks.checkNotNull(module.provideNamedMenuPresenter(usecase1, usecase2, usecase3));
+    return Preconditions.checkNotNull(module.provideNamedMenuPresenter(usecase1, usecase2, usecase3));
   }
 }

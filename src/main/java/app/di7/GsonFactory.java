@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Gson from NetworkModule.provideGson, and this binding has no dependencies of its own.
@@ -35,6 +35,6 @@ public final class GsonFactory implements Factory<Gson> {
    * A null return from the module fails checkNotNull.
    */
   public static Gson provideGson(NetworkModule instance) {
-    return NullChecks.checkNotNull(instance.provideGson());
+    return Preconditions.checkNotNull(instance.provideGson());
   }
 }

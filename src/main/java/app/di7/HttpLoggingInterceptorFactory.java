@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -34,6 +34,6 @@ public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingI
    * Has no dependencies besides the module, and a null interceptor fails checkNotNull.
    */
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(NetworkModule instance) {
-    return NullChecks.checkNotNull(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNull(instance.provideLoggingInterceptor());
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the menu database data with no dependencies, calling the module on each get().
@@ -33,6 +33,6 @@ public final class MenuDbDataFactory implements Factory<MenuRepo.MenuDbData> {
 
   public static MenuRepo.MenuDbData provideChecked(MenuModule module) {
     // The module must not return null or this throws.
-    return NullChecks.checkNotNull(module.provideMenuDbData());
+    return Preconditions.checkNotNull(module.provideMenuDbData());
   }
 }

@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
@@ -56,6 +56,6 @@ public final class MenuPresenterFactory implements Factory<ViewModelFactory> {
       TransactionHelper thirdProvider) {
     // The module method's return value goes through checkNotNull, so a null return fails at
     // provision time instead of at the later point of use.
-    return ProvisionChecks.checkNotNull(instance.provideNamedTransactionSourceD(firstProvider, secondProvider, thirdProvider));
+    return Preconditions.checkNotNull(instance.provideNamedTransactionSourceD(firstProvider, secondProvider, thirdProvider));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class MenuRemoteApiFactory implements Factory<MenuRemoteApi> {
 
   public static MenuRemoteApi provideChecked(MenuModule module, Retrofit retrofit) {
     // Null from provideMenuRemoteApi throws here before injection.
-    return NullChecks.checkNotNull(module.provideMenuRemoteApi(retrofit));
+    return Preconditions.checkNotNull(module.provideMenuRemoteApi(retrofit));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,6 +45,6 @@ public final class MenuRemoteDataFactory implements Factory<MenuRepo.RemoteMenuD
    */
   public static MenuRepo.RemoteMenuData provideMenuRemoteData(MenuModule instance,
       MenuRemoteApi api) {
-    return NullChecks.checkNotNull(instance.provideRemoteMenuData(api));
+    return Preconditions.checkNotNull(instance.provideRemoteMenuData(api));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -54,6 +54,6 @@ public final class NamedCartFactory implements Factory<ViewModelFactory> {
    */
   public static ViewModelFactory provideNamedCart(CartModule instance, CartInteractor cart,
       CartDbFacade associate, CartRequestBuilder order) {
-    return NullChecks.checkNotNull(instance.provideNamedCartAll(cart, associate, order));
+    return Preconditions.checkNotNull(instance.provideNamedCartAll(cart, associate, order));
   }
 }

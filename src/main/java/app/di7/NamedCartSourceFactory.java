@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -42,6 +42,6 @@ public final class NamedCartSourceFactory implements Factory<ViewModelFactory> {
    * The module method differs in name from this factory, and a null result fails checkNotNull.
    */
   public static ViewModelFactory provideNamedCartSource(CartModule instance, CartInteractor cart) {
-    return NullChecks.checkNotNull(instance.provideNamedCartA(cart));
+    return Preconditions.checkNotNull(instance.provideNamedCartA(cart));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -58,6 +58,6 @@ public final class NamedDataSourceFactory implements Factory<ViewModelFactory> {
    */
   public static ViewModelFactory provideNamedDataSource(MenuModule instance,
       MenuRemoteDataUseCase menuRemoteData, AlraNexInteractor couponInteractor, MenuRenderUseCase renderUseCase) {
-    return NullChecks.checkNotNull(instance.provideNamedMenuCoordinator(menuRemoteData, couponInteractor, renderUseCase));
+    return Preconditions.checkNotNull(instance.provideNamedMenuCoordinator(menuRemoteData, couponInteractor, renderUseCase));
   }
 }

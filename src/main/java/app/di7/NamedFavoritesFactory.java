@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -44,6 +44,6 @@ public final class NamedFavoritesFactory implements Factory<ViewModelFactory> {
    */
   public static ViewModelFactory provideNamedFavorites(FavoritesModule instance,
       FavoritesLoader repo) {
-    return NullChecks.checkNotNull(instance.provideNamedViewModelFactory(repo));
+    return Preconditions.checkNotNull(instance.provideNamedViewModelFactory(repo));
   }
 }

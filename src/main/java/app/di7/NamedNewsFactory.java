@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,6 +40,6 @@ public final class NamedNewsFactory implements Factory<ViewModelFactory> {
 
   public static ViewModelFactory provideNamedNewsSource(NewsModule instance,
       NewsFetchUseCase source) {
-    return NullChecks.checkNotNull(instance.provideNamedNewsListSource(source));
+    return Preconditions.checkNotNull(instance.provideNamedNewsListSource(source));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import terms.TermsRepo;
 
@@ -43,6 +43,6 @@ public final class NamedTermsFactory implements Factory<ViewModelFactory> {
    * A null return from the module is rejected by checkNotNull.
    */
   public static ViewModelFactory provideNamedTerms(TermsConditionModule instance, TermsRepo repo) {
-    return NullChecks.checkNotNull(instance.provideNamedViewModelFactory(repo));
+    return Preconditions.checkNotNull(instance.provideNamedViewModelFactory(repo));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -51,6 +51,6 @@ public final class NamedTransactionFactory implements Factory<ViewModelFactory> 
 
   public static ViewModelFactory provideNamedTransaction(TransactionModule instance,
       TransactionUseCase useCase, TransactionStoreSaver storeSaver, TransactionHelper helper) {
-    return NullChecks.checkNotNull(instance.provideNamedTransactionSourceA(useCase, storeSaver, helper));
+    return Preconditions.checkNotNull(instance.provideNamedTransactionSourceA(useCase, storeSaver, helper));
   }
 }

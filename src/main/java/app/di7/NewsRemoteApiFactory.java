@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -43,6 +43,6 @@ public final class NewsRemoteApiFactory implements Factory<NewRemoteApi> {
    * A null API would fail checkNotNull.
    */
   public static NewRemoteApi provideNewsRemoteApi(NewsModule instance, Retrofit retrofit) {
-    return NullChecks.checkNotNull(instance.provideNewsRemoteApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideNewsRemoteApi(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package app.di7;
 import com.tt.order.news.data.remote.NewRemoteApi;
 import com.tt.order.news.data.repository.NewsRepo;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,11 +36,11 @@ public final class NewsRemoteDataFactory implements Factory<NewsRepo.NewsRemoteD
 
     /**
      * Static form taking the API directly. The module's result is passed through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static NewsRepo.NewsRemoteData provideNewsRemoteData(NewsModule instance,
                                                                 NewRemoteApi newRemoteApi) {
-        return NullChecks.checkNotNull(instance.provideNewsRemoteData(newRemoteApi));
+        return Preconditions.checkNotNull(instance.provideNewsRemoteData(newRemoteApi));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.news.data.repository.NewsRepo;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import newsremote.NewsFetchUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -37,11 +37,11 @@ public final class NewsRepositoryFactory implements Factory<NewsFetchUseCase> {
 
     /**
      * Static form taking the remote data directly. The result passes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static NewsFetchUseCase provideNewsRepository(NewsModule instance,
                                                          NewsRepo.NewsRemoteData newsRemoteData) {
-        return NullChecks.checkNotNull(instance.provideNewsDataSource(newsRemoteData));
+        return Preconditions.checkNotNull(instance.provideNewsDataSource(newsRemoteData));
     }
 
     /**

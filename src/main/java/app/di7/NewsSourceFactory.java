@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.di3.ViewModelFactory;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import newsremote.NewsFetchUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -35,11 +35,11 @@ public final class NewsSourceFactory implements Factory<ViewModelFactory> {
     }
 
     /**
-     * Static form taking the use case directly. The result passes through NullChecks.checkNotNull.
+     * Static form taking the use case directly. The result passes through Preconditions.checkNotNull.
      */
     public static ViewModelFactory provideNewsSource(NewsModule instance,
                                                      NewsFetchUseCase newsFetchUseCase) {
-        return NullChecks.checkNotNull(instance.provideNamedNewsDetailSource(newsFetchUseCase));
+        return Preconditions.checkNotNull(instance.provideNamedNewsDetailSource(newsFetchUseCase));
     }
 
     /**

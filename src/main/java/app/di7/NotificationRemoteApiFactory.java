@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.inapp_notification.data.remote.NotificationRemoteApi;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,11 +38,11 @@ public final class NotificationRemoteApiFactory implements Factory<NotificationR
 
     /**
      * Static form taking Retrofit directly. The module's return value passes through
-     * NullChecks.checkNotNull before it reaches the caller.
+     * Preconditions.checkNotNull before it reaches the caller.
      */
     public static NotificationRemoteApi provideNotificationRemoteApi(NotificationModule instance,
                                                                      Retrofit retrofit) {
-        return NullChecks.checkNotNull(instance.provideNotificationRemoteApi(retrofit));
+        return Preconditions.checkNotNull(instance.provideNotificationRemoteApi(retrofit));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di7;
 import com.tt.order.inapp_notification.data.remote.NotificationRemoteApi;
 import com.tt.order.inapp_notification.data.repository.NotificationRepo;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -37,11 +37,11 @@ public final class NotificationRemoteDataFactory implements Factory<Notification
 
     /**
      * Static form for callers already holding the API. The module's result passes through
-     * NullChecks.checkNotNull before return.
+     * Preconditions.checkNotNull before return.
      */
     public static NotificationRepo.NotificationRemoteData provideNotificationRemoteData(NotificationModule instance,
                                                                                         NotificationRemoteApi notificationRemoteApi) {
-        return NullChecks.checkNotNull(instance.provideNotificationRemoteData(notificationRemoteApi));
+        return Preconditions.checkNotNull(instance.provideNotificationRemoteData(notificationRemoteApi));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di7;
 import com.tt.order.inapp_notification.data.repository.NotificationRepo;
 
 import app.notification.NotificationListUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,11 +38,11 @@ public final class NotificationRepositoryFactory implements Factory<Notification
 
     /**
      * Static form for callers already holding the remote data. The module's return value passes
-     * through NullChecks.checkNotNull before it reaches the caller.
+     * through Preconditions.checkNotNull before it reaches the caller.
      */
     public static NotificationListUseCase provideNotificationRepository(NotificationModule instance,
                                                                         NotificationRepo.NotificationRemoteData notificationRemoteData) {
-        return NullChecks.checkNotNull(instance.provideNotificationDataSource(notificationRemoteData));
+        return Preconditions.checkNotNull(instance.provideNotificationDataSource(notificationRemoteData));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di7;
 
 import app.di3.ViewModelFactory;
 import app.notification.NotificationListUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,11 +36,11 @@ public final class NotificationSourceFactory implements Factory<ViewModelFactory
 
     /**
      * Static form taking the list use case directly. The module's result passes through
-     * NullChecks.checkNotNull before return.
+     * Preconditions.checkNotNull before return.
      */
     public static ViewModelFactory provideNotificationSource(NotificationModule instance,
                                                              NotificationListUseCase notificationListUseCase) {
-        return NullChecks.checkNotNull(instance.provideNamedNotificationSource(notificationListUseCase));
+        return Preconditions.checkNotNull(instance.provideNamedNotificationSource(notificationListUseCase));
     }
 
     /**

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class OfferRemoteApiFactory implements Factory<OfferRemoteApi> {
 
   public static OfferRemoteApi provideOfferApi(OfferModule instance, Retrofit retrofit) {
     // A null API from the module fails here.
-    return NullChecks.checkNotNull(instance.provideOfferRemoteApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideOfferRemoteApi(retrofit));
   }
 }

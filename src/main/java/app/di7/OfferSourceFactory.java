@@ -2,7 +2,7 @@ package app.di7;
 
 import app.di3.ViewModelFactory;
 import app.offers.OffersRemoteRepo;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,11 +36,11 @@ public final class OfferSourceFactory implements Factory<ViewModelFactory> {
 
     /**
      * Static form taking the repository directly. The result passes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static ViewModelFactory provideOfferSource(OfferModule instance,
                                                       OffersRemoteRepo offersRemoteRepo) {
-        return NullChecks.checkNotNull(instance.provideOfferSourceFirst(offersRemoteRepo));
+        return Preconditions.checkNotNull(instance.provideOfferSourceFirst(offersRemoteRepo));
     }
 
     /**

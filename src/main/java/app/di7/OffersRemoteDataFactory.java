@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,6 +47,6 @@ public final class OffersRemoteDataFactory implements Factory<OffersRepo.RemoteO
   public static OffersRepo.RemoteOfferData provideOffersRemoteData(OfferModule instance,
       OfferRemoteApi offerRemoteApi) {
     // A null from provideOfferRemoteData fails here, not later at use.
-    return NullChecks.checkNotNull(instance.provideOfferRemoteData(offerRemoteApi));
+    return Preconditions.checkNotNull(instance.provideOfferRemoteData(offerRemoteApi));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class OffersUseCaseFactory implements Factory<OffersRemoteRepo> {
   public static OffersRemoteRepo provideOffersUseCase(OfferModule instance,
       OffersRepo.RemoteOfferData retitoreData) {
     // A null repository fails here, not at first use.
-    return NullChecks.checkNotNull(instance.provideOfferRepository(retitoreData));
+    return Preconditions.checkNotNull(instance.provideOfferRepository(retitoreData));
   }
 }

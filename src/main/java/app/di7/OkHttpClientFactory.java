@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 import network.HttpCache;
@@ -50,6 +50,6 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
    */
   public static HttpClient provideOkHttpClient(NetworkModule instance, HttpCache repo,
       HttpLoggingInterceptor interceptor) {
-    return NullChecks.checkNotNull(instance.provideOkHttpClient(repo, interceptor));
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(repo, interceptor));
   }
 }

@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.offers.OffersRemoteRepo;
 
 import dagger.internal.DaggerGenerated;
@@ -42,6 +42,6 @@ public final class OrderDataSourceFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideOrderDataSource(OfferModule instance,
       OffersRemoteRepo api) {
     // checkNotNull rejects a null returned by the module.
-    return ProvisionChecks.checkNotNull(instance.provideOfferSourceSecond(api));
+    return Preconditions.checkNotNull(instance.provideOfferSourceSecond(api));
   }
 }

@@ -2,7 +2,7 @@ package app.di7;
 
 import app.teldelor.TeldeLorBuilder;
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -42,6 +42,6 @@ public final class OrderHelperFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideOrderHelper(CakeModule instance,
       TeldeLorBuilder builder) {
     // checkNotNull rejects a null returned by CakeModule.provideCakeViewModelFactory.
-    return ProvisionChecks.checkNotNull(instance.provideCakeViewModelFactory(builder));
+    return Preconditions.checkNotNull(instance.provideCakeViewModelFactory(builder));
   }
 }

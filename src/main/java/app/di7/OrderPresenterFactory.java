@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.location.LocationChecker;
 import app.store.repo.StoreRemoteRepo;
 import app.store.repo.StoreSyncRepo;
@@ -58,6 +58,6 @@ public final class OrderPresenterFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideOrderPresenter(StoreModule instance,
       LocationChecker firstProvider, StoreRemoteRepo secondProvider, StoreSyncRepo thirdProvider) {
     // A null result from the module is rejected here rather than handed on to the injected class.
-    return ProvisionChecks.checkNotNull(instance.provideStoreCartProvider(firstProvider, secondProvider, thirdProvider));
+    return Preconditions.checkNotNull(instance.provideStoreCartProvider(firstProvider, secondProvider, thirdProvider));
   }
 }

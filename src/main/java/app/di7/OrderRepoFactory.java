@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.offers.OffersRemoteRepo;
 
 import dagger.internal.DaggerGenerated;
@@ -41,6 +41,6 @@ public final class OrderRepoFactory implements Factory<ViewModelFactory> {
 
   public static ViewModelFactory provideOrderRepo(OfferModule instance, OffersRemoteRepo api) {
     // checkNotNull rejects a null returned by the module.
-    return ProvisionChecks.checkNotNull(instance.provideOfferSourceThird(api));
+    return Preconditions.checkNotNull(instance.provideOfferSourceThird(api));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class PaymentGatewayNamedFactory implements Factory<ViewModelFactor
   public static ViewModelFactory provideChecked(
       PaymentGatewayModule module, PaymentGatewayUseCase service) {
     // Null from the module fails here rather than reaching injection.
-    return NullChecks.checkNotNull(module.provideNamedGatewayServiceA(service));
+    return Preconditions.checkNotNull(module.provideNamedGatewayServiceA(service));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class PaymentGatewayRepoFactory implements Factory<PaymentGatewayRe
   public static PaymentGatewayRepo provideChecked(
       PaymentGatewayModule module, PaymentGatewayRemoteApi remoteApi) {
     // Null from providePaymentGatewayRepo fails here.
-    return NullChecks.checkNotNull(module.providePaymentGatewayRepo(remoteApi));
+    return Preconditions.checkNotNull(module.providePaymentGatewayRepo(remoteApi));
   }
 }

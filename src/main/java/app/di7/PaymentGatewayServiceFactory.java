@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class PaymentGatewayServiceFactory implements Factory<PaymentGatewa
   public static PaymentGatewayUseCase provideChecked(
       PaymentGatewayModule module, PaymentGatewayRepo repo) {
     // Null from providePaymentGatewayService is rejected here.
-    return NullChecks.checkNotNull(module.providePaymentGatewayService(repo));
+    return Preconditions.checkNotNull(module.providePaymentGatewayService(repo));
   }
 }

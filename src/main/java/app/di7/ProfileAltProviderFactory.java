@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class ProfileAltProviderFactory implements Factory<ViewModelFactory
   public static ViewModelFactory provideProfileAlt(CouponModule instance,
       CouponPresenter provider) {
     // A null ViewModelFactory from the module fails here.
-    return NullChecks.checkNotNull(instance.provideCouponSourceSecond(provider));
+    return Preconditions.checkNotNull(instance.provideCouponSourceSecond(provider));
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class ProfileMainProviderFactory implements Factory<ViewModelFactor
   public static ViewModelFactory provideProfileMain(CouponModule instance,
       CouponPresenter provider) {
     // A null from the module fails here rather than being injected.
-    return NullChecks.checkNotNull(instance.provideCouponSourceFirst(provider));
+    return Preconditions.checkNotNull(instance.provideCouponSourceFirst(provider));
   }
 }

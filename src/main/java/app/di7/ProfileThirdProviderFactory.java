@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class ProfileThirdProviderFactory implements Factory<ViewModelFacto
   public static ViewModelFactory provideProfileThird(CouponModule instance,
       CouponPresenter provider) {
     // A null ViewModelFactory from the module fails here.
-    return NullChecks.checkNotNull(instance.provideCouponSourceThird(provider));
+    return Preconditions.checkNotNull(instance.provideCouponSourceThird(provider));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 import network.HttpClient;
@@ -48,6 +48,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * A null Retrofit from the module fails checkNotNull.
    */
   public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
-    return NullChecks.checkNotNull(instance.provideRetrofit(gson, client));
+    return Preconditions.checkNotNull(instance.provideRetrofit(gson, client));
   }
 }

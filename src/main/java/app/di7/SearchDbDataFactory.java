@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.search.data.repository.SearchRepo;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -28,10 +28,10 @@ public final class SearchDbDataFactory implements Factory<SearchRepo.SearchDbDat
     }
 
     /**
-     * The module result goes through NullChecks.checkNotNull before being returned.
+     * The module result goes through Preconditions.checkNotNull before being returned.
      */
     public static SearchRepo.SearchDbData provideSearchDbData(SearchModule instance) {
-        return NullChecks.checkNotNull(instance.provideSearchDbData());
+        return Preconditions.checkNotNull(instance.provideSearchDbData());
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.search.SearchUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,10 +26,10 @@ public final class SearchFilterFactory implements Factory<SearchUseCase> {
     }
 
     /**
-     * The module result goes through NullChecks.checkNotNull before return.
+     * The module result goes through Preconditions.checkNotNull before return.
      */
     public static SearchUseCase provideSearchFilter(SearchModule instance) {
-        return NullChecks.checkNotNull(instance.provideSearchFilter());
+        return Preconditions.checkNotNull(instance.provideSearchFilter());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di7;
 import com.tt.order.search.data.repository.SearchRepo;
 
 import app.search.MenuSearchUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -38,11 +38,11 @@ public final class SearchRepositoryFactory implements Factory<MenuSearchUseCase>
 
     /**
      * Static form for callers holding the database data. The module's result passes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static MenuSearchUseCase provideSearchRepository(SearchModule instance,
                                                             SearchRepo.SearchDbData searchDbData) {
-        return NullChecks.checkNotNull(instance.provideSearchRepository(searchDbData));
+        return Preconditions.checkNotNull(instance.provideSearchRepository(searchDbData));
     }
 
     /**

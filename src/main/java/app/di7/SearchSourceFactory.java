@@ -3,7 +3,7 @@ package app.di7;
 import app.di3.ViewModelFactory;
 import app.search.MenuSearchUseCase;
 import app.search.SearchUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -43,12 +43,12 @@ public final class SearchSourceFactory implements Factory<ViewModelFactory> {
     /**
      * Static form for callers holding both use cases. Argument order follows
      * SearchModule.provideSearchSource: the menu search use case, then the filter. The result
-     * passes through NullChecks.checkNotNull.
+     * passes through Preconditions.checkNotNull.
      */
     public static ViewModelFactory provideSearchSource(SearchModule instance,
                                                        MenuSearchUseCase menuSearchUseCase,
                                                        SearchUseCase searchUseCase) {
-        return NullChecks.checkNotNull(instance.provideSearchSource(menuSearchUseCase, searchUseCase));
+        return Preconditions.checkNotNull(instance.provideSearchSource(menuSearchUseCase, searchUseCase));
     }
 
     /**

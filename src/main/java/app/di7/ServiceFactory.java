@@ -2,7 +2,7 @@ package app.di7;
 
 import app.combo.ComboDbRepository;
 import app.di3.ViewModelFactory;
-import app.inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -43,6 +43,6 @@ public final class ServiceFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideService(ComboModule instance,
       ComboDbRepository repository) {
     // A null return from the module fails here rather than at the injection site.
-    return NullChecks.checkNotNull(instance.provideComboSource(repository));
+    return Preconditions.checkNotNull(instance.provideComboSource(repository));
   }
 }

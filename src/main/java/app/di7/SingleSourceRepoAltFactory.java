@@ -2,7 +2,7 @@ package app.di7;
 
 import app.cart.facade.CartInteractor;
 import app.di3.ViewModelFactory;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -37,10 +37,10 @@ public final class SingleSourceRepoAltFactory implements Factory<ViewModelFactor
 
     /**
      * Static form taking the interactor directly. The result passes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static ViewModelFactory provideDataRepositoryAlt(CartHolder instance, CartInteractor cartInteractor) {
-        return NullChecks.checkNotNull(instance.provideCartSourceAlt(cartInteractor));
+        return Preconditions.checkNotNull(instance.provideCartSourceAlt(cartInteractor));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di7;
 
 import app.cart.facade.CartInteractor;
 import app.di3.ViewModelFactory;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -37,10 +37,10 @@ public final class SingleSourceRepoFactory implements Factory<ViewModelFactory> 
 
     /**
      * Static path for callers that already hold a CartInteractor. The result goes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static ViewModelFactory provideDataRepository(CartHolder instance, CartInteractor cartInteractor) {
-        return NullChecks.checkNotNull(instance.provideCartSource(cartInteractor));
+        return Preconditions.checkNotNull(instance.provideCartSource(cartInteractor));
     }
 
     /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class StoreDataSourceFactory implements Factory<StoreLocalSource> {
 
   public static StoreLocalSource provideChecked(StoreModule module, StoreRepo.StoreDbData dbData) {
     // Null from provideStoreDataSource throws here rather than being injected.
-    return NullChecks.checkNotNull(module.provideStoreDataSource(dbData));
+    return Preconditions.checkNotNull(module.provideStoreDataSource(dbData));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the store database data with no dependencies; a new module call on each get().
@@ -33,6 +33,6 @@ public final class StoreDbDataFactory implements Factory<StoreRepo.StoreDbData> 
 
   public static StoreRepo.StoreDbData provideChecked(StoreModule module) {
     // The module result must not be null or this throws.
-    return NullChecks.checkNotNull(module.provideStoreDbData());
+    return Preconditions.checkNotNull(module.provideStoreDbData());
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class StoreDbFactory implements Factory<StoreSyncRepo> {
 
   public static StoreSyncRepo provideStoreLocal(StoreModule instance, StoreRepo.StoreDbData dbData) {
     // A null StoreSyncRepo fails here.
-    return NullChecks.checkNotNull(instance.provideStoreLocal(dbData));
+    return Preconditions.checkNotNull(instance.provideStoreLocal(dbData));
   }
 }

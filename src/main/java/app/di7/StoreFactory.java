@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -51,6 +51,6 @@ public final class StoreFactory implements Factory<NearbyRepository> {
   public static NearbyRepository provideChecked(
       StoreModule module, StoreRepo.StoreDbData dbData, StoreRepo.RemoteStore remoteStore) {
     // Null from provideStoreMerger throws here.
-    return NullChecks.checkNotNull(module.provideStoreMerger(dbData, remoteStore));
+    return Preconditions.checkNotNull(module.provideStoreMerger(dbData, remoteStore));
   }
 }

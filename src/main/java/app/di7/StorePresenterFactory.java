@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.di3.ViewModelFactory;
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.location.LocationChecker;
 import app.store.repo.StoreRemoteRepo;
 import app.store.repo.StoreSyncRepo;
@@ -54,6 +54,6 @@ public final class StorePresenterFactory implements Factory<ViewModelFactory> {
   public static ViewModelFactory provideStorePresenter(StoreModule instance,
       LocationChecker firstProvider, StoreRemoteRepo secondProvider, StoreSyncRepo thirdProvider) {
     // The module's result must be non-null. No instance is kept between calls here.
-    return ProvisionChecks.checkNotNull(instance.provideStoreWishlistProvider(firstProvider, secondProvider, thirdProvider));
+    return Preconditions.checkNotNull(instance.provideStoreWishlistProvider(firstProvider, secondProvider, thirdProvider));
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.order.stores.data.datasource.remote.StoreRemoteApi;
 
 import dagger.internal.DaggerGenerated;
@@ -41,6 +41,6 @@ public final class StoreRemoteApiFactory implements Factory<StoreRemoteApi> {
 
   public static StoreRemoteApi provideStoreRemoteApi(StoreModule instance, Retrofit retrofit) {
     // A null API from StoreModule.provideStoreRemoteApi fails at provision time.
-    return ProvisionChecks.checkNotNull(instance.provideStoreRemoteApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideStoreRemoteApi(retrofit));
   }
 }

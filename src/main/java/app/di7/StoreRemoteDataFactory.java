@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.tt.order.order.stores.data.datasource.remote.StoreRemoteApi;
 import com.tt.order.order.stores.data.repository.StoreRepo;
 
@@ -42,6 +42,6 @@ public final class StoreRemoteDataFactory implements Factory<StoreRepo.RemoteSto
   public static StoreRepo.RemoteStore provideStoreRemoteData(StoreModule instance,
       StoreRemoteApi api) {
     // A null result from StoreModule.provideRemoteStore is rejected here.
-    return ProvisionChecks.checkNotNull(instance.provideRemoteStore(api));
+    return Preconditions.checkNotNull(instance.provideRemoteStore(api));
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.store.repo.StoreRemoteRepo;
 import com.tt.order.order.stores.data.repository.StoreRepo;
 
@@ -49,6 +49,6 @@ public final class StoreRepoFactory implements Factory<StoreRemoteRepo> {
       StoreRepo.RemoteStore remote) {
     // The module's result must be non-null or provision fails here. This class keeps no instance
     // between calls.
-    return ProvisionChecks.checkNotNull(instance.provideStoreRepository(data, remote));
+    return Preconditions.checkNotNull(instance.provideStoreRepository(data, remote));
   }
 }

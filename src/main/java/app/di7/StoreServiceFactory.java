@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -65,6 +65,6 @@ public final class StoreServiceFactory implements Factory<ViewModelFactory> {
       NearbyRepository store,
       StoreLocalSource remote) {
     // Null from the module throws here.
-    return NullChecks.checkNotNull(module.provideStoreOrderProvider(data, store, remote));
+    return Preconditions.checkNotNull(module.provideStoreOrderProvider(data, store, remote));
   }
 }

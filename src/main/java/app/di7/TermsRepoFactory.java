@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import terms.TermsRepo;
 
@@ -45,6 +45,6 @@ public final class TermsRepoFactory implements Factory<TermsRepo> {
    */
   public static TermsRepo provideTermsRepo(TermsConditionModule instance,
       TermsandConidtionRepo.TNCRemoteData remoteData) {
-    return NullChecks.checkNotNull(instance.provideRepo(remoteData));
+    return Preconditions.checkNotNull(instance.provideRepo(remoteData));
   }
 }

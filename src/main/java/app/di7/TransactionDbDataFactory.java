@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.order.past_order.data.repository.TransactionRepo;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -28,10 +28,10 @@ public final class TransactionDbDataFactory implements Factory<TransactionRepo.T
     }
 
     /**
-     * The module result is passed through NullChecks.checkNotNull before return.
+     * The module result is passed through Preconditions.checkNotNull before return.
      */
     public static TransactionRepo.TransactionDbData provideTransactionDbData(OrderModule instance) {
-        return NullChecks.checkNotNull(instance.provideTransactionDbData());
+        return Preconditions.checkNotNull(instance.provideTransactionDbData());
     }
 
     /**

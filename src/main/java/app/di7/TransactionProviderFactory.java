@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +48,6 @@ public final class TransactionProviderFactory implements Factory<TransactionUseC
   public static TransactionUseCase provideTransactionUseCase(TransactionModule instance,
       TransactionRepo.TransactionRemoteData remoteData) {
     // A null use case from the module fails here instead of reaching consumers.
-    return NullChecks.checkNotNull(instance.provideTransactionRemoteSource(remoteData));
+    return Preconditions.checkNotNull(instance.provideTransactionRemoteSource(remoteData));
   }
 }

@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.order.past_order.data.datasource.remote.TransactionRemoteApi;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,11 +36,11 @@ public final class TransactionRemoteApiFactory implements Factory<TransactionRem
 
     /**
      * Static form taking Retrofit directly. The module's result passes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static TransactionRemoteApi provideTransactionRemoteApi(OrderModule instance,
                                                                    Retrofit retrofit) {
-        return NullChecks.checkNotNull(instance.provideTransactionRemoteApi(retrofit));
+        return Preconditions.checkNotNull(instance.provideTransactionRemoteApi(retrofit));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.tt.order.order.past_order.data.datasource.remote.TransactionRemoteApi;
 import com.tt.order.order.past_order.data.repository.TransactionRepo;
@@ -46,6 +46,6 @@ public final class TransactionRemoteDataFactory implements Factory<TransactionRe
   public static TransactionRepo.TransactionRemoteData provideTransactionRemoteData(
       TransactionModule instance, TransactionRemoteApi remoteApi) {
     // A null from the module method fails here instead of reaching the injection site.
-    return NullChecks.checkNotNull(instance.provideTransactionRemoteData(remoteApi));
+    return Preconditions.checkNotNull(instance.provideTransactionRemoteData(remoteApi));
   }
 }

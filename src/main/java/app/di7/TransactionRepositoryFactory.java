@@ -3,7 +3,7 @@ package app.di7;
 import com.tt.order.order.past_order.data.repository.TransactionRepo;
 
 import app.transaction.TransactionStoreSaver;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -39,11 +39,11 @@ public final class TransactionRepositoryFactory implements Factory<TransactionSt
 
     /**
      * Static form for callers holding the database data. The module's result passes through
-     * NullChecks.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static TransactionStoreSaver provideTransactionRepository(OrderModule instance,
                                                                      TransactionRepo.TransactionDbData transactionDbData) {
-        return NullChecks.checkNotNull(instance.provideTransactionDbSource(transactionDbData));
+        return Preconditions.checkNotNull(instance.provideTransactionDbSource(transactionDbData));
     }
 
     /**

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no dependencies; the result comes only from TransactionModule.provideTransactionRecord.
@@ -37,6 +37,6 @@ public final class TransactionStoreFactory implements Factory<TransactionHelper>
 
   public static TransactionHelper provideTransactionStore(TransactionModule instance) {
     // A null helper from the module fails here.
-    return NullChecks.checkNotNull(instance.provideTransactionRecord());
+    return Preconditions.checkNotNull(instance.provideTransactionRecord());
   }
 }

@@ -4,7 +4,7 @@ import app.di3.ViewModelFactory;
 import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -56,13 +56,13 @@ public final class TripleSourceRepoAltFactory implements Factory<ViewModelFactor
 
     /**
      * Static entry point for callers already holding the three dependencies. The module's result
-     * passes through NullChecks.checkNotNull.
+     * passes through Preconditions.checkNotNull.
      */
     public static ViewModelFactory provideDataRepositoryAlt(OrderModule instance,
                                                             TransactionUseCase transactionUseCase,
                                                             TransactionStoreSaver transactionStoreSaver,
                                                             TransactionHelper transactionHelper) {
-        return NullChecks.checkNotNull(instance.provideNamedTransactionSourceC(transactionUseCase,
+        return Preconditions.checkNotNull(instance.provideNamedTransactionSourceC(transactionUseCase,
                 transactionStoreSaver,
                 transactionHelper));
     }

@@ -4,7 +4,7 @@ import app.di3.ViewModelFactory;
 import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -59,13 +59,13 @@ public final class TripleSourceRepoFactory implements Factory<ViewModelFactory> 
 
     /**
      * Static entry point so callers that already hold the three dependencies can skip the
-     * providers. The module's result passes through NullChecks.checkNotNull before it is returned.
+     * providers. The module's result passes through Preconditions.checkNotNull before it is returned.
      */
     public static ViewModelFactory provideDataRepository(OrderModule instance,
                                                          TransactionUseCase transactionUseCase,
                                                          TransactionStoreSaver transactionStoreSaver,
                                                          TransactionHelper transactionHelper) {
-        return NullChecks.checkNotNull(instance.provideNamedTransactionSourceB(transactionUseCase,
+        return Preconditions.checkNotNull(instance.provideNamedTransactionSourceB(transactionUseCase,
                 transactionStoreSaver,
                 transactionHelper));
     }

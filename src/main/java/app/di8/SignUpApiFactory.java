@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import retrofit2.p_2;
+import retrofit2.Retrofit;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,9 +19,9 @@ import util.ProvisionChecks;
 public final class SignUpApiFactory implements Factory<SignUpApi> {
   private final SignupModule module;
 
-  private final Provider<p_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SignUpApiFactory(SignupModule module, Provider<p_2> retrofitProvider) {
+  public SignUpApiFactory(SignupModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -33,7 +33,7 @@ public final class SignUpApiFactory implements Factory<SignUpApi> {
     return provideSignUpApi(module, retrofitProvider.get());
   }
 
-  public static SignUpApiFactory create(SignupModule module, Provider<p_2> retrofitProvider) {
+  public static SignUpApiFactory create(SignupModule module, Provider<Retrofit> retrofitProvider) {
     return new SignUpApiFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class SignUpApiFactory implements Factory<SignUpApi> {
    * Static, so a caller that already holds the dependencies can provide without building a
    * factory.
    */
-  public static SignUpApi provideSignUpApi(SignupModule instance, p_2 retrofit) {
-    return ProvisionChecks.requireProvided(instance.provideSignUpApi(retrofit));
+  public static SignUpApi provideSignUpApi(SignupModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpApi(retrofit));
   }
 }

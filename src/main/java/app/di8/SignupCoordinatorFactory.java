@@ -13,7 +13,7 @@ import app.startup.DeliverableStoreSync;
 import app.startup.SignupDataSource;
 import app.startup.StartupDataUseCase;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -51,10 +51,10 @@ public final class SignupCoordinatorFactory implements Factory<SplashPresenter> 
 
   /**
    * Builds the SplashPresenter binding from the module's provideSignupCoordinator. The result
-   * passes through ProvisionChecks.requireProvided before return.
+   * passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static SplashPresenter provideSignupCoordinator(SignupModule instance,
       SignupDataSource source, StartupDataUseCase remoteRepo, DeliverableStoreSync localRepo) {
-    return ProvisionChecks.requireProvided(instance.provideSignupCoordinator(source, remoteRepo, localRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupCoordinator(source, remoteRepo, localRepo));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -42,6 +42,6 @@ public final class SignupLocalDataFactory implements Factory<SignupRepo.SignupLo
    * provideSignupLocalData.
    */
   public static SignupRepo.SignupLocalData provideSignupLocalData(SignupModule instance, SignUpApi api) {
-    return ProvisionChecks.requireProvided(instance.provideSignupLocalData(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupLocalData(api));
   }
 }

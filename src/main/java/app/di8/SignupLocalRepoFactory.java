@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.startup.DeliverableStoreSync;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -21,10 +21,10 @@ public final class SignupLocalRepoFactory implements Factory<DeliverableStoreSyn
 
   private final Provider<SignupRepo.SignupLocalData> localDataProvider;
 
-  private final Provider<com.google.gson.c_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public SignupLocalRepoFactory(SignupModule module, Provider<SignupRepo.SignupLocalData> localDataProvider,
-      Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.localDataProvider = localDataProvider;
     this.gsonProvider = gsonProvider;
@@ -38,16 +38,16 @@ public final class SignupLocalRepoFactory implements Factory<DeliverableStoreSyn
   }
 
   public static SignupLocalRepoFactory create(SignupModule module,
-      Provider<SignupRepo.SignupLocalData> localDataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<SignupRepo.SignupLocalData> localDataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new SignupLocalRepoFactory(module, localDataProvider, gsonProvider);
   }
 
   /**
    * The DeliverableStoreSync binding comes from the module's provideLocalRepo. The result passes
-   * through ProvisionChecks.requireProvided before return.
+   * through Preconditions.checkNotNullFromProvides before return.
    */
   public static DeliverableStoreSync provideLocalRepo(SignupModule instance,
-      SignupRepo.SignupLocalData localData, com.google.gson.c_2 gson) {
-    return ProvisionChecks.requireProvided(instance.provideLocalRepo(localData, gson));
+      SignupRepo.SignupLocalData localData, com.google.gson.Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepo(localData, gson));
   }
 }

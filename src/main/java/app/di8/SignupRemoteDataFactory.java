@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -42,6 +42,6 @@ public final class SignupRemoteDataFactory implements Factory<SignupRepo.SignupR
    * provideSignupRemoteData.
    */
   public static SignupRepo.SignupRemoteData provideSignupRemoteData(SignupModule instance, SignUpApi api) {
-    return ProvisionChecks.requireProvided(instance.provideSignupRemoteData(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupRemoteData(api));
   }
 }

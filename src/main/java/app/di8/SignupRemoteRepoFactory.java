@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import app.startup.StartupDataUseCase;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -21,10 +21,10 @@ public final class SignupRemoteRepoFactory implements Factory<StartupDataUseCase
 
   private final Provider<SignupRepo.SignupRemoteData> remoteDataProvider;
 
-  private final Provider<com.google.gson.c_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public SignupRemoteRepoFactory(SignupModule module,
-      Provider<SignupRepo.SignupRemoteData> remoteDataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<SignupRepo.SignupRemoteData> remoteDataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.remoteDataProvider = remoteDataProvider;
     this.gsonProvider = gsonProvider;
@@ -38,16 +38,16 @@ public final class SignupRemoteRepoFactory implements Factory<StartupDataUseCase
   }
 
   public static SignupRemoteRepoFactory create(SignupModule module,
-      Provider<SignupRepo.SignupRemoteData> remoteDataProvider, Provider<com.google.gson.c_2> gsonProvider) {
+      Provider<SignupRepo.SignupRemoteData> remoteDataProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new SignupRemoteRepoFactory(module, remoteDataProvider, gsonProvider);
   }
 
   /**
    * The StartupDataUseCase binding comes from the module's provideRemoteRepo. The result passes
-   * through ProvisionChecks.requireProvided before return.
+   * through Preconditions.checkNotNullFromProvides before return.
    */
   public static StartupDataUseCase provideRemoteRepo(SignupModule instance,
-      SignupRepo.SignupRemoteData remoteData, com.google.gson.c_2 gson) {
-    return ProvisionChecks.requireProvided(instance.provideRemoteRepo(remoteData, gson));
+      SignupRepo.SignupRemoteData remoteData, com.google.gson.Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteRepo(remoteData, gson));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.startup.SignupDataSource;
 
-import util.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The only dependency is the module itself; no providers are resolved.
@@ -35,6 +35,6 @@ public final class SignupSourceFactory implements Factory<SignupDataSource> {
    * Static, so the source can be provided from a module instance without building a factory.
    */
   public static SignupDataSource provideSignupSource(SignupModule instance) {
-    return ProvisionChecks.requireProvided(instance.provideSignupSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupSource());
   }
 }

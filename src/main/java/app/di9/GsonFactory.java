@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gson instance by delegating to the module on every get(); the shown code adds no
@@ -33,6 +33,6 @@ public final class GsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(NetworkModule instance) {
-    return NullChecks.checkNotNull(instance.provideGson());
+    return Preconditions.checkNotNull(instance.provideGson());
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the logging interceptor by delegating to the module; the HTTP client factory pulls from
@@ -34,6 +34,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
     // A null interceptor from the module fails here rather than reaching the client builder.
-    return NullChecks.checkNotNull(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNull(instance.provideLoggingInterceptor());
   }
 }

@@ -11,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import http.HttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HTTP client for injection by delegating to the module, with the logging interceptor
@@ -44,6 +44,6 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
   public static HttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor interceptor) {
     // A null result from the module fails here instead of being injected into dependents.
-    return NullChecks.checkNotNull(instance.provideOkHttpClient(interceptor));
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(interceptor));
   }
 }

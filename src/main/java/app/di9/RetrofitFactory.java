@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 
 import http.HttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * This class will provide the retrofit instance
@@ -52,6 +52,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
     // A null Retrofit from the module fails here instead of being injected.
-    return NullChecks.checkNotNull(instance.provideRetrofit(gson, client));
+    return Preconditions.checkNotNull(instance.provideRetrofit(gson, client));
   }
 }

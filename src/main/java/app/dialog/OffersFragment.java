@@ -27,7 +27,7 @@ import app.databinding.ShimmerListBinding4;
 import app.di3.ViewModelFactory;
 import app.home.menu.HomeFragment2;
 import app.home.menu.StoreMenuFragment;
-import app.logging.Logger2;
+import log.Logger2;
 import app.order.model2.Coupon;
 import app.order.model2.CouponResponse;
 import com.danbro.app.R;
@@ -254,7 +254,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                 try {
                     AppUtils.showErrorMessage(binding.getRoot(), statusResult.getData().toString());
                 } catch (Exception ex) {
-                    Logger2.error(OffersFragment.class.getSimpleName(), ex.getMessage());
+                    Logger2.logError(OffersFragment.class.getSimpleName(), ex.getMessage());
                 }
                 break;
         }
@@ -389,7 +389,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                 }
             }
         } catch (Exception ex) {
-            Logger2.error(OffersFragment.class.getSimpleName(), ex.getMessage());
+            Logger2.logError(OffersFragment.class.getSimpleName(), ex.getMessage());
         }
     }
 }

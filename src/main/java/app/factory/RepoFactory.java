@@ -1,6 +1,6 @@
 package app.factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,6 +35,6 @@ public final class RepoFactory implements Factory<RalnoLorPresenter> {
     }
 
     public static RalnoLorPresenter provideRepo(WriteModule instance, WriteUseCase source) {
-        return ProvisionChecks.checkNotNull(instance.provideRalnoLorPresenter(source));
+        return Preconditions.checkNotNull(instance.provideRalnoLorPresenter(source));
     }
 }

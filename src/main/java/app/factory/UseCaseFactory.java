@@ -1,6 +1,6 @@
 package app.factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.rp.ralnolor.data.repository.WriteRepo;
@@ -43,6 +43,6 @@ public final class UseCaseFactory implements Factory<WriteUseCase> {
 
     public static WriteUseCase provideUseCase(WriteModule instance, WriteRepo.WriteRemoteData remoteData,
                                               Gson gson) {
-        return ProvisionChecks.checkNotNull(instance.provideWriteUseCase(remoteData, gson));
+        return Preconditions.checkNotNull(instance.provideWriteUseCase(remoteData, gson));
     }
 }

@@ -1,6 +1,6 @@
 package app.factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.rp.ralnolor.data.remote.WriteApi;
 
@@ -36,6 +36,6 @@ public final class WriteApiFactory implements Factory<WriteApi> {
     }
 
     public static WriteApi provideWriteApi(WriteModule instance, Retrofit api) {
-        return ProvisionChecks.checkNotNull(instance.provideWriteApi(api));
+        return Preconditions.checkNotNull(instance.provideWriteApi(api));
     }
 }

@@ -1,6 +1,6 @@
 package app.factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.rp.ralnolor.data.remote.WriteApi;
 import com.rp.ralnolor.data.repository.WriteRepo;
@@ -37,6 +37,6 @@ public final class WriteRemoteDataFactory implements Factory<WriteRepo.WriteRemo
 
     public static WriteRepo.WriteRemoteData provideWriteRemoteData(WriteModule instance,
                                                                    WriteApi api) {
-        return ProvisionChecks.checkNotNull(instance.provideWriteRemoteData(api));
+        return Preconditions.checkNotNull(instance.provideWriteRemoteData(api));
     }
 }

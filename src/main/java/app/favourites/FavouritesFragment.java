@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.context.OrderApplication;
 import app.databinding.ShimmerListBinding5;
 import app.di3.ViewModelFactory;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.util.AppEvent;
 import app.util.AppUtils;
 
@@ -37,7 +36,7 @@ import transaction2.TransactionHistory;
 
 import base.BaseFragment;
 
-import logging.Logger2;
+import log.Logger2;
 
 import reorder.ReorderAdapter;
 
@@ -73,7 +72,7 @@ public class FavouritesFragment extends BaseFragment {
         // observeForever is not tied to the view lifecycle, so this observer keeps firing even
         // while the fragment is not shown.
         viewModel.getResultLiveData().observeForever(result -> {
-            Logger2.log("AllStoreFragment", "observeResponse");
+            Logger2.logError("AllStoreFragment", "observeResponse");
             switch (result.status) {
                 case HIDE_PROGRESS:
                     updateViewState(result.status, (String) result.data);
@@ -102,7 +101,7 @@ public class FavouritesFragment extends BaseFragment {
                     } else {
                         // The FAVORITES_LIST event has no case in updateViewState, so this message
                         // does not change which views are visible.
-                        updateViewState(result.status, OrderApplication.getAppContext().getString(StringIds2.noFavourites));
+                        updateViewState(result.status, OrderApplication.getAppContext().getString(R.string.noFavourites));
                     }
                     break;
             }
@@ -166,7 +165,7 @@ public class FavouritesFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return ViewIds2.favouritesLayout;
+        return R.id.favouritesLayout;
     }
 
     @Override

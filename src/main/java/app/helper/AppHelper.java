@@ -6,7 +6,7 @@ import app3.MainApplication;
 import app.util.AppUtils;
 import diagnostics.LogHelper;
 import json.JsonObject;
-import logging.Logger;
+import log.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -136,7 +136,7 @@ public class AppHelper {
             PackageInfo pInfo = MainApplication.getAppContext().getPackageManager().getPackageInfo(MainApplication.getAppContext().getPackageName(), 0);
             versionString = "Ver " + pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error(AppHelper.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AppHelper.class.getSimpleName(), e.getMessage());
         }
         return versionString;
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import com.tt.util.others.SingleDialogHelper
-import logging.Logger2
+import log.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.context.OrderApplication
 import app2.ProfileApp
@@ -55,7 +55,7 @@ object LogoutHelper {
     private fun onLogoutFailure(activity: Activity?, throwable: Throwable) {
         // A failure while clearing still ends the session, so the user is logged out even if
         // cached data remains.
-        Logger2.log(MenuItem2::class.simpleName, throwable.message)
+        Logger2.logError(MenuItem2::class.simpleName, throwable.message)
         clearSession(activity)
     }
     
@@ -96,7 +96,7 @@ object LogoutHelper {
             PreferenceStore.getInstance(ProfileApp.mainAppContext).putString("saved_location", "")
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("location_data", "")
         } catch (e: Exception) {
-            Logger2.log(MenuItem2::class.simpleName, e.message)
+            Logger2.logError(MenuItem2::class.simpleName, e.message)
         }
         
         // finishAffinity clears the back stack so the previous screens cannot be reached after

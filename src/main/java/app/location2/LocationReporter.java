@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 import app.prefs.PrefsStore;
-import j8.a_2;
-import logging.Logger2;
+import com.google.gson.reflect.TypeToken;
+import log.Logger2;
 
 public class LocationReporter {
   LocationReporter() {}
@@ -21,7 +21,7 @@ public class LocationReporter {
   public static String toJson(LocationData data) {
     // Builds a reflective Type for LocationData so Gson serialises against that declared type
     // rather than only the runtime class.
-    Type type = new a_2<LocationData>() {
+    Type type = new TypeToken<LocationData>() {
     }.e();
     return new Gson().toJson(data, type);
   }
@@ -43,7 +43,7 @@ public class LocationReporter {
       } catch (Exception e) {
         // A failure while encoding or storing is only logged, so the previously stored value stays
         // unchanged.
-        Logger2.log(LocationReporter.class.getSimpleName(), e.getMessage());
+        Logger2.logError(LocationReporter.class.getSimpleName(), e.getMessage());
       }
     } else {
       PrefsStore.INSTANCE.putStringPref("location_data", "");

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import logging.Logger2;
+import log.Logger2;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -172,7 +172,7 @@ public class LocationTracker
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        Logger2.log(tag, "onConnectionFailed");
+        Logger2.logError(tag, "onConnectionFailed");
     }
 
     @Override

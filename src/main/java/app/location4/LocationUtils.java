@@ -11,7 +11,7 @@ import android.os.Build;
 import app.context.OrderApplication;
 import app.session2.UserPrefs;
 
-import logging.Logger2;
+import log.Logger2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -234,7 +234,7 @@ public class LocationUtils {
 
             } catch (Exception ex) {
 
-                Logger2.log(LocationUtils.class.getSimpleName(), ex.getMessage());
+                Logger2.logError(LocationUtils.class.getSimpleName(), ex.getMessage());
             }
         } else
             UserPrefs.INSTANCE.putPref("location_data", "");

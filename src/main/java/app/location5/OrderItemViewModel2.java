@@ -48,7 +48,7 @@ import storage.PreferenceStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.tt.order.core.database.AppDatabase;
-import logging.Logger2;
+import log.Logger2;
 
 public class OrderItemViewModel2 extends Observable {
     ProductItem order;
@@ -322,7 +322,7 @@ public class OrderItemViewModel2 extends Observable {
             Date parsed = format.parse(dateOnly + " " + time);
             return parsed.getTime();
         } catch (ParseException e) {
-            Logger2.error("Exception", e.getMessage());
+            Logger2.logError("Exception", e.getMessage());
         }
         return 0;
     }

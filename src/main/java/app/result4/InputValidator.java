@@ -5,12 +5,12 @@ import android.util.Patterns;
 
 import androidx.annotation.Nullable;
 
-import app.util4.Logger2;
+import log.Logger2;
 import app.util4.OidMapper;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.g_2;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 public class InputValidator {
 
@@ -58,7 +58,7 @@ public class InputValidator {
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
         String region = phoneNumberUtil.s(OidMapper.INSTANCE.getCountryCode(country));
-        g_2 number = null;
+        PhoneNumber number = null;
         try {
             number = phoneNumberUtil.I(phoneNumber, region);
         } catch (NumberParseException e) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import logging.Logger2;
+import log.Logger2;
 
 import io.reactivex.Observable;
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.rp.main.data.model.request.VersionCheckReq
 import com.rp.main.data.repository.SignupRepo
 import com.rp.main.data.source.remote.SignUpApi
-import log.Logger
+import log.Logger2
 import retrofit2.Response
 import io.reactivex.Observable
 import app.session2.UserPrefs
@@ -91,7 +91,7 @@ class SignupRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
-            Logger.logError("insertAndUpdateBrands Exception", e.message)
+            Logger2.logError("insertAndUpdateBrands Exception", e.message)
         }
     }
 

@@ -8,8 +8,8 @@ import app.util.LocationHelper
 import com.google.gson.Gson
 import com.rp.main.data.repository.SignupRepo
 import io.reactivex.SingleEmitter
-import logging.Logger2
-import reactive.Observable2
+import log.Logger2
+import io.reactivex.Observable
 
 /**
  * Saves a store model and its deliverable stores to the local signup data.
@@ -17,8 +17,8 @@ import reactive.Observable2
 
 class DeliverableStoreSync(private val localData: SignupRepo.SignupLocalData?, private val gson: Gson?) {
 
-    fun createSyncSingle(storeModel: StoreAvailability, forceSync: Boolean): Observable2<Boolean>? {
-        return Observable2.create<Boolean> { subscriber -> syncStore(this, storeModel, subscriber)
+    fun createSyncSingle(storeModel: StoreAvailability, forceSync: Boolean): Observable<Boolean>? {
+        return Observable.create<Boolean> { subscriber -> syncStore(this, storeModel, subscriber)
 
         }
     }
@@ -79,7 +79,7 @@ class DeliverableStoreSync(private val localData: SignupRepo.SignupLocalData?, p
             } catch (e: Exception) {
                 // A failure on one store is logged and the loop goes on, so it does not stop later
                 // stores or fail the emitter.
-                Logger2.error(AlraNexInteractor::class.java.simpleName, e.message)
+                Logger2.logError(AlraNexInteractor::class.java.simpleName, e.message)
             }
         }
     }

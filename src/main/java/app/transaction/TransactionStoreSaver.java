@@ -11,9 +11,9 @@ import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-import logging.Logger2;
+import log.Logger2;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Saves a store list response into the local database via the repo's order methods.
@@ -72,7 +72,7 @@ public class TransactionStoreSaver {
         }
     }
 
-    public Observable2<Boolean> saveTransactions(StoreListResponse storeListResponse) {
-        return Observable2.create(emitter -> runSave(storeListResponse,emitter));
+    public Observable<Boolean> saveTransactions(StoreListResponse storeListResponse) {
+        return Observable.create(emitter -> runSave(storeListResponse,emitter));
     }
 }

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.log.Logger2;
+import log.Logger2;
 import app.prefs.Analytics;
 import app.prefs.DeliveryState;
 
@@ -125,7 +125,7 @@ public class AndroidUtil {
             input.close();
             return new String(bufferData, "UTF-8");
         } catch (IOException e) {
-            Logger2.log("JSON", "loadJSONFromAsset: ");
+            Logger2.logError("JSON", "loadJSONFromAsset: ");
             return null;
         }
     }

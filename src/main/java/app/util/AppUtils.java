@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import json.JsonObject;
 
-import logging.Logger2;
+import log.Logger2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -110,7 +110,7 @@ public class AppUtils {
             // On lookup failure the method returns "".
             versionCode = pinfo.versionCode + "";
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.error(AppUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AppUtils.class.getSimpleName(), e.getMessage());
         }
         return versionCode;
     }
@@ -161,7 +161,7 @@ public class AppUtils {
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
             } catch (Settings.SettingNotFoundException e) {
-                Logger2.error(AppUtils.class.getSimpleName(), e.getMessage());
+                Logger2.logError(AppUtils.class.getSimpleName(), e.getMessage());
                 return false;
             }
             return locationMode != Settings.Secure.LOCATION_MODE_OFF;
@@ -178,7 +178,7 @@ public class AppUtils {
             JsonObject mainObject = new JsonObject(prefs.getString("PREF_OBJECT", ""));
             return (Boolean) mainObject.get("isLogin");
         } catch (JSONException e) {
-            Logger2.error(AppUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AppUtils.class.getSimpleName(), e.getMessage());
             return false;
         }
     }
@@ -412,7 +412,7 @@ public class AppUtils {
                 isConnected = true;
             }
         } catch (Exception e) {
-            Logger2.error("tag", e.toString());
+            Logger2.logError("tag", e.toString());
         }
 
         return isConnected;
@@ -424,7 +424,7 @@ public class AppUtils {
         try {
             ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         } catch (Exception e) {
-            Logger2.error(AppUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AppUtils.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -457,7 +457,7 @@ public class AppUtils {
             // "".
             authHeader = (String) mainObject.get("tokenType") + " " + (String) mainObject.get("accessToken");
         } catch (JSONException e) {
-            Logger2.error(AppUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AppUtils.class.getSimpleName(), e.getMessage());
         }
         return authHeader;
     }

@@ -77,7 +77,7 @@ public class DateUtils {
         try {
             date = parser.parse(timeAsString);
         } catch (ParseException e) {
-            Logger2.error(OrderDetailsViewModel.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OrderDetailsViewModel.class.getSimpleName(), e.getMessage());
         }
         return date;
     }
@@ -172,7 +172,7 @@ public class DateUtils {
             return output.format(date);
 
         } catch (ParseException pe) {
-            Logger2.error(DateUtils.class.getSimpleName(), pe.getMessage());
+            Logger2.logError(DateUtils.class.getSimpleName(), pe.getMessage());
         }
         return "";
     }

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import logging.Logger2;
+import log.Logger2;
 
-import app.order.res.AnimationIds;
+import com.danbro.app.R;
 
 import com.tt.order.home.view.HomeActivity;
 
@@ -27,15 +27,15 @@ public class FragmentUtils {
             // Checking transition animation
             switch (type) {
                 case 1:
-                    transaction.setCustomAnimations(AnimationIds.verticalEnter, AnimationIds.verticalExit);
+                    transaction.setCustomAnimations(R.anim.vertical_enter, R.anim.vertical_exit);
                     break;
 
                 case 2:
-                    transaction.setCustomAnimations(AnimationIds.horizontalEnter, AnimationIds.horizontalExit);
+                    transaction.setCustomAnimations(R.anim.horizontal_enter, R.anim.horizontal_exit);
                     break;
 
                 case 4:
-                    transaction.setCustomAnimations(AnimationIds.defaultEnter, AnimationIds.defaultExit);
+                    transaction.setCustomAnimations(R.anim.default_enter, R.anim.default_exit);
                     break;
                 default:
                     break;
@@ -47,7 +47,7 @@ public class FragmentUtils {
             // Commit a transaction
             transaction.k();
         } catch (Exception e) {
-            Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
 
     }
@@ -60,7 +60,7 @@ public class FragmentUtils {
         try {
             activity.getSupportFragmentManager().d1(activity.getSupportFragmentManager().n0(fragment).getId(), 0);
         } catch (IllegalStateException | IndexOutOfBoundsException e) {
-            log.Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+            log.Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -71,15 +71,15 @@ public class FragmentUtils {
             // Checking transition animation
             switch (type) {
                 case 1:
-                    transaction.setCustomAnimations(AnimationIds.verticalEnter, AnimationIds.verticalExit);
+                    transaction.setCustomAnimations(R.anim.vertical_enter, R.anim.vertical_exit);
                     break;
 
                 case 2:
-                    transaction.setCustomAnimations(AnimationIds.horizontalEnter, AnimationIds.horizontalExit);
+                    transaction.setCustomAnimations(R.anim.horizontal_enter, R.anim.horizontal_exit);
                     break;
 
                 case 4:
-                    transaction.setCustomAnimations(AnimationIds.defaultEnter, AnimationIds.defaultExit);
+                    transaction.setCustomAnimations(R.anim.default_enter, R.anim.default_exit);
                     break;
                 default:
                     break;
@@ -99,7 +99,7 @@ public class FragmentUtils {
 
             ((AppCompatActivity)activity).getSupportFragmentManager().f0();
         } catch (Exception e) {
-            Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -114,17 +114,17 @@ public class FragmentUtils {
             // Checking transition animation
             switch (type) {
                 case 1:
-                    transaction.setCustomAnimations(AnimationIds.verticalEnter, AnimationIds.verticalExit);
+                    transaction.setCustomAnimations(R.anim.vertical_enter, R.anim.vertical_exit);
                     break;
 
                 case 2:
-                    transaction.setCustomAnimations(AnimationIds.horizontalEnter, AnimationIds.horizontalExit,
-                            AnimationIds.verticalEnter,
-                            AnimationIds.verticalExit);
+                    transaction.setCustomAnimations(R.anim.horizontal_enter, R.anim.horizontal_exit,
+                            R.anim.vertical_enter,
+                            R.anim.vertical_exit);
                     break;
 
                 case 4:
-                    transaction.setCustomAnimations(AnimationIds.defaultEnter, AnimationIds.defaultExit);
+                    transaction.setCustomAnimations(R.anim.default_enter, R.anim.default_exit);
                     break;
                 default:
                     break;
@@ -134,7 +134,7 @@ public class FragmentUtils {
             // Commit a transaction
             transaction.k();
         } catch (Exception e) {
-            Logger2.error(FragmentUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.context.OrderApplication
 import app.json.JsonObject
-import app.logging.AppLogger
+import log.Logger2
 import app.storage.Analytics
 import storage.PreferenceStore
 import com.google.android.gms.maps.model.LatLng
@@ -41,7 +41,7 @@ object LocationHelper {
             loc.latitude = obj.getString("latitude")
             loc.longitude = obj.getString("longitude")
         } catch (e: Exception) {
-            AppLogger.error(AndroidUtil::class.java.simpleName, e.message)
+            Logger2.logError(AndroidUtil::class.java.simpleName, e.message)
         }
         return loc
     }
@@ -74,7 +74,7 @@ object LocationHelper {
             loc.latitude = obj.getString("latitude")
             loc.longitude = obj.getString("longitude")
         } catch (e: Exception) {
-            AppLogger.error(AndroidUtil::class.java.simpleName, e.message)
+            Logger2.logError(AndroidUtil::class.java.simpleName, e.message)
         }
         return loc
     }
@@ -95,7 +95,7 @@ object LocationHelper {
             // the catch, returning "".
             geo.getFromLocation(lat, lng, 1)!![0].locality
         } catch (e: Exception) {
-            AppLogger.error(LocationHelper::class.java.simpleName, e.message)
+            Logger2.logError(LocationHelper::class.java.simpleName, e.message)
             ""
         }
     }
@@ -114,7 +114,7 @@ object LocationHelper {
             loc.oldLatitude = obj.getString("OldLatitude")
             loc.oldLongitude = obj.getString("OldLongitude")
         } catch (e: Exception) {
-            AppLogger.error(AndroidUtil::class.java.simpleName, e.message)
+            Logger2.logError(AndroidUtil::class.java.simpleName, e.message)
         }
         return loc
     }
@@ -142,7 +142,7 @@ object LocationHelper {
                 PreferenceStore.getInstance(ctx)
                     .putString("CACHED_LOCATION_DATA", obj.toString())
             } catch (e: Exception) {
-                AppLogger.error(AndroidUtil::class.java.simpleName, e.message)
+                Logger2.logError(AndroidUtil::class.java.simpleName, e.message)
             }
         } else {
             PreferenceStore.getInstance(ctx).putString("CACHED_LOCATION_DATA", "")
@@ -228,7 +228,7 @@ object LocationHelper {
                 PreferenceStore.getInstance(ctx)
                     .putString("location_data", obj.toString())
             } catch (e: Exception) {
-                AppLogger.error(AndroidUtil::class.java.simpleName, e.message)
+                Logger2.logError(AndroidUtil::class.java.simpleName, e.message)
             }
         } else {
             // A null location clears the entry with an empty string.
@@ -278,7 +278,7 @@ object LocationHelper {
                 PreferenceStore.getInstance(ctx)
                     .putString("user_selected_location", obj.toString())
             } catch (e: Exception) {
-                AppLogger.error(AndroidUtil::class.java.simpleName, e.message)
+                Logger2.logError(AndroidUtil::class.java.simpleName, e.message)
             }
         } else {
             PreferenceStore.getInstance(ctx)

@@ -48,7 +48,7 @@ import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
 import app.giftcard2.GiftCardRemoteSource;
 
-import providers.NullChecks;
+import dagger.internal.Preconditions;
 import providers.ScopedProviders;
 
 import javax.inject.Provider;
@@ -106,7 +106,7 @@ public final class GiftCardComponent {
          */
         @Deprecated
         public GiftCardComponentBuilder appModule(AppModule appModule) {
-            NullChecks.checkNotNull(appModule);
+            Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -114,7 +114,7 @@ public final class GiftCardComponent {
          * Null is rejected at once rather than silently replaced by a default in build.
          */
         public GiftCardComponentBuilder networkModule(NetworkModule networkModule) {
-            this.networkModule = NullChecks.checkNotNull(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 

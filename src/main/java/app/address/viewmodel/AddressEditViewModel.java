@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.tt.order.core.database.AppDatabase;
 import retrofit2.Response;
-import logging.Logger2;
+import log.Logger2;
 
 public class AddressEditViewModel extends Observable {
     private int addressId;
@@ -554,7 +554,7 @@ public class AddressEditViewModel extends Observable {
         try {
             LocationEventLogger.trackLocationType(OrderApplication.getAppContext(), "H_Location_Save", location_type);
         } catch (Exception e) {
-            Logger2.error(AddressEditViewModel.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AddressEditViewModel.class.getSimpleName(), e.getMessage());
         }
     }
 

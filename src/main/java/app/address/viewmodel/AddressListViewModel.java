@@ -43,7 +43,7 @@ import retrofit2.Response;
 
 import json.JsonObject;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Drives the address list screen and reports results to observers as StatusResult events.

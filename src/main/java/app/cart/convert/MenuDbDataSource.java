@@ -29,7 +29,7 @@ import storage.PreferenceStore;
 import app.store.StoreAvailability;
 import app.store.StoreInfo;
 
-import zf.Logger2;
+import log.Logger2;
 
 /**
  * Local store for menu, brand and coupon data. Almost every query is scoped by the current

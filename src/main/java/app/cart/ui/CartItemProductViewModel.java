@@ -8,7 +8,7 @@ import app.cart.model.ComboSelection;
 import app.cart.model.ProductPrice;
 import app.context.OrderApplication;
 import com.tt.order.core.database.AppDatabase;
-import app.logger.Logger2;
+import log.Logger2;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.util.AppEvent;
@@ -186,7 +186,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   }
 
   private void logEvent(String tag, String message) {
-    Logger2.log(tag, message);
+    Logger2.logError(tag, message);
   }
 
   private void updateItemInDb(ShoppingCartItemModel shoppingCartItemModel) {

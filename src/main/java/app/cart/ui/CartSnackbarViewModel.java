@@ -25,7 +25,7 @@ import com.tt.order.order.cart.data.repository.CartHandlerInterface;
 import java.util.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import log.Logger2;
 import order.transaction.model.TransactionsResponse;
 import retrofit2.Response;
 
@@ -203,7 +203,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
         } catch (Exception e) {
             setChanged();
             notifyObservers((new StatusResult(AppEvent.CURRENT_ORDER_FAILED, OrderApplication.getAppContext().getString(R.string.orderFetchError))));
-            Logger2.log(CartSnackbarViewModel.class.getName(), e.getMessage());
+            Logger2.logError(CartSnackbarViewModel.class.getName(), e.getMessage());
             FirebaseCrashlytics.getInstance().log(e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
 
@@ -239,7 +239,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     }
 
     private void logEvent(String msg) {
-        Logger2.log("cart_debug", msg);
+        Logger2.logError("cart_debug", msg);
     }
 
     public void setErrorVisibility(int visibility) {

@@ -38,7 +38,7 @@ import com.tt.order.payment.datamodel.model.TransactionDetails;
 import app.context.OrderApplication;
 import io.reactivex.disposables.CompositeDisposable;
 import app.order.response.ErrorDetail;
-import logging.Logger2;
+import log.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import navigation.TabNavigator;
 import app.order.model.PaymentReceipt;

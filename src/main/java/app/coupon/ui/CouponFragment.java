@@ -20,12 +20,8 @@ import app.context.OrderApplication;
 import app.coupon2.CartCouponViewModel;
 import app.databinding.CoverFlowHomeBinding;
 import app.di3.ViewModelFactory;
-import app.logging.AppLogger;
-import app.order.res.ColorRes;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import log.Logger2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.storage.AppDatabase;
 import app.storage.AppPreferences;
@@ -159,14 +155,14 @@ public class CouponFragment
                     }
                     if (cnt == 0) {
                         AppUtils.showErrorMessage(binding.getRoot(),
-                                getString(StringIds2.coupon_not_found));
+                                getString(R.string.coupon_not_found));
                     }
                 }
                 pagerAdapter = new CouponPagerAdapter(getChildFragmentManager(),
                         getActivity(), result, true, fromCa);
             } else {
                 AppUtils.showErrorMessage(binding.getRoot(),
-                        getString(StringIds2.coupon_not_found));
+                        getString(R.string.coupon_not_found));
             }
 
 
@@ -294,7 +290,7 @@ public class CouponFragment
                 }
             }
         } catch (Exception e) {
-            AppLogger.logError("insertAndUpdateCoupon Exception", e.getMessage());
+            Logger2.logError("insertAndUpdateCoupon Exception", e.getMessage());
         }
     }
 
@@ -302,7 +298,7 @@ public class CouponFragment
         bottomNavigation = (HideBottomNavigation) getActivity();
         binding.logoImage.setOnClickListener(this::onBackClick);
         binding.titleText.setVisibility(View.GONE);
-        binding.titleText.setBackground(getResources().getDrawable(DrawableIds.title_background));
+        binding.titleText.setBackground(getResources().getDrawable(R.drawable.title_background));
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -430,8 +426,8 @@ public class CouponFragment
 
     private void updateViewState() {
         try {
-            RelativeLayout rlCoupons = binding.getRoot().findViewById(ViewIds.rl_coupons);
-            RelativeLayout rlEmpty = binding.getRoot().findViewById(ViewIds.rl_empty);
+            RelativeLayout rlCoupons = binding.getRoot().findViewById(R.id.rl_coupons);
+            RelativeLayout rlEmpty = binding.getRoot().findViewById(R.id.rl_empty);
             CouponDetailFragment detailFragment = null;
             // selectedPosition is static and may come from another instance, so it is
             // range-checked before use.
@@ -441,7 +437,7 @@ public class CouponFragment
             TextView openDetails = null;
 
             if (detailFragment != null) {
-                openDetails = binding.getRoot().findViewById(ViewIds.open_details);
+                openDetails = binding.getRoot().findViewById(R.id.open_details);
             }
 
 
@@ -495,7 +491,7 @@ public class CouponFragment
         // away.
         progressHud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .n(getResources().getColor(ColorRes.progress_background))
+                .n(getResources().getColor(R.color.progress_background))
                 .k(2)
                 .l(false);
 
@@ -541,7 +537,7 @@ public class CouponFragment
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @androidx.annotation.Nullable ViewGroup container,
                              @androidx.annotation.Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.cover_flow_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.cover_flow_home, container, false);
         return binding.getRoot();
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cart.CartGroup;
 import app.context.OrderApplication;
 import com.tt.order.core.database.AppDatabase;
-import app.log.Logger2;
+import log.Logger2;
 import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.rx.BackgroundSchedulers;
@@ -796,7 +796,7 @@ public class OrderDetailViewModel extends ViewModel {
         try {
             date = outputFormat.parse(dateString);
         } catch (ParseException e) {
-            Logger2.log(OrderDetailViewModel.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OrderDetailViewModel.class.getSimpleName(), e.getMessage());
         }
 
         return date;

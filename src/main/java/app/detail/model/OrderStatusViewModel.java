@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.util.AppUtils;
 
 import com.tt.util.others.DateFormatter;
@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Observable;
 
 import order.transaction.model.Transaction;
-import logging.Logger2;
+import log.Logger2;
 
 public class OrderStatusViewModel extends Observable {
 
@@ -61,7 +61,7 @@ public class OrderStatusViewModel extends Observable {
         // The schedule row is shown only when the order is scheduled and its resolved status text
         // matches the localized scheduled label, ignoring case. Otherwise the row is hidden.
         if (order.isScheduled() && order.resolveAppStatus() != null &&
-                order.resolveAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.scheduledStatus))) {
+                order.resolveAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.scheduledStatus))) {
             scheduleVisibility.q(View.VISIBLE);
 
             // A null or empty scheduled time leaves the row visible but leaves scheduleText unset.
@@ -78,8 +78,8 @@ public class OrderStatusViewModel extends Observable {
                 // that.
                 int timeOfDay = calendar.get(Calendar.AM_PM);
                 amPm = timeOfDay == 1
-                        ? OrderApplication.getAppContext().getString(StringIds2.pm)
-                        : OrderApplication.getAppContext().getString(StringIds2.am);
+                        ? OrderApplication.getAppContext().getString(R.string.pm)
+                        : OrderApplication.getAppContext().getString(R.string.am);
 
                 String scheduledDate = formatDate(order.getScheduledTime());
                 // Example: "2021-03-07 14:05:00" shows "07 Mar 2021," followed by the hour and
@@ -107,14 +107,14 @@ public class OrderStatusViewModel extends Observable {
                     || order.getOrderStatus().equalsIgnoreCase("ORDER_NOT_DELIVERED")) {
 
                 actionVisibility.q(View.VISIBLE);
-                statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.activeOrderMessage));
+                statusMessage.q(OrderApplication.getAppContext().getString(R.string.activeOrderMessage));
 
             } else if (order.getOrderStatus().equalsIgnoreCase("COMPLETED")
                     || order.getOrderStatus().equalsIgnoreCase("CANCELLED")
                     || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
 
                 actionVisibility.q(View.VISIBLE);
-                statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
 
             } else {
                 // Any status not listed in either group hides the action.
@@ -194,7 +194,7 @@ public class OrderStatusViewModel extends Observable {
         try {
             return dateFormatter.parse(isoTime);
         } catch (ParseException e) {
-            Logger2.error(OrderStatusViewModel.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OrderStatusViewModel.class.getSimpleName(), e.getMessage());
             return null;
         }
     }
@@ -220,7 +220,7 @@ public class OrderStatusViewModel extends Observable {
 
     private void bindTableText() {
         // A null transaction id is shown as the text "null".
-        this.setTableText(this.context().getString(StringIds2.orderIdLabel) + " " + this.order.getTransactionId());
+        this.setTableText(this.context().getString(R.string.orderIdLabel) + " " + this.order.getTransactionId());
     }
 
 
@@ -237,22 +237,22 @@ public class OrderStatusViewModel extends Observable {
             // Throws NumberFormatException if the rating is not numeric.
             setDistance(Float.parseFloat(order.getFeedbackRating()));
             if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
-                setOrderTypeText(OrderApplication.getAppContext().getString(StringIds2.dineIn).toUpperCase());
+                setOrderTypeText(OrderApplication.getAppContext().getString(R.string.dineIn).toUpperCase());
                 actionVisibility.q(View.GONE);
                 secondaryActionVisibility.q(View.GONE);
 
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
-                String deliveryText = OrderApplication.getAppContext().getResources().getString(StringIds2.delivery);
+                String deliveryText = OrderApplication.getAppContext().getResources().getString(R.string.delivery);
                 String status = order.resolveAppStatus() != null ? order.resolveAppStatus() : "";
                 setOrderTypeText(deliveryText + " - " + status);
                 // Finished orders show both actions. Cancelled orders show only the primary
                 // action. Any other status hides both.
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.q(View.VISIBLE);
                     secondaryActionVisibility.q(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.q(View.VISIBLE);
                     secondaryActionVisibility.q(View.GONE);
                 } else {
@@ -265,11 +265,11 @@ public class OrderStatusViewModel extends Observable {
                 // Unlike DELIVERY, the PICKUP and CURBSIDE labels are fixed text, not localized.
                 setOrderTypeText("PICKUP" + " - " + status);
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.q(View.VISIBLE);
                     secondaryActionVisibility.q(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.q(View.VISIBLE);
                     secondaryActionVisibility.q(View.GONE);
                 } else {
@@ -282,11 +282,11 @@ public class OrderStatusViewModel extends Observable {
                 setOrderTypeText("CURBSIDE" + " - " + status);
 
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.q(View.VISIBLE);
                     secondaryActionVisibility.q(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.q(View.VISIBLE);
                     secondaryActionVisibility.q(View.GONE);
                 } else {
@@ -297,7 +297,7 @@ public class OrderStatusViewModel extends Observable {
 
         } else if (order.getOrderStatus() != null) {
             if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
-                this.setOrderTypeText(OrderApplication.getAppContext().getString(StringIds2.dineIn).toUpperCase());
+                this.setOrderTypeText(OrderApplication.getAppContext().getString(R.string.dineIn).toUpperCase());
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
                     setDeliveryRowVisibility(View.GONE);
                     setDineInVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class OrderStatusViewModel extends Observable {
                 }
 
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
-                String deliveryText = OrderApplication.getAppContext().getResources().getString(StringIds2.delivery);
+                String deliveryText = OrderApplication.getAppContext().getResources().getString(R.string.delivery);
                 showStatusWithTime(deliveryText);
 
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("PICKUP")) {
@@ -393,14 +393,14 @@ public class OrderStatusViewModel extends Observable {
         setOrderTypeText(type + " - " + status);
 
         if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-            statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+            statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
             setDeliveryRowVisibility(View.GONE);
             setDineInVisibility(View.VISIBLE);
             setTimeVisibility(View.GONE);
             actionVisibility.q(View.VISIBLE);
             secondaryActionVisibility.q(View.VISIBLE);
         } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-            statusMessage.q(OrderApplication.getAppContext().getString(StringIds2.finishedOrderMessage));
+            statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
             setDineInVisibility(View.VISIBLE);
             setDeliveryRowVisibility(View.GONE);
             setTimeVisibility(View.GONE);

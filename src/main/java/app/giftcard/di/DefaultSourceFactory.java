@@ -1,7 +1,7 @@
 package app.giftcard.di;
 
 import app.giftcard2.ContactsLoader;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -33,6 +33,6 @@ public final class DefaultSourceFactory implements Factory<ContactsLoader> {
   public static ContactsLoader provideDefaultSource(GiftCardModule instance) {
     // A null return from provideDefaultSource fails here, so injected ContactsLoader values are
     // never null.
-    return NullChecks.checkNotNull(instance.provideDefaultSource());
+    return Preconditions.checkNotNull(instance.provideDefaultSource());
   }
 }

@@ -1,6 +1,6 @@
 package app.giftcard.di;
 
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.rp.giftcard.data.remote.GiftCardApi;
 
@@ -44,6 +44,6 @@ public final class GiftCardApiFactory implements Factory<GiftCardApi> {
   public static GiftCardApi provideGiftCardApi(GiftCardModule instance, Retrofit api) {
     // checkNotNull turns a null from the provider method into a failure at this point, before it
     // can reach consumers.
-    return NullChecks.checkNotNull(instance.provideGiftCardApi(api));
+    return Preconditions.checkNotNull(instance.provideGiftCardApi(api));
   }
 }

@@ -1,6 +1,6 @@
 package app.giftcard.di;
 
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.rp.giftcard.data.remote.GiftCardApi;
 import com.rp.giftcard.data.repository.GiftCardRepo;
@@ -44,6 +44,6 @@ public final class GiftCardRepoFactory implements Factory<GiftCardRepo> {
   public static GiftCardRepo provideGiftCardRepo(GiftCardModule instance, GiftCardApi api) {
     // A null repository coming from the provider method fails right here, and never reaches
     // injection sites.
-    return NullChecks.checkNotNull(instance.provideGiftCardRepo(api));
+    return Preconditions.checkNotNull(instance.provideGiftCardRepo(api));
   }
 }

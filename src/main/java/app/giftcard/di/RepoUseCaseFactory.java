@@ -1,7 +1,7 @@
 package app.giftcard.di;
 
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.rp.giftcard.data.repository.GiftCardRepo;
 
@@ -44,6 +44,6 @@ public final class RepoUseCaseFactory implements Factory<GiftCardRemoteSource> {
       GiftCardRepo repo) {
     // The null check makes the binding non-null. A provider method that returns null fails at this
     // call.
-    return NullChecks.checkNotNull(instance.provideRepoUseCase(repo));
+    return Preconditions.checkNotNull(instance.provideRepoUseCase(repo));
   }
 }

@@ -2,7 +2,7 @@ package app.giftcard.di;
 
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -45,6 +45,6 @@ public final class ServiceFromRepoAltFactory implements Factory<GiftCardViewMode
       GiftCardRemoteSource useCase) {
     // The null check keeps this binding non-null. A null return from the provider method fails at
     // this call.
-    return NullChecks.checkNotNull(instance.provideServiceFromRepoAlt(useCase));
+    return Preconditions.checkNotNull(instance.provideServiceFromRepoAlt(useCase));
   }
 }

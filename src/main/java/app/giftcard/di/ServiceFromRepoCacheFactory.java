@@ -2,7 +2,7 @@ package app.giftcard.di;
 
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -45,6 +45,6 @@ public final class ServiceFromRepoCacheFactory implements Factory<GiftCardViewMo
       GiftCardRemoteSource useCase) {
     // A null from provideServiceFromRepoCache fails at this call, so injected view-model factories
     // here are never null.
-    return NullChecks.checkNotNull(instance.provideServiceFromRepoCache(useCase));
+    return Preconditions.checkNotNull(instance.provideServiceFromRepoCache(useCase));
   }
 }

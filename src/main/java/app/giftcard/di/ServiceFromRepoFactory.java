@@ -2,7 +2,7 @@ package app.giftcard.di;
 
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -45,6 +45,6 @@ public final class ServiceFromRepoFactory implements Factory<GiftCardViewModelFa
       GiftCardRemoteSource useCase) {
     // Null results from provideServiceFromRepo fail here and are never handed on as a view-model
     // factory.
-    return NullChecks.checkNotNull(instance.provideServiceFromRepo(useCase));
+    return Preconditions.checkNotNull(instance.provideServiceFromRepo(useCase));
   }
 }

@@ -3,7 +3,7 @@ package app.giftcard.di;
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -49,6 +49,6 @@ public final class ServiceFromSourceAndRepoCacheFactory implements Factory<GiftC
       GiftCardModule instance, ContactsLoader source, GiftCardRemoteSource repo) {
     // A null from provideServiceFromSourceAndRepoCache fails here. The argument order matches the
     // provider method's parameter order.
-    return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoCache(source, repo));
+    return Preconditions.checkNotNull(instance.provideServiceFromSourceAndRepoCache(source, repo));
   }
 }

@@ -3,7 +3,7 @@ package app.giftcard.di;
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -48,6 +48,6 @@ public final class ServiceFromSourceAndRepoFactory implements Factory<GiftCardVi
       ContactsLoader source, GiftCardRemoteSource repo) {
     // A null from provideServiceFromSourceAndRepo fails here. Arguments are source then repo,
     // matching the provider method's parameter order.
-    return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepo(source, repo));
+    return Preconditions.checkNotNull(instance.provideServiceFromSourceAndRepo(source, repo));
   }
 }

@@ -3,7 +3,7 @@ package app.giftcard.di;
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -49,6 +49,6 @@ public final class ServiceFromSourceAndRepoRetryFactory implements Factory<GiftC
       GiftCardModule instance, ContactsLoader source, GiftCardRemoteSource repo) {
     // The null check turns a null from the provider method into a failure here, before it can be
     // injected anywhere.
-    return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoRetry(source, repo));
+    return Preconditions.checkNotNull(instance.provideServiceFromSourceAndRepoRetry(source, repo));
   }
 }

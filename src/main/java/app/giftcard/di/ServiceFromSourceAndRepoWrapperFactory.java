@@ -3,7 +3,7 @@ package app.giftcard.di;
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
 import app.giftcard2.GiftCardRemoteSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -49,6 +49,6 @@ public final class ServiceFromSourceAndRepoWrapperFactory implements Factory<Gif
       GiftCardModule instance, ContactsLoader source, GiftCardRemoteSource repo) {
     // A null result fails here. The source and repo arguments must stay in this order to match the
     // provider method.
-    return NullChecks.checkNotNull(instance.provideServiceFromSourceAndRepoWrapper(source, repo));
+    return Preconditions.checkNotNull(instance.provideServiceFromSourceAndRepoWrapper(source, repo));
   }
 }

@@ -2,7 +2,7 @@ package app.giftcard.di;
 
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -44,6 +44,6 @@ public final class ServiceFromSourceFactory implements Factory<GiftCardViewModel
       ContactsLoader source) {
     // The checkNotNull wrapper turns a null view-model factory from the provider method into an
     // immediate failure.
-    return NullChecks.checkNotNull(instance.provideServiceFromSource(source));
+    return Preconditions.checkNotNull(instance.provideServiceFromSource(source));
   }
 }

@@ -2,7 +2,7 @@ package app.giftcard.di;
 
 import app.giftcard.viewmodel.GiftCardViewModelFactory;
 import app.giftcard2.ContactsLoader;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -44,6 +44,6 @@ public final class ServiceFromSourceWrapperFactory implements Factory<GiftCardVi
       ContactsLoader source) {
     // The checkNotNull wrapper guarantees a non-null result. A provider method returning null
     // fails at this call.
-    return NullChecks.checkNotNull(instance.provideServiceFromSourceWrapper(source));
+    return Preconditions.checkNotNull(instance.provideServiceFromSourceWrapper(source));
   }
 }

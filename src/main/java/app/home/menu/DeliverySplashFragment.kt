@@ -28,7 +28,7 @@ import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2
 import javax.inject.Inject
 import javax.inject.Named
-import logging.Logger2
+import log.Logger2
 import storage.PreferenceStore
 
 class DeliverySplashFragment : BaseFragment() {
@@ -251,7 +251,7 @@ class DeliverySplashFragment : BaseFragment() {
 
           }
         } catch (e: Exception) {
-            Logger2.log(DeliverySplashFragment::class.java.simpleName, e.message)
+            Logger2.logError(DeliverySplashFragment::class.java.simpleName, e.message)
 
         }
     }
@@ -285,7 +285,7 @@ class DeliverySplashFragment : BaseFragment() {
 
             }
         } catch (e: Exception) {
-            Logger2.log(
+            Logger2.logError(
                 DeliverySplashFragment::class.java.simpleName, e.message
             )
 

@@ -68,7 +68,7 @@ import com.tt.order.core.database.AppDatabase;
 import app.storage.DeliveryState;
 import storage.PreferenceStore;
 
-import app.logging.Logger2;
+import log.Logger2;
 
 /**
  * Home screen host that swaps a store-category menu or a pickup store list into its child
@@ -353,7 +353,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 ShopEventLogger.trackStore(getActivity(), "Menu_Page", String.valueOf(store.getStoreId()));
             }
         } catch (Exception e) {
-            Logger2.error(HomeFragment2.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeFragment2.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -755,7 +755,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             trans.h(fragment.getClass().getName());
             trans.k();
         } catch (Exception e) {
-            Logger2.error(HomeFragment2.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeFragment2.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -771,7 +771,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 }
             }
         } catch (Exception e) {
-            Logger2.error(HomeFragment2.class.getSimpleName()  , e.getMessage());
+            Logger2.logError(HomeFragment2.class.getSimpleName()  , e.getMessage());
         }
     }
 

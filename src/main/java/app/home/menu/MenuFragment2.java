@@ -50,16 +50,14 @@ import app.databinding.MainPageBinding;
 import app.di3.ViewModelFactory;
 import app.location5.CouponViewModel;
 import app.location5.MenuListModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
 
 import menuview.MenuSectionAdapter;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Shows a store's menu; isMenuUi switches between the menu-only screen and the full screen with
@@ -136,7 +134,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
                 break;
             case SUCCESS_COUPONS:
                 observeCoupons((LiveData) commonUiResult.data);
-                Logger2.info("MenuFragment--", "SUCCESS_COUPONS");
+                Logger2.logError("MenuFragment--", "SUCCESS_COUPONS");
                 break;
         }
     }
@@ -216,7 +214,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             if (message != null && !TextUtils.isEmpty(message)) {
                 viewModel.emptyVisible.q(View.GONE);
                 viewModel.retryVisible.q(View.VISIBLE);
-                viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(StringIds2.genericError));
+                viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.genericError));
             } else {
                 viewModel.emptyVisible.q(View.VISIBLE);
                 viewModel.retryVisible.q(View.GONE);
@@ -228,7 +226,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             viewModel.badgeVisible.q(View.GONE);
             viewModel.retryVisible.q(View.GONE);
             viewModel.countVisible.q(View.VISIBLE);
-            viewModel.titleText.q(getString(StringIds2.menuTitle));
+            viewModel.titleText.q(getString(R.string.menuTitle));
         } else if (value == 3) {
             viewModel.emptyVisible.q(View.VISIBLE);
             viewModel.errorVisible.q(View.GONE);
@@ -322,7 +320,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int firstVisibleItemPosition = layoutManager.W1();
-                    Logger2.debug("SCROLL_STATE_IDLE","firstVisibleItemPosition--"+firstVisibleItemPosition);
+                    Logger2.logError("SCROLL_STATE_IDLE","firstVisibleItemPosition--"+firstVisibleItemPosition);
                     // Uses the row after the first visible one to pick the tab, which skips the
                     // header row at 0.
                     if (firstVisibleItemPosition>0) {
@@ -381,32 +379,32 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         switch (status) {
             case SUCCESS:
                 if (isMenuUi) {
-                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(StringIds2.statusSuccess));
+                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(R.string.statusSuccess));
                 }else{
-                    viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(StringIds2.statusSuccess));
+                    viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(R.string.statusSuccess));
                 }
                 break;
             case FAILED:
                 if (isMenuUi) {
-                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(StringIds2.genericError));
+                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(R.string.genericError));
                 }else{
-                    viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(StringIds2.genericError));
+                    viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(R.string.genericError));
                 }
                 break;
             case NO_INTERNET_CONNECTION:
                 if (isMenuUi) {
-                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(StringIds2.noInternet));
+                    viewModel.showOrderInfo(OrderApplication.getAppContext().getResources().getString(R.string.noInternet));
                 }else{
-                viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(StringIds2.noInternet));}
+                viewModel.showOrderWarning(OrderApplication.getAppContext().getResources().getString(R.string.noInternet));}
                 break;
         }
     }
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.backButton) {
+        if (id == R.id.backButton) {
             navigateBack();
-        } else if (id == ViewIds.closeButton) {
+        } else if (id == R.id.closeButton) {
             navigateBack();
 
         }
@@ -421,10 +419,10 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             menuAdapter.notifyDataSetChanged();
             return binding.w();
         }
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.fragmentMenu, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
         // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
         OrderApplication.getInstance().getAppComponent().inject(this);
-        viewModel = androidx.lifecycle.z_2.b(this, viewModelFactory).a(CouponViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.b(this, viewModelFactory).a(CouponViewModel.class);
         binding.U(this);
         binding.setViewState(viewModel);
         binding.shimmerLayout.d();

@@ -76,7 +76,7 @@ import app.util.NumberConverter;
 import app.analytics3.ShopEventLogger;
 import storage.PreferenceStore;
 import com.tt.order.core.database.AppDatabase;
-import logging.Logger2;
+import log.Logger2;
 
 public class StoreCategoryFragment extends Fragment implements View.OnClickListener, OnMainCategoryClick, OnCakeCategoryClick, CategorySearchCallback, CartFragmentCallBack {
 
@@ -348,7 +348,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                         HashMap<String, String> attributes = new HashMap();
                         attributes.put("store_id", storeId);
                     } catch (Exception e) {
-                        Logger2.error(StoreCategoryFragment.class.getSimpleName(), e.getMessage());
+                        Logger2.logError(StoreCategoryFragment.class.getSimpleName(), e.getMessage());
                     }
                 }
                 break;
@@ -436,7 +436,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             attributes.put("category_name", selectedCategory);
             attributes.put("category_id", categoryId);
         } catch (Exception e) {
-            Logger2.error(StoreCategoryFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(StoreCategoryFragment.class.getSimpleName(), e.getMessage());
         }
 
         if (this.store != null) {
@@ -491,7 +491,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             attributes.put("category_name", selectedCategory);
             attributes.put("category_id", categoryId);
         } catch (Exception e) {
-            Logger2.error(StoreCategoryFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(StoreCategoryFragment.class.getSimpleName(), e.getMessage());
         }
 
         if (this.store != null) {
@@ -580,7 +580,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             String name = AppDatabase.getInstance().getCategoryDao().getCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
             ShopEventLogger.trackCategory(context, "Menu_Category", name);
         } catch (Exception ex) {
-            Logger2.error(StoreCategoryFragment.class.getSimpleName(), ex.getMessage());
+            Logger2.logError(StoreCategoryFragment.class.getSimpleName(), ex.getMessage());
         }
         CartSnackBar.setSnackBarMode(1);
         if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") &&

@@ -12,7 +12,7 @@ import app.analytics3.ShopEventLogger;
 import app.context.OrderApplication;
 import app.databinding.ProfileBinding;
 import app.di3.ViewModelFactory;
-import app.log.Logger2;
+import log.Logger2;
 import app.location5.LocationViewModel;
 import app.location5.MenuListModel;
 import app.order2.ApiResult;
@@ -1016,7 +1016,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			if (storeData!=null)
 				ShopEventLogger.trackStore(getActivity() , "Menu_Page", String.valueOf(storeData.getStoreId()));
 		}catch (Exception e){
-			Logger2.error(StoreMenuFragment.class.getSimpleName() , e.getMessage());
+			Logger2.logError(StoreMenuFragment.class.getSimpleName() , e.getMessage());
 		}
 
 	}

@@ -8,9 +8,7 @@ import app.databinding.ToolbarListBinding2;
 import app.di3.ViewModelFactory;
 import app.order2.ApiResult;
 import app.notify.NotificationViewModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.pastorder.PastOrderDetailFragment;
 import app.pastorder.PastOrderFragment;
 import app.util.AppEvent;
@@ -26,7 +24,7 @@ import notification.model.NotificationStatusResponse;
 
 import app.prefs.Analytics;
 
-import app.logging.Logger2;
+import log.Logger2;
 
 import app.base.BaseFragment;
 
@@ -77,7 +75,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
 
     @Override
     protected int getLayoutId() {
-        return ViewIds2.fragmentNotificationList;
+        return R.id.fragmentNotificationList;
     }
 
     @Override
@@ -161,7 +159,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                             && !notificationListData.getNotifications().isEmpty()) {
                         adapter.setItems(notificationListData.getNotifications());
                     } else {
-                        applyProgressState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.loadFailedMessage));
+                        applyProgressState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.loadFailedMessage));
                     }
                 }
                 break;
@@ -220,7 +218,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                 try {
                     startActivity(new Intent(getActivity(), Class.forName(BaseHomeActivity.class.getName())).putExtra("COMING_FROM", "notificationList").putExtra("source", "Press Releases"));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 }
                 break;
             case "All Orders":
@@ -229,14 +227,14 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                 fragment1.setArguments(bundle);
                 // The number 3 is passed through to FragmentUtils.replaceFragment in every in-app
                 // navigation here.
-                FragmentUtils.replaceFragment(getActivity(), fragment1, ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(getActivity(), fragment1, R.id.fragmentContainer, 3);
 
                 break;
             case "Points Summary":
                 try {
                     startActivity(new Intent(getActivity(), Class.forName(BaseHomeActivity.class.getName())).putExtra("COMING_FROM", "notificationList").putExtra("source", "Points Summary"));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 } break;
             // Only this branch checks for a missing activity and catches any exception, not just
             // ClassNotFoundException.
@@ -246,9 +244,9 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                         startActivity(new Intent(getActivity(), Class.forName(ProfileActivity.class.getName())).putExtra("COMING_FROM", "deeplink"));
                     }
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 }catch (Exception e){
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 }
 
                 break;
@@ -256,7 +254,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                 try {
                     startActivity(new Intent(getActivity(), Class.forName(BaseHomeActivity.class.getName())).putExtra("COMING_FROM", "notificationList").putExtra("source", "FAQ"));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 }
                 break;
             case "My Transactions":
@@ -270,16 +268,16 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                     bundle.putString("source", "past_order_action");
                     bundle.putString("txnOid", selectedNotification.getId());
                     orderDetailFragment.setArguments(bundle);
-                    FragmentUtils.replaceFragment(getActivity(), orderDetailFragment, ViewIds.fragmentContainer, 3);
+                    FragmentUtils.replaceFragment(getActivity(), orderDetailFragment, R.id.fragmentContainer, 3);
 
                 } else {
-                    showDialog(getActivity(), getString(StringIds2.errorTitle),
-                            getResources().getString(StringIds2.errorMessage));
+                    showDialog(getActivity(), getString(R.string.errorTitle),
+                            getResources().getString(R.string.errorMessage));
                 }
                 }
                 else {
-                    showDialog(getActivity(), getString(StringIds2.errorTitle),
-                            getResources().getString(StringIds2.errorMessage));                }
+                    showDialog(getActivity(), getString(R.string.errorTitle),
+                            getResources().getString(R.string.errorMessage));                }
                 break;
             case "DINE_ORDER_REFUND":
                 // The refund and feedback branches pass the id without checking it, unlike the
@@ -288,7 +286,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                 bundle.putString("source", "past_order_action");
                 bundle.putString("txnOid", selectedNotification.getId());
                 orderDetailFragment.setArguments(bundle);
-                FragmentUtils.replaceFragment(getActivity(), orderDetailFragment, ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(getActivity(), orderDetailFragment, R.id.fragmentContainer, 3);
                 break;
 
             case "DINE_ORDER_FEEDBACK":
@@ -296,13 +294,13 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                 bundle.putString("source", "past_order_action");
                 bundle.putString("txnOid", selectedNotification.getId());
                 orderDetailFragmentRate.setArguments(bundle);
-                FragmentUtils.replaceFragment(getActivity(), orderDetailFragmentRate, ViewIds.fragmentContainer, 3);
+                FragmentUtils.replaceFragment(getActivity(), orderDetailFragmentRate, R.id.fragmentContainer, 3);
                 break;
             case "Refer and Earn":
                 try {
                     startActivity(new Intent(getActivity(), Class.forName(ProfileActivity.class.getName())).putExtra("COMING_FROM", "deeplink"));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 }
                 break;
             // "Customer Tier" opens the same "Points Summary" destination.
@@ -310,7 +308,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
                 try {
                     startActivity(new Intent(getActivity(), Class.forName(BaseHomeActivity.class.getName())).putExtra("COMING_FROM", "notificationList").putExtra("source", "Points Summary"));
                 } catch (ClassNotFoundException e) {
-                    Logger2.error(NotificationListFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(NotificationListFragment.class.getSimpleName(), e.getMessage());
                 }
                 break;
         }
@@ -347,7 +345,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
             dialog = null;
         }
         dialog = new SingleButtonDialog(context, title, msg, getResources().getString(
-                StringIds2.okButtonText));
+                R.string.okButtonText));
         // The window background is set to fully transparent colour 0; requireNonNull throws if the
         // dialog has no window.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));

@@ -23,12 +23,11 @@ import java.util.List;
 import java.util.Locale;
 
 import app.context.OrderApplication;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 import cart.CartGroup;
 
-import logging.Logger2;
+import log.Logger2;
 
 public class OrderDetailViewModel extends ViewModel {
     private static final String TAG = OrderDetailViewModel.class.getSimpleName();
@@ -149,7 +148,7 @@ public class OrderDetailViewModel extends ViewModel {
         try {
             date2 = dtf_From.parse(date);
         } catch (ParseException e) {
-            Logger2.log( TAG, e.getMessage() ) ;
+            Logger2.logError( TAG, e.getMessage() ) ;
         }
 
         return date2 ;
@@ -209,7 +208,7 @@ public class OrderDetailViewModel extends ViewModel {
         // The items note and pickup time are worked out only for active, non-cancelled orders
         // whose source matches the app's own order source string. Otherwise the items note is
         // hidden and pickupTimeText keeps its previous value.
-        if ( order.isActive() && !(order.getStatus().equalsIgnoreCase("CANCELLED")) && order.getOrderSource().equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.order_source))) {
+        if ( order.isActive() && !(order.getStatus().equalsIgnoreCase("CANCELLED")) && order.getOrderSource().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.order_source))) {
 
             if((order.getItems()!=null ) && (!order.getItems().isEmpty())) {
                 // The net effect is that the note stays visible only when every item has a null or
@@ -244,9 +243,9 @@ public class OrderDetailViewModel extends ViewModel {
                  calendar2.setTime(parseDate(order.getPickupTime()));
                  int stat = calendar2.get(Calendar.AM_PM);
                  if (stat == Calendar.PM) { // Afternoon label.
-                     amPm = OrderApplication.getAppContext().getString(StringIds2.pm);
+                     amPm = OrderApplication.getAppContext().getString(R.string.pm);
                  } else { // Morning label.
-                     amPm = OrderApplication.getAppContext().getString(StringIds2.am);
+                     amPm = OrderApplication.getAppContext().getString(R.string.am);
                  }
 
 
@@ -263,22 +262,22 @@ public class OrderDetailViewModel extends ViewModel {
         if (order.getFulfillmentType() != null) {
 
             if ( order.getFulfillmentType().equalsIgnoreCase("DELIVERY")) {
-                fulfillmentIcon.setValue(DrawableIds.ic_delivery);
-                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.delivery));
+                fulfillmentIcon.setValue(R.drawable.ic_delivery);
+                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
             } else if ( order.getFulfillmentType().equalsIgnoreCase("PICKUP")){
-                fulfillmentIcon.setValue(DrawableIds.ic_shopping_bag);
-                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.pickup));
+                fulfillmentIcon.setValue(R.drawable.ic_shopping_bag);
+                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.pickup));
             } else if ( order.getFulfillmentType().equalsIgnoreCase("CURBSIDE")){
-                fulfillmentIcon.setValue(DrawableIds.ic_carbside);
-                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.curbside));
+                fulfillmentIcon.setValue(R.drawable.ic_carbside);
+                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.curbside));
             } else {
-                fulfillmentIcon.setValue(DrawableIds.ic_delivery);
-                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.delivery));
+                fulfillmentIcon.setValue(R.drawable.ic_delivery);
+                fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
             }
 
         } else {
-            fulfillmentIcon.setValue(DrawableIds.ic_delivery);
-            fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(StringIds2.delivery));
+            fulfillmentIcon.setValue(R.drawable.ic_delivery);
+            fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
         }
 
         // A missing currency leaves a leading space in every amount string, e.g. " 0.00".

@@ -1,7 +1,7 @@
 package app.order.di;
 
-import static injection.NullChecks.checkNotNull;
-import static injection.NullChecks.requireModule;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
 
 import android.app.Application;
 
@@ -55,7 +55,7 @@ import app.home.menu.StoreMenuFragment;
 import app.home.menu.StoreMenuFragment_MembersInjector;
 import http.Cache;
 import http.HttpClient;
-import injection.SingletonProvider;
+import dagger.internal.DoubleCheck;
 import app.alranex.AlraNexInteractor;
 import app.alranex.MenuRemoteDataUseCase;
 import app.alranex.MenuRenderUseCase;
@@ -430,9 +430,9 @@ public final class OrderComponents {
      */
     public OrderComponent build() {
       // The network and app modules must be supplied; the rest fall back to defaults.
-      requireModule(networkModule, NetworkModule.class);
+      checkBuilderRequirement(networkModule, NetworkModule.class);
       // AppModule supplies the Application, which the HTTP cache is built from.
-      requireModule(appModule, AppModule.class);
+      checkBuilderRequirement(appModule, AppModule.class);
       if (storeModule == null) {
         this.storeModule = new StoreModule();
       }
@@ -762,129 +762,129 @@ public final class OrderComponents {
       // object is passed as it stands now. The chain runs from application to cache, from cache
       // and loggingInterceptor to httpClient, and from gson and httpClient to retrofit. Every
       // remote API below depends on retrofit, so those lines must stay after it.
-      this.gson = SingletonProvider.wrap(GsonFactory.create(networkModuleParam));
-      this.application = SingletonProvider.wrap(ApplicationFactory.create(appModuleParam));
+      this.gson = DoubleCheck.provider(GsonFactory.create(networkModuleParam));
+      this.application = DoubleCheck.provider(ApplicationFactory.create(appModuleParam));
       // The cache needs the application provider, so it must come after the line that sets
       // application.
-      this.cache = SingletonProvider.wrap(ApplicationCacheFactory.create(networkModuleParam, application));
-      this.loggingInterceptor = SingletonProvider.wrap(HttpLoggingInterceptorFactory.create(networkModuleParam));
-      this.httpClient = SingletonProvider.wrap(OkHttpClientFactory.create(networkModuleParam, cache, loggingInterceptor));
+      this.cache = DoubleCheck.provider(ApplicationCacheFactory.create(networkModuleParam, application));
+      this.loggingInterceptor = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(networkModuleParam));
+      this.httpClient = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, cache, loggingInterceptor));
       // Retrofit combines the gson and httpClient providers. Every *RemoteApi provider in both
       // initializer methods reads this field.
-      this.retrofit = SingletonProvider.wrap(RetrofitFactory.create(networkModuleParam, gson, httpClient));
-      this.storeRemoteApi = SingletonProvider.wrap(StoreRemoteApiFactory.create(storeModuleParam, retrofit));
-      this.locationChecker = SingletonProvider.wrap(LocationCheckerFactory.create(storeModuleParam));
-      this.storeDbData = SingletonProvider.wrap(StoreDbDataFactory.create(storeModuleParam));
-      this.remoteStore = SingletonProvider.wrap(StoreRemoteDataFactory.create(storeModuleParam, storeRemoteApi));
+      this.retrofit = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, gson, httpClient));
+      this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(storeModuleParam, retrofit));
+      this.locationChecker = DoubleCheck.provider(LocationCheckerFactory.create(storeModuleParam));
+      this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(storeModuleParam));
+      this.remoteStore = DoubleCheck.provider(StoreRemoteDataFactory.create(storeModuleParam, storeRemoteApi));
       // nearbyRepository and storeRemoteRepo further down are both built from the same storeDbData
       // and remoteStore providers.
-      this.nearbyRepository = SingletonProvider.wrap(StoreFactory.create(storeModuleParam, storeDbData, remoteStore));
-      this.storeLocalSource = SingletonProvider.wrap(StoreDataSourceFactory.create(storeModuleParam, storeDbData));
+      this.nearbyRepository = DoubleCheck.provider(StoreFactory.create(storeModuleParam, storeDbData, remoteStore));
+      this.storeLocalSource = DoubleCheck.provider(StoreDataSourceFactory.create(storeModuleParam, storeDbData));
       // This single viewModelFactory provider is shared by HomeFragment2, HomeMenuFragment,
       // DineHomeFragment, StoreMenuFragment and AllStoreFragment. Changing its bindings affects
       // all five screens.
-      this.viewModelFactory = SingletonProvider.wrap(StoreHomeFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
-      this.transactionRemoteApi = SingletonProvider.wrap(TransactionRemoteApiFactory.create(transactionModuleParam, retrofit));
-      this.transactionRemoteData = SingletonProvider.wrap(TransactionRemoteDataFactory.create(transactionModuleParam, transactionRemoteApi));
-      this.transactionUseCase = SingletonProvider.wrap(TransactionProviderFactory.create(transactionModuleParam, transactionRemoteData));
-      this.transactionDbData = SingletonProvider.wrap(TransactionDbDataFactory.create(transactionModuleParam));
-      this.transactionStoreSaver = SingletonProvider.wrap(TransactionRepositoryFactory.create(transactionModuleParam, transactionDbData));
-      this.transactionHelper = SingletonProvider.wrap(TransactionStoreFactory.create(transactionModuleParam));
+      this.viewModelFactory = DoubleCheck.provider(StoreHomeFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
+      this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(transactionModuleParam, retrofit));
+      this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(transactionModuleParam, transactionRemoteApi));
+      this.transactionUseCase = DoubleCheck.provider(TransactionProviderFactory.create(transactionModuleParam, transactionRemoteData));
+      this.transactionDbData = DoubleCheck.provider(TransactionDbDataFactory.create(transactionModuleParam));
+      this.transactionStoreSaver = DoubleCheck.provider(TransactionRepositoryFactory.create(transactionModuleParam, transactionDbData));
+      this.transactionHelper = DoubleCheck.provider(TransactionStoreFactory.create(transactionModuleParam));
       // pastOrderViewModelFactory, pastOrderDetailViewModelFactory, feedBackViewModelFactory and
       // namedTransactionViewModelFactory all take the same three transaction providers. They
       // differ only in the factory class that combines them.
-      this.pastOrderViewModelFactory = SingletonProvider.wrap(MenuPresenterFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
-      this.pastOrderDetailViewModelFactory = SingletonProvider.wrap(TripleSourceRepoAltFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
-      this.menuDbData = SingletonProvider.wrap(MenuDbDataFactory.create(menuModuleParam));
-      this.menuRemoteApi = SingletonProvider.wrap(MenuRemoteApiFactory.create(menuModuleParam, retrofit));
-      this.remoteMenuData = SingletonProvider.wrap(MenuRemoteDataFactory.create(menuModuleParam, menuRemoteApi));
-      this.menuRemoteDataUseCase = SingletonProvider.wrap(MenuDataFactory.create(menuModuleParam, menuDbData, remoteMenuData));
-      this.alraNexInteractor = SingletonProvider.wrap(MenuRepoFactory.create(menuModuleParam, menuDbData));
-      this.menuRenderUseCase = SingletonProvider.wrap(MenuRepoProviderFactory.create(menuModuleParam));
+      this.pastOrderViewModelFactory = DoubleCheck.provider(MenuPresenterFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
+      this.pastOrderDetailViewModelFactory = DoubleCheck.provider(TripleSourceRepoAltFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
+      this.menuDbData = DoubleCheck.provider(MenuDbDataFactory.create(menuModuleParam));
+      this.menuRemoteApi = DoubleCheck.provider(MenuRemoteApiFactory.create(menuModuleParam, retrofit));
+      this.remoteMenuData = DoubleCheck.provider(MenuRemoteDataFactory.create(menuModuleParam, menuRemoteApi));
+      this.menuRemoteDataUseCase = DoubleCheck.provider(MenuDataFactory.create(menuModuleParam, menuDbData, remoteMenuData));
+      this.alraNexInteractor = DoubleCheck.provider(MenuRepoFactory.create(menuModuleParam, menuDbData));
+      this.menuRenderUseCase = DoubleCheck.provider(MenuRepoProviderFactory.create(menuModuleParam));
       // The four menu view-model factories all take menuRemoteDataUseCase, alraNexInteractor
       // and menuRenderUseCase. These are menuFragment2, menuFragment, storeCategory and
       // menuProduct, plus deliverySplash in initializeProvidersB. This line must stay after the
       // three providers it reads.
-      this.menuFragment2ViewModelFactory = SingletonProvider.wrap(GatewayServiceCFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
-      this.searchDbData = SingletonProvider.wrap(SearchDbDataFactory.create(searchModuleParam));
-      this.menuSearchUseCase = SingletonProvider.wrap(SearchRepositoryFactory.create(searchModuleParam, searchDbData));
-      this.searchUseCase = SingletonProvider.wrap(SearchFilterFactory.create(searchModuleParam));
-      this.settingsViewModelFactory = SingletonProvider.wrap(SearchSourceFactory.create(searchModuleParam, menuSearchUseCase, searchUseCase));
-      this.menuFragmentViewModelFactory = SingletonProvider.wrap(NamedDataSourceFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
-      this.cartRemoteApi = SingletonProvider.wrap(CartRemoteApiFactory.create(cartModuleParam, retrofit));
-      this.cartRemoteData = SingletonProvider.wrap(CartRemoteDataFactory.create(cartModuleParam, cartRemoteApi));
-      this.cartDbData = SingletonProvider.wrap(CartDbDataFactory.create(cartModuleParam));
+      this.menuFragment2ViewModelFactory = DoubleCheck.provider(GatewayServiceCFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
+      this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(searchModuleParam));
+      this.menuSearchUseCase = DoubleCheck.provider(SearchRepositoryFactory.create(searchModuleParam, searchDbData));
+      this.searchUseCase = DoubleCheck.provider(SearchFilterFactory.create(searchModuleParam));
+      this.settingsViewModelFactory = DoubleCheck.provider(SearchSourceFactory.create(searchModuleParam, menuSearchUseCase, searchUseCase));
+      this.menuFragmentViewModelFactory = DoubleCheck.provider(NamedDataSourceFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
+      this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(cartModuleParam, retrofit));
+      this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(cartModuleParam, cartRemoteApi));
+      this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(cartModuleParam));
       // cartInteractor joins the remote and database cart sources. The schedule-time, cart,
       // order-detail and named-cart-source factories all read it.
-      this.cartInteractor = SingletonProvider.wrap(CartRepoFactory2.create(cartModuleParam, cartRemoteData, cartDbData));
-      this.scheduleTimeViewModelFactory = SingletonProvider.wrap(SingleSourceRepoFactory.create(cartModuleParam, cartInteractor));
-      this.cartDbFacade = SingletonProvider.wrap(CartRepoFactory.create(cartModuleParam, cartDbData));
-      this.cartRequestBuilder = SingletonProvider.wrap(CartDbDataFactory2.create(cartModuleParam));
-      this.cartViewModelFactory = SingletonProvider.wrap(NamedCartFactory.create(cartModuleParam, cartInteractor, cartDbFacade, cartRequestBuilder));
-      this.orderDetailViewModelFactory = SingletonProvider.wrap(SingleSourceRepoAltFactory.create(cartModuleParam, cartInteractor));
-      this.cartDetailViewModelFactory = SingletonProvider.wrap(CartDetailFactory.create(cartModuleParam, cartDbFacade));
-      this.feedBackViewModelFactory = SingletonProvider.wrap(TripleSourceRepoFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
+      this.cartInteractor = DoubleCheck.provider(CartRepoFactory2.create(cartModuleParam, cartRemoteData, cartDbData));
+      this.scheduleTimeViewModelFactory = DoubleCheck.provider(SingleSourceRepoFactory.create(cartModuleParam, cartInteractor));
+      this.cartDbFacade = DoubleCheck.provider(CartRepoFactory.create(cartModuleParam, cartDbData));
+      this.cartRequestBuilder = DoubleCheck.provider(CartDbDataFactory2.create(cartModuleParam));
+      this.cartViewModelFactory = DoubleCheck.provider(NamedCartFactory.create(cartModuleParam, cartInteractor, cartDbFacade, cartRequestBuilder));
+      this.orderDetailViewModelFactory = DoubleCheck.provider(SingleSourceRepoAltFactory.create(cartModuleParam, cartInteractor));
+      this.cartDetailViewModelFactory = DoubleCheck.provider(CartDetailFactory.create(cartModuleParam, cartDbFacade));
+      this.feedBackViewModelFactory = DoubleCheck.provider(TripleSourceRepoFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
       // The coupon chain is built from the profile module, not from a coupon module of its own.
-      this.couponRemoteApi = SingletonProvider.wrap(CouponRemoteApiFactory.create(profileModuleParam, retrofit));
-      this.couponRemoteData = SingletonProvider.wrap(CouponRemoteDataFactory.create(profileModuleParam, couponRemoteApi));
-      this.couponPresenter = SingletonProvider.wrap(CouponRepoFactory.create(profileModuleParam, couponRemoteData));
-      this.couponListViewModelFactory = SingletonProvider.wrap(ProfileAltProviderFactory.create(profileModuleParam, couponPresenter));
-      this.couponFragmentViewModelFactory = SingletonProvider.wrap(ProfileThirdProviderFactory.create(profileModuleParam, couponPresenter));
+      this.couponRemoteApi = DoubleCheck.provider(CouponRemoteApiFactory.create(profileModuleParam, retrofit));
+      this.couponRemoteData = DoubleCheck.provider(CouponRemoteDataFactory.create(profileModuleParam, couponRemoteApi));
+      this.couponPresenter = DoubleCheck.provider(CouponRepoFactory.create(profileModuleParam, couponRemoteData));
+      this.couponListViewModelFactory = DoubleCheck.provider(ProfileAltProviderFactory.create(profileModuleParam, couponPresenter));
+      this.couponFragmentViewModelFactory = DoubleCheck.provider(ProfileThirdProviderFactory.create(profileModuleParam, couponPresenter));
       // couponList, couponFragment and profileMain factories all share one couponPresenter
       // provider.
-      this.profileMainViewModelFactory = SingletonProvider.wrap(ProfileMainProviderFactory.create(profileModuleParam, couponPresenter));
-      this.storeCategoryViewModelFactory = SingletonProvider.wrap(GatewayServiceFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
-      this.favoritesRemoteApi = SingletonProvider.wrap(FavoritesRemoteApiFactory.create(favoritesModuleParam, retrofit));
-      this.favoritesRemoteData = SingletonProvider.wrap(FavoritesRemoteDataFactory.create(favoritesModuleParam, favoritesRemoteApi));
-      this.favoritesLoader = SingletonProvider.wrap(FavoritesRepoFactory.create(favoritesModuleParam, favoritesRemoteData));
-      this.favouritesViewModelFactory = SingletonProvider.wrap(NamedFavoritesFactory.create(favoritesModuleParam, favoritesLoader));
-      this.aboutUsRemoteApi = SingletonProvider.wrap(AboutUsRemoteApiFactory.create(aboutUsModuleParam, retrofit));
-      this.aboutUsRemoteData = SingletonProvider.wrap(AboutUsRemoteDataFactory.create(aboutUsModuleParam, aboutUsRemoteApi));
-      this.aboutUsLoader = SingletonProvider.wrap(AboutUsRepoFactory.create(aboutUsModuleParam, aboutUsRemoteData));
-      this.aboutUsViewModelFactory = SingletonProvider.wrap(AboutUsPresenterFactory.create(aboutUsModuleParam, aboutUsLoader));
-      this.offerRemoteApi = SingletonProvider.wrap(OfferRemoteApiFactory.create(offerModuleParam, retrofit));
-      this.remoteOfferData = SingletonProvider.wrap(OffersRemoteDataFactory.create(offerModuleParam, offerRemoteApi));
-      this.offersRemoteRepo = SingletonProvider.wrap(OffersUseCaseFactory.create(offerModuleParam, remoteOfferData));
-      this.offersViewModelFactory = SingletonProvider.wrap(OrderRepoFactory.create(offerModuleParam, offersRemoteRepo));
-      this.offerDetailViewModelFactory = SingletonProvider.wrap(OrderDataSourceFactory.create(offerModuleParam, offersRemoteRepo));
-      this.newsRemoteApi = SingletonProvider.wrap(NewsRemoteApiFactory.create(newsModuleParam, retrofit));
-      this.newsRemoteData = SingletonProvider.wrap(NewsRemoteDataFactory.create(newsModuleParam, newsRemoteApi));
-      this.newsFetchUseCase = SingletonProvider.wrap(NewsRepositoryFactory.create(newsModuleParam, newsRemoteData));
-      this.newsViewModelFactory = SingletonProvider.wrap(NewsSourceFactory.create(newsModuleParam, newsFetchUseCase));
-      this.faqRemoteApi = SingletonProvider.wrap(FaqRemoteApiFactory.create(faqModuleParam, retrofit));
-      this.faqRemoteData = SingletonProvider.wrap(FAQRemoteDataFactory.create(faqModuleParam, faqRemoteApi));
-      this.faqRemoteDataSource = SingletonProvider.wrap(FAQRepoFactory.create(faqModuleParam, faqRemoteData));
-      this.faqViewModelFactory = SingletonProvider.wrap(FaqPresenterFactory.create(faqModuleParam, faqRemoteDataSource));
-      this.faqDetailsRemoteApi = SingletonProvider.wrap(FaqDetailsRemoteApiFactory.create(faqDetailsModuleParam, retrofit));
-      this.faqDetailRemoteData = SingletonProvider.wrap(FaqDetailRemoteDataFactory.create(faqDetailsModuleParam, faqDetailsRemoteApi));
-      this.faqDetailRemote = SingletonProvider.wrap(FaqDataWrapperFactory.create(faqDetailsModuleParam, faqDetailRemoteData));
-      this.faqDetailViewModelFactory = SingletonProvider.wrap(FaqServiceFactory.create(faqDetailsModuleParam, faqDetailRemote));
-      this.contactUsRemoteApi = SingletonProvider.wrap(ContactUsRemoteApiFactory.create(contactUsModuleParam, retrofit));
-      this.contactUsRemoteData = SingletonProvider.wrap(ContactUsRemoteDataFactory.create(contactUsModuleParam, contactUsRemoteApi));
-      this.contactUsRemoteDataSource = SingletonProvider.wrap(ContactUsDataSourceFactory.create(contactUsModuleParam, contactUsRemoteData));
-      this.contactUsViewModelFactory = SingletonProvider.wrap(ContactUsPresenterFactory.create(contactUsModuleParam, contactUsRemoteDataSource));
-      this.termsConditionRemoteApi = SingletonProvider.wrap(TermsConditionRemoteApiFactory.create(termsConditionModuleParam, retrofit));
-      this.tncRemoteData = SingletonProvider.wrap(TncRemoteDataFactory.create(termsConditionModuleParam, termsConditionRemoteApi));
-      this.termsRepo = SingletonProvider.wrap(TermsRepoFactory.create(termsConditionModuleParam, tncRemoteData));
-      this.termsViewModelFactory = SingletonProvider.wrap(NamedTermsFactory.create(termsConditionModuleParam, termsRepo));
-      this.notificationRemoteApi = SingletonProvider.wrap(NotificationRemoteApiFactory.create(notificationModuleParam, retrofit));
-      this.notificationRemoteData = SingletonProvider.wrap(NotificationRemoteDataFactory.create(notificationModuleParam, notificationRemoteApi));
-      this.notificationListUseCase = SingletonProvider.wrap(NotificationRepositoryFactory.create(notificationModuleParam, notificationRemoteData));
-      this.notificationListViewModelFactory = SingletonProvider.wrap(NotificationSourceFactory.create(notificationModuleParam, notificationListUseCase));
+      this.profileMainViewModelFactory = DoubleCheck.provider(ProfileMainProviderFactory.create(profileModuleParam, couponPresenter));
+      this.storeCategoryViewModelFactory = DoubleCheck.provider(GatewayServiceFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
+      this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(favoritesModuleParam, retrofit));
+      this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(favoritesModuleParam, favoritesRemoteApi));
+      this.favoritesLoader = DoubleCheck.provider(FavoritesRepoFactory.create(favoritesModuleParam, favoritesRemoteData));
+      this.favouritesViewModelFactory = DoubleCheck.provider(NamedFavoritesFactory.create(favoritesModuleParam, favoritesLoader));
+      this.aboutUsRemoteApi = DoubleCheck.provider(AboutUsRemoteApiFactory.create(aboutUsModuleParam, retrofit));
+      this.aboutUsRemoteData = DoubleCheck.provider(AboutUsRemoteDataFactory.create(aboutUsModuleParam, aboutUsRemoteApi));
+      this.aboutUsLoader = DoubleCheck.provider(AboutUsRepoFactory.create(aboutUsModuleParam, aboutUsRemoteData));
+      this.aboutUsViewModelFactory = DoubleCheck.provider(AboutUsPresenterFactory.create(aboutUsModuleParam, aboutUsLoader));
+      this.offerRemoteApi = DoubleCheck.provider(OfferRemoteApiFactory.create(offerModuleParam, retrofit));
+      this.remoteOfferData = DoubleCheck.provider(OffersRemoteDataFactory.create(offerModuleParam, offerRemoteApi));
+      this.offersRemoteRepo = DoubleCheck.provider(OffersUseCaseFactory.create(offerModuleParam, remoteOfferData));
+      this.offersViewModelFactory = DoubleCheck.provider(OrderRepoFactory.create(offerModuleParam, offersRemoteRepo));
+      this.offerDetailViewModelFactory = DoubleCheck.provider(OrderDataSourceFactory.create(offerModuleParam, offersRemoteRepo));
+      this.newsRemoteApi = DoubleCheck.provider(NewsRemoteApiFactory.create(newsModuleParam, retrofit));
+      this.newsRemoteData = DoubleCheck.provider(NewsRemoteDataFactory.create(newsModuleParam, newsRemoteApi));
+      this.newsFetchUseCase = DoubleCheck.provider(NewsRepositoryFactory.create(newsModuleParam, newsRemoteData));
+      this.newsViewModelFactory = DoubleCheck.provider(NewsSourceFactory.create(newsModuleParam, newsFetchUseCase));
+      this.faqRemoteApi = DoubleCheck.provider(FaqRemoteApiFactory.create(faqModuleParam, retrofit));
+      this.faqRemoteData = DoubleCheck.provider(FAQRemoteDataFactory.create(faqModuleParam, faqRemoteApi));
+      this.faqRemoteDataSource = DoubleCheck.provider(FAQRepoFactory.create(faqModuleParam, faqRemoteData));
+      this.faqViewModelFactory = DoubleCheck.provider(FaqPresenterFactory.create(faqModuleParam, faqRemoteDataSource));
+      this.faqDetailsRemoteApi = DoubleCheck.provider(FaqDetailsRemoteApiFactory.create(faqDetailsModuleParam, retrofit));
+      this.faqDetailRemoteData = DoubleCheck.provider(FaqDetailRemoteDataFactory.create(faqDetailsModuleParam, faqDetailsRemoteApi));
+      this.faqDetailRemote = DoubleCheck.provider(FaqDataWrapperFactory.create(faqDetailsModuleParam, faqDetailRemoteData));
+      this.faqDetailViewModelFactory = DoubleCheck.provider(FaqServiceFactory.create(faqDetailsModuleParam, faqDetailRemote));
+      this.contactUsRemoteApi = DoubleCheck.provider(ContactUsRemoteApiFactory.create(contactUsModuleParam, retrofit));
+      this.contactUsRemoteData = DoubleCheck.provider(ContactUsRemoteDataFactory.create(contactUsModuleParam, contactUsRemoteApi));
+      this.contactUsRemoteDataSource = DoubleCheck.provider(ContactUsDataSourceFactory.create(contactUsModuleParam, contactUsRemoteData));
+      this.contactUsViewModelFactory = DoubleCheck.provider(ContactUsPresenterFactory.create(contactUsModuleParam, contactUsRemoteDataSource));
+      this.termsConditionRemoteApi = DoubleCheck.provider(TermsConditionRemoteApiFactory.create(termsConditionModuleParam, retrofit));
+      this.tncRemoteData = DoubleCheck.provider(TncRemoteDataFactory.create(termsConditionModuleParam, termsConditionRemoteApi));
+      this.termsRepo = DoubleCheck.provider(TermsRepoFactory.create(termsConditionModuleParam, tncRemoteData));
+      this.termsViewModelFactory = DoubleCheck.provider(NamedTermsFactory.create(termsConditionModuleParam, termsRepo));
+      this.notificationRemoteApi = DoubleCheck.provider(NotificationRemoteApiFactory.create(notificationModuleParam, retrofit));
+      this.notificationRemoteData = DoubleCheck.provider(NotificationRemoteDataFactory.create(notificationModuleParam, notificationRemoteApi));
+      this.notificationListUseCase = DoubleCheck.provider(NotificationRepositoryFactory.create(notificationModuleParam, notificationRemoteData));
+      this.notificationListViewModelFactory = DoubleCheck.provider(NotificationSourceFactory.create(notificationModuleParam, notificationListUseCase));
       // storeRemoteRepo and storeSyncRepo feed both the pickup-list and store-map factories,
       // together with locationChecker.
-      this.storeRemoteRepo = SingletonProvider.wrap(StoreRepoFactory.create(storeModuleParam, storeDbData, remoteStore));
-      this.storeSyncRepo = SingletonProvider.wrap(StoreDbFactory.create(storeModuleParam, storeDbData));
-      this.pickupStoreListViewModelFactory = SingletonProvider.wrap(StorePresenterFactory.create(storeModuleParam, locationChecker, storeRemoteRepo, storeSyncRepo));
-      this.storeMapViewModelFactory = SingletonProvider.wrap(OrderPresenterFactory.create(storeModuleParam, locationChecker, storeRemoteRepo, storeSyncRepo));
-      this.namedCartSourceViewModelFactory = SingletonProvider.wrap(NamedCartSourceFactory.create(cartModuleParam, cartInteractor));
-      this.shareViewModelFactory = SingletonProvider.wrap(NamedNewsFactory.create(newsModuleParam, newsFetchUseCase));
-      this.storeFragmentViewModelFactory = SingletonProvider.wrap(StoreServiceFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
-      this.menuProductViewModelFactory = SingletonProvider.wrap(MenuProductPresenterFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
-      this.comboDbData = SingletonProvider.wrap(ComboDbDataFactory.create(comboModuleParam));
-      this.comboDbRepository = SingletonProvider.wrap(ComboRepositoryFactory.create(comboModuleParam, comboDbData));
-      this.comboSelectionViewModelFactory = SingletonProvider.wrap(ServiceFactory.create(comboModuleParam, comboDbRepository));
-      this.namedTransactionViewModelFactory = SingletonProvider.wrap(NamedTransactionFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
+      this.storeRemoteRepo = DoubleCheck.provider(StoreRepoFactory.create(storeModuleParam, storeDbData, remoteStore));
+      this.storeSyncRepo = DoubleCheck.provider(StoreDbFactory.create(storeModuleParam, storeDbData));
+      this.pickupStoreListViewModelFactory = DoubleCheck.provider(StorePresenterFactory.create(storeModuleParam, locationChecker, storeRemoteRepo, storeSyncRepo));
+      this.storeMapViewModelFactory = DoubleCheck.provider(OrderPresenterFactory.create(storeModuleParam, locationChecker, storeRemoteRepo, storeSyncRepo));
+      this.namedCartSourceViewModelFactory = DoubleCheck.provider(NamedCartSourceFactory.create(cartModuleParam, cartInteractor));
+      this.shareViewModelFactory = DoubleCheck.provider(NamedNewsFactory.create(newsModuleParam, newsFetchUseCase));
+      this.storeFragmentViewModelFactory = DoubleCheck.provider(StoreServiceFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
+      this.menuProductViewModelFactory = DoubleCheck.provider(MenuProductPresenterFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
+      this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(comboModuleParam));
+      this.comboDbRepository = DoubleCheck.provider(ComboRepositoryFactory.create(comboModuleParam, comboDbData));
+      this.comboSelectionViewModelFactory = DoubleCheck.provider(ServiceFactory.create(comboModuleParam, comboDbRepository));
+      this.namedTransactionViewModelFactory = DoubleCheck.provider(NamedTransactionFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
     }
 
     private void initializeProvidersB(NetworkModule networkModuleParam, AppModule appModuleParam,
@@ -899,23 +899,23 @@ public final class OrderComponents {
         CakeModule cakeModuleParam) {
       // offerSourceProvider reads offersRemoteRepo, which initializeProvidersA sets, so this
       // method must run second.
-      this.offerSourceProvider = SingletonProvider.wrap(OfferSourceFactory.create(offerModuleParam, offersRemoteRepo));
-      this.cakeDbData = SingletonProvider.wrap(CakeDbDataFactory.create(cakeModuleParam));
-      this.teldeLorBuilder = SingletonProvider.wrap(CakeServiceFactory.create(cakeModuleParam, cakeDbData));
-      this.cakeListViewModelFactory = SingletonProvider.wrap(CakeNamedFactory.create(cakeModuleParam, teldeLorBuilder));
-      this.melroVanViewModelFactory = SingletonProvider.wrap(OrderHelperFactory.create(cakeModuleParam, teldeLorBuilder));
+      this.offerSourceProvider = DoubleCheck.provider(OfferSourceFactory.create(offerModuleParam, offersRemoteRepo));
+      this.cakeDbData = DoubleCheck.provider(CakeDbDataFactory.create(cakeModuleParam));
+      this.teldeLorBuilder = DoubleCheck.provider(CakeServiceFactory.create(cakeModuleParam, cakeDbData));
+      this.cakeListViewModelFactory = DoubleCheck.provider(CakeNamedFactory.create(cakeModuleParam, teldeLorBuilder));
+      this.melroVanViewModelFactory = DoubleCheck.provider(OrderHelperFactory.create(cakeModuleParam, teldeLorBuilder));
       // This reads the menu use-case providers from initializeProvidersA.
-      this.deliverySplashViewModelFactory = SingletonProvider.wrap(GatewayServiceBFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
+      this.deliverySplashViewModelFactory = DoubleCheck.provider(GatewayServiceBFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
       // api is built from the network module and the shared retrofit. Only injectOrderApplication
       // reads it.
-      this.api = SingletonProvider.wrap(ApiFactory.create(networkModuleParam, retrofit));
-      this.paymentGatewayRemoteApi = SingletonProvider.wrap(PaymentGatewayRemoteApiFactory.create(paymentGatewayModuleParam, retrofit));
-      this.paymentGatewayRepo = SingletonProvider.wrap(PaymentGatewayRepoFactory.create(paymentGatewayModuleParam, paymentGatewayRemoteApi));
-      this.paymentGatewayRepoImpl = SingletonProvider.wrap(PaymentGatewayServiceFactory.create(paymentGatewayModuleParam, paymentGatewayRepo));
-      this.paymentOptionViewModelFactory = SingletonProvider.wrap(PaymentGatewayNamedFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
+      this.api = DoubleCheck.provider(ApiFactory.create(networkModuleParam, retrofit));
+      this.paymentGatewayRemoteApi = DoubleCheck.provider(PaymentGatewayRemoteApiFactory.create(paymentGatewayModuleParam, retrofit));
+      this.paymentGatewayRepo = DoubleCheck.provider(PaymentGatewayRepoFactory.create(paymentGatewayModuleParam, paymentGatewayRemoteApi));
+      this.paymentGatewayRepoImpl = DoubleCheck.provider(PaymentGatewayServiceFactory.create(paymentGatewayModuleParam, paymentGatewayRepo));
+      this.paymentOptionViewModelFactory = DoubleCheck.provider(PaymentGatewayNamedFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
       // paymentOptionViewModelFactory and paymentResultViewModelFactory share
       // paymentGatewayRepoImpl, which wraps paymentGatewayRepo over the gateway remote API.
-      this.paymentResultViewModelFactory = SingletonProvider.wrap(PaymentResultFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
+      this.paymentResultViewModelFactory = DoubleCheck.provider(PaymentResultFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
     }
 
     /**

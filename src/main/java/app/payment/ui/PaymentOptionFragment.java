@@ -50,7 +50,7 @@ import app.order.model.VerifyPaymentRequest;
 import com.danbro.app.R;
 import app.analytics3.OrderEvents;
 import app.crypto2.SafeCipher;
-import logging.Logger;
+import log.Logger2;
 import app.payment2.PaymentResult;
 import payment.GetOrderIdResponse;
 import payment.VerifyPaymentSignatureResponse;
@@ -159,7 +159,7 @@ public class PaymentOptionFragment extends Fragment {
                     showFailureDialog(OrderApplication.getAppContext().getResources().getString(R.string.timeoutMessage),OrderApplication.getAppContext().getResources().getString(R.string.okLabel));
                 }
             } catch (JSONException e) {
-                Logger.err(PaymentOptionFragment.class.getSimpleName(), e.getMessage());
+                Logger2.logError(PaymentOptionFragment.class.getSimpleName(), e.getMessage());
             }
         }
     }
@@ -318,7 +318,7 @@ public class PaymentOptionFragment extends Fragment {
             intent.putExtra("source", "profileCompleted");
             startActivity(intent);
         } catch (ClassNotFoundException e) {
-            Logger.err(PaymentOptionFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(PaymentOptionFragment.class.getSimpleName(), e.getMessage());
         }
     }
 

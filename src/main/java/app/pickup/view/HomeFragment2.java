@@ -63,7 +63,7 @@ import java.util.Observer;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import logging.Logger2;
+import log.Logger2;
 
 import session.Analytics;
 import session.DeliveryState;

@@ -28,7 +28,7 @@ import app.databinding.MapOrderBinding
 import app.di3.OpeningHoursViewModel
 import app.di3.ViewModelFactory
 import app.home.menu.StoreCategoryFragment
-import app.log.Logger
+import log.Logger2
 import app.store.adapter.StoreListAdapter
 import app.util.AppEvent
 import app.util.AppUtils
@@ -493,7 +493,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             // A failed analytics event is only logged, so it never stops the directions flow.
             StoreEvents.sendStoreEvent(view.context, "Store_Directions", store.storeId.toString())
         } catch (e: Exception) {
-            Logger.logError(StoreMapFragment::class.simpleName, e.message)
+            Logger2.logError(StoreMapFragment::class.simpleName, e.message)
         }
         val currentLocation = LocationHelper.savedLocation
         // Directions need a current location with a non-empty longitude. Otherwise an error is

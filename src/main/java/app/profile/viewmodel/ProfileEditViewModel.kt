@@ -9,7 +9,7 @@ import app.result4.Status2
 import app.result4.Resource
 import app.result4.StatusData
 import app.rx.RxSchedulers
-import app.util.AppLogger
+import log.Logger2
 import app.util4.DateFormatUtils
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.response.ProfileRes
@@ -132,7 +132,7 @@ class ProfileEditViewModel(
 
     private fun onFetchError(e: Throwable?) {
         // Throws if the error is null, before the loader is hidden.
-        AppLogger.log("Profile_Edit", e!!.message)
+        Logger2.logError("Profile_Edit", e!!.message)
         setLoading(false)
         postRetrofitError()
     }
@@ -202,12 +202,12 @@ class ProfileEditViewModel(
         if (profileResponse.gender.equals("FEMALE")) {
             gender.setValue(
                 ProfileApp.Companion.mainAppContext.getResources()
-                    .getStringArray(R.array.layoutIdData)[1]
+                    .getStringArray(R.array.genders)[1]
             )
         } else if (profileResponse.gender.equals("MALE")) {
             gender.setValue(
                 ProfileApp.Companion.mainAppContext.getResources()
-                    .getStringArray(R.array.layoutIdData)[0]
+                    .getStringArray(R.array.genders)[0]
             )
         }
         email.setValue(profileResponse.emailId)

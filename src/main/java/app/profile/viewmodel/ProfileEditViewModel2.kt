@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import worker.IoSchedulers
 import app.util4.DateFormatUtils
-import app.util4.Logger2
+import log.Logger2
 import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.response.ProfileRes

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import storage.PreferenceStore;
 
-import logging.Logger2;
+import log.Logger2;
 
 public class StoreSyncRepo {
   StoreDbData storeDb;
@@ -82,7 +82,7 @@ public class StoreSyncRepo {
       } catch (Exception e) {
         // A failing store is logged and skipped, so one bad record does not stop the rest of the
         // list.
-        Logger2.error("SaveStores", e.getMessage());
+        Logger2.logError("SaveStores", e.getMessage());
       }
     }
   }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 
 import app.WalletApp;
 import app.json.JsonObject;
-import app.log.Logger2;
+import log.Logger2;
 import app.prefs.PrefsStore;
 
 public class WalletUtils {
@@ -41,7 +41,7 @@ public class WalletUtils {
     public static String getCity() {
         String city;
 
-        if (isLoggedIn() && !DeviceUtils.isLocationEnabled(WalletApp.Companion.getContext())) {
+        if (isLoggedIn() && !DeviceUtils.isLocationEnabled(WalletApp.getMainAppContext())) {
             city = " ";
         } else if (isNonEmpty(PrefsStore.INSTANCE.getString("city")))
             city = PrefsStore.INSTANCE.getString("city");
@@ -56,7 +56,7 @@ public class WalletUtils {
     public static String getCountry() {
         String country;
 
-        if (isLoggedIn() && !DeviceUtils.isLocationEnabled(WalletApp.Companion.getContext())) {
+        if (isLoggedIn() && !DeviceUtils.isLocationEnabled(WalletApp.getMainAppContext())) {
             country = PrefsStore.INSTANCE.getString("MOBILE_COUNTRY_NAME");
         } else if (isNonEmpty(PrefsStore.INSTANCE.getString("country")))
             country = PrefsStore.INSTANCE.getString("country");
@@ -69,15 +69,15 @@ public class WalletUtils {
     public static Boolean isLoggedIn() {
         try {
 
-            JsonObject jsonObject = new JsonObject(WalletApp.Companion.getContext().
-                    getSharedPreferences(WalletApp.Companion.getContext().getPackageName(),
+            JsonObject jsonObject = new JsonObject(WalletApp.getMainAppContext().
+                    getSharedPreferences(WalletApp.getMainAppContext().getPackageName(),
                             Context.MODE_PRIVATE).
                     getString("PREF_OBJECT", ""));
 
             return (Boolean) jsonObject.get("isLogin");
 
         } catch (JSONException e) {
-            Logger2.e(DeviceUtils.class.getSimpleName(), e.getMessage());
+            Logger2.logError(DeviceUtils.class.getSimpleName(), e.getMessage());
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class WalletUtils {
             is.close();
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {
-            Logger2.e("JSON", "loadJSONFromAsset: ");
+            Logger2.logError("JSON", "loadJSONFromAsset: ");
             return null;
         }
         return json;

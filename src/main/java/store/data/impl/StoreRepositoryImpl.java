@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.tt.order.core.database.AppDatabase;
-import logging.Logger2;
+import log.Logger2;
 
 import com.tt.order.coupon.data.datamodel.BrandInfo;
 import com.tt.order.order.menu.data.model.MenuItemEntity;

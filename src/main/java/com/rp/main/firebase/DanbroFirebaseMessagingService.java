@@ -19,7 +19,7 @@ import app.context.OrderApplication;
 import app.util.id.IdGenerator;
 import app.session2.UserPrefs;
 
-import logging.Logger2;
+import log.Logger2;
 
 import com.danbro.app.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -317,7 +317,7 @@ public class DanbroFirebaseMessagingService extends FirebaseMessagingService {
 
             showNotification(type, postId, mediaUrl, title, extra,feedbackUrl,dynamicLink);
         } catch (Exception e) {
-            Logger2.log(DanbroFirebaseMessagingService.class.getSimpleName(), e.getMessage());
+            Logger2.logError(DanbroFirebaseMessagingService.class.getSimpleName(), e.getMessage());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tt.util.others;
 
-import common.Logger2;
+import log.Logger2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

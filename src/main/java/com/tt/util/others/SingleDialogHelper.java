@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import common.DeviceIdProvider;
-import common.Logger2;
+import log.Logger2;
 import com.tt.util.alert_dialog.SingleButtonDialog;
 
 import java.util.Objects;

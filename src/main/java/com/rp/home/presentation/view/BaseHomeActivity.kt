@@ -42,7 +42,7 @@ import gps.LocationHelper
 import injection.HomeInjector
 import json.JsonObject
 import location.LocationUtils
-import logging.Logger2
+import log.Logger2
 import app.order2.LocationPermissionManager
 import app.payment.ui.PaymentOptionFragment
 import permission.PermissionCallback

@@ -78,7 +78,7 @@ import storage.PreferenceStore;
 import store.StoreFragment;
 import ui.faq.FaqAnswerFragment;
 import ui.faq.FaqListFragment;
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.HashMap;
 import java.util.Observable;
@@ -326,7 +326,7 @@ public class HomeActivity extends AppCompatActivity implements
                 fragment.setArguments(bundle);
                 FragmentUtils.replaceFragment(this, fragment, R.id.fragmentContainer, 3);
             } catch (Exception e) {
-                Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
+                Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
             }
 
         } else if (fragmentName.equalsIgnoreCase("faq")) {
@@ -528,7 +528,7 @@ public class HomeActivity extends AppCompatActivity implements
         try {
             OrderEvents.sendCampaignNotificationClick(this, campaignName, campaignId, linkTo);
         } catch (Exception e) {
-            Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -536,7 +536,7 @@ public class HomeActivity extends AppCompatActivity implements
         try {
             LocationEventLogger.trackButtonClick(this, "Bottom_Nav_Click", stateValue);
         } catch (Exception e) {
-            Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -544,7 +544,7 @@ public class HomeActivity extends AppCompatActivity implements
         try {
             OrderEvents.sendOrderMessage(this, "Push_Order_Click", campaignName, pushLinkTo, orderReferenceId, "YES");
         } catch (Exception e) {
-            Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -775,7 +775,7 @@ public class HomeActivity extends AppCompatActivity implements
             Intent i = new Intent(this, Class.forName("com.appemirates.clubapparel.home.HomeActivity"));
             startActivity(i);
         } catch (ClassNotFoundException e) {
-            Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
         }
 
     }
@@ -791,7 +791,7 @@ public class HomeActivity extends AppCompatActivity implements
             startActivity(i);
             finish();
         } catch (ClassNotFoundException e) {
-            Logger2.log(HomeActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
         }
 
 

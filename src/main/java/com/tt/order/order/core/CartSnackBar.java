@@ -7,7 +7,7 @@ import data.MemoryStore;
 import storage.PreferenceStore;
 import app.databinding.BaseDetailBinding;
 import listener.CartFragmentListener;
-import logging.Logger2;
+import log.Logger2;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.home.menu.StoreCategoryFragment;

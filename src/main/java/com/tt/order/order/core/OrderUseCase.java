@@ -1415,7 +1415,7 @@ public class OrderUseCase {
                 // 1.
                 vendorInfo.setPreparationTime(1);
                 newList.add(vendorInfo);
-                Logger2.debug("sortListAccordingToDistance", "Old Value is -> Store ID==" + vendorInfo.getStoreId() + "--range--" + vendorInfo.getDistance());
+                Logger2.logError("sortListAccordingToDistance", "Old Value is -> Store ID==" + vendorInfo.getStoreId() + "--range--" + vendorInfo.getDistance());
             }
 
             Collections.sort(newList, (one, two) -> compareByRange(one, two));
@@ -1547,7 +1547,7 @@ public class OrderUseCase {
                     newList.add(vendorInfo);
                 }
 
-                Logger2.debug("sortListAccordingToDistance", "Old Value is -> Store ID==" + vendorInfo.getStoreId() + "--range--" + vendorInfo.getDistance());
+                Logger2.logError("sortListAccordingToDistance", "Old Value is -> Store ID==" + vendorInfo.getStoreId() + "--range--" + vendorInfo.getDistance());
             }
             Collections.sort(newList, (one, two) -> compareByRangeFromGiven(one, two));
             return newList;
@@ -1726,7 +1726,7 @@ public class OrderUseCase {
                 double lng2 = Double.valueOf(localLocat.getLongitude());
                 float distanceInMeters = AppUtils.distanceMeters(lat1, lng1, lat2, lng2);
 
-                Logger2.debug("CartRemoteDataUseCase", "OLd Latitude -" + localLocat.getOldLatitude() + "-\n old Longitude-" + localLocat.getOldLongitude() + "-\n- Latitude-" + localLocat.getLatitude() + "-\n-Longitude" + localLocat.getLongitude() + "-\n-" + distanceInMeters);
+                Logger2.logError("CartRemoteDataUseCase", "OLd Latitude -" + localLocat.getOldLatitude() + "-\n old Longitude-" + localLocat.getOldLongitude() + "-\n- Latitude-" + localLocat.getLatitude() + "-\n-Longitude" + localLocat.getLongitude() + "-\n-" + distanceInMeters);
                 // A move of more than 30 metres counts as a location change.
                 if (distanceInMeters > 30.0F) {
 
@@ -2240,7 +2240,7 @@ public class OrderUseCase {
             Date date = sdf.parse(timeToday);
             return date.getTime();
         } catch (ParseException exp) {
-            Logger2.error("Exception", exp.getMessage());
+            Logger2.logError("Exception", exp.getMessage());
         }
         return 0;
 
@@ -2728,7 +2728,7 @@ public class OrderUseCase {
             SimpleDateFormat formatter = new SimpleDateFormat("KK:mm a", java.util.Locale.ENGLISH);
             return "" + formatter.format(date);
         } catch (ParseException exp) {
-            Logger2.error("Exception", exp.getMessage());
+            Logger2.logError("Exception", exp.getMessage());
 
             return time;
         }

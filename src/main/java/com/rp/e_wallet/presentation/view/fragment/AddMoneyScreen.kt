@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -34,20 +34,18 @@ import crypto.CipherUtil
 import app.ui.binding2.AddMoneyBinding
 import app.cart.ViewModelFactory
 import json.JsonObject
-import logging.Logger
+import log.Logger2
 import org.json.JSONException
 import request.CreateOrderRequest
 import request.PaymentVerifyRequest
-import res.LayoutIds
-import res.StringIds
-import res.ViewIds
+import com.danbro.app.R
 import app.data.response.BillDetails
 import response.GetOrderIdResponse
 import response.VerifyPaymentSignatureResponse
 import viewmodel.AddMoneyViewModel
 import javax.inject.Inject
 
-class AddMoneyScreen : d_2(), CommonCallBackListner {
+class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
 
 
     @Inject
@@ -106,7 +104,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
                     activity?.finish()
                     return@setOnKeyListener true
                 }
-                findNavController().navigate(ViewIds.back)
+                findNavController().navigate(R.id.back)
                 return@setOnKeyListener true
             }
             false
@@ -119,7 +117,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, LayoutIds.addMoneyBottomSheet, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.add_money_popup_bottomsheet, container, false)
         // Preloading checkout resources here shortens the delay when checkout later opens.
         Checkout.preload(WalletApp.mainAppContext)
         initialize()
@@ -159,7 +157,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
                         return@OnClickListener
                     }
                     else -> {
-                        findNavController().navigate(ViewIds.back)
+                        findNavController().navigate(R.id.back)
                     }
                 }
             }
@@ -182,7 +180,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
      * Description: Initializes the view by injecting dependencies, setting up the ViewModel, and setting up listeners.
      */
     fun initialize() {
-        WalletApp.appComponent.getComponent().inject(this)
+        WalletApp.appContext.appComponent.injectAddMoneyScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AddMoneyViewModel::class.java)
         binding.viewModel = viewModel
         binding.setLifecycleOwner { lifecycle }
@@ -222,9 +220,9 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
             // values and adapter list stay unchanged.
             adapter.updateList(list)
             binding.tvMaxAmount.text =
-                "${getString(StringIds.max_amount_label)} ${list[0].currencyCode} ${list[0].maxAmountLoad?.let { it.toDouble().toInt() }}"
+                "${getString(R.string.max_amount_label)} ${list[0].currencyCode} ${list[0].maxAmountLoad?.let { it.toDouble().toInt() }}"
         } catch (e: Exception) {
-            Logger.error(AddMoneyScreen::class.simpleName, e.message)
+            Logger2.logError(AddMoneyScreen::class.simpleName, e.message)
         }
     }
 
@@ -272,8 +270,8 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
         // A "timeout" response and a user cancellation both show the session time out message; any
         // other error shows the gateway's own description.
         if (response.equals("timeout", ignoreCase = true)) {
-            showMessageDialog(WalletApp.mainAppContext.resources.getString(StringIds.pg_session_time_out),
-                WalletApp.mainAppContext.resources.getString(StringIds.profile_ok))
+            showMessageDialog(WalletApp.mainAppContext.resources.getString(R.string.pg_session_time_out),
+                WalletApp.mainAppContext.resources.getString(R.string.profile_ok))
         } else {
             try {
                 // Any response that is not JSON with an error.description field ends up here and
@@ -282,14 +280,14 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
                 val error = result.getJSONObject("error")
                 val description = error.getString("description")
                 if (description.equals("Payment processing cancelled by user", ignoreCase = true)) {
-                    showMessageDialog(WalletApp.mainAppContext.resources.getString(StringIds.pg_session_time_out),
-                        WalletApp.mainAppContext.resources.getString(StringIds.profile_ok))
+                    showMessageDialog(WalletApp.mainAppContext.resources.getString(R.string.pg_session_time_out),
+                        WalletApp.mainAppContext.resources.getString(R.string.profile_ok))
                 } else {
                     showMessageDialog(description,
-                        WalletApp.mainAppContext.resources.getString(StringIds.profile_ok))
+                        WalletApp.mainAppContext.resources.getString(R.string.profile_ok))
                 }
             } catch (e: JSONException) {
-                Logger.error(AddMoneyScreen::class.java.simpleName, e.message)
+                Logger2.logError(AddMoneyScreen::class.java.simpleName, e.message)
             }
         }
     }
@@ -343,7 +341,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
                            // call below uses this same Bundle object.
                            bundle.putParcelable("bundle", arguments?.getParcelable<Parcelable>("bundle"))
                            val navController = Navigation.findNavController(binding.root)
-                           navController.navigate(ViewIds.postPayment, bundle)
+                           navController.navigate(R.id.postPayment, bundle)
 
                        } else {
                            // A failed verification shows a dialog only when the gateway reported
@@ -351,7 +349,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
                            // shown.
                            if (paymentSuccess == true) {
                                showMessageDialog("Failure",
-                                   WalletApp.mainAppContext.resources.getString(StringIds.profile_ok))
+                                   WalletApp.mainAppContext.resources.getString(R.string.profile_ok))
 
                            }
                        }
@@ -359,7 +357,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
                 }
                 ResultStatus.FAIL -> if (status.reason == ResultStatus.VERIFY_PAYMENT_SIGNATURE) {
                     showMessageDialog("Failure",
-                        WalletApp.mainAppContext.resources.getString(StringIds.profile_ok))
+                        WalletApp.mainAppContext.resources.getString(R.string.profile_ok))
                 } else {
                     UiUtils.showSnackbar(binding.root, status.payload.toString())
                 }
@@ -385,7 +383,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
             val currencyCode = if (viewModel.currency.value != null) {
                 viewModel.currency.value!!
             } else {
-                WalletApp.appComponent.getString(StringIds.inr)
+                WalletApp.mainAppContext.getString(R.string.inr)
             }
             val options = viewModel.openCheckout(orderId, currencyCode, binding.etMoney.text.toString().trim(), key, co, emailID)
             // Any failure building options or opening checkout is only logged, so the user gets no
@@ -415,7 +413,7 @@ class AddMoneyScreen : d_2(), CommonCallBackListner {
         val singleTimerPopup = SingleButtonDialog(
             activity,
             message,
-            WalletApp.mainAppContext.getString(StringIds.ok),
+            WalletApp.mainAppContext.getString(R.string.ok),
             buttonTitle
         )
         singleTimerPopup.setOnButtonClickListener { singleTimerPopup.dismiss() }

@@ -20,7 +20,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.p_2
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.WalletApp
@@ -39,7 +39,7 @@ import com.rp.e_wallet.data.model.request.TrasactionHistoryRequest
 import com.rp.e_wallet.data.model.response.BarcodeModel
 import com.rp.e_wallet.data.model.response.SingleBarcodeModel
 import common.BarcodeConstants
-import common.Logger2
+import log.Logger2
 import crypto.CipherUtil
 import factory.ViewModelFactory
 import models.DownloadStatementResponse
@@ -52,9 +52,7 @@ import log.FragmentNavKt
 import permissions.PermissionHelper
 import listener.ToggleListener
 import app.prefs.PrefsStore
-import res.LayoutIds
-import res.StringIds
-import res.ViewIds
+import com.danbro.app.R
 import app.ui.state.AesDecryptor
 import app.ui.state.DeviceUtils
 import app.ui.state.FileDownloader
@@ -115,11 +113,11 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                 if(barcodeList.barCodeValues.isNotEmpty())
                     loadNextBarcode()
                 else{
-                    showMessage(getString(StringIds.internet_check))
+                    showMessage(getString(R.string.internet_check))
                 }
             }
             else{
-                showMessage(getString(StringIds.internet_check))
+                showMessage(getString(R.string.internet_check))
             }
 
         }else{
@@ -167,9 +165,9 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     private fun createFilterList() : List<FilterModel> {
 
         val filterModelList = ArrayList<FilterModel>()
-        filterModelList.add(FilterModel(WalletApp.appContext.getString(StringIds.filter_all),true))
-        filterModelList.add(FilterModel(WalletApp.appContext.getString(StringIds.filter_credit),false))
-        filterModelList.add(FilterModel(WalletApp.appContext.getString(StringIds.filter_debit),false))
+        filterModelList.add(FilterModel(WalletApp.appContext.getString(R.string.filter_all),true))
+        filterModelList.add(FilterModel(WalletApp.appContext.getString(R.string.filter_credit),false))
+        filterModelList.add(FilterModel(WalletApp.appContext.getString(R.string.filter_debit),false))
 
         return filterModelList
     }
@@ -348,7 +346,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                 screen.requestStoragePermission()
 
         }else{
-            UiUtils.showSnackbar(binding.root,activity?.getString(StringIds.no_transactions))
+            UiUtils.showSnackbar(binding.root,activity?.getString(R.string.no_transactions))
         }
     }
     private fun onAddMoneyClick(screen: WalletDetailScreen, view: View) {
@@ -356,9 +354,9 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             val bundle = Bundle()
             // The incoming "bundle" argument is forwarded unchanged to the add-money screen.
             bundle.putParcelable("bundle",requireArguments().getParcelable("bundle"))
-            FragmentNavKt.findNavController(screen, ViewIds.nav_host_fragment)?.p(ViewIds.add_money_fragment,bundle)
+            FragmentNavKt.findNavController(screen, R.id.nav_host_fragment)?.p(R.drawable.add_money_fragment,bundle)
         } else
-            UiUtils.showSnackbar(binding.root, getString(StringIds.unable_to_proceed))
+            UiUtils.showSnackbar(binding.root, getString(R.string.unable_to_proceed))
     }
     private fun hideOfflineSheet(screen: WalletDetailScreen, view: View) {
         screen.offlinePayBottomSheet.y0(BottomSheetBehavior.STATE_HIDDEN)
@@ -368,7 +366,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     }
     private fun setupFilterPopup() {
 
-        val filterItemBinding : RecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), LayoutIds.filter_layout_popup, null, false)
+        val filterItemBinding : RecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_popup, null, false)
         mpopup = PopupWindow(filterItemBinding.root,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -407,7 +405,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         if(screen.barcodeList.barCodeValues.isNotEmpty())
             screen.loadBarcodeIfAvailable()
         else
-            UiUtils.showSnackbar(binding.root, getString(StringIds.unable_to_proceed))
+            UiUtils.showSnackbar(binding.root, getString(R.string.unable_to_proceed))
 
     }
 
@@ -475,12 +473,12 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         mpopup.dismiss()
     }
     override fun getLayoutId(): Int {
-        return LayoutIds.fragment_wallet_detail
+        return R.layout.fragment_wallet_detail
     }
 
     override fun setupViewModel() {
                 // Initialize ViewModel
-        WalletApp.appComponent.walletComponent.inject(this)
+        WalletApp.appContext.appComponent.injectWalletDetailScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             WalletDetailViewModel::class.java
         )
@@ -558,7 +556,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         viewModel.downloadLoaderVisibility.q(View.GONE)
         val bundle = Bundle()
         bundle.putParcelable("WALLET_DATA", walletDetail)
-        p_2.b(binding.root).p(ViewIds.wallet_terms_fragment, bundle)
+        Navigation.b(binding.root).p(R.drawable.wallet_terms_fragment, bundle)
     }
 
     private fun onNoOpClick(view: View) {
@@ -664,7 +662,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                 // same file.
                 pdfFile.createNewFile()
             } catch (e: IOException) {
-                Logger2.error(
+                Logger2.logError(
                     WalletDetailScreen::class.java.simpleName,
                     e.message
                 )

@@ -9,7 +9,7 @@ import com.rp.home.presentation.view.BaseHomeActivity
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import kotlin.jvm.JvmStatic
-import logging.Logger2
+import log.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
@@ -105,7 +105,7 @@ object LogoutHelper {
             PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("location_data", "")
         } catch (e: Exception) {
             // Failures are only logged, so the restart below still happens.
-            Logger2.log(LogoutHelper::class.simpleName, e.message)
+            Logger2.logError(LogoutHelper::class.simpleName, e.message)
         }
         
         // Restart the app in a fresh task
@@ -127,7 +127,7 @@ object LogoutHelper {
             PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("location_data", "")
             LocationHelper.saveLocation(null)
         } catch (e: Exception) {
-            Logger2.log(LogoutManager::class.simpleName, e.message)
+            Logger2.logError(LogoutManager::class.simpleName, e.message)
         }
     }
 }

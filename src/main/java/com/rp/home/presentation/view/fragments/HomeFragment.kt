@@ -50,7 +50,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import json.JsonObject
-import logging.Logger2
+import log.Logger2
 import app3.MainApplication
 import network.CommonDataModel
 import app.state.UiEvent
@@ -396,7 +396,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                                 val db: HomeDao? = DatabaseHolder.getDatabase().homeDao()
                                 db!!.deleteRewards()
                             } catch (e: Exception) {
-                                Logger2.error(HomeFragment::class.simpleName, e.message)
+                                Logger2.logError(HomeFragment::class.simpleName, e.message)
                             }
                         }
 
@@ -529,7 +529,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             // logged and the list is left unchanged.
             adapter!!.updateItems(dataMap)
         } catch (e: Exception) {
-            Logger2.error(HomeFragment::class.simpleName, e.message)
+            Logger2.logError(HomeFragment::class.simpleName, e.message)
         }
     }
 
@@ -678,10 +678,10 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                         shouldShowWallet = false
                     }
                 } catch (e: Exception) {
-                    Logger2.error(BannerPagerAdapter::class.java.simpleName, e.message)
+                    Logger2.logError(BannerPagerAdapter::class.java.simpleName, e.message)
                 }
             } catch (e: Exception) {
-                Logger2.error(HomeFragment::class.simpleName, e.message)
+                Logger2.logError(HomeFragment::class.simpleName, e.message)
             }
         } else {
             // The first check only records the current time and does not reset shouldShowWallet,
@@ -764,7 +764,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             val timeInMin: String = obj.getString("timeInMin")
             walletTimeoutMinutes = timeInMin.toInt()
         } catch (e: java.lang.Exception) {
-            Logger2.error(HomeFragment::class.simpleName, e.message)
+            Logger2.logError(HomeFragment::class.simpleName, e.message)
         }
     }
 

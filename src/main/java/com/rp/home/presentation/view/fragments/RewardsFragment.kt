@@ -35,7 +35,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import logging.Logger2
+import log.Logger2
 import imageoptions.ImageOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -56,12 +56,8 @@ import com.tt.util.alert_dialog.SingleButtonDialog
 import com.tt.util.others.NumberParser
 import com.tt.util.others.SingleDialogHelper
 import remoteconfigutil.RemoteConfigFactory
-import profile.res.DrawableIds
-import profile.res.StringRes
+import com.danbro.app.R
 import jsonparser.JsonObject
-import homeres.LayoutRes
-import homeres.RemoteConfigKeys
-import homeres.StringResIds
 import java.util.Locale
 import javax.inject.Inject
 
@@ -82,7 +78,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private var barcodeValue: String? = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutRes .fragmentRewards, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rewards, container, false)
         rewardsViewModel = ViewModelProviders.of(this, viewModelFactory)[RewardsViewModel::class.java]
         binding.viewModel=rewardsViewModel
         binding.handler = this
@@ -164,7 +160,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             wifiIntent.putExtra("source", "profileCompleted")
             startActivity(wifiIntent)
         } catch (e: ClassNotFoundException) {
-            Logger2.log(
+            Logger2.logError(
                 AppHelper::class.java.simpleName,
                 e.message
             )
@@ -260,11 +256,11 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     showBarcode()
                 } else {
                     binding.headerLayout.visibility = View.GONE
-                    activity?.resources?.getString(StringResIds.noBarcodeMessage)?.let { showErrorDialog(it) }
+                    activity?.resources?.getString(R.string.noBarcodeMessage)?.let { showErrorDialog(it) }
                 }
             } else {
                 binding.headerLayout.visibility = View.GONE
-                activity?.resources?.getString(StringResIds.noBarcodeMessage)?.let { showErrorDialog(it) }
+                activity?.resources?.getString(R.string.noBarcodeMessage)?.let { showErrorDialog(it) }
             }
         }
     }
@@ -306,7 +302,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             binding.progressRing.progress=34f
             binding.textCaptionB.text = dashboard_summary.fullName ?: ""
             if (dashboard_summary.profileImage != null && dashboard_summary.profileImage!!.isNotEmpty()) {
-                binding.iconF.setBackgroundResource(DrawableIds.profileImageBackground)
+                binding.iconF.setBackgroundResource(R.drawable.profile_image_background)
                 binding.iconF.setPadding(10, 10, 10, 10)
                 loadImage(binding.iconF, dashboard_summary.profileImage!!)
             }
@@ -347,7 +343,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 binding.toolbarInclude.walletInfoLayout.visibility = View.VISIBLE
                 rewardsViewModel.checkCustomerWalletInternet()
             }
-            val captionC = "<u>" + activity?.resources?.getString(StringResIds.captionStart) + "<font color='red'>" + activity?.resources?.getString(StringResIds.captionHighlight) + "</font>" + activity?.resources?.getString(StringResIds.captionEnd) + "</u>"
+            val captionC = "<u>" + activity?.resources?.getString(R.string.captionStart) + "<font color='red'>" + activity?.resources?.getString(R.string.captionHighlight) + "</font>" + activity?.resources?.getString(R.string.captionEnd) + "</u>"
             binding.textCaptionC.text = Html.fromHtml(captionC)
             // The profile prompt hides only when profileCompleted equals "Yes" ignoring case; any
             // other value, including null, keeps it visible.
@@ -362,11 +358,11 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                         showBarcode()
                     } else {
                         binding.headerLayout.visibility = View.GONE
-                        activity?.resources?.getString(StringResIds.noBarcodeMessage)?.let { showErrorDialog(it) }
+                        activity?.resources?.getString(R.string.noBarcodeMessage)?.let { showErrorDialog(it) }
                     }
                 } else {
                     binding.headerLayout.visibility = View.GONE
-                    activity?.resources?.getString(StringResIds.noBarcodeMessage)?.let { showErrorDialog(it) }
+                    activity?.resources?.getString(R.string.noBarcodeMessage)?.let { showErrorDialog(it) }
                 }
             }
         }
@@ -386,7 +382,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             setMinimumFetchInterval(3600)
         }
         remoteConfig.setConfigSettingsAsync(configSetting)
-        remoteConfig.setDefaultsAsync(RemoteConfigKeys.remoteConfigDefaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     private fun fetchRemoteConfig() {
@@ -405,7 +401,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 // value, 0 by default.
                 walletPopupTimeInMin = jsonObject.getString("timeInMin").toInt()
             } catch (e: Exception) {
-                tracelog.Logger2.log(RewardsFragment::class.java.name, e.message)
+                Logger2.logError(RewardsFragment::class.java.name, e.message)
                 FirebaseCrashlytics.getInstance()
                     .c(e.message!! + "" + remoteConfig.getString("wallet_popup"))
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -516,8 +512,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
         // Each call replaces confirmationDialog, so onConfirm dismisses only the most recently
         // shown dialog.
         confirmationDialog = SingleButtonDialog(activity, errorMsg,
-            MainApplication.mainAppContext.getString(StringRes.errorDialogTitle), MainApplication.mainAppContext.getString(
-                StringRes.errorDialogButton
+            MainApplication.mainAppContext.getString(R.string.errorDialogTitle), MainApplication.mainAppContext.getString(
+                R.string.errorDialogButton
             ))
         confirmationDialog.setCallback(this)
         confirmationDialog.show()
@@ -558,14 +554,14 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     .load(pUrl)
                     .apply(
                         ImageOptions().baseOptions()
-                            .placeholder(DrawableIds.imagePlaceholder)
-                            .error(DrawableIds.imagePlaceholder)
+                            .placeholder(R.drawable.image_placeholder)
+                            .error(R.drawable.image_placeholder)
                     )
                     .diskCacheStrategy(DiskCacheStrategy.a)
                     .s0(true).into(view!!)
             }
         } catch (e: Exception) {
-            Logger2.log(
+            Logger2.logError(
                 RewardsFragment::class.simpleName,
                 e.message
             )

@@ -29,7 +29,7 @@ import app.util.AppUtils
 import app.util.LocationHelper
 import com.tt.order.core.database.AppDatabase
 import com.danbro.app.R
-import logging.Logger2
+import log.Logger2
 import java.util.Observable
 import java.util.Observer
 
@@ -310,7 +310,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
                 scheduleDismiss()
             }
         } catch (e: Exception) {
-            Logger2.debug(
+            Logger2.logError(
                 FoodieCartSnackBar::class.java.getName(),
                 e.message
             )
@@ -358,7 +358,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
 
         when (result.status) {
             AppEvent.SUCCESS -> {
-                Logger2.debug("CartSnackbar", "step 1")
+                Logger2.logError("CartSnackbar", "step 1")
                 if (anchorView == null)
                     return
 
@@ -423,7 +423,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
                     try {
                         binding?.pageIndicator?.setViewPager(binding?.viewPager)
                     } catch (e: IllegalArgumentException) {
-                        Logger2.debug(
+                        Logger2.logError(
                             FoodieCartSnackBar::class.simpleName,
                             e.message
                         )

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.Styleable;
-import app.util4.Logger2;
+import com.danbro.app.R;
+import log.Logger2;
 import app.util4.OidMapper;
 
 import java.util.concurrent.TimeUnit;
@@ -24,8 +24,8 @@ public class RPTimerText extends AppCompatTextView {
     public RPTimerText(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The TypedArray is never recycled after the duration is read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RPTimerText, 0, 0);
-        duration = typedArray.getInteger(Styleable.RPTimerText_duration, duration);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RPTimerText, 0, 0);
+        duration = typedArray.getInteger(R.styleable.RPTimerText_duration, duration);
         // Counting starts as soon as the view is inflated, before any callback is set.
         startTimer();
     }
@@ -53,7 +53,7 @@ public class RPTimerText extends AppCompatTextView {
                         sms = "0" + sms;
                     }
                 } catch (Exception e) {
-                    Logger2.error(RPTimerText.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(RPTimerText.class.getSimpleName(), e.getMessage());
                 }
                 setText(hms + ":" + sms);
                 if (timerCallback != null)

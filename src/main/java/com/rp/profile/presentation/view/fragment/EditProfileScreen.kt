@@ -30,8 +30,8 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rp.profile.core.reciproci_utils.others.DateHelper
 import com.rp.profile.data.model.response.CityItem
-import com.rp.profile.data.model.response.CityModel
-import com.rp.profile.data.model.response.NewCountryList
+import com.rp.profile.data.model.response.CityListResponse
+import com.rp.profile.data.model.response.CountryListResponse
 import com.rp.profile.data.model.response.ProfilePicRes
 import com.rp.profile.data.model.response.ProfileRes
 import com.rp.profile.data.model.response.ProfileUpdateRes
@@ -57,7 +57,7 @@ import app.result4.Status2
 import app.result4.StatusData
 import analytics3.AnalyticsTracker
 import app.util4.KeyboardUtils
-import app.util4.Logger2
+import log.Logger2
 import app.util4.OidMapper
 import app.profile.viewmodel.ProfileViewModel
 import app.profile.viewmodel.ProfileViewModelFactory
@@ -76,8 +76,8 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     private var context: Context? = null
     lateinit var camera: CameraHelper
     private var viewRecreated = false
-    private var countryModel: NewCountryList? = null
-    private lateinit var cityModel: CityModel
+    private var countryModel: CountryListResponse? = null
+    private lateinit var cityModel: CityListResponse
     private var dataChanged: Boolean = false
     private lateinit var mUri: Uri
     @Inject
@@ -173,11 +173,11 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 }
             }
         } catch (ex: Exception) {
-            Logger2.error("EditProfile", ex.message)
+            Logger2.logError("EditProfile", ex.message)
         }
     }
 
-    private fun showCountryDialog(_countryModel: NewCountryList, isCountry: Boolean) {
+    private fun showCountryDialog(_countryModel: CountryListResponse, isCountry: Boolean) {
         val builder = androidx.appcompat.app.AlertDialog.Builder(context!!)
 
         if (isCountry) {
@@ -194,7 +194,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         builder.n()
     }
 
-    private fun onCountrySelected(isCountry: Boolean, nationalityString: ArrayAdapter<String>, countryModel: NewCountryList, dialog: DialogInterface, which: Int) {
+    private fun onCountrySelected(isCountry: Boolean, nationalityString: ArrayAdapter<String>, countryModel: CountryListResponse, dialog: DialogInterface, which: Int) {
         try {
             dataChanged = true
             if (isCountry) {
@@ -233,7 +233,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 }
             }
         } catch (ex: Exception) {
-            Logger2.error("EditProfile", ex.message)
+            Logger2.logError("EditProfile", ex.message)
         }
     }
 
@@ -316,7 +316,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         return adapter
     }
 
-    private fun buildCountryAdapter(countryModel: NewCountryList): ArrayAdapter<String> {
+    private fun buildCountryAdapter(countryModel: CountryListResponse): ArrayAdapter<String> {
         val adapter = ArrayAdapter<String>(context!!, android.R.layout.select_dialog_item)
         for (country in countryModel.countryList) {
             adapter.add(country.countryName)
@@ -517,7 +517,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         }
     }
 
-    private fun handleUiState(state: Resource<Any>) {
+    private fun handleUiState(state: Resource) {
         KeyboardUtils.hideKeyboard(context)
         when (state.status) {
             Status2.SUCCESS -> {
@@ -531,7 +531,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                     photoChanged = true
                     showSingleButtonDialog(getString(R.string.photo_uploaded))
                 } else if (state.apiTypeStatus == Status2.COUNTRY_NATIONALITY) {
-                    countryModel = state.data as NewCountryList
+                    countryModel = state.data as CountryListResponse
                     viewModel.setLoaderState(false, false)
 
                     if (viewModel.isEditMode()) {
@@ -543,7 +543,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                         }
                     }
                 } else if (state.apiTypeStatus.equals(Status2.CITY_LIST)) {
-                    cityModel = state.data as CityModel
+                    cityModel = state.data as CityListResponse
                     viewModel.setLoaderState(false, false)
 
                     if (viewModel.isEditMode()) {
@@ -876,9 +876,9 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 val bytes = readStreamToBytes(inputStream!!)
                 viewModel.callUploadProfileImage(bytes, mUri)
             } catch (fnfe: FileNotFoundException) {
-                Logger2.error("EditProfile", fnfe.message)
+                Logger2.logError("EditProfile", fnfe.message)
             } catch (ioe: IOException) {
-                Logger2.error("EditProfile", ioe.message)
+                Logger2.logError("EditProfile", ioe.message)
             }
         } else if (pendingAction == "Delete_Photo") {
             // Deleting only clears the local image path and the preview. Nothing is sent to the

@@ -36,7 +36,7 @@ import app.profile.nav.MobileOtpScreenDirections
 import app.profile.nav.PersonalDetailsScreenArgs
 import viewmodel.OtpViewModel
 import app.profile.viewmodel.ProfileViewModelFactory
-import log.Logger
+import log.Logger2
 import javax.inject.Inject
 import java.util.regex.Pattern
 
@@ -148,7 +148,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
         }
     }
 
-    private fun handleVerifyResponse(resource: Resource<*>) {
+    private fun handleVerifyResponse(resource: Resource) {
         KeyboardUtils.hideKeyboard(context)
         when (resource.status) {
             Status2.SUCCESS -> {
@@ -258,7 +258,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                 Navigation.findNavController(binding.root).navigateUp()
             }
         } catch (e: Exception) {
-            Logger.logError("Error", e.message)
+            Logger2.logError("Error", e.message)
         }
     }
 

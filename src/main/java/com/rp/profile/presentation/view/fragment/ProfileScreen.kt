@@ -33,7 +33,7 @@ import base.BaseFragment
 
 import databinding.FragmentProfileScreenBinding
 
-import logging.AppLogger
+import log.Logger2
 
 import app2.ProfileApp
 
@@ -47,7 +47,7 @@ import app.result4.Status2
 import tracking.logScreenView
 
 import app.profile.nav.ProfileScreenDirections
-import menuview.ShareDialogFragment
+import app.profile.nav.ShareReferralBottomSheet
 
 import app.profile.viewmodel.ProfileViewModelFactory
 import viewmodel.ProfileViewmodel
@@ -63,7 +63,7 @@ class ProfileScreen : BaseFragment() {
     private lateinit var activity: Activity
 
     private var profileResponse: ProfileRes? = null
-    private var shareDialog: ShareDialogFragment? = null
+    private var shareDialog: ShareReferralBottomSheet? = null
     private var shareContentResponse: ShareContentResponse? = null
     private var context: Context? = null
 
@@ -128,10 +128,10 @@ class ProfileScreen : BaseFragment() {
         show.show()
     }
 
-    private fun createShareDialog(response: ShareContentResponse): ShareDialogFragment {
+    private fun createShareDialog(response: ShareContentResponse): ShareReferralBottomSheet {
         val bundle = Bundle()
         bundle.putParcelable("SHARE_REFERRAL_RESPONSE", response)
-        val shareDialog = ShareDialogFragment()
+        val shareDialog = ShareReferralBottomSheet()
         shareDialog.arguments = bundle
         return shareDialog
     }
@@ -139,7 +139,7 @@ class ProfileScreen : BaseFragment() {
     private fun observeShareResponse() {
         // observeForever is not tied to the view lifecycle, so this observer stays registered
         // after the view is destroyed and keeps touching binding.
-        viewModel.getApiResponse().observeForever { response: Resource<Any> ->
+        viewModel.getApiResponse().observeForever { response: Resource ->
             when (response.status) {
                 Status2.SUCCESS -> {
                     when (response.apiTypeStatus) {
@@ -372,7 +372,7 @@ class ProfileScreen : BaseFragment() {
         } catch (e: Exception) {
             // Load failures, such as a null view or context, are only logged, leaving the previous
             // image in place.
-            AppLogger.logError(ProfileScreen::class.simpleName, e.message)
+            Logger2.logError(ProfileScreen::class.simpleName, e.message)
         }
 
     }

@@ -1,9 +1,7 @@
 package com.tt.order.about_us.presentation.fragment;
 
 import app.databinding.ShimmerWebBinding;
-import app.order.res.DrawableIds;
-import res.LayoutIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 import app.di3.ViewModelFactory;
 import app.order2.ApiResult;
@@ -16,7 +14,7 @@ import viewmodel.AboutUsViewModel;
 import analytics.Analytics;
 import base.BaseFragment;
 import model.AboutUsResponse;
-import logging.Logger2;
+import log.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +108,7 @@ public class AboutUsFragment extends BaseFragment {
                         displayAboutUs(aboutUsResponse);
 
                     } else {
-                        updateViewState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.genericError));
+                        updateViewState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.genericError));
                     }
                 }
             }
@@ -128,7 +126,7 @@ public class AboutUsFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.fragmentAboutUs;
+        return R.layout.fragment_about_us;
     }
 
     @Override
@@ -243,7 +241,7 @@ public class AboutUsFragment extends BaseFragment {
             dialog.dismiss();
             dialog = null;
         }
-        dialog = new SingleButtonDialog(context, title, message, getResources().getString(StringIds2.okLabel));
+        dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.okLabel));
         // This assumes the dialog has a window. requireNonNull throws if it does not.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -294,7 +292,7 @@ public class AboutUsFragment extends BaseFragment {
         // The image is loaded only when a URL is present; otherwise the image view is left
         // untouched.
         if (item.getImageUrl() != null)
-            loadImage(binding.aboutUsImage, item.getImageUrl(), ContextCompat.getDrawable(context, DrawableIds.placeholder));
+            loadImage(binding.aboutUsImage, item.getImageUrl(), ContextCompat.getDrawable(context, R.drawable.placeholder));
     }
 
     private void loadImage(ImageView imageView, String url, Drawable placeholder) {
@@ -337,7 +335,7 @@ public class AboutUsFragment extends BaseFragment {
                 viewModel.failedVisibility.set(View.GONE);
                 // The dialog is shown before the no-internet layout is made visible; the flags
                 // above have already hidden the other layouts.
-                showErrorDialog(getActivity(), getResources().getString(StringIds2.noInternetTitle), getResources().getString(StringIds2.noInternetMessage));
+                showErrorDialog(getActivity(), getResources().getString(R.string.noInternetTitle), getResources().getString(R.string.noInternetMessage));
                 viewModel.noInternetVisibility.set(View.VISIBLE);
                 break;
             case SHIMMER_ENABLE:
@@ -367,7 +365,7 @@ public class AboutUsFragment extends BaseFragment {
             }
 
         } catch (Exception e) {
-            Logger2.error(AboutUsFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(AboutUsFragment.class.getSimpleName(), e.getMessage());
         }
     }
 

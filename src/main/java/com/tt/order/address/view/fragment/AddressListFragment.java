@@ -55,7 +55,7 @@ import app.order.res.ViewIds2;
 
 import yf.EventTracker;
 
-import zf.Logger2;
+import log.Logger2;
 
 /**
  * Address list screen; observes AddressListViewModel for load and remove results, and receives

@@ -21,8 +21,7 @@ import app.context.OrderApplication;
 import app.contactus2.ContactUsViewModel;
 import app.databinding.LoginFormBinding;
 import app.di3.ViewModelFactory;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -46,7 +45,7 @@ import javax.inject.Named;
 import prefs.Analytics;
 import picker.CountryPicker;
 import base.BaseFragment;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Contact-us form under the More tab: prefills phone and email from the profile, lets guests pick
@@ -93,7 +92,7 @@ public class ContactUsFragmentMore extends BaseFragment {
      * must carry the type its case expects.
      */
     private void handleEvent(ApiResult apiResult) {
-        Logger2.debug("ContactUsFragment", "observeResponse");
+        Logger2.logError("ContactUsFragment", "observeResponse");
         switch (apiResult.status) {
 
             case LOADING:
@@ -111,18 +110,18 @@ public class ContactUsFragmentMore extends BaseFragment {
             case FAILED:
                 // showDialog takes (context, title, message), so the server text is passed as the
                 // title and the alert title as the message.
-                showDialog(getActivity(), (String) apiResult.data, getResources().getString(StringIds2.alert_title));
+                showDialog(getActivity(), (String) apiResult.data, getResources().getString(R.string.alert_title));
                 break;
             case DEFAULT_ERROR:
-                showDialog(getActivity(), (String) apiResult.data, getResources().getString(StringIds2.alert_title));
+                showDialog(getActivity(), (String) apiResult.data, getResources().getString(R.string.alert_title));
                 break;
             case NO_INTERNET_SNAKEBAR:
-                showDialog(getActivity(), getResources().getString(StringIds2.no_internet_connection),
-                        getResources().getString(StringIds2.alert_title));
+                showDialog(getActivity(), getResources().getString(R.string.no_internet_connection),
+                        getResources().getString(R.string.alert_title));
                 break;
             case NO_INTERNET_CONNECTION:
-                showDialog(getActivity(), getResources().getString(StringIds2.no_internet_connection),
-                        getResources().getString(StringIds2.alert_title));
+                showDialog(getActivity(), getResources().getString(R.string.no_internet_connection),
+                        getResources().getString(R.string.alert_title));
                 break;
             case COUNTRY_PICKER:
                 openCountryPicker();
@@ -148,7 +147,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                     if (getActivity() != null) {
                         AppUtils.hideKeyboard(getActivity());
                     }
-                    showDialog(getActivity(), contactUsData.getMessage(), getResources().getString(StringIds2.alert_title));
+                    showDialog(getActivity(), contactUsData.getMessage(), getResources().getString(R.string.alert_title));
                 }
                 break;
             case CUSTOMER_CARE_RESPONSE:
@@ -199,7 +198,7 @@ public class ContactUsFragmentMore extends BaseFragment {
         dialog = new SingleButtonDialog(context,
                 title,
                 message,
-                getResources().getString(StringIds2.ok));
+                getResources().getString(R.string.ok));
         Objects.requireNonNull(dialog.getWindow())
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so the OK button is the only way to close it.
@@ -255,7 +254,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                 binding.phoneInput.setText(phoneNumber);
             }
         } catch (Exception e) {
-            Logger2.debug(ContactUsFragmentMore.class.getSimpleName(), e.getMessage());
+            Logger2.logError(ContactUsFragmentMore.class.getSimpleName(), e.getMessage());
             binding.phoneInput.setText("");
         }
     }
@@ -307,11 +306,11 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     private void submitGuestEnquiry() {
         if (binding.codeInput.getText().toString().isEmpty()) {
-            showDialog(getActivity(), getResources().getString(StringIds2.enter_mobile_number), getResources().getString(StringIds2.alert_title));
+            showDialog(getActivity(), getResources().getString(R.string.enter_mobile_number), getResources().getString(R.string.alert_title));
         } else if (!isValidEmail(binding.emailInput.getText().toString())) {
-            showDialog(getActivity(), getResources().getString(StringIds2.enter_valid_email), getResources().getString(StringIds2.alert_title));
+            showDialog(getActivity(), getResources().getString(R.string.enter_valid_email), getResources().getString(R.string.alert_title));
         } else if (binding.passwordInput.getText().toString().isEmpty()) {
-            showDialog(getActivity(), getResources().getString(StringIds2.enter_message), getResources().getString(StringIds2.alert_title));
+            showDialog(getActivity(), getResources().getString(R.string.enter_message), getResources().getString(R.string.alert_title));
         } else {
             // Guest number is the picked phone code plus the entered digits, e.g. "+44" +
             // "7700900123" -> "447700900123" after '+' is removed.
@@ -323,11 +322,11 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     private void submitLoggedInEnquiry() {
         if (binding.codeInput.getText().toString().isEmpty()) {
-            showDialog(getActivity(), getResources().getString(StringIds2.enter_mobile_number), getResources().getString(StringIds2.alert_title));
+            showDialog(getActivity(), getResources().getString(R.string.enter_mobile_number), getResources().getString(R.string.alert_title));
         } else if (!isValidEmail(binding.emailInput.getText().toString())) {
-            showDialog(getActivity(), getResources().getString(StringIds2.enter_valid_email), getResources().getString(StringIds2.alert_title));
+            showDialog(getActivity(), getResources().getString(R.string.enter_valid_email), getResources().getString(R.string.alert_title));
         } else if (binding.passwordInput.getText().toString().isEmpty()) {
-            showDialog(getActivity(), getResources().getString(StringIds2.enter_message), getResources().getString(StringIds2.alert_title));
+            showDialog(getActivity(), getResources().getString(R.string.enter_message), getResources().getString(R.string.alert_title));
         } else {
             // Logged-in number is sent without the picked country code.
             String mobilenumber = binding.codeInput.getText().toString();
@@ -346,7 +345,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return ViewIds2.fragment_contact_us;
+        return R.id.fragment_contact_us;
     }
 
     protected void initViewModel() {

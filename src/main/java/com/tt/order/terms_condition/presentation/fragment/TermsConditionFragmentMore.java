@@ -33,9 +33,8 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.context.OrderApplication;
 import app.di3.ViewModelFactory;
-import logging.Logger2;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import log.Logger2;
+import com.danbro.app.R;
 import session.Analytics;
 import app.terms.TermsResponse;
 import app.terms2.TermsViewModel;
@@ -106,7 +105,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return ViewIds2.fragment_tc_more;
+        return R.id.fragment_tc_more;
     }
 
     /**
@@ -123,7 +122,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
         binding.setWebModel(viewModel);
         source = Analytics.INSTANCE.get("source");
         binding.backButton.setVisibility(View.VISIBLE);
-        binding.titleView.setText(getString(StringIds2.tvTermsAndCondition2));
+        binding.titleView.setText(getString(R.string.tvTermsAndCondition2));
         observeResponse();
         // Signed-out users not arriving from login take the stored country code; everyone else
         // uses the current location's code.
@@ -157,7 +156,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     private void observeResponse(){
         viewModel.getResult().observeForever(
                 result -> {
-                    Logger2.log("AboutUsFragment","observeResponse");
+                    Logger2.logError("AboutUsFragment","observeResponse");
                     switch (result.status){
                         case NO_INTERNET_CONNECTION:
                             handleState(result.status,(String)result.data);
@@ -203,7 +202,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
             singleButtonDialog.dismiss();
             singleButtonDialog = null;
         }
-        singleButtonDialog = new SingleButtonDialog(context, title, message, getResources().getString(StringIds2.screen_ok));
+        singleButtonDialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.screen_ok));
         Objects.requireNonNull(singleButtonDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         singleButtonDialog.setCancelable(false);
         singleButtonDialog.show();
@@ -249,7 +248,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
                 viewModel.contentVisibility.set(View.GONE);
                 viewModel.progressVisibility.set(View.GONE);
                 viewModel.shimmerVisibility.set(View.GONE);
-                showNoInternetDialog(getActivity(), getResources().getString(StringIds2.no_internet_title),getResources().getString(StringIds2.no_internet_message));
+                showNoInternetDialog(getActivity(), getResources().getString(R.string.no_internet_title),getResources().getString(R.string.no_internet_message));
                 break;
             case HIDE_PROGRESS:
                 viewModel.errorVisibility.set(View.GONE);

@@ -16,7 +16,7 @@ import app.analytics3.FavouriteEventLogger;
 import app.analytics3.FirebaseAnalyticsTracker;
 import app.di3.ViewModelFactory;
 import listener.CartFragmentListener;
-import logging.Logger2;
+import log.Logger2;
 import app.payment.ui.PaymentOptionFragment;
 import app.address.LocationPickerFragment;
 import app.cart.CartPresenter;

@@ -42,12 +42,10 @@ import app.databinding.SearchBarBinding;
 import event.AlertEvent;
 import event.AlertType;
 import app.payment2.StatusResult;
-import logging.Logger;
+import log.Logger2;
 import app.order2.ApiResult;
 import network.NetworkObserver;
-import app.order.res.AnimationIds;
-import res.LayoutIds;
-import res.StringIds;
+import com.danbro.app.R;
 import session.SessionManager;
 import session.UserSession;
 import menuview.LocationSearchAdapter;
@@ -110,7 +108,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         if (SnackbarHelper.snackbar != null && networkAvailable) {
             SnackbarHelper.snackbar.w();
         } else if (!AppUtils.isNetworkAvailable(OrderApplication.getAppContext())) {
-            SnackbarHelper.showBannerSnackbar(getResources().getString(StringIds.noInternetMessage),
+            SnackbarHelper.showBannerSnackbar(getResources().getString(R.string.noInternetMessage),
                     binding.getRoot());
         }
     }
@@ -131,13 +129,13 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
     private void updateEmptyState(Boolean isOnline) throws Exception {
         if (Boolean.FALSE.equals(isOnline)) {
             viewModel.setNoResultsVisibility(View.GONE);
-            viewModel.setHintText(getString(StringIds.searchOfflineHint));
+            viewModel.setHintText(getString(R.string.searchOfflineHint));
             viewModel.setRetryVisibility(View.VISIBLE);
             viewModel.setLoadingVisibility(View.GONE);
             viewModel.savedAddressVisibility.q(View.GONE);
         }else{
             viewModel.setNoResultsVisibility(View.GONE);
-            viewModel.setHintText(getString(StringIds.searchNoResultsHint));
+            viewModel.setHintText(getString(R.string.searchNoResultsHint));
             viewModel.setRetryVisibility(View.VISIBLE);
             viewModel.setLoadingVisibility(View.GONE);
             viewModel.savedAddressVisibility.q(View.GONE);
@@ -166,7 +164,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                     new Intent(this, LoginActivity.class).putExtra("COMING_FROM", "CartLogin")
             );
         } catch (ClassNotFoundException e) {
-            Logger.error(FindLocationActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(FindLocationActivity.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -183,7 +181,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
 
     private void onErrorEvent(AlertEvent alertEvent) {
         if (alertEvent.getType() != null && alertEvent.getType() == AlertType.NO_INTERNET) {
-            AppUtils.showErrorMessage(binding.getRoot(), getString(StringIds.noInternetMessage));
+            AppUtils.showErrorMessage(binding.getRoot(), getString(R.string.noInternetMessage));
         }
     }
 
@@ -208,7 +206,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 break;
             default:
                 viewModel.savedAddressVisibility.q(View.GONE);
-                AppUtils.showErrorMessage(binding.getRoot(), getString(StringIds.somethingWentWrong));
+                AppUtils.showErrorMessage(binding.getRoot(), getString(R.string.somethingWentWrong));
                 break;
         }
     }
@@ -216,7 +214,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
     private static void logApiError(Exception exception) {
         if (exception instanceof ApiException) {
             final ApiException apiException = (ApiException) exception;
-            Logger.error(FindLocationActivity.class.getSimpleName(), apiException.getMessage());
+            Logger2.logError(FindLocationActivity.class.getSimpleName(), apiException.getMessage());
         }
     }
 
@@ -226,7 +224,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             LocationEventLogger.trackSearchOrSelection(this, "H_Location_Search",
                     place.getAddress(), false);
         } catch (Exception e) {
-            Logger.error(FindLocationActivity.class.getSimpleName(), e.getMessage());
+            Logger2.logError(FindLocationActivity.class.getSimpleName(), e.getMessage());
         }
         returnPlaceResult(place);
     }
@@ -254,7 +252,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 }
                 startActivity(new Intent(this, LoginActivity.class));
             } catch (ClassNotFoundException e) {
-                Logger.error(FindLocationActivity.class.getSimpleName(), e.getMessage());
+                Logger2.logError(FindLocationActivity.class.getSimpleName(), e.getMessage());
             }
         }
     }
@@ -313,7 +311,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             intent.putExtra("longitude", place.getLatLng().longitude);
             startActivity(intent);
             finish();
-            overridePendingTransition(AnimationIds.transitionEnter, AnimationIds.transitionExit);
+            overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit);
         }
     }
 
@@ -454,14 +452,14 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             intent.putExtra("from", getIntent().getStringExtra("from"));
         }
         setResult(RESULT_CANCELED, intent);
-        overridePendingTransition(AnimationIds.transitionEnter, AnimationIds.transitionExit);
+        overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit);
         finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.findLocationActivity);
+        binding = DataBindingUtil.setContentView(this, R.layout.find_location_activity);
         viewModel = new LocationSearchViewModel(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -528,7 +526,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 try {
                     LocationEventLogger.trackSearchOrSelection(this, "H_Location_Search", String.valueOf(statusResult.getData()), true);
                 } catch (Exception e) {
-                    Logger.error(FindLocationActivity.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(FindLocationActivity.class.getSimpleName(), e.getMessage());
                 }
                 predictionAdapter.searchPlaces((CharSequence) statusResult.getData(), sessionToken);
             } else if (statusResult.getStatus().equals(AppEvent.SUCCESS)) {
@@ -541,7 +539,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
                 finish();
-                overridePendingTransition(AnimationIds.transitionEnter, AnimationIds.transitionExit);
+                overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit);
             }
         }
     }

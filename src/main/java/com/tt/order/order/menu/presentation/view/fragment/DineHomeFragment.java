@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.context.OrderApplication;
 import app.databinding.MainScreenBinding;
 import app.di3.ViewModelFactory;
-import log.Logger;
+import log.Logger2;
 import menu.StoreMenuFragment;
 import storage.PreferenceStore;
 import com.danbro.app.R;
@@ -323,7 +323,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     }
 
     private void handleResponse(ApiResult result) {
-        Logger.d("AllStoreFragment", "observeResponse");
+        Logger2.logError("AllStoreFragment", "observeResponse");
         if (result == null) return;
         // Matched by the ordinal of the response status
         switch (result.status.ordinal()) {

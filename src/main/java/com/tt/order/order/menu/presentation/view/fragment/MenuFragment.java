@@ -76,7 +76,7 @@ import app.di3.ViewModelFactory;
 import app.home.menu.HomeFragment2;
 import app.home.menu.StoreMenuFragment;
 
-import logging.Logger2;
+import log.Logger2;
 
 import app.dialog.OffersFragment;
 
@@ -402,7 +402,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 }
             }
         } catch (Exception e) {
-            Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
         }
 
     }
@@ -451,7 +451,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 menuAdapter.notifyItemChanged(position);
             }
         } catch (Exception e) {
-            Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -541,7 +541,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
                 }
 
             }
@@ -656,7 +656,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             bottomNavigation = ((HideBottomNavigation) getActivity());
             bottomNavigation.onClose();
         } catch (Exception e) {
-            Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
         }
         if (clearSearchOnResume) {
             viewModel.loadMenuFromDatabase("");
@@ -1003,7 +1003,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                             categoryAdapter.updateCategories(new ArrayList<>(categoryMap.keySet()), 0);
                         }
                     } catch (Exception e) {
-                        Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+                        Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
                     }
                 }
 
@@ -1091,7 +1091,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             String id = AppDatabase.getInstance().getCategoryDao().findCategory(LocationHelper.Companion.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
             ShopEventLogger.trackCategory(getActivity(), "Menu_Category", id);
         } catch (Exception e) {
-            Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
         }
         selectedCategory = Category;
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(OrderApplication.getAppContext()) {
@@ -1139,7 +1139,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         try {
             categoryAdapter.updateCategories(new ArrayList<>(categoryMap.keySet()), position);
         } catch (Exception e) {
-            Logger2.error(MenuFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
         }
 
     }

@@ -35,7 +35,7 @@ import app.di3.ViewModelFactory;
 import app.dialog.DeliveryDialogFragment;
 import app.dialog.ImageDialogFragment;
 import io.reactivex.disposables.CompositeDisposable;
-import logging.Logger2;
+import log.Logger2;
 import menu.HomeFragment2;
 import app.order.model2.Coupon;
 import pickup.PickupHomeFragment;

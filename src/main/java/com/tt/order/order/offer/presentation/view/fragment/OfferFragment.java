@@ -30,15 +30,13 @@ import com.tt.order.order.offer.presentation.view.adapter.OffersAdapter;
 import stores.StoreFragment;
 import stores.StoreSelectionFragment;
 
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.danbro.app.R;
 
 import prefs.PreferenceManager;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsManager;
 import events.EventLogger;
-import logging.Logger;
+import log.Logger2;
 import storemodel.StoreData;
 import offermodel.Offer;
 import offermodel.OffersResponse;
@@ -107,7 +105,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
             return offerBinding.getRoot();
         }
 
-        offerBinding = DataBindingUtil.inflate(inflater, Layouts.fragment_offer, container, false);
+        offerBinding = DataBindingUtil.inflate(inflater, R.layout.offer_fragment, container, false);
         return offerBinding.getRoot();
     }
 
@@ -252,7 +250,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
                 try {
                     CommonUtils.showMessage(offerBinding.getRoot(), response.getData().toString());
                 } catch (Exception e) {
-                    Logger.error(OfferFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(OfferFragment.class.getSimpleName(), e.getMessage());
                 }
         }
     }
@@ -309,10 +307,10 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
                 // The add is staged on a transaction that is committed only for the non-loadById
                 // path; the loadById path discards it and opens the same fragment through
                 // FragmentUtils.
-                fragmentTransaction.add(Ids.container, fragment, CouponDetailFragment.class.getName());
+                fragmentTransaction.add(R.id.container, fragment, CouponDetailFragment.class.getName());
 
                 if (coupon.getLoadById() != null && coupon.getLoadById() == true) {
-                    FragmentUtils.loadFragment(getActivity(), fragment, Ids.container, 3);
+                    FragmentUtils.loadFragment(getActivity(), fragment, R.id.container, 3);
                 } else {
                     fragmentTransaction.addToBackStack(CouponDetailFragment.class.getName());
                     fragmentTransaction.commit();
@@ -325,7 +323,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
                 }
             }
         } catch (Exception e) {
-            Logger.error(OfferFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OfferFragment.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -340,7 +338,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
             bundle.putBoolean("SHOW_CARD", false);
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.add(Ids.container, fragment, MenuFragment.class.getName());
+            transaction.add(R.id.container, fragment, MenuFragment.class.getName());
             transaction.addToBackStack(MenuFragment.class.getName());
             transaction.commit();
         } else {
@@ -365,7 +363,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
             storeFragment.setArguments(bundle);
             // The store screen always gets the current store and SHOW_CARD false, whether or not
             // the stack was unwound.
-            FragmentUtils.loadFragment(getActivity(), storeFragment, Ids.container, 3);
+            FragmentUtils.loadFragment(getActivity(), storeFragment, R.id.container, 3);
         }
     }
 
@@ -373,7 +371,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
      * The dialog is not cancelable, so only its single button dismisses it.
      */
     private void showErrorDialog(String msg) {
-        SingleButtonConfirmationDialog singleButtonConfirmationDialog = new SingleButtonConfirmationDialog(context, msg, ContextProvider.getContext().getString(Strings.alert_title), ContextProvider.getContext().getString(Strings.ok));
+        SingleButtonConfirmationDialog singleButtonConfirmationDialog = new SingleButtonConfirmationDialog(context, msg, ContextProvider.getContext().getString(R.string.alert_title), ContextProvider.getContext().getString(R.string.ok));
         singleButtonConfirmationDialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
@@ -388,7 +386,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Ids.iv_back) {
+        if (v.getId() == R.id.iv_back) {
             handleBack(v);
         }
     }

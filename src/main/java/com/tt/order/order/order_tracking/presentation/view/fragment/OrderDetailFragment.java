@@ -8,17 +8,12 @@ import cart.CartGroup;
 import app.databinding.PaymentMapBinding;
 import events.ViewEvent;
 import app.di3.ViewModelFactory;
-import logging.Logger;
+import log.Logger2;
 import app.map.MapHelper;
 import app.pastorder.PastOrderFragment;
 import app.cart.CartPresenter;
 import receipt.CartInfo;
-import app.order.res.ColorRes;
-import res.Fonts;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import order.transaction.model.StatusResponse;
 import store.CakeModule;
 import app.store.StoreInfo;
@@ -161,7 +156,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         String status = cakeModule.getStatus();
                         // A missing or non-"ok" status shows an alert and draws no route.
                         if (status == null || !status.equalsIgnoreCase("ok")) {
-                            showErrorDialog(getActivity(), status, attachedContext.getResources().getString(Strings.alert_title));
+                            showErrorDialog(getActivity(), status, attachedContext.getResources().getString(R.string.alert_title));
                             return;
                         }
 
@@ -177,8 +172,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                                 // The ETA label is rewritten for every leg, so the last leg's
                                 // duration is what stays on screen.
                                 String rideStatus = MapHelper.parseDurationMinutes(legs.get(j).getDuration().getValue()) + " " +
-                                        attachedContext.getResources().getString(Strings.minutes_label);
-                                binding.orderSheet.etaTitle.setText(attachedContext.getResources().getString(Strings.eta_title));
+                                        attachedContext.getResources().getString(R.string.minutes_label);
+                                binding.orderSheet.etaTitle.setText(attachedContext.getResources().getString(R.string.eta_title));
                                 binding.orderSheet.etaText.setText(rideStatus);
 
                                 for (int k = 0; k < steps.size(); k++) {
@@ -197,7 +192,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                         PolylineOptions polylineOptions = new PolylineOptions()
                                 .b1(10)
-                                .K(attachedContext.getResources().getColor(ColorRes.route_line))
+                                .K(attachedContext.getResources().getColor(R.color.route_line))
                                 .O(true);
 
                         // If no step points were collected, an empty polyline is still added.
@@ -213,7 +208,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onFailure(Throwable th) {
-                        Logger.logError(OrderDetailFragment.class.getSimpleName(), th.getMessage());
+                        Logger2.logError(OrderDetailFragment.class.getSimpleName(), th.getMessage());
                     }
                 }
         );
@@ -397,7 +392,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                     }
                 } else {
-                    AppUtils.showErrorMessage(binding.w(), attachedContext.getResources().getString(Strings.feedback_unavailable));
+                    AppUtils.showErrorMessage(binding.w(), attachedContext.getResources().getString(R.string.feedback_unavailable));
                 }
             }
 
@@ -439,7 +434,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                             analyticsParams.put("bill_amount", String.valueOf(orderDetails.getBillAmount()));
                             analyticsParams.put("order_status", String.valueOf(orderDetails.getTxnStatus()));
                         } catch (Exception e) {
-                            Logger.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
+                            Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
                         }
                     }
 
@@ -488,7 +483,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 break;
 
             default:
-                String message = event.data != null ? event.data.toString() : attachedContext.getResources().getString(Strings.generic_error);
+                String message = event.data != null ? event.data.toString() : attachedContext.getResources().getString(R.string.generic_error);
                 AppUtils.showErrorMessage(binding.w(), message);
                 break;
         }
@@ -504,7 +499,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     public void onConfirm() {
         errorDialog.dismiss();
         PastOrderFragment pastOrderFragment = new PastOrderFragment();
-        FragmentUtils.replaceFragment(getContext(), pastOrderFragment, ViewIds.order_container, 2);
+        FragmentUtils.replaceFragment(getContext(), pastOrderFragment, R.id.order_container, 2);
 
     }
 
@@ -516,7 +511,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         try {
             OrderEvents.logEvent(getActivity(), "Order_Call");
         } catch (Exception e) {
-            Logger.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
         AppUtils.dialPhone(attachedContext, viewModel.getCourierPhone().f());
     }
@@ -533,7 +528,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         try {
             OrderEvents.logEventWithId(getActivity(), "Order_Receipt", binding.getPaymentModel().getTransactionId());
         } catch (Exception e) {
-            Logger.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
         Fragment fragment = new CartInfo();
         Bundle args = new Bundle();
@@ -542,7 +537,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         if(source.equals("FOODIE_SNACKBAR"))
             args.putString("source","FOODIE_SNACKBAR");
         fragment.setArguments(args);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.order_container, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.order_container, 3);
     }
 
     private void openFeedback(String url) {
@@ -555,7 +550,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         args.putString("brand_name", orderDetails.getBrand().getName());
         viewModel.getCanCancel().q(false);
         fragment.setArguments(args);
-        getActivity().getSupportFragmentManager().m().c(ViewIds.order_container, fragment, FeedBackFragment.class.getSimpleName())
+        getActivity().getSupportFragmentManager().m().c(R.id.order_container, fragment, FeedBackFragment.class.getSimpleName())
                 .h(null)
                 .j();
     }
@@ -576,7 +571,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             alertDialog.dismiss();
             alertDialog = null;
         }
-        alertDialog = new SingleButtonDialog(context, text, closeText, attachedContext.getResources().getString(Strings.dialog_button));
+        alertDialog = new SingleButtonDialog(context, text, closeText, attachedContext.getResources().getString(R.string.dialog_button));
         Window window = alertDialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -654,14 +649,14 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             // The dialog is shown only while the activity is not finishing. If showing it throws,
             // the screen falls back to past orders.
             if(!((Activity) attachedContext).isFinishing()) {
-                errorDialog = new SingleButtonDialog(attachedContext, message, attachedContext.getResources().getString(Strings.alert_title), attachedContext.getResources().getString(Strings.dialog_button));
+                errorDialog = new SingleButtonDialog(attachedContext, message, attachedContext.getResources().getString(R.string.alert_title), attachedContext.getResources().getString(R.string.dialog_button));
                 errorDialog.setConfirmationCallback(this);
                 errorDialog.show();
             }
 
         } catch (Exception e) {
             PastOrderFragment pastOrderFragment = new PastOrderFragment();
-            FragmentUtils.replaceFragment(getContext(), pastOrderFragment,ViewIds.order_container, 2);
+            FragmentUtils.replaceFragment(getContext(), pastOrderFragment,R.id.order_container, 2);
         }
 
     }
@@ -694,17 +689,17 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
      **/
     private void showCallDialog() {
         OrderDetailFragment fragment = this;
-        TextView messageText = (TextView) new AlertDialog.Builder(getActivity(), Styles.CustomDialogTheme)
+        TextView messageText = (TextView) new AlertDialog.Builder(getActivity(), R.style.CustomDialogTheme)
                 .setCancelable(false)
-                .setMessage(attachedContext.getResources().getString(Strings.call_prompt) + " "
+                .setMessage(attachedContext.getResources().getString(R.string.call_prompt) + " "
                         + viewModel.getCourierPhone().f() + " "
-                        + attachedContext.getResources().getString(Strings.call_prompt_suffix))
+                        + attachedContext.getResources().getString(R.string.call_prompt_suffix))
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> fragment.onCallConfirmed(dialog, which))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> onDialogCancelled(dialog, which))
                 .show()
                 .findViewById(android.R.id.message);
 
-        Typeface regularfont = ResourcesCompat.f(requireActivity(), Fonts.regular);
+        Typeface regularfont = ResourcesCompat.f(requireActivity(), R.font.regular);
         messageText.setTypeface(regularfont);
         messageText.setGravity(Gravity.CENTER);
     }
@@ -719,11 +714,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         String orderStatus = (String) data.get("orderStatus");
                         if (orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_NEAR_BY")) {
                             updateRiderLocation(data, orderStatus);
-                            viewModel.getCourierLabel().q(attachedContext.getResources().getString(Strings.status_near_by));
+                            viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_near_by));
                         }
                        if (orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_PICKED")) {
                            updateRiderLocation(data, orderStatus);
-                           viewModel.getCourierLabel().q(attachedContext.getResources().getString(Strings.status_picked));
+                           viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_picked));
                        }
 
                         // orderFinished makes sure the final dialog is shown only once. The
@@ -731,7 +726,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         if(!orderFinished && orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_NOT_DELIVERED")) {
                             if(attachedContext != null)
                             fetchRoute(sourceLatLng, destinationLatLng, false, null);
-                            showOrderMessageDialog(attachedContext.getResources().getString(Strings.order_not_delivered));
+                            showOrderMessageDialog(attachedContext.getResources().getString(R.string.order_not_delivered));
                             orderFinished = true;
                             if(orderListener != null)
                                 orderListener.remove();
@@ -740,7 +735,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         // closing dialog appears.
                         if (!orderFinished && orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_DELIVERED")) {
                             updateRiderLocation(data , orderStatus);
-                            showOrderMessageDialog(attachedContext.getResources().getString(Strings.order_delivered));
+                            showOrderMessageDialog(attachedContext.getResources().getString(R.string.order_delivered));
                             orderFinished = true;
                             if(orderListener != null)
                                 orderListener.remove();
@@ -755,15 +750,15 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                 // With no snapshot, the courier label follows the current title. The "picked"
                 // title keeps the picked label, and anything else gets the default label.
-                if(viewModel.getTitle().f() != null && viewModel.getTitle().f().equalsIgnoreCase(attachedContext.getResources().getString(Strings.picked_title))) {
+                if(viewModel.getTitle().f() != null && viewModel.getTitle().f().equalsIgnoreCase(attachedContext.getResources().getString(R.string.picked_title))) {
                     if(attachedContext != null)
                     fetchRoute(sourceLatLng, destinationLatLng, false, null);
-                    viewModel.getCourierLabel().q(attachedContext.getResources().getString(Strings.status_picked));
+                    viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_picked));
                 }
             else {
                     if(attachedContext != null)
                     fetchRoute(sourceLatLng, destinationLatLng, false, null);
-                    viewModel.getCourierLabel().q(attachedContext.getResources().getString(Strings.status_default));
+                    viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_default));
             }
         }
         }
@@ -780,7 +775,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         try {
             StoreEvents.logEvent(view.getContext(), "Store_Directions", String.valueOf(storeInfo.getStoreId()));
         } catch (Exception e) {
-            Logger.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
+            Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
 
         UserLocation savedLocation = LocationHelper.INSTANCE.getSavedLocation();
@@ -789,11 +784,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
            // the saved location needs coordinates to be used as the start point
            if (savedLocation.getLongitude() == null || savedLocation.getLongitude().isEmpty()) {
-               AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.main_container), attachedContext.getResources().getString(Strings.location_missing));
+               AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.main_container), attachedContext.getResources().getString(R.string.location_missing));
            } else {
 
                if (storeInfo.getLatitude() == null || storeInfo.getLongitude() == null || storeInfo.getLatitude().isEmpty() || storeInfo.getLongitude().isEmpty()) {
-                   AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.main_container), attachedContext.getResources().getString(Strings.store_location_missing));
+                   AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.main_container), attachedContext.getResources().getString(R.string.store_location_missing));
                } else {
 
                    double lat = Double.valueOf(storeInfo.getLatitude());
@@ -807,7 +802,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
            }
        }
        else{
-           AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.main_container), attachedContext.getResources().getString(Strings.location_missing));
+           AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.main_container), attachedContext.getResources().getString(R.string.location_missing));
        }
     }
 
@@ -837,10 +832,10 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.view_receipt) {
+        if (view.getId() == R.id.view_receipt) {
             openReceipt();
         }
-        if(view.getId() == ViewIds.call_rider)
+        if(view.getId() == R.id.call_rider)
         {
             showCallDialog();
         }
@@ -855,7 +850,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             return binding.w();
         } else {
              binding = DataBindingUtil.inflate(inflater,
-                    Layouts.fragment_order_detail, viewGroup, false);
+                    R.layout.fragment_order_detail, viewGroup, false);
             return binding.w();
         }
     }

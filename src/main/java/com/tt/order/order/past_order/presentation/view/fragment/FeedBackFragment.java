@@ -36,9 +36,9 @@ import app.context.OrderApplication;
 
 import app.detail.model.ListHeaderViewModel;
 
-import app.order.res.LayoutIds;
+import com.danbro.app.R;
 
-import zf.Logger;
+import log.Logger2;
 
 /**
  * Hosts a WebView feedback page; a closing URL pops this screen and a share URL opens the referral
@@ -95,7 +95,7 @@ public class FeedBackFragment extends Fragment {
               }
 
                 } catch(Exception e) {
-                    Logger.log(FeedBackFragment.class.getSimpleName(), e.getMessage());
+                    Logger2.logError(FeedBackFragment.class.getSimpleName(), e.getMessage());
                 }
         }
 
@@ -186,7 +186,7 @@ public class FeedBackFragment extends Fragment {
   public View onCreateView(
           @NonNull()
           LayoutInflater inflater, @Nullable() ViewGroup container, @Nullable() Bundle savedInstanceState) {
-    binding =  DataBindingUtil.inflate(inflater, LayoutIds.fragment_feedback,  container, false);
+    binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_terms_conditions_screen,  container, false);
     // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
     OrderApplication.getInstance().getOrderComponent().inject(this);
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(ListHeaderViewModel.class);

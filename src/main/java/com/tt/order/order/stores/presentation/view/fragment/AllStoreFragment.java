@@ -12,7 +12,7 @@ import data.Analytics;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
 import app.databinding.MapFragmentBinding;
-import logging.Logger2;
+import log.Logger2;
 import app.store.StoreInfo;
 import app.order2.ApiResult;
 import com.danbro.app.R;
@@ -203,11 +203,11 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     private void observeResponse(ApiResult apiResult) {
-        Logger2.debug("AllStoreFragment", "observeResponse");
+        Logger2.logError("AllStoreFragment", "observeResponse");
         // Statuses other than these three are ignored.
         switch (apiResult.status) {
             case ALL_STORE:
-                Logger2.debug("AllStoreFragment 1", "observeResponse");
+                Logger2.logError("AllStoreFragment 1", "observeResponse");
                 setProgressVisibility(View.GONE);
                 viewModel.contentVisibility.q(View.VISIBLE);
                 // Unchecked cast: ALL_STORE results are expected to carry a List<StoreInfo>.
@@ -215,12 +215,12 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
                 showStores(storeInfoList);
                 break;
             case SHOW_PROGRESS:
-                Logger2.debug("AllStoreFragment 3", "observeResponse");
+                Logger2.logError("AllStoreFragment 3", "observeResponse");
                 viewModel.contentVisibility.q(View.GONE);
                 setProgressVisibility(View.VISIBLE);
                 break;
             case SNACK_BAR:
-                Logger2.debug("AllStoreFragment 2", "observeResponse");
+                Logger2.logError("AllStoreFragment 2", "observeResponse");
                 setProgressVisibility(View.GONE);
                 AppUtils.showErrorMessage(binding.coordinatorLayout, (String) apiResult.data);
                 break;
