@@ -285,7 +285,7 @@ public class AlraNexInteractor {
                 // Clears store and menu tables before writing. The menu table is cleared again
                 // after the exclusive products are saved, so only the category writes in
                 // updateMenuDetails persist in it.
-                AppDatabase.getInstance().getStoreDao().clearAll();
+                AppDatabase.getInstance().storeModelDao().clearAll();
                 AppDatabase.getInstance().getMenuDao().clearAll();
                 // Absent restrictions are stored as 0, so each key always gets overwritten.
                 PreferenceStore.getInstance(OrderApplication.getInstance()).putInt("DELIVERY_ITEM_RESTRICTION",

@@ -263,7 +263,7 @@ public class SignupRemoteRepo extends RemoteHandler {
      * RESET_PIN tag.
      */
     public Observable2<ApiOutcome> resetPin(SetPinReq req) {
-        return remoteData.resetPin(req)
+        return remoteData.resetPassword(req)
                 .map(new Function<Response<h_2>, ApiOutcome>() {
                     @Override
                     public ApiOutcome apply(Response<h_2> hServ3Response)

@@ -120,7 +120,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
      */
     private static void queryCartCount(MenuProduct cartItem, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(AppDatabase.getInstance().getShoppingCartItemDao().countByStoreVariant(
+            emitter.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().countByStoreVariant(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getEmptyString()));
@@ -131,14 +131,14 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
     private static void loadCartItem(MenuProduct cartItem, SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel cartItemModel = AppDatabase.getInstance().getShoppingCartItemDao().findByStoreSku(
+            ShoppingCartItemModel cartItemModel = AppDatabase.getInstance().shoppingCartItemDao().findByStoreSku(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getEmptyString());
             // The quantity on the found row is replaced with what updateStoreStatus returns for
             // the same language code, product id and empty-string key. If findByStoreSku returns
             // null, this line throws, and the catch block passes the error to the emitter.
-            cartItemModel.setQuantity(AppDatabase.getInstance().getShoppingCartItemDao().updateStoreStatus(
+            cartItemModel.setQuantity(AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getEmptyString()));

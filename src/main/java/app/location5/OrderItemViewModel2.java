@@ -934,7 +934,7 @@ public class OrderItemViewModel2 extends Observable {
         // Local to this call. It is set when a selected addon is seen, but nothing reads it
         // afterwards.
         ObservableField<Integer> addonState = new ObservableField<>();
-        List<CartItem2> cartItems = AppDatabase.getInstance().getCartDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), product.getProductOid(), AppUtils.getEmptyString());
+        List<CartItem2> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), product.getProductOid(), AppUtils.getEmptyString());
         StringBuilder summary = new StringBuilder();
         String currencyCode = "";
         for (CartItem2 cartItem : cartItems) {

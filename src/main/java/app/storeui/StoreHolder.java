@@ -72,8 +72,8 @@ public class StoreHolder extends RecyclerView.ViewHolder {
                 }
                 ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.store_listing, AnalyticsKey.store_click, StoreListScreen.class.getName(), map);
                 // A cart filled for delivery is cleared before the pickup menu opens
-                if (AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("DELIVERY")) {
-                    AppDatabase.getInstance().getCartItemDao().count2();
+                if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("DELIVERY")) {
+                    AppDatabase.getInstance().shoppingCartItemDao().count2();
 
                     OrderUtil.INSTANCE.resetCustomerInfo();
                     Fragment fragment = new StoreCategoryFragment();
@@ -100,8 +100,8 @@ public class StoreHolder extends RecyclerView.ViewHolder {
     private void openMenuIfAllowed(View v) {
 
         // Clear the cart when its delivery type differs from the saved one
-        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && AppDatabase.getInstance() != null && AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
-            AppDatabase.getInstance().getCartItemDao().count2();
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && AppDatabase.getInstance() != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
+            AppDatabase.getInstance().shoppingCartItemDao().count2();
 
             OrderUtil.INSTANCE.resetCustomerInfo();
         }

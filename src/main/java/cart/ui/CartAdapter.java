@@ -841,7 +841,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      * Every branch then runs the same add handling.
      */
     public void handleOfferClick(String couponOid, View v,ShoppingCartItemModel item,CartItemProductViewModel vm) {
-            if (AppDatabase.getInstance().cartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0)
+            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0)
                 Analytics.INSTANCE.putValue(AppConstant.BOGO_OFFER_KEY, null);
 
         CouponOffer log = (CouponOffer) Analytics.INSTANCE

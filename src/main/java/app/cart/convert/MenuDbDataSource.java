@@ -39,7 +39,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void insertProduct(MenuProduct product) {
-        AppDatabase.getInstance().getMenuProductDao().insertProduct(product);
+        AppDatabase.getInstance().exclusiveProductDao().insertProduct(product);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 // All coupons are cleared first, so the count check below only sees rows inserted
                 // earlier in this same loop. A coupon id repeated in the response therefore takes
                 // the else branch.
-                AppDatabase.getInstance().getCouponDao().deleteAll();
+                AppDatabase.getInstance().couponDao().deleteAll();
 
                 for (CouponTab coupon : couponData.getCouponTabs()) {
                     // The lookup is keyed by coupon id, the mobile number stored in preferences,
                     // and the language code. Zero means the coupon is not yet stored for this user
                     // and language.
-                    if (AppDatabase.getInstance().getCouponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
+                    if (AppDatabase.getInstance().couponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                             , LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         coupon.setCouponType("STORE_COUPONS");
                         coupon.setLocale(LocationHelper.INSTANCE.getLanguageCode());
@@ -69,16 +69,16 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                         coupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
                         coupon.setExpiryLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getExpiryDate()));
                         coupon.setModifiedTime(couponData.getTimeStamp());
-                        AppDatabase.getInstance().getCouponDao().insertCoupon(coupon);
+                        AppDatabase.getInstance().couponDao().insertCoupon(coupon);
                     } else {
                         // The comparison ignores case. A null status throws, which ends the whole
                         // batch with false.
                         if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
                             // The returned count is not used.
-                            AppDatabase.getInstance().getCouponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
+                            AppDatabase.getInstance().couponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                     , LocationHelper.INSTANCE.getLanguageCode());
                         } else {
-                            List<CouponTab> couponList = AppDatabase.getInstance().getCouponDao()
+                            List<CouponTab> couponList = AppDatabase.getInstance().couponDao()
                                     .getCouponsByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                             , LocationHelper.INSTANCE.getLanguageCode());
                             // Every stored row with this id is updated using dates from the
@@ -90,7 +90,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                                 offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getStartDate()));
                                 offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getEndDate()));
                                 offlineCoupon.setModifiedTime(couponData.getTimeStamp());
-                                AppDatabase.getInstance().getCouponDao().updateCoupon(offlineCoupon);
+                                AppDatabase.getInstance().couponDao().updateCoupon(offlineCoupon);
 
                             }
 
@@ -113,13 +113,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     public void updateImageById(long id, String imagePath) {
 
         // The result of this category DAO call is discarded.
-        AppDatabase.getInstance().getMenuCategoryDao().countCategories(id, imagePath);
+        AppDatabase.getInstance().menuCategoryDao().countCategories(id, imagePath);
     }
 
     @Override
     public Long insertRecord(int id, long merchantId) {
         // Unboxes the DAO result to long, so a null result throws NullPointerException.
-        return AppDatabase.getInstance().getMenuProductDao().insertRecord(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
+        return AppDatabase.getInstance().exclusiveProductDao().insertRecord(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
         return Observable.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
-                emitter.onSuccess(AppDatabase.getInstance().getBrandDao().getAllBrands(code));
+                emitter.onSuccess(AppDatabase.getInstance().brandsDao().getAllBrands(code));
 
             } catch (Exception e) {
                 emitter.a(e);
@@ -158,7 +158,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             try {
                 // Returns only ONLINE categories, passing the empty-string and true arguments the
                 // DAO query expects.
-                emitter.onSuccess(AppDatabase.getInstance().getMenuCategoryDao().findCategories(id, LocationHelper.INSTANCE.getLanguageCode(),
+                emitter.onSuccess(AppDatabase.getInstance().menuCategoryDao().findCategories(id, LocationHelper.INSTANCE.getLanguageCode(),
                         "ONLINE", AppUtils.getEmptyString(), true));
             } catch (Exception e) {
                 emitter.a(e);
@@ -168,7 +168,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void updateProduct(MenuProduct product) {
-        AppDatabase.getInstance().getMenuProductDao().updateProduct(product);
+        AppDatabase.getInstance().exclusiveProductDao().updateProduct(product);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             try {
                 // The current time in milliseconds is passed so the query can compare it against
                 // the stored long dates.
-                emitter.onSuccess(AppDatabase.getInstance().getCouponDao().getCouponsFiltered("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode(), System.currentTimeMillis(), text));
+                emitter.onSuccess(AppDatabase.getInstance().couponDao().getCouponsFiltered("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode(), System.currentTimeMillis(), text));
 
             } catch (Exception e) {
                 emitter.a(e);
@@ -192,17 +192,17 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public Integer countByIds(int id, long merchantId) {
-        return AppDatabase.getInstance().getMenuProductDao().countByIds(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().exclusiveProductDao().countByIds(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public void updateVariant(Category category) {
-        AppDatabase.getInstance().getMenuCategoryDao().updateCategory(category);
+        AppDatabase.getInstance().menuCategoryDao().updateCategory(category);
     }
 
     @Override
     public Integer findIdByName(String name, int id) {
-        return AppDatabase.getInstance().getMenuCategoryDao().countCategoriesByName(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        return AppDatabase.getInstance().menuCategoryDao().countCategoriesByName(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
     }
 
     @Override
@@ -213,14 +213,14 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void insertVariant(Category category) {
-        AppDatabase.getInstance().getMenuCategoryDao().insertCategory(category);
+        AppDatabase.getInstance().menuCategoryDao().insertCategory(category);
     }
 
     @Override
     public Observable<List<CouponTab>> observeAllCouponTabs() {
         return Observable.create(emitter -> {
             try {
-                emitter.onSuccess(AppDatabase.getInstance().getCouponDao().getCoupons("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode()));
+                emitter.onSuccess(AppDatabase.getInstance().couponDao().getCoupons("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode()));
 
             } catch (Exception e) {
                 emitter.a(e);
@@ -235,7 +235,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A stored time of zero is treated as absent and emitted as "". Callers must treat
                 // an empty string as "no modified time".
-                long time = AppDatabase.getInstance().getBrandDao().getModifiedTime(code);
+                long time = AppDatabase.getInstance().brandsDao().getModifiedTime(code);
                 if (time != 0) {
                     emitter.onSuccess(String.valueOf(time));
                 } else {
@@ -254,24 +254,24 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             // Brands are cleared, then both lists are written. If an oid appears in both lists,
             // the non-deliverable loop runs last and its values win. Failures are only logged, so
             // the caller cannot tell that anything went wrong.
-            AppDatabase.getInstance().getBrandDao().clearBrands();
+            AppDatabase.getInstance().brandsDao().clearBrands();
 
             for (BrandInfo brand : category.getDeliverableBrands()) {
                 // The language code goes into the brand note field so later per-language brand
                 // lookups match.
                 brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                if (AppDatabase.getInstance().getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                    AppDatabase.getInstance().getBrandDao().insertBrand(brand);
+                if (AppDatabase.getInstance().brandsDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    AppDatabase.getInstance().brandsDao().insertBrand(brand);
                 } else {
-                    AppDatabase.getInstance().getBrandDao().updateBrand(brand);
+                    AppDatabase.getInstance().brandsDao().updateBrand(brand);
                 }
             }
             for (BrandInfo brand : category.getNonDeliverableBrands()) {
                 brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                if (AppDatabase.getInstance().getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                    AppDatabase.getInstance().getBrandDao().insertBrand(brand);
+                if (AppDatabase.getInstance().brandsDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    AppDatabase.getInstance().brandsDao().insertBrand(brand);
                 } else {
-                    AppDatabase.getInstance().getBrandDao().updateBrand(brand);
+                    AppDatabase.getInstance().brandsDao().updateBrand(brand);
                 }
             }
 
@@ -288,19 +288,19 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             try {
                 // Same clear-then-write pattern as insertCategory. The availability timestamp is
                 // recorded only after all brands succeed.
-                AppDatabase.getInstance().getBrandDao().clearBrands();
+                AppDatabase.getInstance().brandsDao().clearBrands();
 
                 for (BrandInfo brand : brandResponse.brands) {
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
 
-                    if (AppDatabase.getInstance().getBrandDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                        AppDatabase.getInstance().getBrandDao().insertBrand(brand);
+                    if (AppDatabase.getInstance().brandsDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        AppDatabase.getInstance().brandsDao().insertBrand(brand);
                     } else {
-                        AppDatabase.getInstance().getBrandDao().updateBrand(brand);
+                        AppDatabase.getInstance().brandsDao().updateBrand(brand);
                     }
                 }
 
-                AppDatabase.getInstance().getBrandDao().insertAvailability(brandResponse.getTimeStamp(), LocationHelper.INSTANCE.getLanguageCode());
+                AppDatabase.getInstance().brandsDao().insertAvailability(brandResponse.getTimeStamp(), LocationHelper.INSTANCE.getLanguageCode());
 
                 emitter.onSuccess(true);
 
@@ -318,10 +318,10 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 // Same flow as checkCouponExists, except that each row is stamped with storeId.
                 // The response timestamp is recorded once per store at the end instead of on each
                 // coupon.
-                AppDatabase.getInstance().getCouponDao().deleteAll();
+                AppDatabase.getInstance().couponDao().deleteAll();
 
                 for (CouponTab coupon : couponDataResponse.getCouponTabs()) {
-                    if (AppDatabase.getInstance().getCouponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
+                    if (AppDatabase.getInstance().couponDao().countByStoreAndStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
                             LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         coupon.setStoreId(storeId);
                         coupon.setCouponType("STORE_COUPONS");
@@ -330,13 +330,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                         coupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getStartDate()));
                         coupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
                         coupon.setExpiryLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getExpiryDate()));
-                        AppDatabase.getInstance().getCouponDao().insertCoupon(coupon);
+                        AppDatabase.getInstance().couponDao().insertCoupon(coupon);
                     } else {
                         if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
-                            AppDatabase.getInstance().getCouponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
+                            AppDatabase.getInstance().couponDao().countByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                     , LocationHelper.INSTANCE.getLanguageCode());
                         } else {
-                            List<CouponTab> couponList = AppDatabase.getInstance().getCouponDao()
+                            List<CouponTab> couponList = AppDatabase.getInstance().couponDao()
                                     .getCouponsByStatus(coupon.getCouponId(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code")
                                             , LocationHelper.INSTANCE.getLanguageCode());
                             for (CouponTab offlineCoupon: couponList) {
@@ -346,7 +346,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                                 offlineCoupon.setUserId(PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"));
                                 offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getStartDate()));
                                 offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getEndDate()));
-                                AppDatabase.getInstance().getCouponDao().updateCoupon(offlineCoupon);
+                                AppDatabase.getInstance().couponDao().updateCoupon(offlineCoupon);
 
                             }
 
@@ -354,7 +354,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                     }
                 }
                 // Runs only if the whole loop finished. The return value is not used.
-                AppDatabase.getInstance().getCouponDao().countByIdAndCode(couponDataResponse.getTimeStamp(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
+                AppDatabase.getInstance().couponDao().countByIdAndCode(couponDataResponse.getTimeStamp(), PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"),
                         LocationHelper.INSTANCE.getLanguageCode(), storeId);
 
                 emitter.onSuccess(true);
@@ -372,7 +372,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A result of zero is emitted as "", the same convention as observeName.
-                long time = AppDatabase.getInstance().getCouponDao().countByCode(code);
+                long time = AppDatabase.getInstance().couponDao().countByCode(code);
                 Log.d("modifiedTimes", "getCouponModifiedTimeFromDb: " + time);
                 if (time != 0) {
                     emitter.onSuccess(String.valueOf(time));
@@ -392,7 +392,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
         return Observable.create(emitter -> {
             try {
                 // Both null and empty names are emitted as "".
-                String name = AppDatabase.getInstance().getMenuCategoryDao().findCategoryOid(LocationHelper.INSTANCE.getLanguageCode(), id, AppUtils.getEmptyString());
+                String name = AppDatabase.getInstance().menuCategoryDao().findCategoryOid(LocationHelper.INSTANCE.getLanguageCode(), id, AppUtils.getEmptyString());
 
                 if (name != null && !name.isEmpty()) {
                     emitter.onSuccess(name);
@@ -413,9 +413,9 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 // Categories and exclusive products come from two separate queries, not one
                 // transaction.
                 StoreMenuResponse response = new StoreMenuResponse();
-                List<Category> categoryList = AppDatabase.getInstance().getMenuCategoryDao().findCategoriesByStore(id, LocationHelper.INSTANCE.getLanguageCode(),
+                List<Category> categoryList = AppDatabase.getInstance().menuCategoryDao().findCategoriesByStore(id, LocationHelper.INSTANCE.getLanguageCode(),
                         "ONLINE", AppUtils.getEmptyString());
-                List<MenuProduct> products = AppDatabase.getInstance().getMenuProductDao().findProducts(id, LocationHelper.INSTANCE.getLanguageCode(), "ONLINE");
+                List<MenuProduct> products = AppDatabase.getInstance().exclusiveProductDao().findProducts(id, LocationHelper.INSTANCE.getLanguageCode(), "ONLINE");
                 response.setCategories(categoryList);
                 response.setExclusiveProducts(products);
                 emitter.onSuccess(response);
@@ -427,14 +427,14 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public Integer findCountByName(String name, int id) {
-        return AppDatabase.getInstance().getMenuCategoryDao().countCategoryMatches(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        return AppDatabase.getInstance().menuCategoryDao().countCategoryMatches(name, id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
     }
 
     @Override
     public Observable<Integer> observeCountById(int id) {
         return Observable.create(emitter -> {
             try {
-                Integer count = AppDatabase.getInstance().getMenuCategoryDao().countMatchingCategories(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                Integer count = AppDatabase.getInstance().menuCategoryDao().countMatchingCategories(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.onSuccess(count);
             } catch (Exception e) {
                 emitter.a(e);

@@ -42,7 +42,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         // callback instead of being thrown to the caller.
         Single<Integer> observable = Single.d(emitter -> {
             try {
-                int count = AppDatabase.getInstance().cartItemDao().countByIds(shoppingCartItemOid, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                int count = AppDatabase.getInstance().shoppingCartItemDao().countByIds(shoppingCartItemOid, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.c(count);
             } catch (Exception e) {
                 emitter.a(e);
@@ -187,7 +187,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void clearCartData(final SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            AppDatabase.getInstance().cartItemDao().count2();
+            AppDatabase.getInstance().shoppingCartItemDao().count2();
             final OrderUtil checkOutUtil = OrderUtil.INSTANCE;
             checkOutUtil.resetCart();
             emitter.c(true);
@@ -202,7 +202,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void removeCartByCategory(final String categoryOid, final SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            AppDatabase.getInstance().cartItemDao().deleteByStore(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryOid);
+            AppDatabase.getInstance().shoppingCartItemDao().deleteByStore(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryOid);
             emitter.c(true);
         } catch (Exception e) {
             emitter.a(e);
@@ -220,7 +220,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
             Address address = AppDatabase.getInstance().addressDao().findAddressById(converter.safeParseInt(cartItem.getAddressCode()));
             if(address == null){
                 // Fall back to the address stored with the cart
-                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().cartItemDao().getCartToken());
+                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().shoppingCartItemDao().getCartToken());
                 // A rebuilt address gets delivery id 0, which tells it apart from addresses stored
                 // under a real id. If fromJsonAddress returns null, this line throws and the
                 // emitter gets the error.
@@ -243,7 +243,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
             Address address = AppDatabase.getInstance().addressDao().findAddressById(id);
             if(address == null){
                 // Fall back to the address stored with the cart
-                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().cartItemDao().getCartToken());
+                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().shoppingCartItemDao().getCartToken());
                 address.setDeliveryAddressId(0);
                 emitter.c(address);
             }else {
@@ -259,7 +259,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartTotalAmount(final SingleEmitter<String> emitter) throws Exception {
         try {
-            String totalPrice = AppDatabase.getInstance().cartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String totalPrice = AppDatabase.getInstance().shoppingCartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             emitter.c(totalPrice);
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     private static void getCartItems(final SingleEmitter<List<ShoppingCartItemModel>> emitter) throws Exception {
         try {
-            List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().cartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             emitter.c(cartItems);
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartCouponCode(final SingleEmitter<String> emitter) throws Exception {
         try {
-            String couponCode = AppDatabase.getInstance().cartItemDao().getCouponCode(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String couponCode = AppDatabase.getInstance().shoppingCartItemDao().getCouponCode(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(couponCode == null || couponCode.isEmpty()){
                 emitter.c("NA");
             }else {
@@ -313,7 +313,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartItem(final SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel cartItem = AppDatabase.getInstance().cartItemDao().findByProduct(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            ShoppingCartItemModel cartItem = AppDatabase.getInstance().shoppingCartItemDao().findByProduct(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(cartItem != null){
                 emitter.c(cartItem);
             }else {
@@ -328,7 +328,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     private static void getStoreDetails(int storeId, final SingleEmitter<StoreInfo> emitter) throws Exception {
         try {
-            StoreInfo storeInfo = AppDatabase.getInstance().storeDao().findStore(storeId, LocationHelper.INSTANCE.getLanguageCode());
+            StoreInfo storeInfo = AppDatabase.getInstance().storeModelDao().findStore(storeId, LocationHelper.INSTANCE.getLanguageCode());
             emitter.c(storeInfo);
         } catch (Exception e) {
             emitter.a(e);
@@ -380,22 +380,22 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
                 if(model.getProductType().equals("ADDON")){
                     // Add-ons are always inserted as new rows, with no attempt to merge
                     // quantities.
-                    AppDatabase.getInstance().cartItemDao().insertItem(model);
+                    AppDatabase.getInstance().shoppingCartItemDao().insertItem(model);
                 }else  if(model.getProductId() != null){
-                    int count = AppDatabase.getInstance().cartItemDao()
+                    int count = AppDatabase.getInstance().shoppingCartItemDao()
                             .updateOrderQty(LocationHelper.INSTANCE.getLanguageCode(), model.getAddonsIndentifiedID(),
                                     model.getProductId(), AppUtils.getEmptyString());
                     // A positive count means a matching row already exists, so its quantity and
                     // flags are updated. Otherwise the item is inserted as a new row.
                     if(count > 0){
-                        AppDatabase.getInstance().cartItemDao()
+                        AppDatabase.getInstance().shoppingCartItemDao()
                                 .updateFlags(model.getQuantity(),  model.getCategoryOid(),
                                         false, null, LocationHelper.INSTANCE.getLanguageCode(), model.getProductId(),
                                         AppUtils.getEmptyString());
                     }else {
 
 
-                        AppDatabase.getInstance().cartItemDao().insertItem(model);
+                        AppDatabase.getInstance().shoppingCartItemDao().insertItem(model);
 
                     }
 
@@ -419,7 +419,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void insertAddress(final Address address, final SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = AppDatabase.getInstance().cartItemDao().updatePrice(OrderUseCase.toJsonAddress(address), LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(), address.getDeliveryAddressId());
+            int count = AppDatabase.getInstance().shoppingCartItemDao().updatePrice(OrderUseCase.toJsonAddress(address), LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(), address.getDeliveryAddressId());
             emitter.c(count);
         } catch (Exception e) {
             emitter.a(e);
@@ -428,7 +428,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     private static void getCartItemByCode(final String id, final SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = AppDatabase.getInstance().cartItemDao().countMatching(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            int count = AppDatabase.getInstance().shoppingCartItemDao().countMatching(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.c(count);
         } catch (Exception e) {
             emitter.a(e);
@@ -449,14 +449,14 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
                        // identifier through updateItemDetails. All other items go through
                        // updateCartDetails, which also passes SKU and product type.
                        if(shoppingCartItemModel.getAddonsIndentifiedID() != null && !TextUtils.isEmpty(shoppingCartItemModel.getAddonsIndentifiedID())) {
-                           count = AppDatabase.getInstance().cartItemDao()
+                           count = AppDatabase.getInstance().shoppingCartItemDao()
                                    .updateItemDetails(cartModel.getCouponapplied(), cartModel.getCouponCode(), shoppingCartItemModel.getFreeProduct(), shoppingCartItemModel.getFreeProductType(), shoppingCartItemModel.getFreeProductCount(), shoppingCartItemModel.getFreeProductAvailed(), shoppingCartItemModel.getAddonsIndentifiedID(), cartModel.getBrandName(),
                                            shoppingCartItemModel.getStatus(), shoppingCartItemModel.getShoppingCartItemOid(), shoppingCartItemModel.getShoppingCartItemAddons(),
                                            shoppingCartItemModel.getIsCouponApplied(), shoppingCartItemModel.getFreeCount(), shoppingCartItemModel.getDiscountEligible(),
                                            shoppingCartItemModel.getPayableAmount(), shoppingCartItemModel.getCouponDiscountAmount(), shoppingCartItemModel.getTotalPrice(), shoppingCartItemModel.getCouponDisplayAmount(),
                                            shoppingCartItemModel.getProductUnitPrice(), shoppingCartItemModel.getComboProducts(), shoppingCartItemModel.getCouponDiscountPercentage() != null ? shoppingCartItemModel.getCouponDiscountPercentage().intValue() : 0);
                        }else {
-                           count = AppDatabase.getInstance().cartItemDao()
+                           count = AppDatabase.getInstance().shoppingCartItemDao()
                                    .updateCartDetails(cartModel.getCouponapplied(), cartModel.getCouponCode(), shoppingCartItemModel.getFreeProduct(), shoppingCartItemModel.getFreeProductType(), shoppingCartItemModel.getFreeProductCount(),
                                            shoppingCartItemModel.getFreeProductAvailed(),
                                            cartModel.getBrandName(), shoppingCartItemModel.getProductSku(), shoppingCartItemModel.getProductType(),

@@ -40,7 +40,7 @@ public class ShoppingCartManager {
      */
     private static void fetchDeliveryAddress(SingleEmitter<String> emitter) throws Exception {
         try {
-            String json = AppDatabase.getInstance().getCartDao().getDeliveryAddressJson();
+            String json = AppDatabase.getInstance().shoppingCartItemDao().getDeliveryAddressJson();
 
             Address2 address = OrderUseCase
                     .parseAddressJson(json);
@@ -62,7 +62,7 @@ public class ShoppingCartManager {
      */
     private static void clearCart(SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            AppDatabase.getInstance().getCartDao().count2();
+            AppDatabase.getInstance().shoppingCartItemDao().count2();
             OrderUtil.INSTANCE.resetCustomerInfo();
             emitter.onSuccess(true);
         }catch (Exception e) {
@@ -75,7 +75,7 @@ public class ShoppingCartManager {
      */
     private static void deletePreviousVariant(String productId, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int result = AppDatabase.getInstance().getCartDao()
+            int result = AppDatabase.getInstance().shoppingCartItemDao()
                     .deleteByUser(productId);
             emitter.onSuccess(result);
 
@@ -92,7 +92,7 @@ public class ShoppingCartManager {
     private static void fetchCartItems(SingleEmitter<List<ShoppingCartItemModel>> emitter) throws Exception {
         try {
             List<ShoppingCartItemModel> categories = AppDatabase.getInstance()
-                    .getCartDao()
+                    .shoppingCartItemDao()
                     .getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(categories);
         }catch (Exception e) {
@@ -105,7 +105,7 @@ public class ShoppingCartManager {
      */
     private static void fetchPickupDeliveryAddressStatus(SingleEmitter<String> emitter) throws Exception {
         try {
-            String status = AppDatabase.getInstance().getCartDao().getPickupDeliveryStatus(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String status = AppDatabase.getInstance().shoppingCartItemDao().getPickupDeliveryStatus(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             if(status == null || status.isEmpty()){
                 status = "NA";
@@ -123,7 +123,7 @@ public class ShoppingCartManager {
     private static void fetchShoppingCartItem(SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
             ShoppingCartItemModel shoppingCartItemModel = AppDatabase.getInstance()
-                    .getCartDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                    .shoppingCartItemDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(shoppingCartItemModel!=null)
                 emitter.onSuccess(shoppingCartItemModel);
             else
@@ -141,7 +141,7 @@ public class ShoppingCartManager {
     private static void fetchCartItemForDialog(ShoppingCartItemModel model,SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
             ShoppingCartItemModel shoppingCartItemModel = AppDatabase.getInstance()
-                    .getCartDao().findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(),model.getAddonsIndentifiedID(),model.getProductId());
+                    .shoppingCartItemDao().findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(),model.getAddonsIndentifiedID(),model.getProductId());
             if(shoppingCartItemModel!=null)
                 emitter.onSuccess(shoppingCartItemModel);
             else
@@ -155,7 +155,7 @@ public class ShoppingCartManager {
     private static void fetchStore(int storeId, SingleEmitter<StoreInfo> emitter) throws Exception {
         try {
             emitter.onSuccess(AppDatabase.getInstance()
-                    .getStoreDao()
+                    .storeModelDao()
                     .getStore(storeId, LocationHelper.INSTANCE.getLanguageCode()));
         }catch (Exception e) {
             emitter.a(e);
@@ -169,11 +169,11 @@ public class ShoppingCartManager {
     private static void addOrUpdateItemInDb(MenuProduct product, ShoppingCartItemModel shoppingCartItemModel,
                                             SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            ShoppingCartItemDao shoppingCartDao = AppDatabase.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartDao = AppDatabase.getInstance().shoppingCartItemDao();
 
             int exists = shoppingCartDao.countCartItem(LocationHelper.INSTANCE.getLanguageCode(), product.getAddonsIdentifiedId(), product.getProductId(), AppUtils.getEmptyString());
             if (exists > 0) {
-                ShoppingCartItemModel dbModel = AppDatabase.getInstance().getCartDao()
+                ShoppingCartItemModel dbModel = AppDatabase.getInstance().shoppingCartItemDao()
                         .findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), product.getAddonsIdentifiedId(), product.getProductId());
                 // The product quantity is a string. For example, stored 2 plus "3" gives 5, while
                 // a non-numeric value throws and is reported as an error.
@@ -183,10 +183,10 @@ public class ShoppingCartManager {
                 dbModel.setCouponapplied(false);
                 dbModel.setCouponCode(null);
                 dbModel.setCategoryOid(shoppingCartItemModel.getCategoryOid());
-                AppDatabase.getInstance().getCartDao().updateCartItem(dbModel);
+                AppDatabase.getInstance().shoppingCartItemDao().updateCartItem(dbModel);
             } else {
                 StoreInfo store = AppDatabase.getInstance()
-                        .getStoreDao()
+                        .storeModelDao()
                         .getStore(shoppingCartItemModel.getStoreId(), LocationHelper.INSTANCE.getLanguageCode());
 
                 ShoppingCartItemModel cartItemModel = OrderUseCase
@@ -202,7 +202,7 @@ public class ShoppingCartManager {
                     cartItemModel.setDeliveryType("DELIVERY");
                 }
 
-                AppDatabase.getInstance().getCartDao().insertCartItem(cartItemModel);
+                AppDatabase.getInstance().shoppingCartItemDao().insertCartItem(cartItemModel);
             }
             emitter.onSuccess(true);
         }catch (Exception e) {
@@ -221,16 +221,16 @@ public class ShoppingCartManager {
             if (shoppingCartItemModel.getProductId() != null) {
                 if (shoppingCartItemModel.getAddonsIndentifiedID() != null) {
                     result = AppDatabase.getInstance()
-                            .getCartDao()
+                            .shoppingCartItemDao()
                             .deleteByProductAndAddons(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getProductId(), shoppingCartItemModel.getAddonsIndentifiedID());
                 }else {
                     result = AppDatabase.getInstance()
-                            .getCartDao()
+                            .shoppingCartItemDao()
                             .deleteByProduct(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getProductId());
                 }
             }else if (shoppingCartItemModel.getAddonsIndentifiedID() != null) {
                  result = AppDatabase.getInstance()
-                        .getCartDao()
+                        .shoppingCartItemDao()
                         .deleteByAddons(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getAddonsIndentifiedID());
             }
 
@@ -249,7 +249,7 @@ public class ShoppingCartManager {
         try {
             shoppingCartItemModel.setUserId(AppUtils.getEmptyString());
             int result = AppDatabase.getInstance()
-                    .getCartDao()
+                    .shoppingCartItemDao()
                     .updateCartItem(shoppingCartItemModel);
             emitter.onSuccess(result);
         }catch (Exception e) {
@@ -266,7 +266,7 @@ public class ShoppingCartManager {
         try {
             shoppingCartItemModel.setUserId(AppUtils.getEmptyString());
             int result = AppDatabase.getInstance()
-                    .getCartDao()
+                    .shoppingCartItemDao()
                     .updateCartItem(shoppingCartItemModel);
             emitter.onSuccess(result);
         }catch (Exception e) {
@@ -281,7 +281,7 @@ public class ShoppingCartManager {
     private static void saveDeliveryAddress(Address2 address,
                                             SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int result = AppDatabase.getInstance().getCartDao()
+            int result = AppDatabase.getInstance().shoppingCartItemDao()
                     .updateDeliveryAddress(OrderUseCase.toJsonAddress(address),
                             LocationHelper.INSTANCE.getLanguageCode(),
                             address.getAddressId(),
@@ -610,7 +610,7 @@ public class ShoppingCartManager {
             // This lookup runs on the calling thread, once per item. Its row must exist, or the
             // getProduct call below throws.
             ShoppingCartItemModel shoppingCartItem = AppDatabase.getInstance()
-                    .getCartDao().getCartItemByProduct(
+                    .shoppingCartItemDao().getCartItemByProduct(
                             LocationHelper.INSTANCE.getLanguageCode(), item.getProductId(), AppUtils.getEmptyString());
             // Store, brand and locale come from the cart model, and the product from the stored
             // row, so the update keeps the local product data.

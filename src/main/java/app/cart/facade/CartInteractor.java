@@ -106,7 +106,7 @@ public class CartInteractor extends BaseRemoteDataSource {
             // database lookup itself returns null, not when location or its id is missing.
             StoreInfo store = new StoreInfo();
             if (location != null && location.getLocationId() != null)
-                store = AppDatabase.getInstance().storeDao().getStoreById(location.getLocationId());
+                store = AppDatabase.getInstance().storeModelDao().getStoreById(location.getLocationId());
             // Falls back to the store list from the availability reply, matched on store id.
             if (store == null && !availability.getStores().isEmpty()) {
                 for (StoreInfo m : availability.getStores()) {

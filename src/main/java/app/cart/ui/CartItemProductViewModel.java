@@ -198,7 +198,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
    * quantity is lowered by one and saved, and the row's controls are locked until the next bind.
    */
   private void decrementQuantity(int itemRestriction) {
-    if (AppDatabase.getInstance() != null && AppDatabase.getInstance().storeDao() != null) {
+    if (AppDatabase.getInstance() != null && AppDatabase.getInstance().storeModelDao() != null) {
       menuProduct.setProductId(cartItem.getProductId());
     }
     menuProduct.setProductName(cartItem.getProductName());
@@ -269,12 +269,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           new Gson().fromJson(cartItem.getProduct(), MenuProduct.class)
       );
       if (AppDatabase.getInstance() != null
-          && AppDatabase.getInstance().storeDao() != null
+          && AppDatabase.getInstance().storeModelDao() != null
           && cartModel.getStoreId() != null) {
         FirebaseAnalyticsTracker.instance.logItemEvent(
             new Gson().fromJson(cartItem.getProduct(), MenuProduct.class),
             "SELECT_ITEM",
-            AppDatabase.getInstance().storeDao().getStoreById(cartModel.getStoreId())
+            AppDatabase.getInstance().storeModelDao().getStoreById(cartModel.getStoreId())
         );
         menuProduct.setProductId(cartItem.getProductId());
         menuProduct.setProductName(cartItem.getProductName());
@@ -621,7 +621,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           if (itemRestriction != 0
               && itemRestriction
               <= AppDatabase.getInstance()
-              .cartDao()
+              .shoppingCartItemDao()
               .getProductQuantity(
                   LocationHelper.INSTANCE.getLanguageCode(),
                   shoppingCartItemModel.getProductId(),
@@ -764,7 +764,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           if (itemRestriction != 0
               && itemRestriction
               <= AppDatabase.getInstance()
-              .cartDao()
+              .shoppingCartItemDao()
               .getProductQuantity(
                   LocationHelper.INSTANCE.getLanguageCode(),
                   shoppingCartItemModel.getProductId(),
@@ -942,7 +942,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             if (itemRestriction != 0
                 && itemRestriction
                 <= AppDatabase.getInstance()
-                .cartDao()
+                .shoppingCartItemDao()
                 .getProductQuantity(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     shoppingCartItemModel.getProductId(),

@@ -138,11 +138,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void resetOrderAndReload() {
         try {
             if (AppDatabase.getInstance() != null) {
-                AppDatabase.getInstance().storeDao().deleteByType("DELIVERABLE_STORES");
-                AppDatabase.getInstance().storeDao().deleteByType("PICKUP_STORE");
-                AppDatabase.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
+                AppDatabase.getInstance().storeModelDao().deleteByType("DELIVERABLE_STORES");
+                AppDatabase.getInstance().storeModelDao().deleteByType("PICKUP_STORE");
+                AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
                 AppDatabase.getInstance().menuDao().deleteAll();
-                AppDatabase.getInstance().categoryDao().deleteAll();
+                AppDatabase.getInstance().menuCategoryDao().deleteAll();
                 DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
                 deliveryState.setSelectedPlace(null);
                 Analytics.INSTANCE.setDeliveryState(deliveryState);
@@ -346,7 +346,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // A fresh view starts with no cached menu or categories; a reused view keeps them.
         if (! viewReused) {
             AppDatabase.getInstance().menuDao().deleteAll();
-            AppDatabase.getInstance().categoryDao().deleteAll();
+            AppDatabase.getInstance().menuCategoryDao().deleteAll();
         }
         try {
             if (store != null) {

@@ -554,15 +554,15 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     private void showDiscardCartDialog() {
-        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getShoppingCartItemDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
         String imageUrl = "";
         // A missing image URL and the literal text "null" are both treated as empty before the URL
         // is put into the discard message.
         if (shoppingCartItemDao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == null ||
-                AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
+                AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
             imageUrl = "";
         } else {
-            imageUrl = AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            imageUrl = AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         }
         String deleteMessage = OrderApplication.getAppContext().getString(R.string.discardCartMessage, imageUrl);
         ConfirmationDialog dialog = new ConfirmationDialog(getActivity(), deleteMessage, OrderApplication.getAppContext().getString(R.string.dialogTitle), OrderApplication.getAppContext().getString(R.string.positiveLabel), OrderApplication.getAppContext().getString(R.string.negativeLabel));

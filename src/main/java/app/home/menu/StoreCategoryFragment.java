@@ -206,7 +206,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                         && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
                     // Cached deliverable stores for the current language win over a new geocode
                     // lookup.
-                    if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+                    if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                         viewModel.findStore(0, true, true);
                     }
                     else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
@@ -237,10 +237,10 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             // With no store id, brand 1 is forced and later passed to loadStoreItems, overriding
             // any brandOid from the arguments.
             brandOid = 1;
-            if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, false);
             }
-            else if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            else if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, true);
             }
             else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
@@ -321,10 +321,10 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         binding.includedLoading.storeLayout.setVisibility(View.VISIBLE);
         binding.includedLoading.storeText.setText(this.store.getStoreName() + " , " + this.store.getStoreAddress());
         if (AppDatabase.getInstance() != null) {
-            AppDatabase.getInstance().getStoreDao().deleteStoresByCity("PICKUP_STORE");
-            AppDatabase.getInstance().getStoreDao().deleteStoresByCity("CURBSIDE_STORE");
+            AppDatabase.getInstance().storeModelDao().deleteStoresByCity("PICKUP_STORE");
+            AppDatabase.getInstance().storeModelDao().deleteStoresByCity("CURBSIDE_STORE");
             AppDatabase.getInstance().getCacheDao().clear();
-            AppDatabase.getInstance().getCategoryDao().clear();
+            AppDatabase.getInstance().menuCategoryDao().clear();
         }
         viewModel.onStoreSelected(storeId, menuFragmentUi, store, PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_VEG_SELECED"), PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_EGG_SELECTED"), false, false);
     }
@@ -577,7 +577,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         try {
             // A storeId that does not parse is handled by safeParseInt; any lookup failure only
             // skips the analytics.
-            String name = AppDatabase.getInstance().getCategoryDao().getCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
+            String name = AppDatabase.getInstance().menuCategoryDao().getCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
             ShopEventLogger.trackCategory(context, "Menu_Category", name);
         } catch (Exception ex) {
             Logger2.logError(StoreCategoryFragment.class.getSimpleName(), ex.getMessage());
@@ -588,10 +588,10 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             // For delivery, a cart item saved under "PICKUP" or "CURBSIDE" makes the code reset
             // the customer info before the delivery menu opens.
             if (AppDatabase.getInstance() != null &&
-                    AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null &&
-                    (AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP") ||
-                            AppDatabase.getInstance().getCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE"))) {
-                AppDatabase.getInstance().getCartItemDao().count2();
+                    AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null &&
+                    (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP") ||
+                            AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE"))) {
+                AppDatabase.getInstance().shoppingCartItemDao().count2();
                 OrderUtil.INSTANCE.resetCustomerInfo();
             }
             openDeliveryMenu();
@@ -717,7 +717,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         cartBarPending = false;
         // With an empty cart the snack bar is hidden and customer info is reset; otherwise it is
         // shown unless the pending action is 59.
-        if (AppDatabase.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -735,7 +735,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     public void onCartItemChanged(int newTotal) {
         cartBarPending = false;
 
-        if (AppDatabase.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -756,7 +756,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     public void refreshCartSnackBar() {
         cartBarPending = false;
 
-        if (AppDatabase.getInstance().getCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {

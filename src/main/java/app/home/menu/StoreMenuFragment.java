@@ -443,7 +443,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 				// The cart dialog opens only when it is requested, the cart for the current
 				// language is non-empty, and the entry did not come from a BOGO coupon click.
-				if (getArguments().getBoolean("SHOW_CARD") && AppDatabase.getInstance().cartDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
+				if (getArguments().getBoolean("SHOW_CARD") && AppDatabase.getInstance().shoppingCartItemDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
 
 					CartFragment alert = new CartFragment();
 					Bundle bundle = new Bundle();
@@ -724,10 +724,10 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			// Clears the cached stores, categories and menu, and flags a category refresh, before
 			// reopening the menu for the new location.
-			AppDatabase.getInstance().storeDao().deleteByType("DELIVERABLE_STORES");
-			AppDatabase.getInstance().storeDao().deleteByType("PICKUP_STORE");
-			AppDatabase.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
-			AppDatabase.getInstance().categoryDao().deleteAll();
+			AppDatabase.getInstance().storeModelDao().deleteByType("DELIVERABLE_STORES");
+			AppDatabase.getInstance().storeModelDao().deleteByType("PICKUP_STORE");
+			AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
+			AppDatabase.getInstance().menuCategoryDao().deleteAll();
 			AppDatabase.getInstance().menuDao().deleteAll();
 
 			PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("CATEGORY_REFRESH", true);

@@ -232,9 +232,9 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
 
     private void showDiscardConfirm(String item) {
         String msg;
-        ShoppingCartItemDao dao = AppDatabase.getInstance().getShoppingCartItemDao();
-        if (dao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
-            msg = AppDatabase.getInstance().getShoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
+        if (dao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null")) {
+            msg = AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         } else {
             msg = "";
         }

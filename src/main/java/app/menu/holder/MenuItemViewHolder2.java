@@ -637,7 +637,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         // When deleteByCart reports 0 rows, the stored offer is dropped, so an empty cart never
         // keeps an old offer.
-        if (AppDatabase.getInstance().getCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
             Analytics.INSTANCE.put(AppConstant.OFFER_KEY, null);
 
         }
@@ -1111,12 +1111,12 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     }
 
     private void showDiscardDialog(String value) {
-        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartItemDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
         // A null cart image value or the literal "null" shows as an empty name in the discard
         // message.
         String cartName = shoppingCartItemDao.getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == null
-                || AppDatabase.getInstance().getCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null") ?
-                "" : AppDatabase.getInstance().getCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                || AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("null") ?
+                "" : AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         String message = OrderApplication.getAppContext().getString(R.string.msg_discard_confirmation, cartName);
 
         if (fragment != null && fragment.getActivity() != null) {

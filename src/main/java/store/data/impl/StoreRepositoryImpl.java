@@ -32,51 +32,51 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void deleteStoreById(int storeId) {
-        AppDatabase.getInstance().storeDao().deleteById(storeId, LocationHelper.INSTANCE.getLanguageCode());
+        AppDatabase.getInstance().storeModelDao().deleteById(storeId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public int getStoreCount(int countryOid) {
-        return AppDatabase.getInstance().storeDao().countStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().storeModelDao().countStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public void insertStore(StoreInfo store) {
-        AppDatabase.getInstance().storeDao().insertStore(store);
+        AppDatabase.getInstance().storeModelDao().insertStore(store);
     }
 
     @Override
     public void updateStore(StoreInfo store) {
-        AppDatabase.getInstance().storeDao().updateStore(store);
+        AppDatabase.getInstance().storeModelDao().updateStore(store);
     }
 
     @Override
     public int countStoresByCode(int code, String newLang) {
-        return AppDatabase.getInstance().storeDao().countStoresByCode(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
+        return AppDatabase.getInstance().storeModelDao().countStoresByCode(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
     }
 
     @Override
     public void saveSearchParams(StoreAvailability brandInfos) {
         try {
-        AppDatabase.getInstance().brandDao().deleteAllBrands();
+        AppDatabase.getInstance().brandsDao().deleteAllBrands();
                 for (BrandInfo brand : brandInfos.getDeliverableBrands()) {
                     // The brand note field stores the language code, tying each row to the current
                     // language.
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                    if (AppDatabase.getInstance().brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                        AppDatabase.getInstance().brandDao().insertBrand(brand);
+                    if (AppDatabase.getInstance().brandsDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        AppDatabase.getInstance().brandsDao().insertBrand(brand);
                     } else {
-                        AppDatabase.getInstance().brandDao().updateBrand(brand);
+                        AppDatabase.getInstance().brandsDao().updateBrand(brand);
                     }
                 }
 
                 for (BrandInfo brand : brandInfos.getNonDeliverableBrands()) {
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
 
-                    if (AppDatabase.getInstance().brandDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
-                        AppDatabase.getInstance().brandDao().insertBrand(brand);
+                    if (AppDatabase.getInstance().brandsDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                        AppDatabase.getInstance().brandsDao().insertBrand(brand);
                     } else {
-                        AppDatabase.getInstance().brandDao().updateBrand(brand);
+                        AppDatabase.getInstance().brandsDao().updateBrand(brand);
                     }
                 }
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
         // come from the query itself.
         return Observable.create(emitter -> {
             try {
-                String mobile_update = AppDatabase.getInstance().storeDao().queryMobileUpdate(LocationHelper.INSTANCE.getLanguageCode(), existingLang);
+                String mobile_update = AppDatabase.getInstance().storeModelDao().queryMobileUpdate(LocationHelper.INSTANCE.getLanguageCode(), existingLang);
                 if (mobile_update != null && !mobile_update.isEmpty()) {
                     Log.e("Fetch", "Succes");
                     StatusResult obj = new StatusResult(AppEvent.MOBILE_UPDATE, mobile_update);
@@ -108,7 +108,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void deleteStoresByCity(String citiPersistedyOid) {
-        AppDatabase.getInstance().storeDao().deleteStoresByCity(citiPersistedyOid);
+        AppDatabase.getInstance().storeModelDao().deleteStoresByCity(citiPersistedyOid);
     }
 
     /**
@@ -148,7 +148,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void updateStoreField(String field, String value) {
-        AppDatabase.getInstance().storeDao().updateField(field,LocationHelper.INSTANCE.getLanguageCode(),value);
+        AppDatabase.getInstance().storeModelDao().updateField(field,LocationHelper.INSTANCE.getLanguageCode(),value);
     }
 
     /**
@@ -158,7 +158,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     public Observable<ApiResult> observeStoreStatus(String lang) {
         return Observable.create(emitter -> {
             try {
-                List<StoreInfo> storeResponse = AppDatabase.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
+                List<StoreInfo> storeResponse = AppDatabase.getInstance().storeModelDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
                emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
             } catch (Exception e) {
                 emitter.onError(e);
@@ -171,7 +171,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
         return Observable.create(emitter -> {
             try {
             // Counts stores for the current language only.
-            int   obj = AppDatabase.getInstance().storeDao().countAllStores(LocationHelper.INSTANCE.getLanguageCode());
+            int   obj = AppDatabase.getInstance().storeModelDao().countAllStores(LocationHelper.INSTANCE.getLanguageCode());
                 emitter.onSuccess(obj);
             } catch (Exception e) {
                 emitter.onError(e);
@@ -184,7 +184,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     public Observable<ApiResult> observeStoreCategory(String lang) {
         return Observable.create(emitter -> {
             try {
-                List<StoreInfo> storeResponse = AppDatabase.getInstance().storeDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
+                List<StoreInfo> storeResponse = AppDatabase.getInstance().storeModelDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
                 emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
             } catch (Exception e) {
                 emitter.onError(e);
@@ -197,7 +197,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
         return Observable.create(emitter -> {
             try {
                 // Counts brands stored for the current language.
-                int obj = AppDatabase.getInstance().brandDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());
+                int obj = AppDatabase.getInstance().brandsDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());
                 emitter.onSuccess(obj);
             } catch (Exception e) {
                 emitter.onError(e);

@@ -14,7 +14,9 @@ import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.combo.data.datasource.database.ComboCartItemDao;
 import com.tt.order.order.menu.data.datasource.database.ExclusiveProductDao;
 import com.tt.order.order.menu.data.datasource.database.MenuCategoryDao;
+import com.tt.order.order.menu.data.datasource.database.MenuItemDao;
 import com.tt.order.order.menu.data.datasource.database.RecentLocationDao;
+import com.tt.order.order.past_order.data.datasource.database.PastOrderDao;
 import com.tt.order.order.stores.data.datasource.database.StoreModelDao;
 
 /**
@@ -31,23 +33,27 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     private static AppDatabase INSTANCE;
 
-    public abstract AddressDao getAddressDao();
+    public abstract AddressDao addressDao();
 
-    public abstract StoreModelDao getStoreModelDao();
+    public abstract StoreModelDao storeModelDao();
 
-    public abstract CouponDao getCouponDao();
+    public abstract CouponDao couponDao();
 
-    public abstract BrandsDao getBrandsDao();
+    public abstract BrandsDao brandsDao();
 
-    public abstract ShoppingCartItemDao getShoppingCartItemDao();
+    public abstract ShoppingCartItemDao shoppingCartItemDao();
 
-    public abstract ExclusiveProductDao getExclusiveProductDao();
+    public abstract ExclusiveProductDao exclusiveProductDao();
 
-    public abstract MenuCategoryDao getMenuCategoryDao();
+    public abstract MenuCategoryDao menuCategoryDao();
 
-    public abstract ComboCartItemDao getComboCartItemDao();
+    public abstract ComboCartItemDao comboCartItemDao();
 
-    public abstract RecentLocationDao getRecentLocationDao();
+    public abstract RecentLocationDao recentLocationDao();
+
+    public abstract MenuItemDao menuItemDao();
+
+    public abstract PastOrderDao pastOrderDao();
 
     /**
      * Drops only the reference and does not close the database. The next getInstance builds a

@@ -16,8 +16,8 @@ import app.coupon.dao.CouponDaoImpl;
 import app.coupon.dao.EarnRuleDaoImpl;
 import app.coupon.dao.GetThisDaoImpl;
 import app.coupon.dao.RewardsDaoImpl;
-import faq.FaqDaoImpl;
-import faq.QuestionDaoImpl;
+import faq.EmptyFaqDao;
+import faq.EmptyQuestionDao;
 import home.dao.BarcodeDaoImpl;
 import home.dao.ProgramDaoImpl;
 import home.dao.WalletDaoImpl;
@@ -86,6 +86,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ExclusiveProductDao _exclusiveProductDao;
 
   private volatile ComboCartItemDao _comboCartItemDao;
+
+  private volatile MenuItemDao _menuItemDao;
+
+  private volatile PastOrderDao _pastOrderDao;
 
   /**
    * Double-checked lazy creation: the first read skips locking once the DAO exists. The second
@@ -212,6 +216,32 @@ public final class AppDatabase_Impl extends AppDatabase {
         _storeModelDao = new StoreMasterDaoImpl(this);
       }
       return _storeModelDao;
+    }
+  }
+
+  @Override
+  public MenuItemDao menuItemDao() {
+    if (_menuItemDao != null) {
+      return _menuItemDao;
+    }
+    synchronized (this) {
+      if (_menuItemDao == null) {
+        _menuItemDao = new MenuItemDaoImpl();
+      }
+      return _menuItemDao;
+    }
+  }
+
+  @Override
+  public PastOrderDao pastOrderDao() {
+    if (_pastOrderDao != null) {
+      return _pastOrderDao;
+    }
+    synchronized (this) {
+      if (_pastOrderDao == null) {
+        _pastOrderDao = new PastOrderDaoImpl(this);
+      }
+      return _pastOrderDao;
     }
   }
 

@@ -761,8 +761,8 @@ public class HomeActivity extends AppCompatActivity implements
      */
     public static void clearPickupStores() {
         if (AppDatabase.getInstance() != null){
-            AppDatabase.getInstance().storeDao().deleteByType("PICKUP_STORE");
-            AppDatabase.getInstance().storeDao().deleteByType("CURBSIDE_STORE");
+            AppDatabase.getInstance().storeModelDao().deleteByType("PICKUP_STORE");
+            AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
         }
     }
 

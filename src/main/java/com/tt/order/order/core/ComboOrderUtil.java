@@ -91,7 +91,7 @@ public enum ComboOrderUtil {
      */
     private static void queryCartCount(MenuProduct product, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(AppDatabase.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
+            emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
         } catch (Exception error) {
             emitter.a(error);
         }
@@ -142,7 +142,7 @@ public enum ComboOrderUtil {
 
     private static void queryCountByKey(SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(AppDatabase.getInstance().getComboCartItemDao().countByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+            emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         } catch (Exception error) {
             emitter.a(error);
         }
@@ -196,7 +196,7 @@ public enum ComboOrderUtil {
             // the subscriber's onError receives it.
             CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
             // Type 405 skips the lookup and reports no stored items
-            int count = (405 == type) ? 0 : AppDatabase.getInstance().getComboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
+            int count = (405 == type) ? 0 : AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
             emitter.onSuccess(count);
         } catch (Exception error) {
             emitter.a(error);
@@ -222,7 +222,7 @@ public enum ComboOrderUtil {
 
     private static void queryCartItems(SingleEmitter<List<CartItem2>> emitter) throws Exception {
         try {
-            List<CartItem2> items = AppDatabase.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<CartItem2> items = AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(items);
         } catch (Exception error) {
             emitter.a(error);
@@ -258,7 +258,7 @@ public enum ComboOrderUtil {
         try {
             // The count result is discarded. This worker only performs the query and then signals
             // true.
-            AppDatabase.getInstance().getComboCartItemDao().countAll();
+            AppDatabase.getInstance().comboCartItemDao().countAll();
             emitter.onSuccess(true);
         } catch (Exception error) {
             emitter.a(error);
@@ -294,7 +294,7 @@ public enum ComboOrderUtil {
         try {
             // Also caches the loaded lines in cartItems as a side effect, written from the worker
             // thread.
-            cartItems = AppDatabase.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            cartItems = AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(cartItems);
         } catch (Exception error) {
             emitter.a(error);
@@ -337,12 +337,12 @@ public enum ComboOrderUtil {
     private static void loadOrCreateItem(MenuProduct product, SingleEmitter<CartItem2> emitter) throws Exception {
         try {
             CartItem2 item = new CartItem2();
-            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
             // Writes the looked-up timestamp back onto the caller's product, overwriting the one
             // set in initialize.
             product.setTimestamp(timestamp);
             if (timestamp > 0) {
-                item = AppDatabase.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item = AppDatabase.getInstance().comboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
             }
             item.setCategoryOid(product.getTertiaryText());
             emitter.onSuccess(item);
@@ -371,7 +371,7 @@ public enum ComboOrderUtil {
 
     private void insertComboItem(String id, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
             CartItem2 cartItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
             // The new line takes the found timestamp plus one. When no line exists, the lookup
             // gives 0 and the stamp becomes 1.
@@ -398,7 +398,7 @@ public enum ComboOrderUtil {
 
             }
 
-            AppDatabase.getInstance().getComboCartItemDao().insertItem(cartItem);
+            AppDatabase.getInstance().comboCartItemDao().insertItem(cartItem);
             emitter.onSuccess(true);
         } catch (Exception error) {
             emitter.a(error);
@@ -428,9 +428,9 @@ public enum ComboOrderUtil {
 
     private void updateItemQuantity(MenuProduct item, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = AppDatabase.getInstance().getComboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getId(), AppUtils.getEmptyString());
+            int count = AppDatabase.getInstance().comboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getId(), AppUtils.getEmptyString());
             if (count > 0) {
-                CartItem2 cartItem2 = AppDatabase.getInstance().getComboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getId());
+                CartItem2 cartItem2 = AppDatabase.getInstance().comboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getId());
                 // Adds the extra note, parsed as an integer, to the stored quantity. For example,
                 // stored 2 with note "3" gives 5. A non-numeric note throws, and the error goes to
                 // the emitter.
@@ -472,7 +472,7 @@ public enum ComboOrderUtil {
             // Builds a temporary line with id 0 only to derive the product id for the count.
             // Nothing is inserted.
             CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, 0, sessionTag);
-            emitter.onSuccess(AppDatabase.getInstance().getComboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
+            emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
         } catch (Exception error) {
             emitter.a(error);
         }
@@ -501,18 +501,18 @@ public enum ComboOrderUtil {
     private static void decrementItem(MenuProduct product, SingleEmitter<Boolean> emitter) throws Exception {
         try {
             CartItem2 item = new CartItem2();
-            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
             product.setTimestamp(timestamp);
             // A timestamp of 0 or less means no stored line, so nothing is changed but success is
             // still reported.
             if (timestamp > 0) {
-                item = AppDatabase.getInstance().getComboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item = AppDatabase.getInstance().comboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
                 item.setCategoryOid(product.getTertiaryText());
                 // The last unit removes the line, otherwise the quantity drops by one
                 if (item.getQuantity() == 1) {
-                    AppDatabase.getInstance().getComboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getId());
+                    AppDatabase.getInstance().comboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getId());
                 } else {
-                    AppDatabase.getInstance().getComboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getId());
+                    AppDatabase.getInstance().comboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getId());
                 }
             }
             emitter.onSuccess(true);
@@ -551,7 +551,7 @@ public enum ComboOrderUtil {
 
     private void saveItem(CartItem2 item, String id, int type, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = AppDatabase.getInstance().getComboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
 
             // Copies the stored line's variants onto menuItem, so the rebuilt line below carries
             // them.
@@ -568,10 +568,10 @@ public enum ComboOrderUtil {
             // 401 updates the stored line through a query; 403 and 406 save the given item
             if (401 == type) {
                 if (menuItem.getSelected()){
-                    AppDatabase.getInstance().getComboCartItemDao().countByOptions(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
+                    AppDatabase.getInstance().comboCartItemDao().countByOptions(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
                             LocationHelper.INSTANCE.getLanguageCode(), cartItem.getProductId(), AppUtils.getEmptyString(), cartItem.getAddonsIdentifier());
                 }else{
-                    AppDatabase.getInstance().getComboCartItemDao().countWithInsert(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
+                    AppDatabase.getInstance().comboCartItemDao().countWithInsert(cartItem.getQuantity(), cartItem.getCategoryOid(), Boolean.FALSE, null,
                             LocationHelper.INSTANCE.getLanguageCode(), cartItem.getProductId(), AppUtils.getEmptyString());
                 }
 
@@ -585,7 +585,7 @@ public enum ComboOrderUtil {
                 if (menuItem.getSelected()) {
                     item.setAddonsIdentifier(cartItem.getAddonsIdentifier());
                 }
-                AppDatabase.getInstance().getComboCartItemDao().updateItem(item);
+                AppDatabase.getInstance().comboCartItemDao().updateItem(item);
             }
             emitter.onSuccess(true);
         } catch (Exception error) {
@@ -610,14 +610,14 @@ public enum ComboOrderUtil {
 
     private void updateFirstItem(SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            List<CartItem2> item = AppDatabase.getInstance().getComboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<CartItem2> item = AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             // Only the first returned line is touched. Its availability flag is cleared and its
             // product code nulled before the update.
             if (item != null && item.size() > 0) {
                 CartItem2 data = item.get(0);
                 data.setAvailable(Boolean.FALSE);
                 data.setProductCode(null);
-                int count = AppDatabase.getInstance().getComboCartItemDao().updateItem(data);
+                int count = AppDatabase.getInstance().comboCartItemDao().updateItem(data);
                 Log.d("updateDataInDB", "count: " + count);
             }
 

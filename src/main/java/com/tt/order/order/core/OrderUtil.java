@@ -365,7 +365,7 @@ public enum OrderUtil {
                 if (callback != null) {
                     // This DAO query runs inside onSuccess, which is on the main thread, and it
                     // needs currentProduct to be set.
-                    int productCode = AppDatabase.getInstance().getCartDao().getTotalQuantity(
+                    int productCode = AppDatabase.getInstance().shoppingCartItemDao().getTotalQuantity(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             currentProduct.getProductId(),
                             AppUtils.getEmptyString()
@@ -461,7 +461,7 @@ public enum OrderUtil {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
-                    int productCode = AppDatabase.getInstance().getCartDao().getTotalQuantity(
+                    int productCode = AppDatabase.getInstance().shoppingCartItemDao().getTotalQuantity(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             currentProduct.getProductId(),
                             AppUtils.getEmptyString()
@@ -500,7 +500,7 @@ public enum OrderUtil {
 
     private static void queryAvailability(MenuProduct product, SingleEmitter s) throws Exception {
         try {
-            int count = AppDatabase.getInstance().getCartDao().getProductCount(
+            int count = AppDatabase.getInstance().shoppingCartItemDao().getProductCount(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(),
                     AppUtils.getEmptyString()
@@ -523,7 +523,7 @@ public enum OrderUtil {
                 item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
             }
 
-            ShoppingCartItemModel existingItem = AppDatabase.getInstance().getCartDao().findByAddonsId(
+            ShoppingCartItemModel existingItem = AppDatabase.getInstance().shoppingCartItemDao().findByAddonsId(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     item.getAddonsIndentifiedID(),
                     AppUtils.getEmptyString()
@@ -543,7 +543,7 @@ public enum OrderUtil {
 
     private static void countCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            s.onSuccess(AppDatabase.getInstance().getCartDao().getCartStoreId(
+            s.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().getCartStoreId(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -571,7 +571,7 @@ public enum OrderUtil {
             if(405 == direction){
                 result = 0;
             }else{
-                int productCode = AppDatabase.getInstance().getCartDao().getProductCount(
+                int productCode = AppDatabase.getInstance().shoppingCartItemDao().getProductCount(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         item.getProductId(),
                         AppUtils.getEmptyString()
@@ -587,7 +587,7 @@ public enum OrderUtil {
 
     private static void fetchCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            s.onSuccess(AppDatabase.getInstance().getCartDao().getCartItems(
+            s.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().getCartItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -600,7 +600,7 @@ public enum OrderUtil {
         try {
             // Deleting every cart row also clears the stored customer name and mobile number. The
             // addons dialog is shown only after both have finished.
-            AppDatabase.getInstance().getCartDao().deleteAll();
+            AppDatabase.getInstance().shoppingCartItemDao().deleteAll();
             OrderUtil.INSTANCE.resetCustomerInfo();
             s.onSuccess(true);
         } catch (Exception e) {
@@ -611,7 +611,7 @@ public enum OrderUtil {
     private void refreshCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
             // The query result is cached in cartItems as well as emitted.
-            s.onSuccess(cartItems = AppDatabase.getInstance().getCartDao().getCartItems(
+            s.onSuccess(cartItems = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -623,7 +623,7 @@ public enum OrderUtil {
     private static void findCartItem(MenuProduct modelItem, SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel = new ShoppingCartItemModel();
-            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
             Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     modelItem.getProductId(),
@@ -636,7 +636,7 @@ public enum OrderUtil {
             // whatever a new ShoppingCartItemModel holds. checkAvailabilityWithAddons treats a
             // null product id as FAILED_ERROR.
             if (timestamp > 0) {
-                shoppingModel = AppDatabase.getInstance().getCartDao().getItemByTimeStamp(
+                shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().getItemByTimeStamp(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
                         timestamp,
@@ -653,7 +653,7 @@ public enum OrderUtil {
     private void addNewCartItem(String productId, io.reactivex.SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel;
-            Long timestamp = AppDatabase.getInstance().getCartDao().getLatestTimeStamp(
+            Long timestamp = AppDatabase.getInstance().shoppingCartItemDao().getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -689,7 +689,7 @@ public enum OrderUtil {
             } catch (Exception e) {
 
             }
-            AppDatabase.getInstance().getCartDao().insertItem(shoppingModel);
+            AppDatabase.getInstance().shoppingCartItemDao().insertItem(shoppingModel);
             s.onSuccess(true);
         } catch (Exception e) {
             s.onError(e);
@@ -701,7 +701,7 @@ public enum OrderUtil {
         try {
             // This uses the same latest-plus-one timestamp rule as addNewCartItem, so the newly
             // inserted row becomes the latest one for this product.
-            shoppingModel.setTimeStamp(AppDatabase.getInstance().getCartDao().getLatestTimeStamp(
+            shoppingModel.setTimeStamp(AppDatabase.getInstance().shoppingCartItemDao().getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -723,7 +723,7 @@ public enum OrderUtil {
             } catch (Exception e) {
 
             }
-            AppDatabase.getInstance().getCartDao().insertItem(shoppingModel);
+            AppDatabase.getInstance().shoppingCartItemDao().insertItem(shoppingModel);
             s.onSuccess(true);
         } catch (Exception e) {
             s.onError(e);
@@ -733,7 +733,7 @@ public enum OrderUtil {
 
     private void mergeAddonItem(MenuProduct modelItem, io.reactivex.SingleEmitter s) throws Exception {
         try {
-            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
             int productCode = shoppingCartItemDao.countWithAddons(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     modelItem.getAddonsIdentifiedId(),
@@ -745,7 +745,7 @@ public enum OrderUtil {
             // notifyCartUpdate with direction 406, which this method starts from the background
             // thread.
             if (productCode > 0) {
-                ShoppingCartItemModel shoppingModel = AppDatabase.getInstance().getCartDao().getItemWithAddons(
+                ShoppingCartItemModel shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().getItemWithAddons(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
                         modelItem.getAddonsIdentifiedId(),
@@ -785,7 +785,7 @@ public enum OrderUtil {
             } else {
                 shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
             }
-            int productCode = AppDatabase.getInstance().getCartDao().countByProduct(
+            int productCode = AppDatabase.getInstance().shoppingCartItemDao().countByProduct(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     shoppingModel.getProductId()
             );
@@ -800,7 +800,7 @@ public enum OrderUtil {
     private void updateItemQuantity(final String s, final int direction,ShoppingCartItemModel shoppingCartModel, io.reactivex.SingleEmitter sEmitter) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel;
-            ShoppingCartItemDao orderListDAO = AppDatabase.getInstance().getCartDao();
+            ShoppingCartItemDao orderListDAO = AppDatabase.getInstance().shoppingCartItemDao();
             Long timestamp = orderListDAO.getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
@@ -817,7 +817,7 @@ public enum OrderUtil {
             // clears the coupon flag and code. Directions 403 and 406 write back the given model,
             // which must not be null for them.
             if (401 == direction) {
-                AppDatabase.getInstance().getCartDao().updateItem(
+                AppDatabase.getInstance().shoppingCartItemDao().updateItem(
                         shoppingModel.getQuantity(),
                         shoppingModel.getCategoryOid(),
                         false,
@@ -831,11 +831,11 @@ public enum OrderUtil {
                 shoppingCartModel.setCouponapplied(false);
                 shoppingCartModel.setCouponCode(null);
                 shoppingCartModel.setCategoryOid(shoppingModel.getCategoryOid());
-                AppDatabase.getInstance().getCartDao().updateShoppingItem(shoppingCartModel);
+                AppDatabase.getInstance().shoppingCartItemDao().updateShoppingItem(shoppingCartModel);
             }
             // This runs after every direction, including unknown ones, so rows the DAO considers
             // empty are removed after any change.
-            AppDatabase.getInstance().getCartDao().deleteEmptyItems(
+            AppDatabase.getInstance().shoppingCartItemDao().deleteEmptyItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     shoppingModel.getProductId(),
                     AppUtils.getEmptyString()
@@ -848,7 +848,7 @@ public enum OrderUtil {
 
     private void replaceCartItem(ShoppingCartItemModel shoppingModel, io.reactivex.SingleEmitter s) throws Exception {
         try {
-            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getCartDao();
+            ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
             Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
@@ -857,7 +857,7 @@ public enum OrderUtil {
             // The timestamp is bumped before the update and also passed as a match argument to
             // updateItemWithAddons.
             shoppingModel.setTimeStamp(timestamp + 1);
-            AppDatabase.getInstance().getCartDao().updateItemWithAddons(
+            AppDatabase.getInstance().shoppingCartItemDao().updateItemWithAddons(
                     shoppingModel.getQuantity(),
                     shoppingModel.getCategoryOid(),
                     false,
@@ -877,7 +877,7 @@ public enum OrderUtil {
     // Clears the coupon on the first cart item, then refreshes the cart state
     private void resetCouponState(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            List<ShoppingCartItemModel> items = AppDatabase.getInstance().getCartDao().getCartItems(
+            List<ShoppingCartItemModel> items = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             );
@@ -887,7 +887,7 @@ public enum OrderUtil {
                 ShoppingCartItemModel shoppingModel = items.get(0);
                 shoppingModel.setCouponapplied(false);
                 shoppingModel.setCouponCode(null);
-                int count = AppDatabase.getInstance().getCartDao().updateShoppingItem(shoppingModel);
+                int count = AppDatabase.getInstance().shoppingCartItemDao().updateShoppingItem(shoppingModel);
                 Log.d("updateDataInDB", "count: " + count);
             }
             s.onSuccess(true);

@@ -75,18 +75,18 @@ public class CategoryDialog extends DialogFragment implements Observer {
         // deleteByCart is called again in each else-if branch, so up to three calls can run. The
         // first non-zero result paired with a matching "offerorcart" value picks the divider
         // layout.
-        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().getShoppingCartItemDao();
+        ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
         // getString("offerorcart") is dereferenced directly, so a missing value must not come back
         // as null.
         if(shoppingCartItemDao.deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals(AppConstant.CART)) {
             binding.bottomDivider.setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.GONE);
             binding.shadowView.setVisibility(View.GONE);
-        }else if(AppDatabase.getInstance().getShoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals(AppConstant.BOGO_OFFER_KEY)) {
+        }else if(AppDatabase.getInstance().shoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals(AppConstant.BOGO_OFFER_KEY)) {
             binding.bottomDivider.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.VISIBLE);
             binding.shadowView.setVisibility(View.GONE);
-        }else if(AppDatabase.getInstance().getShoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals("fixedbogocart")) {
+        }else if(AppDatabase.getInstance().shoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=0&&PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("offerorcart").equals("fixedbogocart")) {
             binding.shadowView.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.GONE);

@@ -372,7 +372,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onCartCheck(int position) {
         snackBarShown = false;
 
-        if (AppDatabase.getInstance().getCartDao().getCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -791,7 +791,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     private void showStoreMenu() {
         setupBackKeyListener();
         if (getArguments().getBoolean("SHOW_CARD")) {
-            int items = AppDatabase.getInstance().getCartDao().countCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
+            int items = AppDatabase.getInstance().shoppingCartItemDao().countCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
             if (items != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
                 CartFragment cartFragment = new CartFragment();
                 Bundle args = new Bundle();
@@ -853,9 +853,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
             brandOid = 1;
 
-            if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, false);
-            } else if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            } else if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, isMenuFragmentUi, false);
             } else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
                 Location2 cachedLocation;
@@ -891,7 +891,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                     if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
                         showStoreMenu();
                     } else if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
-                        if (AppDatabase.getInstance().getStoreDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+                        if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                             viewModel.findStore(0, true, true);
                         } else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
                             Location2 cachedLocation;
@@ -1088,7 +1088,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      */
     private void scrollToCategory(String Category) {
         try {
-            String id = AppDatabase.getInstance().getCategoryDao().findCategory(LocationHelper.Companion.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
+            String id = AppDatabase.getInstance().menuCategoryDao().findCategory(LocationHelper.Companion.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
             ShopEventLogger.trackCategory(getActivity(), "Menu_Category", id);
         } catch (Exception e) {
             Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
