@@ -28,24 +28,26 @@ class SignupRepositoryImpl(
      * The current language code is passed with the id. getSavedState and getStoredValue pass the
      * same code, so they read what was saved under the language active when they are called.
      */
-    override fun saveCustomerId(customerId: Int) =
+    override fun saveCustomerId(customerId: Int) {
         AppDatabase.getInstance()
-            .signupDao()
-            .saveCustomerId(customerId,LocationHelper.getLanguageCode())
+            .storeModelDao()
+            .countStoresById(customerId,LocationHelper.getLanguageCode())
+    }
 
     override fun getSavedState(customerId: Int): Int =
         AppDatabase.getInstance()
-            .signupDao()
-            .getSavedState(customerId, LocationHelper.getLanguageCode())
+            .storeModelDao()
+            .countActiveStores(customerId, LocationHelper.getLanguageCode())
 
-    override fun saveStoreData(storeInfo: StoreInfo?) =
-        AppDatabase.getInstance().signupDao().saveStoreData(storeInfo)
+    override fun saveStoreData(storeInfo: StoreInfo?) {
+        AppDatabase.getInstance().storeModelDao().updateStore(storeInfo)
+    }
 
     override fun saveDeliveryStore(storeInfo: StoreInfo?) =
-        AppDatabase.getInstance().signupDao().saveDeliveryStore(storeInfo)
+        AppDatabase.getInstance().storeModelDao().insertStore(storeInfo)
 
     override fun getStoredValue(customerId: Int, key: String?): Int =
-        AppDatabase.getInstance().signupDao().getStoredValue(customerId, LocationHelper.getLanguageCode(), key)
+        AppDatabase.getInstance().storeModelDao().countStoresByFilter(customerId, LocationHelper.getLanguageCode(), key)
 
     /**
      * A null storeAvailability throws at the !!, which the catch only logs, so nothing is written.
@@ -156,7 +158,7 @@ class SignupRepositoryImpl(
 
     // 🔥 Delete
     override fun clearSignupData() {
-        AppDatabase.getInstance().signupDao().clearSignupData()
+        AppDatabase.getInstance().storeModelDao().deleteAllStores()
     }
 
 
