@@ -72,10 +72,10 @@ public class BarcodeGenerator {
 					if (bitmap != null) {
 						emitter.onSuccess(bitmap);
 					} else {
-						emitter.a(null);
+						emitter.onError(null);
 					}
 				} catch (Exception e) {
-					emitter.a(e);
+					emitter.onError(e);
 				}
 				
 			}

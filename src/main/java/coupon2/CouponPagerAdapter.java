@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.tt.order.coupon.data.datamodel.CouponTab;
 
@@ -12,7 +12,7 @@ import app.coupon.ui.CouponDetailFragment2;
 
 import java.util.ArrayList;
 
-public class CouponPagerAdapter extends s_2 {
+public class CouponPagerAdapter extends FragmentStatePagerAdapter {
 
     ArrayList<CouponTab> tabs;
     private boolean tabsVisible = false;

@@ -274,7 +274,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
         // Not added means there is no parent fragment manager to pop, so the call is skipped.
         if (isAdded()) {
             AppUtils.hideKeyboard(getActivity());
-            getParentFragmentManager().Z0();
+            getParentFragmentManager().popBackStack();
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.AvatarBinding2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Shows a list of MenuImage items, one avatar binding per row.
@@ -41,7 +41,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
             binding.setVariable(BR.item, item);
             // Called right after setting the variable so the row shows the new item during this
             // bind rather than on a later frame.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -56,7 +56,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MenuIt
     @Override
     public MenuItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        AvatarBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.avatar_2, parent, false);
+        AvatarBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.avatar_2, parent, false);
 
         return new MenuItemHolder(binding);
     }

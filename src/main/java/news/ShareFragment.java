@@ -253,8 +253,8 @@ public class ShareFragment extends BaseFragment {
     }
 
     private void loadImage(ImageView imageView, String imageUrl, Drawable placeHolder) {
-        Glide.u(imageView.getContext()).n().V0(imageUrl).l().j0(com.bumptech.glide.Priority.IMMEDIATE)
-                .k(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+        Glide.with(imageView.getContext()).n().V0(imageUrl).l().j0(com.bumptech.glide.Priority.IMMEDIATE)
+                .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .q(placeHolder)
                 .i0(placeHolder).d()
                 .P0(imageView);
@@ -290,32 +290,32 @@ public class ShareFragment extends BaseFragment {
         switch (state) {
 
             case SHIMMER_ENABLE:
-                viewModel.loadingVisibility.set(View.VISIBLE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
+                viewModel.loadingVisibility.setValue(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
                 break;
             case FAILED:
-                viewModel.loadingVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 viewModel.postMessage(message);
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.loadingVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
                 break;
             case HIDE_PROGRESS:
-                viewModel.loadingVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
             default:
                 break;

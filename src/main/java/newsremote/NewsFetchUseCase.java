@@ -1,12 +1,12 @@
 package newsremote;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.news.data.repository.NewsRepo;
 
 import io.reactivex.functions.Function;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.util.AppUtils;
 import app.context.OrderApplication;
 import app.pressrelease.PressReleaseResponse;
@@ -35,7 +35,7 @@ public class NewsFetchUseCase extends BaseRemoteDataSource {
         this.remoteData = remoteData;
     }
 
-    private ApiResult handleResponse(Response<h_2> response) {
+    private ApiResult handleResponse(Response<JsonObject> response) {
 
         // Only 200, 400 and 401 get their own handling; any other status, including other 2xx
         // codes, becomes the default error.
@@ -57,12 +57,12 @@ public class NewsFetchUseCase extends BaseRemoteDataSource {
      * PressReleaseResponse; the field is shared, so another caller changing it between calls
      * changes how later responses parse.
      */
-    public Observable2<ApiResult> fetchNews(String category) {
+    public Observable<ApiResult> fetchNews(String category) {
         state = 682;
         return
-                remoteData.fetchNews(category).map(new Function<Response<h_2>, ApiResult>() {
+                remoteData.fetchNews(category).map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(@NotNull Response<h_2> response) throws Exception {
+                    public ApiResult apply(@NotNull Response<JsonObject> response) throws Exception {
 
                         // A null response becomes the default error rather than reaching
                         // handleResponse.
@@ -73,7 +73,7 @@ public class NewsFetchUseCase extends BaseRemoteDataSource {
                 });
     }
 
-    public Observable2<Boolean> checkAvailable() {
+    public Observable<Boolean> checkAvailable() {
         return NetworkChecker.checkConnection();
     }
 
@@ -82,7 +82,7 @@ public class NewsFetchUseCase extends BaseRemoteDataSource {
     /**
      * An unknown state value yields the default error even on a 200 response.
      */
-    public ApiResult parseSuccess(Response<h_2> response) {
+    public ApiResult parseSuccess(Response<JsonObject> response) {
         switch (state) {
             case 682:
                 return ApiResult.success(gson.fromJson(response.body(), PressReleaseResponse.class));
@@ -97,15 +97,15 @@ public class NewsFetchUseCase extends BaseRemoteDataSource {
 
     }
 
-    public ApiResult parseError(Response<h_2> response) {
+    public ApiResult parseError(Response<JsonObject> response) {
         try {
 
             // Any failure reading or parsing the error body falls through to the default error
             // message.
             String errorMessage = response.errorBody().string();
-            return ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.error_message), errorMessage));
+            return ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.error_message), errorMessage));
         } catch (Exception exception) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.error_message));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.error_message));
         }
     }
 
@@ -114,7 +114,7 @@ public class NewsFetchUseCase extends BaseRemoteDataSource {
     }
 
     public ApiResult errorResult() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.error_message));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.error_message));
     }
 
 }

@@ -27,10 +27,7 @@ import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragment;
 import app.analytics3.StoreEvents;
 import app.context.OrderApplication;
 import app.databinding.PriceSummaryBinding;
-import app.order.res.ColorRes;
-import app.order.res.ResourceStyles;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.pastorder.PastOrderFragment;
 import app.util.FragmentUtils;
 
@@ -44,7 +41,7 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
 
     //Method to show the cart Snackbar with menu
     private void showCartSnackBar() {
-        CartSnackBar.INSTANCE.showWithMenu(binding.w(), false, 1, null, null, null, null);
+        CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
 
     }
 
@@ -84,10 +81,10 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
         final Bundle bundle = new Bundle();
         bundle.putInt(AppConstant.MORE, AppConstant.DEFAULT_STATUS);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         // Closing the sheet comes after the replace so the new fragment is already queued when the
         // dialog goes away.
-        G0();
+        dismiss();
     }
 
     /**
@@ -99,8 +96,8 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
         final Bundle bundle = new Bundle();
         bundle.putString("more", "BottomSheet");
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
-        G0();
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
+        dismiss();
 
     }
 
@@ -115,8 +112,8 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
         final Bundle bundle = new Bundle();
         bundle.putInt(AppConstant.MORE, AppConstant.DEFAULT_STATUS);
         fragment.setArguments(bundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
-        G0();
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
+        dismiss();
 
     }
 
@@ -139,8 +136,8 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
         // setStatusBarColor and Context.getColor both need API 23 or later here, so older devices
         // keep the default bar color.
         if (android.os.Build.VERSION.SDK_INT >= 23)
-            dialog.getWindow().setStatusBarColor(getActivity().getColor(ColorRes.statusBar));
-        dialog.getWindow().getAttributes().windowAnimations = ResourceStyles.dialogAnimation;
+            dialog.getWindow().setStatusBarColor(getActivity().getColor(R.color.statusBar));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
         return dialog;
     }
 
@@ -149,8 +146,8 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
      * called from onCreateView.
      */
     public void setDialogKeyListener() {
-        if (J0() != null) {
-            J0().setOnKeyListener(this::onDialogKey);
+        if (getDialog() != null) {
+            getDialog().setOnKeyListener(this::onDialogKey);
         }
 
     }
@@ -160,12 +157,12 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
         OrderApplication.getInstance().getOrderComponent().injectCartOptionsSheet(this);
 
 
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.cartOptionsSheet, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fnb_more_layout, container, false);
         binding.setFragment(this);
 
         setDialogKeyListener();
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -5,12 +5,11 @@ import app.context.OrderApplication;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
 import com.tt.order.payment_gateway.data.repository.PaymentGatewayRepo;
 
 import core.Analytics;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import app.order.model.GetOrderIdRequest;
 import app.order.model.PaymentReceipt;
@@ -29,12 +28,11 @@ import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
 
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 import retrofit2.Response;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import app.util.AndroidUtil;
 import app.util.AppUtils;
@@ -52,7 +50,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
      * Only HTTP 200 is parsed as success; 400 reads the error body, 401 becomes an auth failure,
      * and every other code becomes the generic error.
      */
-    private ApiResult mapResponse(Response<h_2> response) {
+    private ApiResult mapResponse(Response<com.google.gson.JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return parseResponse(response);
@@ -65,7 +63,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult mapCreateOrderResponse(Response<h_2> createOrderResponse) throws Exception {
+    private ApiResult mapCreateOrderResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             // lastStatusCode selects the body type in parseResponse; it must be set before
             // mapResponse runs. One field is shared by all calls, so overlapping requests can
@@ -76,7 +74,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapOrderIdResponse(Response<h_2> createOrderResponse) throws Exception {
+    private ApiResult mapOrderIdResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 708;
             return mapResponse(createOrderResponse);
@@ -84,7 +82,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapPaymentResponse(Response<h_2> createOrderResponse) throws Exception {
+    private ApiResult mapPaymentResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 482;
             return mapResponse(createOrderResponse);
@@ -92,7 +90,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapVerifyResponse(Response<h_2> createOrderResponse) throws Exception {
+    private ApiResult mapVerifyResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 481;
             return mapResponse(createOrderResponse);
@@ -100,7 +98,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    private ApiResult mapSignatureResponse(Response<h_2> createOrderResponse) throws Exception {
+    private ApiResult mapSignatureResponse(Response<com.google.gson.JsonObject> createOrderResponse) throws Exception {
         if (createOrderResponse != null) {
             lastStatusCode = 709;
             return mapResponse(createOrderResponse);
@@ -108,7 +106,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return genericErrorResult();
     }
 
-    public Observable2<ApiResult>createOrder(RewardRedemption txnRequest){
+    public Observable<ApiResult>createOrder(RewardRedemption txnRequest){
         return repo.blockPoints(txnRequest)
                 .map(response -> mapCreateOrderResponse(response));
     }
@@ -116,19 +114,19 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
     /**
      * Returns null when building the options throws, so callers must handle a null result.
      */
-    public JsonObject buildCheckoutOptions(String orderId, String currency,
-                                           String amount, String mobileNumber, com.razorpay.o_2 checkout, String emailId) {
+    public JSONObject buildCheckoutOptions(String orderId, String currency,
+                                           String amount, String mobileNumber, com.razorpay.Checkout checkout, String emailId) {
         // The checkout object is configured before the try block, so an exception here is not
         // caught.
-        checkout.B(mobileNumber);
-        checkout.A(DrawableIds.checkout_logo);
+        checkout.setKeyID(mobileNumber);
+        checkout.A(R.drawable.checkout_logo);
 
         try {
-            JsonObject options = new JsonObject();
-            options.put("name", OrderApplication.getAppContext().getString(StringIds2.checkout_name));
-            options.put("description", OrderApplication.getAppContext().getString(StringIds2.checkout_description));
+            JSONObject options = new JSONObject();
+            options.put("name", OrderApplication.getAppContext().getString(R.string.checkout_name));
+            options.put("description", OrderApplication.getAppContext().getString(R.string.checkout_description));
             options.put("order_id", orderId);
-            options.put("theme.color", OrderApplication.getAppContext().getString(StringIds2.checkout_theme_color));
+            options.put("theme.color", OrderApplication.getAppContext().getString(R.string.checkout_theme_color));
             options.put("currency", currency);
             options.put("amount", amount);
             options.putBoolean("remember_customer", true);
@@ -149,17 +147,17 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
             }
             // Retries are switched off, with zero retry attempts allowed.
             options.putInt("timeout", 600);
-            JsonObject retryObj = new JsonObject();
+            JSONObject retryObj = new JSONObject();
             retryObj.putBoolean("enabled", false);
             retryObj.putInt("max_count", 0);
             options.put("retry", retryObj);
 
-            JsonObject confirmCloseObj = new JsonObject();
+            JSONObject confirmCloseObj = new JSONObject();
             confirmCloseObj.putBoolean("confirm_close", true);
             options.put("modal", confirmCloseObj);
             // Extra configuration is read from the "pg_options" asset; a missing or malformed
             // asset throws and results in null.
-            options.put("config", new JsonObject(AndroidUtil
+            options.put("config", new JSONObject(AndroidUtil
                     .readAssetText("pg_options")));
 
             return options;
@@ -169,7 +167,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return null;
     }
 
-    public Observable2<ApiResult>fetchOrderId(GetOrderIdRequest txnRequest){
+    public Observable<ApiResult>fetchOrderId(GetOrderIdRequest txnRequest){
         return repo.getOrderId(txnRequest)
                 .map(response -> mapOrderIdResponse(response));
     }
@@ -177,17 +175,17 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
     /**
      * This checks only general network connectivity, not whether the gateway itself is reachable.
      */
-    public Observable2<Boolean> checkRazorpayAvailable() {
+    public Observable<Boolean> checkRazorpayAvailable() {
         return NetworkChecker.checkConnection();
     }
 
 
-    public Observable2<ApiResult> fetchPaymentStatus(PaymentReceipt paymentReceipt){
+    public Observable<ApiResult> fetchPaymentStatus(PaymentReceipt paymentReceipt){
         return repo.placeOrder(paymentReceipt)
                 .map(response -> mapPaymentResponse(response));
     }
 
-    public ApiResult parseResponse(Response<h_2> response) {
+    public ApiResult parseResponse(Response<com.google.gson.JsonObject> response) {
         ApiResult apiResult = null;
         // The selector is the value stored by the map method, not the HTTP code. A value with no
         // case, such as the initial 0, gives the generic error even on HTTP 200.
@@ -225,17 +223,17 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         return apiResult;
     }
 
-    public ApiResult parseErrorResponse(Response<h_2> response) {
+    public ApiResult parseErrorResponse(Response<com.google.gson.JsonObject> response) {
         try {
             // On any failure reading or parsing the error body, the catch returns the generic
             // error text instead.
             String json = response.errorBody().string();
             return ApiResult.failure(AppUtils.parseErrorMessage(
-                    OrderApplication.getAppContext().getString(StringIds2.generic_error),
+                    OrderApplication.getAppContext().getString(R.string.generic_error),
                     json
             ));
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString( StringIds2.generic_error));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString( R.string.generic_error));
         }
     }
 
@@ -245,15 +243,15 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
     }
 
     public ApiResult genericErrorResult() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString( StringIds2.generic_error));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString( R.string.generic_error));
     }
 
-    public Observable2<ApiResult>fetchPaymentDetails(TxnRequest txnRequest){
+    public Observable<ApiResult>fetchPaymentDetails(TxnRequest txnRequest){
         return repo.unblockPoints(txnRequest)
                 .map(response -> mapVerifyResponse(response));
     }
 
-    public Observable2<ApiResult> verifySignature(VerifyPaymentRequest verifyRequest){
+    public Observable<ApiResult> verifySignature(VerifyPaymentRequest verifyRequest){
         return repo.verifyPaymentSignature(verifyRequest)
                 .map(response -> mapSignatureResponse(response));
     }

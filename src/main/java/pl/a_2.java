@@ -1,22 +1,22 @@
 package pl;
 
-import am.d_2;
+import io.reactivex.internal.util.ConnectConsumer;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import kl.c_2;
+import io.reactivex.Observable;
 
-public abstract class a_2<T> extends c_2<T> {
+public abstract class a_2<T> extends Observable<T> {
 
 	// Connects through a consumer that captures the resulting Disposable
 	public final Disposable L() {
 		// s.o is read right after M returns. It holds the Disposable only if M hands it to the
 		// consumer before returning.
-		d_2 s = new d_2();
+		ConnectConsumer s = new ConnectConsumer();
 		M(s);
-		return s.o;
+		return s.disposable;
 	}
 
 	public abstract void M(@NonNull Consumer<? super Disposable> observer);

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.GuidelineTextBinding;
 import itemmodel.StatusItemModel;
 import app.pastorder.PastOrderDetailFragment;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import java.util.List;
 
@@ -47,8 +46,8 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ItemView
         bundle.putParcelable("Favourite_data", items.get(position));
         fragment.setArguments(bundle);
         ((AppCompatActivity) context).getSupportFragmentManager()
-                .m()
-                .s(ViewIds.fragmentContainer, fragment, PastOrderDetailFragment.class.getSimpleName())
+                .beginTransaction()
+                .s(R.id.fragmentContainer, fragment, PastOrderDetailFragment.class.getSimpleName())
                 .h(null)
                 .j();
     }
@@ -70,7 +69,7 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ItemView
     @NonNull
     @Override
     public ReorderAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        GuidelineTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.guidelineText, parent, false);
+        GuidelineTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.guideline_text, parent, false);
 
         return new ItemViewHolder(binding);
     }

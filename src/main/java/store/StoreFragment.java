@@ -171,7 +171,7 @@ public class StoreFragment extends BaseFragment {
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
         // Passes 0, the RecyclerView.HORIZONTAL constant, as the layout manager's orientation.
-        linearLayoutManager.G2(0);
+        linearLayoutManager.setOrientation(0);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data. It is filled later by setSearchResult when the response
         // arrives.
@@ -186,28 +186,28 @@ public class StoreFragment extends BaseFragment {
         // LOADING reaches the default branch and changes nothing on screen.
         switch (appEvent) {
             case HIDE_PROGRESS:
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.noteVisibility.set(View.GONE);
-                viewModel.statusVisibility.set(View.GONE);
-                viewModel.phoneVisibility.set(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.noteVisibility.setValue(View.GONE);
+                viewModel.statusVisibility.setValue(View.GONE);
+                viewModel.phoneVisibility.setValue(View.VISIBLE);
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.phoneVisibility.set(View.GONE);
-                viewModel.statusVisibility.set(View.GONE);
-                viewModel.noteVisibility.set(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.phoneVisibility.setValue(View.GONE);
+                viewModel.statusVisibility.setValue(View.GONE);
+                viewModel.noteVisibility.setValue(View.VISIBLE);
                 break;
             case SHIMMER_ENABLE:
-                viewModel.progressVisibility.set(View.VISIBLE);
-                viewModel.phoneVisibility.set(View.GONE);
-                viewModel.noteVisibility.set(View.GONE);
-                viewModel.statusVisibility.set(View.GONE);
+                viewModel.progressVisibility.setValue(View.VISIBLE);
+                viewModel.phoneVisibility.setValue(View.GONE);
+                viewModel.noteVisibility.setValue(View.GONE);
+                viewModel.statusVisibility.setValue(View.GONE);
                 break;
             case FAILED:
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.noteVisibility.set(View.GONE);
-                viewModel.phoneVisibility.set(View.GONE);
-                viewModel.statusVisibility.set(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.noteVisibility.setValue(View.GONE);
+                viewModel.phoneVisibility.setValue(View.GONE);
+                viewModel.statusVisibility.setValue(View.VISIBLE);
                 // In the failed state, the message text is shown through the order number field.
                 viewModel.setOrderNumber(data);
                 break;

@@ -3,7 +3,7 @@ package tabs;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.login.nav.IconFragment;
 import app.res3.ResourceIds;
@@ -11,7 +11,7 @@ import app.res3.ResourceIds;
 /**
  * Each tab shows a static icon; positions 0 to 2 map in order onto tabIds.
  */
-public class TabPagerAdapter extends p_2
+public class TabPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * Array order sets which drawable each tab shows, indexed directly by position.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Placeholder screen that opens the cart as a dialog as soon as its view is inflated, and ends the
@@ -51,13 +51,13 @@ public class OfferDetailsFragment extends Fragment {
         bundle.putString("source", "OFFER_DETAILS");
         bundle.putString("from", "dynamicLink");
         cartFragment.setArguments(bundle);
-        cartFragment.U0(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+        cartFragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(ViewIds2.offerDetailsFragment, container, false);
+        View view = inflater.inflate(R.layout.offer_details_fragment, container, false);
         // Runs on every view creation, so coming back to this fragment opens the cart dialog
         // again.
         showCartFragment();

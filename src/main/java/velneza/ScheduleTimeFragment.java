@@ -26,8 +26,7 @@ import app.cart.ui.CartScheduleViewModel;
 import app.context.OrderApplication;
 import app.databinding.ProductRowBinding;
 import app.di3.ViewModelFactory;
-import app.order.res.ResourceStyles;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -127,7 +126,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
     }
 
     private void observeState() {
-        viewModel.getResultLiveData().k(this::renderState);
+        viewModel.getResultLiveData().observeForever(this::renderState);
     }
 
 
@@ -167,14 +166,14 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
         binding.dateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showDatePicker(ResourceStyles.datePickerTheme);
+                showDatePicker(R.style.datePickerTheme);
             }
         });
 
         binding.dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showDatePicker(ResourceStyles.datePickerTheme);
+                showDatePicker(R.style.datePickerTheme);
             }
         });
     }
@@ -197,10 +196,10 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
         bundle.putString("source", "CART_SNACKBAR");
         bundle.putString("parentsource", "CART_SNACKBAR");
         fragment.setArguments(bundle);
-        fragment.U0(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+        fragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
         // Pops the back stack right after showing the cart dialog, so this screen is removed as
         // the cart opens.
-        getActivity().getSupportFragmentManager().Z0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
 
@@ -211,8 +210,8 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
         bundle.putString("source", "CART_SNACKBAR");
         bundle.putString("parentsource", "CART_SNACKBAR");
         fragment.setArguments(bundle);
-        fragment.U0(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
-        getActivity().getSupportFragmentManager().Z0();
+        fragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+        getActivity().getSupportFragmentManager().popBackStack();
 
     }
 
@@ -223,15 +222,15 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
 
         // Reuse the already inflated view when coming back to this fragment
         if (binding != null) {
-            return binding.w();
+            return binding.getRoot();
         }
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.scheduleTimeFragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.schedule_time_fragment_layout, container, false);
         OrderApplication.getInstance().getOrderComponent().injectScheduleTimeFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CartScheduleViewModel.class);
         binding.setProduct(viewModel);
         observeState();
         AppUtils.logScreenView("Schedule Time", getClass().getName());
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override
@@ -244,7 +243,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
-            ViewGroup parent = (ViewGroup) binding.w().getParent();
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
                 // Detaches the kept view from its old parent so it can be returned again by
                 // onCreateView without a "child already has a parent" crash.
@@ -274,9 +273,9 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
             if (defaultDeliveryTime != null && defaultDeliveryTime != 0) {
                 // 5 and 0 are stored as-is in scheduleVisibility; their meaning comes from the
                 // bound layout.
-                viewModel.scheduleVisibility.h(5);
+                viewModel.scheduleVisibility.set(5);
             } else {
-                viewModel.scheduleVisibility.h(0);
+                viewModel.scheduleVisibility.set(0);
             }
         }
         setupRecyclerView();

@@ -3,7 +3,7 @@ package app.aboutus;
 import aboutusmodel.AboutUsResponse;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tt.order.about_us.data.repository.AboutUsRepo;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -44,10 +44,10 @@ public class AboutUsLoader extends BaseRemoteDataSource {
         String errorBody;
         try {
             errorBody = response.errorBody().string();
-            String errorMessage = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), errorBody);
+            String errorMessage = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.generic_error), errorBody);
             return ApiResult.failure(errorMessage);
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.generic_error));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.generic_error));
 
         }
     }
@@ -61,7 +61,7 @@ public class AboutUsLoader extends BaseRemoteDataSource {
 
     // Handle generic errors
     public ApiResult handleGenericError() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.generic_error));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.generic_error));
     }
 
     // Handle nullable response
@@ -87,12 +87,12 @@ public class AboutUsLoader extends BaseRemoteDataSource {
                 return handleGenericError();
         }
     }
-    public Observable2<ApiResult> fetchAboutUs() {
+    public Observable<ApiResult> fetchAboutUs() {
         requestCode = 681;
         return remoteData.getAboutUs().map(response -> handleNullableResponse(response));
     }
 
-    public Observable2<Boolean> fetchConnectionState() {
+    public Observable<Boolean> fetchConnectionState() {
         return NetworkChecker.checkConnection();
     }
 }

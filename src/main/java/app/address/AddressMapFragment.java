@@ -255,9 +255,9 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             LocationHelper.INSTANCE.saveUserSelectedLocation(NumberConverter.INSTANCE.safeParseDouble(addressRequest.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(addressRequest.getLongitude()));
 
                             fragobj.setArguments(bundle);
-                            fragobj.U0(((AppCompatActivity) getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
+                            fragobj.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
                             getActivity().getSupportFragmentManager()
-                                    .a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().o0() - 2).getId(),
+                                    .a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 2).getId(),
                                             1);
                         } else if (from != null && from.equalsIgnoreCase("add_search_location")) {
                             getActivity().finish();
@@ -304,7 +304,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     }
 
     private void observeViewState() {
-        viewModel.getEvents().j(getViewLifecycleOwner(), this::handleViewState);
+        viewModel.getEvents().observe(getViewLifecycleOwner(), this::handleViewState);
     }
 
     /**
@@ -356,7 +356,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
 
     private void addMarker() {
         MarkerOptions markerOptions = new MarkerOptions()
-                .n1(latLng)
+                .position(latLng)
                 .n(true)
                 .L0(BitmapDescriptorFactory.b(
                         R.drawable.map_marker));
@@ -364,13 +364,13 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Nullable
             @Override
-            public View a(@NonNull Marker marker) {
+            public View getInfoContents(@NonNull Marker marker) {
                 return null;
             }
 
             @Nullable
             @Override
-            public View b(@NonNull Marker marker) {
+            public View getInfoWindow(@NonNull Marker marker) {
                 infoWindowView = getLayoutInflater().inflate(R.layout.map_info_window,
                         null);
 
@@ -381,7 +381,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             }
         });
 
-        googleMap.addMarker(markerOptions).f();
+        googleMap.addMarker(markerOptions).showInfoWindow();
     }
 
     private void showErrorDialog(String message) {
@@ -411,7 +411,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             }
 
             LatLng latLngD = new LatLng(lat, lng);
-            googleMap.d(CameraUpdateFactory.c(latLngD, 6.0F));
+            googleMap.d(CameraUpdateFactory.newLatLngZoom(latLngD, 6.0F));
         } catch (Exception e) {
             Logger2.logError(AddressMapFragment.class.getSimpleName(), e.getMessage());
         }
@@ -424,11 +424,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
      */
     private void resetOtherSelection() {
         AppUtils.hideKeyboard(context);
-        viewModel.getAddressLabel().h("");
+        viewModel.getAddressLabel().set("");
         binding.zipInput.getText().clear();
         binding.defaultCheck.setChecked(false);
         toggleOtherSelection();
-        viewModel.getLoadingVisibility().h(View.GONE);
+        viewModel.getLoadingVisibility().set(View.GONE);
         binding.saveCheck.setVisibility(View.VISIBLE);
         binding.agreeCheck.setVisibility(View.VISIBLE);
     }
@@ -450,7 +450,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         } else if (address.getAddressType() != null && address.getAddressType()
                 .equalsIgnoreCase("OTHER")) {
             binding.defaultCheck.setChecked(true);
-            viewModel.getLoadingVisibility().h(View.VISIBLE);
+            viewModel.getLoadingVisibility().set(View.VISIBLE);
             binding.saveCheck.setVisibility(View.GONE);
             binding.agreeCheck.setVisibility(View.GONE);
             binding.zipInput.setText(address.getOtherAddressDetails());
@@ -476,7 +476,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
      */
     private void toggleHomeSelection() {
         if (binding.saveCheck.isChecked()) {
-            viewModel.getLoadingVisibility().h(View.GONE);
+            viewModel.getLoadingVisibility().set(View.GONE);
             binding.agreeCheck.setChecked(false);
             toggleWorkSelection();
             binding.defaultCheck.setChecked(false);
@@ -501,22 +501,22 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         CameraPosition cameraPosition = addressBuilder.build();
 
         if (googleMap != null) {
-            googleMap.i(CameraUpdateFactory.a(cameraPosition));
+            googleMap.i(CameraUpdateFactory.newCameraPosition(cameraPosition));
             UiSettings uiSettings = googleMap.getUiSettings();
-            uiSettings.c(false);
+            uiSettings.setIndoorLevelPickerEnabled(false);
         }
     }
 
     private void selectHomeTab() {
         binding.saveCheck.setCompoundDrawablesWithIntrinsicBounds(R.drawable.home_selected,
                 0, 0, 0);
-        viewModel.getAddressLabel().h("HOME");
+        viewModel.getAddressLabel().set("HOME");
         binding.saveCheck.setTextColor(getContext().getResources()
                 .getColor(R.color.selectedText));
     }
 
     private void selectOtherTab() {
-        viewModel.getAddressLabel().h("OTHER");
+        viewModel.getAddressLabel().set("OTHER");
         binding.defaultCheck.setTextColor(getContext().getResources()
                 .getColor(R.color.selectedText));
         binding.defaultCheck.setCompoundDrawablesWithIntrinsicBounds(
@@ -529,7 +529,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
      */
     private void toggleOtherSelection() {
         if (binding.defaultCheck.isChecked()) {
-            viewModel.getLoadingVisibility().h(View.VISIBLE);
+            viewModel.getLoadingVisibility().set(View.VISIBLE);
             binding.zipInput.requestFocus();
             binding.saveCheck.setVisibility(View.GONE);
             binding.agreeCheck.setVisibility(View.GONE);
@@ -539,7 +539,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             toggleHomeSelection();
             selectOtherTab();
         } else {
-            viewModel.getLoadingVisibility().h(View.GONE);
+            viewModel.getLoadingVisibility().set(View.GONE);
             binding.saveCheck.setVisibility(View.VISIBLE);
             binding.agreeCheck.setVisibility(View.VISIBLE);
             binding.defaultCheck.setTextColor(getContext().getResources()
@@ -551,7 +551,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
 
     private void toggleWorkSelection() {
         if (binding.agreeCheck.isChecked()) {
-            viewModel.getLoadingVisibility().h(View.GONE);
+            viewModel.getLoadingVisibility().set(View.GONE);
             binding.saveCheck.setChecked(false);
             toggleHomeSelection();
             binding.defaultCheck.setChecked(false);
@@ -569,7 +569,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     private void selectWorkTab() {
         binding.agreeCheck.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.work_selected, 0, 0, 0);
-        viewModel.getAddressLabel().h("WORK");
+        viewModel.getAddressLabel().set("WORK");
         binding.agreeCheck.setTextColor(getContext().getResources()
                 .getColor(R.color.selectedText));
     }
@@ -580,13 +580,13 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
      */
     private void drawRadiusCircle(LatLng latLng) {
         CircleOptions circleOptions = new CircleOptions()
-                .n(latLng)
+                .center(latLng)
                 .L0(50.0)
                 .Z0(0.0F);
         circleOptions.Q0(context.getResources().getColor(R.color.circleColor));
         circleOptions.K(context.getResources().getColor(R.color.circleColor));
         if (circle != null) {
-            circle.a();
+            circle.remove();
             circle = googleMap.addCircle(circleOptions);
         } else {
             circle = googleMap.addCircle(circleOptions);
@@ -601,10 +601,10 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         UiSettings uiSettings = googleMap.getUiSettings();
-        uiSettings.b(true);
-        uiSettings.a(false);
-        uiSettings.e(false);
-        uiSettings.d(false);
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setAllGesturesEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
         moveCamera(latLng);
         loadSavedAddress();
         drawRadiusCircle(latLng);

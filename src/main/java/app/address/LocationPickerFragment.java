@@ -104,7 +104,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
    */
   private void drawRadiusCircle(LatLng center) {
         CircleOptions opts = new CircleOptions()
-                .n(center)
+                .center(center)
                 .L0(50) // small radius
                 .Z0(0)
                 .Q0(context.getResources().getColor(R.color.circleColor))
@@ -112,10 +112,10 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
 
 
         if (radiusCircle != null) {
-            radiusCircle.a();
-            radiusCircle = map.a(opts);
+            radiusCircle.remove();
+            radiusCircle = map.addCircle(opts);
         } else {
-            radiusCircle = map.a(opts);
+            radiusCircle = map.addCircle(opts);
         }
     }
 
@@ -159,13 +159,13 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     private void onCameraIdle() {
         setLoading(false);
 
-        LatLng centerct = map.f().o;
-        drawRadiusCircle(new LatLng(centerct.o, centerct.p));
+        LatLng centerct = map.getCameraPosition().o;
+        drawRadiusCircle(new LatLng(centerct.latitude, centerct.longitude));
 
-        String country = OrderUseCase.getCountry(centerct.o, centerct.p);
-        String adminArea = OrderUseCase.getSubAdminOrLocality(centerct.o, centerct.p);
+        String country = OrderUseCase.getCountry(centerct.latitude, centerct.longitude);
+        String adminArea = OrderUseCase.getSubAdminOrLocality(centerct.latitude, centerct.longitude);
 
-        String address = resolveAddress(centerct.o, centerct.p);
+        String address = resolveAddress(centerct.latitude, centerct.longitude);
 
         // pendingName is reset to "" after this branch, so the named place is used for one idle
         // event only. Later camera moves resolve their address normally.
@@ -182,7 +182,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
             viewModel.setLocation(address, country, adminArea);
         } else {
             try {
-                OrderUseCase.fetchLocationDetails(centerct.o, centerct.p, (loc, res) -> {
+                OrderUseCase.fetchLocationDetails(centerct.latitude, centerct.longitude, (loc, res) -> {
                     trackAddLocation(loc);
                     String locality = "";
                     // The locality is filled in only when both the country and the admin area
@@ -201,8 +201,8 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
 
         // The raw latitude and longitude are stored as strings in the city and district code
         // fields. For example, a center of 24.71, 46.67 yields "24.71" and "46.67".
-        viewModel.setCityCode(centerct.o + "");
-        viewModel.setDistrictCode(centerct.p + "");
+        viewModel.setCityCode(centerct.latitude + "");
+        viewModel.setDistrictCode(centerct.longitude + "");
     }
 
 
@@ -232,10 +232,10 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
             bundle.putString("source", "" + "CART_SNACKBAR");
             bundle.putString("parentsource", "" + "CART_SNACKBAR");
             fragment.setArguments(bundle);
-            fragment.U0(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
-            getFragmentManager().Z0();
+            fragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+            getFragmentManager().popBackStack();
         } else
-            getFragmentManager().Z0();
+            getFragmentManager().popBackStack();
 
 
     }
@@ -284,7 +284,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     private void moveCamera(Double latitude, Double longitude) {
         try {
             if (latitude != null && latitude != -1 && longitude != null && longitude != -1) {
-                map.d(CameraUpdateFactory.c(new LatLng(latitude, longitude), 18));
+                map.d(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
             }
         } catch (Exception exception) {
             Logger2.logError(LocationPickerFragment.class.getSimpleName(), exception.getMessage());
@@ -344,15 +344,15 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     }
 
   private void moveCameraTo(LatLng center) {
-        com.google.android.gms.maps.model.CameraPosition.Builder a = CameraPosition.n();
+        com.google.android.gms.maps.model.CameraPosition.Builder a = CameraPosition.builder();
         a.c(center);
         a.e(18);
         CameraPosition cameraPosition = a.b();
 
         if (map != null) {
-            map.i(CameraUpdateFactory.a(cameraPosition));
-            com.google.android.gms.maps.UiSettings setting = map.h();
-            setting.c(false);
+            map.i(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            com.google.android.gms.maps.UiSettings setting = map.getUiSettings();
+            setting.setIndoorLevelPickerEnabled(false);
         }
     }
 
@@ -401,23 +401,23 @@ private void openFindLocation() {
             longitude = Double.valueOf(current.getLongitude());
 
             if (map != null) {
-                com.google.android.gms.maps.UiSettings setting = map.h();
-                setting.e(false);
+                com.google.android.gms.maps.UiSettings setting = map.getUiSettings();
+                setting.setMyLocationButtonEnabled(false);
                 showSavedLocation();
             }
         }
     }
 
    public void setupMapListeners() {
-        map.m(this::onCameraMoveStart);
-        map.l(this::onCameraIdle);
+        map.setOnCameraMoveStartedListener(this::onCameraMoveStart);
+        map.setOnCameraIdleListener(this::onCameraIdle);
     }
 
 public void refreshLocation() {
         if (source != null && (source.equals("search_location") || source.equals("FROM_CART"))) {
             if (map != null) {
-                com.google.android.gms.maps.UiSettings setting = map.h();
-                setting.e(false);
+                com.google.android.gms.maps.UiSettings setting = map.getUiSettings();
+                setting.setMyLocationButtonEnabled(false);
             }
             showSavedLocation();
         } else {
@@ -456,13 +456,13 @@ public void refreshLocation() {
   @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        com.google.android.gms.maps.UiSettings settings = googleMap.h();
+        com.google.android.gms.maps.UiSettings settings = googleMap.getUiSettings();
 
 
 
-        settings.b(true);
-        settings.e(false);
-        settings.d(false);
+        settings.setCompassEnabled(true);
+        settings.setMyLocationButtonEnabled(false);
+        settings.setMapToolbarEnabled(false);
         setupMapListeners();
         showSavedLocation();
     }
@@ -511,7 +511,7 @@ public void refreshLocation() {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
         }
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override
@@ -532,12 +532,12 @@ public void refreshLocation() {
             if (source != null && source.equals("search_location")) {
                 Analytics analytics = Analytics.INSTANCE;
                 DeliveryState deliveryState = analytics.getDeliveryState();
-                LatLng center = map.f().o;
+                LatLng center = map.getCameraPosition().o;
                 String placeAddress = viewModel.addressText.g();
-                deliveryState.setAreaName(LocationHelper.INSTANCE.getAreaName(center.o, center.p));
+                deliveryState.setAreaName(LocationHelper.INSTANCE.getAreaName(center.latitude, center.longitude));
                 deliveryState.setAddress(placeAddress);
-                deliveryState.setLatitude(center.o);
-                deliveryState.setLongitude(center.p);
+                deliveryState.setLatitude(center.latitude);
+                deliveryState.setLongitude(center.longitude);
                 analytics.setDeliveryState(deliveryState);
                 LocationHelper.INSTANCE.saveLocation(latitude, longitude);
                 getActivity().finish();
@@ -545,7 +545,7 @@ public void refreshLocation() {
                 Fragment t = new AddressMapFragment();
                 Bundle b = new Bundle();
 
-                b.putParcelable("latlng", map.f().o);
+                b.putParcelable("latlng", map.getCameraPosition().o);
                 b.putString("ADDRESS_NAME", binding.addressPanel.addressText.getText().toString());
                 b.putParcelable("ADDRESS_DATA", address);
                 b.putBoolean("IS_COME_FROM_EDIT", false);
@@ -563,7 +563,7 @@ public void refreshLocation() {
                 } else if (source != null && source.equals("add_search_location")) {
                     b.putString("from", "add_search_location");
                 }
-                b.putParcelable("latlng", map.f().o);
+                b.putParcelable("latlng", map.getCameraPosition().o);
                 if (getArguments() != null && getArguments().getInt("store_id") != 0) {
                     b.putInt("store_id", getArguments().getInt("store_id"));
                 }
@@ -592,7 +592,7 @@ public void refreshLocation() {
         if (viewModel != null)
             viewModel.dispose();
         if (binding != null && binding.mapView != null) {
-            binding.mapView.c();
+            binding.mapView.onDestroy();
         }
     }
 
@@ -605,9 +605,9 @@ public void refreshLocation() {
         if (binding != null) {
             // The retained root view is detached from its old parent. This lets onCreateView
             // return the same view again without it already having a parent.
-            ViewGroup parentViewGroup = (ViewGroup) binding.w().getParent();
+            ViewGroup parentViewGroup = (ViewGroup) binding.getRoot().getParent();
             if (parentViewGroup != null) {
-                parentViewGroup.removeView(binding.w());
+                parentViewGroup.removeView(binding.getRoot());
             }
         }
         if (context != null) {
@@ -618,20 +618,20 @@ public void refreshLocation() {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.d();
+        binding.mapView.onLowMemory();
     }
 
  @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.e();
+        binding.mapView.onPause();
     }
 
 
   @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.f();
+        binding.mapView.onResume();
 
         AppUtils.hideKeyboard(context);
     }
@@ -639,13 +639,13 @@ public void refreshLocation() {
     @Override
     public void onStart() {
         super.onStart();
-        binding.mapView.g();
+        binding.mapView.onStart();
     }
 
    @Override
     public void onStop() {
         super.onStop();
-        binding.mapView.h();
+        binding.mapView.onStop();
     }
 
     @Override
@@ -676,8 +676,8 @@ public void refreshLocation() {
                     }
                     if (deliveryLocation != null && deliveryLocation.getLongitude() != null && deliveryLocation.getLatitude() != null) {
                         LatLng latLng = new LatLng(NumberConverter.INSTANCE.safeParseDouble(deliveryLocation.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(deliveryLocation.getLongitude()));
-                        latitude = latLng.o;
-                        longitude = latLng.p;
+                        latitude = latLng.latitude;
+                        longitude = latLng.longitude;
                     }
                 }
             } else if (getArguments() != null) {
@@ -695,13 +695,13 @@ public void refreshLocation() {
         }
         // The listener removes itself on the first layout pass. Versions before Jelly Bean only
         // have the older removal method.
-        binding.w().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                    binding.w().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    binding.getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else
-                    binding.w().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
             }
         });
@@ -716,8 +716,8 @@ public void refreshLocation() {
             // The map view gets the saved "MapViewBundleKey" bundle, or null on a fresh start,
             // before this fragment is registered as its ready callback.
             Bundle map_fragment = savedInstanceState != null ? savedInstanceState.getBundle("MapViewBundleKey") : null;
-            binding.mapView.b(map_fragment);
-            binding.mapView.a(this);
+            binding.mapView.onCreate(map_fragment);
+            binding.mapView.getMapAsync(this);
 
             binding.myLocationButton.setOnClickListener(this::onMyLocationClick);
         }

@@ -396,7 +396,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         .with(context)
         .load(url)
         .apply(RequestOptions.E0(R.drawable.banner_placeholder).p(R.drawable.banner_placeholder).l().j0(Priority.IMMEDIATE)
-            .k(DiskCacheStrategy.a))
+            .k(DiskCacheStrategy.ALL))
 
         .into(photoImageView);
 

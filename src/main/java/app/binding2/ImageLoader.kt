@@ -6,14 +6,14 @@ import android.preference.PreferenceManager
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import app.di2.App
-import app.resources.ids.DrawableRes
-import c1.b_2
+import com.danbro.app.R
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.regex.Pattern
 import org.json.JSONException
-import json.JsonObject
+import org.json.JSONObject
 
 object ImageLoader {
 
@@ -22,7 +22,7 @@ object ImageLoader {
             showImage(
                     view,
                     s,
-                    App.settings.context.getDrawable(DrawableRes.defaultImage),
+                    App.settings.context.getDrawable(R.drawable.default_image),
                     true)
         }
 
@@ -54,12 +54,12 @@ object ImageLoader {
         // Stays empty when the JSON cannot be parsed, so callers get "" rather than an exception.
         var country = ""
         try {
-            val jsonObject: JsonObject?
+            val jsonObject: JSONObject?
             val preferences = App.settings.context.getSharedPreferences(App.settings.context.packageName, Context.MODE_PRIVATE)
-            // A missing entry falls back to "", which JsonObject fails to parse, leaving the
+            // A missing entry falls back to "", which JSONObject fails to parse, leaving the
             // result empty.
             val json = preferences.getString("PREF_OBJECT", "")
-            jsonObject = JsonObject(json)
+            jsonObject = JSONObject(json)
             country = jsonObject.get("countryNameCode").toString()
         } catch (e: JSONException) {
         }
@@ -70,7 +70,7 @@ object ImageLoader {
         // The view's own context ties the load to that view's lifecycle.
         Glide.with(img.context)
                 .load(imgUrl)
-                .apply(b_2()
+                .apply(RequestOptions()
                         .j0(Priority.IMMEDIATE)
                         .l()
                         .k(DiskCacheStrategy.a))

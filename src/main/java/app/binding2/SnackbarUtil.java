@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.resources.ids.LayoutIds;
-import app.resources.ids.StringResIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 import app.di2.App;
 
@@ -37,33 +35,33 @@ public class SnackbarUtil {
         }
         currentView = view;
         // Both branches build the same snackbar
-        if (message.equalsIgnoreCase((App.appContext.getResources().getString(StringResIds.no_internet_connection)))) {
+        if (message.equalsIgnoreCase((App.appContext.getResources().getString(R.string.no_internet_connection)))) {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
-            currentSnackbar.P(3000);
+            currentSnackbar.setDuration(3000);
         } else {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
-            currentSnackbar.P(3000);
+            currentSnackbar.setDuration(3000);
         }
 
         LayoutInflater mInflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View snackView = mInflater.inflate(LayoutIds.element_notification, null);
+        View snackView = mInflater.inflate(R.layout.element_notification, null);
         // The default snackbar background is cleared so only the inflated layout shows.
-        currentSnackbar.F().setBackgroundColor(Color.TRANSPARENT);
+        currentSnackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
-        TextView textView = snackView.findViewById(ViewResIds.message);
+        TextView textView = snackView.findViewById(R.id.message);
         textView.setText(message);
 
         // The inflated view goes in at index 0, ahead of the snackbar's own children, which hold
         // the empty text.
-        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) currentSnackbar.F();
+        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) currentSnackbar.getView();
         layout.addView(snackView, 0);
 
         // An empty message still builds the snackbar but takes the other branch instead of showing
         // it.
         if (!TextUtils.isEmpty(message)) {
-            currentSnackbar.T();
+            currentSnackbar.show();
         } else {
-            currentSnackbar.w();
+            currentSnackbar.dismiss();
         }
 
         // Replace the swipe-to-dismiss behavior once the snackbar is laid out

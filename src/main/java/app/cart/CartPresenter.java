@@ -75,7 +75,7 @@ public class CartPresenter {
      */
     private void handleAddressResponse(Response<?> response) {
         setAddressProgress(false);
-        AddressListResponse addressResponse = (AddressListResponse) response.a();
+        AddressListResponse addressResponse = (AddressListResponse) response.body();
         if (addressResponse == null) {
             updateStatus(400);
             return;
@@ -177,7 +177,7 @@ public class CartPresenter {
                     CartPresenter.this.setFailedStatus();
                     return;
                 }
-                int code = response.b();
+                int code = response.code();
 
                 switch (code) {
                     case 200:
@@ -269,7 +269,7 @@ public class CartPresenter {
             // Эмитим результат
             emitter.onSuccess(result);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -527,12 +527,12 @@ public class CartPresenter {
                     CartPresenter.this.dispatchEvent(AppEvent.FAILED, "");
                     return;
                 }
-                int code = response.b();
+                int code = response.code();
 
                 switch (code) {
                     case 200:
-                        if (response.a() instanceof BillDetailsModel) {
-                            CartPresenter.this.dispatchEvent(AppEvent.DELIVERY_ADDRESS_MODEL, response.a());
+                        if (response.body() instanceof BillDetailsModel) {
+                            CartPresenter.this.dispatchEvent(AppEvent.DELIVERY_ADDRESS_MODEL, response.body());
                             return;
                         }
                         return;
@@ -738,11 +738,11 @@ public class CartPresenter {
                     CartPresenter.this.dispatchEvent(AppEvent.FAILED, "");
                     return;
                 }
-                int code = response.b();
+                int code = response.code();
                 switch (code) {
                     case 200:
-                        if (response.a() instanceof CartModel) {
-                            CartPresenter.this.handleCartResponse(response.a());
+                        if (response.body() instanceof CartModel) {
+                            CartPresenter.this.handleCartResponse(response.body());
                             return;
 
                         }
@@ -868,7 +868,7 @@ public class CartPresenter {
      */
     void showErrorMessage(Response<?> response) {
         try {
-            String detail = response.d().j();
+            String detail = response.errorBody().j();
             String errorMessage = AppUtils.parseErrorMessage(getContext().getString(R.string.error_message_template), detail);
             dispatchEvent(AppEvent.FAILED, errorMessage);
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.combo
 import com.tt.order.order.combo.data.repository.ComboRepo
 import com.tt.order.order.menu.data.model.MenuProduct
 import app.payment2.StatusResult
-import reactive.Observable2
+import io.reactivex.Observable
 
 /**
  * Passes each query straight to the data source and returns its result unchanged, including null.
@@ -12,11 +12,11 @@ class ComboDbRepository(comboDbDataSourceImp: ComboRepo.ComboDbData) {
 
     private var comboDbSource: ComboRepo.ComboDbData = comboDbDataSourceImp
 
-    fun getCombosForProduct(product: MenuProduct): Observable2<StatusResult?>? {
+    fun getCombosForProduct(product: MenuProduct): Observable<StatusResult?>? {
         return comboDbSource.getComboForProduct(product)
     }
 
-    fun getAllCombos(): Observable2<StatusResult?>? {
+    fun getAllCombos(): Observable<StatusResult?>? {
         return comboDbSource.getAllCombos()
     }
 
@@ -24,7 +24,7 @@ class ComboDbRepository(comboDbDataSourceImp: ComboRepo.ComboDbData) {
      * Accepts a null product, unlike getCombosForProduct, and sends it to the nullable variant of
      * the source.
      */
-    fun getCombosByMenuItem(selectedProduct: MenuProduct?): Observable2<StatusResult?>? {
+    fun getCombosByMenuItem(selectedProduct: MenuProduct?): Observable<StatusResult?>? {
         return comboDbSource.getComboForNullableProduct(selectedProduct)
     }
 }

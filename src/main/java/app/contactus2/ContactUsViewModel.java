@@ -286,9 +286,9 @@ public class ContactUsViewModel extends ViewModel {
     public void setLoadingVisible(boolean isVisible) {
 
         if (isVisible) {
-            loadingVisibility.q(0);
+            loadingVisibility.setValue(0);
         } else {
-            loadingVisibility.q(8);
+            loadingVisibility.setValue(8);
         }
     }
 
@@ -296,12 +296,12 @@ public class ContactUsViewModel extends ViewModel {
         // While loading, the shimmer shows, the hint is blank and the button is disabled; hiding
         // reverses all three.
         if (isVisible) {
-            shimmerVisibility.q(0);
-            bottomHint.q("");
-            shimmerEnabled.q(false);
+            shimmerVisibility.setValue(0);
+            bottomHint.setValue("");
+            shimmerEnabled.setValue(false);
         } else {
-            shimmerVisibility.q(8);
-            shimmerEnabled.q(true);
+            shimmerVisibility.setValue(8);
+            shimmerEnabled.setValue(true);
             bottomHint.q(OrderApplication.getAppContext().getString(R.string.buttonHint));
         }
     }

@@ -22,7 +22,7 @@ import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import com.danbro.app.R;
 import app.context.OrderApplication;
-import rx.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 import coupon.CouponPresenter;
 
@@ -59,9 +59,9 @@ public class CartCouponViewModel extends ViewModel {
      */
     public CartCouponViewModel(CouponPresenter repository) {
         this.repository = repository;
-        listVisibility.q(View.GONE);
-        errorVisibility.q(View.GONE);
-        progressVisibility.q(View.GONE);
+        listVisibility.setValue(View.GONE);
+        errorVisibility.setValue(View.GONE);
+        progressVisibility.setValue(View.GONE);
     }
 
     public MutableLiveData<Integer> getProgressVisibility() {
@@ -76,9 +76,9 @@ public class CartCouponViewModel extends ViewModel {
      * Shows the error view alongside content; setLoadingState hides it again.
      */
     public void resetVisibility() {
-        errorVisibility.q(View.VISIBLE);
-        progressVisibility.q(View.GONE);
-        contentVisibility.q(View.VISIBLE);
+        errorVisibility.setValue(View.VISIBLE);
+        progressVisibility.setValue(View.GONE);
+        contentVisibility.setValue(View.VISIBLE);
     }
 
     /**
@@ -115,7 +115,7 @@ public class CartCouponViewModel extends ViewModel {
     private void onCouponConnectionChecked(Boolean cartConnected) throws Exception {
         if (cartConnected) {
             disposables.add(repository.validateCoupon(couponModel)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleCouponListResult, this::onCouponError));
         } else {
@@ -129,16 +129,16 @@ public class CartCouponViewModel extends ViewModel {
      */
     public void updateListVisibility(List<CouponTab> couponList) {
         if (couponList != null && couponList.size() > 0) {
-            listVisibility.q(View.GONE);
-            errorVisibility.q(View.GONE);
-            progressVisibility.q(View.GONE);
-            contentVisibility.q(View.VISIBLE);
+            listVisibility.setValue(View.GONE);
+            errorVisibility.setValue(View.GONE);
+            progressVisibility.setValue(View.GONE);
+            contentVisibility.setValue(View.VISIBLE);
 
         } else {
-            listVisibility.q(View.VISIBLE);
-            errorVisibility.q(View.GONE);
-            progressVisibility.q(View.GONE);
-            contentVisibility.q(View.VISIBLE);
+            listVisibility.setValue(View.VISIBLE);
+            errorVisibility.setValue(View.GONE);
+            progressVisibility.setValue(View.GONE);
+            contentVisibility.setValue(View.VISIBLE);
         }
     }
 
@@ -166,7 +166,7 @@ public class CartCouponViewModel extends ViewModel {
     private void onCouponCodeConnectionChecked(String code, Boolean cartConnected) throws Exception {
         if (cartConnected) {
             disposables.add(repository.fetchCoupons("", code)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ApiResult>() {
                         @Override
@@ -177,18 +177,18 @@ public class CartCouponViewModel extends ViewModel {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             setLoadingState(false);
-                            state.q(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error)));
+                            state.setValue(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error)));
                         }
                     }));
         } else {
-            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
+            state.setValue(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
     }
 
     private void onCouponApplyConnectionChecked(Boolean cartConnected) throws Exception {
         if (cartConnected) {
             disposables.add(repository.fetchCoupons("", couponCode)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ApiResult>() {
                         @Override
@@ -199,11 +199,11 @@ public class CartCouponViewModel extends ViewModel {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             setLoadingState(false);
-                            state.q(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error)));
+                            state.setValue(new StatusResult(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.generic_error)));
                         }
                     }));
         } else {
-            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
+            state.setValue(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
     }
 
@@ -224,11 +224,11 @@ public class CartCouponViewModel extends ViewModel {
     private void onCartConnectionChecked(ShoppingCart cart, Boolean cartConnected) throws Exception {
         if (cartConnected) {
             getDisposables().add(repository.applyCoupon(cart)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> onCartResult(cart, result), CartCouponViewModel::ignoreError));
         } else {
-            state.q(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
+            state.setValue(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
     }
 
@@ -251,14 +251,14 @@ public class CartCouponViewModel extends ViewModel {
     private void handleCouponResult(@NotNull ApiResult result, ShoppingCart cart) {
         switch (result.status) {
             case SUCCESS:
-                state.q(new StatusResult(AppEvent.COUPON_SUCCESS, result.data));
+                state.setValue(new StatusResult(AppEvent.COUPON_SUCCESS, result.data));
                 break;
             case AUTH_FAIL:
                 // Any requester code other than 418 repeats observeCart on refresh.
                 refreshAuth(428, "");
                 // falls through: the failure is reported as well
             case FAIL:
-                state.q(new StatusResult(AppEvent.FAIL, result.data));
+                state.setValue(new StatusResult(AppEvent.FAIL, result.data));
                 break;
         }
     }
@@ -297,7 +297,7 @@ public class CartCouponViewModel extends ViewModel {
         switch (result.status) {
             case SUCCESS:
                 setLoadingState(false);
-                state.q(new StatusResult(AppEvent.SUCCESS, result.data));
+                state.setValue(new StatusResult(AppEvent.SUCCESS, result.data));
                 break;
             case AUTH_FAIL:
                 refreshAuth(418, cartItemId);
@@ -306,7 +306,7 @@ public class CartCouponViewModel extends ViewModel {
                 setLoadingState(false);
                 updateListVisibility(null);
                 // Cast assumes the failure payload is a String message.
-                state.q(new StatusResult(AppEvent.FAIL, (String) result.data));
+                state.setValue(new StatusResult(AppEvent.FAIL, (String) result.data));
                 break;
         }
     }
@@ -328,7 +328,7 @@ public class CartCouponViewModel extends ViewModel {
      * The requester argument is ignored.
      */
     private void postState(AppEvent status, Object data, int requester) {
-        state.q(new StatusResult(status, data));
+        state.setValue(new StatusResult(status, data));
     }
 
     /**
@@ -336,13 +336,13 @@ public class CartCouponViewModel extends ViewModel {
      */
     private void setLoadingState(boolean isLoading) {
         if (isLoading) {
-            progressVisibility.q(View.VISIBLE);
-            contentVisibility.q(View.GONE);
-            errorVisibility.q(View.GONE);
+            progressVisibility.setValue(View.VISIBLE);
+            contentVisibility.setValue(View.GONE);
+            errorVisibility.setValue(View.GONE);
         } else {
-            progressVisibility.q(View.GONE);
-            contentVisibility.q(View.VISIBLE);
-            errorVisibility.q(View.GONE);
+            progressVisibility.setValue(View.GONE);
+            contentVisibility.setValue(View.VISIBLE);
+            errorVisibility.setValue(View.GONE);
 
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -29,8 +29,8 @@ public class ActivityTwoTextBinding extends DualTextBinding  {
         viewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array; the array size passed below must exceed the
         // highest slot used here.
-        viewsWithIds.put(ViewIds.secondaryLabel, 1);
-        viewsWithIds.put(ViewIds.primaryLabel, 2);
+        viewsWithIds.put(R.id.secondaryLabel, 1);
+        viewsWithIds.put(R.id.primaryLabel, 2);
     }
 
     private long dirtyFlags = -1;
@@ -50,7 +50,7 @@ public class ActivityTwoTextBinding extends DualTextBinding  {
         // Clearing the tag on the root stops it being mistaken for a binding tag once the views
         // are mapped.
         this.rootLayout.setTag(null);
-        V(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ActivityTwoTextBinding extends DualTextBinding  {
             // executeBindings.
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override

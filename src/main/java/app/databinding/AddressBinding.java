@@ -13,8 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.address.viewmodel.AddressListViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binds the address screen to AddressListViewModel and forwards that item to its two included
@@ -33,18 +32,18 @@ public class AddressBinding extends OrderDetailBinding20 {
         sIncludes.setIncludes(0,
                 new String[] {"error_address_include"},
                 new int[] {4},
-                new int[] {ViewIds2.error_address_include});
+                new int[] {R.id.error_address_include});
         sIncludes.setIncludes(1,
                 new String[] {"manage_address_include"},
                 new int[] {3},
-                new int[] {ViewIds2.manage_address_include});
+                new int[] {R.id.manage_address_include});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerLayout, 5);
-        sViewsWithIds.put(ViewIds.backImage, 6);
-        sViewsWithIds.put(ViewIds.titleText, 7);
-        sViewsWithIds.put(ViewIds.subtitleText, 8);
-        sViewsWithIds.put(ViewIds.messageText, 9);
-        sViewsWithIds.put(ViewIds.loadingGif, 10);
+        sViewsWithIds.put(R.id.headerLayout, 5);
+        sViewsWithIds.put(R.id.backImage, 6);
+        sViewsWithIds.put(R.id.titleText, 7);
+        sViewsWithIds.put(R.id.subtitleText, 8);
+        sViewsWithIds.put(R.id.messageText, 9);
+        sViewsWithIds.put(R.id.loadingGif, 10);
     }
 
     // views
@@ -116,7 +115,7 @@ public class AddressBinding extends OrderDetailBinding20 {
             case 0 :
                 return onChangeErrorAddress((ErrorAddressBinding) object, fieldId);
             case 1 :
-                return onChangeSelectedCount((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeSelectedCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeManageAddress((ManageAddressBinding) object, fieldId);
         }
@@ -131,7 +130,7 @@ public class AddressBinding extends OrderDetailBinding20 {
         }
         return false;
     }
-    private boolean onChangeSelectedCount(androidx.lifecycle.r_2<java.lang.Integer> SelectedCount, int fieldId) {
+    private boolean onChangeSelectedCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> SelectedCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2l;

@@ -19,11 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.viewmodel.AddressListViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the address list screen: visibility, alpha, enabled state and click handling from
@@ -41,12 +40,12 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
         // three reusing the same layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(2, new String[]{"my_address_shimmer_layout", "my_address_shimmer_layout_final", "my_address_shimmer_layout_final", "my_address_shimmer_layout_final"},
-                new int[]{7, 8, 9, 10}, new int[]{ViewIds2.my_address_shimmer_layout, ViewIds2.my_address_shimmer_layout_final, ViewIds2.my_address_shimmer_layout_final, ViewIds2.my_address_shimmer_layout_final});
+                new int[]{7, 8, 9, 10}, new int[]{R.id.my_address_shimmer_layout, R.id.my_address_shimmer_layout_final, R.id.my_address_shimmer_layout_final, R.id.my_address_shimmer_layout_final});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.address_header, 11);
-        sViewsWithIds.put(ViewIds.address_title, 12);
-        sViewsWithIds.put(ViewIds.address_recycler, 13);
-        sViewsWithIds.put(ViewIds.address_divider, 14);
+        sViewsWithIds.put(R.id.address_header, 11);
+        sViewsWithIds.put(R.id.address_title, 12);
+        sViewsWithIds.put(R.id.address_recycler, 13);
+        sViewsWithIds.put(R.id.address_divider, 14);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cake.viewmodel.BadgeViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds BadgeViewModel to the badge layout. Dirty bits: 0x1 badge count, 0x2 title text, 0x4 badge
@@ -39,8 +39,8 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         // Only views with no binding expression are listed here, at indexes 4 and 5 of the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.endIcon, 4);
-        sViewsWithIds.put(ViewIds.startIcon, 5);
+        sViewsWithIds.put(R.id.endIcon, 4);
+        sViewsWithIds.put(R.id.startIcon, 5);
     }
 
     public BadgeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,21 +63,21 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        V(root);
+        setRootTag(root);
         A();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is part of every mask in o, so this refreshes every bound view.
                 mDirtyFlags = 0x10L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,20 +87,20 @@ public class BadgeBinding2 extends ItemImageTextBinding{
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // localFieldId must match the index given to Y or Z in o: 0 badge count, 1 title
                 // text, 2 badge visibility.
-                return onChangeBadgeCount((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeBadgeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeTitleText((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeTitleText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeBadgeVisible((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeBadgeVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBadgeCount(androidx.lifecycle.r_2<Integer> ViewModelBadgeCount, int fieldId) {
+    private boolean onChangeBadgeCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelBadgeCount, int fieldId) {
         // Only a whole-object change marks the field dirty; other field ids are ignored and report
         // no change.
         if (fieldId == BR._all) {
@@ -111,7 +111,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.databinding.g_2<String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeTitleText(androidx.databinding.ObservableField<String> ViewModelTitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         }
         return false;
     }
-    private boolean onChangeBadgeVisible(androidx.lifecycle.r_2<Integer> ViewModelBadgeVisible, int fieldId) {
+    private boolean onChangeBadgeVisible(androidx.lifecycle.MutableLiveData<Integer> ViewModelBadgeVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,12 +138,12 @@ public class BadgeBinding2 extends ItemImageTextBinding{
             // and re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        f(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.O();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so changes arriving during the rebind set
@@ -166,19 +166,19 @@ public class BadgeBinding2 extends ItemImageTextBinding{
                 }
                 // Registering with null drops the previous observer when the view model or its
                 // LiveData is gone.
-                Y(0, ViewModelBadgeCount);
-                ViewModelBadgeCountVisibility = ViewDataBinding.Q(ViewModelBadgeCount != null ? (java.lang.Integer) ViewModelBadgeCount.f() : null);
+                updateLiveDataRegistration(0, ViewModelBadgeCount);
+                ViewModelBadgeCountVisibility = ViewDataBinding.safeUnbox(ViewModelBadgeCount != null ? (java.lang.Integer) ViewModelBadgeCount.getValue() : null);
             }
             // 0x1a is 0x2, 0x8 and 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.databinding.g_2<String> ViewModelTitleText = null;
+                androidx.databinding.ObservableField<String> ViewModelTitleText = null;
                 if (viewModel != null) {
                     ViewModelTitleText = viewModel.getTitleText();
                 }
-                Z(1, ViewModelTitleText);
+                updateRegistration(1, ViewModelTitleText);
                 // With no observable, the title stays null and the text is set to null.
                 if (ViewModelTitleText != null) {
-                    ViewModelTitleTextGet = ViewModelTitleText.g();
+                    ViewModelTitleTextGet = ViewModelTitleText.get();
                 }
             }
             // 0x1c is 0x4, 0x8 and 0x10.
@@ -187,8 +187,8 @@ public class BadgeBinding2 extends ItemImageTextBinding{
                 if (viewModel != null) {
                     ViewModelBadgeVisible = viewModel.getBadgeVisible();
                 }
-                Y(2, ViewModelBadgeVisible);
-                ViewModelBadgeVisibleVisibility = ViewDataBinding.Q(ViewModelBadgeVisible != null ? (java.lang.Integer) ViewModelBadgeVisible.f() : null);
+                updateLiveDataRegistration(2, ViewModelBadgeVisible);
+                ViewModelBadgeVisibleVisibility = ViewDataBinding.safeUnbox(ViewModelBadgeVisible != null ? (java.lang.Integer) ViewModelBadgeVisible.getValue() : null);
             }
         }
         // Views are updated only under the same masks that recomputed their values, so stale
@@ -200,7 +200,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
             this.badgeCountLayout.setVisibility(ViewModelBadgeCountVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.c(this.titleText, ViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelTitleTextGet);
         }
     }
 }

@@ -47,7 +47,7 @@ public class CardBinding2 extends ItemCardBinding4 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public class CardBinding2 extends ItemCardBinding4 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the first-pass bit. It is included in mask 0x7 in o().
             this.mDirtyFlags = 0x4;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIitleImageUrl((ObservableField<String>) object, fieldId);
@@ -119,7 +119,7 @@ public class CardBinding2 extends ItemCardBinding4 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,7 +138,7 @@ public class CardBinding2 extends ItemCardBinding4 {
             updateRegistration(0, titleImageUrl);
 
             if (titleImageUrl != null) {
-                titleImageUrlTitleImageUrlUrl = titleImageUrl.g();
+                titleImageUrlTitleImageUrlUrl = titleImageUrl.get();
             }
         }
         // batch finished

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout with two CardView fields and no binding expressions.
@@ -21,8 +21,8 @@ public class CardContainerBinding extends CardPairBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.firstCard, 2);
-        sViewsWithIds.put(ViewIds.secondCard, 3);
+        sViewsWithIds.put(R.id.firstCard, 2);
+        sViewsWithIds.put(R.id.secondCard, 3);
     }
     // views
     @NonNull
@@ -49,13 +49,13 @@ public class CardContainerBinding extends CardPairBinding {
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                     // The only flag bit; it exists so that y() reports pending work until o()
                     // runs.
                     mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -65,14 +65,14 @@ public class CardContainerBinding extends CardPairBinding {
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // whether any binding is still dirty
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -14,13 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.util.ImageBindingAdapters;
 
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.order.generated.callback.OnClickListener;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the card layout to nine observable slots, none of which is ever given an observable; most
@@ -51,11 +51,11 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		sViewsWithIds = new SparseIntArray();
 		// Each value is the index into the bindings array that mapBindings fills for the view with
 		// that id.
-		sViewsWithIds.put(ViewIds.searchHeaderLayout, 11);
-		sViewsWithIds.put(ViewIds.searchHeaderText, 12);
-		sViewsWithIds.put(ViewIds.searchIconImage, 13);
-		sViewsWithIds.put(ViewIds.searchInput, 14);
-		sViewsWithIds.put(ViewIds.searchBarLayout, 15);
+		sViewsWithIds.put(R.id.searchHeaderLayout, 11);
+		sViewsWithIds.put(R.id.searchHeaderText, 12);
+		sViewsWithIds.put(R.id.searchIconImage, 13);
+		sViewsWithIds.put(R.id.searchInput, 14);
+		sViewsWithIds.put(R.id.searchBarLayout, 15);
 	}
 
 	public CardEditBinding(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -126,28 +126,28 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		// 5 sets 0x20.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeTitle((androidx.databinding.i_2) object, fieldId);
+				return onChangeTitle((androidx.databinding.ObservableInt) object, fieldId);
 			case 1 :
-				return onChangeLabel((androidx.databinding.i_2) object, fieldId);
+				return onChangeLabel((androidx.databinding.ObservableInt) object, fieldId);
 			case 2 :
-				return onChangeColor((androidx.databinding.g_2<Integer>) object, fieldId);
+				return onChangeColor((androidx.databinding.ObservableField<Integer>) object, fieldId);
 			case 3 :
-				return onChangeEnabled((androidx.databinding.i_2) object, fieldId);
+				return onChangeEnabled((androidx.databinding.ObservableInt) object, fieldId);
 			case 4 :
-				return onChangeLoading((androidx.databinding.i_2) object, fieldId);
+				return onChangeLoading((androidx.databinding.ObservableInt) object, fieldId);
 			case 5 :
-				return onChangeCount((androidx.databinding.i_2) object, fieldId);
+				return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
 			case 6 :
-				return onChangeVisible((androidx.databinding.i_2) object, fieldId);
+				return onChangeVisible((androidx.databinding.ObservableInt) object, fieldId);
 			case 7 :
-				return onChangeHintText((androidx.databinding.g_2<String>) object, fieldId);
+				return onChangeHintText((androidx.databinding.ObservableField<String>) object, fieldId);
 			case 8 :
-				return onChangeErrorText((androidx.databinding.g_2<String>) object, fieldId);
+				return onChangeErrorText((androidx.databinding.ObservableField<String>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeTitle(androidx.databinding.i_2 Title, int fieldId) {
+	private boolean onChangeTitle(androidx.databinding.ObservableInt Title, int fieldId) {
 		// Only a whole-object change marks the slot dirty; a change to any single property returns
 		// false and causes no rebind.
 		if (fieldId == BR._all) {
@@ -159,7 +159,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeLabel(androidx.databinding.i_2 Label, int fieldId) {
+	private boolean onChangeLabel(androidx.databinding.ObservableInt Label, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeColor(androidx.databinding.g_2<Integer> Color, int fieldId) {
+	private boolean onChangeColor(androidx.databinding.ObservableField<Integer> Color, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeEnabled(androidx.databinding.i_2 Enabled, int fieldId) {
+	private boolean onChangeEnabled(androidx.databinding.ObservableInt Enabled, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
@@ -189,7 +189,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeLoading(androidx.databinding.i_2 Loading, int fieldId) {
+	private boolean onChangeLoading(androidx.databinding.ObservableInt Loading, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeCount(androidx.databinding.i_2 Count, int fieldId) {
+	private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeVisible(androidx.databinding.i_2 Visible, int fieldId) {
+	private boolean onChangeVisible(androidx.databinding.ObservableInt Visible, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40L;
@@ -219,7 +219,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeHintText(androidx.databinding.g_2<String> HintText, int fieldId) {
+	private boolean onChangeHintText(androidx.databinding.ObservableField<String> HintText, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x80L;
@@ -229,7 +229,7 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		return false;
 	}
 
-	private boolean onChangeErrorText(androidx.databinding.g_2<String> ErrorText, int fieldId) {
+	private boolean onChangeErrorText(androidx.databinding.ObservableField<String> ErrorText, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x100L;
@@ -255,33 +255,33 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		if ((dirtyFlags & 0x7ffL) != 0) {
 			// No observable is bound, so each field registration is cleared with null.
 			if ((dirtyFlags & 0x601L) != 0) {
-				Z(0, null);
+				updateRegistration(0, null);
 			}
 			if ((dirtyFlags & 0x602L) != 0) {
-				Z(1, null);
+				updateRegistration(1, null);
 			}
 			if ((dirtyFlags & 0x604L) != 0) {
-				Z(2, null);
+				updateRegistration(2, null);
 				// With no observable, Q gets null, so the drawable comes from the null case.
-				Drawable = ViewDataBinding.Q(null);
+				Drawable = ViewDataBinding.safeUnbox(null);
 			}
 			if ((dirtyFlags & 0x608L) != 0) {
-				Z(3, null);
+				updateRegistration(3, null);
 			}
 			if ((dirtyFlags & 0x610L) != 0) {
-				Z(4, null);
+				updateRegistration(4, null);
 			}
 			if ((dirtyFlags & 0x620L) != 0) {
-				Z(5, null);
+				updateRegistration(5, null);
 			}
 			if ((dirtyFlags & 0x640L) != 0) {
-				Z(6, null);
+				updateRegistration(6, null);
 			}
 			if ((dirtyFlags & 0x680L) != 0) {
-				Z(7, null);
+				updateRegistration(7, null);
 			}
 			if ((dirtyFlags & 0x700L) != 0) {
-				Z(8, null);
+				updateRegistration(8, null);
 			}
 		}
 		if ((dirtyFlags & 0x604L) != 0) {

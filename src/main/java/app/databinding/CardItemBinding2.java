@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the order card layout to an OpeningHoursViewModel. Dirty bits 0x1 to 0x80 track the eight
@@ -28,23 +28,23 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array that mapBindings fills. Slots 11 to 27 hold
         // views found by id, while slots 0 to 10 hold views found by their binding tags.
-        sViewsWithIds.put(ViewIds.car_info_text, 11);
-        sViewsWithIds.put(ViewIds.lyt_content, 12);
-        sViewsWithIds.put(ViewIds.order_status_layout, 13);
-        sViewsWithIds.put(ViewIds.order_status_text, 14);
-        sViewsWithIds.put(ViewIds.pickup_text, 15);
-        sViewsWithIds.put(ViewIds.shimmer_layout, 16);
-        sViewsWithIds.put(ViewIds.occasion_text, 17);
-        sViewsWithIds.put(ViewIds.order_total_layout, 18);
-        sViewsWithIds.put(ViewIds.grand_total_head_text, 19);
-        sViewsWithIds.put(ViewIds.order_total_text, 20);
-        sViewsWithIds.put(ViewIds.payment_info_layout, 21);
-        sViewsWithIds.put(ViewIds.payment_info_text, 22);
-        sViewsWithIds.put(ViewIds.lyt_left, 23);
-        sViewsWithIds.put(ViewIds.tt_date, 24);
-        sViewsWithIds.put(ViewIds.lyt_right, 25);
-        sViewsWithIds.put(ViewIds.order_cost, 26);
-        sViewsWithIds.put(ViewIds.divider, 27);
+        sViewsWithIds.put(R.id.car_info_text, 11);
+        sViewsWithIds.put(R.id.lyt_content, 12);
+        sViewsWithIds.put(R.id.order_status_layout, 13);
+        sViewsWithIds.put(R.id.order_status_text, 14);
+        sViewsWithIds.put(R.id.pickup_text, 15);
+        sViewsWithIds.put(R.id.shimmer_layout, 16);
+        sViewsWithIds.put(R.id.occasion_text, 17);
+        sViewsWithIds.put(R.id.order_total_layout, 18);
+        sViewsWithIds.put(R.id.grand_total_head_text, 19);
+        sViewsWithIds.put(R.id.order_total_text, 20);
+        sViewsWithIds.put(R.id.payment_info_layout, 21);
+        sViewsWithIds.put(R.id.payment_info_text, 22);
+        sViewsWithIds.put(R.id.lyt_left, 23);
+        sViewsWithIds.put(R.id.tt_date, 24);
+        sViewsWithIds.put(R.id.lyt_right, 25);
+        sViewsWithIds.put(R.id.order_cost, 26);
+        sViewsWithIds.put(R.id.divider, 27);
     }
     // views
     @NonNull
@@ -76,7 +76,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
             , (android.widget.LinearLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
-            , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[17]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[24]

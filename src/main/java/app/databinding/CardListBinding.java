@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.di3.OpeningHoursViewModel;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for an opening hours card with shimmer loading, many text rows and left and right

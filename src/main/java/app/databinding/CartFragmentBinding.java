@@ -23,8 +23,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.cart.ui.CartViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binding for the cart screen. It tracks which observed values changed in a bit set (mDirtyFlags)
@@ -46,16 +45,16 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         // array without the others would cast the wrong binding in the constructor.
         sIncludes.setIncludes(5, new String[]{"cart_body", "cart_header_layout", "cart_footer"},
                 new int[]{10, 11, 12},
-                new int[]{ViewIds2.cartBody, ViewIds2.cartHeaderLayout, ViewIds2.cartFooter});
+                new int[]{R.id.cartBody, R.id.cartHeaderLayout, R.id.cartFooter});
         sViewsWithIds = new SparseIntArray();
         // Slots 13-18 match the bindings[] indices used in the constructor call. Changing a slot
         // number here also means changing the cast there.
-        sViewsWithIds.put(ViewIds.avatarImageId, 13);
-        sViewsWithIds.put(ViewIds.containerId, 14);
-        sViewsWithIds.put(ViewIds.logoImageId, 15);
-        sViewsWithIds.put(ViewIds.footerTextId, 16);
-        sViewsWithIds.put(ViewIds.progressBarId, 17);
-        sViewsWithIds.put(ViewIds.arrowImageId, 18);
+        sViewsWithIds.put(R.id.avatarImageId, 13);
+        sViewsWithIds.put(R.id.containerId, 14);
+        sViewsWithIds.put(R.id.logoImageId, 15);
+        sViewsWithIds.put(R.id.footerTextId, 16);
+        sViewsWithIds.put(R.id.progressBarId, 17);
+        sViewsWithIds.put(R.id.arrowImageId, 18);
     }
     // views
     @NonNull
@@ -177,25 +176,25 @@ public class CartFragmentBinding extends OrderBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeVisible((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeShowEmpty((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeShowEmpty((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
                 return onChangeFooterBinding((DetailBinding2) object, fieldId);
             case 5 :
-                return onChangeTitle((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeEnabled((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7 :
                 return onChangeHeaderBinding((DetailBinding3) object, fieldId);
             case 8 :
-                return onChangeSubtotal((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeSubtotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeBadge((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeBadge((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 10 :
                 return onChangeBodyBinding((OrderDetailBinding11) object, fieldId);
         }
@@ -205,7 +204,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
      * Only a whole-object change (BR._all) marks the value dirty. Any other fieldId
      * is ignored and returns false, so no rebind follows.
      */
-    private boolean onChangeLoading(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -214,7 +213,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeVisible(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -223,7 +222,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -232,7 +231,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeShowEmpty(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeShowEmpty(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -250,7 +249,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.r_2<String> LiveDataObj, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -259,7 +258,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -277,7 +276,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeSubtotal(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeSubtotal(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -286,7 +285,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeBadge(androidx.lifecycle.r_2<Integer> LiveDataObj, int fieldId) {
+    private boolean onChangeBadge(androidx.lifecycle.MutableLiveData<Integer> LiveDataObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -466,7 +465,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
             this.toolbarLayout.setVisibility(showEmptyGetValueVisibleInt);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, titleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, titleGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.contentLayout.setVisibility(loadingGetValueVisibleInt);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
+import com.danbro.app.R;
 
 /**
  * Binds a category list screen. It shows or hides the shimmer and the filter row based on two
@@ -25,18 +26,18 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         includes = new ViewDataBinding.IncludedLayouts(14);
         // The include at view index 2 inflates category_shimmer_item and stores its binding at
         // bindings[3].
-        includes.setIncludes(2, new String[] {"category_shimmer_item"}, new int[] {3}, new int[] {app.order.res.LayoutIds.category_shimmer_item});
+        includes.setIncludes(2, new String[] {"category_shimmer_item"}, new int[] {3}, new int[] {R.layout.category_shimmer_item});
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(app.order.res.ViewIds.headerLayout, 4);
-        viewIds.put(app.order.res.ViewIds.headerIcon, 5);
-        viewIds.put(app.order.res.ViewIds.inputIcon, 6);
-        viewIds.put(app.order.res.ViewIds.inputField, 7);
-        viewIds.put(app.order.res.ViewIds.inputEndIcon, 8);
-        viewIds.put(app.order.res.ViewIds.divider, 9);
-        viewIds.put(app.order.res.ViewIds.categoryList, 10);
-        viewIds.put(app.order.res.ViewIds.bottomLayout, 11);
-        viewIds.put(app.order.res.ViewIds.bottomImage, 12);
-        viewIds.put(app.order.res.ViewIds.bottomText, 13);
+        viewIds.put(R.id.headerLayout, 4);
+        viewIds.put(R.id.headerIcon, 5);
+        viewIds.put(R.id.inputIcon, 6);
+        viewIds.put(R.id.inputField, 7);
+        viewIds.put(R.id.inputEndIcon, 8);
+        viewIds.put(R.id.divider, 9);
+        viewIds.put(R.id.categoryList, 10);
+        viewIds.put(R.id.bottomLayout, 11);
+        viewIds.put(R.id.bottomImage, 12);
+        viewIds.put(R.id.bottomText, 13);
     }
     @Nullable
     private final app.databinding.CategoryShimmerBinding categoryShimmer;
@@ -103,13 +104,13 @@ public class CategoryListBinding extends ShimmerListBinding6 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemCountChanged((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onItemCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onTotalCountChanged((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onTotalCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onItemCountChanged(androidx.lifecycle.r_2<java.lang.Integer> object, int fieldId) {
+    private boolean onItemCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -118,7 +119,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         }
         return false;
     }
-    private boolean onTotalCountChanged(androidx.lifecycle.r_2<java.lang.Integer> object, int fieldId) {
+    private boolean onTotalCountChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;

@@ -45,30 +45,30 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
     this.rootLayout.setTag(null);
     this.labelText.setTag(null);
     // init
-    V(root);
+    setRootTag(root);
     // rebind
     A();
   }
-  private boolean onSubtitleChanged(androidx.databinding.g_2<String> object, int fieldId) {
+  private boolean onSubtitleChanged(androidx.databinding.ObservableField<String> object, int fieldId) {
     // Bit 2 marks the error message; only mask 0x1a, driving the label text, includes it.
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 2L; return true;}}
     return false;
   }
 
-  private boolean onPrimaryVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
+  private boolean onPrimaryVisibilityChanged(androidx.databinding.ObservableInt object, int fieldId) {
     // Bit 4 marks message visibility, which drives the root layout through mask 0x1c.
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 4L; return true;}}
     return false;
   }
 
-  private boolean onSecondaryVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
+  private boolean onSecondaryVisibilityChanged(androidx.databinding.ObservableInt object, int fieldId) {
     // Bit 1 marks error visibility, which drives the label's visibility through mask 0x19.
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 is the full-rebind bit and lies in every mask in o().
       dirtyFlags = 0x10L;
@@ -77,7 +77,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,16 +87,16 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers must match the Z calls in o(): 0 error visibility, 1 message, 2 message
     // visibility.
     switch (localFieldId) {
       case 0 :
-        return onSecondaryVisibilityChanged((androidx.databinding.i_2) object, fieldId);
+        return onSecondaryVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 1 :
-        return onSubtitleChanged((androidx.databinding.g_2<String>) object, fieldId);
+        return onSubtitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
       case 2 :
-        return onPrimaryVisibilityChanged((androidx.databinding.i_2) object, fieldId);
+        return onPrimaryVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
@@ -109,22 +109,22 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
       // Bit 8 marks a new model and is in all three masks, so every view refreshes.
       dirtyFlags |= 0x8L;
     }
-    f(BR.formModel);
+    notifyPropertyChanged(BR.formModel);
     super.O();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.databinding.i_2 formModelErrorVisibility = null;
+    androidx.databinding.ObservableInt formModelErrorVisibility = null;
     AddressListViewModel formModel = this.formModel;
-    androidx.databinding.g_2<String> formModelErrorMessage = null;
+    androidx.databinding.ObservableField<String> formModelErrorMessage = null;
     String formModelErrorMessageGet = null;
-    androidx.databinding.i_2 formModelMessageVisibility = null;
+    androidx.databinding.ObservableInt formModelMessageVisibility = null;
     int formModelMessageVisibilityGet = 0;
     int formModelErrorVisibilityGet = 0;
 
@@ -138,12 +138,12 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
             formModelErrorVisibility = formModel.getErrorVisibility();
           }
         // A null field still registers, dropping the observer left on a previous model.
-        Z(0, formModelErrorVisibility);
+        updateRegistration(0, formModelErrorVisibility);
 
 
         if (formModelErrorVisibility != null) {
           // read formModel.errorVisibility.get()
-          formModelErrorVisibilityGet = formModelErrorVisibility.g();
+          formModelErrorVisibilityGet = formModelErrorVisibility.get();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -152,12 +152,12 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
             // read formModel.errorMessage
             formModelErrorMessage = formModel.getErrorMessage();
           }
-        Z(1, formModelErrorMessage);
+        updateRegistration(1, formModelErrorMessage);
 
 
         if (formModelErrorMessage != null) {
           // read formModel.errorMessage.get()
-          formModelErrorMessageGet = formModelErrorMessage.g();
+          formModelErrorMessageGet = formModelErrorMessage.get();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -166,12 +166,12 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
             // read formModel.messageVisibility
             formModelMessageVisibility = formModel.getMessageVisibility();
           }
-        Z(2, formModelMessageVisibility);
+        updateRegistration(2, formModelMessageVisibility);
 
 
         if (formModelMessageVisibility != null) {
           // read formModel.messageVisibility.get()
-          formModelMessageVisibilityGet = formModelMessageVisibility.g();
+          formModelMessageVisibilityGet = formModelMessageVisibility.get();
         }
       }
     }
@@ -183,7 +183,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
 
       // A null model leaves a null message and visibility 0 on the label.
-      TextViewBindingAdapter.c(this.labelText, formModelErrorMessageGet);
+      TextViewBindingAdapter.setText(this.labelText, formModelErrorMessageGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cart.ui.CartSnackbarViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding that sets one text view's visibility from the cart's visibility field.
@@ -40,11 +40,11 @@ public class DetailCardBinding extends TextPairBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cardDivider, 2);
-    sViewsWithIds.put(ViewIds.cardContentLayout, 3);
-    sViewsWithIds.put(ViewIds.cardImage, 4);
-    sViewsWithIds.put(ViewIds.cardTitleText, 5);
-    sViewsWithIds.put(ViewIds.cardSubtitleText, 6);
+    sViewsWithIds.put(R.id.cardDivider, 2);
+    sViewsWithIds.put(R.id.cardContentLayout, 3);
+    sViewsWithIds.put(R.id.cardImage, 4);
+    sViewsWithIds.put(R.id.cardTitleText, 5);
+    sViewsWithIds.put(R.id.cardSubtitleText, 6);
   }
   private DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field, the cart visibility, in slot 0.
@@ -54,18 +54,18 @@ public class DetailCardBinding extends TextPairBinding {
     this.headerLayout.setTag(null);
     this.pairValue.setTag(null);
     // init
-    V(root);
+    setRootTag(root);
     // rebind
     A();
   }
-  private boolean onCountChanged(androidx.databinding.i_2 object, int fieldId) {
+  private boolean onCountChanged(androidx.databinding.ObservableInt object, int fieldId) {
     // Bit 1 marks the visibility field changed; it is within mask 0x7.
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit; 0x2 is left for a model change.
       dirtyFlags = 0x4L;
@@ -74,7 +74,7 @@ public class DetailCardBinding extends TextPairBinding {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -84,10 +84,10 @@ public class DetailCardBinding extends TextPairBinding {
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onCountChanged((androidx.databinding.i_2) object, fieldId);
+        return onCountChanged((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
@@ -96,7 +96,7 @@ public class DetailCardBinding extends TextPairBinding {
 
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -104,7 +104,7 @@ public class DetailCardBinding extends TextPairBinding {
     }
     int cartViewModelCartVisibility = 0;
     CartSnackbarViewModel cartViewModel = this.pairModel;
-    androidx.databinding.i_2 cartViewModelCartVisibility1 = null;
+    androidx.databinding.ObservableInt cartViewModelCartVisibility1 = null;
 
     // 0x7 covers field change (1), model change (2) and full rebind (4).
     if ((dirtyFlags & 0x7L) != 0) {
@@ -115,12 +115,12 @@ public class DetailCardBinding extends TextPairBinding {
         cartViewModelCartVisibility1 = cartViewModel.getCartVisibility();
       }
       // Passing null when there is no model detaches the observer from any earlier field.
-      Z(0, cartViewModelCartVisibility1);
+      updateRegistration(0, cartViewModelCartVisibility1);
 
 
       if (cartViewModelCartVisibility1 != null) {
         // read cartViewModel.cartVisibility.get()
-        cartViewModelCartVisibility = cartViewModelCartVisibility1.g();
+        cartViewModelCartVisibility = cartViewModelCartVisibility1.get();
       }
 
 

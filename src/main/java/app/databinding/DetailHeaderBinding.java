@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.location5.AddressViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -33,10 +33,10 @@ public class DetailHeaderBinding extends OrderStatusBinding {
     static {
         // Values are slots in the array built by mapBindings; slots 5 to 8 hold views that get no
         // bound expression.
-        sViewsWithIds.put(ViewIds.statusRow, 5);
-        sViewsWithIds.put(ViewIds.statusProgress, 6);
-        sViewsWithIds.put(ViewIds.statusDivider, 7);
-        sViewsWithIds.put(ViewIds.statusContainer, 8);
+        sViewsWithIds.put(R.id.statusRow, 5);
+        sViewsWithIds.put(R.id.statusProgress, 6);
+        sViewsWithIds.put(R.id.statusDivider, 7);
+        sViewsWithIds.put(R.id.statusContainer, 8);
     }
 
     @NonNull
@@ -70,43 +70,43 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         this.rootLayout.setTag(null);
         
         // V must run before A, because A schedules a rebind that reads the views attached here.
-        V(root);
+        setRootTag(root);
         A();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 5 is set, yet every mask tested in o includes 32, so this one bit refreshes
             // all four views.
             dirtyFlags = 32L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean F(int index, Object viewModel, int value) {
+    protected boolean onFieldChange(int index, Object viewModel, int value) {
         switch (index) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.r_2) viewModel, value);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) viewModel, value);
             case 1:
-                return onChangeSubtitle((androidx.lifecycle.r_2) viewModel, value);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData) viewModel, value);
             case 2:
-                return onChangeCount((androidx.lifecycle.r_2) viewModel, value);
+                return onChangeCount((androidx.lifecycle.MutableLiveData) viewModel, value);
             case 3:
-                return onChangeLabel((androidx.lifecycle.r_2) viewModel, value);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData) viewModel, value);
         }
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.r_2<String> liveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         switch (fieldId) {
             // Only the all-fields id marks the title bit; any other field id is ignored and
             // returns false.
@@ -119,7 +119,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.r_2<String> liveData, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all:
                 synchronized (this) {
@@ -130,7 +130,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all:
                 synchronized (this) {
@@ -141,7 +141,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         return false;
     }
 
-    private boolean onChangeLabel(androidx.lifecycle.r_2<String> liveData, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all:
                 synchronized (this) {
@@ -160,14 +160,14 @@ public class DetailHeaderBinding extends OrderStatusBinding {
             // all four LiveData.
             dirtyFlags |= 16L;
         }
-        f(BR.statusModel);
+        notifyPropertyChanged(BR.statusModel);
         // O schedules the pending rebind; the flag must be set first or the pass might run with no
         // dirty bits.
         super.O();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long currentFlags;
         AddressViewModel model;
         
@@ -196,7 +196,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
                 // Registering null when there is no model drops any earlier observer held on slot
                 // 0.
                 updateLiveDataRegistration(0, titleData);
-                titleText = titleData != null ? titleData.f() : null;
+                titleText = titleData != null ? titleData.getValue() : null;
             }
             if ((currentFlags & 50L) != 0L) {
                 LiveData<String> subtitleData = null;
@@ -204,7 +204,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
                     subtitleData = model.distanceText;
                 }
                 updateLiveDataRegistration(1, subtitleData);
-                subtitleText = subtitleData != null ? subtitleData.f() : null;
+                subtitleText = subtitleData != null ? subtitleData.getValue() : null;
             }
             if ((currentFlags & 52L) != 0L) {
                 LiveData<Integer> countData = null;
@@ -212,7 +212,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
                     countData = model.iconRes;
                 }
                 updateLiveDataRegistration(2, countData);
-                Integer countValue2 = countData != null ? countData.f() : null;
+                Integer countValue2 = countData != null ? countData.getValue() : null;
                 // safeUnbox maps a null Integer to 0, so a missing model or value passes 0 to
                 // bindIcon.
                 countValue = ViewDataBinding.safeUnbox(countValue2);
@@ -223,7 +223,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
                     labelData = model.tagText;
                 }
                 updateLiveDataRegistration(3, labelData);
-                labelText = labelData != null ? labelData.f() : null;
+                labelText = labelData != null ? labelData.getValue() : null;
             }
         }
 

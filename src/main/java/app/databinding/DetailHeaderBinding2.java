@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding that fills titleText from itemModel.quantityText and price from
@@ -29,11 +29,11 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ViewIds.secondImage, 3);
-    sViewsWithIds.put(ViewIds.infoLayout, 4);
-    sViewsWithIds.put(ViewIds.thirdImage, 5);
-    sViewsWithIds.put(ViewIds.firstImage, 6);
-    sViewsWithIds.put(ViewIds.infoText, 7);
+    sViewsWithIds.put(R.id.secondImage, 3);
+    sViewsWithIds.put(R.id.infoLayout, 4);
+    sViewsWithIds.put(R.id.thirdImage, 5);
+    sViewsWithIds.put(R.id.firstImage, 6);
+    sViewsWithIds.put(R.id.infoText, 7);
   }
   @NonNull
   private final ConstraintLayout mRoot;
@@ -95,13 +95,13 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeMainText((androidx.lifecycle.r_2) object, fieldId);
+        return onChangeMainText((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeSubText((androidx.lifecycle.r_2) object, fieldId);
+        return onChangeSubText((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeMainText(androidx.lifecycle.r_2<java.lang.String> MainText, int fieldId) {
+  private boolean onChangeMainText(androidx.lifecycle.MutableLiveData<java.lang.String> MainText, int fieldId) {
     // Only a whole-value change marks the field dirty; returning true makes the base class
     // schedule a rebind.
     if (fieldId == BR._all) {
@@ -112,7 +112,7 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
     }
     return false;
   }
-  private boolean onChangeSubText(androidx.lifecycle.r_2<java.lang.String> SubText, int fieldId) {
+  private boolean onChangeSubText(androidx.lifecycle.MutableLiveData<java.lang.String> SubText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -16,10 +16,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di3.OpeningHoursViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the detail card layout to an OpeningHoursViewModel and pushes six observable strings into
@@ -36,29 +36,29 @@ public class DetailItemBindingImpl extends CardListBinding {
         // Maps each view id to its slot in the bindings array; slots 0 to 7 are the root and the
         // views that get bound or retagged.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.detail_header_layout, 8);
-        sViewsWithIds.put(ViewIds.detail_card_view, 9);
-        sViewsWithIds.put(ViewIds.detail_info_layout, 10);
-        sViewsWithIds.put(ViewIds.detail_title_text, 11);
-        sViewsWithIds.put(ViewIds.detail_top_row, 12);
-        sViewsWithIds.put(ViewIds.detail_top_row_text, 13);
-        sViewsWithIds.put(ViewIds.detail_middle_row, 14);
-        sViewsWithIds.put(ViewIds.detail_middle_row_text, 15);
-        sViewsWithIds.put(ViewIds.primary_option_layout, 16);
-        sViewsWithIds.put(ViewIds.primary_option_text, 17);
-        sViewsWithIds.put(ViewIds.primary_value_layout, 18);
-        sViewsWithIds.put(ViewIds.primary_value_text, 19);
-        sViewsWithIds.put(ViewIds.detail_shimmer, 20);
-        sViewsWithIds.put(ViewIds.detail_content_layout, 21);
-        sViewsWithIds.put(ViewIds.detail_note_text, 22);
-        sViewsWithIds.put(ViewIds.detail_caption_text, 23);
-        sViewsWithIds.put(ViewIds.detail_bottom_row, 24);
-        sViewsWithIds.put(ViewIds.detail_bottom_row_text, 25);
-        sViewsWithIds.put(ViewIds.secondary_option_layout, 26);
-        sViewsWithIds.put(ViewIds.secondary_option_text, 27);
-        sViewsWithIds.put(ViewIds.secondary_value_layout, 28);
-        sViewsWithIds.put(ViewIds.secondary_value_text, 29);
-        sViewsWithIds.put(ViewIds.detail_divider, 30);
+        sViewsWithIds.put(R.id.detail_header_layout, 8);
+        sViewsWithIds.put(R.id.detail_card_view, 9);
+        sViewsWithIds.put(R.id.detail_info_layout, 10);
+        sViewsWithIds.put(R.id.detail_title_text, 11);
+        sViewsWithIds.put(R.id.detail_top_row, 12);
+        sViewsWithIds.put(R.id.detail_top_row_text, 13);
+        sViewsWithIds.put(R.id.detail_middle_row, 14);
+        sViewsWithIds.put(R.id.detail_middle_row_text, 15);
+        sViewsWithIds.put(R.id.primary_option_layout, 16);
+        sViewsWithIds.put(R.id.primary_option_text, 17);
+        sViewsWithIds.put(R.id.primary_value_layout, 18);
+        sViewsWithIds.put(R.id.primary_value_text, 19);
+        sViewsWithIds.put(R.id.detail_shimmer, 20);
+        sViewsWithIds.put(R.id.detail_content_layout, 21);
+        sViewsWithIds.put(R.id.detail_note_text, 22);
+        sViewsWithIds.put(R.id.detail_caption_text, 23);
+        sViewsWithIds.put(R.id.detail_bottom_row, 24);
+        sViewsWithIds.put(R.id.detail_bottom_row_text, 25);
+        sViewsWithIds.put(R.id.secondary_option_layout, 26);
+        sViewsWithIds.put(R.id.secondary_option_text, 27);
+        sViewsWithIds.put(R.id.secondary_value_layout, 28);
+        sViewsWithIds.put(R.id.secondary_value_text, 29);
+        sViewsWithIds.put(R.id.detail_divider, 30);
     }
     // views
     @NonNull

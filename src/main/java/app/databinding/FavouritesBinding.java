@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the favourites page to a TermsViewModel through four LiveData visibilities, and drives
@@ -31,12 +31,12 @@ public class FavouritesBinding extends WebPageBinding3  {
         sIncludes.setIncludes(4
             , new String[] {"favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout"}
             , new int[] {7, 8, 9, 10}
-            , new int[] {app.order.res.ViewIds2.favourites_shimmer_layout, app.order.res.ViewIds2.favourites_shimmer_layout, app.order.res.ViewIds2.favourites_shimmer_layout, app.order.res.ViewIds2.favourites_shimmer_layout});
+            , new int[] {R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.favourite_loader_layout, 11);
-        sViewsWithIds.put(ViewIds.empty_layout, 12);
-        sViewsWithIds.put(ViewIds.text_cart, 13);
-        sViewsWithIds.put(ViewIds.star_favorite_red, 14);
+        sViewsWithIds.put(R.id.favourite_loader_layout, 11);
+        sViewsWithIds.put(R.id.empty_layout, 12);
+        sViewsWithIds.put(R.id.text_cart, 13);
+        sViewsWithIds.put(R.id.star_favorite_red, 14);
     }
     // views
     @NonNull
@@ -64,7 +64,7 @@ public class FavouritesBinding extends WebPageBinding3  {
             , (android.widget.ImageView) bindings[13]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[1]
             , (WebView) bindings[2]

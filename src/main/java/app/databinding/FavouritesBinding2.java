@@ -14,10 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import home.viewmodel.NewsViewModel;
 
 /**
@@ -55,11 +54,11 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         sIncludes = includes;
         // Slot 2 holds four includes of the same shimmer layout, mapped to binding indexes 6 to 9,
         // so the four placeholder rows get separate bindings.
-        includes.setIncludes(2, new String[]{"favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout"}, new int[]{6, 7, 8, 9}, new int[]{ViewIds2.favourites_shimmer_layout, ViewIds2.favourites_shimmer_layout, ViewIds2.favourites_shimmer_layout, ViewIds2.favourites_shimmer_layout});
+        includes.setIncludes(2, new String[]{"favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout"}, new int[]{6, 7, 8, 9}, new int[]{R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.favourites_text, 10);
-        sViewsWithIds.put(ViewIds.favourites_image, 11);
-        sViewsWithIds.put(ViewIds.favourites_label, 12);
+        sViewsWithIds.put(R.id.favourites_text, 10);
+        sViewsWithIds.put(R.id.favourites_image, 11);
+        sViewsWithIds.put(R.id.favourites_label, 12);
     }
 
     public FavouritesBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,7 +66,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeContentVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeContentVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         // Only a whole-value change of the observed LiveData marks the bit; any other field id is
         // ignored and reported as unhandled.
         if (fieldId != BR._all) {
@@ -80,7 +79,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         return true;
     }
 
-    private boolean onChangeEmptyVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeEmptyVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -91,7 +90,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         return true;
     }
 
-    private boolean onChangeErrorVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeErrorVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -102,7 +101,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         return true;
     }
 
-    private boolean onChangeLoadingVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -135,13 +134,13 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         // content, 2 error, 3 loading.
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeEmptyVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return this.onChangeContentVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return this.onChangeContentVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return this.onChangeErrorVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return this.onChangeErrorVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return this.onChangeLoadingVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return this.onChangeLoadingVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

@@ -15,10 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.faq4.FaqViewModel;
 import com.danbro.app.BR;
-import app.order.res.R;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a layout with four included shimmer placeholders; one LiveData
@@ -61,10 +60,10 @@ public class FavouritesFragmentBinding extends LoadingShimmerBinding  {
             R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout});
         // Views found by id rather than by tag: header 9, image 10, message 11, shimmer 12.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.favouritesHeader, 9);
-        viewsWithIds.put(ViewIds.favouritesImage, 10);
-        viewsWithIds.put(ViewIds.favouritesMessage, 11);
-        viewsWithIds.put(ViewIds.favouritesShimmer, 12);
+        viewsWithIds.put(R.id.favouritesHeader, 9);
+        viewsWithIds.put(R.id.favouritesImage, 10);
+        viewsWithIds.put(R.id.favouritesMessage, 11);
+        viewsWithIds.put(R.id.favouritesShimmer, 12);
     }
 
     public FavouritesFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -172,10 +171,10 @@ public class FavouritesFragmentBinding extends LoadingShimmerBinding  {
         }
         // Field 0 is the listVisibility LiveData registered in executeBindings. Other ids are
         // ignored.
-        return onChangeStateListVisibility((androidx.lifecycle.r_2) object, fieldId);
+        return onChangeStateListVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeStateListVisibility(androidx.lifecycle.r_2<Integer> stateListVisibility, int fieldId) {
+    private boolean onChangeStateListVisibility(androidx.lifecycle.MutableLiveData<Integer> stateListVisibility, int fieldId) {
         // Only the whole-object notification marks the binding dirty. Other field ids return false
         // and do not trigger a rebind.
         if (fieldId == BR._all) {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ImageBindingAdapter;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -34,12 +34,12 @@ public class FormEditBinding extends CheckoutFormBinding2  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.checkLayout, 4);
-        viewsWithIds.put(ViewIds.checkBox, 5);
-        viewsWithIds.put(ViewIds.footerLayout, 6);
-        viewsWithIds.put(ViewIds.footerText, 7);
-        viewsWithIds.put(ViewIds.progressLayout, 8);
-        viewsWithIds.put(ViewIds.progressBar, 9);
+        viewsWithIds.put(R.id.checkLayout, 4);
+        viewsWithIds.put(R.id.checkBox, 5);
+        viewsWithIds.put(R.id.footerLayout, 6);
+        viewsWithIds.put(R.id.footerText, 7);
+        viewsWithIds.put(R.id.progressLayout, 8);
+        viewsWithIds.put(R.id.progressBar, 9);
     }
 
     private long dirtyFlags = -1;
@@ -66,7 +66,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.inputEdit.setTag(null);
-        V(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
             // fields.
             dirtyFlags = 16;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -96,15 +96,15 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         // views that depend on it.
         switch (localFieldId) {
             case 0 :
-                return onChangeTextField0((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeTextField0((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeTextField1((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeTextField1((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeTextField2((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeTextField2((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTextField0(androidx.databinding.g_2<String> TextField0, int fieldId) {
+    private boolean onChangeTextField0(androidx.databinding.ObservableField<String> TextField0, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         }
         return false;
     }
-    private boolean onChangeTextField1(androidx.databinding.g_2<String> TextField1, int fieldId) {
+    private boolean onChangeTextField1(androidx.databinding.ObservableField<String> TextField1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         }
         return false;
     }
-    private boolean onChangeTextField2(androidx.databinding.g_2<String> TextField2, int fieldId) {
+    private boolean onChangeTextField2(androidx.databinding.ObservableField<String> TextField2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -146,13 +146,13 @@ public class FormEditBinding extends CheckoutFormBinding2  {
                 // 0x19 is field 0's bit plus the all bit 0x10 and 0x8; 0x1a and 0x1c repeat this
                 // for fields 1 and 2.
                 if ((dirtyFlags & 0x19L) != 0) {
-                        Z(0, null);
+                        updateRegistration(0, null);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        Z(1, null);
+                        updateRegistration(1, null);
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
-                        Z(2, null);
+                        updateRegistration(2, null);
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.address.viewmodel.AddressEditViewModel;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPEditText;
 
@@ -34,16 +34,16 @@ public class FragmentFormBinding extends MapCheckoutBinding {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.mapView, 10);
-    sViewsWithIds.put(ViewIds.formTitleText, 11);
-    sViewsWithIds.put(ViewIds.addressLayout, 12);
-    sViewsWithIds.put(ViewIds.addressLabelText, 13);
-    sViewsWithIds.put(ViewIds.labelTitleText, 14);
-    sViewsWithIds.put(ViewIds.labelOptionsLayout, 15);
-    sViewsWithIds.put(ViewIds.primaryCheckBox, 16);
-    sViewsWithIds.put(ViewIds.secondaryCheckBox, 17);
-    sViewsWithIds.put(ViewIds.tertiaryCheckBox, 18);
-    sViewsWithIds.put(ViewIds.backButton, 19);
+    sViewsWithIds.put(R.id.mapView, 10);
+    sViewsWithIds.put(R.id.formTitleText, 11);
+    sViewsWithIds.put(R.id.addressLayout, 12);
+    sViewsWithIds.put(R.id.addressLabelText, 13);
+    sViewsWithIds.put(R.id.labelTitleText, 14);
+    sViewsWithIds.put(R.id.labelOptionsLayout, 15);
+    sViewsWithIds.put(R.id.primaryCheckBox, 16);
+    sViewsWithIds.put(R.id.secondaryCheckBox, 17);
+    sViewsWithIds.put(R.id.tertiaryCheckBox, 18);
+    sViewsWithIds.put(R.id.backButton, 19);
   }
 
   private ClickListenerImpl submitClickListener;
@@ -137,7 +137,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
       case 2 :
         return onChangeSecondIntObservable((ObservableInt) object, fieldId);
       case 3 :
-        return onChangeLiveDataInt((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+        return onChangeLiveDataInt((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 4 :
         return onChangeBooleanObservable((ObservableBoolean) object, fieldId);
       case 5 :
@@ -172,7 +172,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     }
     return false;
   }
-  private boolean onChangeLiveDataInt(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+  private boolean onChangeLiveDataInt(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

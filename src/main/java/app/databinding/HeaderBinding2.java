@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.detail.model.OrderDetailViewModel;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.order.cart.presentation.view.cartutil.HeaderView;
 
@@ -26,7 +26,7 @@ public class HeaderBinding2 extends AvatarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.avatarImage, 1);
+        sViewsWithIds.put(R.id.avatarImage, 1);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class HeaderBinding2 extends AvatarBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public class HeaderBinding2 extends AvatarBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the first pass. o() only clears it.
             this.mDirtyFlags = 0x2;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -84,7 +84,7 @@ public class HeaderBinding2 extends AvatarBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Nothing is bound. This pass only clears the flags, so y() reports no pending changes.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -55,7 +55,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout tabLayoutContainer;
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
     public final View divider;
     @NonNull
@@ -120,7 +120,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
             , android.view.View divider
             , android.widget.ProgressBar progressBar
             , androidx.constraintlayout.widget.ConstraintLayout shimmerHolder
-            , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
+            , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
             , com.tt.order.core.utils.uiwidget.RPTextView nameText
             , com.tt.order.core.utils.uiwidget.RPTextView priceText
             , com.tt.order.core.utils.uiwidget.RPTextView countText

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel.ButtonViewModel;
 import com.tt.order.generated.callback.OnClickListener;
 
@@ -39,16 +39,16 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
         sViewsWithIds = new SparseIntArray();
         // Indexes 5 to 7 are views without bindings; indexes 1 to 4 are bound and have their tags
         // cleared in the constructor.
-        sViewsWithIds.put(ViewIds.item_card_first_image, 5);
-        sViewsWithIds.put(ViewIds.item_card_second_image, 6);
-        sViewsWithIds.put(ViewIds.item_card_text, 7);
+        sViewsWithIds.put(R.id.item_card_first_image, 5);
+        sViewsWithIds.put(R.id.item_card_second_image, 6);
+        sViewsWithIds.put(R.id.item_card_text, 7);
     }
 
     public ItemCardBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeSecondCardVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeSecondCardVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -58,7 +58,7 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
         return true;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.r_2<String> observable, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -68,7 +68,7 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
         return true;
     }
 
-    private boolean onChangeCardVisibility(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeCardVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -92,11 +92,11 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
         // Ids match the registration order: 0 subtitle, 1 card, 2 second card.
         switch (localFieldId) {
             case 0:
-                return onChangeSubtitle((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeCardVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeCardVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return this.onChangeSecondCardVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return this.onChangeSecondCardVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

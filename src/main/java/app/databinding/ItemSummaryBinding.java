@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cake.viewmodel.AddonItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding that shows an addon item's quantity and two visibility flags, with three observed
@@ -45,8 +45,8 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
     sViewsWithIds = new SparseIntArray();
     // Only views without a binding expression are listed here; index 4 and 5 match the casts
     // below.
-    sViewsWithIds.put(ViewIds.itemImage, 4);
-    sViewsWithIds.put(ViewIds.itemIcon, 5);
+    sViewsWithIds.put(R.id.itemImage, 4);
+    sViewsWithIds.put(R.id.itemIcon, 5);
   }
   private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 3 is the count of observed fields: quantity, secondary visibility and primary
@@ -59,28 +59,28 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // init
-    V(root);
+    setRootTag(root);
     // rebind
     A();
   }
-  private boolean onSummaryVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
+  private boolean onSummaryVisibilityChanged(androidx.databinding.ObservableInt object, int fieldId) {
     // Bit 4 marks primary visibility dirty; it is one of the bits in mask 0x1c.
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 4L; return true;}}
     return false;
   }
 
-  private boolean onIconVisibilityChanged(androidx.databinding.i_2 object, int fieldId) {
+  private boolean onIconVisibilityChanged(androidx.databinding.ObservableInt object, int fieldId) {
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 2L; return true;}}
     return false;
   }
 
-  private boolean onTitleChanged(androidx.databinding.g_2<String> object, int fieldId) {
+  private boolean onTitleChanged(androidx.databinding.ObservableField<String> object, int fieldId) {
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 is the full-rebind bit; every mask in o() includes it, so all views refresh.
       dirtyFlags = 0x10L;
@@ -89,7 +89,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -99,15 +99,15 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers must match the Z calls in o(): 0 quantity, 1 secondary, 2 primary.
     switch (localFieldId) {
       case 0 :
-        return onTitleChanged((androidx.databinding.g_2<String>) object, fieldId);
+        return onTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
       case 1 :
-        return onIconVisibilityChanged((androidx.databinding.i_2) object, fieldId);
+        return onIconVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 2 :
-        return onSummaryVisibilityChanged((androidx.databinding.i_2) object, fieldId);
+        return onSummaryVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
@@ -121,23 +121,23 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
       // refreshes every view.
       dirtyFlags |= 0x8L;
     }
-    f(BR.imageModel);
+    notifyPropertyChanged(BR.imageModel);
     super.O();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.databinding.g_2<String> ImageModelQuantity = null;
+    androidx.databinding.ObservableField<String> ImageModelQuantity = null;
     int ImageModelSecondaryVisibilityGet = 0;
-    androidx.databinding.i_2 ImageModelSecondaryVisibility = null;
+    androidx.databinding.ObservableInt ImageModelSecondaryVisibility = null;
     AddonItemViewModel ImageModel = this.imageModel;
     String ImageModelQuantityGet = null;
-    androidx.databinding.i_2 ImageModelPrimaryVisibility = null;
+    androidx.databinding.ObservableInt ImageModelPrimaryVisibility = null;
     int ImageModelPrimaryVisibilityGet = 0;
 
     // 0x1f is the union of all five bits; nothing is read when no bit is set.
@@ -152,12 +152,12 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
           }
         // Registers the observer even when null, which drops any observer left on a previous
         // model's field.
-        Z(0, ImageModelQuantity);
+        updateRegistration(0, ImageModelQuantity);
 
 
         if (ImageModelQuantity != null) {
           // read imageModel.quantity.get()
-          ImageModelQuantityGet = ImageModelQuantity.g();
+          ImageModelQuantityGet = ImageModelQuantity.get();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -166,12 +166,12 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
             // read imageModel.secondaryVisibility
             ImageModelSecondaryVisibility = ImageModel.getSecondaryVisibility();
           }
-        Z(1, ImageModelSecondaryVisibility);
+        updateRegistration(1, ImageModelSecondaryVisibility);
 
 
         if (ImageModelSecondaryVisibility != null) {
           // read imageModel.secondaryVisibility.get()
-          ImageModelSecondaryVisibilityGet = ImageModelSecondaryVisibility.g();
+          ImageModelSecondaryVisibilityGet = ImageModelSecondaryVisibility.get();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -180,12 +180,12 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
             // read imageModel.primaryVisibility
             ImageModelPrimaryVisibility = ImageModel.getPrimaryVisibility();
           }
-        Z(2, ImageModelPrimaryVisibility);
+        updateRegistration(2, ImageModelPrimaryVisibility);
 
 
         if (ImageModelPrimaryVisibility != null) {
           // read imageModel.primaryVisibility.get()
-          ImageModelPrimaryVisibilityGet = ImageModelPrimaryVisibility.g();
+          ImageModelPrimaryVisibilityGet = ImageModelPrimaryVisibility.get();
         }
       }
     }
@@ -200,7 +200,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextViewBindingAdapter.c(this.subtitleView, ImageModelQuantityGet);
+      TextViewBindingAdapter.setText(this.subtitleView, ImageModelQuantityGet);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -38,12 +38,12 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Indexes 1 to 6 are the views passed to the base; index 0 is the root relative layout.
-    sViewsWithIds.put(ViewIds.listHeaderLayout, 1);
-    sViewsWithIds.put(ViewIds.listTitleText, 2);
-    sViewsWithIds.put(ViewIds.listSubtitleText, 3);
-    sViewsWithIds.put(ViewIds.listDetailText, 4);
-    sViewsWithIds.put(ViewIds.listRecyclerView, 5);
-    sViewsWithIds.put(ViewIds.listFooterText, 6);
+    sViewsWithIds.put(R.id.listHeaderLayout, 1);
+    sViewsWithIds.put(R.id.listTitleText, 2);
+    sViewsWithIds.put(R.id.listSubtitleText, 3);
+    sViewsWithIds.put(R.id.listDetailText, 4);
+    sViewsWithIds.put(R.id.listRecyclerView, 5);
+    sViewsWithIds.put(R.id.listFooterText, 6);
   }
   private ListPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed fields, which is why F has no cases.
@@ -51,13 +51,13 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
         (RecyclerView) bindings[5], (RPTextView) bindings[2], (RPTextView) bindings[4], (RPTextView) bindings[6], (LinearLayout) bindings[1], (RPTextView) bindings[3], (RelativeLayout) bindings[0]);
     this.listRoot.setTag(null);
     // init
-    V(root);
+    setRootTag(root);
     // rebind
     A();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the only bit in use; o() clears it without updating any view.
       dirtyFlags = 0x2L;
@@ -66,7 +66,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -89,7 +89,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
    * Only clears the pending flags; no view depends on a variable here.
    */
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.faq4.FaqViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a loading screen. It holds a shimmer layout, text views and the bindable state

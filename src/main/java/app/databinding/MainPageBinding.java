@@ -61,7 +61,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listRecycler;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
             , CardBinding footerState
             , android.view.View scrimView
             , androidx.coordinatorlayout.widget.CoordinatorLayout coordinator
-            , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
+            , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
             , androidx.recyclerview.widget.RecyclerView gridRecycler
             , android.widget.LinearLayout tabContainer
             , com.tt.order.core.utils.uiwidget.RPTextView titleText

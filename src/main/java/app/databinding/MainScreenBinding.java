@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.location5.LocationViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the main screen layout, bound to a LocationViewModel through pageModel.

@@ -19,10 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notify.NotificationViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the notification screen: a toolbar list plus four included shimmer placeholders,
@@ -88,7 +87,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
      * Each handler marks only its own bit, so the next pass refreshes just the view tied to that
      * LiveData. Changes to any other field id are ignored.
      */
-    private boolean onChangeLiveData1(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData1(final androidx.lifecycle.MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -98,7 +97,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         return false;
     }
     
-    private boolean onChangeLiveData0(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData0(final androidx.lifecycle.MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -108,7 +107,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         return false;
     }
     
-    private boolean onChangeLiveData2(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData2(final androidx.lifecycle.MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -118,7 +117,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         return false;
     }
     
-    private boolean onChangeLiveData3(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData3(final androidx.lifecycle.MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -128,7 +127,7 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         return false;
     }
     
-    private boolean onChangeLiveData4(final androidx.lifecycle.r_2<Integer> liveData, final int fieldId) {
+    private boolean onChangeLiveData4(final androidx.lifecycle.MutableLiveData<Integer> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -334,19 +333,19 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
                 return false;
             }
             case 4: {
-                return this.onChangeLiveData4((androidx.lifecycle.r_2<Integer>)o, n2);
+                return this.onChangeLiveData4((androidx.lifecycle.MutableLiveData<Integer>)o, n2);
             }
             case 3: {
-                return this.onChangeLiveData3((androidx.lifecycle.r_2<Integer>)o, n2);
+                return this.onChangeLiveData3((androidx.lifecycle.MutableLiveData<Integer>)o, n2);
             }
             case 2: {
-                return this.onChangeLiveData2((androidx.lifecycle.r_2<Integer>)o, n2);
+                return this.onChangeLiveData2((androidx.lifecycle.MutableLiveData<Integer>)o, n2);
             }
             case 1: {
-                return this.onChangeLiveData1((androidx.lifecycle.r_2<Integer>)o, n2);
+                return this.onChangeLiveData1((androidx.lifecycle.MutableLiveData<Integer>)o, n2);
             }
             case 0: {
-                return this.onChangeLiveData0((androidx.lifecycle.r_2<Integer>)o, n2);
+                return this.onChangeLiveData0((androidx.lifecycle.MutableLiveData<Integer>)o, n2);
             }
         }
     }
@@ -386,16 +385,16 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         array2[1] = 8;
         array2[2] = 9;
         array2[3] = 10;
-        array3[0] = ViewIds2.notification_shimmer;
-        array3[1] = ViewIds2.notification_shimmer;
-        array3[2] = ViewIds2.notification_shimmer;
-        array3[3] = ViewIds2.notification_shimmer;
+        array3[0] = R.id.notification_shimmer;
+        array3[1] = R.id.notification_shimmer;
+        array3[2] = R.id.notification_shimmer;
+        array3[3] = R.id.notification_shimmer;
         // the four shimmer placeholders are included under the child at index 2
         (sIncludes = new ViewDataBinding.IncludedLayouts(16)).setIncludes(2, array, array2, array3);
-        (sViewsWithIds = new SparseIntArray()).put(ViewIds.toolbar, 11);
-        NotificationShimmerBinding.sViewsWithIds.put(ViewIds.toolbarStartIcon, 12);
-        NotificationShimmerBinding.sViewsWithIds.put(ViewIds.toolbarTitle, 13);
-        NotificationShimmerBinding.sViewsWithIds.put(ViewIds.toolbarEndIcon, 14);
-        NotificationShimmerBinding.sViewsWithIds.put(ViewIds.toolbarEndText, 15);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 11);
+        NotificationShimmerBinding.sViewsWithIds.put(R.id.toolbarStartIcon, 12);
+        NotificationShimmerBinding.sViewsWithIds.put(R.id.toolbarTitle, 13);
+        NotificationShimmerBinding.sViewsWithIds.put(R.id.toolbarEndIcon, 14);
+        NotificationShimmerBinding.sViewsWithIds.put(R.id.toolbarEndText, 15);
     }
 }

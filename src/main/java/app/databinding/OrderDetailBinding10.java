@@ -18,7 +18,7 @@ import app.detail.presenter.CartListAdapter;
 import app.order.details.OrderDetailsViewModel;
 
 import com.tt.order.payment.datamodel.model.TransactionDetails;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the order detail screen. It has three bindable inputs: cartModel, orderModel and

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coupon2.ImageBindingAdapter;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout whose fourteen observable slots are all cleared to null on rebind, so every
@@ -25,7 +26,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
     static {
         // The contentLayout view gets slot 11 of the twelve-entry bindings array that mapBindings
         // fills in.
-        viewIds.put(app.order.res.ViewIds.contentLayout, 11);
+        viewIds.put(R.id.contentLayout, 11);
     }
     @NonNull
     private final android.widget.LinearLayout container;
@@ -101,35 +102,35 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
             case 0 :
                 return onNoteChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onDiscountChanged((androidx.databinding.i_2) object, fieldId);
+                return onDiscountChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onQuantityChanged((androidx.databinding.i_2) object, fieldId);
+                return onQuantityChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
                 return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onAvatarChanged((androidx.databinding.i_2) object, fieldId);
+                return onAvatarChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onDateChanged((androidx.databinding.i_2) object, fieldId);
+                return onDateChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onTotalChanged((androidx.databinding.i_2) object, fieldId);
+                return onTotalChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onShippingChanged((androidx.databinding.i_2) object, fieldId);
+                return onShippingChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onStatusChanged((androidx.databinding.i_2) object, fieldId);
+                return onStatusChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 9 :
                 return onNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
                 return onCouponChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onBadgeChanged((androidx.databinding.i_2) object, fieldId);
+                return onBadgeChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 12 :
-                return onPriceChanged((androidx.databinding.i_2) object, fieldId);
+                return onPriceChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 13 :
-                return onTaxChanged((androidx.databinding.i_2) object, fieldId);
+                return onTaxChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onQuantityChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onQuantityChanged(androidx.databinding.ObservableInt object, int fieldId) {
         // Only a change to this one variable id marks the view dirty. Any other property change
         // returns false and triggers no rebind.
         if (fieldId == BR.variableId) {
@@ -149,7 +150,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onPriceChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onPriceChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
@@ -158,7 +159,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onDiscountChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onDiscountChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -167,7 +168,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onTaxChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onTaxChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
@@ -194,7 +195,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onShippingChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onShippingChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -203,7 +204,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onTotalChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onTotalChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -212,7 +213,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onStatusChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -221,7 +222,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onAvatarChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onAvatarChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -230,7 +231,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onBadgeChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onBadgeChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
@@ -239,7 +240,7 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
         }
         return false;
     }
-    private boolean onDateChanged(androidx.databinding.i_2 object, int fieldId) {
+    private boolean onDateChanged(androidx.databinding.ObservableInt object, int fieldId) {
         if (fieldId == BR.variableId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -274,28 +275,28 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
                 updateRegistration(0, (androidx.databinding.ObservableField<java.lang.String>) null);
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                updateRegistration(1, (androidx.databinding.i_2) null);
+                updateRegistration(1, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                updateRegistration(2, (androidx.databinding.i_2) null);
+                updateRegistration(2, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                 updateRegistration(3, (androidx.databinding.ObservableField<java.lang.String>) null);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
-                updateRegistration(4, (androidx.databinding.i_2) null);
+                updateRegistration(4, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                updateRegistration(5, (androidx.databinding.i_2) null);
+                updateRegistration(5, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                updateRegistration(6, (androidx.databinding.i_2) null);
+                updateRegistration(6, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                updateRegistration(7, (androidx.databinding.i_2) null);
+                updateRegistration(7, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc100L) != 0) {
-                updateRegistration(8, (androidx.databinding.i_2) null);
+                updateRegistration(8, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xc200L) != 0) {
                 updateRegistration(9, (androidx.databinding.ObservableField<java.lang.String>) null);
@@ -304,15 +305,15 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
                 updateRegistration(10, (androidx.databinding.ObservableField<java.lang.String>) null);
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                updateRegistration(11, (androidx.databinding.i_2) null);
+                updateRegistration(11, (androidx.databinding.ObservableInt) null);
             }
             // Price (0x1000) and tax (0x2000) masks also include 0x4000 and 0x8000, giving 0xd000
             // and 0xe000.
             if ((dirtyFlags & 0xd000L) != 0) {
-                updateRegistration(12, (androidx.databinding.i_2) null);
+                updateRegistration(12, (androidx.databinding.ObservableInt) null);
             }
             if ((dirtyFlags & 0xe000L) != 0) {
-                updateRegistration(13, (androidx.databinding.i_2) null);
+                updateRegistration(13, (androidx.databinding.ObservableInt) null);
             }
         }
         if ((dirtyFlags & 0xc004L) != 0) {

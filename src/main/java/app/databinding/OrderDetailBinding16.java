@@ -20,12 +20,11 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.location5.LocationViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binds an order-detail layout to a LocationViewModel, observing nine LiveData fields and pushing
@@ -92,27 +91,27 @@ public class OrderDetailBinding16 extends ProfileBinding {
      */
     private static SparseIntArray INIT_VIEW_IDS(){
         SparseIntArray tmp=new SparseIntArray();
-        tmp.put(ViewIds.overlayView,11);
-        tmp.put(ViewIds.contentLayout,13);
-        tmp.put(ViewIds.headerIcon,14);
-        tmp.put(ViewIds.headerTitle,15);
-        tmp.put(ViewIds.detailLayout,16);
-        tmp.put(ViewIds.detailText,17);
-        tmp.put(ViewIds.topIcon,18);
-        tmp.put(ViewIds.captionText,19);
-        tmp.put(ViewIds.topDivider,20);
-        tmp.put(ViewIds.bottomDivider,21);
-        tmp.put(ViewIds.tabLayout,22);
-        tmp.put(ViewIds.tabContainer,23);
-        tmp.put(ViewIds.actionIcon,24);
-        tmp.put(ViewIds.actionText,25);
-        tmp.put(ViewIds.infoIcon,26);
-        tmp.put(ViewIds.infoText,27);
-        tmp.put(ViewIds.noteText,28);
-        tmp.put(ViewIds.sideIcon,29);
-        tmp.put(ViewIds.buttonRow,30);
-        tmp.put(ViewIds.arrowIcon,31);
-        tmp.put(ViewIds.footerText,32);
+        tmp.put(R.id.overlayView,11);
+        tmp.put(R.id.contentLayout,13);
+        tmp.put(R.id.headerIcon,14);
+        tmp.put(R.id.headerTitle,15);
+        tmp.put(R.id.detailLayout,16);
+        tmp.put(R.id.detailText,17);
+        tmp.put(R.id.topIcon,18);
+        tmp.put(R.id.captionText,19);
+        tmp.put(R.id.topDivider,20);
+        tmp.put(R.id.bottomDivider,21);
+        tmp.put(R.id.tabLayout,22);
+        tmp.put(R.id.tabContainer,23);
+        tmp.put(R.id.actionIcon,24);
+        tmp.put(R.id.actionText,25);
+        tmp.put(R.id.infoIcon,26);
+        tmp.put(R.id.infoText,27);
+        tmp.put(R.id.noteText,28);
+        tmp.put(R.id.sideIcon,29);
+        tmp.put(R.id.buttonRow,30);
+        tmp.put(R.id.arrowIcon,31);
+        tmp.put(R.id.footerText,32);
         return tmp;
     }
     // views
@@ -127,7 +126,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         VIEW_IDS = INIT_VIEW_IDS();
         // The layout included inside container slot 4 is placed in slot 12.
         INCLUDES.setIncludes(4, new String[] {"category_shimmer"},
-                new int[] {12}, new int[] {ViewIds2.category_shimmer});
+                new int[] {12}, new int[] {R.id.category_shimmer});
 
     }
 
@@ -142,23 +141,23 @@ public class OrderDetailBinding16 extends ProfileBinding {
             case 0:
                 // Slot numbers, not handler names, decide which LiveData is which; slot 0 is
                 // snackBarState.
-                return onChangeBadgeLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeBadgeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLabelLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeLabelLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeCountLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTotalLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeTotalLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeStatusLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStatusLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangePriceLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangePriceLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeDiscountLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeDiscountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeNameLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeIconLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeIconLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -337,7 +336,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
 
 
     //propertychangelistener
-    private boolean onChangeBadgeLiveData(androidx.lifecycle.r_2<Integer> lolbanner, int fieldId) {
+    private boolean onChangeBadgeLiveData(androidx.lifecycle.MutableLiveData<Integer> lolbanner, int fieldId) {
         // Only a whole-object change, meaning a new LiveData value, marks the slot dirty; other
         // field ids are ignored.
         if (fieldId == BR._all) {
@@ -349,7 +348,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeLabelLiveData(androidx.lifecycle.r_2<String> lolbanner, int fieldId) {
+    private boolean onChangeLabelLiveData(androidx.lifecycle.MutableLiveData<String> lolbanner, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x02L;
@@ -359,7 +358,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeCountLiveData(androidx.lifecycle.r_2<Integer> retryCount, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> retryCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -369,7 +368,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeTotalLiveData(androidx.lifecycle.r_2<Integer> bannerState, int fieldId) {
+    private boolean onChangeTotalLiveData(androidx.lifecycle.MutableLiveData<Integer> bannerState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -379,7 +378,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeStatusLiveData(androidx.lifecycle.r_2<Integer> gpsState, int fieldId) {
+    private boolean onChangeStatusLiveData(androidx.lifecycle.MutableLiveData<Integer> gpsState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -389,7 +388,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangePriceLiveData(androidx.lifecycle.r_2<Integer> snackBarState, int fieldId) {
+    private boolean onChangePriceLiveData(androidx.lifecycle.MutableLiveData<Integer> snackBarState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -399,7 +398,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeDiscountLiveData(androidx.lifecycle.r_2<Integer> warningState, int fieldId) {
+    private boolean onChangeDiscountLiveData(androidx.lifecycle.MutableLiveData<Integer> warningState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -409,7 +408,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeNameLiveData(androidx.lifecycle.r_2<String> address, int fieldId) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData<String> address, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -419,7 +418,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeIconLiveData(androidx.lifecycle.r_2<Integer> cartState, int fieldId) {
+    private boolean onChangeIconLiveData(androidx.lifecycle.MutableLiveData<Integer> cartState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;

@@ -18,8 +18,7 @@ import androidx.lifecycle.LiveData;
 import app.cake.viewmodel.BadgeViewModel;
 import app.location5.OrderItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binds a BadgeViewModel's LiveData values to the card and forwards the same model to the included
@@ -32,16 +31,16 @@ public class OrderDetailBinding2 extends ItemCardBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
     static {
         // Slot 6 holds the include whose own binding is stored at slot 8.
-        INCLUDES.setIncludes(6, new String[] {"cake_addons_add_button_layout"}, new int[] {8}, new int[] {ViewIds2.cakeAddonsAddButtonLayout});
+        INCLUDES.setIncludes(6, new String[] {"cake_addons_add_button_layout"}, new int[] {8}, new int[] {R.id.cakeAddonsAddButtonLayout});
     }
 
     @Nullable
     private static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.contentLayout, 9);
-        VIEW_IDS.put(ViewIds.wrapperLayout, 10);
-        VIEW_IDS.put(ViewIds.listLayout, 11);
+        VIEW_IDS.put(R.id.contentLayout, 9);
+        VIEW_IDS.put(R.id.wrapperLayout, 10);
+        VIEW_IDS.put(R.id.listLayout, 11);
     }
 
     /**
@@ -119,23 +118,23 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         case 0 :
             // Case numbers must match the slot ids given to updateLiveDataRegistration in
             // executeBindings.
-            return onChangeBadgeAlpha((androidx.lifecycle.r_2<Float>) object, fieldId);
+            return onChangeBadgeAlpha((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
         case 1 :
-            return onChangeBadgeSubtitle((androidx.lifecycle.r_2<String>) object, fieldId);
+            return onChangeBadgeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 2 :
-            return onChangeBadgeVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+            return onChangeBadgeVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         case 3 :
-            return onChangeBadgeImage((androidx.lifecycle.r_2<String>) object, fieldId);
+            return onChangeBadgeImage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 4 :
             return onChangeAddButtonLayout((ItemImageTextBinding) object, fieldId);
         case 5 :
-            return onChangeBadgePrice((androidx.lifecycle.r_2<String>) object, fieldId);
+            return onChangeBadgePrice((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 6 :
-            return onChangeBadgeTitle((androidx.lifecycle.r_2<String>) object, fieldId);
+            return onChangeBadgeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBadgeAlpha(androidx.lifecycle.r_2<Float> BadgeAlpha, int fieldId) {
+    private boolean onChangeBadgeAlpha(androidx.lifecycle.MutableLiveData<Float> BadgeAlpha, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +143,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         return false;
     }
-    private boolean onChangeBadgeSubtitle(androidx.lifecycle.r_2<String> BadgeSubtitle, int fieldId) {
+    private boolean onChangeBadgeSubtitle(androidx.lifecycle.MutableLiveData<String> BadgeSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -153,7 +152,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         return false;
     }
-    private boolean onChangeBadgeVisibility(androidx.lifecycle.r_2<Integer> BadgeVisibility, int fieldId) {
+    private boolean onChangeBadgeVisibility(androidx.lifecycle.MutableLiveData<Integer> BadgeVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -162,7 +161,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         return false;
     }
-    private boolean onChangeBadgeImage(androidx.lifecycle.r_2<String> BadgeImage, int fieldId) {
+    private boolean onChangeBadgeImage(androidx.lifecycle.MutableLiveData<String> BadgeImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -180,7 +179,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         return false;
     }
-    private boolean onChangeBadgePrice(androidx.lifecycle.r_2<String> BadgePrice, int fieldId) {
+    private boolean onChangeBadgePrice(androidx.lifecycle.MutableLiveData<String> BadgePrice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -189,7 +188,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         return false;
     }
-    private boolean onChangeBadgeTitle(androidx.lifecycle.r_2<String> BadgeTitle, int fieldId) {
+    private boolean onChangeBadgeTitle(androidx.lifecycle.MutableLiveData<String> BadgeTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.danbro.app.R;
 
 /**
  * Binds the search panel layout to a CartCouponViewModel and keeps four LiveData visibility values
@@ -22,12 +23,12 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 to 4 are filled from tagged
         // views, so these start at 5 and must stay below the array size of 11 passed to
         // mapBindings.
-        sViewsWithIds.put(app.order.res.ViewIds.searchDivider, 5);
-        sViewsWithIds.put(app.order.res.ViewIds.searchIcon, 6);
-        sViewsWithIds.put(app.order.res.ViewIds.searchHint, 7);
-        sViewsWithIds.put(app.order.res.ViewIds.searchInput, 8);
-        sViewsWithIds.put(app.order.res.ViewIds.searchButton, 9);
-        sViewsWithIds.put(app.order.res.ViewIds.searchResults, 10);
+        sViewsWithIds.put(R.id.searchDivider, 5);
+        sViewsWithIds.put(R.id.searchIcon, 6);
+        sViewsWithIds.put(R.id.searchHint, 7);
+        sViewsWithIds.put(R.id.searchInput, 8);
+        sViewsWithIds.put(R.id.searchButton, 9);
+        sViewsWithIds.put(R.id.searchResults, 10);
     }
     // views
     @NonNull
@@ -51,7 +52,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
             , (android.widget.ImageView) bindings[6]
             , (com.tt.order.core.utils.uiwidget.RPEditText) bindings[8]
             , (android.view.View) bindings[5]
-            , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[1]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[7]
             );
@@ -100,17 +101,17 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
         // calls in executeBindings, even though the handler names are out of that order.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateOne((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStateFour((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateFour((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeStateTwo((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStateThree((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateThree((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateOne(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateOne, int fieldId) {
+    private boolean onChangeStateOne(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateOne, int fieldId) {
         // Only the catch-all property id marks the field dirty; a change reported for any other
         // property id is ignored and returns false, so no rebind is requested.
         if (fieldId == BR._all) {
@@ -125,7 +126,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
      * Handles local field 1, contentVisibility, despite its name. It sets bit 0x2, which the 0x32
      * mask picks up.
      */
-    private boolean onChangeStateFour(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateFour, int fieldId) {
+    private boolean onChangeStateFour(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateFour, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +138,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
     /**
      * Handles local field 2, errorVisibility. It sets bit 0x4, which the 0x34 mask picks up.
      */
-    private boolean onChangeStateTwo(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateTwo, int fieldId) {
+    private boolean onChangeStateTwo(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -149,7 +150,7 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
     /**
      * Handles local field 3, progressVisibility. It sets bit 0x8, which the 0x38 mask picks up.
      */
-    private boolean onChangeStateThree(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateThree, int fieldId) {
+    private boolean onChangeStateThree(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

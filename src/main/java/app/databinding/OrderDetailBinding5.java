@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.ui.CartItemProductViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -43,31 +43,31 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         // slots in the bindings array. Slots 41 to 65 are used here. Slots 0 to 40 belong to the
         // root layouts and the views with bindings.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.constraintLayout1, 41);
-        viewsWithIds.put(ViewIds.constraintLayout2, 42);
-        viewsWithIds.put(ViewIds.textView1, 43);
-        viewsWithIds.put(ViewIds.textView2, 44);
-        viewsWithIds.put(ViewIds.textView3, 45);
-        viewsWithIds.put(ViewIds.rpTextView1, 46);
-        viewsWithIds.put(ViewIds.rpTextView2, 47);
-        viewsWithIds.put(ViewIds.rpTextView3, 48);
-        viewsWithIds.put(ViewIds.rpTextView4, 49);
-        viewsWithIds.put(ViewIds.linearLayout1, 50);
-        viewsWithIds.put(ViewIds.linearLayout2, 51);
-        viewsWithIds.put(ViewIds.textView4, 52);
-        viewsWithIds.put(ViewIds.textView5, 53);
-        viewsWithIds.put(ViewIds.textView6, 54);
-        viewsWithIds.put(ViewIds.textView7, 55);
-        viewsWithIds.put(ViewIds.constraintLayout3, 56);
-        viewsWithIds.put(ViewIds.textView8, 57);
-        viewsWithIds.put(ViewIds.textView9, 58);
-        viewsWithIds.put(ViewIds.textView10, 59);
-        viewsWithIds.put(ViewIds.recyclerView, 60);
-        viewsWithIds.put(ViewIds.textView11, 61);
-        viewsWithIds.put(ViewIds.rpTextView5, 62);
-        viewsWithIds.put(ViewIds.linearLayout3, 63);
-        viewsWithIds.put(ViewIds.linearLayout4, 64);
-        viewsWithIds.put(ViewIds.rpTextView6, 65);
+        viewsWithIds.put(R.id.constraintLayout1, 41);
+        viewsWithIds.put(R.id.constraintLayout2, 42);
+        viewsWithIds.put(R.id.textView1, 43);
+        viewsWithIds.put(R.id.textView2, 44);
+        viewsWithIds.put(R.id.textView3, 45);
+        viewsWithIds.put(R.id.rpTextView1, 46);
+        viewsWithIds.put(R.id.rpTextView2, 47);
+        viewsWithIds.put(R.id.rpTextView3, 48);
+        viewsWithIds.put(R.id.rpTextView4, 49);
+        viewsWithIds.put(R.id.linearLayout1, 50);
+        viewsWithIds.put(R.id.linearLayout2, 51);
+        viewsWithIds.put(R.id.textView4, 52);
+        viewsWithIds.put(R.id.textView5, 53);
+        viewsWithIds.put(R.id.textView6, 54);
+        viewsWithIds.put(R.id.textView7, 55);
+        viewsWithIds.put(R.id.constraintLayout3, 56);
+        viewsWithIds.put(R.id.textView8, 57);
+        viewsWithIds.put(R.id.textView9, 58);
+        viewsWithIds.put(R.id.textView10, 59);
+        viewsWithIds.put(R.id.recyclerView, 60);
+        viewsWithIds.put(R.id.textView11, 61);
+        viewsWithIds.put(R.id.rpTextView5, 62);
+        viewsWithIds.put(R.id.linearLayout3, 63);
+        viewsWithIds.put(R.id.linearLayout4, 64);
+        viewsWithIds.put(R.id.rpTextView6, 65);
     }
 
     @NonNull
@@ -1069,17 +1069,17 @@ public class OrderDetailBinding5 extends FilterFormBinding {
             TextViewBindingAdapter.setText(this.quantityViewAlt, viewModelQuantityText);
         }
         if ((dirtyFlags & 0x300000040L) != 0) {
-            // z.a_2.a is applied to both check boxes with the one freeProductChecked value, so
+            // androidx.databinding.adapters.CompoundButtonBindingAdapter.a is applied to both check boxes with the one freeProductChecked value, so
             // both boxes always reflect the same state.
-            z.a_2.a(this.selectAllBox, viewModelFreeProductChecked);
-            z.a_2.a(this.onlineBox, viewModelFreeProductChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllBox, viewModelFreeProductChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.onlineBox, viewModelFreeProductChecked);
         }
         // Gated on bit 33 alone, so the inverse listeners are attached only on a full invalidate,
         // not on every value change. Both boxes get their own listener but write to the same
         // observable.
         if ((dirtyFlags & 0x200000000L) != 0) {
-            z.a_2.b(this.selectAllBox, null, checkBoxOneListener);
-            z.a_2.b(this.onlineBox, null, checkBoxTwoListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectAllBox, null, checkBoxOneListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.onlineBox, null, checkBoxTwoListener);
         }
         if ((dirtyFlags & 0x300200000L) != 0) {
             this.freeBadgeLayout.setVisibility(viewModelFreeBadgeVisibility);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di3.OrderDetailViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -31,28 +31,28 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ViewIds.item_row, 7);
-        VIEW_ID_MAP.put(ViewIds.option_icon, 8);
-        VIEW_ID_MAP.put(ViewIds.dine_in_icon, 9);
-        VIEW_ID_MAP.put(ViewIds.currency, 10);
-        VIEW_ID_MAP.put(ViewIds.price2, 11);
-        VIEW_ID_MAP.put(ViewIds.points, 12);
-        VIEW_ID_MAP.put(ViewIds.title_layout, 13);
-        VIEW_ID_MAP.put(ViewIds.name_layout, 14);
-        VIEW_ID_MAP.put(ViewIds.sub_item, 15);
-        VIEW_ID_MAP.put(ViewIds.sub2_item, 16);
-        VIEW_ID_MAP.put(ViewIds.price, 17);
-        VIEW_ID_MAP.put(ViewIds.option_layout, 18);
-        VIEW_ID_MAP.put(ViewIds.option_icon2, 19);
-        VIEW_ID_MAP.put(ViewIds.sub1_item, 20);
-        VIEW_ID_MAP.put(ViewIds.option_icon3, 21);
-        VIEW_ID_MAP.put(ViewIds.charges_layout, 22);
-        VIEW_ID_MAP.put(ViewIds.discount, 23);
-        VIEW_ID_MAP.put(ViewIds.membership_value_layout, 24);
-        VIEW_ID_MAP.put(ViewIds.status, 25);
-        VIEW_ID_MAP.put(ViewIds.accept_btn_layout, 26);
-        VIEW_ID_MAP.put(ViewIds.accept_btn, 27);
-        VIEW_ID_MAP.put(ViewIds.split_layout, 28);
+        VIEW_ID_MAP.put(R.id.item_row, 7);
+        VIEW_ID_MAP.put(R.id.option_icon, 8);
+        VIEW_ID_MAP.put(R.id.dine_in_icon, 9);
+        VIEW_ID_MAP.put(R.id.currency, 10);
+        VIEW_ID_MAP.put(R.id.price2, 11);
+        VIEW_ID_MAP.put(R.id.points, 12);
+        VIEW_ID_MAP.put(R.id.title_layout, 13);
+        VIEW_ID_MAP.put(R.id.name_layout, 14);
+        VIEW_ID_MAP.put(R.id.sub_item, 15);
+        VIEW_ID_MAP.put(R.id.sub2_item, 16);
+        VIEW_ID_MAP.put(R.id.price, 17);
+        VIEW_ID_MAP.put(R.id.option_layout, 18);
+        VIEW_ID_MAP.put(R.id.option_icon2, 19);
+        VIEW_ID_MAP.put(R.id.sub1_item, 20);
+        VIEW_ID_MAP.put(R.id.option_icon3, 21);
+        VIEW_ID_MAP.put(R.id.charges_layout, 22);
+        VIEW_ID_MAP.put(R.id.discount, 23);
+        VIEW_ID_MAP.put(R.id.membership_value_layout, 24);
+        VIEW_ID_MAP.put(R.id.status, 25);
+        VIEW_ID_MAP.put(R.id.accept_btn_layout, 26);
+        VIEW_ID_MAP.put(R.id.accept_btn, 27);
+        VIEW_ID_MAP.put(R.id.split_layout, 28);
     }
 
     private long dirtyFlags = -1L;
@@ -143,20 +143,20 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
             case 0:
                 // The slot numbers used here must match the updateLiveDataRegistration indices in
                 // executeBindings.
-                return onChangeViewModelTotal((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelDescription((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeViewModelName((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelCount((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelLabel((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLabel(androidx.lifecycle.r_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTotal(androidx.lifecycle.r_2<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelName(androidx.lifecycle.r_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDescription(androidx.lifecycle.r_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

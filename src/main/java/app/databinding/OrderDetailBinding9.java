@@ -18,15 +18,15 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.google.android.gms.maps.MapView;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import order.menu.viewmodel.PickupMenuViewModel;
 
@@ -48,9 +48,9 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 			// The value written is the text as shown, so it matches the value that executeBindings
 			// last set for noteText.
 			if ((viewModel != null ? 1 : 0) != 0) {
-				r_2<String> deliveryLabel = viewModel.getDeliveryLabel();
+				MutableLiveData<String> deliveryLabel = viewModel.getDeliveryLabel();
 				if ((deliveryLabel == null ? 0 : 1) != 0) {
-					deliveryLabel.q(callbackArg);
+					deliveryLabel.setValue(callbackArg);
 				}
 			}
 		}
@@ -67,43 +67,43 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.headerImage, 5);
-		sViewsWithIds.put(ViewIds.mapView, 6);
-		sViewsWithIds.put(ViewIds.headerText, 7);
-		sViewsWithIds.put(ViewIds.itemList, 8);
-		sViewsWithIds.put(ViewIds.itemListCard, 9);
-		sViewsWithIds.put(ViewIds.mapContainer, 10);
-		sViewsWithIds.put(ViewIds.primaryDetailLayout, 11);
-		sViewsWithIds.put(ViewIds.detailCard, 12);
-		sViewsWithIds.put(ViewIds.primaryIcon, 13);
-		sViewsWithIds.put(ViewIds.primaryTitle, 14);
-		sViewsWithIds.put(ViewIds.primarySubtitle, 15);
-		sViewsWithIds.put(ViewIds.labelRow, 16);
-		sViewsWithIds.put(ViewIds.labelText, 17);
-		sViewsWithIds.put(ViewIds.valueText, 18);
-		sViewsWithIds.put(ViewIds.captionText, 19);
-		sViewsWithIds.put(ViewIds.primaryInfoRow, 20);
-		sViewsWithIds.put(ViewIds.primaryInfoText, 21);
-		sViewsWithIds.put(ViewIds.extraText, 22);
-		sViewsWithIds.put(ViewIds.extraRow, 23);
-		sViewsWithIds.put(ViewIds.summaryText, 24);
-		sViewsWithIds.put(ViewIds.primaryOptionRow, 25);
-		sViewsWithIds.put(ViewIds.primaryOptionText, 26);
-		sViewsWithIds.put(ViewIds.primaryButtonRow, 27);
-		sViewsWithIds.put(ViewIds.primaryButtonText, 28);
-		sViewsWithIds.put(ViewIds.detailShimmer, 29);
-		sViewsWithIds.put(ViewIds.secondaryDetailLayout, 30);
-		sViewsWithIds.put(ViewIds.secondaryIcon, 31);
-		sViewsWithIds.put(ViewIds.secondaryTitle, 32);
-		sViewsWithIds.put(ViewIds.secondarySubtitle, 33);
-		sViewsWithIds.put(ViewIds.secondaryInfoRow, 34);
-		sViewsWithIds.put(ViewIds.secondaryInfoText, 35);
-		sViewsWithIds.put(ViewIds.secondaryOptionRow, 36);
-		sViewsWithIds.put(ViewIds.secondaryOptionText, 37);
-		sViewsWithIds.put(ViewIds.secondaryButtonRow, 38);
-		sViewsWithIds.put(ViewIds.secondaryButtonText, 39);
-		sViewsWithIds.put(ViewIds.dividerView, 40);
-		sViewsWithIds.put(ViewIds.footerImage, 41);
+		sViewsWithIds.put(R.id.headerImage, 5);
+		sViewsWithIds.put(R.id.mapView, 6);
+		sViewsWithIds.put(R.id.headerText, 7);
+		sViewsWithIds.put(R.id.itemList, 8);
+		sViewsWithIds.put(R.id.itemListCard, 9);
+		sViewsWithIds.put(R.id.mapContainer, 10);
+		sViewsWithIds.put(R.id.primaryDetailLayout, 11);
+		sViewsWithIds.put(R.id.detailCard, 12);
+		sViewsWithIds.put(R.id.primaryIcon, 13);
+		sViewsWithIds.put(R.id.primaryTitle, 14);
+		sViewsWithIds.put(R.id.primarySubtitle, 15);
+		sViewsWithIds.put(R.id.labelRow, 16);
+		sViewsWithIds.put(R.id.labelText, 17);
+		sViewsWithIds.put(R.id.valueText, 18);
+		sViewsWithIds.put(R.id.captionText, 19);
+		sViewsWithIds.put(R.id.primaryInfoRow, 20);
+		sViewsWithIds.put(R.id.primaryInfoText, 21);
+		sViewsWithIds.put(R.id.extraText, 22);
+		sViewsWithIds.put(R.id.extraRow, 23);
+		sViewsWithIds.put(R.id.summaryText, 24);
+		sViewsWithIds.put(R.id.primaryOptionRow, 25);
+		sViewsWithIds.put(R.id.primaryOptionText, 26);
+		sViewsWithIds.put(R.id.primaryButtonRow, 27);
+		sViewsWithIds.put(R.id.primaryButtonText, 28);
+		sViewsWithIds.put(R.id.detailShimmer, 29);
+		sViewsWithIds.put(R.id.secondaryDetailLayout, 30);
+		sViewsWithIds.put(R.id.secondaryIcon, 31);
+		sViewsWithIds.put(R.id.secondaryTitle, 32);
+		sViewsWithIds.put(R.id.secondarySubtitle, 33);
+		sViewsWithIds.put(R.id.secondaryInfoRow, 34);
+		sViewsWithIds.put(R.id.secondaryInfoText, 35);
+		sViewsWithIds.put(R.id.secondaryOptionRow, 36);
+		sViewsWithIds.put(R.id.secondaryOptionText, 37);
+		sViewsWithIds.put(R.id.secondaryButtonRow, 38);
+		sViewsWithIds.put(R.id.secondaryButtonText, 39);
+		sViewsWithIds.put(R.id.dividerView, 40);
+		sViewsWithIds.put(R.id.footerImage, 41);
 	}
 
 	public OrderDetailBinding9(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -179,18 +179,18 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 		// Slot n sets dirty bit 1 << n; slots 0 to 3 map to 0x1 through 0x8.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeStatusColor((r_2<Integer>) object, fieldId);
+				return onChangeStatusColor((MutableLiveData<Integer>) object, fieldId);
 			case 1 :
-				return onChangeProgress((r_2<Integer>) object, fieldId);
+				return onChangeProgress((MutableLiveData<Integer>) object, fieldId);
 			case 2 :
-				return onChangeVisibility((r_2<Integer>) object, fieldId);
+				return onChangeVisibility((MutableLiveData<Integer>) object, fieldId);
 			case 3 :
-				return onChangeTitleText((r_2<String>) object, fieldId);
+				return onChangeTitleText((MutableLiveData<String>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeStatusColor(r_2<Integer> StatusColor, int fieldId) {
+	private boolean onChangeStatusColor(MutableLiveData<Integer> StatusColor, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 		return false;
 	}
 
-	private boolean onChangeProgress(r_2<Integer> Progress, int fieldId) {
+	private boolean onChangeProgress(MutableLiveData<Integer> Progress, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 		return false;
 	}
 
-	private boolean onChangeVisibility(r_2<Integer> Visibility, int fieldId) {
+	private boolean onChangeVisibility(MutableLiveData<Integer> Visibility, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 		return false;
 	}
 
-	private boolean onChangeTitleText(r_2<String> TitleText, int fieldId) {
+	private boolean onChangeTitleText(MutableLiveData<String> TitleText, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
@@ -265,7 +265,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 				updateLiveDataRegistration(0, progressVisibleData);
 				// A missing view model or a null value goes through Q with null, so the header
 				// gets the null case.
-				headerVisibility = ViewDataBinding.Q(progressVisibleData != null ? (Integer)progressVisibleData.getValue() : null);
+				headerVisibility = ViewDataBinding.safeUnbox(progressVisibleData != null ? (Integer)progressVisibleData.getValue() : null);
 			}
 			if ((dirtyFlags & 0x32L) != 0) {
 				LiveData footerVisibleData = null;
@@ -273,7 +273,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 					footerVisibleData = viewModel.getFooterVisible();
 				}
 				updateLiveDataRegistration(1, footerVisibleData);
-				footerVisibility = ViewDataBinding.Q(footerVisibleData != null ? (Integer)footerVisibleData.getValue() : null);
+				footerVisibility = ViewDataBinding.safeUnbox(footerVisibleData != null ? (Integer)footerVisibleData.getValue() : null);
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
 				LiveData cartCountData = null;
@@ -281,7 +281,7 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 					cartCountData = viewModel.getCartCount();
 				}
 				updateLiveDataRegistration(2, cartCountData);
-				loadingVisibility = ViewDataBinding.Q(cartCountData != null ? (Integer)cartCountData.getValue() : null);
+				loadingVisibility = ViewDataBinding.safeUnbox(cartCountData != null ? (Integer)cartCountData.getValue() : null);
 			}
 			if ((dirtyFlags & 0x38L) != 0) {
 				LiveData deliveryLabelData = null;

@@ -23,11 +23,11 @@ import adapters.RatingBindingAdapter;
 import app.detail.presenter.CartListAdapter;
 import app.order.details.OrderDetailsViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.generated.callback.OnClickListener;
 import com.tt.order.payment.datamodel.model.StoreInfo;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Data-binding implementation for the order detail layout. Dirty state is one long bitmask. Bits
@@ -48,27 +48,27 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         // views have ids but no binding tags, and the slot numbers must match the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerTitle, 42);
-        sViewsWithIds.put(ViewIds.headerImage, 43);
-        sViewsWithIds.put(ViewIds.cardTitle, 44);
-        sViewsWithIds.put(ViewIds.summaryCard, 45);
-        sViewsWithIds.put(ViewIds.contentLayout, 46);
-        sViewsWithIds.put(ViewIds.firstLabel, 47);
-        sViewsWithIds.put(ViewIds.secondLabel, 48);
-        sViewsWithIds.put(ViewIds.divider, 49);
-        sViewsWithIds.put(ViewIds.stepIcon1, 50);
-        sViewsWithIds.put(ViewIds.stepText, 51);
-        sViewsWithIds.put(ViewIds.stepIcon2, 52);
-        sViewsWithIds.put(ViewIds.stepLine1, 53);
-        sViewsWithIds.put(ViewIds.stepIcon4, 54);
-        sViewsWithIds.put(ViewIds.stepLine2, 55);
-        sViewsWithIds.put(ViewIds.stepIcon5, 56);
-        sViewsWithIds.put(ViewIds.stepLine3, 57);
-        sViewsWithIds.put(ViewIds.stepIcon3, 58);
-        sViewsWithIds.put(ViewIds.stepStatusText, 59);
-        sViewsWithIds.put(ViewIds.stepLine4, 60);
-        sViewsWithIds.put(ViewIds.footerNote, 61);
-        sViewsWithIds.put(ViewIds.footerTitle, 62);
+        sViewsWithIds.put(R.id.headerTitle, 42);
+        sViewsWithIds.put(R.id.headerImage, 43);
+        sViewsWithIds.put(R.id.cardTitle, 44);
+        sViewsWithIds.put(R.id.summaryCard, 45);
+        sViewsWithIds.put(R.id.contentLayout, 46);
+        sViewsWithIds.put(R.id.firstLabel, 47);
+        sViewsWithIds.put(R.id.secondLabel, 48);
+        sViewsWithIds.put(R.id.divider, 49);
+        sViewsWithIds.put(R.id.stepIcon1, 50);
+        sViewsWithIds.put(R.id.stepText, 51);
+        sViewsWithIds.put(R.id.stepIcon2, 52);
+        sViewsWithIds.put(R.id.stepLine1, 53);
+        sViewsWithIds.put(R.id.stepIcon4, 54);
+        sViewsWithIds.put(R.id.stepLine2, 55);
+        sViewsWithIds.put(R.id.stepIcon5, 56);
+        sViewsWithIds.put(R.id.stepLine3, 57);
+        sViewsWithIds.put(R.id.stepIcon3, 58);
+        sViewsWithIds.put(R.id.stepStatusText, 59);
+        sViewsWithIds.put(R.id.stepLine4, 60);
+        sViewsWithIds.put(R.id.footerNote, 61);
+        sViewsWithIds.put(R.id.footerTitle, 62);
     }
 
     // views

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import app.contactus2.ContactUsViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.generated.callback.OnClickListener;
 
@@ -43,19 +43,19 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 		// The values are slots in the bindings array from mapBindings. The constructor casts the
 		// views at those slots, so each slot must match the type expected there. Slots 10 to 22
 		// are views looked up by id only.
-		sViewsWithIds.put(ViewIds.contactHeaderLayout, 10);
-		sViewsWithIds.put(ViewIds.contactHeaderTitle, 11);
-		sViewsWithIds.put(ViewIds.contactFormLayout, 12);
-		sViewsWithIds.put(ViewIds.contactDivider, 13);
-		sViewsWithIds.put(ViewIds.contactFormTitle, 14);
-		sViewsWithIds.put(ViewIds.contactPhoneInput, 15);
-		sViewsWithIds.put(ViewIds.contactNameInput, 16);
-		sViewsWithIds.put(ViewIds.contactEmailInput, 17);
-		sViewsWithIds.put(ViewIds.contactMessageInput, 18);
-		sViewsWithIds.put(ViewIds.contactErrorText, 19);
-		sViewsWithIds.put(ViewIds.contactHintText, 20);
-		sViewsWithIds.put(ViewIds.contactInfoText, 21);
-		sViewsWithIds.put(ViewIds.contactButtonsRow, 22);
+		sViewsWithIds.put(R.id.contactHeaderLayout, 10);
+		sViewsWithIds.put(R.id.contactHeaderTitle, 11);
+		sViewsWithIds.put(R.id.contactFormLayout, 12);
+		sViewsWithIds.put(R.id.contactDivider, 13);
+		sViewsWithIds.put(R.id.contactFormTitle, 14);
+		sViewsWithIds.put(R.id.contactPhoneInput, 15);
+		sViewsWithIds.put(R.id.contactNameInput, 16);
+		sViewsWithIds.put(R.id.contactEmailInput, 17);
+		sViewsWithIds.put(R.id.contactMessageInput, 18);
+		sViewsWithIds.put(R.id.contactErrorText, 19);
+		sViewsWithIds.put(R.id.contactHintText, 20);
+		sViewsWithIds.put(R.id.contactInfoText, 21);
+		sViewsWithIds.put(R.id.contactButtonsRow, 22);
 	}
 
 	@NonNull
@@ -162,20 +162,20 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 		// gets rebound.
 		switch (localFieldId) {
 			case 0:
-				return onChangeQuantityLiveData((androidx.lifecycle.r_2) object, fieldId);
+				return onChangeQuantityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 1:
-				return onChangeAmountLiveData((androidx.lifecycle.r_2) object, fieldId);
+				return onChangeAmountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 2:
-				return onChangeCountLiveData((androidx.lifecycle.r_2) object, fieldId);
+				return onChangeCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 3:
-				return onChangeTitleLiveData((androidx.lifecycle.r_2) object, fieldId);
+				return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 4:
-				return onChangeEnabledLiveData((androidx.lifecycle.r_2) object, fieldId);
+				return onChangeEnabledLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeQuantityLiveData(androidx.lifecycle.r_2<Integer> quantityLiveData, int fieldId) {
+	private boolean onChangeQuantityLiveData(androidx.lifecycle.MutableLiveData<Integer> quantityLiveData, int fieldId) {
 		// Only a whole-value change marks the field dirty. Any other fieldId returns false, so no
 		// rebind is scheduled.
 		if (fieldId == BR._all) {
@@ -187,7 +187,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 		return false;
 	}
 
-	private boolean onChangeAmountLiveData(androidx.lifecycle.r_2<Integer> amountLiveData, int fieldId) {
+	private boolean onChangeAmountLiveData(androidx.lifecycle.MutableLiveData<Integer> amountLiveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 		return false;
 	}
 
-	private boolean onChangeCountLiveData(androidx.lifecycle.r_2<Integer> countLiveData, int fieldId) {
+	private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> countLiveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 		return false;
 	}
 
-	private boolean onChangeTitleLiveData(androidx.lifecycle.r_2<String> titleLiveData, int fieldId) {
+	private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<String> titleLiveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 		return false;
 	}
 
-	private boolean onChangeEnabledLiveData(androidx.lifecycle.r_2<Boolean> enabledLiveData, int fieldId) {
+	private boolean onChangeEnabledLiveData(androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.danbro.app.R;
 
 /**
  * Binds a CardBinding layout to a CouponViewModel item. subtitleText owns bit 0x1, retryVisible
@@ -20,7 +21,7 @@ public class OrderEmptyBinding extends CardBinding  {
     static {
         // Slot 2 is the only id-mapped view; slots 0 and 1 come from tagged views, so the array
         // size is 3.
-        sViewsWithIds.put(app.order.res.ViewIds.cardImage, 2);
+        sViewsWithIds.put(R.id.cardImage, 2);
     }
     // views
     @NonNull
@@ -67,13 +68,13 @@ public class OrderEmptyBinding extends CardBinding  {
         // registration calls.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateOne((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStateTwo((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateOne(androidx.lifecycle.r_2<java.lang.String> ViewModelStateOne, int fieldId) {
+    private boolean onChangeStateOne(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStateOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -82,7 +83,7 @@ public class OrderEmptyBinding extends CardBinding  {
         }
         return false;
     }
-    private boolean onChangeStateTwo(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateTwo, int fieldId) {
+    private boolean onChangeStateTwo(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +164,7 @@ public class OrderEmptyBinding extends CardBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.label, itemSubtitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemSubtitleTextGetValue);
         }
     }
     // dirty flag

@@ -17,13 +17,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tt.order.generated.callback.OnClickListener;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel.CartPaymentViewModel;
 import app.viewmodel.OrderBindingAdapters;
 
@@ -91,27 +91,27 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     static {
         // No included layouts, so null is passed to mapBindings.
         includedLayouts = null;
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.toolbar, 34);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.firstCard, 35);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.firstLabel, 36);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.secondCard, 37);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.firstRow, 38);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.rowIcon, 39);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.secondLabel, 40);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.thirdLabel, 41);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.fourthLabel, 42);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.firstInputLayout, 43);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.thirdCard, 44);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.fifthLabel, 45);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.sixthLabel, 46);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.secondInputLayout, 47);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.fourthCard, 48);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.seventhLabel, 49);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.eighthLabel, 50);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.secondRow, 51);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.ninthLabel, 52);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.thirdRow, 53);
-        OrderFormBindingImpl.viewsWithIds.put(ViewIds.progressBar, 54);
+        (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 34);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.firstCard, 35);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.firstLabel, 36);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.secondCard, 37);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.firstRow, 38);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.rowIcon, 39);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.secondLabel, 40);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.thirdLabel, 41);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.fourthLabel, 42);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.firstInputLayout, 43);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.thirdCard, 44);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.fifthLabel, 45);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.sixthLabel, 46);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.secondInputLayout, 47);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.fourthCard, 48);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.seventhLabel, 49);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.eighthLabel, 50);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.secondRow, 51);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.ninthLabel, 52);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.thirdRow, 53);
+        OrderFormBindingImpl.viewsWithIds.put(R.id.progressBar, 54);
     }
 
     public OrderFormBindingImpl(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
@@ -174,9 +174,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.titleText);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> loadingText = viewModel.getLoadingText();
+                    final MutableLiveData<String> loadingText = viewModel.getLoadingText();
                     if (loadingText != null) {
-                        loadingText.q(text);
+                        loadingText.setValue(text);
                     }
                 }
             }
@@ -188,9 +188,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.subtitleText);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> amountLabel = viewModel.getAmountLabel();
+                    final MutableLiveData<String> amountLabel = viewModel.getAmountLabel();
                     if (amountLabel != null) {
-                        amountLabel.q(text);
+                        amountLabel.setValue(text);
                     }
                 }
             }
@@ -202,9 +202,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.codeText);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> pointsInput = viewModel.getPointsInput();
+                    final MutableLiveData<String> pointsInput = viewModel.getPointsInput();
                     if (pointsInput != null) {
-                        pointsInput.q(text);
+                        pointsInput.setValue(text);
                     }
                 }
             }
@@ -216,9 +216,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.nameInput);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> pointsInputText = viewModel.getPointsInputText();
+                    final MutableLiveData<String> pointsInputText = viewModel.getPointsInputText();
                     if (pointsInputText != null) {
-                        pointsInputText.q(text);
+                        pointsInputText.setValue(text);
                     }
                 }
             }
@@ -230,9 +230,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.phoneInput);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> walletText = viewModel.getWalletText();
+                    final MutableLiveData<String> walletText = viewModel.getWalletText();
                     if (walletText != null) {
-                        walletText.q(text);
+                        walletText.setValue(text);
                     }
                 }
             }
@@ -244,9 +244,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.titleText2);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> pointsAppliedText = viewModel.getPointsAppliedText();
+                    final MutableLiveData<String> pointsAppliedText = viewModel.getPointsAppliedText();
                     if (pointsAppliedText != null) {
-                        pointsAppliedText.q(text);
+                        pointsAppliedText.setValue(text);
                     }
                 }
             }
@@ -258,9 +258,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.subtitleText2);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> billDisplay = viewModel.getBillDisplay();
+                    final MutableLiveData<String> billDisplay = viewModel.getBillDisplay();
                     if (billDisplay != null) {
-                        billDisplay.q(text);
+                        billDisplay.setValue(text);
                     }
                 }
             }
@@ -272,9 +272,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.errorText);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> summaryText = viewModel.getSummaryText();
+                    final MutableLiveData<String> summaryText = viewModel.getSummaryText();
                     if (summaryText != null) {
-                        summaryText.q(text);
+                        summaryText.setValue(text);
                     }
                 }
             }
@@ -286,9 +286,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.dateLabel);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> amountHint = viewModel.getAmountHint();
+                    final MutableLiveData<String> amountHint = viewModel.getAmountHint();
                     if (amountHint != null) {
-                        amountHint.q(text);
+                        amountHint.setValue(text);
                     }
                 }
             }
@@ -300,9 +300,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.addressLabel);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> pointsHint = viewModel.getPointsHint();
+                    final MutableLiveData<String> pointsHint = viewModel.getPointsHint();
                     if (pointsHint != null) {
-                        pointsHint.q(text);
+                        pointsHint.setValue(text);
                     }
                 }
             }
@@ -314,9 +314,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.noteLabel);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> billText = viewModel.getBillText();
+                    final MutableLiveData<String> billText = viewModel.getBillText();
                     if (billText != null) {
-                        billText.q(text);
+                        billText.setValue(text);
                     }
                 }
             }
@@ -328,9 +328,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.totalLabel);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> walletInputText = viewModel.getWalletInputText();
+                    final MutableLiveData<String> walletInputText = viewModel.getWalletInputText();
                     if (walletInputText != null) {
-                        walletInputText.q(text);
+                        walletInputText.setValue(text);
                     }
                 }
             }
@@ -342,9 +342,9 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 final String text = TextViewBindingAdapter.getTextString(OrderFormBindingImpl.this.feeLabel);
                 final CartPaymentViewModel viewModel = OrderFormBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    final r_2<String> pointsAmountText = viewModel.getPointsAmountText();
+                    final MutableLiveData<String> pointsAmountText = viewModel.getPointsAmountText();
                     if (pointsAmountText != null) {
-                        pointsAmountText.q(text);
+                        pointsAmountText.setValue(text);
                     }
                 }
             }
@@ -369,7 +369,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
      * for its LiveData. Returning true asks the base class to rebind; any other property id is
      * ignored with false. Here field 29 corresponds to bit 0x20000000.
      */
-    private boolean onChangeCashLabelVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeCashLabelVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20000000L;
@@ -379,7 +379,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletTextVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletTextVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000000L;
@@ -389,7 +389,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsSectionVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsSectionVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 131072L;
@@ -399,7 +399,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeCashSectionVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeCashSectionVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 8192L;
@@ -409,7 +409,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletToggleVisibility2(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletToggleVisibility2(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 // 4294967296 is 2^32, the bit for local field 32.
@@ -420,7 +420,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeLoadingText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeLoadingText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -430,7 +430,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsSwitchVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsSwitchVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 4194304L;
@@ -440,7 +440,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -450,7 +450,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeBillText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeBillText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
@@ -460,7 +460,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 262144L;
@@ -470,7 +470,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeBillDisplay(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeBillDisplay(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -480,7 +480,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsRowVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsRowVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -490,7 +490,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsInput(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangePointsInput(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
@@ -500,7 +500,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletRowVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletRowVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
@@ -510,7 +510,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeCashAmountVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeCashAmountVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 268435456L;
@@ -520,7 +520,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsRowVisibility2(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsRowVisibility2(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
@@ -530,7 +530,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsLabelVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsLabelVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 32768L;
@@ -540,7 +540,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletAmountVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletAmountVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -550,7 +550,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletToggleVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletToggleVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 // 0x80000000L is bit 31. The L suffix keeps it a positive long; as an int it would
@@ -562,7 +562,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeLoadingFlag(final r_2<Boolean> liveData, final int propertyId) {
+    private boolean onChangeLoadingFlag(final MutableLiveData<Boolean> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 8388608L;
@@ -572,7 +572,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletAmountLabelVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletAmountLabelVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 2097152L;
@@ -582,7 +582,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsHint(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangePointsHint(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 65536L;
@@ -592,7 +592,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsInputText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangePointsInputText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -602,7 +602,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletInputText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeWalletInputText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 67108864L;
@@ -612,7 +612,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeWalletText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -622,7 +622,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsAmountText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangePointsAmountText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 1048576L;
@@ -632,7 +632,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsMenuVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsMenuVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -642,7 +642,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsInfoVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangePointsInfoVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 1073741824L;
@@ -652,7 +652,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeSummaryText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeSummaryText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
@@ -662,7 +662,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeWalletInfoVisibility(final r_2<Integer> liveData, final int propertyId) {
+    private boolean onChangeWalletInfoVisibility(final MutableLiveData<Integer> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 134217728L;
@@ -672,7 +672,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeAmountLabel(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeAmountLabel(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 524288L;
@@ -682,7 +682,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangePointsAppliedText(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangePointsAppliedText(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 16777216L;
@@ -692,7 +692,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
         return false;
     }
 
-    private boolean onChangeAmountHint(final r_2<String> liveData, final int propertyId) {
+    private boolean onChangeAmountHint(final MutableLiveData<String> liveData, final int propertyId) {
         if (propertyId == BR.fieldId) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
@@ -721,103 +721,103 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
                 return false;
             }
             case 32: {
-                return this.onChangeWalletToggleVisibility2((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletToggleVisibility2((MutableLiveData<Integer>) object, propertyId);
             }
             case 31: {
-                return this.onChangeWalletToggleVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletToggleVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 30: {
-                return this.onChangePointsInfoVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsInfoVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 29: {
-                return this.onChangeCashLabelVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeCashLabelVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 28: {
-                return this.onChangeCashAmountVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeCashAmountVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 27: {
-                return this.onChangeWalletInfoVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletInfoVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 26: {
-                return this.onChangeWalletInputText((r_2<String>) object, propertyId);
+                return this.onChangeWalletInputText((MutableLiveData<String>) object, propertyId);
             }
             case 25: {
-                return this.onChangeWalletTextVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletTextVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 24: {
-                return this.onChangePointsAppliedText((r_2<String>) object, propertyId);
+                return this.onChangePointsAppliedText((MutableLiveData<String>) object, propertyId);
             }
             case 23: {
-                return this.onChangeLoadingFlag((r_2<Boolean>) object, propertyId);
+                return this.onChangeLoadingFlag((MutableLiveData<Boolean>) object, propertyId);
             }
             case 22: {
-                return this.onChangePointsSwitchVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsSwitchVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 21: {
-                return this.onChangeWalletAmountLabelVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletAmountLabelVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 20: {
-                return this.onChangePointsAmountText((r_2<String>) object, propertyId);
+                return this.onChangePointsAmountText((MutableLiveData<String>) object, propertyId);
             }
             case 19: {
-                return this.onChangeAmountLabel((r_2<String>) object, propertyId);
+                return this.onChangeAmountLabel((MutableLiveData<String>) object, propertyId);
             }
             case 18: {
-                return this.onChangePointsVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 17: {
-                return this.onChangePointsSectionVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsSectionVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 16: {
-                return this.onChangePointsHint((r_2<String>) object, propertyId);
+                return this.onChangePointsHint((MutableLiveData<String>) object, propertyId);
             }
             case 15: {
-                return this.onChangePointsLabelVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsLabelVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 14: {
-                return this.onChangeWalletRowVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletRowVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 13: {
-                return this.onChangeCashSectionVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeCashSectionVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 12: {
-                return this.onChangePointsRowVisibility2((r_2<Integer>) object, propertyId);
+                return this.onChangePointsRowVisibility2((MutableLiveData<Integer>) object, propertyId);
             }
             case 11: {
-                return this.onChangeSummaryText((r_2<String>) object, propertyId);
+                return this.onChangeSummaryText((MutableLiveData<String>) object, propertyId);
             }
             case 10: {
-                return this.onChangeAmountHint((r_2<String>) object, propertyId);
+                return this.onChangeAmountHint((MutableLiveData<String>) object, propertyId);
             }
             case 9: {
-                return this.onChangeBillText((r_2<String>) object, propertyId);
+                return this.onChangeBillText((MutableLiveData<String>) object, propertyId);
             }
             case 8: {
-                return this.onChangePointsInput((r_2<String>) object, propertyId);
+                return this.onChangePointsInput((MutableLiveData<String>) object, propertyId);
             }
             case 7: {
-                return this.onChangeWalletAmountVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletAmountVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 6: {
-                return this.onChangeWalletText((r_2<String>) object, propertyId);
+                return this.onChangeWalletText((MutableLiveData<String>) object, propertyId);
             }
             case 5: {
-                return this.onChangeBillDisplay((r_2<String>) object, propertyId);
+                return this.onChangeBillDisplay((MutableLiveData<String>) object, propertyId);
             }
             case 4: {
-                return this.onChangeWalletVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangeWalletVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 3: {
-                return this.onChangePointsInputText((r_2<String>) object, propertyId);
+                return this.onChangePointsInputText((MutableLiveData<String>) object, propertyId);
             }
             case 2: {
-                return this.onChangePointsRowVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsRowVisibility((MutableLiveData<Integer>) object, propertyId);
             }
             case 1: {
-                return this.onChangeLoadingText((r_2<String>) object, propertyId);
+                return this.onChangeLoadingText((MutableLiveData<String>) object, propertyId);
             }
             case 0: {
-                return this.onChangePointsMenuVisibility((r_2<Integer>) object, propertyId);
+                return this.onChangePointsMenuVisibility((MutableLiveData<Integer>) object, propertyId);
             }
         }
     }
@@ -1146,7 +1146,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             this.subtitleText.setEnabled(loadingFlag);
         }
         if ((dirtyFlags & 0x600000002L) != 0L) {
-            TextViewBindingAdapter.c(this.titleText, loadingText);
+            TextViewBindingAdapter.setText(this.titleText, loadingText);
         }
         // Bit 34 is set only by invalidateAll(), so these watchers and click listeners are
         // attached once per full rebind, not on every value change. A view model swap (bit 33)
@@ -1177,7 +1177,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             TextViewBindingAdapter.setTextWatcher(this.feeLabel, null, null, null, this.thirteenthFieldListener);
         }
         if ((dirtyFlags & 0x600080000L) != 0L) {
-            TextViewBindingAdapter.c(this.subtitleText, amountLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, amountLabel);
         }
         if ((dirtyFlags & 0x600000010L) != 0L) {
             this.rootContainer.setVisibility(walletVisibility);
@@ -1204,13 +1204,13 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             this.bodyLayout.setVisibility(pointsRowVisibility2);
         }
         if ((dirtyFlags & 0x600000100L) != 0L) {
-            TextViewBindingAdapter.c(this.codeText, pointsInput);
+            TextViewBindingAdapter.setText(this.codeText, pointsInput);
         }
         if ((dirtyFlags & 0x600000008L) != 0L) {
-            TextViewBindingAdapter.c(this.nameInput, pointsInputText);
+            TextViewBindingAdapter.setText(this.nameInput, pointsInputText);
         }
         if ((dirtyFlags & 0x600000040L) != 0L) {
-            TextViewBindingAdapter.c(this.phoneInput, walletText);
+            TextViewBindingAdapter.setText(this.phoneInput, walletText);
         }
         if ((dirtyFlags & 0x600040000L) != 0L) {
             CartPaymentViewModel.setBannerImage(this.leftIcon, pointsVisibility);
@@ -1234,10 +1234,10 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             this.footerLayout2.setVisibility(pointsSectionVisibility);
         }
         if ((dirtyFlags & 0x601000000L) != 0L) {
-            TextViewBindingAdapter.c(this.titleText2, pointsAppliedText);
+            TextViewBindingAdapter.setText(this.titleText2, pointsAppliedText);
         }
         if ((dirtyFlags & 0x600000020L) != 0L) {
-            TextViewBindingAdapter.c(this.subtitleText2, billDisplay);
+            TextViewBindingAdapter.setText(this.subtitleText2, billDisplay);
         }
         if ((dirtyFlags & 0x600000004L) != 0L) {
             this.firstActionLayout.setVisibility(pointsRowVisibility);
@@ -1254,10 +1254,10 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             this.syncBar.setVisibility(cashSectionVisibility);
         }
         if ((dirtyFlags & 0x600000800L) != 0L) {
-            TextViewBindingAdapter.c(this.errorText, summaryText);
+            TextViewBindingAdapter.setText(this.errorText, summaryText);
         }
         if ((dirtyFlags & 0x600000400L) != 0L) {
-            TextViewBindingAdapter.c(this.dateLabel, amountHint);
+            TextViewBindingAdapter.setText(this.dateLabel, amountHint);
         }
         // dateLabel is bound from two sources: its text from amount hint (bit 10) and its
         // visibility from cash label visibility (bit 29).
@@ -1265,16 +1265,16 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             this.dateLabel.setVisibility(cashLabelVisibility);
         }
         if ((dirtyFlags & 0x600010000L) != 0L) {
-            TextViewBindingAdapter.c(this.addressLabel, pointsHint);
+            TextViewBindingAdapter.setText(this.addressLabel, pointsHint);
         }
         if ((dirtyFlags & 0x600000200L) != 0L) {
-            TextViewBindingAdapter.c(this.noteLabel, billText);
+            TextViewBindingAdapter.setText(this.noteLabel, billText);
         }
         if ((dirtyFlags & 0x604000000L) != 0L) {
-            TextViewBindingAdapter.c(this.totalLabel, walletInputText);
+            TextViewBindingAdapter.setText(this.totalLabel, walletInputText);
         }
         if ((dirtyFlags & 0x600100000L) != 0L) {
-            TextViewBindingAdapter.c(this.feeLabel, pointsAmountText);
+            TextViewBindingAdapter.setText(this.feeLabel, pointsAmountText);
         }
     }
 

@@ -16,7 +16,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.ImageItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds an ImageItemViewModel: the title string is passed to the image loader and the subtitle
@@ -34,8 +34,8 @@ public class OrderHeaderBinding extends ItemDetailBinding {
         SPARSE_ID_MAP = new SparseIntArray();
         // These two views have ids but no binding expression, so mapBindings stores them at slots
         // 3 and 4.
-        SPARSE_ID_MAP.put(ViewIds.contentLayout, 3);
-        SPARSE_ID_MAP.put(ViewIds.wrapperLayout, 4);
+        SPARSE_ID_MAP.put(R.id.contentLayout, 3);
+        SPARSE_ID_MAP.put(R.id.wrapperLayout, 4);
     }
 
     // Bit 0x1 is the title field, 0x2 the subtitle field, 0x4 the item and 0x8 is the
@@ -180,7 +180,7 @@ public class OrderHeaderBinding extends ItemDetailBinding {
             ImageItemViewModel.loadImage(this.imageView, itemTitleText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.label, itemSubtitleText);
+            TextViewBindingAdapter.setText(this.label, itemSubtitleText);
         }
     }
 }

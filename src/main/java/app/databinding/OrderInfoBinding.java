@@ -16,15 +16,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.location5.LocationViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout of twenty-two views reached through fields of HomeHeaderBinding, with nine
@@ -39,27 +39,27 @@ public class OrderInfoBinding extends HomeHeaderBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.homeView11, 11);
-        sViewsWithIds.put(ViewIds.homeLayout12, 12);
-        sViewsWithIds.put(ViewIds.homeImage13, 13);
-        sViewsWithIds.put(ViewIds.homeText14, 14);
-        sViewsWithIds.put(ViewIds.homeLayout15, 15);
-        sViewsWithIds.put(ViewIds.homeView16, 16);
-        sViewsWithIds.put(ViewIds.homeImage17, 17);
-        sViewsWithIds.put(ViewIds.homeText18, 18);
-        sViewsWithIds.put(ViewIds.homeView19, 19);
-        sViewsWithIds.put(ViewIds.homeView20, 20);
-        sViewsWithIds.put(ViewIds.homeTabs, 21);
-        sViewsWithIds.put(ViewIds.homeFrame, 22);
-        sViewsWithIds.put(ViewIds.homeImage23, 23);
-        sViewsWithIds.put(ViewIds.homeText24, 24);
-        sViewsWithIds.put(ViewIds.homeImage25, 25);
-        sViewsWithIds.put(ViewIds.homeText26, 26);
-        sViewsWithIds.put(ViewIds.homeText27, 27);
-        sViewsWithIds.put(ViewIds.homeImage28, 28);
-        sViewsWithIds.put(ViewIds.homeLinearLayout, 29);
-        sViewsWithIds.put(ViewIds.homeImage30, 30);
-        sViewsWithIds.put(ViewIds.homeText31, 31);
+        sViewsWithIds.put(R.id.homeView11, 11);
+        sViewsWithIds.put(R.id.homeLayout12, 12);
+        sViewsWithIds.put(R.id.homeImage13, 13);
+        sViewsWithIds.put(R.id.homeText14, 14);
+        sViewsWithIds.put(R.id.homeLayout15, 15);
+        sViewsWithIds.put(R.id.homeView16, 16);
+        sViewsWithIds.put(R.id.homeImage17, 17);
+        sViewsWithIds.put(R.id.homeText18, 18);
+        sViewsWithIds.put(R.id.homeView19, 19);
+        sViewsWithIds.put(R.id.homeView20, 20);
+        sViewsWithIds.put(R.id.homeTabs, 21);
+        sViewsWithIds.put(R.id.homeFrame, 22);
+        sViewsWithIds.put(R.id.homeImage23, 23);
+        sViewsWithIds.put(R.id.homeText24, 24);
+        sViewsWithIds.put(R.id.homeImage25, 25);
+        sViewsWithIds.put(R.id.homeText26, 26);
+        sViewsWithIds.put(R.id.homeText27, 27);
+        sViewsWithIds.put(R.id.homeImage28, 28);
+        sViewsWithIds.put(R.id.homeLinearLayout, 29);
+        sViewsWithIds.put(R.id.homeImage30, 30);
+        sViewsWithIds.put(R.id.homeText31, 31);
     }
     // views
     @NonNull
@@ -126,14 +126,14 @@ public class OrderInfoBinding extends HomeHeaderBinding {
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                     // 0x400 is a bit above the nine field bits and the homeState bit 0x200; it is
                     // set on its own and is matched only by the 0x7ff test in o(), so after it
                     // alone no view is written.
                     mDirtyFlags = 0x400L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -143,28 +143,28 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         // address, 8 cartState.
         switch (localFieldId) {
             case 0 :
-                return onChangeSnackBarState((r_2<Integer>) object, fieldId);
+                return onChangeSnackBarState((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeTitleModel((r_2<String>) object, fieldId);
+                return onChangeTitleModel((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeGpsState((r_2<Integer>) object, fieldId);
+                return onChangeGpsState((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeRetryCount((r_2<Integer>) object, fieldId);
+                return onChangeRetryCount((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeWarningState((r_2<Integer>) object, fieldId);
+                return onChangeWarningState((MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeProgressState((r_2<Integer>) object, fieldId);
+                return onChangeProgressState((MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeBannerState((r_2<Integer>) object, fieldId);
+                return onChangeBannerState((MutableLiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeAddress((r_2<String>) object, fieldId);
+                return onChangeAddress((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeCartState((r_2<Integer>) object, fieldId);
+                return onChangeCartState((MutableLiveData<Integer>) object, fieldId);
         }
         // Unknown ids return false, so no rebind is scheduled.
         return false;
     }
-    private boolean onChangeTitleModel(r_2<String> TitleModel, int fieldId) {
+    private boolean onChangeTitleModel(MutableLiveData<String> TitleModel, int fieldId) {
         // Only a whole-value change counts; any other field id leaves the flags as they are.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -174,7 +174,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeCartState(r_2<Integer> CartState, int fieldId) {
+    private boolean onChangeCartState(MutableLiveData<Integer> CartState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -183,7 +183,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeAddress(r_2<String> Address, int fieldId) {
+    private boolean onChangeAddress(MutableLiveData<String> Address, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -192,7 +192,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeWarningState(r_2<Integer> WarningState, int fieldId) {
+    private boolean onChangeWarningState(MutableLiveData<Integer> WarningState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeGpsState(r_2<Integer> GpsState, int fieldId) {
+    private boolean onChangeGpsState(MutableLiveData<Integer> GpsState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeProgressState(r_2<Integer> ProgressState, int fieldId) {
+    private boolean onChangeProgressState(MutableLiveData<Integer> ProgressState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -219,7 +219,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeRetryCount(r_2<Integer> RetryCount, int fieldId) {
+    private boolean onChangeRetryCount(MutableLiveData<Integer> RetryCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeBannerState(r_2<Integer> BannerState, int fieldId) {
+    private boolean onChangeBannerState(MutableLiveData<Integer> BannerState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -237,7 +237,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeSnackBarState(r_2<Integer> SnackBarState, int fieldId) {
+    private boolean onChangeSnackBarState(MutableLiveData<Integer> SnackBarState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -254,13 +254,13 @@ public class OrderInfoBinding extends HomeHeaderBinding {
             mDirtyFlags |= 0x200L;
         }
         // Notifies listeners before the rebind is requested.
-        f(BR.homeState);
+        notifyPropertyChanged(BR.homeState);
         super.O();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change that arrives during binding
@@ -303,7 +303,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
 
                         // A null model, LiveData or value unboxes to 0, which is View.VISIBLE, so
                         // a missing state shows the view.
-                        countModelSnackBarStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelSnackBarState) != (null)) ? countModelSnackBarState.f() : null);
+                        countModelSnackBarStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelSnackBarState) != (null)) ? countModelSnackBarState.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
                     if (homeState != null) {
@@ -313,7 +313,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
 
 
                     if (textModelTitle != null) {
-                        textModelTitleGetValue = textModelTitle.f();
+                        textModelTitleGetValue = textModelTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -321,35 +321,35 @@ public class OrderInfoBinding extends HomeHeaderBinding {
                         updateLiveDataRegistration(2, countModelGpsState);
 
 
-                        countModelGpsStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelGpsState) != (null)) ? countModelGpsState.f() : null);
+                        countModelGpsStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelGpsState) != (null)) ? countModelGpsState.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0) {
                         countModelRetryCount = ((homeState) != (null)) ? homeState.retryCount : null;
                         updateLiveDataRegistration(3, countModelRetryCount);
 
 
-                        countModelRetryCountGetValueOrZero = ViewDataBinding.safeUnbox(((countModelRetryCount) != (null)) ? countModelRetryCount.f() : null);
+                        countModelRetryCountGetValueOrZero = ViewDataBinding.safeUnbox(((countModelRetryCount) != (null)) ? countModelRetryCount.getValue() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
                         countModelWarningState = ((homeState) != (null)) ? homeState.warningState : null;
                         updateLiveDataRegistration(4, countModelWarningState);
 
 
-                        countModelWarningStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelWarningState) != (null)) ? countModelWarningState.f() : null);
+                        countModelWarningStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelWarningState) != (null)) ? countModelWarningState.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
                         countModelProgressState = ((homeState) != (null)) ? homeState.progressState : null;
                         updateLiveDataRegistration(5, countModelProgressState);
 
 
-                        countModelProgressStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelProgressState) != (null)) ? countModelProgressState.f() : null);
+                        countModelProgressStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelProgressState) != (null)) ? countModelProgressState.getValue() : null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
                         countModelBannerState = ((homeState) != (null)) ? homeState.bannerState : null;
                         updateLiveDataRegistration(6, countModelBannerState);
 
 
-                        countModelBannerStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelBannerState) != (null)) ? countModelBannerState.f() : null);
+                        countModelBannerStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelBannerState) != (null)) ? countModelBannerState.getValue() : null);
             }
             if ((dirtyFlags & 0x680L) != 0) {
                         textModelAddress = ((homeState) != (null)) ? homeState.address : null;
@@ -357,7 +357,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
 
 
                     if (textModelAddress != null) {
-                        textModelAddressGetValue = textModelAddress.f();
+                        textModelAddressGetValue = textModelAddress.getValue();
                     }
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -365,7 +365,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
                         updateLiveDataRegistration(8, countModelCartState);
 
 
-                        countModelCartStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelCartState) != (null)) ? countModelCartState.f() : null);
+                        countModelCartStateGetValueOrZero = ViewDataBinding.safeUnbox(((countModelCartState) != (null)) ? countModelCartState.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x601L) != 0) {
@@ -377,7 +377,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         if ((dirtyFlags & 0x602L) != 0) {
 
             // A null title reaches the adapter as null when the model or LiveData is missing.
-            TextViewBindingAdapter.c(this.titleText, textModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, textModelTitleGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -407,12 +407,12 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         if ((dirtyFlags & 0x680L) != 0) {
 
             // The address text goes to timeText.
-            TextViewBindingAdapter.c(this.timeText, textModelAddressGetValue);
+            TextViewBindingAdapter.setText(this.timeText, textModelAddressGetValue);
         }
     }
     // whether any binding is still dirty
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         // Becomes false only once o() has cleared every bit; the all-ones start value keeps it
         // true until the first pass.
         synchronized(this) {

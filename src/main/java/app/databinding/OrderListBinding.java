@@ -16,7 +16,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.ItemNameViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for an order list row. The title text follows the item's displayName field.
@@ -33,8 +33,8 @@ public class OrderListBinding extends ItemPanelBinding2 {
         // and slot 1 is the bound title.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iconViewId, 2);
-        sViewsWithIds.put(ViewIds.recyclerViewId, 3);
+        sViewsWithIds.put(R.id.iconViewId, 2);
+        sViewsWithIds.put(R.id.recyclerViewId, 3);
     }
 
     public OrderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -138,7 +138,7 @@ public class OrderListBinding extends ItemPanelBinding2 {
         // Title text is null when there is no item or no displayName field. The null is passed
         // straight to the text adapter.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, titleGetGet);
+            TextViewBindingAdapter.setText(this.titleView, titleGetGet);
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.danbro.app.R;
 
 /**
  * Binds the main screen to a LocationViewModel. Nine LiveData fields own bits 0x1 through 0x100,
@@ -20,26 +21,26 @@ public class OrderMainBinding extends MainScreenBinding  {
     static {
         // Slots 0 to 10 are tagged views, so the id-mapped views start at 11 and end at 30, which
         // is why the array size is 31.
-        sViewsWithIds.put(app.order.res.ViewIds.headerSeparator, 11);
-        sViewsWithIds.put(app.order.res.ViewIds.headerContainer, 12);
-        sViewsWithIds.put(app.order.res.ViewIds.headerTitle, 13);
-        sViewsWithIds.put(app.order.res.ViewIds.headerSubtitle, 14);
-        sViewsWithIds.put(app.order.res.ViewIds.menuRow, 15);
-        sViewsWithIds.put(app.order.res.ViewIds.menuIcon, 16);
-        sViewsWithIds.put(app.order.res.ViewIds.profileIcon, 17);
-        sViewsWithIds.put(app.order.res.ViewIds.topShadow, 18);
-        sViewsWithIds.put(app.order.res.ViewIds.bottomShadow, 19);
-        sViewsWithIds.put(app.order.res.ViewIds.mainTabs, 20);
-        sViewsWithIds.put(app.order.res.ViewIds.contentFrame, 21);
-        sViewsWithIds.put(app.order.res.ViewIds.locationIcon, 22);
-        sViewsWithIds.put(app.order.res.ViewIds.locationLabel, 23);
-        sViewsWithIds.put(app.order.res.ViewIds.notificationIcon, 24);
-        sViewsWithIds.put(app.order.res.ViewIds.notificationLabel, 25);
-        sViewsWithIds.put(app.order.res.ViewIds.statusLabel, 26);
-        sViewsWithIds.put(app.order.res.ViewIds.footerIcon, 27);
-        sViewsWithIds.put(app.order.res.ViewIds.footerContainer, 28);
-        sViewsWithIds.put(app.order.res.ViewIds.promoIcon, 29);
-        sViewsWithIds.put(app.order.res.ViewIds.promoLabel, 30);
+        sViewsWithIds.put(R.id.headerSeparator, 11);
+        sViewsWithIds.put(R.id.headerContainer, 12);
+        sViewsWithIds.put(R.id.headerTitle, 13);
+        sViewsWithIds.put(R.id.headerSubtitle, 14);
+        sViewsWithIds.put(R.id.menuRow, 15);
+        sViewsWithIds.put(R.id.menuIcon, 16);
+        sViewsWithIds.put(R.id.profileIcon, 17);
+        sViewsWithIds.put(R.id.topShadow, 18);
+        sViewsWithIds.put(R.id.bottomShadow, 19);
+        sViewsWithIds.put(R.id.mainTabs, 20);
+        sViewsWithIds.put(R.id.contentFrame, 21);
+        sViewsWithIds.put(R.id.locationIcon, 22);
+        sViewsWithIds.put(R.id.locationLabel, 23);
+        sViewsWithIds.put(R.id.notificationIcon, 24);
+        sViewsWithIds.put(R.id.notificationLabel, 25);
+        sViewsWithIds.put(R.id.statusLabel, 26);
+        sViewsWithIds.put(R.id.footerIcon, 27);
+        sViewsWithIds.put(R.id.footerContainer, 28);
+        sViewsWithIds.put(R.id.promoIcon, 29);
+        sViewsWithIds.put(R.id.promoLabel, 30);
     }
     // views
     @NonNull
@@ -71,7 +72,7 @@ public class OrderMainBinding extends MainScreenBinding  {
             , (android.view.View) bindings[11]
             , (android.widget.ProgressBar) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-            , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
             , (android.widget.ImageView) bindings[17]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[14]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[30]
@@ -128,27 +129,27 @@ public class OrderMainBinding extends MainScreenBinding  {
         // that order.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateTwo((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateTwo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStateOne((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateOne((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeStateThree((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateThree((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStateFour((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateFour((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeStateFive((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateFive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeStateSix((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateSix((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeStateSeven((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateSeven((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeStateEight((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateEight((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeStateNine((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeStateNine((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateTwo(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateTwo, int fieldId) {
+    private boolean onChangeStateTwo(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -160,7 +161,7 @@ public class OrderMainBinding extends MainScreenBinding  {
     /**
      * Handles local field 1, the String title, and sets bit 0x2.
      */
-    private boolean onChangeStateOne(androidx.lifecycle.r_2<java.lang.String> ViewModelStateOne, int fieldId) {
+    private boolean onChangeStateOne(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStateOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +170,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeStateThree(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateThree, int fieldId) {
+    private boolean onChangeStateThree(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +179,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeStateFour(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateFour, int fieldId) {
+    private boolean onChangeStateFour(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateFour, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -187,7 +188,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeStateFive(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateFive, int fieldId) {
+    private boolean onChangeStateFive(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateFive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -196,7 +197,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeStateSix(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateSix, int fieldId) {
+    private boolean onChangeStateSix(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateSix, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -205,7 +206,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeStateSeven(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateSeven, int fieldId) {
+    private boolean onChangeStateSeven(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateSeven, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -217,7 +218,7 @@ public class OrderMainBinding extends MainScreenBinding  {
     /**
      * Handles local field 7, the String address, and sets bit 0x80.
      */
-    private boolean onChangeStateEight(androidx.lifecycle.r_2<java.lang.String> ViewModelStateEight, int fieldId) {
+    private boolean onChangeStateEight(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStateEight, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -226,7 +227,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeStateNine(androidx.lifecycle.r_2<java.lang.Integer> ViewModelStateNine, int fieldId) {
+    private boolean onChangeStateNine(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStateNine, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -449,7 +450,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, pageModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pageModelTitleGetValue);
         }
         // The pairings of state and view are not by name: bannerState drives tabPanel, cartState
         // drives footerPanel, warningState drives footerRow, gpsState drives promoPanel and
@@ -484,7 +485,7 @@ public class OrderMainBinding extends MainScreenBinding  {
 
             // The address text is bound to balanceText. A null page model or a null value passes
             // null to the adapter.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.balanceText, pageModelAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, pageModelAddressGetValue);
         }
     }
     // dirty flag

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.location5.MenuViewModel;
 
 /**
@@ -47,47 +46,47 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         // Slot 2 hosts two included layouts, which land in slots 15 and 17. Slot 4 hosts one,
         // which lands in slot 16. The constructor casts those slots to InfoView, StateView and
         // ItemView.
-        sIncludes.setIncludes(2,  new String[] {"no_store_found_new_layout", "no_menu_found_layout"}, new int[] {15, 17}, new int[] {ViewIds2.no_store_found_new_layout, ViewIds2.no_menu_found_layout});
-        sIncludes.setIncludes(4,  new String[] {"pickup_order_guide"}, new int[] {16}, new int[] {ViewIds2.pickup_order_guide});
+        sIncludes.setIncludes(2,  new String[] {"no_store_found_new_layout", "no_menu_found_layout"}, new int[] {15, 17}, new int[] {R.id.no_store_found_new_layout, R.id.no_menu_found_layout});
+        sIncludes.setIncludes(4,  new String[] {"pickup_order_guide"}, new int[] {16}, new int[] {R.id.pickup_order_guide});
         // view ids without binding expressions, mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to the slot that receives the view. The slot must match the
         // cast in the constructor, or the cast fails at runtime.
-        sViewsWithIds.put(ViewIds.view13, 13);
-        sViewsWithIds.put(ViewIds.view14, 14);
-        sViewsWithIds.put(ViewIds.constraintLayout18, 18);
-        sViewsWithIds.put(ViewIds.imageView19, 19);
-        sViewsWithIds.put(ViewIds.textView20, 20);
-        sViewsWithIds.put(ViewIds.constraintLayout21, 21);
-        sViewsWithIds.put(ViewIds.textView22, 22);
-        sViewsWithIds.put(ViewIds.view23, 23);
-        sViewsWithIds.put(ViewIds.imageView24, 24);
-        sViewsWithIds.put(ViewIds.textView25, 25);
-        sViewsWithIds.put(ViewIds.linearLayout26, 26);
-        sViewsWithIds.put(ViewIds.linearLayout27, 27);
-        sViewsWithIds.put(ViewIds.textView28, 28);
-        sViewsWithIds.put(ViewIds.recyclerView29, 29);
-        sViewsWithIds.put(ViewIds.linearLayout30, 30);
-        sViewsWithIds.put(ViewIds.imageView31, 31);
-        sViewsWithIds.put(ViewIds.recyclerView32, 32);
-        sViewsWithIds.put(ViewIds.linearLayout33, 33);
-        sViewsWithIds.put(ViewIds.textView34, 34);
-        sViewsWithIds.put(ViewIds.textView35, 35);
-        sViewsWithIds.put(ViewIds.recyclerView36, 36);
-        sViewsWithIds.put(ViewIds.constraintLayout37, 37);
-        sViewsWithIds.put(ViewIds.linearLayout38, 38);
-        sViewsWithIds.put(ViewIds.textView39, 39);
-        sViewsWithIds.put(ViewIds.switch40, 40);
-        sViewsWithIds.put(ViewIds.switch41, 41);
-        sViewsWithIds.put(ViewIds.recyclerView42, 42);
-        sViewsWithIds.put(ViewIds.view43, 43);
-        sViewsWithIds.put(ViewIds.view44, 44);
-        sViewsWithIds.put(ViewIds.view45, 45);
-        sViewsWithIds.put(ViewIds.imageView46, 46);
-        sViewsWithIds.put(ViewIds.cardView47, 47);
-        sViewsWithIds.put(ViewIds.imageView48, 48);
-        sViewsWithIds.put(ViewIds.tabLayout49, 49);
-        sViewsWithIds.put(ViewIds.textView50, 50);
+        sViewsWithIds.put(R.id.view13, 13);
+        sViewsWithIds.put(R.id.view14, 14);
+        sViewsWithIds.put(R.id.constraintLayout18, 18);
+        sViewsWithIds.put(R.id.imageView19, 19);
+        sViewsWithIds.put(R.id.textView20, 20);
+        sViewsWithIds.put(R.id.constraintLayout21, 21);
+        sViewsWithIds.put(R.id.textView22, 22);
+        sViewsWithIds.put(R.id.view23, 23);
+        sViewsWithIds.put(R.id.imageView24, 24);
+        sViewsWithIds.put(R.id.textView25, 25);
+        sViewsWithIds.put(R.id.linearLayout26, 26);
+        sViewsWithIds.put(R.id.linearLayout27, 27);
+        sViewsWithIds.put(R.id.textView28, 28);
+        sViewsWithIds.put(R.id.recyclerView29, 29);
+        sViewsWithIds.put(R.id.linearLayout30, 30);
+        sViewsWithIds.put(R.id.imageView31, 31);
+        sViewsWithIds.put(R.id.recyclerView32, 32);
+        sViewsWithIds.put(R.id.linearLayout33, 33);
+        sViewsWithIds.put(R.id.textView34, 34);
+        sViewsWithIds.put(R.id.textView35, 35);
+        sViewsWithIds.put(R.id.recyclerView36, 36);
+        sViewsWithIds.put(R.id.constraintLayout37, 37);
+        sViewsWithIds.put(R.id.linearLayout38, 38);
+        sViewsWithIds.put(R.id.textView39, 39);
+        sViewsWithIds.put(R.id.switch40, 40);
+        sViewsWithIds.put(R.id.switch41, 41);
+        sViewsWithIds.put(R.id.recyclerView42, 42);
+        sViewsWithIds.put(R.id.view43, 43);
+        sViewsWithIds.put(R.id.view44, 44);
+        sViewsWithIds.put(R.id.view45, 45);
+        sViewsWithIds.put(R.id.imageView46, 46);
+        sViewsWithIds.put(R.id.cardView47, 47);
+        sViewsWithIds.put(R.id.imageView48, 48);
+        sViewsWithIds.put(R.id.tabLayout49, 49);
+        sViewsWithIds.put(R.id.textView50, 50);
     }
 
     public OrderMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -125,7 +124,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
                 , (android.view.View) bindings[14]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (ItemView) bindings[16]
-                , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[10]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[36]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[29]
                 , (android.widget.LinearLayout) bindings[27]
@@ -231,35 +230,35 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
             case 0 :
                 return onChangeStoreObservable((StateView) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMessage((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTotal((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelPrice((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelLoading((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelBadge((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelBadge((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelCount((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
                 return onChangeMenuObservable((InfoView) object, fieldId);
             case 10 :
                 return onChangeItemObservable((ItemView) object, fieldId);
             case 11 :
-                return onChangeViewModelOffset((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelOffset((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeViewModelHint((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelHint((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeViewModelTabIndex((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTabIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeViewModelEmptyTip((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelEmptyTip((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 15 :
-                return onChangeViewModelStatus((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -278,7 +277,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x2 drives the labelOne text.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -290,7 +289,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x4 drives the noteText text.
      */
-    private boolean onChangeViewModelMessage(androidx.lifecycle.r_2<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -302,7 +301,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x40 drives the captionThree text.
      */
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.r_2<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -314,7 +313,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x8 is read from loadingVisibility and drives loadingView.
      */
-    private boolean onChangeViewModelTotal(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -326,7 +325,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x10 is read from countLabel and drives sortLayout visibility.
      */
-    private boolean onChangeViewModelPrice(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -338,7 +337,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x20 is read from checkoutVisibility and drives the divider.
      */
-    private boolean onChangeViewModelLoading(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -350,7 +349,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x80 is read from emptyStateVisibility and drives captionThree visibility.
      */
-    private boolean onChangeViewModelBadge(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelBadge(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -362,7 +361,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x100 is read from bannerVisibility and drives mBoundViewRight.
      */
-    private boolean onChangeViewModelCount(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -392,7 +391,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x800 is read from errorVisibility and drives labelOne visibility.
      */
-    private boolean onChangeViewModelOffset(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelOffset(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -404,7 +403,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x1000 is read from itemCountVisibility and drives overlay.
      */
-    private boolean onChangeViewModelHint(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -416,7 +415,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x2000 is read from hiddenVisibility and drives mBoundViewLeft.
      */
-    private boolean onChangeViewModelTabIndex(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelTabIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -428,7 +427,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x4000 is read from priceVisibility and drives priceView.
      */
-    private boolean onChangeViewModelEmptyTip(androidx.lifecycle.r_2<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelEmptyTip(androidx.lifecycle.MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -440,7 +439,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
     /**
      * Bit 0x8000 is read from tabVisibility and drives rightLayout.
      */
-    private boolean onChangeViewModelStatus(androidx.lifecycle.r_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;

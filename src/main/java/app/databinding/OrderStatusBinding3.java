@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.CouponViewModel;
 import app.order.model2.Coupon;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the order status layout: four LiveData visibility fields from the order model and four
@@ -37,24 +37,24 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         // Maps view ids to their slots in the bindings array. Slots 8 to 25 are views with ids
         // only, and slots 0 to 7 are the tagged views that get bound values.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.topBarView, 8);
-        sViewsWithIds.put(ViewIds.contentLayout, 9);
-        sViewsWithIds.put(ViewIds.headerImage, 10);
-        sViewsWithIds.put(ViewIds.logoImage, 11);
-        sViewsWithIds.put(ViewIds.summaryLayout, 12);
-        sViewsWithIds.put(ViewIds.statusText, 13);
-        sViewsWithIds.put(ViewIds.bannerLayout, 14);
-        sViewsWithIds.put(ViewIds.statusDetailText, 15);
-        sViewsWithIds.put(ViewIds.firstStepImage, 16);
-        sViewsWithIds.put(ViewIds.secondStepImage, 17);
-        sViewsWithIds.put(ViewIds.recyclerView, 18);
-        sViewsWithIds.put(ViewIds.bottomDivider, 19);
-        sViewsWithIds.put(ViewIds.messageText, 20);
-        sViewsWithIds.put(ViewIds.labelText, 21);
-        sViewsWithIds.put(ViewIds.footerLayout, 22);
-        sViewsWithIds.put(ViewIds.footerText, 23);
-        sViewsWithIds.put(ViewIds.progressBar, 24);
-        sViewsWithIds.put(ViewIds.loadingImage, 25);
+        sViewsWithIds.put(R.id.topBarView, 8);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.headerImage, 10);
+        sViewsWithIds.put(R.id.logoImage, 11);
+        sViewsWithIds.put(R.id.summaryLayout, 12);
+        sViewsWithIds.put(R.id.statusText, 13);
+        sViewsWithIds.put(R.id.bannerLayout, 14);
+        sViewsWithIds.put(R.id.statusDetailText, 15);
+        sViewsWithIds.put(R.id.firstStepImage, 16);
+        sViewsWithIds.put(R.id.secondStepImage, 17);
+        sViewsWithIds.put(R.id.recyclerView, 18);
+        sViewsWithIds.put(R.id.bottomDivider, 19);
+        sViewsWithIds.put(R.id.messageText, 20);
+        sViewsWithIds.put(R.id.labelText, 21);
+        sViewsWithIds.put(R.id.footerLayout, 22);
+        sViewsWithIds.put(R.id.footerText, 23);
+        sViewsWithIds.put(R.id.progressBar, 24);
+        sViewsWithIds.put(R.id.loadingImage, 25);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -126,28 +126,28 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x40 sets nothing by itself. It is added to every mask in o(), such as 0x51 and
             // 0x60, so this one bit forces every value to bind on the first pass.
             this.mDirtyFlags = 0x40;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field id matches the updateLiveDataRegistration index in o(). For example, slot 0 is
         // listVisibility, and a change to it sets dirty bit 0x1.
         switch (localFieldId) {
             case 0:
-                return onChangeTimeout((r_2<Integer>) object, fieldId);
+                return onChangeTimeout((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeQuantity((r_2<Integer>) object, fieldId);
+                return onChangeQuantity((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeTotal((r_2<Integer>) object, fieldId);
+                return onChangeTotal((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeCounter((r_2<Integer>) object, fieldId);
+                return onChangeCounter((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
      * Only a whole-object change marks the field dirty. Any other field id returns false and does
      * not trigger a rebind.
      */
-    private boolean onChangeTimeout(r_2<Integer> totalDuration, int fieldId) {
+    private boolean onChangeTimeout(MutableLiveData<Integer> totalDuration, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         return false;
     }
 
-    private boolean onChangeQuantity(r_2<Integer> progressPercent, int fieldId) {
+    private boolean onChangeQuantity(MutableLiveData<Integer> progressPercent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         return false;
     }
 
-    private boolean onChangeTotal(r_2<Integer> hourValue, int fieldId) {
+    private boolean onChangeTotal(MutableLiveData<Integer> hourValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         return false;
     }
 
-    private boolean onChangeCounter(r_2<Integer> minuteValue, int fieldId) {
+    private boolean onChangeCounter(MutableLiveData<Integer> minuteValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -221,7 +221,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reads and clears the flags under the lock. A change that arrives while the views are
@@ -252,7 +252,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
                 // on the old LiveData.
                 updateLiveDataRegistration(0, orderModelListVisibilityVal);
                 // A null model, null LiveData or null value unboxes to 0, which is View.VISIBLE.
-                orderModelListVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelListVisibilityVal != null ? (Integer) orderModelListVisibilityVal.f() : null);
+                orderModelListVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelListVisibilityVal != null ? (Integer) orderModelListVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 0x52L) != 0) {
                 LiveData orderModelProgressVisibilityVal = null;
@@ -260,7 +260,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
                     orderModelProgressVisibilityVal = orderModel.progressVisibility;
                 }
                 updateLiveDataRegistration(1, orderModelProgressVisibilityVal);
-                orderModelProgressVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelProgressVisibilityVal != null ? (Integer) orderModelProgressVisibilityVal.f() : null);
+                orderModelProgressVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelProgressVisibilityVal != null ? (Integer) orderModelProgressVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 LiveData orderModelCouponListVisibilityVal = null;
@@ -268,7 +268,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
                     orderModelCouponListVisibilityVal = orderModel.couponListVisibility;
                 }
                 updateLiveDataRegistration(2, orderModelCouponListVisibilityVal);
-                orderModelCouponListVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelCouponListVisibilityVal != null ? (Integer) orderModelCouponListVisibilityVal.f() : null);
+                orderModelCouponListVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelCouponListVisibilityVal != null ? (Integer) orderModelCouponListVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData orderModelFooterVisibilityVal = null;
@@ -276,7 +276,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
                     orderModelFooterVisibilityVal = orderModel.footerVisibility;
                 }
                 updateLiveDataRegistration(3, orderModelFooterVisibilityVal);
-                orderModelFooterVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelFooterVisibilityVal != null ? (Integer) orderModelFooterVisibilityVal.f() : null);
+                orderModelFooterVisibilityValValueInt = ViewDataBinding.safeUnbox(orderModelFooterVisibilityVal != null ? (Integer) orderModelFooterVisibilityVal.getValue() : null);
             }
         }
         // When the page model is null, the four strings stay null and the views below are cleared
@@ -290,9 +290,9 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
             CouponViewModel.loadCouponImage(this.moreImage, titleTextVal);
-            TextViewBindingAdapter.c(this.nameText, couponShortCodeVal);
-            TextViewBindingAdapter.c(this.countText, imageUrlVal);
-            TextViewBindingAdapter.c(this.dateText, timeStampVal);
+            TextViewBindingAdapter.setText(this.nameText, couponShortCodeVal);
+            TextViewBindingAdapter.setText(this.countText, imageUrlVal);
+            TextViewBindingAdapter.setText(this.dateText, timeStampVal);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.dividerView.setVisibility(orderModelListVisibilityValValueInt);

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.location5.MenuViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -32,7 +32,7 @@ public class OrderStatusBinding4 extends BannerBinding {
 
     static {
         // Only the status icon has an id; slot 1 is the text view bound by expression.
-        sViewsWithIds.put(ViewIds.statusIcon, 2);
+        sViewsWithIds.put(R.id.statusIcon, 2);
     }
 
     @NonNull
@@ -61,14 +61,14 @@ public class OrderStatusBinding4 extends BannerBinding {
     protected boolean onFieldChange(int index, Object field, int bindField) {
         switch (index) {
             case 0:
-                return onChangeSpecificCount((r_2<Integer>) field, bindField);
+                return onChangeSpecificCount((MutableLiveData<Integer>) field, bindField);
             case 1:
-                return onChangeSpecificText((r_2<String>) field, bindField);
+                return onChangeSpecificText((MutableLiveData<String>) field, bindField);
         }
         return false;
     }
 
-    private boolean onChangeSpecificCount(r_2<Integer> field, int bindField) {
+    private boolean onChangeSpecificCount(MutableLiveData<Integer> field, int bindField) {
         boolean dirty;
         // Only a whole-value change marks the slot dirty; other property ids report no change.
         if (bindField == BR._all) {
@@ -82,7 +82,7 @@ public class OrderStatusBinding4 extends BannerBinding {
         return dirty;
     }
 
-    private boolean onChangeSpecificText(r_2<String> field, int bindField) {
+    private boolean onChangeSpecificText(MutableLiveData<String> field, int bindField) {
         boolean dirty;
         if (bindField == BR._all) {
             synchronized (OrderStatusBinding4.this) {

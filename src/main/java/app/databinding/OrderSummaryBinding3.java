@@ -132,7 +132,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
         // clear them.
         if ((dirtyFlags & 0x3L) != 0) {
             MenuViewModel3.loadImage(this.avatarImage, menuItemImgPath);
-            TextViewBindingAdapter.c(this.titleText, menuItemName);
+            TextViewBindingAdapter.setText(this.titleText, menuItemName);
         }
     }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tt.order.generated.callback.OnClickListener;
 
 import app.cart.ui.CartViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds a CartViewModel's four LiveData values and one click handler into the summary layout.
@@ -35,13 +35,13 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         viewIds = new SparseIntArray();
         // Slots 7 to 13 hold views without bound expressions; slots 1 to 6 are bound views and
         // slot 0 is the root, so the array size must stay 14.
-        viewIds.put(ViewIds.arrow_image, 7);
-        viewIds.put(ViewIds.detail_layout, 8);
-        viewIds.put(ViewIds.first_label_text, 9);
-        viewIds.put(ViewIds.second_label_text, 10);
-        viewIds.put(ViewIds.summary_layout, 11);
-        viewIds.put(ViewIds.summary_icon, 12);
-        viewIds.put(ViewIds.note_text, 13);
+        viewIds.put(R.id.arrow_image, 7);
+        viewIds.put(R.id.detail_layout, 8);
+        viewIds.put(R.id.first_label_text, 9);
+        viewIds.put(R.id.second_label_text, 10);
+        viewIds.put(R.id.summary_layout, 11);
+        viewIds.put(R.id.summary_icon, 12);
+        viewIds.put(R.id.note_text, 13);
     }
     @NonNull
     private final LinearLayout containerLayout;
@@ -122,17 +122,17 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         // Slot numbers must match the indices given to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((r_2<String>) m, fieldId);
+                return onTitleChanged((MutableLiveData<String>) m, fieldId);
             case 1 :
-                return onSubtitleChanged((r_2<String>) m, fieldId);
+                return onSubtitleChanged((MutableLiveData<String>) m, fieldId);
             case 2 :
-                return onCountChanged((r_2<Integer>) m, fieldId);
+                return onCountChanged((MutableLiveData<Integer>) m, fieldId);
             case 3 :
-                return onBadgeChanged((r_2<Integer>) m, fieldId);
+                return onBadgeChanged((MutableLiveData<Integer>) m, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(r_2<String> viewModelTotalText, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData<String> viewModelTotalText, int fieldId) {
         // Only a whole-object change marks the field dirty; any other fieldId is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -143,7 +143,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         }
         return false;
     }
-    private boolean onSubtitleChanged(r_2<String> viewModelTitleText, int fieldId) {
+    private boolean onSubtitleChanged(MutableLiveData<String> viewModelTitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         }
         return false;
     }
-    private boolean onCountChanged(r_2<Integer> viewModelOpenVisible, int fieldId) {
+    private boolean onCountChanged(MutableLiveData<Integer> viewModelOpenVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
         }
         return false;
     }
-    private boolean onBadgeChanged(r_2<Integer> viewModelCancelVisible, int fieldId) {
+    private boolean onBadgeChanged(MutableLiveData<Integer> viewModelCancelVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;

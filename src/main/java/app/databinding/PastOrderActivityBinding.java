@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binds the past-order screen and adds five included bindings (four shimmer placeholders and the
@@ -34,26 +33,26 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         sIncludes.setIncludes(2,
             new String[] {"past_order_shimmer_pre", "past_order_shimmer_layout", "past_order_shimmer_layout", "past_order_shimmer_layout"},
             new int[] {9, 10, 11, 12},
-            new int[] {ViewIds2.past_order_shimmer_pre, ViewIds2.past_order_shimmer_layout, ViewIds2.past_order_shimmer_layout, ViewIds2.past_order_shimmer_layout});
+            new int[] {R.id.past_order_shimmer_pre, R.id.past_order_shimmer_layout, R.id.past_order_shimmer_layout, R.id.past_order_shimmer_layout});
         // The layout included in view 6 lands in slot 13. That slot is handed to the base class as
         // includedEmpty.
         sIncludes.setIncludes(6,
             new String[] {"pastorder_error_layout"},
             new int[] {13},
-            new int[] {ViewIds2.pastorder_error_layout});
+            new int[] {R.id.pastorder_error_layout});
         // Views that have ids but no expressions take slots 8 and 14 to 22. These numbers must
         // match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.overlayView, 8);
-        sViewsWithIds.put(ViewIds.toolbar, 14);
-        sViewsWithIds.put(ViewIds.toolbarIcon, 15);
-        sViewsWithIds.put(ViewIds.toolbarTitle, 16);
-        sViewsWithIds.put(ViewIds.inputContainer, 17);
-        sViewsWithIds.put(ViewIds.inputLayout, 18);
-        sViewsWithIds.put(ViewIds.inputField, 19);
-        sViewsWithIds.put(ViewIds.secondaryText, 20);
-        sViewsWithIds.put(ViewIds.actionText, 21);
-        sViewsWithIds.put(ViewIds.actionLayout, 22);
+        sViewsWithIds.put(R.id.overlayView, 8);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.toolbarIcon, 15);
+        sViewsWithIds.put(R.id.toolbarTitle, 16);
+        sViewsWithIds.put(R.id.inputContainer, 17);
+        sViewsWithIds.put(R.id.inputLayout, 18);
+        sViewsWithIds.put(R.id.inputField, 19);
+        sViewsWithIds.put(R.id.secondaryText, 20);
+        sViewsWithIds.put(R.id.actionText, 21);
+        sViewsWithIds.put(R.id.actionLayout, 22);
     }
     // views
     @NonNull
@@ -93,7 +92,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.ProgressBar) bindings[7]
             , (android.widget.RelativeLayout) bindings[17]
-            , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[1]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.widget.TextView) bindings[16]
             , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.TextView) bindings[20]
@@ -188,25 +187,25 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         // Each case sets the dirty bit 1 << localFieldId, for example slot 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeHeaderVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeIncludedEmpty((app.databinding.RelativeTextBinding) object, fieldId);
             case 2 :
-                return onChangeOverlayVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeOverlayVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeShimmerVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeShimmerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeListVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeListVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeFooterVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeFooterVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeProgressVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeBottomVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeBottomVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderVisibility(androidx.lifecycle.r_2<java.lang.Integer> headerVisibility, int fieldId) {
+    private boolean onChangeHeaderVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> headerVisibility, int fieldId) {
         // Only the catch-all field id marks this binding dirty. A change to any other field id is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -226,7 +225,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         }
         return false;
     }
-    private boolean onChangeOverlayVisibility(androidx.lifecycle.r_2<java.lang.Integer> overlayVisibility, int fieldId) {
+    private boolean onChangeOverlayVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> overlayVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -235,7 +234,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         }
         return false;
     }
-    private boolean onChangeShimmerVisibility(androidx.lifecycle.r_2<java.lang.Integer> shimmerVisibility, int fieldId) {
+    private boolean onChangeShimmerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> shimmerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -244,7 +243,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         }
         return false;
     }
-    private boolean onChangeListVisibility(androidx.lifecycle.r_2<java.lang.Integer> listVisibility, int fieldId) {
+    private boolean onChangeListVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> listVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -253,7 +252,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         }
         return false;
     }
-    private boolean onChangeFooterVisibility(androidx.lifecycle.r_2<java.lang.Integer> footerVisibility, int fieldId) {
+    private boolean onChangeFooterVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> footerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -262,7 +261,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         }
         return false;
     }
-    private boolean onChangeProgressVisibility(androidx.lifecycle.r_2<java.lang.Integer> progressVisibility, int fieldId) {
+    private boolean onChangeProgressVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> progressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -271,7 +270,7 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         }
         return false;
     }
-    private boolean onChangeBottomVisibility(androidx.lifecycle.r_2<java.lang.Integer> bottomVisibility, int fieldId) {
+    private boolean onChangeBottomVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -17,11 +17,10 @@ import androidx.lifecycle.LiveData;
 import app.detail.model.OrderDetailViewModel;
 import app.detail.presenter.CartListAdapter;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the past-order screen. It owns three included bindings (header, detail, detailHeader) and
@@ -48,13 +47,13 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		// and includes slot 6.
 		sIncludes = new ViewDataBinding.IncludedLayouts(13);
 		sIncludes.setIncludes(0, new String[]{"past_order_detail_include", "past_order_detail_header_view"},
-				new int[]{7, 8}, new int[]{ViewIds2.past_order_detail_include, ViewIds2.past_order_detail_header_view});
-		sIncludes.setIncludes(1, new String[]{"past_order_detail_header_view"}, new int[]{6}, new int[]{ViewIds2.past_order_detail_header_view});
+				new int[]{7, 8}, new int[]{R.id.past_order_detail_include, R.id.past_order_detail_header_view});
+		sIncludes.setIncludes(1, new String[]{"past_order_detail_header_view"}, new int[]{6}, new int[]{R.id.past_order_detail_header_view});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.toolbar, 9);
-		sViewsWithIds.put(ViewIds.pastOrderIcon, 10);
-		sViewsWithIds.put(ViewIds.pastOrderAction, 11);
-		sViewsWithIds.put(ViewIds.pastOrderTitle, 12);
+		sViewsWithIds.put(R.id.toolbar, 9);
+		sViewsWithIds.put(R.id.pastOrderIcon, 10);
+		sViewsWithIds.put(R.id.pastOrderAction, 11);
+		sViewsWithIds.put(R.id.pastOrderTitle, 12);
 	}
 
 	public PastOrderDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -119,23 +118,23 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeStatusVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+				return onChangeStatusVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
 			case 1:
-				return onChangeTitle((androidx.lifecycle.r_2<String>) object, fieldId);
+				return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 2:
-				return onChangeAmountVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+				return onChangeAmountVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
 			case 3:
 				return onChangeHeaderBinding((AvatarBinding) object, fieldId);
 			case 4:
 				// Field id 4 is the badge LiveData, although the included slots use ids 3 and 5.
-				return onChangeBadgeVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+				return onChangeBadgeVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
 			case 5:
 				return onChangeFooterBinding((AvatarBinding) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeStatusVisibility(androidx.lifecycle.r_2<Integer> StatusVisibility, int fieldId) {
+	private boolean onChangeStatusVisibility(androidx.lifecycle.MutableLiveData<Integer> StatusVisibility, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
@@ -145,7 +144,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		return false;
 	}
 
-	private boolean onChangeTitle(androidx.lifecycle.r_2<String> Title, int fieldId) {
+	private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 2L;
@@ -155,7 +154,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		return false;
 	}
 
-	private boolean onChangeAmountVisibility(androidx.lifecycle.r_2<Integer> AmountVisibility, int fieldId) {
+	private boolean onChangeAmountVisibility(androidx.lifecycle.MutableLiveData<Integer> AmountVisibility, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 4L;
@@ -177,7 +176,7 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		return false;
 	}
 
-	private boolean onChangeBadgeVisibility(androidx.lifecycle.r_2<Integer> BadgeVisibility, int fieldId) {
+	private boolean onChangeBadgeVisibility(androidx.lifecycle.MutableLiveData<Integer> BadgeVisibility, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 16L;

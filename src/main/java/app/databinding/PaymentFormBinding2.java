@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPEditText;
@@ -38,18 +38,18 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
         // up by id and slots 0-4 are tagged views. The private constructor casts by these slot
         // numbers, so changing one hands a different view to a field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.optionLayout, 5);
-        sViewsWithIds.put(ViewIds.optionCheck, 6);
-        sViewsWithIds.put(ViewIds.iconImage, 7);
-        sViewsWithIds.put(ViewIds.optionLabel, 8);
-        sViewsWithIds.put(ViewIds.titleText, 9);
-        sViewsWithIds.put(ViewIds.detailLayout, 10);
-        sViewsWithIds.put(ViewIds.detailTitle, 11);
-        sViewsWithIds.put(ViewIds.detailValue, 12);
-        sViewsWithIds.put(ViewIds.detailHint, 13);
-        sViewsWithIds.put(ViewIds.messageText, 14);
-        sViewsWithIds.put(ViewIds.progressLayout, 15);
-        sViewsWithIds.put(ViewIds.progressBar, 16);
+        sViewsWithIds.put(R.id.optionLayout, 5);
+        sViewsWithIds.put(R.id.optionCheck, 6);
+        sViewsWithIds.put(R.id.iconImage, 7);
+        sViewsWithIds.put(R.id.optionLabel, 8);
+        sViewsWithIds.put(R.id.titleText, 9);
+        sViewsWithIds.put(R.id.detailLayout, 10);
+        sViewsWithIds.put(R.id.detailTitle, 11);
+        sViewsWithIds.put(R.id.detailValue, 12);
+        sViewsWithIds.put(R.id.detailHint, 13);
+        sViewsWithIds.put(R.id.messageText, 14);
+        sViewsWithIds.put(R.id.progressLayout, 15);
+        sViewsWithIds.put(R.id.progressBar, 16);
     }
 
     @Nullable
@@ -73,7 +73,7 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
             // checked in executeBindings includes 16, so every step still runs.
             mDirtyFlags = 16L;
         }
-        O();
+        requestRebind();
     }
 
     /**
@@ -146,15 +146,15 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
             // = 0, so FieldTwo is not read again.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read FieldOne
-                Z(0, null);
+                updateRegistration(0, null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read FieldTwo
-                Z(1, null);
+                updateRegistration(1, null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read FieldThree
-                Z(2, null);
+                updateRegistration(2, null);
             }
             if ((dirtyFlags & 0x18L) != 0) {
             }
@@ -164,16 +164,16 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
             this.btnSubmit.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.c(this.tvAgreement, null);
+            TextViewBindingAdapter.setText(this.tvAgreement, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.etInput.addTextChangedListener(null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.etInput, null);
+            TextViewBindingAdapter.setText(this.etInput, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.c(this.tvExtraRight, null);
+            TextViewBindingAdapter.setText(this.tvExtraRight, null);
         }
     }
 

@@ -21,7 +21,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.address.viewmodel.ObservableBase;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding whose views are driven by observable fields and an {@link ObservableBase} variable.
@@ -37,14 +37,14 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 14 are views found by id; slots 0 to 6 are views that the layout itself tags
         // for binding.
-        sViewsWithIds.put(ViewIds.paymentCard, 7);
-        sViewsWithIds.put(ViewIds.paymentScroll, 8);
-        sViewsWithIds.put(ViewIds.paymentLabel, 9);
-        sViewsWithIds.put(ViewIds.paymentDivider, 10);
-        sViewsWithIds.put(ViewIds.paymentValue, 11);
-        sViewsWithIds.put(ViewIds.paymentHeader, 12);
-        sViewsWithIds.put(ViewIds.paymentIcon, 13);
-        sViewsWithIds.put(ViewIds.paymentShimmer, 14);
+        sViewsWithIds.put(R.id.paymentCard, 7);
+        sViewsWithIds.put(R.id.paymentScroll, 8);
+        sViewsWithIds.put(R.id.paymentLabel, 9);
+        sViewsWithIds.put(R.id.paymentDivider, 10);
+        sViewsWithIds.put(R.id.paymentValue, 11);
+        sViewsWithIds.put(R.id.paymentHeader, 12);
+        sViewsWithIds.put(R.id.paymentIcon, 13);
+        sViewsWithIds.put(R.id.paymentShimmer, 14);
     }
 
     private long mDirtyFlags = -1L;
@@ -205,31 +205,31 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
         if ((flags & 0x7fL) != 0L) {
             // Each mask pairs one field bit with 0x60 (details plus full invalidation); for
             // example, 0x62 is quantity 0x2 plus 0x20 plus 0x40.
-            if ((flags & 0x61L) != 0L) Z(0, null);
+            if ((flags & 0x61L) != 0L) updateRegistration(0, null);
             if ((flags & 0x62L) != 0L) {
-                Z(1, null);
+                updateRegistration(1, null);
                 // The integers default to 0, which is View.VISIBLE, when their mask does not
                 // match.
-                quantity = ViewDataBinding.Q(null);
+                quantity = ViewDataBinding.safeUnbox(null);
             }
-            if ((flags & 0x64L) != 0L) Z(2, null);
+            if ((flags & 0x64L) != 0L) updateRegistration(2, null);
             if ((flags & 0x68L) != 0L) {
-                Z(3, null);
-                amount = ViewDataBinding.Q(null);
+                updateRegistration(3, null);
+                amount = ViewDataBinding.safeUnbox(null);
             }
             if ((flags & 0x70L) != 0L) {
-                Z(4, null);
-                total = ViewDataBinding.Q(null);
+                updateRegistration(4, null);
+                total = ViewDataBinding.safeUnbox(null);
             }
         }
 
         // Only a change to details or a full invalidation sets the click listener, since no
         // observed field feeds it.
         if ((flags & 0x60L) != 0L) actionButton.setOnClickListener(null);
-        if ((flags & 0x61L) != 0L) TextViewBindingAdapter.c(actionButton, null);
+        if ((flags & 0x61L) != 0L) TextViewBindingAdapter.setText(actionButton, null);
         if ((flags & 0x62L) != 0L) titleText.setVisibility(quantity);
         if ((flags & 0x70L) != 0L) subtitleText.setVisibility(total);
-        if ((flags & 0x64L) != 0L) TextViewBindingAdapter.c(detailText, null);
+        if ((flags & 0x64L) != 0L) TextViewBindingAdapter.setText(detailText, null);
         if ((flags & 0x68L) != 0L) discountText.setVisibility(amount);
     }
 }

@@ -17,7 +17,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.order.payment.datamodel.model.LineItem2;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the product name and variant type of a LineItem2 into three text views; no observable
@@ -28,27 +28,27 @@ public class PaymentItemBinding extends PaymentDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.paymentLayout4, 4);
-        sViewsWithIds.put(ViewIds.paymentImage5, 5);
-        sViewsWithIds.put(ViewIds.paymentLayout6, 6);
-        sViewsWithIds.put(ViewIds.paymentText7, 7);
-        sViewsWithIds.put(ViewIds.paymentText8, 8);
-        sViewsWithIds.put(ViewIds.paymentText9, 9);
-        sViewsWithIds.put(ViewIds.paymentText10, 10);
-        sViewsWithIds.put(ViewIds.paymentLayout11, 11);
-        sViewsWithIds.put(ViewIds.paymentText12, 12);
-        sViewsWithIds.put(ViewIds.paymentText13, 13);
-        sViewsWithIds.put(ViewIds.paymentText14, 14);
-        sViewsWithIds.put(ViewIds.paymentText15, 15);
-        sViewsWithIds.put(ViewIds.paymentText16, 16);
-        sViewsWithIds.put(ViewIds.paymentText17, 17);
-        sViewsWithIds.put(ViewIds.paymentLayout18, 18);
-        sViewsWithIds.put(ViewIds.paymentImage19, 19);
-        sViewsWithIds.put(ViewIds.paymentText20, 20);
-        sViewsWithIds.put(ViewIds.paymentText21, 21);
-        sViewsWithIds.put(ViewIds.paymentText22, 22);
+        sViewsWithIds.put(R.id.paymentLayout4, 4);
+        sViewsWithIds.put(R.id.paymentImage5, 5);
+        sViewsWithIds.put(R.id.paymentLayout6, 6);
+        sViewsWithIds.put(R.id.paymentText7, 7);
+        sViewsWithIds.put(R.id.paymentText8, 8);
+        sViewsWithIds.put(R.id.paymentText9, 9);
+        sViewsWithIds.put(R.id.paymentText10, 10);
+        sViewsWithIds.put(R.id.paymentLayout11, 11);
+        sViewsWithIds.put(R.id.paymentText12, 12);
+        sViewsWithIds.put(R.id.paymentText13, 13);
+        sViewsWithIds.put(R.id.paymentText14, 14);
+        sViewsWithIds.put(R.id.paymentText15, 15);
+        sViewsWithIds.put(R.id.paymentText16, 16);
+        sViewsWithIds.put(R.id.paymentText17, 17);
+        sViewsWithIds.put(R.id.paymentLayout18, 18);
+        sViewsWithIds.put(R.id.paymentImage19, 19);
+        sViewsWithIds.put(R.id.paymentText20, 20);
+        sViewsWithIds.put(R.id.paymentText21, 21);
+        sViewsWithIds.put(R.id.paymentText22, 22);
         // Slots 0 to 3 are absent because those views are found by their binding tags instead.
-        sViewsWithIds.put(ViewIds.paymentList, 23);
+        sViewsWithIds.put(R.id.paymentList, 23);
     }
     // views
     @NonNull
@@ -96,13 +96,13 @@ public class PaymentItemBinding extends PaymentDetailBinding {
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                     // 0x2 is the bit that marks every binding dirty; it is caught by the 0x3 mask
                     // in o().
                     mDirtyFlags = 0x2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -129,13 +129,13 @@ public class PaymentItemBinding extends PaymentDetailBinding {
             // Bit 0x1 records that the item changed.
             mDirtyFlags |= 0x1L;
         }
-        f(BR.paymentItem);
+        notifyPropertyChanged(BR.paymentItem);
         super.O();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +162,7 @@ public class PaymentItemBinding extends PaymentDetailBinding {
     }
     // whether any binding is still dirty
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -28,9 +27,9 @@ public class PickupGuideBinding extends ToolbarListBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The included layout is attached under slot 1 and stored at index 5, where the private
         // constructor reads it as the toolbar binding.
-        INCLUDES.setIncludes(1, new String[]{"pickup_order_guide"}, new int[]{5}, new int[]{ViewIds2.pickup_order_guide});
+        INCLUDES.setIncludes(1, new String[]{"pickup_order_guide"}, new int[]{5}, new int[]{R.id.pickup_order_guide});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(ViewIds.overlay, 4);
+        VIEW_ID_MAP.put(R.id.overlay, 4);
     }
 
     @NonNull
@@ -89,18 +88,18 @@ public class PickupGuideBinding extends ToolbarListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstObservable((androidx.databinding.i_2) object, fieldId);
+                return onChangeFirstObservable((androidx.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onChangeSecondObservable((androidx.databinding.i_2) object, fieldId);
+                return onChangeSecondObservable((androidx.databinding.ObservableInt) object, fieldId);
             case 2:
                 return onChangeGuideIncluded((OrderPanelBinding) object, fieldId);
             case 3:
-                return onChangeThirdObservable((androidx.databinding.i_2) object, fieldId);
+                return onChangeThirdObservable((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstObservable(androidx.databinding.i_2 observable, int fieldId) {
+    private boolean onChangeFirstObservable(androidx.databinding.ObservableInt observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -110,7 +109,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
         return false;
     }
 
-    private boolean onChangeSecondObservable(androidx.databinding.i_2 observable, int fieldId) {
+    private boolean onChangeSecondObservable(androidx.databinding.ObservableInt observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -130,7 +129,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
         return false;
     }
 
-    private boolean onChangeThirdObservable(androidx.databinding.i_2 observable, int fieldId) {
+    private boolean onChangeThirdObservable(androidx.databinding.ObservableInt observable, int fieldId) {
         if (fieldId == BR.viewModel) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -156,13 +155,13 @@ public class PickupGuideBinding extends ToolbarListBinding {
             if ((dirtyFlagsLocal & 0x31L) != 0) {
                 // Z with null is called only for slots 0, 1 and 3; slot 2 belongs to the included
                 // toolbar binding and is never passed to Z here.
-                Z(0, null);
+                updateRegistration(0, null);
             }
             if ((dirtyFlagsLocal & 0x32L) != 0) {
-                Z(1, null);
+                updateRegistration(1, null);
             }
             if ((dirtyFlagsLocal & 0x38L) != 0) {
-                Z(3, null);
+                updateRegistration(3, null);
             }
         }
 

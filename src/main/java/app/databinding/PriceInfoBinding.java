@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import offlinepay.OfflinePayViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -34,9 +34,9 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         // Views without binding expressions are located by id and placed in the object array at
         // slots 4 to 6. Slots 0 to 3 are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.topLayout, 4);
-        sViewsWithIds.put(ViewIds.disclaimerIcon, 5);
-        sViewsWithIds.put(ViewIds.divider, 6);
+        sViewsWithIds.put(R.id.topLayout, 4);
+        sViewsWithIds.put(R.id.disclaimerIcon, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
 
     // views
@@ -69,7 +69,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         invalidateAll();
     }
 
-    private boolean onDisclaimerVisibilityChanged(androidx.lifecycle.r_2<Integer> c,
+    private boolean onDisclaimerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> c,
                                                   int n) {
         if (n == BR._all) {
             synchronized (this) {
@@ -80,7 +80,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         return false;
     }
 
-    private boolean onDisclaimerTextChanged(androidx.lifecycle.r_2<String> c,
+    private boolean onDisclaimerTextChanged(androidx.lifecycle.MutableLiveData<String> c,
                                             int n) {
         if (n == BR._all) {
             synchronized (this) {
@@ -91,7 +91,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         return false;
     }
 
-    private boolean onCategoryNameChanged(androidx.lifecycle.r_2<String> c,
+    private boolean onCategoryNameChanged(androidx.lifecycle.MutableLiveData<String> c,
                                           int n) {
         if (n == BR._all) {
             synchronized (this) {
@@ -118,11 +118,11 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         // ignored and returns false.
         switch (localFieldId) {
             case 0:
-                return onDisclaimerTextChanged((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onDisclaimerTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onCategoryNameChanged((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onCategoryNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onDisclaimerVisibilityChanged((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onDisclaimerVisibilityChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

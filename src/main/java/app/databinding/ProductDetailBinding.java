@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.detail.model.ListHeaderViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -48,10 +48,10 @@ public class ProductDetailBinding extends WebPageBinding4  {
         // No includes; every view is found by tag or by the ids below.
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.detailHeaderLayout, 5);
-        viewsWithIds.put(ViewIds.detailImage, 6);
-        viewsWithIds.put(ViewIds.detailPrimaryText, 7);
-        viewsWithIds.put(ViewIds.detailSecondaryText, 8);
+        viewsWithIds.put(R.id.detailHeaderLayout, 5);
+        viewsWithIds.put(R.id.detailImage, 6);
+        viewsWithIds.put(R.id.detailPrimaryText, 7);
+        viewsWithIds.put(R.id.detailSecondaryText, 8);
     }
 
     public ProductDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -113,18 +113,18 @@ public class ProductDetailBinding extends WebPageBinding4  {
         // changes are routed to the wrong bit.
         switch (localFieldId) {
             case 0:
-                return onChangeWebStateVisibilityLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeWebStateVisibilityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeWebStateStateLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeWebStateStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeWebStateProgressLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeWebStateProgressLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeWebStateTextLiveData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeWebStateTextLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeWebStateStateLiveData(androidx.lifecycle.r_2<Integer> webStateStateLiveData, int fieldId) {
+    private boolean onChangeWebStateStateLiveData(androidx.lifecycle.MutableLiveData<Integer> webStateStateLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
         return false;
     }
 
-    private boolean onChangeWebStateTextLiveData(androidx.lifecycle.r_2<String> webStateTextLiveData, int fieldId) {
+    private boolean onChangeWebStateTextLiveData(androidx.lifecycle.MutableLiveData<String> webStateTextLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
         return false;
     }
 
-    private boolean onChangeWebStateVisibilityLiveData(androidx.lifecycle.r_2<Integer> webStateVisibilityLiveData, int fieldId) {
+    private boolean onChangeWebStateVisibilityLiveData(androidx.lifecycle.MutableLiveData<Integer> webStateVisibilityLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class ProductDetailBinding extends WebPageBinding4  {
         return false;
     }
 
-    private boolean onChangeWebStateProgressLiveData(androidx.lifecycle.r_2<Integer> webStateProgressLiveData, int fieldId) {
+    private boolean onChangeWebStateProgressLiveData(androidx.lifecycle.MutableLiveData<Integer> webStateProgressLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -18,7 +18,7 @@ import app.location5.LocationViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a profile screen with header, tabs, menu, loading, empty and shimmer states.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -33,7 +33,7 @@ public class ProgressItemBinding extends HeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 3 is the arrow view. It has an id but no binding, so the array size of 4 passed to
         // mapBindings covers slots 0 to 3.
-        sViewsWithIds.put(ViewIds.arrowImage, 3);
+        sViewsWithIds.put(R.id.arrowImage, 3);
     }
 
     private long mDirtyFlags = -1;
@@ -61,7 +61,7 @@ public class ProgressItemBinding extends HeaderBinding {
     private final LinearLayout mRootLayout;
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class ProgressItemBinding extends HeaderBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is the first-pass bit. Every mask in o() (0x19, 0x1a, 0x1c) includes it.
             this.mDirtyFlags = 0x10;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCaption((ObservableField<String>) object, fieldId);
@@ -135,7 +135,7 @@ public class ProgressItemBinding extends HeaderBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -156,7 +156,7 @@ public class ProgressItemBinding extends HeaderBinding {
                 updateRegistration(0, Caption);
 
                 if (Caption != null) {
-                    CaptionCaptionCaption = Caption.g();
+                    CaptionCaptionCaption = Caption.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -164,7 +164,7 @@ public class ProgressItemBinding extends HeaderBinding {
                 updateRegistration(1, Alpha);
 
                 // A missing alpha value unboxes to 0f, which makes the image fully transparent.
-                AlphaAlpha = ViewDataBinding.safeUnbox(Alpha != null ? Alpha.g() : null);
+                AlphaAlpha = ViewDataBinding.safeUnbox(Alpha != null ? Alpha.get() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // The clickable value is read from getExpanded(). A missing value unboxes to
@@ -172,7 +172,7 @@ public class ProgressItemBinding extends HeaderBinding {
                 Clickable = (headerInfo != null) ? headerInfo.getExpanded() : null;
                 updateRegistration(2, Clickable);
 
-                ImageClickableIsclickable = ViewDataBinding.safeUnbox(Clickable != null ? Clickable.g() : null);
+                ImageClickableIsclickable = ViewDataBinding.safeUnbox(Clickable != null ? Clickable.get() : null);
             }
         }
         // batch finished
@@ -183,7 +183,7 @@ public class ProgressItemBinding extends HeaderBinding {
             this.leadImage.setClickable(ImageClickableIsclickable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.captionText, CaptionCaptionCaption);
+            TextViewBindingAdapter.setText(this.captionText, CaptionCaptionCaption);
         }
     }
 

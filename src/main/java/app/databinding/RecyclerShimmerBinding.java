@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.address.viewmodel.AddressListViewModel;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for an address list with an empty state, a bottom action and a shimmer placeholder,

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cart.ui.ResultViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -48,9 +48,9 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.inputIcon, 3);
-    sViewsWithIds.put(ViewIds.inputLabel, 4);
-    sViewsWithIds.put(ViewIds.inputDivider, 5);
+    sViewsWithIds.put(R.id.inputIcon, 3);
+    sViewsWithIds.put(R.id.inputLabel, 4);
+    sViewsWithIds.put(R.id.inputDivider, 5);
   }
   private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
@@ -61,17 +61,17 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
     this.rootLayout.setTag(null);
     // init
     this.clickListener = new OnClickListener(this, 1);
-    V(root);
+    setRootTag(root);
     // rebind
     A();
   }
-  private boolean onQueryChanged(androidx.lifecycle.r_2<String> object, int fieldId) {
+  private boolean onQueryChanged(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
     return false;
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit; it alone triggers attaching the click listener.
       dirtyFlags = 0x4L;
@@ -80,7 +80,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,10 +90,10 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onQueryChanged((androidx.lifecycle.r_2<String>) object, fieldId);
+        return onQueryChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -102,7 +102,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
 
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -120,12 +120,12 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
           buttonModelMessage = buttonModel.message;
         }
       // Slot 0 observes the LiveData; passing null detaches the old observer after a model swap.
-      Y(0, buttonModelMessage);
+      updateLiveDataRegistration(0, buttonModelMessage);
 
 
       if (buttonModelMessage != null) {
         // read buttonModel.message.getValue()
-        buttonModelMessageValue = buttonModelMessage.f();
+        buttonModelMessageValue = buttonModelMessage.getValue();
       }
     }
     // The listener is set only on a full rebind because it never depends on the model.
@@ -135,7 +135,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextViewBindingAdapter.c(this.inputField, buttonModelMessageValue);
+      TextViewBindingAdapter.setText(this.inputField, buttonModelMessageValue);
     }
   }
   /**

@@ -14,7 +14,7 @@ import app.coupon2.CouponViewModel;
 import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a search screen with input, result list and two shimmer placeholders; viewModel

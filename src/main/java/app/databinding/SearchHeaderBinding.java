@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.order.stores.presentation.view.adapter.PersistentSearchView;
 
 /**
@@ -26,9 +26,9 @@ public class SearchHeaderBinding extends SearchResultBinding {
     static {
         // Slots 1 to 3 are ID-only views; slot 0 is the root, giving the size of 4 passed to
         // mapBindings.
-        sViewsWithIds.put(ViewIds.searchResultList, 1);
-        sViewsWithIds.put(ViewIds.searchDivider, 2);
-        sViewsWithIds.put(ViewIds.persistentSearchView, 3);
+        sViewsWithIds.put(R.id.searchResultList, 1);
+        sViewsWithIds.put(R.id.searchDivider, 2);
+        sViewsWithIds.put(R.id.persistentSearchView, 3);
     }
 
     @NonNull
@@ -47,33 +47,33 @@ public class SearchHeaderBinding extends SearchResultBinding {
         this.rootLayout = (RelativeLayout) boundValues[0];
         this.rootLayout.setTag(null);
         
-        V(root);
+        setRootTag(root);
         A();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks a full rebind; no other bits are used here.
             dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean F(int index, Object viewModel, int value) {
+    protected boolean onFieldChange(int index, Object viewModel, int value) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

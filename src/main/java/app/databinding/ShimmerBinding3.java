@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.di3.OpeningHoursViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a shimmer placeholder. It holds an optional OpeningHoursViewModel.

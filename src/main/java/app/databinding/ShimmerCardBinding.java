@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.di3.OpeningHoursViewModel;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Abstract binding for a card that carries a ShimmerFrameLayout, with an OpeningHoursViewModel as

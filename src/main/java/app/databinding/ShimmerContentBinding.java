@@ -15,13 +15,13 @@ public abstract class ShimmerContentBinding extends ViewDataBinding  {
 
     // fields
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     // variables
     @Bindable
     protected app.di3.OpeningHoursViewModel model;
     // methods
     protected ShimmerContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount
         );

@@ -15,12 +15,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the view model's LiveData values to header, list, button and shimmer visibility. Bits 0x1
@@ -40,7 +40,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
 
         // Only messageText, in slot 11, is found by id. Slots 0 to 10 come from binding tags, so
         // the array size is 12.
-        sViewsWithIds.put(ViewIds.messageText, 11);
+        sViewsWithIds.put(R.id.messageText, 11);
 
 
     }
@@ -118,25 +118,25 @@ public class ShimmerFormBinding extends SearchBaseBinding {
             case 0 :
                 // Each case must use the same index passed to updateLiveDataRegistration in
                 // executeBindings. A mismatch marks the wrong view dirty.
-                return onChangeHeaderVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeHeaderVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeTitleText((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeProgressVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeProgressVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeEmptyVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeEmptyVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeLoadingVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeLoadingVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeButtonVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeButtonVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeActionVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeActionVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeFooterVisibility((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeFooterVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderVisibility(androidx.lifecycle.r_2<Integer> HeaderVisibility, int fieldId) {
+    private boolean onChangeHeaderVisibility(androidx.lifecycle.MutableLiveData<Integer> HeaderVisibility, int fieldId) {
         // Any fieldId other than _all leaves the flags unchanged and returns false, so no rebind
         // is scheduled.
         if (fieldId == BR._all) {
@@ -147,7 +147,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.lifecycle.r_2<String> TitleText, int fieldId) {
+    private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<String> TitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeProgressVisibility(androidx.lifecycle.r_2<Integer> ProgressVisibility, int fieldId) {
+    private boolean onChangeProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> ProgressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyVisibility(androidx.lifecycle.r_2<Integer> EmptyVisibility, int fieldId) {
+    private boolean onChangeEmptyVisibility(androidx.lifecycle.MutableLiveData<Integer> EmptyVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingVisibility(androidx.lifecycle.r_2<Integer> LoadingVisibility, int fieldId) {
+    private boolean onChangeLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> LoadingVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeButtonVisibility(androidx.lifecycle.r_2<Integer> ButtonVisibility, int fieldId) {
+    private boolean onChangeButtonVisibility(androidx.lifecycle.MutableLiveData<Integer> ButtonVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -192,7 +192,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeActionVisibility(androidx.lifecycle.r_2<Integer> ActionVisibility, int fieldId) {
+    private boolean onChangeActionVisibility(androidx.lifecycle.MutableLiveData<Integer> ActionVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -201,7 +201,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         return false;
     }
-    private boolean onChangeFooterVisibility(androidx.lifecycle.r_2<Integer> FooterVisibility, int fieldId) {
+    private boolean onChangeFooterVisibility(androidx.lifecycle.MutableLiveData<Integer> FooterVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.di3.OpeningHoursViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a layout with a root LinearLayout and one ShimmerFrameLayout; it binds no

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.detail.model.OrderDetailViewModel;
 import app.detail.presenter.CartListAdapter;
@@ -66,7 +66,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         , android.widget.LinearLayout container
         , AvatarBinding rightAvatar
         , OrderDetailBinding14 detailBody
-        , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         , com.tt.order.core.utils.uiwidget.RPTextView actionText
         , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.LinearLayout contentLayout

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import list.ListViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a list screen with a toolbar, a back button and a shimmer placeholder, bound
@@ -32,7 +32,7 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
   public final ImageTextBinding headerItem;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ConstraintLayout container;
@@ -54,13 +54,13 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
    * in like a view.
    */
   protected ShimmerListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, ImageTextBinding headerItem, RecyclerView listView,
+      ImageView backButton, ImageTextBinding headerItem, RecyclerView recyclerView,
       ConstraintLayout container, ShimmerFrameLayout shimmerLayout, TextView titleText,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.headerItem = headerItem;
-    this.listView = listView;
+    this.recyclerView = recyclerView;
     this.container = container;
     this.shimmerLayout = shimmerLayout;
     this.titleText = titleText;

@@ -21,9 +21,9 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
      * to the subclass bindings or to calling code.
      */
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recComboSelection;
     @NonNull
     public final android.view.View divider;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     // variables
     @Bindable
-    protected app.profile.ProfileViewModel mModel;
+    protected app.combo.viewmodel.ProfileViewModel mModel;
 
     /**
      * Parameter order must match the order in which the generated subclass passes its casts from
@@ -52,8 +52,8 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
     protected ShimmerListBinding7(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.ImageView imageView
-        , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
+        , androidx.recyclerview.widget.RecyclerView recComboSelection
         , android.view.View divider
         , android.widget.TextView titleView
         , android.widget.TextView subtitleView
@@ -67,7 +67,7 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.shimmerLayout = shimmerLayout;
-        this.recyclerView = recyclerView;
+        this.recComboSelection = recComboSelection;
         this.divider = divider;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -80,5 +80,5 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
     /**
      * Null is accepted. The subclass then binds null values.
      */
-    public abstract void setModel(@Nullable app.profile.ProfileViewModel Model);
+    public abstract void setModel(@Nullable app.combo.viewmodel.ProfileViewModel Model);
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.di3.OpeningHoursViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Shimmer placeholder binding; the model is stored but never drives any view.
@@ -44,13 +44,13 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
     this.containerLayout.setTag(null);
     this.shimmerLayout.setTag(null);
     // init
-    V(root);
+    setRootTag(root);
     // rebind
     A();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
@@ -58,7 +58,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -87,7 +87,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
    * Only clears the pending flags; nothing else is bound.
    */
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

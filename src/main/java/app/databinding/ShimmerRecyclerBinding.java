@@ -22,7 +22,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
         , android.widget.ImageView iconView
         , android.view.View divider
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         , android.widget.TextView titleView
         , com.tt.order.core.utils.uiwidget.RPTextView subtitleView
         , android.widget.TextView countView

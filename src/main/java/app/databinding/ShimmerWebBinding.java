@@ -12,24 +12,24 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import about.AboutUsViewModel;
+import viewmodel.AboutUsViewModel;
 
 /**
  * Base binding for a web content screen with a toolbar, a loading shimmer and an empty-state text.
  */
 public abstract class ShimmerWebBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView shareButton;
     @NonNull
     public final RPTextView titleText;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView aboutUsImage;
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
@@ -37,34 +37,34 @@ public abstract class ShimmerWebBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     /**
-     * Status model for the screen. It is set through setStatus.
+     * Status model for the screen. It is set through setViewModel.
      */
     @Bindable
     protected AboutUsViewModel status;
 
     /**
-     * Eight views are passed by position. backIcon, shareIcon and imageView are all ImageViews, so
+     * Eight views are passed by position. backButton, shareButton and aboutUsImage are all ImageViews, so
      * their order must be kept.
      */
     protected ShimmerWebBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backIcon
-        , android.widget.ImageView shareIcon
+        , android.widget.ImageView backButton
+        , android.widget.ImageView shareButton
         , com.tt.order.core.utils.uiwidget.RPTextView titleText
         , androidx.constraintlayout.widget.ConstraintLayout container
-        , android.widget.ImageView imageView
-        , com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout
+        , android.widget.ImageView aboutUsImage
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         , android.webkit.WebView webView
         , android.widget.TextView emptyText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
-        this.shareIcon = shareIcon;
+        this.backButton = backButton;
+        this.shareButton = shareButton;
         this.titleText = titleText;
         this.container = container;
-        this.imageView = imageView;
+        this.aboutUsImage = aboutUsImage;
         this.shimmerLayout = shimmerLayout;
         this.webView = webView;
         this.emptyText = emptyText;
     }
-    public abstract void setStatus(@Nullable AboutUsViewModel status);
+    public abstract void setViewModel(@Nullable AboutUsViewModel status);
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import app.coupon.ProductItemViewModel;
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -41,8 +41,8 @@ public class StatusBinding extends FrameCardBinding {
   private final ImageView mIconView;
 
   static {
-    sViewsWithIds.put(ViewIds.frameCardLayout, 6);
-    sViewsWithIds.put(ViewIds.frameCardContainer, 7);
+    sViewsWithIds.put(R.id.frameCardLayout, 6);
+    sViewsWithIds.put(R.id.frameCardContainer, 7);
   }
 
   public StatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class StatusBinding extends FrameCardBinding {
 
   }
 
-  private boolean onChangeLabel(androidx.lifecycle.r_2<String> object, int fieldId) {
+  private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
     if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -89,7 +89,7 @@ public class StatusBinding extends FrameCardBinding {
     }
   }
 
-  private boolean onChangeDetail(androidx.lifecycle.r_2<String> object, int fieldId) {
+  private boolean onChangeDetail(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
     if (fieldId == BR._all) {
         synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -158,13 +158,13 @@ public class StatusBinding extends FrameCardBinding {
     case 1:
         return onChangeFlagTwo((ObservableInt) object, fieldId);
     case 2:
-        return onChangeLabel((androidx.lifecycle.r_2<String>) object, fieldId);
+        return onChangeLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     case 3:
         return onChangeCount((ObservableField<Integer>) object, fieldId);
     case 4:
         return onChangeSpanned((ObservableField<Spanned>) object, fieldId);
     case 5:
-        return onChangeDetail((androidx.lifecycle.r_2<String>) object, fieldId);
+        return onChangeDetail((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     default:
         return false;
     }

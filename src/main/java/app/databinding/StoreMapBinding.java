@@ -16,8 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.di3.StoreListViewModel;
 import com.danbro.app.BR;
-import app.order.res.R;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.google.android.gms.maps.MapView;
 
@@ -52,10 +51,10 @@ public class StoreMapBinding extends MapFragmentBinding  {
             new int[] {R.layout.store_search_layout
             });
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.storeMapOverlay, 4);
-        viewsWithIds.put(ViewIds.storeMapView, 6);
-        viewsWithIds.put(ViewIds.storeMapIconStart, 7);
-        viewsWithIds.put(ViewIds.storeMapIconEnd, 8);
+        viewsWithIds.put(R.id.storeMapOverlay, 4);
+        viewsWithIds.put(R.id.storeMapView, 6);
+        viewsWithIds.put(R.id.storeMapIconStart, 7);
+        viewsWithIds.put(R.id.storeMapIconEnd, 8);
     }
 
     public StoreMapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -126,9 +125,9 @@ public class StoreMapBinding extends MapFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLocationContentVisibility((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeLocationContentVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLocationProgressVisibility((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeLocationProgressVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 // Changes reported by the included binding only set 0x4. No expression in
                 // executeBindings tests that bit, so such a change schedules a pass without
@@ -138,7 +137,7 @@ public class StoreMapBinding extends MapFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeLocationProgressVisibility(androidx.lifecycle.r_2<Integer> locationProgressVisibility, int fieldId) {
+    private boolean onChangeLocationProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> locationProgressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -148,7 +147,7 @@ public class StoreMapBinding extends MapFragmentBinding  {
         return false;
     }
 
-    private boolean onChangeLocationContentVisibility(androidx.lifecycle.r_2<Integer> locationContentVisibility, int fieldId) {
+    private boolean onChangeLocationContentVisibility(androidx.lifecycle.MutableLiveData<Integer> locationContentVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

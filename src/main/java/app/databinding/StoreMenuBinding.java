@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.location5.MenuViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binding for the store menu layout. Each dirty bit in mDirtyFlags marks one input that needs a
@@ -32,38 +31,38 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         sIncludes.setIncludes(0,
                 new String[] {"pickup_header", "no_store_found_new_layout", "no_menu_found_layout"},
                 new int[] {11, 12, 14},
-                new int[] {ViewIds2.pickup_header, ViewIds2.no_store_found_new_layout, ViewIds2.no_menu_found_layout});
+                new int[] {R.id.pickup_header, R.id.no_store_found_new_layout, R.id.no_menu_found_layout});
         // The include nested inside the view at slot 5 is bound into slot 13.
         sIncludes.setIncludes(5,
                 new String[] {"category_shimmer"},
                 new int[] {13},
-                new int[] {ViewIds2.category_shimmer});
+                new int[] {R.id.category_shimmer});
         // Views that have an id but no binding expression are mapped to fixed slots 9, 10 and 15
         // to 34. The constructor reads the same slots, so a slot number changed here must also
         // change there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.checkoutView, 9);
-        sViewsWithIds.put(ViewIds.itemCountView, 10);
-        sViewsWithIds.put(ViewIds.contentLayout, 15);
-        sViewsWithIds.put(ViewIds.detailLayout, 16);
-        sViewsWithIds.put(ViewIds.detailText, 17);
-        sViewsWithIds.put(ViewIds.secondarySwitch, 18);
-        sViewsWithIds.put(ViewIds.primarySwitch, 19);
-        sViewsWithIds.put(ViewIds.scrollView, 20);
-        sViewsWithIds.put(ViewIds.scrollContent, 21);
-        sViewsWithIds.put(ViewIds.actionLayout, 22);
-        sViewsWithIds.put(ViewIds.optionsLayout, 23);
-        sViewsWithIds.put(ViewIds.labelText, 24);
-        sViewsWithIds.put(ViewIds.mainList, 25);
-        sViewsWithIds.put(ViewIds.footerLayout, 26);
-        sViewsWithIds.put(ViewIds.titleText, 27);
-        sViewsWithIds.put(ViewIds.subtitleText, 28);
-        sViewsWithIds.put(ViewIds.secondaryList, 29);
-        sViewsWithIds.put(ViewIds.cardContainer, 30);
-        sViewsWithIds.put(ViewIds.cardView, 31);
-        sViewsWithIds.put(ViewIds.cardImage, 32);
-        sViewsWithIds.put(ViewIds.tabLayout, 33);
-        sViewsWithIds.put(ViewIds.tabTitle, 34);
+        sViewsWithIds.put(R.id.checkoutView, 9);
+        sViewsWithIds.put(R.id.itemCountView, 10);
+        sViewsWithIds.put(R.id.contentLayout, 15);
+        sViewsWithIds.put(R.id.detailLayout, 16);
+        sViewsWithIds.put(R.id.detailText, 17);
+        sViewsWithIds.put(R.id.secondarySwitch, 18);
+        sViewsWithIds.put(R.id.primarySwitch, 19);
+        sViewsWithIds.put(R.id.scrollView, 20);
+        sViewsWithIds.put(R.id.scrollContent, 21);
+        sViewsWithIds.put(R.id.actionLayout, 22);
+        sViewsWithIds.put(R.id.optionsLayout, 23);
+        sViewsWithIds.put(R.id.labelText, 24);
+        sViewsWithIds.put(R.id.mainList, 25);
+        sViewsWithIds.put(R.id.footerLayout, 26);
+        sViewsWithIds.put(R.id.titleText, 27);
+        sViewsWithIds.put(R.id.subtitleText, 28);
+        sViewsWithIds.put(R.id.secondaryList, 29);
+        sViewsWithIds.put(R.id.cardContainer, 30);
+        sViewsWithIds.put(R.id.cardView, 31);
+        sViewsWithIds.put(R.id.cardImage, 32);
+        sViewsWithIds.put(R.id.tabLayout, 33);
+        sViewsWithIds.put(R.id.tabTitle, 34);
     }
     // one bit per observed field or variable that needs a rebind
     private long mDirtyFlags = -1L;
@@ -208,27 +207,27 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
             case 0 :
                 return onChangePickupModel((NoMenuFoundLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeStoreName((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeStoreName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeDeliveryText((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeDeliveryText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSearchHint((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeSearchHint((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeEmptyState((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeCategoryVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeCategoryVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeCartCount((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeCartCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
                 return onChangeStoreModel((NoStoreFoundNewLayoutBinding) object, fieldId);
             case 8 :
-                return onChangeBannerVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeBannerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeShimmerState((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeShimmerState((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeOrderCount((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeOrderCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 11 :
-                return onChangeMenuTitle((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeMenuTitle((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 12 :
                 return onChangeMenuModel((PickupHeaderBinding) object, fieldId);
         }
@@ -251,7 +250,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
      * Field 1 maps to bit 0x2, which guards the titleText block, since that block registers
      * titleText under id 1.
      */
-    private boolean onChangeStoreName(androidx.lifecycle.r_2<java.lang.String> StoreName, int fieldId) {
+    private boolean onChangeStoreName(androidx.lifecycle.MutableLiveData<java.lang.String> StoreName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -260,7 +259,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeDeliveryText(androidx.lifecycle.r_2<java.lang.String> DeliveryText, int fieldId) {
+    private boolean onChangeDeliveryText(androidx.lifecycle.MutableLiveData<java.lang.String> DeliveryText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -269,7 +268,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeSearchHint(androidx.lifecycle.r_2<java.lang.Integer> SearchHint, int fieldId) {
+    private boolean onChangeSearchHint(androidx.lifecycle.MutableLiveData<java.lang.Integer> SearchHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -278,7 +277,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.r_2<java.lang.Integer> EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<java.lang.Integer> EmptyState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -287,7 +286,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeCategoryVisibility(androidx.lifecycle.r_2<java.lang.Integer> CategoryVisibility, int fieldId) {
+    private boolean onChangeCategoryVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> CategoryVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -296,7 +295,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeCartCount(androidx.lifecycle.r_2<java.lang.Integer> CartCount, int fieldId) {
+    private boolean onChangeCartCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> CartCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -314,7 +313,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeBannerVisibility(androidx.lifecycle.r_2<java.lang.Integer> BannerVisibility, int fieldId) {
+    private boolean onChangeBannerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> BannerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -323,7 +322,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeShimmerState(androidx.lifecycle.r_2<java.lang.Integer> ShimmerState, int fieldId) {
+    private boolean onChangeShimmerState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ShimmerState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -332,7 +331,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeOrderCount(androidx.lifecycle.r_2<java.lang.Integer> OrderCount, int fieldId) {
+    private boolean onChangeOrderCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> OrderCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -341,7 +340,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeMenuTitle(androidx.lifecycle.r_2<java.lang.Integer> MenuTitle, int fieldId) {
+    private boolean onChangeMenuTitle(androidx.lifecycle.MutableLiveData<java.lang.Integer> MenuTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a panel of two switches with a label and container; it has no variables or observed
@@ -29,10 +29,10 @@ public class SwitchPanelBinding extends SwitchSettingsBinding  {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 4 here plus the root at 0 make the five passed to the constructor below.
-        viewsWithIds.put(ViewIds.switchContainer, 1);
-        viewsWithIds.put(ViewIds.switchLabel, 2);
-        viewsWithIds.put(ViewIds.secondSwitch, 3);
-        viewsWithIds.put(ViewIds.firstSwitch, 4);
+        viewsWithIds.put(R.id.switchContainer, 1);
+        viewsWithIds.put(R.id.switchLabel, 2);
+        viewsWithIds.put(R.id.secondSwitch, 3);
+        viewsWithIds.put(R.id.firstSwitch, 4);
     }
 
     private long dirtyFlags = -1;
@@ -54,7 +54,7 @@ public class SwitchPanelBinding extends SwitchSettingsBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared after mapping so it does not keep a layout tag.
         this.rootLayout.setTag(null);
-        V(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class SwitchPanelBinding extends SwitchSettingsBinding  {
             // bound.
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.title.TitleViewModel;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -34,8 +34,8 @@ public class TitleTextBinding extends ImageTextBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.titleIcon, 2);
-		sViewsWithIds.put(ViewIds.titleSubtext, 3);
+		sViewsWithIds.put(R.id.titleIcon, 2);
+		sViewsWithIds.put(R.id.titleSubtext, 3);
 	}
 
 	public TitleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -74,12 +74,12 @@ public class TitleTextBinding extends ImageTextBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeTitle((androidx.lifecycle.r_2<String>) object, fieldId);
+				return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeTitle(androidx.lifecycle.r_2<String> Title, int fieldId) {
+	private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
 		// Only _all marks the binding dirty. Other field ids are ignored.
 		if (fieldId == BR._all) {
 			synchronized (this) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.detail.model.OrderListViewModel;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a toolbar list screen with search, loading, error and empty states;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notify.NotificationViewModel;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a toolbar screen with a list, a loading bar, a shimmer placeholder and an

@@ -15,13 +15,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.detail.model.HeaderViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds four LiveData fields of a HeaderViewModel to the visibility of three views and the text of
@@ -32,10 +32,10 @@ public class WebDetailBinding extends WebPageBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.webLayout, 5);
-        sViewsWithIds.put(ViewIds.webImage, 6);
-        sViewsWithIds.put(ViewIds.webText7, 7);
-        sViewsWithIds.put(ViewIds.webText8, 8);
+        sViewsWithIds.put(R.id.webLayout, 5);
+        sViewsWithIds.put(R.id.webImage, 6);
+        sViewsWithIds.put(R.id.webText7, 7);
+        sViewsWithIds.put(R.id.webText8, 8);
     }
     // views
     @NonNull
@@ -72,13 +72,13 @@ public class WebDetailBinding extends WebPageBinding2 {
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                     // 0x20 is the bit that marks every binding dirty, above the four field bits
                     // and the model bit 0x10.
                     mDirtyFlags = 0x20L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -87,17 +87,17 @@ public class WebDetailBinding extends WebPageBinding2 {
         // progressLiveData, 3 textLiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusModel((r_2<Integer>) object, fieldId);
+                return onChangeStatusModel((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeIndexModel((r_2<Integer>) object, fieldId);
+                return onChangeIndexModel((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeProgressModel((r_2<Integer>) object, fieldId);
+                return onChangeProgressModel((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeSubtitleModel((r_2<String>) object, fieldId);
+                return onChangeSubtitleModel((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIndexModel(r_2<Integer> IndexModel, int fieldId) {
+    private boolean onChangeIndexModel(MutableLiveData<Integer> IndexModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         }
         return false;
     }
-    private boolean onChangeStatusModel(r_2<Integer> StatusModel, int fieldId) {
+    private boolean onChangeStatusModel(MutableLiveData<Integer> StatusModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         }
         return false;
     }
-    private boolean onChangeProgressModel(r_2<Integer> ProgressModel, int fieldId) {
+    private boolean onChangeProgressModel(MutableLiveData<Integer> ProgressModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -124,7 +124,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         }
         return false;
     }
-    private boolean onChangeSubtitleModel(r_2<String> SubtitleModel, int fieldId) {
+    private boolean onChangeSubtitleModel(MutableLiveData<String> SubtitleModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -142,13 +142,13 @@ public class WebDetailBinding extends WebPageBinding2 {
             // LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        f(BR.webPageModel);
+        notifyPropertyChanged(BR.webPageModel);
         super.O();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,7 +177,7 @@ public class WebDetailBinding extends WebPageBinding2 {
 
 
                     // A missing value unboxes to 0, View.VISIBLE.
-                    countModelStatusGetValueOrZero = ViewDataBinding.safeUnbox(((modelStatus) != (null)) ? modelStatus.f() : null);
+                    countModelStatusGetValueOrZero = ViewDataBinding.safeUnbox(((modelStatus) != (null)) ? modelStatus.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (model != null) {
@@ -186,7 +186,7 @@ public class WebDetailBinding extends WebPageBinding2 {
                     updateLiveDataRegistration(1, modelIndex);
 
 
-                    countModelIndexGetValueOrZero = ViewDataBinding.safeUnbox(((modelIndex) != (null)) ? modelIndex.f() : null);
+                    countModelIndexGetValueOrZero = ViewDataBinding.safeUnbox(((modelIndex) != (null)) ? modelIndex.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (model != null) {
@@ -195,7 +195,7 @@ public class WebDetailBinding extends WebPageBinding2 {
                     updateLiveDataRegistration(2, modelProgress);
 
 
-                    countModelProgressGetValueOrZero = ViewDataBinding.safeUnbox(((modelProgress) != (null)) ? modelProgress.f() : null);
+                    countModelProgressGetValueOrZero = ViewDataBinding.safeUnbox(((modelProgress) != (null)) ? modelProgress.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (model != null) {
@@ -205,7 +205,7 @@ public class WebDetailBinding extends WebPageBinding2 {
 
 
                     if (subtitleModel != null) {
-                        subtitleModelGetValue = subtitleModel.f();
+                        subtitleModelGetValue = subtitleModel.getValue();
                     }
             }
         }
@@ -220,7 +220,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleView, subtitleModelGetValue);
+            TextViewBindingAdapter.setText(this.titleView, subtitleModelGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -230,7 +230,7 @@ public class WebDetailBinding extends WebPageBinding2 {
     }
     // whether any binding is still dirty
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

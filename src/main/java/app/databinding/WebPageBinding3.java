@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.terms2.TermsViewModel;
 import com.tt.order.core.utils.uiwidget.RPTextView;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Abstract binding for a web page screen with a toolbar, a shimmer placeholder, an error text and

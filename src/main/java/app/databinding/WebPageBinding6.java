@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import home.viewmodel.HomeViewModel;
 
 /**
@@ -34,14 +34,14 @@ public class WebPageBinding6 extends WebPageBinding5 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 12 are id-only views. The array size of 13 passed to mapBindings covers them.
-        sViewsWithIds.put(ViewIds.topBarView, 5);
-        sViewsWithIds.put(ViewIds.errorImage, 6);
-        sViewsWithIds.put(ViewIds.emptyImage, 7);
-        sViewsWithIds.put(ViewIds.retryImage, 8);
-        sViewsWithIds.put(ViewIds.descriptionText, 9);
-        sViewsWithIds.put(ViewIds.titleText, 10);
-        sViewsWithIds.put(ViewIds.webView, 11);
-        sViewsWithIds.put(ViewIds.loadingImage, 12);
+        sViewsWithIds.put(R.id.topBarView, 5);
+        sViewsWithIds.put(R.id.errorImage, 6);
+        sViewsWithIds.put(R.id.emptyImage, 7);
+        sViewsWithIds.put(R.id.retryImage, 8);
+        sViewsWithIds.put(R.id.descriptionText, 9);
+        sViewsWithIds.put(R.id.titleText, 10);
+        sViewsWithIds.put(R.id.webView, 11);
+        sViewsWithIds.put(R.id.loadingImage, 12);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,33 +95,33 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 is the first-pass bit. It is part of every mask in o() (0x31, 0x32, 0x34,
             // 0x38).
             this.mDirtyFlags = 0x20;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets dirty bit 1<<n. The onChange methods below are in a different order, but
         // each still sets its own bit.
         switch (localFieldId) {
             case 0:
-                return onChangeFirst((r_2<Integer>) object, fieldId);
+                return onChangeFirst((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeSecond((r_2<Integer>) object, fieldId);
+                return onChangeSecond((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeThird((r_2<Integer>) object, fieldId);
+                return onChangeThird((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeFourth((r_2<Integer>) object, fieldId);
+                return onChangeFourth((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSecond(r_2<Integer> second, int fieldId) {
+    private boolean onChangeSecond(MutableLiveData<Integer> second, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
         return false;
     }
 
-    private boolean onChangeFirst(r_2<Integer> first, int fieldId) {
+    private boolean onChangeFirst(MutableLiveData<Integer> first, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
         return false;
     }
 
-    private boolean onChangeThird(r_2<Integer> third, int fieldId) {
+    private boolean onChangeThird(MutableLiveData<Integer> third, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
         return false;
     }
 
-    private boolean onChangeFourth(r_2<Integer> fourth, int fieldId) {
+    private boolean onChangeFourth(MutableLiveData<Integer> fourth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -195,7 +195,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
                 }
                 updateLiveDataRegistration(0, webInfoContentVisibilityVal);
                 // A null model, LiveData or value becomes 0, which is View.VISIBLE.
-                webInfoContentVisibilityVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoContentVisibilityVal != null ? (Integer) webInfoContentVisibilityVal.f() : null);
+                webInfoContentVisibilityVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoContentVisibilityVal != null ? (Integer) webInfoContentVisibilityVal.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData webInfoFirstVal = null;
@@ -204,7 +204,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
                     webInfoFirstVal = webInfo.contentVisibility;
                 }
                 updateLiveDataRegistration(1, webInfoFirstVal);
-                webInfoFirstVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoFirstVal != null ? (Integer) webInfoFirstVal.f() : null);
+                webInfoFirstVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoFirstVal != null ? (Integer) webInfoFirstVal.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData webInfoSecondVal = null;
@@ -213,7 +213,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
                     webInfoSecondVal = webInfo.errorVisibility;
                 }
                 updateLiveDataRegistration(2, webInfoSecondVal);
-                webInfoSecondVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoSecondVal != null ? (Integer) webInfoSecondVal.f() : null);
+                webInfoSecondVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoSecondVal != null ? (Integer) webInfoSecondVal.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData webInfoThirdVal = null;
@@ -222,7 +222,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
                     webInfoThirdVal = webInfo.loadingVisibility;
                 }
                 updateLiveDataRegistration(3, webInfoThirdVal);
-                webInfoThirdVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoThirdVal != null ? (Integer) webInfoThirdVal.f() : null);
+                webInfoThirdVal_ValValue_Visibility = ViewDataBinding.safeUnbox(webInfoThirdVal != null ? (Integer) webInfoThirdVal.getValue() : null);
             }
         }
         // batch finished

@@ -3,8 +3,7 @@ package app.di3;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.danbro.app.BR;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
@@ -77,7 +76,7 @@ public class MerchantViewModel extends BaseObservable {
         // Only text longer than 120 characters is collapsed to two lines with a read-more link. A
         // null html throws here, after setText has already run.
         if (html.length() > 120) {
-            AppUtils.makeTextViewResizable(textView, 2, OrderApplication.getAppContext().getString(StringIds2.readMore), true);
+            AppUtils.makeTextViewResizable(textView, 2, OrderApplication.getAppContext().getString(R.string.readMore), true);
         }
     }
 
@@ -85,15 +84,15 @@ public class MerchantViewModel extends BaseObservable {
     public static void loadImage(ImageView view, String path) {
         Glide.with(view.getContext())
                 .load(path)
-                .h0(DrawableIds.imagePlaceholder) // Placeholder image
+                .h0(R.drawable.image_placeholder) // Placeholder image
                 .r()
                 .priority(Priority.IMMEDIATE)
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .p(DrawableIds.imagePlaceholder)
-                .into(new d1.c_2() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .p(R.drawable.image_placeholder)
+                .into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
-                    public void c(@NonNull Object resource, @Nullable Transition transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         // The static callback is the only route from this static adapter to a
                         // screen. If no fragment has been bound yet, a finished image load is
                         // dropped silently.
@@ -177,11 +176,11 @@ public class MerchantViewModel extends BaseObservable {
             // saved latitude is not checked.
             if (location2.getLongitude() == null || location2.getLongitude().isEmpty()) {
                 if (callback != null) {
-                    callback.onEvent(new StatusResult(AppEvent.LOCATION_PERMISSION, OrderApplication.getAppContext().getString(StringIds2.locationUnavailable)));
+                    callback.onEvent(new StatusResult(AppEvent.LOCATION_PERMISSION, OrderApplication.getAppContext().getString(R.string.locationUnavailable)));
                 }
             } else if (merchant.getLatitude() == null || merchant.getLatitude().isEmpty()) {
                 if (callback != null) {
-                    callback.onEvent(new StatusResult(AppEvent.LOCATION_PERMISSION, OrderApplication.getAppContext().getString(StringIds2.storeLocationUnavailable)));
+                    callback.onEvent(new StatusResult(AppEvent.LOCATION_PERMISSION, OrderApplication.getAppContext().getString(R.string.storeLocationUnavailable)));
                 }
             } else {
                 // The result looks like saddr=lat,lng&daddr=lat,lng, for example
@@ -195,7 +194,7 @@ public class MerchantViewModel extends BaseObservable {
             }
         } else {
             if (callback != null) {
-                callback.onEvent(new StatusResult(AppEvent.LOCATION_PERMISSION, OrderApplication.getAppContext().getString(StringIds2.locationUnavailable)));
+                callback.onEvent(new StatusResult(AppEvent.LOCATION_PERMISSION, OrderApplication.getAppContext().getString(R.string.locationUnavailable)));
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ApiFactory implements Factory<Api> {
   }
 
   public static Api provideApi(NetworkModule module, Retrofit retrofit) {
-    // The module result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideApi(retrofit));
+    // The module result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApi(retrofit));
   }
 }

@@ -27,7 +27,7 @@ public final class CartDbDataFactory implements Factory<CartDbData> {
   }
 
   public static CartDbData provideDbData(CartModule module) {
-    // Built by provideCartDbData, and the result passes through el.b_2.d.
-    return el.b_2.d(module.provideCartDbData());
+    // Built by provideCartDbData, and the result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.d(module.provideCartDbData());
   }
 }

@@ -36,7 +36,7 @@ public final class CartRemoteApiFactory implements Factory<CartRemoteApi> {
   }
 
   public static CartRemoteApi provideRemoteApi(CartModule module, Retrofit retrofit) {
-    // The module's provideCartRemoteApi result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideCartRemoteApi(retrofit));
+    // The module's provideCartRemoteApi result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.d(module.provideCartRemoteApi(retrofit));
   }
 }

@@ -35,7 +35,7 @@ public final class CartRemoteDataFactory implements Factory<CartRemoteData> {
   }
 
   public static CartRemoteData provideRemoteData(CartModule module, CartRemoteApi api) {
-    // Calls provideCartRemoteData; the result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideCartRemoteData(api));
+    // Calls provideCartRemoteData; the result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.d(module.provideCartRemoteData(api));
   }
 }

@@ -35,7 +35,7 @@ public final class CartRepoFactory implements Factory<CartDbFacade> {
   }
 
   public static CartDbFacade provideRepo(CartModule module, CartDbData dbData) {
-    // Calls provideCartRepository; the result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideCartRepository(dbData));
+    // Calls provideCartRepository; the result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.d(module.provideCartRepository(dbData));
   }
 }

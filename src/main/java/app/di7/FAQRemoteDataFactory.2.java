@@ -35,7 +35,7 @@ public final class FAQRemoteDataFactory implements Factory<FAQRemoteData> {
   }
 
   public static FAQRemoteData provideRemoteData(FaqModule module, FAQRemoteApi api) {
-    // The module's provideFaqRemoteData result passes through el.b_2.d.
-    return el.b_2.d(module.provideFaqRemoteData(api));
+    // The module's provideFaqRemoteData result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFaqRemoteData(api));
   }
 }

@@ -36,7 +36,7 @@ public final class FAQRepoFactory implements Factory<FaqRemoteDataSource> {
   }
 
   public static FaqRemoteDataSource provideRepo(FaqModule module, FAQRemoteData remoteData) {
-    // Calls provideFaqService; the result passes through el.b_2.d before it is returned.
-    return el.b_2.d(module.provideFaqService(remoteData));
+    // Calls provideFaqService; the result passes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.d(module.provideFaqService(remoteData));
   }
 }

@@ -27,7 +27,7 @@ public final class LocationCheckerFactory implements Factory<LocationChecker> {
   }
 
   public static LocationChecker provideDataSource(StoreModule module) {
-    // Built from provideStoreCache, and the result is passed through el.b_2.d.
-    return el.b_2.d(module.provideStoreCache());
+    // Built from provideStoreCache, and the result is passed through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.d(module.provideStoreCache());
   }
 }

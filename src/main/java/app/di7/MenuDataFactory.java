@@ -46,7 +46,7 @@ public final class MenuDataFactory implements Factory<MenuRemoteDataUseCase> {
    */
   public static MenuRemoteDataUseCase provideMenu(MenuModule module, MenuDbData dbData,
       RemoteMenuData remote) {
-    // The module result passes through el.b_2.d.
-    return el.b_2.d(module.provideMenuRepo(dbData, remote));
+    // The module result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMenuRepo(dbData, remote));
   }
 }

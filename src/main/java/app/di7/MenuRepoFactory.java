@@ -35,7 +35,7 @@ public final class MenuRepoFactory implements Factory<AlraNexInteractor> {
   }
 
   public static AlraNexInteractor provideRepo(MenuModule module, MenuDbData dbData) {
-    // Calls provideMenuDbSource, and the result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideMenuDbSource(dbData));
+    // Calls provideMenuDbSource, and the result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMenuDbSource(dbData));
   }
 }

@@ -27,7 +27,7 @@ public final class MenuRepoProviderFactory implements Factory<MenuRenderUseCase>
   }
 
   public static MenuRenderUseCase provideRepo(MenuModule module) {
-    // Built by provideMenuStore, and the result passes through el.b_2.d.
-    return el.b_2.d(module.provideMenuStore());
+    // Built by provideMenuStore, and the result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMenuStore());
   }
 }

@@ -34,7 +34,7 @@ public final class NamedCartServiceFactory implements Factory<ViewModelFactory> 
   }
 
   public static ViewModelFactory provideRepo(CartModule module, CartDbFacade api) {
-    // The module result is wrapped by el.b_2.d before being returned.
-    return el.b_2.d(module.provideNamedCartService(api));
+    // The module result is wrapped by dagger.internal.Preconditions.d before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNamedCartService(api));
   }
 }

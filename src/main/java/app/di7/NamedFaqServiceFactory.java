@@ -35,7 +35,7 @@ public final class NamedFaqServiceFactory implements Factory<ViewModelFactory> {
   }
 
   public static ViewModelFactory provideViewModelFactory(FaqModule module, FaqRemoteDataSource repo) {
-    // The module's provideNamedFaqService result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideNamedFaqService(repo));
+    // The module's provideNamedFaqService result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNamedFaqService(repo));
   }
 }

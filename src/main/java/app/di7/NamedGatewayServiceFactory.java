@@ -39,7 +39,7 @@ public final class NamedGatewayServiceFactory implements Factory<ViewModelFactor
 
   public static ViewModelFactory provideViewModelFactory(PaymentGatewayModule module,
       PaymentGatewayRepoImpl repo) {
-    // Uses provideNamedGatewayServiceB; the result passes through el.b_2.d.
-    return el.b_2.d(module.provideNamedGatewayServiceB(repo));
+    // Uses provideNamedGatewayServiceB; the result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNamedGatewayServiceB(repo));
   }
 }

@@ -51,7 +51,7 @@ public final class NamedMenuCacheFactory implements Factory<ViewModelFactory> {
    */
   public static ViewModelFactory provideCombined(MenuModule module, MenuRemoteDataUseCase first,
       AlraNexInteractor second, MenuRenderUseCase third) {
-    // The module result is wrapped by el.b_2.d.
-    return el.b_2.d(module.provideNamedMenuCache(first, second, third));
+    // The module result is wrapped by dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNamedMenuCache(first, second, third));
   }
 }

@@ -58,9 +58,9 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    zm.b_2 provideCache(Application application) {
+    okhttp3.Cache provideCache(Application application) {
         // Disk cache in the app cache directory, sized at 10 × 1024 × 1024 = 10,485,760 bytes.
-        return new zm.b_2(application.getCacheDir(), (10 * 1024 * 1024)); //10 MB
+        return new okhttp3.Cache(application.getCacheDir(), (10 * 1024 * 1024)); //10 MB
     }
 
     @Provides
@@ -76,9 +76,9 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    zm.s_2 provideOkHttpClient(zm.b_2 cache, HttpLoggingInterceptor logging) {
+    okhttp3.OkHttpClient provideOkHttpClient(okhttp3.Cache cache, HttpLoggingInterceptor logging) {
 
-        zm.s_2.a_2 httpClient = new zm.s_2.a_2();
+        okhttp3.OkHttpClient.Builder httpClient = new okhttp3.OkHttpClient.Builder();
 
         // The header interceptor is added before the logging interceptor, so any logging sees the
         // headers already added.
@@ -103,14 +103,14 @@ public class NetworkModule {
      * Rebuilds each request with common headers plus authentication headers that depend on login
      * state; values are read on every request, so changes in state apply right away.
      */
-    private static zm.w_2 addHeaders(Interceptor.Chain chain) throws IOException {
-        zm.u_2 request = chain.request();
+    private static okhttp3.Response addHeaders(Interceptor.Chain chain) throws IOException {
+        okhttp3.Request request = chain.request();
 
         // Logged-in users who are also guests get only the common headers, with no Authorization
         // or GUEST_USER_TOKEN.
         if (Analytics.INSTANCE.getConfig().isLoggedIn()) {
             if (Analytics.INSTANCE.getConfig().isGuest()) {
-                return chain.proceed(request.i()
+                return chain.proceed(request.newBuilder()
                         .b("Content-Type", "application/json")
                         .b("DEVICE_ID", AppUtils.getDeviceId())
                         .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
@@ -122,7 +122,7 @@ public class NetworkModule {
             } else {
 
                 // Logged-in users who are not guests send both Authorization and GUEST_USER_TOKEN.
-                return chain.proceed(request.i()
+                return chain.proceed(request.newBuilder()
                         .b("Content-Type", "application/json")
                         .b("DEVICE_ID", AppUtils.getDeviceId())
                         .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
@@ -137,7 +137,7 @@ public class NetworkModule {
         } else {
 
             // Users who are not logged in send only GUEST_USER_TOKEN, without Authorization.
-            return chain.proceed(request.i()
+            return chain.proceed(request.newBuilder()
                     .b("Content-Type", "application/json")
                     .b("DEVICE_ID", AppUtils.getDeviceId())
                     .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
@@ -154,7 +154,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    Retrofit provideRetrofit(Gson gson, zm.s_2 okHttpClient) {
+    Retrofit provideRetrofit(Gson gson, okhttp3.OkHttpClient okHttpClient) {
         // Converter factories are tried in the order added, so vn.k_2.f() gets the first chance to
         // handle a type before Gson.
         return new Retrofit.Builder()

@@ -37,7 +37,7 @@ public final class PaymentGatewayRemoteApiFactory implements Factory<PaymentGate
   }
 
   public static PaymentGatewayRemoteApi provideApi(PaymentGatewayModule module, Retrofit retrofit) {
-    // The module result passes through el.b_2.d before it is returned.
-    return el.b_2.d(module.providePaymentGatewayRemoteApi(retrofit));
+    // The module result passes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentGatewayRemoteApi(retrofit));
   }
 }

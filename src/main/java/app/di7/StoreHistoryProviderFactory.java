@@ -54,7 +54,7 @@ public final class StoreHistoryProviderFactory implements Factory<ViewModelFacto
    */
   public static ViewModelFactory provideViewModelFactory(StoreModule module, LocationChecker provider,
       NearbyRepository localSource, StoreLocalSource cache) {
-    // The module result passes through el.b_2.d.
-    return el.b_2.d(module.provideStoreHistoryProvider(provider, localSource, cache));
+    // The module result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.d(module.provideStoreHistoryProvider(provider, localSource, cache));
   }
 }

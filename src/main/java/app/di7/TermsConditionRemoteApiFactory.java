@@ -38,7 +38,7 @@ public final class TermsConditionRemoteApiFactory implements Factory<TermsCondit
 
   public static TermsConditionRemoteApi provideRemoteApi(TermsConditionModule module,
       Retrofit retrofit) {
-    // The module's provideTermsApi result passes through el.b_2.d before it is returned.
-    return el.b_2.d(module.provideTermsApi(retrofit));
+    // The module's provideTermsApi result passes through dagger.internal.Preconditions.d before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTermsApi(retrofit));
   }
 }

@@ -37,7 +37,7 @@ public final class TncRemoteDataFactory implements Factory<TNCRemoteData> {
 
   public static TNCRemoteData provideRemoteData(TermsConditionModule module,
       TermsConditionRemoteApi api) {
-    // The module's provideRemoteData result passes through el.b_2.d.
-    return el.b_2.d(module.provideRemoteData(api));
+    // The module's provideRemoteData result passes through dagger.internal.Preconditions.d.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRemoteData(api));
   }
 }

@@ -16,9 +16,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import zm.s_2
-import zm.u_2
-import zm.w_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 @Module
 class NetworkModule {
@@ -35,8 +35,8 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): s_2 {
-        val httpClient: s_2.a_2 = s_2.a_2()
+    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient {
+        val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
         httpClient.a(interceptor!!)
 
         // HTTP inspection interceptor, only added for the test environments
@@ -82,7 +82,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRetrofit(gson: Gson?, okHttpClient: s_2?): Retrofit {
+    fun provideRetrofit(gson: Gson?, okHttpClient: OkHttpClient?): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://api.store.example/")
             .addCallAdapterFactory(
@@ -101,9 +101,9 @@ class NetworkModule {
      */
     internal class AuthHeaderInterceptor : Interceptor {
         @Throws(IOException::class)
-        override fun intercept(chain: Interceptor.Chain): w_2 {
-            val original: u_2 = chain.f()
-            val requestBuilder: u_2.a_2 = original.i()
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val original: Request = chain.f()
+            val requestBuilder: Request.a_2 = original.i()
                 .b("Content-Type", "application/json")
                 .b("DEVICE_ID", DeviceUtils.getDeviceId())
                 .b("Accept-Language", LocationUtils.getLocaleLanguage())
@@ -114,7 +114,7 @@ class NetworkModule {
                 )
                 .b("COUNTRY", LocationUtils.getCountryName())
                 .b("CITY", LocationUtils.getCityName())
-            val request: u_2 = requestBuilder.a()
+            val request: Request = requestBuilder.a()
             return chain.b(request)
         }
     }

@@ -83,11 +83,11 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             bundle.putParcelable("store_data", storeData);
             bundle.putBoolean("SHOW_CARD",  false);
             targetFragment.setArguments(bundle);
-            FragmentTransaction fragmentTransaction =getFragmentManager().m();
+            FragmentTransaction fragmentTransaction =getFragmentManager().beginTransaction();
             fragmentTransaction.c(R.id.fragmentContainer, targetFragment,
                     MenuFragment.class.getName());
-            fragmentTransaction.h(MenuFragment.class.getName());
-            fragmentTransaction.k();
+            fragmentTransaction.addToBackStack(MenuFragment.class.getName());
+            fragmentTransaction.commitAllowingStateLoss();
         }
         else {
             FragmentManager fm = getFragmentManager();
@@ -95,14 +95,14 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             // current stack.
             if(fromScreen!=134){
                 // pop the back stack down to the home fragment
-                for (int i = fm.o0()-1; i > 0; i--) {
+                for (int i = fm.getBackStackEntryCount()-1; i > 0; i--) {
                     // Entries added without a name are popped without being compared.
-                    if (fm.n0(i).getName() != null) {
-                        if (fm.n0(i).getName().equalsIgnoreCase(HomeFragment2.class.getName())) {
+                    if (fm.getBackStackEntryAt(i).getName() != null) {
+                        if (fm.getBackStackEntryAt(i).getName().equalsIgnoreCase(HomeFragment2.class.getName())) {
                             break;
                         }
                     }
-                    fm.Z0();
+                    fm.popBackStack();
                 }
             }
 
@@ -205,7 +205,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
     }
 
     private void observeViewModel() {
-        viewModel.getUiEvents().j(getViewLifecycleOwner(), this::handleOffersState);
+        viewModel.getUiEvents().observe(getViewLifecycleOwner(), this::handleOffersState);
     }
 
     /**
@@ -237,7 +237,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                             }
                     if (!objects.isEmpty()) adapter.setItems(objects);
                     else {
-                        viewModel.errorVisibility.q(View.VISIBLE);
+                        viewModel.errorVisibility.setValue(View.VISIBLE);
                     }
                 }
                 break;
@@ -272,10 +272,10 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
     private void goBack(View view) {
         if (getActivity() != null) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            if (fragmentManager.o0() == 1) {
+            if (fragmentManager.getBackStackEntryCount() == 1) {
                 getActivity().finish();
 
-            } else fragmentManager.Z0();
+            } else fragmentManager.popBackStack();
         }
     }
 
@@ -373,7 +373,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                 bundle.putParcelable("store_data", storeData);
                 bundle.putInt("from", fromScreen);
                 towardFragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction = getParentFragmentManager().m();
+                FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
                 fragmentTransaction.c(R.id.fragmentContainer, towardFragment,
                         OfferDetailFragment.class.getName());
                 if (((Coupon) object).getIsSpecificProduct() != null && ((Coupon) object).getIsSpecificProduct()) {
@@ -381,8 +381,8 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                             R.id.fragmentContainer,3);
                 }
                 else{
-                    fragmentTransaction.h(OfferDetailFragment.class.getName());
-                    fragmentTransaction.k();}
+                    fragmentTransaction.addToBackStack(OfferDetailFragment.class.getName());
+                    fragmentTransaction.commitAllowingStateLoss();}
             } else {
                 if (getActivity() != null) {
                     navigateToOrder();

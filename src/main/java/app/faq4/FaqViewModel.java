@@ -56,7 +56,7 @@ import io.reactivex.disposables.Disposable;
         // Runs the request on io.reactivex.schedulers.Schedulers.b() and delivers results on the main thread; any error turns
         // into the generic failure message.
         getDisposables().add(repository.fetchFaq(id, lang)
-                        .r(io.reactivex.schedulers.Schedulers.b())
+                        .r(io.reactivex.schedulers.Schedulers.io())
                         .l(AndroidSchedulers.mainThread())
                         .p(this::onFaqsLoaded,
                                 this::onFaqsError)
@@ -114,7 +114,7 @@ import io.reactivex.disposables.Disposable;
     public void load(int id) {
         retryId=id;
         // Each call overwrites subscription without disposing of the previous one.
-        subscription = repository.isAvailable().o(aBoolean -> this.onConnectionChecked(id, aBoolean));
+        subscription = repository.isAvailable().subscribe(aBoolean -> this.onConnectionChecked(id, aBoolean));
     }
 
     public LiveData<ApiResult> getResults() {

@@ -1,10 +1,10 @@
 package app.faq5;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.faqdetails.data.repository.FAQDetailRepo;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -15,7 +15,7 @@ import app.order2.NetworkChecker;
 import app.faq3.FaqResponse;
 import app.faq3.StatusMessage;
 
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 import app.context.OrderApplication;
 import app.util.AppUtils;
@@ -39,16 +39,16 @@ public class FaqDetailRemote extends BaseRemoteDataSource {
         return mapGenericError();
     }
 
-    public Observable2<ApiResult> fetchFaq(int faqId, String token) {
+    public Observable<ApiResult> fetchFaq(int faqId, String token) {
         status = 684;
         return remoteData.getFaqDetails(faqId, token).map(response -> handleResponse(response));
     }
 
-    public Observable2<Boolean> isAvailable() {
+    public Observable<Boolean> isAvailable() {
         return NetworkChecker.checkConnection();
     }
 
-    private ApiResult mapResponse(Response<h_2> response) {
+    private ApiResult mapResponse(Response<JsonObject> response) {
         switch (response.code()) {
             case -1:
                 return mapGenericError();
@@ -63,7 +63,7 @@ public class FaqDetailRemote extends BaseRemoteDataSource {
         }
     }
 
-    public ApiResult mapSuccess(Response<h_2> response_) {
+    public ApiResult mapSuccess(Response<JsonObject> response_) {
         switch (status) {
             case 684:
                 return ApiResult.success((FaqResponse) gson.fromJson(response_.body(), FaqResponse.class));
@@ -73,17 +73,17 @@ public class FaqDetailRemote extends BaseRemoteDataSource {
         return mapGenericError();
     }
 
-    public ApiResult mapParseError(Response<h_2> response) {
+    public ApiResult mapParseError(Response<JsonObject> response) {
         try {
             String errorBodyString = response
-                    .d()
+                    .errorBody()
                     .j();
             return ApiResult.failure(
                     AppUtils.parseErrorMessage(
-                            OrderApplication.getAppContext().getString(StringIds2.W),
+                            OrderApplication.getAppContext().getString(R.string.W),
                             errorBodyString));
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.W));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.W));
         }
     }
 
@@ -92,7 +92,7 @@ public class FaqDetailRemote extends BaseRemoteDataSource {
     }
 
     public ApiResult mapGenericError() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.W));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.W));
     }
 
 }

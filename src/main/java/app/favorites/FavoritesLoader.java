@@ -1,7 +1,7 @@
 package app.favorites;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tt.order.favorities.data.repository.FavortiesRepo;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -45,10 +45,10 @@ public class FavoritesLoader extends BaseRemoteDataSource {
         String errorBody;
         try {
             errorBody = response.errorBody().string();
-            String errorMessage = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), errorBody);
+            String errorMessage = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.generic_error), errorBody);
             return ApiResult.failure(errorMessage);
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.generic_error));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.generic_error));
 
         }
     }
@@ -62,7 +62,7 @@ public class FavoritesLoader extends BaseRemoteDataSource {
 
     // Handle generic errors
     public ApiResult handleGenericError() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.generic_error));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.generic_error));
     }
 
     // Handle nullable response
@@ -88,12 +88,12 @@ public class FavoritesLoader extends BaseRemoteDataSource {
                 return handleGenericError();
         }
     }
-    public Observable2<ApiResult> fetchFavorites() {
+    public Observable<ApiResult> fetchFavorites() {
         requestCode = 483;
         return remoteData.fetchFavorites().map(response -> handleNullableResponse(response));
     }
 
-    public Observable2<Boolean> fetchConnectionState() {
+    public Observable<Boolean> fetchConnectionState() {
         return NetworkChecker.checkConnection();
     }
 }

@@ -203,7 +203,7 @@ public class FavouritesFragment extends BaseFragment {
         ActionBar supportActionBar = activity.getSupportActionBar();
         // requireNonNull throws if the activity has no support action bar after the toolbar is
         // set.
-        Objects.requireNonNull(supportActionBar).m(false);
+        Objects.requireNonNull(supportActionBar).setDisplayHomeAsUpEnabled(false);
 
     }
 

@@ -2,7 +2,7 @@ package app.giftcard2
 
 import base.BaseRemoteSource
 import com.google.gson.Gson
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.giftcard.data.repository.GiftCardRepo
 import app.di2.App
 import io.reactivex.Single
@@ -15,7 +15,7 @@ import app.giftcard.SingleBarcodeModel2
 import app.giftcard.request.GiftCardDetailRequest
 import app.giftcard.request.GiftCardStoreListRequest
 import app.giftcard.request.GiftCardTemplateRequest
-import resources.R
+import com.danbro.app.R
 import model.result.Resource
 import model.result.ResultStatus
 import retrofit2.Response
@@ -77,7 +77,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
     }
 
     // Maps the HTTP status code to a result; unknown codes and -1 count as failure
-    private fun toResult(response: Response<h_2>, resultStatus: ResultStatus?): Resource {
+    private fun toResult(response: Response<JsonObject>, resultStatus: ResultStatus?): Resource {
         // Only 200, 400 and 401 have their own handling; all other codes, redirects included, give
         // the generic failure.
         return when (response.code()) {
@@ -93,7 +93,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
      * The status decides which model the JSON body is parsed into, so a new ResultStatus needs its
      * own branch here or it falls through to failure.
      */
-    fun parseResponse(response: Response<h_2>?, resultStatus: ResultStatus?): Resource {
+    fun parseResponse(response: Response<JsonObject>?, resultStatus: ResultStatus?): Resource {
         return when (resultStatus) {
             // A null response throws here; toResult only calls this with a non-null response.
             ResultStatus.CARD_TEMPLATE -> Resource.success(gson.fromJson(response!!.body(), GiftCardTemplateResponse::class.java), resultStatus)
@@ -110,7 +110,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
     /**
      * The error body is a one-shot stream, so it can be read only once per response.
      */
-    fun toErrorResult(response: Response<h_2>?, resultStatus: ResultStatus?): Resource {
+    fun toErrorResult(response: Response<JsonObject>?, resultStatus: ResultStatus?): Resource {
         return try {
             val errorJson = response!!.errorBody()!!.string()
             val message = ErrorMessageHandler.handle(

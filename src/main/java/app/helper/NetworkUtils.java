@@ -1,7 +1,7 @@
 package app.helper;
 
 import app3.MainApplication;
-import kl.g_2;
+import io.reactivex.Single;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,10 +13,10 @@ public class NetworkUtils {
      * Runs the connectivity check through the scheduler and observer operators shown here, so
      * callers get the result asynchronously.
      */
-    public static g_2<Boolean> checkConnectivity() {
-        return g_2.i(NetworkUtils::isConnected)
-                .r(dm.a_2.b())
-                .l(ml.a_2.a());
+    public static Single<Boolean> checkConnectivity() {
+        return Single.fromCallable(NetworkUtils::isConnected)
+                .r(io.reactivex.schedulers.Schedulers.io())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

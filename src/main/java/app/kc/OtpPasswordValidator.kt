@@ -4,8 +4,8 @@ import android.text.TextUtils
 import io.reactivex.SingleEmitter
 import app.login.LoginApplication
 import app.session3.PreferenceManager2
-import reactive.Observable2
-import app.res3.StringResIds
+import io.reactivex.Observable
+import com.danbro.app.R
 import validation.FieldValidateStatus
 import validation.OutcomeCode
 import validation.ValidationUtils
@@ -47,7 +47,7 @@ class OtpPasswordValidator {
                 emitter.onSuccess(
                     FieldValidateStatus(
                         isValid = false,
-                        message = LoginApplication.mainAppContext.getString(StringResIds.invalidOtp),
+                        message = LoginApplication.mainAppContext.getString(R.string.invalidOtp),
                         code = OutcomeCode.INVALID_OTP
                     )
                 )
@@ -56,7 +56,7 @@ class OtpPasswordValidator {
             emitter.onSuccess(
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.enterOtp),
+                    message = LoginApplication.mainAppContext.getString(R.string.enterOtp),
                     code = OutcomeCode.INVALID_OTP
                 )
             )
@@ -81,7 +81,7 @@ class OtpPasswordValidator {
                 emitter.onSuccess(
                     FieldValidateStatus(
                         isValid = false,
-                        message = LoginApplication.mainAppContext.getString(StringResIds.invalidCode),
+                        message = LoginApplication.mainAppContext.getString(R.string.invalidCode),
                         code = OutcomeCode.OTP_ERROR
                     )
                 )
@@ -90,7 +90,7 @@ class OtpPasswordValidator {
             emitter.onSuccess(
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.enterCode),
+                    message = LoginApplication.mainAppContext.getString(R.string.enterCode),
                     code = OutcomeCode.OTP_ERROR
                 )
             )
@@ -115,7 +115,7 @@ class OtpPasswordValidator {
             emitter.onSuccess(
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.enterDob),
+                    message = LoginApplication.mainAppContext.getString(R.string.enterDob),
                     code = OutcomeCode.DOB_ERROR
                 )
             )
@@ -129,7 +129,7 @@ class OtpPasswordValidator {
             emitter.onSuccess(
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.invalidNewPassword),
+                    message = LoginApplication.mainAppContext.getString(R.string.invalidNewPassword),
                     code = OutcomeCode.INVALID_NEW_PASSWORD
                 )
             )
@@ -141,7 +141,7 @@ class OtpPasswordValidator {
             emitter.onSuccess(
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.invalidConfirmPassword),
+                    message = LoginApplication.mainAppContext.getString(R.string.invalidConfirmPassword),
                     code = OutcomeCode.INVALID_CONFIRM_PASSWORD
                 )
             )
@@ -152,7 +152,7 @@ class OtpPasswordValidator {
             emitter.onSuccess(
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.passwordMismatch),
+                    message = LoginApplication.mainAppContext.getString(R.string.passwordMismatch),
                     code = OutcomeCode.INVALID_PASSWORD
                 )
             )
@@ -188,7 +188,7 @@ class OtpPasswordValidator {
             phoneText.isNullOrEmpty() || phoneText.contains("null", ignoreCase = false) ->
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.enterMobile),
+                    message = LoginApplication.mainAppContext.getString(R.string.enterMobile),
                     code = OutcomeCode.ERROR_MOBILE
                 )
             
@@ -199,7 +199,7 @@ class OtpPasswordValidator {
             ) ->
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.invalidMobile),
+                    message = LoginApplication.mainAppContext.getString(R.string.invalidMobile),
                     code = OutcomeCode.ERROR_MOBILE
                 )
             
@@ -207,7 +207,7 @@ class OtpPasswordValidator {
             ValidationUtils.isZeroNumber(phoneText) ->
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.invalidMobile),
+                    message = LoginApplication.mainAppContext.getString(R.string.invalidMobile),
                     code = OutcomeCode.ERROR_MOBILE_ZERO
                 )
             
@@ -223,7 +223,7 @@ class OtpPasswordValidator {
             else ->
                 FieldValidateStatus(
                     isValid = false,
-                    message = LoginApplication.mainAppContext.getString(StringResIds.agreeTerms),
+                    message = LoginApplication.mainAppContext.getString(R.string.agreeTerms),
                     code = OutcomeCode.AGREE_TERMS_CONDITION
                 )
         }
@@ -232,8 +232,8 @@ class OtpPasswordValidator {
     /**
      * This reports the four-character check through checkOtp.
      */
-    fun verifyOtp(otp: String?): Observable2<FieldValidateStatus> {
-        return Observable2.create { emitter ->
+    fun verifyOtp(otp: String?): Observable<FieldValidateStatus> {
+        return Observable.create { emitter ->
             checkOtp(otp, emitter)
         }
     }
@@ -241,8 +241,8 @@ class OtpPasswordValidator {
     /**
      * This reports the five-character check through checkOtpFormat.
      */
-    fun validateOtp(otp: String?): Observable2<FieldValidateStatus> {
-        return Observable2.create { emitter ->
+    fun validateOtp(otp: String?): Observable<FieldValidateStatus> {
+        return Observable.create { emitter ->
             checkOtpFormat(otp, emitter)
         }
     }
@@ -252,9 +252,9 @@ class OtpPasswordValidator {
         dobText: String?,
         newPasswordText: String?,
         confirmPasswordText: String?
-    ): Observable2<FieldValidateStatus> {
+    ): Observable<FieldValidateStatus> {
         // The validation runs when the result is subscribed to, not when this method is called.
-        return Observable2.create { emitter ->
+        return Observable.create { emitter ->
             checkPasswordChange(
                 dobVisibility,
                 dobText,
@@ -268,8 +268,8 @@ class OtpPasswordValidator {
     fun validatePhoneNumber(
         phoneText: String?,
         isCheckboxChecked: Boolean?
-    ): Observable2<FieldValidateStatus> {
-        return Observable2.create { emitter ->
+    ): Observable<FieldValidateStatus> {
+        return Observable.create { emitter ->
             checkPhoneNumber(phoneText, isCheckboxChecked, emitter)
         }
     }

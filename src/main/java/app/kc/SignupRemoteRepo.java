@@ -5,7 +5,7 @@ import model.auth.PinRequest;
 import codes.OutcomeCode;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.rp.login.data.model.request.OtpVerifyReq;
 import com.rp.login.data.model.request.ResendOtpReq;
 import com.rp.login.data.model.request.SetPinReq;
@@ -21,9 +21,9 @@ import app.login.LoginApplication;
 import loginutil.ConnectivityHelper;
 import loginutil.ErrorParser;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import app.res3.StringResIds;
+import com.danbro.app.R;
 
 import app.result.ApiOutcome;
 import app.result.RemoteHandler;
@@ -49,11 +49,11 @@ public class SignupRemoteRepo extends RemoteHandler {
      * A null Response becomes the generic failure for SET_PIN, so subscribers always receive an
      * ApiOutcome instead of an exception from handleResponse.
      */
-    public Observable2<ApiOutcome> setPin(SetPinReq req) {
+    public Observable<ApiOutcome> setPin(SetPinReq req) {
         return remoteData.setPin(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         if (hServ3Response != null){
@@ -69,11 +69,11 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Same mapping as setPin, tagged OTP_VERIFY, so the caller can tell which step the outcome
      * belongs to.
      */
-    public Observable2<ApiOutcome> verifyOtp(OtpVerifyReq req) {
+    public Observable<ApiOutcome> verifyOtp(OtpVerifyReq req) {
         return remoteData.verifyOtp(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         if (hServ3Response != null){
@@ -89,7 +89,7 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Only 200, 400 and 401 get their own handling; every other status, 500 included, collapses to
      * the generic error message.
      */
-    private ApiOutcome handleResponse(Response<h_2> res,
+    private ApiOutcome handleResponse(Response<JsonObject> res,
                                       OutcomeCode code) {
 
 
@@ -126,7 +126,7 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Every signup step except VERSION_CHECK decodes into SetPinRes; adding an OutcomeCode means
      * adding a case here, or its 200 replies turn into generic errors.
      */
-    public ApiOutcome mapSuccess(Response<h_2> res, OutcomeCode code) {
+    public ApiOutcome mapSuccess(Response<JsonObject> res, OutcomeCode code) {
 
         // A null code cannot be matched in the switch, which would throw, so it is answered with
         // the generic error first.
@@ -206,14 +206,14 @@ public class SignupRemoteRepo extends RemoteHandler {
      */
     public ApiOutcome mapError(OutcomeCode code) {
         return ApiOutcome.failure(
-                LoginApplication.getAppContext().getString(StringResIds.genericError), code);
+                LoginApplication.getAppContext().getString(R.string.genericError), code);
     }
 
     /**
      * The raw error body is read once as a string; ErrorParser falls back to the generic text when
      * no description can be pulled out of it.
      */
-    public ApiOutcome parseErrorBody(Response<h_2> response,
+    public ApiOutcome parseErrorBody(Response<JsonObject> response,
                                      OutcomeCode code) {
 
         try {
@@ -223,7 +223,7 @@ public class SignupRemoteRepo extends RemoteHandler {
                     .string();
 
             String message = ErrorParser.parseErrorDescription(
-                    LoginApplication.getAppContext().getString(StringResIds.genericError),
+                    LoginApplication.getAppContext().getString(R.string.genericError),
                     raw);
 
             return ApiOutcome.badRequest(message, code);
@@ -233,7 +233,7 @@ public class SignupRemoteRepo extends RemoteHandler {
             // Any exception while reading the error body, a null errorBody included, still yields
             // a failure with the generic message instead of breaking the stream.
             return ApiOutcome.failure(
-                    LoginApplication.getAppContext().getResources().getString(StringResIds.genericError),
+                    LoginApplication.getAppContext().getResources().getString(R.string.genericError),
                     code);
         }
     }
@@ -242,11 +242,11 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Login PIN check; note it calls verifyLogin on the data source and tags the outcome
      * VERIFY_LOGIN_PIN.
      */
-    public Observable2<ApiOutcome> verifyLoginPin(PinRequest req) {
+    public Observable<ApiOutcome> verifyLoginPin(PinRequest req) {
         return remoteData.verifyLogin(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         if (hServ3Response != null){
@@ -262,11 +262,11 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Reset shares the SetPinReq model with setPin and differs only in the endpoint and the
      * RESET_PIN tag.
      */
-    public Observable2<ApiOutcome> resetPin(SetPinReq req) {
+    public Observable<ApiOutcome> resetPin(SetPinReq req) {
         return remoteData.resetPassword(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         if (hServ3Response != null){
@@ -282,11 +282,11 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Resend during the forgot-PIN flow, tagged FORGOT_PIN_RESEND_OTP apart from the signup
      * resend.
      */
-    public Observable2<ApiOutcome> forgotPinResendOtp(ResendOtpReq req) {
+    public Observable<ApiOutcome> forgotPinResendOtp(ResendOtpReq req) {
         return remoteData.forgotOtpResend(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         if (hServ3Response != null){
@@ -298,11 +298,11 @@ public class SignupRemoteRepo extends RemoteHandler {
                 });
     }
 
-    public Observable2<ApiOutcome> resendOtp(ResendOtpReq req) {
+    public Observable<ApiOutcome> resendOtp(ResendOtpReq req) {
         return remoteData.resendOtp(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         if (hServ3Response != null){
@@ -318,11 +318,11 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Null handling lives in handleVerifyResponse here, with the same effect as the inline checks
      * in the other calls.
      */
-    public Observable2<ApiOutcome> verifyNumber(VerifyNumberReq req) {
+    public Observable<ApiOutcome> verifyNumber(VerifyNumberReq req) {
         return remoteData.verifyNumber(req)
-                .map(new Function<Response<h_2>, ApiOutcome>() {
+                .map(new Function<Response<JsonObject>, ApiOutcome>() {
                     @Override
-                    public ApiOutcome apply(Response<h_2> hServ3Response)
+                    public ApiOutcome apply(Response<JsonObject> hServ3Response)
                             throws Exception {
 
                         return handleVerifyResponse(hServ3Response);
@@ -330,7 +330,7 @@ public class SignupRemoteRepo extends RemoteHandler {
                 });
     }
 
-    private ApiOutcome handleVerifyResponse(Response<h_2> res)
+    private ApiOutcome handleVerifyResponse(Response<JsonObject> res)
             throws Exception {
         if (res != null){
             return handleResponse(res, OutcomeCode.MOPBILE_VERIFY);
@@ -342,7 +342,7 @@ public class SignupRemoteRepo extends RemoteHandler {
     /**
      * Emits a single Boolean computed off the main thread and delivered on it.
      */
-    public Observable2<Boolean> isOnline() {
+    public Observable<Boolean> isOnline() {
         return ConnectivityHelper.isNetworkAvailableAsync();
     }
 }

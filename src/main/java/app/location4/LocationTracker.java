@@ -89,7 +89,7 @@ public class LocationTracker
 
         // Updates cannot be requested until the client exists and is connected; onConnected calls
         // this again once it is.
-        if (apiClient == null || !apiClient.m())
+        if (apiClient == null || !apiClient.isConnected())
             return;
 
         if (ContextCompat.checkSelfPermission(DanbroApp.appContext, android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -105,9 +105,9 @@ public class LocationTracker
             if (locationRequest == null) {
                 locationRequest = new LocationRequest();
                 // Both intervals are 30 * 1000 = 30000 ms.
-                locationRequest.e0(30 * 1000);
-                locationRequest.Q(30 * 1000);
-                locationRequest.w0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                locationRequest.setInterval(30 * 1000);
+                locationRequest.setFastestInterval(30 * 1000);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 
                 fusedLocationProviderApi.requestLocationUpdates(apiClient, locationRequest,
@@ -120,7 +120,7 @@ public class LocationTracker
             PendingResult<LocationSettingsResult> result =
                     LocationServices.SettingsApi
                             .checkLocationSettings(apiClient, builder.build());
-            result.d(settingsResult -> handleSettingsResult(settingsResult));
+            result.setResultCallback(settingsResult -> handleSettingsResult(settingsResult));
         }
     }
 
@@ -135,7 +135,7 @@ public class LocationTracker
                 addOnConnectionFailedListener(this).
                 addApi(LocationServices.API).
                 build();
-        apiClient.d();
+        apiClient.connect();
         // Changes the JVM default locale for the whole process to "ar" or "en".
         Locale.setDefault(new Locale(LocationUtils.getDeviceLanguage()));
 
@@ -150,10 +150,10 @@ public class LocationTracker
         this.activity = activity;
 
         if (apiClient != null) {
-            if (apiClient.m()) {
+            if (apiClient.isConnected()) {
                 requestLocationUpdates();
             } else {
-                apiClient.d();
+                apiClient.connect();
             }
         } else {
             connectClient();

@@ -1,8 +1,7 @@
 package app.location5;
 
 import app.context.OrderApplication;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.util.AndroidUtil;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
@@ -32,7 +31,7 @@ public class AddressViewModel extends ViewModel {
 
     @BindingAdapter
     public static void bindIcon(ImageView view, int icon) {
-        Glide.with(view.getContext()).load(icon).priority(Priority.IMMEDIATE).l().into(view);
+        Glide.with(view.getContext()).load(icon).priority(Priority.IMMEDIATE).dontAnimate().into(view);
     }
 
     /**
@@ -57,18 +56,18 @@ public class AddressViewModel extends ViewModel {
             distanceText.setValue(Math.round(distanceMiles(latitude, longitude,
                     NumberConverter.INSTANCE.safeParseDouble(address.getLatitude() != null ? address.getLatitude() : "0.0"),
                     NumberConverter.INSTANCE.safeParseDouble(address.getLongitude() != null ? address.getLongitude() : "0.0"))) + " " +
-                    OrderApplication.getAppContext().getString(StringIds2.distanceUnit));
+                    OrderApplication.getAppContext().getString(R.string.distanceUnit));
         }
 
         // getAddressType must not be null here, or equalsIgnoreCase throws.
         if (address.getAddressType().equalsIgnoreCase(AppConstant.HOME_VALUE)) {
-            iconRes.setValue(DrawableIds.homeIcon);
+            iconRes.setValue(R.drawable.home_icon);
             tagText.setValue("HOME");
         } else if (address.getAddressType().equalsIgnoreCase(AppConstant.OFFICE_VALUE)) {
-            iconRes.setValue(DrawableIds.workIcon);
+            iconRes.setValue(R.drawable.work_icon);
             tagText.setValue("WORK");
         } else {
-            iconRes.setValue(DrawableIds.otherIcon);
+            iconRes.setValue(R.drawable.other_icon);
             if (!TextUtils.isEmpty(address.getOtherAddressDetails()))
                 tagText.setValue(address.getOtherAddressDetails());
             else

@@ -725,7 +725,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                             refreshCartItem();
                         }
 
-                        dialog.G0();
+                        dialog.dismiss();
                     }
 
                 } else {
@@ -905,7 +905,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
         Type type = new com.google.gson.reflect.TypeToken<MenuProduct>() {}.e();
         Gson gson1 = new Gson();
-        gson1.v(product, type);
+        gson1.toJson(product, type);
     }
 
     private void refreshCartItem() {
@@ -1254,12 +1254,12 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
         Glide.with(imageView.getContext())
                 .load(resId)
-                .p(resId)
+                .error(resId)
                 .h0(resId)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -1273,7 +1273,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                     .getItemCount(LocationHelper.INSTANCE.getLanguageCode(), product.getProductId(), AppUtils.getEmptyString());
             emitter.onSuccess(count);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
 
     }
@@ -1287,7 +1287,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                     product.getProductId(), AppUtils.getEmptyString()));
             emitter.onSuccess(productData);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
 
     }

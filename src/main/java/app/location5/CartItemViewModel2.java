@@ -17,9 +17,7 @@ import com.tt.order.order.menu.data.model.ProductImageInfo;
 
 import java.util.Observable;
 
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 import app.util.AppUtils;
 import app.combo.ComboCartKt;
@@ -59,13 +57,13 @@ public class CartItemViewModel2 extends Observable {
     @BindingAdapter
     public static void loadFoodTypeIcon(ImageView view, String foodType) {
 
-        if (view.getId() == ViewIds.iv_calendar) {
+        if (view.getId() == R.id.iv_calendar) {
             AppUtils.loadImage(
                     view,
                     foodType,
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.item_image_size),
-                    (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.item_image_size),
-                    OrderApplication.getAppContext().getDrawable(DrawableIds.item_placeholder),
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.item_image_size),
+                    (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.item_image_size),
+                    OrderApplication.getAppContext().getDrawable(R.drawable.item_placeholder),
                     true
             );
         } else {
@@ -75,24 +73,24 @@ public class CartItemViewModel2 extends Observable {
                 return;
             }
             // Any unrecognized food type falls back to the veg icon.
-            int imageResource = DrawableIds.ic_veg;
+            int imageResource = R.drawable.ic_veg;
             if (foodType.toLowerCase().equalsIgnoreCase("veg")) {
-                imageResource = DrawableIds.ic_veg;
+                imageResource = R.drawable.ic_veg;
             } else if (foodType.toLowerCase().equalsIgnoreCase("nonveg")) {
-                imageResource = DrawableIds.ic_nonveg;
+                imageResource = R.drawable.ic_nonveg;
             } else if (foodType.toLowerCase().equalsIgnoreCase("egg")) {
-                imageResource = DrawableIds.ic_egg;
+                imageResource = R.drawable.ic_egg;
             }
 
 
             Glide.with(view.getContext())
                     .load(imageResource)
-                    .p(imageResource)
+                    .error(imageResource)
                     .h0(imageResource)
                     .priority(Priority.IMMEDIATE)
                     .r()
                     .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
 
                     .into(view);
         }

@@ -1,13 +1,13 @@
 package app.location5;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 
 import com.tt.order.order.menu.data.model.VariantGroup;
 
 import java.util.Observable;
 
 public class ItemDescriptionViewModel extends Observable {
-    private g_2<String> descriptionText = new g_2<>();
+    private ObservableField<String> descriptionText = new ObservableField<>();
     VariantGroup item;
 
     public ItemDescriptionViewModel(VariantGroup item) {
@@ -24,7 +24,7 @@ public class ItemDescriptionViewModel extends Observable {
         }
     }
 
-    public g_2<String> getDescriptionText() {
+    public ObservableField<String> getDescriptionText() {
         return descriptionText;
     }
 
@@ -34,6 +34,6 @@ public class ItemDescriptionViewModel extends Observable {
     }
 
     public void setDescriptionText(String descriptionText) {
-        this.descriptionText.h(descriptionText);
+        this.descriptionText.set(descriptionText);
     }
 }

@@ -1,16 +1,16 @@
 package app.location5;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 
 import com.tt.order.order.menu.data.model.AddonGroup;
 import com.tt.order.order.menu.data.model.ProductVariant;
 
 public class ItemNameViewModel extends ViewModel {
-    private g_2<String> displayName = new g_2<>();
+    private ObservableField<String> displayName = new ObservableField<>();
     AddonGroup item;
     ProductVariant option;
 
@@ -25,11 +25,11 @@ public class ItemNameViewModel extends ViewModel {
             // A maximum of 1 always uses the single-selection label, e.g. "Toppings (<label> 1)",
             // before the mandatory rule is checked.
             if (option != null && option.maxQuantity != null && option.maxQuantity == 1) {
-                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(StringIds2.selectionLabel) + " " + option.maxQuantity + ")");
+                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(R.string.selectionLabel) + " " + option.maxQuantity + ")");
             } else if (item.getIsMandatory() != null && item.getIsMandatory() && option != null && option.maxQuantity != null && option.maxQuantity != 0) {
-                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(StringIds2.selectionLabel) + " " + option.maxQuantity + ")");
+                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(R.string.selectionLabel) + " " + option.maxQuantity + ")");
             } else if (option != null && option.maxQuantity != null && option.maxQuantity > 1) {
-                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(StringIds2.multiSelectionLabel) + " " + option.maxQuantity + ")");
+                setDisplayName(item.getLabelName() + " (" + OrderApplication.getAppContext().getString(R.string.multiSelectionLabel) + " " + option.maxQuantity + ")");
             } else {
                 setDisplayName(item.getLabelName());
             }
@@ -39,12 +39,12 @@ public class ItemNameViewModel extends ViewModel {
         }
     }
 
-    public g_2<String> getDisplayName() {
+    public ObservableField<String> getDisplayName() {
         return displayName;
     }
 
     public void setDisplayName(String displayName) {
-        this.displayName.h(displayName);
+        this.displayName.set(displayName);
     }
 
     public void update(AddonGroup item, ProductVariant option) {

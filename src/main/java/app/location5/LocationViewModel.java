@@ -181,11 +181,11 @@ public class LocationViewModel extends ViewModel {
                     setLatLng(OrderUseCase.getCurrentLatLng());
                     LocationHelper.INSTANCE.cacheLocation(OrderUseCase.getCurrentLatLng());
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                            putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getCurrentLatLng().o,
-                                    OrderUseCase.getCurrentLatLng().p));
+                            putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getCurrentLatLng().latitude,
+                                    OrderUseCase.getCurrentLatLng().longitude));
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                            putString("CITY", OrderUseCase.getCityName(OrderUseCase.getCurrentLatLng().o,
-                                    OrderUseCase.getCurrentLatLng().p));
+                            putString("CITY", OrderUseCase.getCityName(OrderUseCase.getCurrentLatLng().latitude,
+                                    OrderUseCase.getCurrentLatLng().longitude));
                 }
             } else {
                 Location2 mSavedLocation = LocationHelper.INSTANCE.getSavedLocation();
@@ -207,7 +207,7 @@ public class LocationViewModel extends ViewModel {
             }
         } else if (latLng != null) {
             LocationHelper.INSTANCE.cacheLocation(latLng);
-            String resolved = OrderUseCase.reverseGeocode((latLng.o), latLng.p, true);
+            String resolved = OrderUseCase.reverseGeocode((latLng.latitude), latLng.longitude, true);
             // A resolved address that differs from OLD ADDRESS empties the cart. OLD ADDRESS is
             // then overwritten with the saved address (result), not with the resolved one.
             if (PreferenceStore.getInstance(OrderApplication.getAppContext())
@@ -222,9 +222,9 @@ public class LocationViewModel extends ViewModel {
             }
             if (!TextUtils.isEmpty(resolved) && !resolved.equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.address_unavailable))) {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                        putString("COUNTRY", OrderUseCase.getCountryName(latLng.o, latLng.p));
+                        putString("COUNTRY", OrderUseCase.getCountryName(latLng.latitude, latLng.longitude));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                        putString("CITY", OrderUseCase.getCityName(latLng.o, latLng.p));
+                        putString("CITY", OrderUseCase.getCityName(latLng.latitude, latLng.longitude));
                 // A non-empty saved_location preference outranks the geocoded text for display.
                 // handlePlaceResult sets it only when the source is saved_location.
                 if (!TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext())
@@ -240,12 +240,12 @@ public class LocationViewModel extends ViewModel {
                 // the lookup goes to resolveAddress instead.
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
                         putBoolean("FROM_CHANGE_LOCATION", true);
-                resolveAddress(Double.valueOf(latLng.o), Double.valueOf(latLng.p),
+                resolveAddress(Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude),
                         false, true);
             }
             // The field is set after the branches above, so it holds the new coordinate even while
             // resolveAddress is still pending.
-            setLatLng(new LatLng(latLng.o, latLng.p));
+            setLatLng(new LatLng(latLng.latitude, latLng.longitude));
         } else if (!TextUtils.isEmpty(result) && result != null && !result.isEmpty() &&
                 !result.equalsIgnoreCase(OrderApplication.getAppContext()
                         .getString(R.string.address_unavailable))) {
@@ -326,15 +326,15 @@ public class LocationViewModel extends ViewModel {
         if (Analytics.INSTANCE.getState().getSelectedAddress() != null)
             this.address.q(Analytics.INSTANCE.getState().getSelectedAddress());
         else
-            this.address.q(address);
+            this.address.setValue(address);
     }
 
     public void setWarningState(int state) {
-        this.warningState.q(state);
+        this.warningState.setValue(state);
     }
 
     public void setGpsState(int gpsState) {
-        this.gpsState.q(gpsState);
+        this.gpsState.setValue(gpsState);
     }
 
     /**
@@ -376,11 +376,11 @@ public class LocationViewModel extends ViewModel {
     }
 
     public void setBannerState(int bannerState) {
-        this.bannerState.q(bannerState);
+        this.bannerState.setValue(bannerState);
     }
 
     public void setSnackBarState(int state) {
-        this.snackBarState.q(state);
+        this.snackBarState.setValue(state);
     }
 
     public synchronized void clearCart() {
@@ -782,7 +782,7 @@ public class LocationViewModel extends ViewModel {
                                     stores = list;
                                     // Select the first store from entity object
                                     selectFirstStore(list);
-                                    storesLoaded.q(true);
+                                    storesLoaded.setValue(true);
                                 } else {
                                     store = new StoreInfo();
                                     postCommonState(AppEvent.UI_HANDLING, true);
@@ -881,11 +881,11 @@ public class LocationViewModel extends ViewModel {
             setLatLng(OrderUseCase.getCurrentLatLng());
             LocationHelper.INSTANCE.cacheLocation(OrderUseCase.getCurrentLatLng());
             PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                    putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getCurrentLatLng().o,
-                            OrderUseCase.getCurrentLatLng().p));
+                    putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getCurrentLatLng().latitude,
+                            OrderUseCase.getCurrentLatLng().longitude));
             PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                    putString("CITY", OrderUseCase.getCityName(OrderUseCase.getCurrentLatLng().o,
-                            OrderUseCase.getCurrentLatLng().p));
+                    putString("CITY", OrderUseCase.getCityName(OrderUseCase.getCurrentLatLng().latitude,
+                            OrderUseCase.getCurrentLatLng().longitude));
         }
     }
 

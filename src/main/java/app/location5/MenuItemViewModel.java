@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.AppUtils;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 
 import com.tt.order.order.menu.data.model.ProductAddon;
 
@@ -23,21 +23,21 @@ public class MenuItemViewModel extends Observable {
     /**
      * Starts INVISIBLE rather than GONE so the veg marker keeps its layout space while hidden.
      */
-    public androidx.databinding.i_2 vegVisibility = new androidx.databinding.i_2(View.INVISIBLE);
-    public androidx.databinding.f_2 vegChecked = new androidx.databinding.f_2();
-    public g_2<String> name = new g_2<>();
+    public androidx.databinding.ObservableInt vegVisibility = new androidx.databinding.ObservableInt(View.INVISIBLE);
+    public androidx.databinding.ObservableBoolean vegChecked = new androidx.databinding.ObservableBoolean();
+    public ObservableField<String> name = new ObservableField<>();
 
-    public g_2<String> price = new g_2<>();
+    public ObservableField<String> price = new ObservableField<>();
 
-    public androidx.databinding.i_2 zeroQuantityVisibility = new androidx.databinding.i_2(View.VISIBLE);
-    public androidx.databinding.i_2 quantityVisibility = new androidx.databinding.i_2(View.GONE);
-    public g_2<String> quantityText = new g_2<>();
-    public g_2<Float> alpha = new g_2<>();
-    public g_2<String> formattedExtra = new g_2<>();
-    private androidx.databinding.i_2 primaryVisibility = new androidx.databinding.i_2(View.VISIBLE);
-    private androidx.databinding.i_2 secondaryVisibility = new androidx.databinding.i_2(View.GONE);
+    public androidx.databinding.ObservableInt zeroQuantityVisibility = new androidx.databinding.ObservableInt(View.VISIBLE);
+    public androidx.databinding.ObservableInt quantityVisibility = new androidx.databinding.ObservableInt(View.GONE);
+    public ObservableField<String> quantityText = new ObservableField<>();
+    public ObservableField<Float> alpha = new ObservableField<>();
+    public ObservableField<String> formattedExtra = new ObservableField<>();
+    private androidx.databinding.ObservableInt primaryVisibility = new androidx.databinding.ObservableInt(View.VISIBLE);
+    private androidx.databinding.ObservableInt secondaryVisibility = new androidx.databinding.ObservableInt(View.GONE);
     private boolean readOnly;
-    public g_2<String> description = new g_2<>();
+    public ObservableField<String> description = new ObservableField<>();
 
 
     /**
@@ -58,60 +58,60 @@ public class MenuItemViewModel extends Observable {
 
         // Note the name field takes the image path and the price field takes the addon name;
         // bindings read them under these names.
-        name.h(item.getAddonImagePath());
-        price.h(item.getAddonName());
+        name.set(item.getAddonImagePath());
+        price.set(item.getAddonName());
 
         // A selected item is dimmed to half opacity and shows the secondary view instead of the
         // primary one; unselected restores full opacity.
         if (item.isSelected()) {
             setPrimaryVisibility(View.GONE);
-            vegVisibility.h(View.VISIBLE);
-            vegChecked.h(true);
+            vegVisibility.set(View.VISIBLE);
+            vegChecked.set(true);
             setSecondaryVisibility(View.VISIBLE);
-            alpha.h(0.50f);
+            alpha.set(0.50f);
         } else {
             setPrimaryVisibility(View.VISIBLE);
-            vegVisibility.h(View.INVISIBLE);
-            vegChecked.h(false);
+            vegVisibility.set(View.INVISIBLE);
+            vegChecked.set(false);
             setSecondaryVisibility(View.GONE);
-            alpha.h(1f);
+            alpha.set(1f);
         }
 
         // The item null check here comes too late to matter, since isSelected above already
         // dereferenced it; a null or non-positive position shows the zero-quantity view with text
         // "0".
         if (item != null && item.getPosition() != null && item.getPosition() > 0) {
-            zeroQuantityVisibility.h(View.GONE);
-            quantityVisibility.h(View.VISIBLE);
-            quantityText.h("" + item.getPosition());
+            zeroQuantityVisibility.set(View.GONE);
+            quantityVisibility.set(View.VISIBLE);
+            quantityText.set("" + item.getPosition());
         } else {
-            quantityVisibility.h(View.GONE);
-            zeroQuantityVisibility.h(View.VISIBLE);
-            quantityText.h("0");
+            quantityVisibility.set(View.GONE);
+            zeroQuantityVisibility.set(View.VISIBLE);
+            quantityText.set("0");
         }
 
         // When label or display price is null the previous value is kept, so a reused view model
         // can show stale text after update.
         if (item.getLabel() != null)
-            description.h(item.getLabel());
+            description.set(item.getLabel());
         if (item.getDisplayPrice() != null)
-            formattedExtra.h(AppUtils.formatPrice2(item.getDisplayPrice()));
+            formattedExtra.set(AppUtils.formatPrice2(item.getDisplayPrice()));
     }
 
-    public androidx.databinding.i_2 getPrimaryVisibility() {
+    public androidx.databinding.ObservableInt getPrimaryVisibility() {
         return primaryVisibility;
     }
 
-    public androidx.databinding.i_2 getSecondaryVisibility() {
+    public androidx.databinding.ObservableInt getSecondaryVisibility() {
         return secondaryVisibility;
     }
 
     public void setPrimaryVisibility(int visibility) {
-        primaryVisibility.h(visibility);
+        primaryVisibility.set(visibility);
     }
 
     public void setSecondaryVisibility(int visibility) {
-        secondaryVisibility.h(visibility);
+        secondaryVisibility.set(visibility);
     }
 
 

@@ -108,12 +108,12 @@ public class MenuViewModel extends ViewModel {
         this.menuUseCase = useCase;
         this.storeUseCase = storeUseCase;
         this.cartUseCase = cartUseCase;
-        priceVisibility.q(View.GONE);
-        hiddenVisibility.q(View.GONE);
-        tabVisibility.q(View.GONE);
-        scrollPosition.q(0);
+        priceVisibility.setValue(View.GONE);
+        hiddenVisibility.setValue(View.GONE);
+        tabVisibility.setValue(View.GONE);
+        scrollPosition.setValue(0);
         toolbarTitle.q(OrderApplication.getAppContext().getString(R.string.menuToolbarTitle));
-        emptyStateVisibility.q(View.GONE);
+        emptyStateVisibility.setValue(View.GONE);
     }
 
     /**
@@ -121,7 +121,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void loadCoupons() {
         // get coupons
-        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<CouponTab>>() {
                     @Override
                     public void accept(List<CouponTab> couponTabs) throws Exception {
@@ -129,7 +129,7 @@ public class MenuViewModel extends ViewModel {
                         // publishes those same tabs.
                         List<CouponTab> tabs = cartUseCase.passThroughTabs(couponTabs);
                         buildMenu(currentMenu, menuTitle, tabs);
-                        MenuViewModel.this.couponTabs.q(tabs);
+                        MenuViewModel.this.couponTabs.setValue(tabs);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -147,7 +147,7 @@ public class MenuViewModel extends ViewModel {
         // The tag is both the request key and, on an auth failure, the message passed back to
         // retryAfterAuth so the same fetch is repeated.
         getDisposables().add(menuUseCase.fetchMenu(tag,
-                        "" + storeInfo.getStoreId(), storeUseCase.getCurrentMenu()).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+                        "" + storeInfo.getStoreId(), storeUseCase.getCurrentMenu()).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(result -> handleStoreResult(tag, result),
                         error -> onStoreError(error)));
     }
@@ -169,13 +169,13 @@ public class MenuViewModel extends ViewModel {
             sortItems(menu.getCategories());
             final String tag = storeTitle;
             getDisposables().add(cartUseCase.render(vegOnly, menu, tabs,
-                            null, vegSelected, eggSelected, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.b())
+                            null, vegSelected, eggSelected, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.io())
                     .l(AndroidSchedulers.mainThread())
                     .p(new Consumer<MenuListModel>() {
                         @Override
                         public void accept(MenuListModel model) throws Exception {
                             // on success get model and post it so activity can display it
-                            loadingVisibility.q(View.GONE);
+                            loadingVisibility.setValue(View.GONE);
                             // Loading indicator is hidden only on success; the error path leaves
                             // it as it was.
                             postCart(model, tag);
@@ -197,7 +197,7 @@ public class MenuViewModel extends ViewModel {
      * @param menuResponse - Menu response to update into DB
      */
     private void updateMenu(StoreMenuResponse menuResponse) {
-        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
@@ -222,7 +222,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void addToCart(StoreAvailability availability, Integer id, boolean vegOnly) {
         getDisposables()
-                .add(storeUseCase.observeSaveCoupons(availability, true).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+                .add(storeUseCase.observeSaveCoupons(availability, true).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                         .p(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean saved) throws Exception {
@@ -288,7 +288,7 @@ public class MenuViewModel extends ViewModel {
      * @throws Exception - Throws Error Message while Process is Failed
      */
     private void onLoadStart(Disposable subscription) throws Exception {
-        loadingVisibility.q(View.VISIBLE);
+        loadingVisibility.setValue(View.VISIBLE);
     }
 
     /**
@@ -446,7 +446,7 @@ public class MenuViewModel extends ViewModel {
     public void loadStore(String storeId) {
         // storeId is the coupon request key; the store's own id comes from storeInfo, which must
         // be set first.
-        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -481,7 +481,7 @@ public class MenuViewModel extends ViewModel {
         // Renders currentMenu without coupon tabs; before any menu is saved currentMenu is null
         // here.
         getDisposables().add(cartUseCase.render(vegOnly, currentMenu, null,
-                        null, vegType, eggType, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.b())
+                        null, vegType, eggType, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<MenuListModel>() {
                     @Override
@@ -504,7 +504,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void loadMenuFromDatabase(String tag) {
         Log.e("SlowTest", "Inside MenuViewModel db start");
-        getDisposables().add(storeUseCase.observeMenuSettings().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeMenuSettings().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .f(subscription -> onLoadStart(subscription)).p(new Consumer<StoreMenuResponse>() {
                     @Override
                     public void accept(StoreMenuResponse menu) throws Exception {
@@ -525,7 +525,7 @@ public class MenuViewModel extends ViewModel {
     public void observeStore() {
         // Disposables from this call are added to the field directly, not through getDisposables,
         // so after disposeAll sets it null the add throws and the exception is swallowed.
-        Disposable sessionCheckDisposable = menuUseCase.checkNetwork().o(available -> onSessionChecked(available));
+        Disposable sessionCheckDisposable = menuUseCase.checkNetwork().subscribe(available -> onSessionChecked(available));
         try {
             disposables.add(sessionCheckDisposable);
         } catch (Exception e) {
@@ -555,7 +555,7 @@ public class MenuViewModel extends ViewModel {
         double latValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLatitude());
         double longValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLongitude());
 
-        getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).r(io.reactivex.schedulers.Schedulers.b())
+        getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).r(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<StoreInfo>() {
                     @Override
@@ -601,7 +601,7 @@ public class MenuViewModel extends ViewModel {
 
         final String TAG = "";
         getDisposables().add(menuUseCase.fetchStoresNearby(latValue, longValue, id)
-                .r(io.reactivex.schedulers.Schedulers.b())
+                .r(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
@@ -630,7 +630,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void applyCoupon(CouponDataResponse data) {
         // A failed validity check is ignored and coupons are not reloaded.
-        getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.b())
+        getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
@@ -658,7 +658,7 @@ public class MenuViewModel extends ViewModel {
      * @param message - message is send to be updated to UI of particular api call
      */
     public void showStatus(AppEvent event, String message) {
-        getDisposables().add(storeUseCase.getPendingCount().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.getPendingCount().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer count) throws Exception {
@@ -844,7 +844,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadCartInfo() {
-        getDisposables().add(storeUseCase.observeStoreName().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeStoreName().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(name -> retryMenu(name),
                         error -> onMenuError(error)));
     }
@@ -870,7 +870,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadMenuItems() {
-        getDisposables().add(storeUseCase.observeMenuItems().r(io.reactivex.schedulers.Schedulers.b()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeMenuItems().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<Category>>() {
                     @Override
                     public void accept(List<Category> categories) throws Exception {

@@ -125,7 +125,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                     cartItem.getProductId(),
                     AppUtils.getEmptyString()));
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                     AppUtils.getEmptyString()));
             emitter.onSuccess(cartItemModel);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -170,26 +170,26 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                 productImage = R.drawable.egg_icon;
             }
 
-            Glide.u(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .v(productImage)
                     .p(productImage)
                     .h0(productImage)
                     .r()
                     .priority(Priority.IMMEDIATE)
                     .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {
             // On this view productType holds the image source. The placeholder shows while
             // loading, and a START event goes out once the resource is ready.
             productImage = R.drawable.image_placeholder;
-            Glide.u(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .x(productType)
                     .h0(productImage)
                     .r()
                     .priority(Priority.IMMEDIATE)
                     .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .p(productImage)
                     .M0(new com.bumptech.glide.request.target.CustomTarget() {
                         @Override
@@ -198,7 +198,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                         }
 
                         @Override
-                        public void c(@NonNull Object resource, @Nullable Transition transition) {
+                        public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                             if (sCallback != null) {
                                 sCallback.onEvent(new StatusResult(app.util.AppEvent.START, ""));
                             }
@@ -218,20 +218,20 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     private String incrementQuantity() {
-        if (getQuantity().f() == null || getQuantity().f().isEmpty()) {
+        if (getQuantity().getValue() == null || getQuantity().getValue().isEmpty()) {
             setQuantity("0");
         }
         // The new value is returned, not stored. Calling this twice without a setQuantity in
         // between gives the same number, for example "3" gives "4" both times. An empty or null
         // quantity is first written back as "0".
-        String qtyStr = getQuantity().f();
+        String qtyStr = getQuantity().getValue();
         int currentQty = NumberConverter.INSTANCE.safeParseInt(qtyStr);
         return String.valueOf(currentQty + 1);
     }
 
 
     private String sumWithQuantity(String quantityStr) {
-        String currentQtyStr = getQuantity().f();
+        String currentQtyStr = getQuantity().getValue();
         if (currentQtyStr == null || currentQtyStr.isEmpty()) {
             currentQtyStr = "0";
         }
@@ -246,7 +246,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
                     queryCartCount(cartItem, emitter));
 
             getDisposables().add(cartCountObservable
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<Integer>() {
                         @Override
@@ -309,7 +309,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     private String decrementQuantity() {
-        String qtyStr = getQuantity().f();
+        String qtyStr = getQuantity().getValue();
         int currentQty = NumberConverter.INSTANCE.safeParseInt(qtyStr) ;
         if (currentQty <= 1) {
             updateCartVisibility(false, cartItem);
@@ -404,15 +404,15 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void setAddonsEnabled(Boolean enable) {
-        addonsEnabled.h(enable);
+        addonsEnabled.set(enable);
     }
 
     public void setCountText(String count) {
-        countText.q(count);
+        countText.setValue(count);
     }
 
     public void setQuantity(String quantity) {
-        this.quantity.q(quantity);
+        this.quantity.setValue(quantity);
     }
 
 
@@ -467,7 +467,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void setActionEvent(int event) {
-        actionEvent.q(event);
+        actionEvent.setValue(event);
     }
 
     public void addToCart(StoreInfo store, MenuProduct productCategory) {
@@ -483,13 +483,13 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
 
     public void setCartVisible2(boolean visibility) {
-        cartVisible.q(visibility);
+        cartVisible.setValue(visibility);
     }
 
     public void setRemarks(String remarks) {
         // A null value is ignored, so the previous remarks stay.
         if (remarks != null) {
-            this.remarks.q(remarks);
+            this.remarks.setValue(remarks);
         }
     }
 
@@ -541,15 +541,15 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void setNoteText(String note) {
-        noteText.q(note);
+        noteText.setValue(note);
     }
 
     public void setPriceText(String price) {
         // Null and empty input both give an empty string.
         if (!TextUtils.isEmpty(price)) {
-            this.priceText.q(AppUtils.identity(price));
+            this.priceText.setValue(AppUtils.identity(price));
         } else {
-            this.priceText.q("");
+            this.priceText.setValue("");
         }
     }
 
@@ -566,7 +566,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl.q(imageUrl);
+        this.imageUrl.setValue(imageUrl);
     }
 
     public void setStepperVisibility(int stepVisibility) {
@@ -576,15 +576,15 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         } else {
             setCartVisible2(false);
         }
-        this.stepperVisibility.q(stepVisibility);
+        this.stepperVisibility.setValue(stepVisibility);
     }
 
     public void setQuantityVisibility(int quantityVisibility) {
-        this.quantityVisibility.q(quantityVisibility);
+        this.quantityVisibility.setValue(quantityVisibility);
     }
 
     public void setAddonVisibility(int addonVisibility) {
-        this.addonVisibility.q(addonVisibility);
+        this.addonVisibility.setValue(addonVisibility);
     }
 
     public ObservableBoolean getAddonsEnabled() {
@@ -592,7 +592,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void setTitleVisibility(int titleVisibility) {
-        this.titleVisibility.q(titleVisibility);
+        this.titleVisibility.setValue(titleVisibility);
     }
 
     public MutableLiveData<Integer> getTitleVisibility() {
@@ -600,7 +600,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void setNotesVisibility(int notesVisibility) {
-        this.notesVisibility.q(notesVisibility);
+        this.notesVisibility.setValue(notesVisibility);
     }
 
     public MutableLiveData<Integer> getNotesVisibility() {
@@ -620,7 +620,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     public void setImageVisibility(int imageVisibility) {
-        this.imageVisibility.q(imageVisibility);
+        this.imageVisibility.setValue(imageVisibility);
     }
 
     public MutableLiveData<String> getSubtitleText() {
@@ -664,7 +664,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         Type productType = new com.google.gson.reflect.TypeToken<MenuProduct>() {
         }.e();
         // The whole product is sent to the view as JSON under CART_UPDATELIST.
-        String productJson = new Gson().v(productCategory, productType);
+        String productJson = new Gson().toJson(productCategory, productType);
         if (sCallback != null) {
             sCallback.onEvent(new StatusResult(app.util.AppEvent.CART_UPDATELIST, productJson));
         }
@@ -701,7 +701,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         Observable<ShoppingCartItemModel> shoppingCartModelObservable = Observable.create(emitter -> loadCartItem(cartItem, emitter));
 
         getDisposables().add(shoppingCartModelObservable
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ShoppingCartItemModel>() {
                     @Override

@@ -141,8 +141,8 @@ public class OrderItemViewModel extends ViewModel {
     public static void bindImage(ImageView view, String imgUrl) {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
-            Glide.with(view.getContext()).load(img).p(img).h0(img).priority(Priority.IMMEDIATE)
-                    .r().l().diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) view);
+            Glide.with(view.getContext()).load(img).error(img).h0(img).priority(Priority.IMMEDIATE)
+                    .r().l().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, imgUrl,
                     (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),
@@ -158,8 +158,8 @@ public class OrderItemViewModel extends ViewModel {
     public static void bindImageThumb(ImageView view, String url) {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
-            Glide.with(view.getContext()).load(img).p(img).h0(img).priority(Priority.IMMEDIATE)
-                    .r().l().diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) view);
+            Glide.with(view.getContext()).load(img).error(img).h0(img).priority(Priority.IMMEDIATE)
+                    .r().l().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, url,
                     (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),

@@ -3,7 +3,7 @@ package app.location5;
 import app.cart.model.CartItem2;
 import app.context.OrderApplication;
 import com.danbro.app.R;
-import rx.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.OpeningHours;
 import app.store.ParcelableStoreDaySchedule;
 import app.store.StoreInfo;
@@ -400,12 +400,12 @@ public class OrderItemViewModel2 extends Observable {
         // never left blank while loading.
         Glide.with(imageView.getContext())
                 .load(resId)
-                .p(resId)
+                .error(resId)
                 .h0(resId)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -434,12 +434,12 @@ public class OrderItemViewModel2 extends Observable {
             }
             Glide.with(imageView.getContext())
                     .load(vegIcon)
-                    .p(vegIcon)
+                    .error(vegIcon)
                     .h0(vegIcon)
                     .priority(Priority.IMMEDIATE)
                     .r()
                     .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
 
@@ -925,7 +925,7 @@ public class OrderItemViewModel2 extends Observable {
     public void loadCartSummary(MenuProduct product) {
         // The database read runs on a background scheduler and the result is applied on the main
         // thread. On any error the spanned text is set to empty rather than left stale.
-        getCartSummary(product).subscribeOn(BackgroundSchedulers.background()).observeOn(AndroidSchedulers.mainThread())
+        getCartSummary(product).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(summary -> setSpanned(summary), error -> setSpanned(Html.fromHtml("")));
     }
 

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import formatter.DurationFormatter
 import formatter.UrlFormatter
-import zm.p_2
+import okhttp3.HttpUrl
 
 /**
  * A transaction row, with only the basic information so as to make list display.
@@ -108,7 +108,7 @@ class HttpTransactionRow(
         val prefix = "https://www.example.com"
         // If the joined string cannot be parsed, the result is an empty string, the same as when
         // there is no path.
-        val parsedUrl = p_2.m(prefix + fullUrl) ?: return ""
+        val parsedUrl = HttpUrl.m(prefix + fullUrl) ?: return ""
 
         return UrlFormatter.format(parsedUrl, shortened).text
     }

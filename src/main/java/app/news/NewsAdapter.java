@@ -19,8 +19,7 @@ import com.tt.order.core.utils.callback.NewsItemTapped;
 import java.util.List;
 
 import app.databinding.LabelBinding;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.pressrelease.PressReleaseResponse;
 
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
@@ -44,9 +43,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     private void loadImage(ImageView imageView, String logo, Drawable placeHolder) {
         Glide.with(imageView.getContext())
                 .load(logo)
-                .l()
+                .dontAnimate()
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .q(placeHolder)
                 .i0(placeHolder)
                 .into(imageView);
@@ -63,7 +62,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @NonNull
     @Override
     public NewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LabelBinding storeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.newsItemLayout, parent, false);
+        LabelBinding storeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.news_item, parent, false);
 
         return new NewsViewHolder(storeBinding);
     }
@@ -116,7 +115,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             // When there is no image path, nothing is loaded, so a recycled view may keep the
             // previous row's image.
             if (item.getImagePath() != null) {
-                loadImage(binding.imageView, item.getImagePath(), context.getDrawable(DrawableIds.placeholder));
+                loadImage(binding.imageView, item.getImagePath(), context.getDrawable(R.drawable.placeholder));
             }
         }
     }

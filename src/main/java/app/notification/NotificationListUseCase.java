@@ -1,20 +1,20 @@
 package app.notification;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.inapp_notification.data.repository.NotificationRepo;
 
 import notification.model.NotificationResponse;
 import notification.model.NotificationStatusResponse;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -38,7 +38,7 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
      * Maps an HTTP status to a result. Only 200 reads the body, only 400 reads the error body, and
      * any other code gets the generic error.
      */
-    private ApiResult handleResponse(Response<h_2> response) {
+    private ApiResult handleResponse(Response<JsonObject> response) {
         int status = response.code();
         switch (status) {
             case 200:
@@ -69,14 +69,14 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
         }
     }
 
-    public Observable2<ApiResult> fetchNotifications() {
+    public Observable<ApiResult> fetchNotifications() {
         // Must be set before subscription. A later call to fetchNotificationsById overwrites it,
         // so an earlier response still in flight would then be parsed as a detail body.
         requestCode = 688;
         return remoteData.fetchNotificationList().map(response -> parseListResponse(response));
     }
 
-    public Observable2<Boolean> checkFeatureEnabled() {
+    public Observable<Boolean> checkFeatureEnabled() {
         return NetworkChecker.checkConnection();
     }
 
@@ -84,7 +84,7 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
      * Chooses the model from the request code set by the last fetch call. An unknown code yields
      * the generic error instead of a success.
      */
-    public ApiResult parseNotificationResult(Response<h_2> response) {
+    public ApiResult parseNotificationResult(Response<JsonObject> response) {
         ApiResult result;
         switch (requestCode) {
             case 688:
@@ -103,14 +103,14 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
      * Reads the error body for a server message, with the generic string as fallback text. Any
      * failure reading or parsing it falls back to defaultError with the generic message.
      */
-    public ApiResult handleServerError(Response<h_2> response) {
+    public ApiResult handleServerError(Response<JsonObject> response) {
         ApiResult result;
         try {
             String json = response.errorBody().string();
-            String message = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), json);
+            String message = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.generic_error), json);
             result = ApiResult.failure(message);
         } catch (Exception e) {
-            String message = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+            String message = OrderApplication.getInstance().getResources().getString(R.string.generic_error);
             result = ApiResult.defaultError(message);
         }
         return result;
@@ -121,11 +121,11 @@ public class NotificationListUseCase extends BaseRemoteDataSource {
     }
 
     public ApiResult genericErrorResult() {
-        String message = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+        String message = OrderApplication.getInstance().getResources().getString(R.string.generic_error);
         return ApiResult.defaultError(message);
     }
 
-    public Observable2<ApiResult> fetchNotificationsById(long notificationId) {
+    public Observable<ApiResult> fetchNotificationsById(long notificationId) {
         // Shares the single requestCode field with fetchNotifications; see the note there about
         // overlapping calls.
         requestCode = 707;

@@ -105,7 +105,7 @@ public class NotificationViewModel extends ViewModel {
 
     public void showSnackBar(String message) {
         if (message != null) {
-            snackBarMessage.q(message);
+            snackBarMessage.setValue(message);
         }
     }
 
@@ -157,7 +157,7 @@ public class NotificationViewModel extends ViewModel {
             case DEFAULT_ERROR:
                 // On failure the loader is hidden and an empty payload is posted, so observers
                 // still receive a status event.
-                loaderVisibility.q(View.GONE);
+                loaderVisibility.setValue(View.GONE);
                 postEvent(AppEvent.NOTIFICATION_STATUS, "");
                 break;
             case AUTH_FAIL:
@@ -213,13 +213,13 @@ public class NotificationViewModel extends ViewModel {
                 postEvent(AppEvent.SHIMMER_ENABLE, (String) payload);
                 break;
             case 134:
-                loaderVisibility.q(View.VISIBLE);
+                loaderVisibility.setValue(View.VISIBLE);
                 break;
             case 135:
-                loaderVisibility.q(View.GONE);
+                loaderVisibility.setValue(View.GONE);
                 break;
             case 136: {
-                loaderVisibility.q(View.GONE);
+                loaderVisibility.setValue(View.GONE);
                 // The payload must be an Integer here; a null or a String throws. Zero hides the
                 // progress, any other value shows loading.
                 if ((Integer) payload == 0) {

@@ -1,7 +1,7 @@
 package app.offers;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponCodeInfo;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 import com.tt.order.order.core.OrderUseCase;
@@ -11,12 +11,12 @@ import com.tt.order.order.offer.data.repository.OffersRepo;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.context.OrderApplication;
 import app.order.model2.Coupon;
 import app.order.model2.CouponResponse;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -55,7 +55,7 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         return response;
     }
 
-    private ApiResult handleResponse(Response<h_2> response) {
+    private ApiResult handleResponse(Response<JsonObject> response) {
         // Only 200 is parsed as a success; 400 reads the error body, 401 reports an auth failure,
         // and every other code gives the generic error.
         switch (response.code()) {
@@ -70,28 +70,28 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         }
     }
 
-    private ApiResult handleFetchResponse(Response<h_2> response) throws Exception {
+    private ApiResult handleFetchResponse(Response<JsonObject> response) throws Exception {
         if (response != null)
             return handleResponse(response);
         else
             return genericErrorResult();
     }
 
-    private ApiResult handleCheckoutResponse(Response<h_2> response) throws Exception {
+    private ApiResult handleCheckoutResponse(Response<JsonObject> response) throws Exception {
         if (response != null)
             return handleResponse(response);
         else
             return genericErrorResult();
     }
 
-    private ApiResult handleCouponResponse(Response<h_2> response) throws Exception {
+    private ApiResult handleCouponResponse(Response<JsonObject> response) throws Exception {
         if (response != null)
             return handleResponse(response);
         else
             return genericErrorResult();
     }
 
-    public Observable2<ApiResult> fetchOffers(String offerId) {
+    public Observable<ApiResult> fetchOffers(String offerId) {
         // Has to be set before the request, because parseResponse uses it to pick the model class
         // for the body.
         requestType = 685;
@@ -99,7 +99,7 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
                 .map(this::handleFetchResponse);
     }
 
-    public Observable2<ApiResult> getOffersForCheckout(String appId, String appKey, Location2 location) {
+    public Observable<ApiResult> getOffersForCheckout(String appId, String appKey, Location2 location) {
         // parseResponse has no branch for this code, so the body is parsed as a plain
         // CouponResponse and not filtered by status.
         requestType = 439;
@@ -117,17 +117,17 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
                 .map(this::handleCheckoutResponse);
     }
 
-    public Observable2<Boolean> isOffersAvailable() {
+    public Observable<Boolean> isOffersAvailable() {
         return NetworkChecker.checkConnection();
     }
 
-    public Observable2<ApiResult> applyCoupon(CouponIdRequest couponIdRequest) {
+    public Observable<ApiResult> applyCoupon(CouponIdRequest couponIdRequest) {
         requestType = 429;
         return remoteOfferData.redeemCoupon(couponIdRequest)
                 .map(this::handleCouponResponse);
     }
 
-    public ApiResult parseResponse(Response<h_2> response) {
+    public ApiResult parseResponse(Response<JsonObject> response) {
         // No method shown here sets this code, so the ONLINE filtering is reached only if
         // requestType is set elsewhere.
         if (requestType == 417) {
@@ -148,15 +148,15 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         }
     }
 
-    public ApiResult handleError(Response<h_2> response) {
+    public ApiResult handleError(Response<JsonObject> response) {
         // Any failure while reading or parsing the error body falls back to the generic error
         // message.
         try {
             String errorBody = response.errorBody().string();
-            String msg = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.genericError), errorBody);
+            String msg = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.genericError), errorBody);
             return ApiResult.failure(msg);
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.genericError));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.genericError));
         }
     }
 
@@ -165,7 +165,7 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
     }
 
     public ApiResult genericErrorResult() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.genericError));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.genericError));
     }
 
 }

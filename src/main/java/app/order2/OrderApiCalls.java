@@ -208,7 +208,7 @@ public class OrderApiCalls {
       throws Exception {
     // Passes the result of a() to the mapping callback; the response itself is returned unchanged
     // so the chain keeps its type.
-    mappingCallback.map(addressListResponseResponse.a());
+    mappingCallback.map(addressListResponseResponse.body());
     return addressListResponseResponse;
   }
 

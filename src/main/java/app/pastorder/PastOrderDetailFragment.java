@@ -131,12 +131,12 @@ implements View.OnClickListener {
                 // With popToFirstEntry, the target is the first back stack entry. With an empty
                 // stack it falls back to the same call as the plain case.
                 if (this.getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    this.getActivity().getSupportFragmentManager().d1(this.getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getId(), 0);
+                    this.getActivity().getSupportFragmentManager().popBackStackImmediate(this.getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getId(), 0);
                 } else {
-                    this.getFragmentManager().Z0();
+                    this.getFragmentManager().popBackStack();
                 }
             } else {
-                this.getFragmentManager().Z0();
+                this.getFragmentManager().popBackStack();
             }
             return true;
         }
@@ -174,18 +174,18 @@ implements View.OnClickListener {
                 // image exists. 8 and 0 match View.GONE and View.VISIBLE.
                 if (this.order.getBrandImage() != null) {
                     if (!this.order.getTxnStatus().equalsIgnoreCase("COMPLETED") && !this.order.getTxnStatus().equalsIgnoreCase("ORDER_DELIVERED") && !this.order.getTxnStatus().equalsIgnoreCase("CANCELLED") && !this.order.getTxnStatus().equalsIgnoreCase("Delivered")) {
-                        this.viewModel.headerVisibility.q(8);
+                        this.viewModel.headerVisibility.setValue(8);
                     } else {
-                        this.viewModel.headerVisibility.q(0);
+                        this.viewModel.headerVisibility.setValue(0);
                     }
                 }
                 // POS and curbside orders always hide the header, overriding the status check
                 // above. These checks must stay after it.
                 if (this.order.getOmniChannel() != null && this.order.getOmniChannel().equalsIgnoreCase("POS")) {
-                    this.viewModel.headerVisibility.q(8);
+                    this.viewModel.headerVisibility.setValue(8);
                 }
                 if (this.order.getDeliveryType() != null && this.order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
-                    this.viewModel.headerVisibility.q(8);
+                    this.viewModel.headerVisibility.setValue(8);
                 }
                 if (this.order != null && this.order.getLineItems() != null) {
                     if (this.order.getLineItems().size() > 0) {
@@ -197,8 +197,8 @@ implements View.OnClickListener {
                                 String currencyCode = this.order.getCurrencyCode();
                                 String detailText = "";
                                 lineItem.setCartItemId(currencyCode != null ? this.order.getCurrencyCode() : "");
-                                if (this.viewModel.reorderDetailText.f() != null) {
-                                    detailText = (String)this.viewModel.reorderDetailText.f();
+                                if (this.viewModel.reorderDetailText.getValue() != null) {
+                                    detailText = (String)this.viewModel.reorderDetailText.getValue();
                                 }
                                 lineItem.setCartItemType(detailText);
                             }
@@ -210,7 +210,7 @@ implements View.OnClickListener {
                         this.binding.setOrder(cartListAdapter);
                     }
                     if (this.order.getEarnedStampsList() != null && this.order.getEarnedStampsList().size() > 0) {
-                        this.viewModel.itemsVisibility.q(0);
+                        this.viewModel.itemsVisibility.setValue(0);
                         this.binding.detailLayout.earnedStampsRecycler.setNestedScrollingEnabled(false);
                         PaymentItemAdapter paymentItemAdapter = new PaymentItemAdapter(this.getActivity(), this.order.getEarnedStampsList());
                         this.binding.detailLayout.earnedStampsRecycler.setAdapter(paymentItemAdapter);
@@ -218,19 +218,19 @@ implements View.OnClickListener {
                         // does not fight the outer scroll container.
                         this.binding.detailLayout.earnedStampsRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
                     } else {
-                        this.viewModel.itemsVisibility.q(8);
+                        this.viewModel.itemsVisibility.setValue(8);
                     }
                     if (this.order.getEarnedFreeProductsList() != null && this.order.getEarnedFreeProductsList().size() > 0) {
-                        this.viewModel.extrasVisibility.q(0);
+                        this.viewModel.extrasVisibility.setValue(0);
                         this.binding.detailLayout.earnedFreeProductsRecycler.setNestedScrollingEnabled(false);
                         PaymentSummaryAdapter paymentSummaryAdapter = new PaymentSummaryAdapter(this.getActivity(), this.order.getEarnedFreeProductsList());
                         this.binding.detailLayout.earnedFreeProductsRecycler.setAdapter(paymentSummaryAdapter);
                         this.binding.detailLayout.earnedFreeProductsRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
                     } else {
-                        this.viewModel.extrasVisibility.q(8);
+                        this.viewModel.extrasVisibility.setValue(8);
                     }
                     if (this.order.getFreeProducts() != null && this.order.getFreeProducts().size() > 0) {
-                        this.viewModel.modifiersVisibility.q(0);
+                        this.viewModel.modifiersVisibility.setValue(0);
                         this.binding.detailLayout.freeProductsRecycler.setNestedScrollingEnabled(false);
                         PaymentAdapter paymentAdapter = new PaymentAdapter(this.getActivity(), this.order.getFreeProducts());
                         // 1 is LinearLayoutManager.VERTICAL. Unlike the two lists above, free
@@ -238,7 +238,7 @@ implements View.OnClickListener {
                         this.binding.detailLayout.freeProductsRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
                         this.binding.detailLayout.freeProductsRecycler.setAdapter(paymentAdapter);
                     } else {
-                        this.viewModel.modifiersVisibility.q(8);
+                        this.viewModel.modifiersVisibility.setValue(8);
                     }
                 }
                 // Runs even when there are no line items, so the view state always follows a
@@ -371,7 +371,7 @@ implements View.OnClickListener {
                 if (data instanceof RatingResponse) {
                     RatingResponse ratingResponse = (RatingResponse)data;
                     if (ratingResponse.getMessage().equalsIgnoreCase("Success")) {
-                        this.openFeedback((String)this.viewModel.getRatingText().f());
+                        this.openFeedback((String)this.viewModel.getRatingText().getValue());
                         return;
                     }
                     AppUtils.showErrorMessage(this.binding.getRoot(), ratingResponse.getMessage());
@@ -406,14 +406,14 @@ implements View.OnClickListener {
         if (this.getActivity() != null) {
             // Shown through the activity's fragment manager. Nothing happens if the fragment is
             // already detached.
-            cartFragment.U0(this.getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+            cartFragment.show(this.getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
         }
     }
 
     private void openFeedback(String feedbackUrl) {
         // Hides the rating section before leaving, so it does not show again when the user
         // returns.
-        this.viewModel.getRatingSectionVisible().q(Boolean.FALSE);
+        this.viewModel.getRatingSectionVisible().setValue(Boolean.FALSE);
         FeedBackFragment feedBackFragment = new FeedBackFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Feedback_Url", feedbackUrl);
@@ -429,9 +429,9 @@ implements View.OnClickListener {
      * wrong handler.
      */
     private void observeViewModel() {
-        this.viewModel.getUiState().k(apiResult -> this.handleViewModelEvent(apiResult));
-        this.viewModel.successResultLiveData.k(apiResult -> this.handleOrderEvent(apiResult));
-        this.viewModel.failureResultLiveData.k(apiResult -> this.handleFeedbackEvent(apiResult));
+        this.viewModel.getUiState().observeForever(apiResult -> this.handleViewModelEvent(apiResult));
+        this.viewModel.successResultLiveData.observeForever(apiResult -> this.handleOrderEvent(apiResult));
+        this.viewModel.failureResultLiveData.observeForever(apiResult -> this.handleFeedbackEvent(apiResult));
     }
 
     /**
@@ -492,14 +492,14 @@ implements View.OnClickListener {
      * ViewModel is bound in onCreateView.
      */
     private void resetVisibilities() {
-        this.viewModel.itemCount.q(8);
-        this.viewModel.servingCount.q(0);
-        this.viewModel.quantityValue.q(0);
+        this.viewModel.itemCount.setValue(8);
+        this.viewModel.servingCount.setValue(0);
+        this.viewModel.quantityValue.setValue(0);
         this.viewModel.contentVisibility.q(0);
-        this.viewModel.itemLimit.q(0);
-        this.viewModel.pickupCount.q(8);
-        this.viewModel.deliveryCount.q(8);
-        this.viewModel.quantityCount.q(8);
+        this.viewModel.itemLimit.setValue(0);
+        this.viewModel.pickupCount.setValue(8);
+        this.viewModel.deliveryCount.setValue(8);
+        this.viewModel.quantityCount.setValue(8);
     }
 
     /**
@@ -513,7 +513,7 @@ implements View.OnClickListener {
                 return;
             }
             case 53: {
-                this.viewModel.itemCount.q(8);
+                this.viewModel.itemCount.setValue(8);
                 this.viewModel.setItemLimit(8);
                 this.viewModel.setPickupCount(8);
                 this.viewModel.setDeliveryCount(8);
@@ -523,7 +523,7 @@ implements View.OnClickListener {
                 return;
             }
             case 190: {
-                this.viewModel.itemCount.q(8);
+                this.viewModel.itemCount.setValue(8);
                 this.viewModel.setItemLimit(8);
                 this.viewModel.setQuantityCount(8);
                 this.viewModel.setPickupCount(8);
@@ -531,11 +531,11 @@ implements View.OnClickListener {
                 return;
             }
             case 136: {
-                this.viewModel.itemCount.q(8);
+                this.viewModel.itemCount.setValue(8);
                 return;
             }
             case 96: {
-                this.viewModel.itemCount.q(8);
+                this.viewModel.itemCount.setValue(8);
                 this.viewModel.setQuantityCount(8);
                 this.viewModel.setPickupCount(8);
                 this.viewModel.setDeliveryCount(8);
@@ -543,7 +543,7 @@ implements View.OnClickListener {
                 return;
             }
             case 73: {
-                this.viewModel.itemCount.q(8);
+                this.viewModel.itemCount.setValue(8);
                 this.viewModel.setItemLimit(8);
                 this.viewModel.setDeliveryCount(8);
                 this.viewModel.setQuantityCount(8);
@@ -553,7 +553,7 @@ implements View.OnClickListener {
             }
             case 52: 
         }
-        this.viewModel.itemCount.q(0);
+        this.viewModel.itemCount.setValue(0);
     }
 
     public void goBack() {
@@ -672,7 +672,7 @@ implements View.OnClickListener {
         ActionBar supportActionBar = activity.getSupportActionBar();
         // The activity must supply an action bar after setSupportActionBar, or this throws.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.m(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         this.binding.loadingLayout.d();
         this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener(){
 
@@ -699,12 +699,12 @@ implements View.OnClickListener {
                     // submit call needs non-empty rating text and a rating above zero.
                     if (PastOrderDetailFragment.this.order != null && PastOrderDetailFragment.this.order.getFeedbackRating() == null) {
                         PastOrderDetailFragment.this.binding.detailLayout.ratingBar.setRating(touchedRating);
-                        if (PastOrderDetailFragment.this.viewModel.getRatingText().f() != null && !((String)PastOrderDetailFragment.this.viewModel.getRatingText().f()).isEmpty() && PastOrderDetailFragment.this.binding.detailLayout.ratingBar.getRating() > 0.0f) {
+                        if (PastOrderDetailFragment.this.viewModel.getRatingText().getValue() != null && !((String)PastOrderDetailFragment.this.viewModel.getRatingText().getValue()).isEmpty() && PastOrderDetailFragment.this.binding.detailLayout.ratingBar.getRating() > 0.0f) {
                             PastOrderDetailFragment.this.viewModel.reorderFromCart(PastOrderDetailFragment.this.order.getTxnOid().intValue(), (int)PastOrderDetailFragment.this.binding.detailLayout.ratingBar.getRating());
                         }
                     } else if (PastOrderDetailFragment.this.order != null && !PastOrderDetailFragment.this.order.isComplete() && PastOrderDetailFragment.this.order.getFeedbackRating() != null && !PastOrderDetailFragment.this.order.getFeedbackRating().isEmpty() && NumberConverter.INSTANCE.safeParseInt(PastOrderDetailFragment.this.order.getFeedbackRating()) < 1) {
                         PastOrderDetailFragment.this.binding.detailLayout.ratingBar.setRating(NumberConverter.INSTANCE.safeParseInt(PastOrderDetailFragment.this.order.getFeedbackRating()));
-                        if (PastOrderDetailFragment.this.viewModel.getRatingText().f() != null && !((String)PastOrderDetailFragment.this.viewModel.getRatingText().f()).isEmpty() && PastOrderDetailFragment.this.binding.detailLayout.ratingBar.getRating() > 0.0f) {
+                        if (PastOrderDetailFragment.this.viewModel.getRatingText().getValue() != null && !((String)PastOrderDetailFragment.this.viewModel.getRatingText().getValue()).isEmpty() && PastOrderDetailFragment.this.binding.detailLayout.ratingBar.getRating() > 0.0f) {
                             PastOrderDetailFragment.this.viewModel.reorderFromCart(PastOrderDetailFragment.this.order.getTxnOid().intValue(), (int)PastOrderDetailFragment.this.binding.detailLayout.ratingBar.getRating());
                         }
                     }

@@ -24,8 +24,7 @@ import app.context.OrderApplication;
 import app.databinding.ToolbarListBaseBinding;
 import app.detail.model.OrderListViewModel;
 import app.di3.ViewModelFactory;
-import app.order.res.LayoutIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment.EndlessScrollListener;
 import app.util.AppEvent;
@@ -138,10 +137,10 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                 // While refreshing, an empty result leaves isRefreshing true and the adapter
                 // untouched, so the next non-empty list still replaces the items rather than
                 // appending.
-                if (viewModel.isRefreshing.f() != null && viewModel.isRefreshing.f()) {
+                if (viewModel.isRefreshing.getValue() != null && viewModel.isRefreshing.getValue()) {
                     if (orders.size() > 0) {
-                        viewModel.isRefreshing.q(false);
-                        viewModel.bottomVisibility.q(0);
+                        viewModel.isRefreshing.setValue(false);
+                        viewModel.bottomVisibility.setValue(0);
                         // The page count is a ceiling division of the first item's points balance
                         // by 10, e.g. 25 gives 3 and 30 gives 3.
                         if (orders.get(0).getPointsBalance() % 10 == 0) {
@@ -153,10 +152,10 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                     }
                 } else if (adapter != null) {
                     adapter.addItems(orders);
-                    viewModel.tabVisibility.q(View.GONE);
-                    viewModel.shimmerEnabled.q(false);
-                    if (viewModel.bottomVisibility.f() != null && viewModel.bottomVisibility.f() >= currentPageCount) {
-                        viewModel.hasLoaded.q(true);
+                    viewModel.tabVisibility.setValue(View.GONE);
+                    viewModel.shimmerEnabled.setValue(false);
+                    if (viewModel.bottomVisibility.getValue() != null && viewModel.bottomVisibility.getValue() >= currentPageCount) {
+                        viewModel.hasLoaded.setValue(true);
                     }
                 }
                 break;
@@ -165,7 +164,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                 // A successful favourite toggle reloads the list from the first page with an empty
                 // query.
                 if (userDetailResponse.getMessage().equalsIgnoreCase("Success")) {
-                    viewModel.isRefreshing.q(true);
+                    viewModel.isRefreshing.setValue(true);
                     viewModel.search("");
                 }
                 break;
@@ -237,13 +236,13 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
         binding.searchInput.setText("");
         // Items are cleared only when not already refreshing. This avoids emptying a list that a
         // pending refresh is about to replace.
-        if (viewModel.isRefreshing.f() != null && !viewModel.isRefreshing.f()) {
+        if (viewModel.isRefreshing.getValue() != null && !viewModel.isRefreshing.getValue()) {
             adapter.clearAll();
         }
-        viewModel.isRefreshing.q(true);
-        viewModel.shimmerEnabled.q(false);
-        viewModel.hasLoaded.q(false);
-        viewModel.bottomVisibility.q(0);
+        viewModel.isRefreshing.setValue(true);
+        viewModel.shimmerEnabled.setValue(false);
+        viewModel.hasLoaded.setValue(false);
+        viewModel.bottomVisibility.setValue(0);
         resetViewState();
         viewModel.search("");
         hideKeyboard(binding.searchInput);
@@ -268,7 +267,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
         mBundle.putString("brand_icon_url", brandIconUrl);
         mBundle.putString("brand_name", brandName);
         fragment.setArguments(mBundle);
-        FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
     }
 
 
@@ -280,14 +279,14 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
             isViewReused = true;
             return binding.getRoot();
         }
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentPastOrder, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_past_order, container, false);
         // Injection must happen before the view model is created, because the factory comes from
         // it.
         OrderApplication.getInstance().getAppComponent().inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        viewModel.noItemsVisibility.q(View.GONE);
+        viewModel.noItemsVisibility.setValue(View.GONE);
         bottomNavigation = ((HideBottomNavigation) this.getActivity());
         observeViewModel();
         return binding.getRoot();
@@ -311,10 +310,10 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
     public void onResume() {
         super.onResume();
         resetViewState();
-        viewModel.bottomVisibility.q(0);
-        viewModel.isRefreshing.q(true);
-        viewModel.hasLoaded.q(false);
-        viewModel.shimmerEnabled.q(false);
+        viewModel.bottomVisibility.setValue(0);
+        viewModel.isRefreshing.setValue(true);
+        viewModel.hasLoaded.setValue(false);
+        viewModel.shimmerEnabled.setValue(false);
         binding.leftContainer.setVisibility(View.VISIBLE);
         binding.rightContainer.setVisibility(View.GONE);
         searchQuery = "";
@@ -334,10 +333,10 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
         activity.setSupportActionBar(binding.toolbar);
         // The action bar exists right after setSupportActionBar, so requireNonNull only guards
         // against a null from an unexpected activity.
-        Objects.requireNonNull(activity.getSupportActionBar()).m(false);
+        Objects.requireNonNull(activity.getSupportActionBar()).setDisplayHomeAsUpEnabled(false);
         binding.toolbar.setNavigationIcon(null);
         if (!isViewReused) {
-            binding.loadingShimmer.d();
+            binding.loadingShimmer.startShimmer();
             binding.includedEmpty.actionButton.setOnClickListener(v -> PastOrderFragment.this.onMenuClick(v));
             setupRecyclerView();
         }
@@ -373,13 +372,13 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                                             adapter.notifyDataSetChanged();
                                         }
                                         searchQuery = s.toString();
-                                        if (viewModel.isRefreshing.f() != null && !viewModel.isRefreshing.f()) {
+                                        if (viewModel.isRefreshing.getValue() != null && !viewModel.isRefreshing.getValue()) {
                                             adapter.clearAll();
                                         }
-                                        viewModel.isRefreshing.q(true);
-                                        viewModel.shimmerEnabled.q(false);
-                                        viewModel.hasLoaded.q(false);
-                                        viewModel.bottomVisibility.q(0);
+                                        viewModel.isRefreshing.setValue(true);
+                                        viewModel.shimmerEnabled.setValue(false);
+                                        viewModel.hasLoaded.setValue(false);
+                                        viewModel.bottomVisibility.setValue(0);
                                         viewModel.onSearchText(s.toString());
                                     }
                                 }
@@ -405,26 +404,26 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
         // Here hasLoaded acts as the "loading" flag and shimmerEnabled as the "last page" flag.
         // loadMore sets shimmerEnabled, which blocks further loads until a reset sets it back to
         // false.
-        binding.itemList.j(new EndlessScrollListener(layoutManager) {
+        binding.itemList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
-                return viewModel.hasLoaded.f() != null ? viewModel.hasLoaded.f() : false;
+                return viewModel.hasLoaded.getValue() != null ? viewModel.hasLoaded.getValue() : false;
             }
 
             @Override
             public boolean isLastPage() {
-                return viewModel.shimmerEnabled.f() != null ? viewModel.shimmerEnabled.f() : false;
+                return viewModel.shimmerEnabled.getValue() != null ? viewModel.shimmerEnabled.getValue() : false;
             }
 
             @Override
             protected void loadMore() {
-                viewModel.shimmerEnabled.q(true);
+                viewModel.shimmerEnabled.setValue(true);
                 // Advances the page index starting from 1 and sends it in the request body's
                 // pointsEarned field. For example, after a refresh (index 0) the first scroll
                 // requests page 1.
-                viewModel.bottomVisibility.q(viewModel.bottomVisibility.f() != null ? viewModel.bottomVisibility.f() + 1 : 1);
+                viewModel.bottomVisibility.setValue(viewModel.bottomVisibility.getValue() != null ? viewModel.bottomVisibility.getValue() + 1 : 1);
                 Transaction body = new Transaction();
-                body.setPointsEarned(viewModel.bottomVisibility.f());
+                body.setPointsEarned(viewModel.bottomVisibility.getValue());
                 viewModel.load(body);
             }
         });
@@ -455,13 +454,13 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
     }
 
     private void resetViewState() {
-        viewModel.countLiveData.q(0);
-        viewModel.titleVisibility.q(View.GONE);
-        viewModel.emptyVisibility.q(View.GONE);
-        viewModel.progressVisibility.q(View.GONE);
-        viewModel.listLiveData.q(View.GONE);
-        viewModel.tabVisibility.q(View.GONE);
-        viewModel.sortIndex.q(View.GONE);
+        viewModel.countLiveData.setValue(0);
+        viewModel.titleVisibility.setValue(View.GONE);
+        viewModel.emptyVisibility.setValue(View.GONE);
+        viewModel.progressVisibility.setValue(View.GONE);
+        viewModel.listLiveData.setValue(View.GONE);
+        viewModel.tabVisibility.setValue(View.GONE);
+        viewModel.sortIndex.setValue(View.GONE);
     }
 
     /**
@@ -477,43 +476,43 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                 viewModel.setEmptyVisibility(View.GONE);
                 viewModel.setProgressVisibility(View.GONE);
                 viewModel.setTitleVisibility(View.VISIBLE);
-                viewModel.listLiveData.q(View.VISIBLE);
+                viewModel.listLiveData.setValue(View.VISIBLE);
                 viewModel.setTabVisibility(View.GONE);
-                viewModel.sortIndex.q(View.GONE);
+                viewModel.sortIndex.setValue(View.GONE);
                 break;
             case 73:
                 viewModel.setCount(View.GONE);
                 viewModel.setTitleVisibility(View.GONE);
-                viewModel.listLiveData.q(View.GONE);
+                viewModel.listLiveData.setValue(View.GONE);
                 viewModel.setProgressVisibility(View.GONE);
                 viewModel.setEmptyVisibility(View.VISIBLE);
                 viewModel.setTabVisibility(View.GONE);
-                viewModel.sortIndex.q(View.GONE);
+                viewModel.sortIndex.setValue(View.GONE);
                 break;
             case 53:
                 viewModel.setCount(View.GONE);
                 viewModel.setEmptyVisibility(View.GONE);
-                viewModel.sortIndex.q(View.GONE);
+                viewModel.sortIndex.setValue(View.GONE);
                 if (searchQuery.isEmpty()) {
                     viewModel.setTitleVisibility(View.GONE);
                     viewModel.setProgressVisibility(View.VISIBLE);
                     viewModel.showMessage(message);
                 } else {
                     viewModel.setTitleVisibility(View.VISIBLE);
-                    viewModel.listLiveData.q(View.GONE);
+                    viewModel.listLiveData.setValue(View.GONE);
                     viewModel.setProgressVisibility(View.VISIBLE);
                     viewModel.setSnackBarMessage(message);
                 }
                 viewModel.setTabVisibility(View.GONE);
                 break;
             case 96:
-                viewModel.countLiveData.q(0);
-                viewModel.titleVisibility.q(View.GONE);
-                viewModel.listLiveData.q(View.GONE);
-                viewModel.emptyVisibility.q(View.GONE);
-                viewModel.progressVisibility.q(View.GONE);
-                viewModel.tabVisibility.q(View.GONE);
-                viewModel.sortIndex.q(View.GONE);
+                viewModel.countLiveData.setValue(0);
+                viewModel.titleVisibility.setValue(View.GONE);
+                viewModel.listLiveData.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.tabVisibility.setValue(View.GONE);
+                viewModel.sortIndex.setValue(View.GONE);
                 break;
             case 90:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
@@ -522,14 +521,14 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
                 viewModel.setTabVisibility(View.VISIBLE);
                 break;
             case 239:
-                viewModel.sortIndex.q(View.VISIBLE);
+                viewModel.sortIndex.setValue(View.VISIBLE);
                 break;
         }
     }
 
     private void observeViewModel() {
-        viewModel.getPageState().k(event -> PastOrderFragment.this.onOrdersEvent(event));
-        viewModel.eventStateLiveData.k(event -> PastOrderFragment.this.onFeedbackEvent(event));
+        viewModel.getPageState().observeForever(event -> PastOrderFragment.this.onOrdersEvent(event));
+        viewModel.eventStateLiveData.observeForever(event -> PastOrderFragment.this.onFeedbackEvent(event));
     }
 
 
@@ -539,7 +538,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
      */
     public void goBack() {
         if (this.sourceScreen != null && !this.sourceScreen.isEmpty() && this.sourceScreen.equalsIgnoreCase("notificationList")) {
-            getFragmentManager().Z0();
+            getFragmentManager().popBackStack();
         } else {
             if (this.sourceScreen != null && !this.sourceScreen.isEmpty() && this.sourceScreen.equalsIgnoreCase("fromNotification")) {
                 getActivity().finish();

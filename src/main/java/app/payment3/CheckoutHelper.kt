@@ -3,19 +3,19 @@ package app.payment3
 import android.util.Log
 import com.razorpay.Checkout
 import app.wallet.CardTemplateBinding
-import app.wallet.R
+import com.danbro.app.R
 import app.ui.state.Response
 import app.ui.state.ResultStatus
 import app.ui.state.WalletUtils
 import app.prefs.PrefsStore
-import app.core.WalletApp
-import app.rx.Observable2
-import app.json.JsonObject
+import app.WalletApp
+import io.reactivex.Observable
+import org.json.JSONObject
 
 class CheckoutHelper {
 
     /**
-     * Builds a JsonObject for Razorpay Checkout with given parameters
+     * Builds a JSONObject for Razorpay Checkout with given parameters
      */
     fun buildCheckoutOptions(
         orderId: String?,
@@ -24,19 +24,19 @@ class CheckoutHelper {
         keyId: String?,
         checkout: Checkout,
         prefillEmail: String?
-    ): JsonObject? {
+    ): JSONObject? {
         // Configure the checkout key and logo
         checkout.setKeyID(keyId)
         checkout.setImage(CardTemplateBinding.checkoutLogo)
 
         return try {
-            val options = JsonObject()
-            options.D("name", WalletApp.getContext().getString(R.string.checkout_name))
-            options.D("description", WalletApp.getContext().getString(R.string.checkout_description))
+            val options = JSONObject()
+            options.D("name", WalletApp.mainAppContext.getString(R.string.checkout_name))
+            options.D("description", WalletApp.mainAppContext.getString(R.string.checkout_description))
             options.D("order_id", orderId)
             options.D(
                 "theme.color",
-                WalletApp.getContext().getString(R.string.checkout_theme_color)
+                WalletApp.mainAppContext.getString(R.string.checkout_theme_color)
             )
             options.D("currency", currency)
             options.D("amount", amount)
@@ -66,18 +66,18 @@ class CheckoutHelper {
             options.D("prefill.email", finalEmail ?: " ")
             options.B("timeout", 600)
 
-            val retry = JsonObject()
+            val retry = JSONObject()
             retry.E("enabled", false)
             retry.B("max_count", 0)
             options.D("retry", retry)
 
-            val modal = JsonObject()
+            val modal = JSONObject()
             modal.E("confirm_close", true)
             options.D("modal", modal)
 
             // Any failure reading or parsing the pg_options asset ends up in the catch below and
             // the whole method returns null.
-            val config = JsonObject(WalletUtils.readAssetJson("pg_options"))
+            val config = JSONObject(WalletUtils.readAssetJson("pg_options"))
             options.D("config", config)
 
             options
@@ -96,10 +96,10 @@ class CheckoutHelper {
         minimum: String?,
         maximum: String?,
         currency: String?
-    ): Observable2<Response> {
+    ): Observable<Response> {
         // Emits exactly one Response per subscription; the check runs when the source is
         // subscribed, not when this method is called.
-        return Observable2.create { e ->
+        return Observable.create { e ->
             val response = checkAmount(amount, minimum, maximum, currency)
             e.onSuccess(response)
         }
@@ -127,7 +127,7 @@ class CheckoutHelper {
             if (currentAmount < minAmount) {
                 // toInt() truncates the bounds in the message, so a minimum of 10.75 is shown as
                 // 10.
-                message = WalletApp.getContext().resources
+                message = WalletApp.mainAppContext.resources
                     .getString(R.string.amount_prefix) + " " + currency + " " +
                         minAmount.toInt() + " to " + currency + " " + maxAmount.toInt()
                 isValid = false
@@ -135,7 +135,7 @@ class CheckoutHelper {
                 // a missing amount by status alone.
                 resultStatus = ResultStatus.EMPTY_AMOUNT
             } else if (currentAmount > maxAmount) {
-                message = WalletApp.getContext().resources
+                message = WalletApp.mainAppContext.resources
                     .getString(R.string.amount_prefix) + " " + currency + " " +
                         minAmount.toInt() + " to " + currency + " " + maxAmount.toInt()
                 isValid = false
@@ -147,7 +147,7 @@ class CheckoutHelper {
             }
         } else {
             isValid = false
-            message = WalletApp.getContext().getString(R.string.amount_required)
+            message = WalletApp.mainAppContext.getString(R.string.amount_required)
             resultStatus = ResultStatus.EMPTY_AMOUNT
         }
 

@@ -1,7 +1,7 @@
 package app.paymentgateway;
 
 import app.context.OrderApplication;
-import app.network.ApiObservable;
+import io.reactivex.Observable;
 import app.order.model.GetOrderIdRequest;
 import app.order.model.PaymentReceipt;
 import app.order.model.RewardRedemption;
@@ -10,11 +10,11 @@ import app.order.model.VerifyPaymentRequest;
 import app.prefs.AppPreferences;
 import app.util.LocationHelper;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.payment_gateway.data.datasource.PaymentGatewayRemoteApi;
 import com.tt.order.payment_gateway.data.repository.PaymentGatewayRepo;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 /**
  * Forwards each call to PaymentGatewayRemoteApi. The points and order-placing calls also send the
@@ -28,17 +28,17 @@ public class PaymentGatewayRepoImpl implements PaymentGatewayRepo {
     }
 
     @Override
-    public ApiObservable<o_2<h_2>> blockPoints(RewardRedemption redeemedRequest) {
+    public Observable<Response<JsonObject>> blockPoints(RewardRedemption redeemedRequest) {
         return api.blockPointApi(LocationHelper.INSTANCE.getLanguageCode(),redeemedRequest);
     }
 
     @Override
-    public ApiObservable<o_2<h_2>> unblockPoints(TxnRequest txnRequest) {
+    public Observable<Response<JsonObject>> unblockPoints(TxnRequest txnRequest) {
         return api.unBlockPointApi(LocationHelper.INSTANCE.getLanguageCode(),txnRequest);
     }
 
     @Override
-    public ApiObservable<o_2<h_2>> placeOrder(PaymentReceipt receipt) {
+    public Observable<Response<JsonObject>> placeOrder(PaymentReceipt receipt) {
        // The token is read from preferences on each call, so a token stored later is used without
        // rebuilding the repo.
        return api.orderPlace(LocationHelper.INSTANCE.getLanguageCode(),
@@ -46,13 +46,13 @@ public class PaymentGatewayRepoImpl implements PaymentGatewayRepo {
     }
 
     @Override
-    public ApiObservable<o_2<h_2>> getOrderId(GetOrderIdRequest request) {
+    public Observable<Response<JsonObject>> getOrderId(GetOrderIdRequest request) {
         // Sends neither the language code nor the auth token.
         return api.getOrderId(request);
     }
 
     @Override
-    public ApiObservable<o_2<h_2>> verifyPaymentSignature(VerifyPaymentRequest request) {
+    public Observable<Response<JsonObject>> verifyPaymentSignature(VerifyPaymentRequest request) {
         return api.verifyPaymentSignature(request);
     }
 }

@@ -1,14 +1,14 @@
 package app.recycler
 
 import android.view.ViewGroup
-import androidx.paging.g_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
 import loading.LoadState
 
 class PagedLoadingAdapter(private val retry: () -> Unit) :
-    g_2<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
+    PagedListAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<GiftCardOutput>() {

@@ -60,7 +60,7 @@ public class InputValidator {
         String region = phoneNumberUtil.s(OidMapper.INSTANCE.getCountryCode(country));
         PhoneNumber number = null;
         try {
-            number = phoneNumberUtil.I(phoneNumber, region);
+            number = phoneNumberUtil.parse(phoneNumber, region);
         } catch (NumberParseException e) {
             Logger2.logError(InputValidator.class.getSimpleName(), e.getMessage());
         }

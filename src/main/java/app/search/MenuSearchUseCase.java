@@ -5,7 +5,7 @@ import app.store.StoreInfo;
 import com.tt.order.order.menu.data.model.StoreMenuResponse;
 import com.tt.order.search.data.repository.SearchRepo;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Reads the menu for the store set by setStoreContext.
@@ -19,7 +19,7 @@ public class MenuSearchUseCase {
         this.dbData = dbData;
     }
 
-    public Observable2<StoreMenuResponse> fetchMenuItems() {
+    public Observable<StoreMenuResponse> fetchMenuItems() {
        // setStoreContext must be called first, or this dereferences a null store.
        return dbData.getMenuItem(storeContext.getStoreId());
     }

@@ -1,6 +1,6 @@
 package app.signup;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.rp.login.data.model.request.OtpVerifyReq;
 import com.rp.login.data.model.request.ResendOtpReq;
 import com.rp.login.data.model.request.SetPinReq;
@@ -10,9 +10,9 @@ import com.rp.login.data.source.remote.SignUpApi;
 
 import model.auth.PinRequest;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 import app.session3.PreferenceManager2;
 
@@ -29,29 +29,29 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData{
     }
 
     @Override
-    public Observable2<o_2<h_2>> verifyNumber(VerifyNumberReq user) {
+    public Observable<Response<JsonObject>> verifyNumber(VerifyNumberReq user) {
         // Throws if no user is stored in the preference manager, since getUser() is dereferenced
         // directly.
         return api.numberVerify(PreferenceManager2.INSTANCE.getUser().getToken(), user);
     }
 
     @Override
-    public Observable2<o_2<h_2>> verifyOtp(OtpVerifyReq request) {
+    public Observable<Response<JsonObject>> verifyOtp(OtpVerifyReq request) {
         return api.otpVerify(PreferenceManager2.INSTANCE.getUser().getToken(), request);
     }
 
     @Override
-    public Observable2<o_2<h_2>> resendOtp(ResendOtpReq request) {
+    public Observable<Response<JsonObject>> resendOtp(ResendOtpReq request) {
         return api.resendOtp(PreferenceManager2.INSTANCE.getUser().getToken(), request);
     }
 
     @Override
-    public Observable2<o_2<h_2>> verifyLogin(PinRequest request) {
+    public Observable<Response<JsonObject>> verifyLogin(PinRequest request) {
         return api.verifyLogin(PreferenceManager2.INSTANCE.getUser().getToken(), request);
     }
 
     @Override
-    public Observable2<o_2<h_2>> setPin(SetPinReq request) {
+    public Observable<Response<JsonObject>> setPin(SetPinReq request) {
         return api.setPin(PreferenceManager2.INSTANCE.getUser().getToken(), request);
     }
 
@@ -59,12 +59,12 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData{
      * Reuses SetPinReq, so the reset request carries the same fields as setting a pin.
      */
     @Override
-    public Observable2<o_2<h_2>> resetPassword(SetPinReq request) {
+    public Observable<Response<JsonObject>> resetPassword(SetPinReq request) {
         return api.resetPassword(PreferenceManager2.INSTANCE.getUser().getToken(), request);
     }
 
     @Override
-    public Observable2<o_2<h_2>> forgotOtpResend(ResendOtpReq request) {
+    public Observable<Response<JsonObject>> forgotOtpResend(ResendOtpReq request) {
         return api.forgotOtpResend(PreferenceManager2.INSTANCE.getUser().getToken(), request);
     }
 }

@@ -2,7 +2,7 @@ package app.startup;
 
 import com.danbro.app.R;
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.rp.main.core.application.DanbroApp;
 import com.rp.main.data.model.request.VersionCheckReq;
 import com.rp.main.data.model.response.GuestUserTokenResponse;
@@ -20,7 +20,7 @@ import common.PermissionChecker2;
 
 import io.reactivex.functions.Function;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -40,10 +40,10 @@ public class StartupDataUseCase extends BaseUseCase {
         this.gson = gson;
     }
 
-    public Observable2<ServiceResult> getGuestToken() {
-        return remoteData.getGuestUserToken().map(new Function<Response<h_2>, ServiceResult>() {
+    public Observable<ServiceResult> getGuestToken() {
+        return remoteData.getGuestUserToken().map(new Function<Response<JsonObject>, ServiceResult>() {
             @Override
-            public ServiceResult apply(Response<h_2> response) throws Exception {
+            public ServiceResult apply(Response<JsonObject> response) throws Exception {
                 // A null response maps to the default error, so subscribers never receive a null
                 // result.
                 if (response != null) {
@@ -55,13 +55,13 @@ public class StartupDataUseCase extends BaseUseCase {
         });
     }
 
-    public Observable2<ServiceResult> fetchStoreBrand(double latitude, double longitude, String storeId) {
+    public Observable<ServiceResult> fetchStoreBrand(double latitude, double longitude, String storeId) {
         // City and country are read from stored preferences on every call, not once at
         // construction.
         return remoteData.getStoreAndBrandDetails(latitude, longitude, storeId, AppUtils.getCity(), AppUtils.getCountry()).map(response -> handleStoreBrandResponse(response));
     }
 
-    private ServiceResult handleStoreBrandResponse(Response<h_2> response) throws Exception {
+    private ServiceResult handleStoreBrandResponse(Response<JsonObject> response) throws Exception {
         if (response != null) {
             return handleResponse(response, RequestType.STORE_AND_BRAND_API);
         } else {
@@ -69,10 +69,10 @@ public class StartupDataUseCase extends BaseUseCase {
         }
     }
 
-    public Observable2<ServiceResult> checkVersion(VersionCheckReq data) {
-        return remoteData.versionCheck(data).map(new Function<Response<h_2>, ServiceResult>() {
+    public Observable<ServiceResult> checkVersion(VersionCheckReq data) {
+        return remoteData.versionCheck(data).map(new Function<Response<JsonObject>, ServiceResult>() {
             @Override
-            public ServiceResult apply(Response<h_2> response) throws Exception {
+            public ServiceResult apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
                     return handleResponse(response, RequestType.VERSION_CHECK);
                 } else {
@@ -82,7 +82,7 @@ public class StartupDataUseCase extends BaseUseCase {
         });
     }
 
-    public Observable2<Boolean> isConnected() {
+    public Observable<Boolean> isConnected() {
         return PermissionChecker2.isConnected();
     }
 
@@ -90,7 +90,7 @@ public class StartupDataUseCase extends BaseUseCase {
      * Maps the HTTP status to a result. 200 parses the body and 401 becomes an auth failure. 400
      * reads the error body, and every other code, including -1, falls to the default error.
      */
-    private ServiceResult handleResponse(Response<h_2> re, RequestType requestType) {
+    private ServiceResult handleResponse(Response<JsonObject> re, RequestType requestType) {
         int responseCode = re.code();
         switch (responseCode) {
             case 200:
@@ -109,7 +109,7 @@ public class StartupDataUseCase extends BaseUseCase {
      * Only these three request types have a body class. Any other type that reaches a 200 gets the
      * default error instead of a success.
      */
-    public ServiceResult parseSuccess(Response<h_2> re, RequestType requestType) {
+    public ServiceResult parseSuccess(Response<JsonObject> re, RequestType requestType) {
         if (requestType == RequestType.VERSION_CHECK) {
             return ServiceResult.success(gson.fromJson(re.body(), VersionCheckRes.class), requestType);
         } else if (requestType == RequestType.GUEST_TOKEN) {
@@ -137,9 +137,9 @@ public class StartupDataUseCase extends BaseUseCase {
      * still yields text. Any exception while reading or parsing downgrades the result to a plain
      * failure instead of a bad request.
      */
-    public ServiceResult parseErrorBody(Response<h_2> re, RequestType requestType) {
+    public ServiceResult parseErrorBody(Response<JsonObject> re, RequestType requestType) {
         try {
-            String resString = re.d().j();
+            String resString = re.errorBody().j();
             String defaultErrorMessage = DanbroApp.getMainAppContext().getString(R.string.default_error);
             String stringMessage = ErrorMessages.parse(defaultErrorMessage, resString);
             return ServiceResult.badRequest(stringMessage, requestType);

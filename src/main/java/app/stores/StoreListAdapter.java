@@ -15,8 +15,7 @@ import app.menu.holder.DividerHolder;
 import app.menu.holder.ExtraHolder;
 import app.menu.holder.ExtraOptionHolder;
 import app.menu.holder.FooterHolder;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import stores.adapter.StoreViewHolder;
@@ -108,9 +107,9 @@ public class StoreListAdapter extends RecyclerView.Adapter implements AlraNexLis
                         bundle.putBoolean("FROM_MENU", true);
                         bundle.putParcelable("store_data", store);
                         fragment.setArguments(bundle);
-                        ((AppCompatActivity) view.getContext()).getSupportFragmentManager().m()
+                        ((AppCompatActivity) view.getContext()).getSupportFragmentManager().beginTransaction()
                                 .x(true)
-                                .s(ViewIds.fragmentContainer, fragment, MenuFragment.class.getSimpleName())
+                                .s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName())
                                 .h(null)
                                 .j();
                     } else {
@@ -211,27 +210,27 @@ public class StoreListAdapter extends RecyclerView.Adapter implements AlraNexLis
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 106: {
-                RecyclerListBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.couponLayout, parent, false);
+                RecyclerListBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.coupon_layout, parent, false);
                 return new CouponViewHolder(binding, parent.getContext());
             }
             case 107: {
-                OrderPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.extraOptionLayout, parent, false);
+                OrderPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pickup_order_guide, parent, false);
                 return new ExtraOptionHolder(binding);
             }
             case 108: {
-                CardListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.storeCardLayout, parent, false);
+                CardListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_store, parent, false);
                 return new StoreViewHolder(binding, fragment);
             }
             case 109: {
-                OrderInfoBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.footerLayout, parent, false);
+                OrderInfoBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pickup_stores_item, parent, false);
                 return new FooterHolder(binding);
             }
             case 110: {
-                ItemDetailBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.extraLayout, parent, false);
+                ItemDetailBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.nearby_store_header_layout, parent, false);
                 return new ExtraHolder(binding);
             }
             case 111: {
-                ShimmerBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.dividerLayout, parent, false);
+                ShimmerBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_layout, parent, false);
                 return new DividerHolder(binding);
             }
         }

@@ -36,7 +36,7 @@ public class TransactionStoreSaver {
             if (!orderList.isEmpty()) saveStores(orderList, storeListResponse.getTimeStamp());
             emitter.onSuccess(true);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 

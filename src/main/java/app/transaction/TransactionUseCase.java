@@ -1,7 +1,7 @@
 package app.transaction;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import app.cart2.ShoppingCart;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.order.past_order.data.repository.TransactionRepo;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
@@ -25,7 +25,7 @@ import order.transaction.model.Transaction;
 import order.transaction.model.TransactionIdRequest;
 import order.transaction.model.TransactionsResponse;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -48,7 +48,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
      * Only 200 parses the body, only 400 parses the error body, and 401 becomes an auth failure.
      * Every other status, including -1, gives the generic error.
      */
-    private ApiResult parseResponse(Response<h_2> response) {
+    private ApiResult parseResponse(Response<JsonObject> response) {
         int status = response.code();
         switch (status) {
             case 200:
@@ -98,12 +98,12 @@ public class TransactionUseCase extends BaseRemoteDataSource {
         }
     }
 
-    public Observable2<ApiResult> fetchOrderList(FavoriteRequest orderSearchRequest) {
+    public Observable<ApiResult> fetchOrderList(FavoriteRequest orderSearchRequest) {
         // The 484 body is parsed as ErrorResponse; see parseResultByRequest.
         requestCode = 484;
-        return remoteData.addFavorites(orderSearchRequest).map(new Function<Response<h_2>, ApiResult>() {
+        return remoteData.addFavorites(orderSearchRequest).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<h_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
                     return parseResponse(response);
                 } else {
@@ -113,28 +113,28 @@ public class TransactionUseCase extends BaseRemoteDataSource {
         });
     }
 
-    public Observable2<ApiResult> fetchOrdersByPage(int currentPage) {
+    public Observable<ApiResult> fetchOrdersByPage(int currentPage) {
         requestCode = 437;
         // Passes an empty string as the first argument; only the page number varies.
         return remoteData.getStore("", currentPage).map(response -> handleNullableResponse(response));
     }
 
-    public Observable2<ApiResult> fetchOrderDetail(RewardRedemption detailRequest) {
+    public Observable<ApiResult> fetchOrderDetail(RewardRedemption detailRequest) {
         requestCode = 416;
         return remoteData.viewOrderDetail(detailRequest).map(response -> handleDetailResponse(response));
     }
 
-    public Observable2<ApiResult> fetchOrderByReference(Transaction filterRequest, String pageToken) {
+    public Observable<ApiResult> fetchOrderByReference(Transaction filterRequest, String pageToken) {
         requestCode = 415;
         return remoteData.getStoreDetail(filterRequest, pageToken).map(response -> handleInvoiceResponse(response));
     }
 
 
-    public Observable2<Boolean> isFeatureEnabled() {
+    public Observable<Boolean> isFeatureEnabled() {
         return NetworkChecker.checkConnection();
     }
 
-    public Observable2<ApiResult> fetchTransactionSummary(TransactionIdRequest requestData) {
+    public Observable<ApiResult> fetchTransactionSummary(TransactionIdRequest requestData) {
         requestCode = 432;
         return remoteData.reorder(requestData).map(response -> handlePaymentResponse(response));
     }
@@ -144,7 +144,7 @@ public class TransactionUseCase extends BaseRemoteDataSource {
      * TransactionDetails, 435 StatusResponse, 432 ShoppingCart, 415 TransactionsResponse. A new
      * request needs a matching case here, or a successful call returns the generic error.
      */
-    public ApiResult parseResultByRequest(Response<h_2> response) {
+    public ApiResult parseResultByRequest(Response<JsonObject> response) {
         switch (requestCode) {
             case 484:
                 return ApiResult.success((ErrorResponse) gson.fromJson(response.body(), ErrorResponse.class));
@@ -167,14 +167,14 @@ public class TransactionUseCase extends BaseRemoteDataSource {
      * The generic string is passed as fallback text to the error parser. If reading the body
      * throws, the result becomes defaultError instead of failure.
      */
-    public ApiResult parseErrorBody(Response<h_2> response) {
+    public ApiResult parseErrorBody(Response<JsonObject> response) {
         ApiResult result;
         try {
             String json = response.errorBody().string();
-            String message = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.generic_error), json);
+            String message = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.generic_error), json);
             result = ApiResult.failure(message);
         } catch (Exception e) {
-            String message = OrderApplication.getInstance().getResources().getString(StringIds2.generic_error);
+            String message = OrderApplication.getInstance().getResources().getString(R.string.generic_error);
             result = ApiResult.defaultError(message);
         }
         return result;
@@ -185,17 +185,17 @@ public class TransactionUseCase extends BaseRemoteDataSource {
     }
 
     public ApiResult genericErrorResult() {
-        String message = OrderApplication.getAppContext().getString(StringIds2.generic_error);
+        String message = OrderApplication.getAppContext().getString(R.string.generic_error);
         return ApiResult.defaultError(message);
     }
 
 
-    public Observable2<ApiResult> submitFeedback(FeedbackRequest feedbackRequest) {
+    public Observable<ApiResult> submitFeedback(FeedbackRequest feedbackRequest) {
         // The 435 body is parsed as StatusResponse.
         requestCode = 435;
-        return remoteData.saveRating(feedbackRequest).map(new Function<Response<h_2>, ApiResult>() {
+        return remoteData.saveRating(feedbackRequest).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<h_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 if (response != null) {
                     return parseResponse(response);
                 } else {

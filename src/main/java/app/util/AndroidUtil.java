@@ -154,7 +154,7 @@ public class AndroidUtil {
         if (Build.VERSION.SDK_INT >= 23) {
             android.view.Window window = activity.getWindow();
             View decorView = window.getDecorView();
-            new WindowInsetsControllerCompat(window, decorView).a(true);
+            new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
             window.setStatusBarColor(Color.WHITE);
         }
     }

@@ -51,7 +51,7 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.Locale;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import log.Logger2;
 
@@ -130,7 +130,7 @@ public class AppUtils {
     public static Observable<Boolean> isOnlineAsync() {
         // The check runs on the background scheduler and its result is delivered on the main
         // thread.
-        return Observable.fromCallable(AppUtils::isNetworkAvailable).subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return Observable.fromCallable(AppUtils::isNetworkAvailable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void hideKeyboard(Context context) {
@@ -175,7 +175,7 @@ public class AppUtils {
     public static Boolean isLoggedIn() {
         try {
             SharedPreferences prefs = OrderApplication.getAppContext().getSharedPreferences(OrderApplication.getAppContext().getPackageName(), Context.MODE_PRIVATE);
-            JsonObject mainObject = new JsonObject(prefs.getString("PREF_OBJECT", ""));
+            JSONObject mainObject = new JSONObject(prefs.getString("PREF_OBJECT", ""));
             return (Boolean) mainObject.get("isLogin");
         } catch (JSONException e) {
             Logger2.logError(AppUtils.class.getSimpleName(), e.getMessage());
@@ -204,26 +204,26 @@ public class AppUtils {
     private static void handleTermsAction(TermConditionDialog dialog, int action) {
         // Only the close and dismiss ids close the dialog. Any other id is ignored.
         if (action != R.id.closeButton && action != R.id.dismissButton) return;
-        dialog.G0();
+        dialog.dismiss();
     }
 
 
     public static void loadRoundedImage(ImageView imageView, String ImageUrl, Drawable placeHolder) {
-        RequestBuilder<Bitmap> requestCreator = Glide.u(imageView.getContext()).n()
-                .V0(ImageUrl).l().j0(Priority.IMMEDIATE).k(DiskCacheStrategy.a).q(placeHolder).i0(placeHolder).r();
+        RequestBuilder<Bitmap> requestCreator = Glide.with(imageView.getContext()).n()
+                .V0(ImageUrl).l().j0(Priority.IMMEDIATE).k(DiskCacheStrategy.ALL).q(placeHolder).i0(placeHolder).r();
 
-        requestCreator.M0(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, 10));
+        requestCreator.into(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, 10));
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, Drawable uri, int imageWidth,
                                                 int imageHeight, Drawable placeHolder, boolean isFadeIn) {
 
-        Glide.u(imageView.getContext()).u(uri).b(new com.bumptech.glide.request.RequestOptions()
-                .i0(placeHolder)
+        Glide.with(imageView.getContext()).u(uri).b(new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeHolder)
                 .q(placeHolder)
                 .j0(Priority.IMMEDIATE)
                 .l()
-                .d().k(DiskCacheStrategy.a))
+                .d().k(DiskCacheStrategy.ALL))
                 .P0(imageView);
     }
 
@@ -231,22 +231,22 @@ public class AppUtils {
                                  int imageHeight, Drawable placeHolder,
                                  boolean isFadeIn) {
 
-        Glide.u(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .h0(R.drawable.placeholder_image)
                 .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
-                .l().k(DiskCacheStrategy.a))
+                .l().k(DiskCacheStrategy.ALL))
                 .P0(imageView);
     }
 
     public static void loadImageNoFade(ImageView imageView, String uri, int imageWidth,
                                        int imageHeight, Drawable placeHolder,
                                        boolean isFadeIn) {
-        Glide.u(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .h0(R.drawable.placeholder_image)
                 .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
-                .l().k(DiskCacheStrategy.a)).h()
+                .l().k(DiskCacheStrategy.ALL)).h()
                 .P0(imageView);
     }
 
@@ -337,7 +337,7 @@ public class AppUtils {
         args.putString("TERM_CONDITION", tnc);
         termConditionDialog.setArguments(args);
         termConditionDialog.setItemClickCallback(itemId -> handleTermsAction(termConditionDialog, itemId));
-        termConditionDialog.U0(((AppCompatActivity) context).getSupportFragmentManager(), "Terms");
+        termConditionDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "Terms");
     }
 
     private static SpannableStringBuilder buildClickableTerms(String str, TextView tv, int end, String text, boolean isShowingMore) {
@@ -436,7 +436,7 @@ public class AppUtils {
 
     public static String parseErrorMessage(String defaultMessage, String responseData) {
         try {
-            JsonObject obj = (JsonObject) new JsonObject(responseData).getJsonArray("errorDetails").get(0);
+            JSONObject obj = (JSONObject) new JSONObject(responseData).getJSONArray("errorDetails").get(0);
             // Uses "description" when it is non-empty and otherwise reads "TxnId". Bad JSON or a
             // missing or empty array returns the default.
             String description = obj.optString("description").isEmpty() ? "TxnId" : "description";
@@ -451,7 +451,7 @@ public class AppUtils {
         try {
             SharedPreferences prefs = OrderApplication.getAppContext().getSharedPreferences(OrderApplication.getAppContext().getPackageName(), Context.MODE_PRIVATE);
 
-            JsonObject mainObject = new JsonObject(prefs.getString("PREF_OBJECT", ""));
+            JSONObject mainObject = new JSONObject(prefs.getString("PREF_OBJECT", ""));
 
             // Produces "tokenType accessToken" with a single space. On a parse failure it returns
             // "".
@@ -541,8 +541,8 @@ public class AppUtils {
         return new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             protected void u(Bitmap bitmap) {
-                androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.a(context.getResources(), bitmap);
-                roundedBitmapDrawable.e(cornerRadius);
+                androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+                roundedBitmapDrawable.setCornerRadius(cornerRadius);
                 imageView.setImageDrawable(roundedBitmapDrawable);
             }
         };

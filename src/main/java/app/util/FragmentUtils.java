@@ -41,11 +41,11 @@ public class FragmentUtils {
                     break;
             }
 
-            transaction.b(resourceId, fragment);
+            transaction.add(resourceId, fragment);
             // The back stack entry is named after the fragment's class name.
-            transaction.h(fragment.getClass().getName());
+            transaction.addToBackStack(fragment.getClass().getName());
             // Commit a transaction
-            transaction.k();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
@@ -58,7 +58,7 @@ public class FragmentUtils {
      */
     public static void popFragment(HomeActivity activity, int fragment) {
         try {
-            activity.getSupportFragmentManager().d1(activity.getSupportFragmentManager().n0(fragment).getId(), 0);
+            activity.getSupportFragmentManager().d1(activity.getSupportFragmentManager().getBackStackEntryAt(fragment).getId(), 0);
         } catch (IllegalStateException | IndexOutOfBoundsException e) {
             log.Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
@@ -89,15 +89,15 @@ public class FragmentUtils {
 
 
             //removing the fragment
-            transaction.q(fragment);
+            transaction.remove(fragment);
 
             // This back stack entry has no name.
-            transaction.h(null);
+            transaction.addToBackStack(null);
 
             // Commit a transaction
-            transaction.k();
+            transaction.commitAllowingStateLoss();
 
-            ((AppCompatActivity)activity).getSupportFragmentManager().f0();
+            ((AppCompatActivity)activity).getSupportFragmentManager().executePendingTransactions();
         } catch (Exception e) {
             Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }
@@ -129,10 +129,10 @@ public class FragmentUtils {
                 default:
                     break;
             }
-            transaction.r(resourceId, fragment);
-            transaction.h(fragment.getClass().getName());
+            transaction.replace(resourceId, fragment);
+            transaction.addToBackStack(fragment.getClass().getName());
             // Commit a transaction
-            transaction.k();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }

@@ -8,9 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 public class ImageBindingAdapters {
 
@@ -18,9 +16,9 @@ public class ImageBindingAdapters {
     public static void bindImageResource(ImageView imageView, int resource) {
         int viewId = imageView.getId();
         // Only these two view ids get the resource; any other ImageView is left unchanged.
-        if (viewId == ViewIds.resourceImage) {
+        if (viewId == R.id.resourceImage) {
             imageView.setImageResource(resource);
-        }  else if (viewId == ViewIds.resourceImageSecondary) {
+        }  else if (viewId == R.id.resourceImageSecondary) {
             imageView.setImageResource(resource);
         }
     }
@@ -30,14 +28,14 @@ public class ImageBindingAdapters {
         int viewId = imageView.getId();
         // Views with ids not listed here are ignored. roundedUrlImage takes the separate rounded
         // path.
-        if (viewId == ViewIds.urlImage) {
-            loadImage(imageView, url, DrawableIds.imagePlaceholder, DrawableIds.imagePlaceholder);
-        } else if (viewId == ViewIds.urlImageSecondary) {
-            loadImage(imageView, url, DrawableIds.imagePlaceholder, DrawableIds.imagePlaceholder);
-        } else if (viewId == ViewIds.urlImageTertiary) {
-            loadImage(imageView, url, DrawableIds.imagePlaceholder, DrawableIds.imagePlaceholder);
-        } else if (viewId == ViewIds.roundedUrlImage) {
-            loadGifImage(imageView, url, DrawableIds.imagePlaceholder, DrawableIds.imagePlaceholder);
+        if (viewId == R.id.urlImage) {
+            loadImage(imageView, url, R.drawable.image_placeholder, R.drawable.image_placeholder);
+        } else if (viewId == R.id.urlImageSecondary) {
+            loadImage(imageView, url, R.drawable.image_placeholder, R.drawable.image_placeholder);
+        } else if (viewId == R.id.urlImageTertiary) {
+            loadImage(imageView, url, R.drawable.image_placeholder, R.drawable.image_placeholder);
+        } else if (viewId == R.id.roundedUrlImage) {
+            loadGifImage(imageView, url, R.drawable.image_placeholder, R.drawable.image_placeholder);
         }
     }
 
@@ -47,11 +45,11 @@ public class ImageBindingAdapters {
     public static void loadImage(final ImageView imageView, String imageUrl, int placeHolder, int errorPlaceHolder) {
         Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .p(placeHolder)
+                .error(placeHolder)
                 .h0(errorPlaceHolder)
                 .priority(Priority.IMMEDIATE)
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -60,14 +58,14 @@ public class ImageBindingAdapters {
      */
     public static void loadGifImage(final ImageView imageView, String imageUrl, int placeHolder, int errorPlaceHolder) {
         Glide.with(imageView.getContext())
-                .n()
+                .asBitmap()
                 .load(imageUrl)
                 .p(placeHolder)
                 .h0(errorPlaceHolder)
                 .priority(Priority.IMMEDIATE)
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .M0(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, imageView.getContext().getResources().getDimension(DimenIds.imageCornerRadius)));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .M0(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, imageView.getContext().getResources().getDimension(R.dimen.imageCornerRadius)));
     }
 
 }

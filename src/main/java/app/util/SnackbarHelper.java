@@ -18,10 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.tt.order.core.utils.others.DisableSwipeBehavior;
 
 import app.context.OrderApplication;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 public class SnackbarHelper {
 
@@ -53,16 +50,16 @@ public class SnackbarHelper {
         LayoutInflater layoutInflater = (LayoutInflater) view.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so its layout params come from the snackbar layout when it is
         // added below.
-        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(ViewIds2.snackbarMessage, null);
+        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(R.layout.snackbar_message, null);
 
         // Textview inside view
-        TextView textViewTop = snackView.findViewById(ViewIds.snackbarMessageText);
+        TextView textViewTop = snackView.findViewById(R.id.snackbarMessageText);
 
         //set the text to snackbar layout
         textViewTop.setText(text);
 
         //get snackbar layout
-        Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.F();
+        Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
 
         textViewTop.setGravity(Gravity.END);
         // Index 0 puts the custom view ahead of the snackbar layout's own children.
@@ -70,9 +67,9 @@ public class SnackbarHelper {
 
         // Empty or null text takes the else branch.
         if(!TextUtils.isEmpty(text)) {
-            snackbar.T();
+            snackbar.show();
         } else {
-            snackbar.w();
+            snackbar.dismiss();
         }
     }
 
@@ -94,7 +91,7 @@ public class SnackbarHelper {
         anchorView = view;
 
         //The persistent message stays until dismissed, any other one is shown for 5 seconds.
-        if (text !=null && text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.persistentSnackbarMessage))) {
+        if (text !=null && text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(R.string.persistentSnackbarMessage))) {
             // Case-insensitive match against the persistent message string; null text always gets
             // the 5000 ms branch.
             snackbar = Snackbar
@@ -102,34 +99,34 @@ public class SnackbarHelper {
         } else {
             snackbar = Snackbar
                     .make(anchorView, "", Snackbar.LENGTH_SHORT);
-            snackbar.P(5000);
+            snackbar.setDuration(5000);
         }
 
         LayoutInflater layoutInflater = (LayoutInflater) anchorView.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
-        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(ViewIds2.styledSnackbar, null);
+        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(R.layout.styled_snackbar, null);
         // Transparent so that only the inflated view's own background is visible.
-        snackbar.F().setBackgroundColor(Color.TRANSPARENT);
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
-        TextView textViewTop = snackView.findViewById(ViewIds.styledSnackbarText);
-        LinearLayout frameLayout = snackView.findViewById(ViewIds.styledSnackbarContainer);
+        TextView textViewTop = snackView.findViewById(R.id.styledSnackbarText);
+        LinearLayout frameLayout = snackView.findViewById(R.id.styledSnackbarContainer);
         textViewTop.setText(text);
 
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.F();
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarLayout.addView(snackView, 0);
 
         // change background color according to messages
-        if (text !=null && text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.highlightedSnackbarMessage))) {
+        if (text !=null && text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(R.string.highlightedSnackbarMessage))) {
             // Only the highlighted message string gets this background; null or any other text
             // gets the default one.
-            frameLayout.setBackground(OrderApplication.getAppContext().getResources().getDrawable(DrawableIds.highlightedSnackbarBackground));
+            frameLayout.setBackground(OrderApplication.getAppContext().getResources().getDrawable(R.drawable.highlighted_snackbar_background));
         } else {
-            frameLayout.setBackground(OrderApplication.getAppContext().getResources().getDrawable(DrawableIds.defaultSnackbarBackground));
+            frameLayout.setBackground(OrderApplication.getAppContext().getResources().getDrawable(R.drawable.default_snackbar_background));
         }
 
         if(!TextUtils.isEmpty(text)) {
-            snackbar.T();
+            snackbar.show();
         } else {
-            snackbar.w();
+            snackbar.dismiss();
         }
 
 
@@ -163,7 +160,7 @@ public class SnackbarHelper {
         }
 
         //The persistent message stays until dismissed, any other one is shown for 5 seconds.
-        if (text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(StringIds2.persistentSnackbarMessage))) {
+        if (text.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(R.string.persistentSnackbarMessage))) {
             // Text must not be null, because equalsIgnoreCase is called on it directly. The
             // background is never switched for the highlighted message.
             snackbar = Snackbar
@@ -171,23 +168,23 @@ public class SnackbarHelper {
         } else {
             snackbar = Snackbar
                     .make(view, "", Snackbar.LENGTH_SHORT);
-            snackbar.P(5000);
+            snackbar.setDuration(5000);
         }
 
         LayoutInflater layoutInflater = (LayoutInflater) view.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
-        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(ViewIds2.styledSnackbar, null);
-        snackbar.F().setBackgroundColor(Color.TRANSPARENT);
+        @SuppressLint("InflateParams") View snackView = layoutInflater.inflate(R.layout.styled_snackbar, null);
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
-        TextView textViewTop = snackView.findViewById(ViewIds.styledSnackbarText);
+        TextView textViewTop = snackView.findViewById(R.id.styledSnackbarText);
         textViewTop.setText(text);
 
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.F();
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarLayout.addView(snackView, 0);
 
         if(!TextUtils.isEmpty(text)) {
-            snackbar.T();
+            snackbar.show();
         } else {
-            snackbar.w();
+            snackbar.dismiss();
         }
 
         snackbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -8,9 +8,9 @@ import android.util.Log;
 import app2.ProfileApp;
 
 public class NetworkUtils {
-    public static kl.g_2<Boolean> observeNetworkAvailable(){
-        // Runs the check on the scheduler from dm.a_2.b() and delivers on the one from ml.a_2.a().
-        return kl.g_2.i(NetworkUtils::checkNetworkConnected).r(dm.a_2.b()).l(ml.a_2.a());
+    public static io.reactivex.Single<Boolean> observeNetworkAvailable(){
+        // Runs the check on the scheduler from io.reactivex.schedulers.Schedulers.b() and delivers on the one from io.reactivex.android.schedulers.AndroidSchedulers.a().
+        return io.reactivex.Single.fromCallable(NetworkUtils::checkNetworkConnected).r(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
     /**
      * True only for an active Wi-Fi or mobile network; other types, no network or no service give

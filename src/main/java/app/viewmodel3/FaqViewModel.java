@@ -39,7 +39,7 @@ public class FaqViewModel extends ViewModel {
 
     public FaqViewModel(FaqRemoteDataSource repository) {
         this.repository = repository;
-        shimmerVisibility.q(View.GONE);
+        shimmerVisibility.setValue(View.GONE);
     }
 
     private CompositeDisposable getCompositeDisposable() {

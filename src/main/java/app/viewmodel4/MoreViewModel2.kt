@@ -12,7 +12,7 @@ import com.rp.home.core.utils.refreshtoken.AuthRefreshCallback
 import com.rp.home.core.utils.refreshtoken.TokenRefresher
 import crypto.Cryptor
 import model.more.MoreTypeModel
-import res.StringResIds
+import com.danbro.app.R
 
 /**
  * Builds the logout button state and runs the logout request, retrying it once a token refresh
@@ -21,7 +21,7 @@ import res.StringResIds
 class MoreViewModel2(private var moreUseCase: MenuViewModel) :
     ViewModel() {
 
-    private val disposables = nl.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val response: MutableLiveData<AuthResult> = MutableLiveData<AuthResult>()
     val message: MutableLiveData<String> = MutableLiveData<String>()
     val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
@@ -34,9 +34,9 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      */
     init {
         if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
-            message.q(MainApplication.appContext.getString(StringResIds.logout))
+            message.q(MainApplication.appContext.getString(R.string.logout))
         } else {
-            message.q(MainApplication.appContext.getString(StringResIds.login))
+            message.q(MainApplication.appContext.getString(R.string.login))
         }
         buttonEnabled.q(true)
         progressVisibility.q(View.GONE)
@@ -60,9 +60,9 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
         } else {
             progressVisibility.q(View.GONE)
             if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
-                message.q(MainApplication.appContext.getString(StringResIds.logout))
+                message.q(MainApplication.appContext.getString(R.string.logout))
             } else {
-                message.q(MainApplication.appContext.getString(StringResIds.login))
+                message.q(MainApplication.appContext.getString(R.string.login))
             }
             buttonEnabled.q(true)
         }
@@ -78,9 +78,9 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
                 .encrypt(AppPref.INSTANCE.modelInstance.deviceToken)
         disposables.b(
             moreUseCase.logout(token)!!.r(
-                dm.a_2.b()
+                io.reactivex.schedulers.Schedulers.b()
             ).l(
-                ml.a_2.a()
+                io.reactivex.android.schedulers.AndroidSchedulers.a()
             )
                 .f { setLoading(true) }
                 .p(
@@ -113,7 +113,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
         response.q(
             AuthResult.failure(
                 MainApplication.appContext.getString(
-                    StringResIds.something_went_wrong
+                    R.string.something_went_wrong
                 ), UiEvent.UNSEC_COUPON
             )
         )

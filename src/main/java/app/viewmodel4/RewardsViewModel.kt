@@ -10,8 +10,7 @@ import app.state.UiEvent
 import app3.MainApplication
 import com.rp.home.core.utils.refreshtoken.AuthRefreshCallback
 import com.rp.home.core.utils.refreshtoken.TokenRefresher
-import common.StringResIds
-import profile.res.StringRes
+import com.danbro.app.R
 import kotlin.jvm.JvmField
 
 /**
@@ -26,7 +25,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      * observers see only the latest result.
      */
     private val stateData = MutableLiveData<AuthResult>()
-    private val disposables = nl.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @JvmField
     var loadingVisibility = MutableLiveData(View.GONE)
@@ -49,7 +48,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
                         setLoading(false)
                         stateData.value = AuthResult(
                             UiEvent.NO_INTERNET,
-                            MainApplication.appContext.getString(StringRes.no_internet),
+                            MainApplication.appContext.getString(R.string.no_internet),
                             UiEvent.BARCOD_LIST
                         )
                     }
@@ -65,7 +64,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
                     } else {
                         stateData.value = AuthResult(
                             UiEvent.NO_INTERNET,
-                            MainApplication.appContext.getString(StringRes.no_internet),
+                            MainApplication.appContext.getString(R.string.no_internet),
                             UiEvent.CUSTOMER_WALLET_LIST
                         )
                     }
@@ -81,7 +80,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
                     } else {
                         stateData.value = AuthResult(
                             UiEvent.NO_INTERNET,
-                            MainApplication.appContext.getString(StringRes.no_internet),
+                            MainApplication.appContext.getString(R.string.no_internet),
                             UiEvent.POINT_EXPIRY
                         )
                     }
@@ -97,7 +96,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
                     } else {
                         stateData.value = AuthResult(
                             UiEvent.NO_INTERNET,
-                            MainApplication.appContext.getString(StringRes.no_internet),
+                            MainApplication.appContext.getString(R.string.no_internet),
                             UiEvent.REWARDS_DETAIL
                         )
                     }
@@ -152,8 +151,8 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun loadBarcodeList() {
         rewardsRemoteUseCase.barcodeList
-            ?.r(dm.a_2.b())
-            ?.l(ml.a_2.a())
+            ?.r(io.reactivex.schedulers.Schedulers.b())
+            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ?.p(
                 { response ->
                     handleResponse(response)
@@ -174,8 +173,8 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun loadCustomerWallet() {
         rewardsRemoteUseCase.customerWallet
-            ?.r(dm.a_2.b())
-            ?.l(ml.a_2.a())
+            ?.r(io.reactivex.schedulers.Schedulers.b())
+            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ?.f { setListVisible(true) }
             ?.p(
                 { response ->
@@ -189,8 +188,8 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
 
     private fun loadPointExpiry() {
         rewardsRemoteUseCase.pointExpiry
-            ?.r(dm.a_2.b())
-            ?.l(ml.a_2.a())
+            ?.r(io.reactivex.schedulers.Schedulers.b())
+            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ?.f { }
             ?.p(
                 { response ->
@@ -207,8 +206,8 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun loadRewardsDetail() {
         rewardsRemoteUseCase.rewardsDetail
-            ?.r(dm.a_2.b())
-            ?.l(ml.a_2.a())
+            ?.r(io.reactivex.schedulers.Schedulers.b())
+            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ?.f { setLoading(true) }
             ?.p(
                 { response ->
@@ -257,35 +256,35 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun showStatusError(apiTypeStatus: UiEvent) {
         stateData.value = AuthResult.failure(
-            MainApplication.appContext.getString(StringResIds.generic_error),
+            MainApplication.appContext.getString(R.string.generic_error),
             apiTypeStatus
         )
     }
 
     private fun showBarcodeListError() {
         stateData.value = AuthResult.failure(
-            MainApplication.appContext.getString(StringResIds.generic_error),
+            MainApplication.appContext.getString(R.string.generic_error),
             UiEvent.BARCOD_LIST
         )
     }
 
     private fun showRewardsDetailError() {
         stateData.value = AuthResult.failure(
-            MainApplication.appContext.getString(StringResIds.generic_error),
+            MainApplication.appContext.getString(R.string.generic_error),
             UiEvent.REWARDS_DETAIL
         )
     }
 
     private fun showCustomerWalletError() {
         stateData.value = AuthResult.failure(
-            MainApplication.appContext.getString(StringResIds.generic_error),
+            MainApplication.appContext.getString(R.string.generic_error),
             UiEvent.CUSTOMER_WALLET_LIST
         )
     }
 
     private fun showPointExpiryError() {
         stateData.value = AuthResult.failure(
-            MainApplication.appContext.getString(StringResIds.generic_error),
+            MainApplication.appContext.getString(R.string.generic_error),
             UiEvent.POINT_EXPIRY
         )
     }

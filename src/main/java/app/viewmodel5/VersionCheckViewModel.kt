@@ -3,7 +3,7 @@ package app.viewmodel5
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.DeliverableStoreSync
 import app.startup.StartupDataUseCase
 import app.startup.SignupDataSource
@@ -26,12 +26,12 @@ class VersionCheckViewModel(
     private val signUpLocalUseCase: DeliverableStoreSync
 ) : ViewModel() {
 
-    private val compositeDisposable = nl.a_2()
-    var responseLiveData = r_2<ServiceResult>()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    var responseLiveData = MutableLiveData<ServiceResult>()
         private set
-    private var loadingFinished = r_2(false)
+    private var loadingFinished = MutableLiveData(false)
     @JvmField
-    var progressVisibility = r_2<Int>()
+    var progressVisibility = MutableLiveData<Int>()
     private var retryCount: Int = 0
 
 
@@ -51,8 +51,8 @@ class VersionCheckViewModel(
     }
     private fun insertStoreList(data: StoreAndBrandModel) {
         val disposable = signUpLocalUseCase.createSyncSingle(data, false)
-            ?.r(dm.a_2.b())
-            ?.l(ml.a_2.a())
+            ?.r(io.reactivex.schedulers.Schedulers.b())
+            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             ?.p(
                 { stores ->
 
@@ -116,8 +116,8 @@ class VersionCheckViewModel(
 
         compositeDisposable.b(
             remoteUseCase.checkVersion(versionCheckReq)
-                .r(dm.a_2.b())
-                .l(ml.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.b())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .f { setProgressVisible(true) }
                 .p(Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) })
                 {
@@ -167,8 +167,8 @@ class VersionCheckViewModel(
 
     fun fetchStores() {
         compositeDisposable.b(remoteUseCase.getGuestToken()
-            .r(dm.a_2.b())
-            .l(ml.a_2.a())
+            .r(io.reactivex.schedulers.Schedulers.b())
+            .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .f { }
             .p(io.reactivex.functions.Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) }) {
                 setProgressVisible(false)
@@ -203,8 +203,8 @@ class VersionCheckViewModel(
         val disposable = remoteUseCase.fetchStoreBrand(
             lat,
             lng, ""
-        ).r(dm.a_2.b())
-            .l(ml.a_2.a())
+        ).r(io.reactivex.schedulers.Schedulers.b())
+            .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .p({ storeAndBrandModel ->
 
                 when {

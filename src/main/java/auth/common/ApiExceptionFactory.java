@@ -14,7 +14,7 @@ public class ApiExceptionFactory {
     public static ApiException createException(@NonNull Status status) {
         // A status for which Q() is true becomes a ResolvableApiException, so callers can branch
         // on the subtype; every other status becomes a plain ApiException.
-        if (status.Q()) {
+        if (status.isSuccess()) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);

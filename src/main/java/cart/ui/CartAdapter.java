@@ -299,9 +299,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             // quantity 3 gives 2 after the decrement.
             if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
                 if (vm.getWonQuantity().g() > NumberConverter.INSTANCE.safeParseInt(
-                    vm.quantityText.g()) - 1) {
+                    vm.quantityText.get()) - 1) {
                     quantity = NumberConverter.INSTANCE.safeParseInt(
-                        vm.quantityText.g()) - 1;
+                        vm.quantityText.get()) - 1;
                 } else
                     quantity = vm.getWonQuantity().g();
             }
@@ -323,7 +323,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 // The limit is checked on quantity minus one. A result below zero gives 0.
                 count = clampToLimit(quantity_limit, avail_quantity,
                     NumberConverter.INSTANCE.safeParseInt(
-                        vm.quantityText.g()) - 1);
+                        vm.quantityText.get()) - 1);
             }
             vm.removeQuantity(count);
         });
@@ -401,7 +401,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
                 quantity = clampToLimit(vm.getQuantityLimit().g(), vm.getWonQuantity().g(),
                     NumberConverter.INSTANCE.safeParseInt(
-                        vm.quantityText.g()) + 1);
+                        vm.quantityText.get()) + 1);
             }
             vm.increaseQuantity(quantity);
         }
@@ -419,7 +419,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
             quantity = clampToLimit(vm.getQuantityLimit().g(), vm.getWonQuantity().g(),
                 NumberConverter.INSTANCE.safeParseInt(
-                    vm.quantityText.g()) + 1);
+                    vm.quantityText.get()) + 1);
         }
         try {
             CartEvents.sendProductAddedToCart(context, "Cart_Add",
@@ -436,9 +436,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         int quantity = 0;
         if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
             if (vm.getWonQuantity().g() > NumberConverter.INSTANCE.safeParseInt(
-                vm.quantityText.g()) - 1) {
+                vm.quantityText.get()) - 1) {
                 quantity = NumberConverter.INSTANCE.safeParseInt(
-                    vm.quantityText.g()) - 1;
+                    vm.quantityText.get()) - 1;
             } else
                 quantity = vm.getWonQuantity().g();
         }
@@ -468,9 +468,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         // The usable quantity is the row quantity capped at limit plus won. For
                         // example, limit 2, won 1, quantity 5 gives 3.
                         if (((vm.getQuantityLimit().g() + vm.getWonQuantity().g()) >= NumberConverter.INSTANCE.safeParseInt(
-                            vm.quantityText.g())))
+                            vm.quantityText.get())))
                             quantity = NumberConverter.INSTANCE.safeParseInt(
-                            vm.quantityText.g());
+                            vm.quantityText.get());
                         else
                             quantity = vm.getQuantityLimit().g() + vm.getWonQuantity().g();
                     }catch (Exception e){}
@@ -481,7 +481,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         int won_quantity = vm.getWonQuantity().g();
                         int count = clampQuantity(vm.getRewardEnabled().g(), won_quantity + 1, quantity_limit,
                                 NumberConverter.INSTANCE.safeParseInt(
-                                    vm.quantityText.g()));
+                                    vm.quantityText.get()));
                         vm.setRewardQuantity(count);
                     } else {
                         cartButtonCallBack.onCartButtonClicked(
@@ -514,7 +514,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             c = 0;
         Integer l = vm.getQuantityLimit().g();
         int won_quantity = clampQuantity(vm.getRewardEnabled().g(), c, l,
-            NumberConverter.INSTANCE.safeParseInt(vm.quantityText.g()));
+            NumberConverter.INSTANCE.safeParseInt(vm.quantityText.get()));
         vm.setRewardQuantity(won_quantity);
 
     }
@@ -529,7 +529,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             c = 0;
         Integer l = vm.getQuantityLimit().g();
         int won_quantity = clampQuantity(vm.getRewardEnabled().g(), c, l,
-            NumberConverter.INSTANCE.safeParseInt(vm.quantityText.g()));
+            NumberConverter.INSTANCE.safeParseInt(vm.quantityText.get()));
         vm.setRewardQuantity(won_quantity);
     }
 

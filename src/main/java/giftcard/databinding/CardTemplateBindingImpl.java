@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding with no variables or observed fields; it only maps the card and its text views by id.
@@ -22,9 +22,9 @@ public class CardTemplateBindingImpl extends CardTemplateBindingBase {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewResIds.card_subtitle, 1);
-		sViewsWithIds.put(ViewResIds.card_action, 2);
-		sViewsWithIds.put(ViewResIds.card_title, 3);
+		sViewsWithIds.put(R.id.card_subtitle, 1);
+		sViewsWithIds.put(R.id.card_action, 2);
+		sViewsWithIds.put(R.id.card_title, 3);
 	}
 	private long mDirtyFlags = 0xffffffffffffffffL;
 	public CardTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -42,19 +42,19 @@ public class CardTemplateBindingImpl extends CardTemplateBindingBase {
 				, (android.widget.TextView) bindings[2]
 		);
 		this.card.setTag(null);
-		V(root);
+		setRootTag(root);
 		// Leaves the bit 0x1 dirty; since there is nothing to bind, o() just clears it.
 		A();
 	}
 	@Override
-	public void A() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		O();
+		requestRebind();
 	}
 	@Override
-	public boolean y() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -67,7 +67,7 @@ public class CardTemplateBindingImpl extends CardTemplateBindingBase {
 		return false;
 	}
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.rp.giftcard.generated.callback.OnClickListener;
 
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 import app.giftcard.viewmodel.StoreListViewModel;
 
 /**
@@ -32,20 +31,20 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         sIncludes.setIncludes(0, 
             new String[] {"giftcard_error_layout"},
             new int[] {9},
-            new int[] {LayoutIds.errorLayout});
+            new int[] {R.layout.error_layout});
         // The four shimmer cards are included under the view at slot 3 and land in slots 5, 6, 7
         // and 8.
         sIncludes.setIncludes(3, 
             new String[] {"shimmer_store_card", "shimmer_store_card", "shimmer_store_card", "shimmer_store_card"},
             new int[] {5, 6, 7, 8},
-            new int[] {LayoutIds.shimmerStoreCard, LayoutIds.shimmerStoreCard,
-                LayoutIds.shimmerStoreCard, LayoutIds.shimmerStoreCard});
+            new int[] {R.layout.shimmer_store_card, R.layout.shimmer_store_card,
+                R.layout.shimmer_store_card, R.layout.shimmer_store_card});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewResIds.subtitleText, 10);
-        sViewsWithIds.put(ViewResIds.emptyText, 11);
-        sViewsWithIds.put(ViewResIds.loadingText, 12);
-        sViewsWithIds.put(ViewResIds.titleText, 13);
-        sViewsWithIds.put(ViewResIds.storeList, 14);
+        sViewsWithIds.put(R.id.subtitleText, 10);
+        sViewsWithIds.put(R.id.emptyText, 11);
+        sViewsWithIds.put(R.id.loadingText, 12);
+        sViewsWithIds.put(R.id.titleText, 13);
+        sViewsWithIds.put(R.id.storeList, 14);
     }
     // views
     @NonNull
@@ -72,7 +71,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         super(bindingComponent, root, 3
             , (GiftcardErrorLayoutBinding) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[11]

@@ -17,8 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.giftcard.GiftCardOutput;
 import app.giftcard.viewmodel.GiftCardAddViewModel;
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 import com.rp.giftcard.generated.callback.OnClickListener;
 
@@ -38,30 +37,30 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		sIncludes = new ViewDataBinding.IncludedLayouts(39);
 		// Slot 2 includes card_template_layout, whose binding lands in slot 16; slot 15 includes
 		// the shimmer layout, landing in slot 17.
-		sIncludes.setIncludes(2, new String[] {"card_template_layout"}, new int[] {16}, new int[] {LayoutIds.card_template_layout});
-		sIncludes.setIncludes(15, new String[] {"giftcard_detail_shimmer_layout"}, new int[] {17}, new int[] {LayoutIds.giftcard_detail_shimmer_layout});
+		sIncludes.setIncludes(2, new String[] {"card_template_layout"}, new int[] {16}, new int[] {R.layout.card_template_layout});
+		sIncludes.setIncludes(15, new String[] {"giftcard_detail_shimmer_layout"}, new int[] {17}, new int[] {R.layout.giftcard_detail_shimmer_layout});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewResIds.subtitle_text, 18);
-		sViewsWithIds.put(ViewResIds.progress_bar, 19);
-		sViewsWithIds.put(ViewResIds.scroll_view, 20);
-		sViewsWithIds.put(ViewResIds.card_view, 21);
-		sViewsWithIds.put(ViewResIds.card_image, 22);
-		sViewsWithIds.put(ViewResIds.top_guideline, 23);
-		sViewsWithIds.put(ViewResIds.divider, 24);
-		sViewsWithIds.put(ViewResIds.footer_text, 25);
-		sViewsWithIds.put(ViewResIds.info_text, 26);
-		sViewsWithIds.put(ViewResIds.note_text, 27);
-		sViewsWithIds.put(ViewResIds.label_text, 28);
-		sViewsWithIds.put(ViewResIds.start_guideline, 29);
-		sViewsWithIds.put(ViewResIds.end_guideline, 30);
-		sViewsWithIds.put(ViewResIds.header_text, 31);
-		sViewsWithIds.put(ViewResIds.list_container, 32);
-		sViewsWithIds.put(ViewResIds.template_list, 33);
-		sViewsWithIds.put(ViewResIds.content_image, 34);
-		sViewsWithIds.put(ViewResIds.list_title, 35);
-		sViewsWithIds.put(ViewResIds.list_subtitle, 36);
-		sViewsWithIds.put(ViewResIds.status_text, 37);
-		sViewsWithIds.put(ViewResIds.shimmer_layout, 38);
+		sViewsWithIds.put(R.id.subtitle_text, 18);
+		sViewsWithIds.put(R.id.progress_bar, 19);
+		sViewsWithIds.put(R.id.scroll_view, 20);
+		sViewsWithIds.put(R.id.card_view, 21);
+		sViewsWithIds.put(R.id.card_image, 22);
+		sViewsWithIds.put(R.id.top_guideline, 23);
+		sViewsWithIds.put(R.id.divider, 24);
+		sViewsWithIds.put(R.id.footer_text, 25);
+		sViewsWithIds.put(R.id.info_text, 26);
+		sViewsWithIds.put(R.id.note_text, 27);
+		sViewsWithIds.put(R.id.label_text, 28);
+		sViewsWithIds.put(R.id.start_guideline, 29);
+		sViewsWithIds.put(R.id.end_guideline, 30);
+		sViewsWithIds.put(R.id.header_text, 31);
+		sViewsWithIds.put(R.id.list_container, 32);
+		sViewsWithIds.put(R.id.template_list, 33);
+		sViewsWithIds.put(R.id.content_image, 34);
+		sViewsWithIds.put(R.id.list_title, 35);
+		sViewsWithIds.put(R.id.list_subtitle, 36);
+		sViewsWithIds.put(R.id.status_text, 37);
+		sViewsWithIds.put(R.id.shimmer_layout, 38);
 	}
 	// views
 	@NonNull
@@ -122,7 +121,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				listViewModelTitleJavaLangObjectNull = (listViewModelTitle) != (null);
 				if (listViewModelTitleJavaLangObjectNull) {
 
-					listViewModelTitle.q(((String) (callbackArg_0)));
+					listViewModelTitle.setValue(((String) (callbackArg_0)));
 				}
 			}
 		}
@@ -155,7 +154,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				listViewModelSubtitleJavaLangObjectNull1 = (listViewModelSubtitle) != (null);
 				if (listViewModelSubtitleJavaLangObjectNull1) {
 
-					listViewModelSubtitle.q(((String) (callbackArg_0)));
+					listViewModelSubtitle.setValue(((String) (callbackArg_0)));
 				}
 			}
 		}
@@ -190,7 +189,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				, (androidx.recyclerview.widget.RecyclerView) bindings[12]
 				, (androidx.recyclerview.widget.RecyclerView) bindings[33]
 				, (android.widget.ScrollView) bindings[20]
-				, (com.tt.util.shimmer.ShimmerFrameLayout) bindings[38]
+				, (com.facebook.shimmer.ShimmerFrameLayout) bindings[38]
 				, (android.widget.TextView) bindings[13]
 				, (android.widget.TextView) bindings[31]
 				, (android.widget.TextView) bindings[11]
@@ -253,7 +252,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			mDirtyFlags = 0x80L;
 		}
 		includedLayout.A();
-		shimmerBinding.A();
+		shimmerBinding.invalidateAll();
 		O();
 	}
 	@Override
@@ -266,7 +265,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		if (includedLayout.y()) {
 			return true;
 		}
-		if (shimmerBinding.y()) {
+		if (shimmerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -471,7 +470,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 
 				if (viewModelActionText != null) {
 					// read listViewModel.actionText.f()
-					viewModelActionTextGetValue = viewModelActionText.f();
+					viewModelActionTextGetValue = viewModelActionText.getValue();
 				}
 			}
 			// When the view model is null both watchers stay null, and the text watchers get
@@ -497,7 +496,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 
 				if (viewModelLinkText != null) {
 					// read listViewModel.linkText.f()
-					viewModelLinkTextGetValue = viewModelLinkText.f();
+					viewModelLinkTextGetValue = viewModelLinkText.getValue();
 				}
 			}
 			if ((dirtyFlags & 0xc8L) != 0) {
@@ -509,7 +508,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				updateLiveDataRegistration(3, viewModelContentVisibility);
 
 				// read safeUnbox(listViewModel.contentVisibility.f())
-				viewModelContentVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.f() : null);
+				viewModelContentVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.getValue() : null);
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
 				androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
@@ -521,7 +520,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 
 				if (viewModelSearchText != null) {
 					// read listViewModel.searchText.f()
-					viewModelSearchTextGetValue = viewModelSearchText.f();
+					viewModelSearchTextGetValue = viewModelSearchText.getValue();
 				}
 			}
 		}
@@ -572,7 +571,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		}
 		// Lets the included bindings run their own pending changes once this pass is done.
 		androidx.databinding.ViewDataBinding.q(this.includedLayout);
-		androidx.databinding.ViewDataBinding.q(this.shimmerBinding);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.shimmerBinding);
 	}
 	// callback impls
 	public static class TitleTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{

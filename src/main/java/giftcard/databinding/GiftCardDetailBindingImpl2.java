@@ -17,10 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.MyGiftCardViewModel;
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the gift card detail layout. It has 13 slots, three observed fields (loading, title
@@ -36,15 +35,15 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[]{"giftcard_error_layout"}, new int[]{9},
-                new int[]{LayoutIds.giftcard_error_layout});
+                new int[]{R.layout.giftcard_error_layout});
         // Slot 3 includes the same shimmer card layout four times, held in slots 5 to 8.
         sIncludes.setIncludes(3, new String[] {"shimmer_store_card", "shimmer_store_card", "shimmer_store_card", "shimmer_store_card"},
                 new int[] {5, 6, 7, 8},
-                new int[] {LayoutIds.shimmer_store_card, LayoutIds.shimmer_store_card, LayoutIds.shimmer_store_card, LayoutIds.shimmer_store_card});
+                new int[] {R.layout.shimmer_store_card, R.layout.shimmer_store_card, R.layout.shimmer_store_card, R.layout.shimmer_store_card});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.headerTitle, 10);
-        sViewsWithIds.put(ViewResIds.divider, 11);
-        sViewsWithIds.put(ViewResIds.cardRecycler, 12);
+        sViewsWithIds.put(R.id.headerTitle, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.cardRecycler, 12);
     }
 
     @NonNull
@@ -132,9 +131,9 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     protected boolean onFieldChange(int localFieldId, Object target, int position) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.r_2<Integer>) target, position);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Integer>) target, position);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.r_2<Integer>) target, position);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<Integer>) target, position);
             case 2 :
                 return onChangeErrorLayout((ImageRowBinding) target, position);
         }
@@ -275,7 +274,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.r_2<Integer> liveData, int position) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Integer> liveData, int position) {
         if (position == BR.key) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -285,7 +284,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<Integer> liveData, int position) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<Integer> liveData, int position) {
         if (position == BR.key) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

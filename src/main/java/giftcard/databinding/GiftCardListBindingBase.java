@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.GiftCardTemplateViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the gift card template list layout, exposing the list, header row, images,
@@ -33,7 +33,7 @@ public abstract class GiftCardListBindingBase extends ViewDataBinding{
   @NonNull
   public final ImageView imageEnd;
   @NonNull
-  public final com.tt.util.shimmer.ShimmerFrameLayout shimmer;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
   @NonNull
   public final TextView emptyText;
 

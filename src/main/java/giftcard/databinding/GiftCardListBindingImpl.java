@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.GiftCardTemplateViewModel;
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 import com.rp.giftcard.generated.callback.OnClickListener;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the gift card list screen. Views come from a 9-slot array filled by mapBindings, one
@@ -39,13 +38,13 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
         // Slot 0 (the root) contains the giftcard_error_layout include, whose binding lands in
         // slot 4 of the bindings array.
         sIncludes.setIncludes(0, new String[] {"giftcard_error_layout"}, new int[] {4},
-                new int[] {LayoutIds.giftcard_error_layout});
+                new int[] {R.layout.giftcard_error_layout});
         sViewsWithIds = new SparseIntArray();
         // These ids only fill slots 5 to 8; slots 1 to 3 are tagged views, so 9 slots in all.
-        sViewsWithIds.put(ViewResIds.titleText, 5);
-        sViewsWithIds.put(ViewResIds.recyclerView, 6);
-        sViewsWithIds.put(ViewResIds.guideline, 7);
-        sViewsWithIds.put(ViewResIds.shimmerLayout, 8);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
+        sViewsWithIds.put(R.id.shimmerLayout, 8);
     }
 
     @NonNull

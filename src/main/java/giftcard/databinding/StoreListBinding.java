@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.StoreListViewModel;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds the views of the store list screen and a bindable StoreListViewModel. errorLayout is the

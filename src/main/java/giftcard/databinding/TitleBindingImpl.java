@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding with no variables or observed fields; it only maps the root and two text views by id.
@@ -22,8 +22,8 @@ public class TitleBindingImpl extends TitleBindingBase {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewResIds.subtitle_text, 1);
-		sViewsWithIds.put(ViewResIds.title_text, 2);
+		sViewsWithIds.put(R.id.subtitle_text, 1);
+		sViewsWithIds.put(R.id.title_text, 2);
 	}
 	// views
 	@NonNull
@@ -43,20 +43,20 @@ public class TitleBindingImpl extends TitleBindingBase {
 		);
 		this.rootLayout =  ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
 		this.rootLayout.setTag(null);
-		V(root);
+		setRootTag(root);
 		// Sets one dirty bit; o() binds nothing and only clears it, so y() reports false after one
 		// pass.
 		A();
 	}
 	@Override
-	public void A() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		O();
+		requestRebind();
 	}
 	@Override
-	public boolean y() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,7 +69,7 @@ public class TitleBindingImpl extends TitleBindingBase {
 		return false;
 	}
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

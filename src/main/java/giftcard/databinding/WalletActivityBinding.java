@@ -75,7 +75,7 @@ public abstract class WalletActivityBinding extends ViewDataBinding {
      * two must not be swapped.
      */
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout emptyShimmer;
+    public final com.facebook.shimmer.ShimmerFrameLayout emptyShimmer;
 
     @NonNull
     public final TextView emptyText;
@@ -121,7 +121,7 @@ public abstract class WalletActivityBinding extends ViewDataBinding {
                                     ConstraintLayout contentContainer, ConstraintLayout loadingContainer, ConstraintLayout cardContainer,
                                     CardView summaryCard, CardView balanceCard, OfflinePayBottomSheetBinding offlinePayBinding, ImageView logoImage,
                                     ImageView cardImage, ImageView refreshImage, ShimmerFrameLayout shimmerLayout, RecyclerView cardList,
-                                    com.tt.util.shimmer.ShimmerFrameLayout emptyShimmer, TextView emptyText, Toolbar toolbar, TextView titleText, TextView subtitleText,
+                                    com.facebook.shimmer.ShimmerFrameLayout emptyShimmer, TextView emptyText, Toolbar toolbar, TextView titleText, TextView subtitleText,
                                     TextView balanceText, TextView currencyText, TextView expiryText, TextView codeText, TextView hintText, TextView actionText, View divider,
                                     View footerDivider) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -21,8 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.viewmodel.GiftCardViewModel;
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.rp.giftcard.generated.callback.OnClickListener;
@@ -120,32 +119,32 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
         // 33 is the slot count for the whole layout and must equal the count given to mapBindings
         // in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
-        sIncludes.setIncludes(0, new String[]{"giftcard_offline_pay_bottomsheet"}, new int[]{12}, new int[]{LayoutIds.giftcard_offline_pay_bottomsheet});
+        sIncludes.setIncludes(0, new String[]{"giftcard_offline_pay_bottomsheet"}, new int[]{12}, new int[]{R.layout.giftcard_offline_pay_bottomsheet});
         // Slot 6 holds four copies of the same shimmer card layout, in slots 8 to 11.
         sIncludes.setIncludes(6, new String[]{"shimmer_gift_card_wallet_card", "shimmer_gift_card_wallet_card", "shimmer_gift_card_wallet_card",
-                        "shimmer_gift_card_wallet_card",}, new int[]{8, 9, 10, 11,}, new int[]{LayoutIds.shimmer_gift_card_wallet_card, LayoutIds.shimmer_gift_card_wallet_card, LayoutIds.shimmer_gift_card_wallet_card,
-                        LayoutIds.shimmer_gift_card_wallet_card,});
+                        "shimmer_gift_card_wallet_card",}, new int[]{8, 9, 10, 11,}, new int[]{R.layout.shimmer_gift_card_wallet_card, R.layout.shimmer_gift_card_wallet_card, R.layout.shimmer_gift_card_wallet_card,
+                        R.layout.shimmer_gift_card_wallet_card,});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.walletToolbar, 13);
-        sViewsWithIds.put(ViewResIds.walletBackIcon, 14);
-        sViewsWithIds.put(ViewResIds.walletEmptyText, 15);
-        sViewsWithIds.put(ViewResIds.walletFooterDivider, 16);
-        sViewsWithIds.put(ViewResIds.walletLoadingContainer, 17);
-        sViewsWithIds.put(ViewResIds.walletRefreshImage, 18);
-        sViewsWithIds.put(ViewResIds.walletActionText, 19);
-        sViewsWithIds.put(ViewResIds.walletHintText, 20);
-        sViewsWithIds.put(ViewResIds.walletDivider, 21);
-        sViewsWithIds.put(ViewResIds.walletBalanceCard, 22);
-        sViewsWithIds.put(ViewResIds.walletContentContainer, 23);
-        sViewsWithIds.put(ViewResIds.walletCardImage, 24);
-        sViewsWithIds.put(ViewResIds.walletCurrencyText, 25);
-        sViewsWithIds.put(ViewResIds.walletExpiryText, 26);
-        sViewsWithIds.put(ViewResIds.walletContainer, 27);
-        sViewsWithIds.put(ViewResIds.walletLogoImage, 28);
-        sViewsWithIds.put(ViewResIds.walletSubtitleText, 29);
-        sViewsWithIds.put(ViewResIds.walletCodeText, 30);
-        sViewsWithIds.put(ViewResIds.walletCardList, 31);
-        sViewsWithIds.put(ViewResIds.walletCardContainer, 32);
+        sViewsWithIds.put(R.id.walletToolbar, 13);
+        sViewsWithIds.put(R.id.walletBackIcon, 14);
+        sViewsWithIds.put(R.id.walletEmptyText, 15);
+        sViewsWithIds.put(R.id.walletFooterDivider, 16);
+        sViewsWithIds.put(R.id.walletLoadingContainer, 17);
+        sViewsWithIds.put(R.id.walletRefreshImage, 18);
+        sViewsWithIds.put(R.id.walletActionText, 19);
+        sViewsWithIds.put(R.id.walletHintText, 20);
+        sViewsWithIds.put(R.id.walletDivider, 21);
+        sViewsWithIds.put(R.id.walletBalanceCard, 22);
+        sViewsWithIds.put(R.id.walletContentContainer, 23);
+        sViewsWithIds.put(R.id.walletCardImage, 24);
+        sViewsWithIds.put(R.id.walletCurrencyText, 25);
+        sViewsWithIds.put(R.id.walletExpiryText, 26);
+        sViewsWithIds.put(R.id.walletContainer, 27);
+        sViewsWithIds.put(R.id.walletLogoImage, 28);
+        sViewsWithIds.put(R.id.walletSubtitleText, 29);
+        sViewsWithIds.put(R.id.walletCodeText, 30);
+        sViewsWithIds.put(R.id.walletCardList, 31);
+        sViewsWithIds.put(R.id.walletCardContainer, 32);
     }
 
     public WalletActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -159,7 +158,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
         super(bindingComponent, root, 5, (ImageView) bindings[14], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[23],
                 (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[32], (CardView) bindings[4], (CardView) bindings[22],
                 (OfflinePayBottomSheetBinding) bindings[12], (ImageView) bindings[28], (ImageView) bindings[24], (ImageView) bindings[18], (ShimmerFrameLayout) bindings[1],
-                (RecyclerView) bindings[31], (com.tt.util.shimmer.ShimmerFrameLayout) bindings[5], (TextView) bindings[15],
+                (RecyclerView) bindings[31], (com.facebook.shimmer.ShimmerFrameLayout) bindings[5], (TextView) bindings[15],
                 (Toolbar) bindings[13], (TextView) bindings[3], (TextView) bindings[29], (TextView) bindings[2], (TextView) bindings[25],
                 (TextView) bindings[26], (TextView) bindings[30], (TextView) bindings[20], (TextView) bindings[19], (View) bindings[21],
                 (View) bindings[16]);

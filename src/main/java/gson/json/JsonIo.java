@@ -12,20 +12,20 @@ import java.io.Writer;
 
 public final class JsonIo {
 
-  public static com.google.gson.f_2 parseElement(k8.a_2 reader)
+  public static com.google.gson.JsonElement parseElement(com.google.gson.stream.JsonReader reader)
       throws JsonParseException {
     boolean isEmpty = true;
     try {
       // Peeking forces the first token to be read, so an EOF here means the input had no content
       // at all, while an EOF after this point means the input was cut off mid-value.
-      reader.e0();
+      reader.peek();
       isEmpty = false;
-      com.google.gson.f_2 element = TypeAdapters.V.b(reader);
+      com.google.gson.JsonElement element = TypeAdapters.JSON_ELEMENT.b(reader);
       return element;
     } catch (EOFException e) {
       // An empty document reads as JSON null
       if (isEmpty) {
-        return com.google.gson.g_2.a;
+        return com.google.gson.JsonNull.INSTANCE;
       }
       throw new JsonSyntaxException(e);
     } catch (MalformedJsonException e) {
@@ -41,9 +41,9 @@ public final class JsonIo {
    * Serializes through the same adapter that parseElement reads with, so writing and reading use
    * one format.
    */
-  public static void writeElement(com.google.gson.f_2 jsonElement, k8.c_2 out)
+  public static void writeElement(com.google.gson.JsonElement jsonElement, com.google.gson.stream.JsonWriter out)
           throws IOException {
-    TypeAdapters.V.d(out, jsonElement);
+    TypeAdapters.JSON_ELEMENT.d(out, jsonElement);
   }
 
   public static Writer asWriter(final Appendable appendable) {

@@ -40,7 +40,7 @@ public class HomeViewModel extends ViewModel {
      */
     public void postMessage(String message){
         if(message != null){
-            this.message.q(message);
+            this.message.setValue(message);
         }
     }
 }

@@ -66,8 +66,8 @@ public class NewsViewModel extends ViewModel {
         // The subscription is kept in the bag so it can be disposed together with the other work
         // of this view model.
         getDisposables().add(repository.fetchNews("")
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .r(io.reactivex.schedulers.Schedulers.io())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
@@ -131,7 +131,7 @@ public class NewsViewModel extends ViewModel {
      */
     public void observeConnection() {
         subscription = repository.checkAvailable()
-                .o(this::onConnectionChecked);
+                .subscribe(this::onConnectionChecked);
     }
 
     public LiveData<ApiResult> getEvents() {
@@ -140,7 +140,7 @@ public class NewsViewModel extends ViewModel {
 
     public void postMessage(String message){
         if(message != null){
-            this.message.q(message);
+            this.message.setValue(message);
         }
     }
     /**

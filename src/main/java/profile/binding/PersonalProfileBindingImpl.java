@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.viewmodel.ProfileEditViewModel;
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 import profile.res.MiscValues;
-import profile.res.ViewIds;
 
 /**
  * Generated data-binding implementation for the personal profile form. It observes twelve LiveData
@@ -35,32 +34,32 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // The shimmer layout is included under the container at slot 3 and lands in bindings slot
         // 17, which the constructor reads back as a ProgressDetailBinding.
-        sIncludes.a(3, new String[]{"personal_shimmer"},
+        sIncludes.setIncludes(3, new String[]{"personal_shimmer"},
                 new int[]{17},
-                new int[]{LayoutIds2.o});
+                new int[]{R.layout.o});
         // Maps view ids that have no binding expression to their slots, 18 to 37, so the
         // superclass constructor can be handed those views by index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.X, 18);
-        sViewsWithIds.put(ViewIds.M, 19);
-        sViewsWithIds.put(ViewIds.H1, 20);
-        sViewsWithIds.put(ViewIds.B1, 21);
-        sViewsWithIds.put(ViewIds.u, 22);
-        sViewsWithIds.put(ViewIds.l, 23);
-        sViewsWithIds.put(ViewIds.e0, 24);
-        sViewsWithIds.put(ViewIds.N1, 25);
-        sViewsWithIds.put(ViewIds.G0, 26);
-        sViewsWithIds.put(ViewIds.v0, 27);
-        sViewsWithIds.put(ViewIds.T, 28);
-        sViewsWithIds.put(ViewIds.S, 29);
-        sViewsWithIds.put(ViewIds.U, 30);
-        sViewsWithIds.put(ViewIds.R, 31);
-        sViewsWithIds.put(ViewIds.V, 32);
-        sViewsWithIds.put(ViewIds.F0, 33);
-        sViewsWithIds.put(ViewIds.A1, 34);
-        sViewsWithIds.put(ViewIds.H0, 35);
-        sViewsWithIds.put(ViewIds.E0, 36);
-        sViewsWithIds.put(ViewIds.O1, 37);
+        sViewsWithIds.put(R.id.X, 18);
+        sViewsWithIds.put(R.id.M, 19);
+        sViewsWithIds.put(R.id.H1, 20);
+        sViewsWithIds.put(R.id.B1, 21);
+        sViewsWithIds.put(R.id.u, 22);
+        sViewsWithIds.put(R.id.l, 23);
+        sViewsWithIds.put(R.id.e0, 24);
+        sViewsWithIds.put(R.id.N1, 25);
+        sViewsWithIds.put(R.id.G0, 26);
+        sViewsWithIds.put(R.id.v0, 27);
+        sViewsWithIds.put(R.id.T, 28);
+        sViewsWithIds.put(R.id.S, 29);
+        sViewsWithIds.put(R.id.U, 30);
+        sViewsWithIds.put(R.id.R, 31);
+        sViewsWithIds.put(R.id.V, 32);
+        sViewsWithIds.put(R.id.F0, 33);
+        sViewsWithIds.put(R.id.A1, 34);
+        sViewsWithIds.put(R.id.H0, 35);
+        sViewsWithIds.put(R.id.E0, 36);
+        sViewsWithIds.put(R.id.O1, 37);
     }
     // views
     @NonNull
@@ -91,7 +90,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      * Inflates the 38 slots from the root, then hands them to the private constructor below.
      */
     public PersonalProfileBindingImpl(@Nullable DataBindingComponent androidBindingComponent, @NonNull View root) {
-        this(androidBindingComponent, root, E(androidBindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(androidBindingComponent, root, mapBindings(androidBindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast index has to match the slot given in sIncludes or sViewsWithIds, or the index the
@@ -118,7 +117,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                 , (android.widget.RelativeLayout) bindings[26]
                 , (android.widget.RelativeLayout) bindings[35]
                 , (android.widget.RelativeLayout) bindings[1]
-                , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[2]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[7]
@@ -143,7 +142,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         this.containerLayout.setTag(null);
         this.shimmerBinding = (profile.binding.ProgressDetailBinding) bindings[17];
         // Registers the included shimmer binding as a child of this one.
-        T(this.shimmerBinding);
+        setContainedBinding(this.shimmerBinding);
         this.footerLayout4 = (android.widget.LinearLayout) bindings[4];
         this.footerLayout4.setTag(null);
         this.cardLayout.setTag(null);
@@ -161,7 +160,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         this.twitterLabel.setTag(null);
         this.instagramLabel.setTag(null);
         // Ties this binding to the root view.
-        V(root);
+        setRootTag(root);
         // listeners
         clickCallback = new com.rp.profile.generated.callback.OnClickListener(this, 1);
         // Must call after all references are in place to trigger execution.
@@ -174,12 +173,12 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      * invalidated as well.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2000L;
         }
-        this.shimmerBinding.A();
-        O();
+        this.shimmerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -187,13 +186,13 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      * binding has changes of its own.
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (shimmerBinding.y()) {
+        if (shimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,36 +204,36 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
     @Override
     public void U(@Nullable LifecycleOwner lifecycleOwner) {
         super.U(lifecycleOwner);
-        this.shimmerBinding.U(lifecycleOwner);
+        this.shimmerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProperty0001((r_2<String>) object, fieldId);
+                return onChangeProperty0001((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeProperty0002((r_2<String>) object, fieldId);
+                return onChangeProperty0002((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeProperty0004((r_2<String>) object, fieldId);
+                return onChangeProperty0004((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeProperty0008((r_2<String>) object, fieldId);
+                return onChangeProperty0008((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeProperty0010((r_2<Integer>) object, fieldId);
+                return onChangeProperty0010((MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeProperty0020((r_2<String>) object, fieldId);
+                return onChangeProperty0020((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeProperty0040((r_2<Integer>) object, fieldId);
+                return onChangeProperty0040((MutableLiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeProperty0080((r_2<String>) object, fieldId);
+                return onChangeProperty0080((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeProperty0100((r_2<Integer>) object, fieldId);
+                return onChangeProperty0100((MutableLiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeProperty0200((r_2<String>) object, fieldId);
+                return onChangeProperty0200((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeProperty0400((r_2<String>) object, fieldId);
+                return onChangeProperty0400((MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeProperty0800((r_2<String>) object, fieldId);
+                return onChangeProperty0800((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -242,7 +241,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      * Only changes reported under MiscValues.valueZero mark the field dirty. Any other fieldId
      * leaves the flags untouched and returns false. The same pattern holds for each handler below.
      */
-    private boolean onChangeProperty0001(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0001(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -251,7 +250,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0002(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0002(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -260,7 +259,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0004(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0004(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -269,7 +268,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0008(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0008(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -278,7 +277,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0010(r_2<Integer> Property, int fieldId) {
+    private boolean onChangeProperty0010(MutableLiveData<Integer> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -287,7 +286,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0020(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0020(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -296,7 +295,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0040(r_2<Integer> Property, int fieldId) {
+    private boolean onChangeProperty0040(MutableLiveData<Integer> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -305,7 +304,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0080(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0080(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -314,7 +313,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0100(r_2<Integer> Property, int fieldId) {
+    private boolean onChangeProperty0100(MutableLiveData<Integer> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -323,7 +322,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0200(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0200(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -332,7 +331,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0400(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0400(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -341,7 +340,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         return false;
     }
-    private boolean onChangeProperty0800(r_2<String> Property, int fieldId) {
+    private boolean onChangeProperty0800(MutableLiveData<String> Property, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -363,7 +362,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         // Notifies listeners of this binding that the bindable property
         // MiscValues.valueOneFourteen changed.
-        f(MiscValues.valueOneFourteen);
+        notifyPropertyChanged(MiscValues.valueOneFourteen);
         super.O();
     }
 
@@ -381,7 +380,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -411,9 +410,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                 }
                 // Y swaps the observer for slot 0 onto the current LiveData, or drops it when the
                 // value is null. Later changes come back through F with field id 0.
-                Y(0, profileModelProfileCompleted);
+                updateLiveDataRegistration(0, profileModelProfileCompleted);
                 if (profileModelProfileCompleted != null) {
-                    profileModelProfileCompletedJavaLangStringNull = (String) profileModelProfileCompleted.f();
+                    profileModelProfileCompletedJavaLangStringNull = (String) profileModelProfileCompleted.getValue();
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
@@ -422,9 +421,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.gender
                     profileModelGender = profileModel.getGender();
                 }
-                Y(1, profileModelGender);
+                updateLiveDataRegistration(1, profileModelGender);
                 if (profileModelGender != null) {
-                    profileModelGenderJavaLangStringNull = (String) profileModelGender.f();
+                    profileModelGenderJavaLangStringNull = (String) profileModelGender.getValue();
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
@@ -433,9 +432,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.mobileNumber
                     profileModelMobileNumber = profileModel.getMobileNumber();
                 }
-                Y(2, profileModelMobileNumber);
+                updateLiveDataRegistration(2, profileModelMobileNumber);
                 if (profileModelMobileNumber != null) {
-                    profileModelMobileNumberJavaLangStringNull = (String) profileModelMobileNumber.f();
+                    profileModelMobileNumberJavaLangStringNull = (String) profileModelMobileNumber.getValue();
                 }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
@@ -444,9 +443,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.dateOfBirth
                     profileModelDateOfBirth = profileModel.getDateOfBirth();
                 }
-                Y(3, profileModelDateOfBirth);
+                updateLiveDataRegistration(3, profileModelDateOfBirth);
                 if (profileModelDateOfBirth != null) {
-                    profileModelDateOfBirthJavaLangStringNull = (String) profileModelDateOfBirth.f();
+                    profileModelDateOfBirthJavaLangStringNull = (String) profileModelDateOfBirth.getValue();
                 }
             }
             if ((dirtyFlags & 0x3010L) != 0) {
@@ -455,9 +454,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.progressVisibility
                     profileModelProgressVisibility = profileModel.getProgressVisibility();
                 }
-                Y(4, profileModelProgressVisibility);
+                updateLiveDataRegistration(4, profileModelProgressVisibility);
                 // A null LiveData or a null value unboxes to 0 before being used as a visibility.
-                profileModelProgressVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull = ViewDataBinding.Q(profileModelProgressVisibility != null ? (Integer) profileModelProgressVisibility.f() : null);
+                profileModelProgressVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull = ViewDataBinding.safeUnbox(profileModelProgressVisibility != null ? (Integer) profileModelProgressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 LiveData profileModelAddress = null;
@@ -465,9 +464,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.address
                     profileModelAddress = profileModel.getAddress();
                 }
-                Y(5, profileModelAddress);
+                updateLiveDataRegistration(5, profileModelAddress);
                 if (profileModelAddress != null) {
-                    profileModelAddressJavaLangStringNull = (String) profileModelAddress.f();
+                    profileModelAddressJavaLangStringNull = (String) profileModelAddress.getValue();
                 }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
@@ -476,8 +475,8 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.contentVisibility
                     profileModelContentVisibility = profileModel.getContentVisibility();
                 }
-                Y(6, profileModelContentVisibility);
-                profileModelContentVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull = ViewDataBinding.Q(profileModelContentVisibility != null ? (Integer) profileModelContentVisibility.f() : null);
+                updateLiveDataRegistration(6, profileModelContentVisibility);
+                profileModelContentVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull = ViewDataBinding.safeUnbox(profileModelContentVisibility != null ? (Integer) profileModelContentVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 LiveData profileModelCountry = null;
@@ -485,9 +484,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.country
                     profileModelCountry = profileModel.getCountry();
                 }
-                Y(7, profileModelCountry);
+                updateLiveDataRegistration(7, profileModelCountry);
                 if (profileModelCountry != null) {
-                    profileModelCountryJavaLangStringNull = (String) profileModelCountry.f();
+                    profileModelCountryJavaLangStringNull = (String) profileModelCountry.getValue();
                 }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
@@ -496,8 +495,8 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.loaderVisibility
                     profileModelLoaderVisibility = profileModel.getLoaderVisibility();
                 }
-                Y(8, profileModelLoaderVisibility);
-                profileModelLoaderVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull = ViewDataBinding.Q(profileModelLoaderVisibility != null ? (Integer) profileModelLoaderVisibility.f() : null);
+                updateLiveDataRegistration(8, profileModelLoaderVisibility);
+                profileModelLoaderVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull = ViewDataBinding.safeUnbox(profileModelLoaderVisibility != null ? (Integer) profileModelLoaderVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 LiveData profileModelEmail = null;
@@ -505,9 +504,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.email
                     profileModelEmail = profileModel.getEmail();
                 }
-                Y(9, profileModelEmail);
+                updateLiveDataRegistration(9, profileModelEmail);
                 if (profileModelEmail != null) {
-                    profileModelEmailJavaLangStringNull = (String) profileModelEmail.f();
+                    profileModelEmailJavaLangStringNull = (String) profileModelEmail.getValue();
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
@@ -516,9 +515,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.city
                     profileModelCity = profileModel.getCity();
                 }
-                Y(10, profileModelCity);
+                updateLiveDataRegistration(10, profileModelCity);
                 if (profileModelCity != null) {
-                    profileModelCityJavaLangStringNull = (String) profileModelCity.f();
+                    profileModelCityJavaLangStringNull = (String) profileModelCity.getValue();
                 }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
@@ -527,9 +526,9 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
                     // read profileModel.nationality
                     profileModelNationality = profileModel.getNationality();
                 }
-                Y(11, profileModelNationality);
+                updateLiveDataRegistration(11, profileModelNationality);
                 if (profileModelNationality != null) {
-                    profileModelNationalityJavaLangStringNull = (String) profileModelNationality.f();
+                    profileModelNationalityJavaLangStringNull = (String) profileModelNationality.getValue();
                 }
             }
         }
@@ -547,39 +546,39 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
             this.shimmerLayout.setVisibility(profileModelLoaderVisibilityViewDataBindingSafeUnboxJavaLangIntegerNull);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextViewBindingAdapter.c(this.nameLabel, profileModelAddressJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.nameLabel, profileModelAddressJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextViewBindingAdapter.c(this.emailLabel, profileModelCityJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.emailLabel, profileModelCityJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // Both labels show profileCompleted, so both update under the 0x3001 mask.
-            TextViewBindingAdapter.c(this.phoneLabel, profileModelProfileCompletedJavaLangStringNull);
-            TextViewBindingAdapter.c(this.addressLabel, profileModelProfileCompletedJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.phoneLabel, profileModelProfileCompletedJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.addressLabel, profileModelProfileCompletedJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            TextViewBindingAdapter.c(this.cityLabel, profileModelDateOfBirthJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.cityLabel, profileModelDateOfBirthJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.c(this.countryLabel, profileModelEmailJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.countryLabel, profileModelEmailJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextViewBindingAdapter.c(this.dateLabel, profileModelGenderJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.dateLabel, profileModelGenderJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.c(this.genderLabel, profileModelMobileNumberJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.genderLabel, profileModelMobileNumberJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            TextViewBindingAdapter.c(this.bioLabel, profileModelNationalityJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.bioLabel, profileModelNationalityJavaLangStringNull);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.c(this.twitterLabel, profileModelCountryJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.twitterLabel, profileModelCountryJavaLangStringNull);
         }
         // Set only on the full rebind, since the listener never changes afterward.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.instagramLabel.setOnClickListener(clickCallback);
         }
         // execute the included shimmer binding
-        ViewDataBinding.q(this.shimmerBinding);
+        ViewDataBinding.executeBindingsOn(this.shimmerBinding);
     }
 }

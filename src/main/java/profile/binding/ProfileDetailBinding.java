@@ -23,11 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.profile.viewmodel.ProfileEditViewModel2;
 
 import com.rp.profile.generated.callback.OnClickListener;
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 import profile.res.MiscValues;
-import profile.res.ViewIds;
 
 /**
  * Binds the profile detail layout to a ProfileEditViewModel2 and drives the included shimmer card
@@ -410,38 +409,38 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
         // 40 is the size of the bindings array, matching the count passed to mapBindings.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(40);
         // Slot 2 includes the shimmer layout whose binding lands in slot 10.
-        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"profile_shimmer"}, new int[]{10}, new int[]{LayoutIds2.profile_shimmer});
+        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"profile_shimmer"}, new int[]{10}, new int[]{R.layout.profile_shimmer});
 
         // Views with ids but no bindings, keyed to their slot in the bindings array.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.relativeLayout, 11);
-        VIEW_IDS.put(ViewIds.textView12, 12);
-        VIEW_IDS.put(ViewIds.view13, 13);
-        VIEW_IDS.put(ViewIds.view14, 14);
-        VIEW_IDS.put(ViewIds.imageView15, 15);
-        VIEW_IDS.put(ViewIds.view16, 16);
-        VIEW_IDS.put(ViewIds.imageView17, 17);
-        VIEW_IDS.put(ViewIds.textView18, 18);
-        VIEW_IDS.put(ViewIds.imageView19, 19);
-        VIEW_IDS.put(ViewIds.textView20, 20);
-        VIEW_IDS.put(ViewIds.textView21, 21);
-        VIEW_IDS.put(ViewIds.textView22, 22);
-        VIEW_IDS.put(ViewIds.view23, 23);
-        VIEW_IDS.put(ViewIds.textView24, 24);
-        VIEW_IDS.put(ViewIds.view25, 25);
-        VIEW_IDS.put(ViewIds.textView26, 26);
-        VIEW_IDS.put(ViewIds.view27, 27);
-        VIEW_IDS.put(ViewIds.textView28, 28);
-        VIEW_IDS.put(ViewIds.view29, 29);
-        VIEW_IDS.put(ViewIds.textView30, 30);
-        VIEW_IDS.put(ViewIds.imageView31, 31);
-        VIEW_IDS.put(ViewIds.imageView32, 32);
-        VIEW_IDS.put(ViewIds.imageView33, 33);
-        VIEW_IDS.put(ViewIds.imageView34, 34);
-        VIEW_IDS.put(ViewIds.view35, 35);
-        VIEW_IDS.put(ViewIds.textView36, 36);
-        VIEW_IDS.put(ViewIds.imageView37, 37);
-        VIEW_IDS.put(ViewIds.recyclerView, 38);
-        VIEW_IDS.put(ViewIds.textView39, 39);
+        VIEW_IDS.put(R.id.relativeLayout, 11);
+        VIEW_IDS.put(R.id.textView12, 12);
+        VIEW_IDS.put(R.id.view13, 13);
+        VIEW_IDS.put(R.id.view14, 14);
+        VIEW_IDS.put(R.id.imageView15, 15);
+        VIEW_IDS.put(R.id.view16, 16);
+        VIEW_IDS.put(R.id.imageView17, 17);
+        VIEW_IDS.put(R.id.textView18, 18);
+        VIEW_IDS.put(R.id.imageView19, 19);
+        VIEW_IDS.put(R.id.textView20, 20);
+        VIEW_IDS.put(R.id.textView21, 21);
+        VIEW_IDS.put(R.id.textView22, 22);
+        VIEW_IDS.put(R.id.view23, 23);
+        VIEW_IDS.put(R.id.textView24, 24);
+        VIEW_IDS.put(R.id.view25, 25);
+        VIEW_IDS.put(R.id.textView26, 26);
+        VIEW_IDS.put(R.id.view27, 27);
+        VIEW_IDS.put(R.id.textView28, 28);
+        VIEW_IDS.put(R.id.view29, 29);
+        VIEW_IDS.put(R.id.textView30, 30);
+        VIEW_IDS.put(R.id.imageView31, 31);
+        VIEW_IDS.put(R.id.imageView32, 32);
+        VIEW_IDS.put(R.id.imageView33, 33);
+        VIEW_IDS.put(R.id.imageView34, 34);
+        VIEW_IDS.put(R.id.view35, 35);
+        VIEW_IDS.put(R.id.textView36, 36);
+        VIEW_IDS.put(R.id.imageView37, 37);
+        VIEW_IDS.put(R.id.recyclerView, 38);
+        VIEW_IDS.put(R.id.textView39, 39);
     }
 }

@@ -18,13 +18,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rp.profile.generated.callback.OnClickListener;
 
 import app.profile.viewmodel.ProfileViewModel;
 import profile.res.MiscValues;
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 public class ProfileFormBinding extends ProfileScreenBinding implements OnClickListener.Listener {
    @Nullable
@@ -42,9 +42,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.titleText);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getCityText();
+            MutableLiveData<String> liveData = viewModel.getCityText();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -59,9 +59,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.firstInput);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getEmailText();
+            MutableLiveData<String> liveData = viewModel.getEmailText();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -75,9 +75,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.secondInput);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getFirstName();
+            MutableLiveData<String> liveData = viewModel.getFirstName();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -91,9 +91,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.codeInput);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getLastName();
+            MutableLiveData<String> liveData = viewModel.getLastName();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -107,9 +107,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.hintText);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getMobileText();
+            MutableLiveData<String> liveData = viewModel.getMobileText();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -123,9 +123,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.errorText);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getNationalityText();
+            MutableLiveData<String> liveData = viewModel.getNationalityText();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -139,9 +139,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.actionText);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getCountryText();
+            MutableLiveData<String> liveData = viewModel.getCountryText();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -155,9 +155,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.emailInput);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getAddressText();
+            MutableLiveData<String> liveData = viewModel.getAddressText();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -171,9 +171,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.hintThree);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getGenderHint();
+            MutableLiveData<String> liveData = viewModel.getGenderHint();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -187,9 +187,9 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
          String text = TextViewBindingAdapter.getTextString(ProfileFormBinding.this.hintFive);
          ProfileViewModel viewModel = ProfileFormBinding.this.viewModel;
          if(viewModel != null) {
-            r_2<String> liveData = viewModel.getUploadPhotoLabel();
+            MutableLiveData<String> liveData = viewModel.getUploadPhotoLabel();
             if(liveData != null) {
-               liveData.q(text);
+               liveData.setValue(text);
             }
          }
       }
@@ -240,27 +240,27 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    private final View.OnClickListener resetClickListener;
 
    static {
-      sViewsWithIds.put(ViewIds.divider, 32);
-      sViewsWithIds.put(ViewIds.contentLayout, 33);
-      sViewsWithIds.put(ViewIds.profileImage, 34);
-      sViewsWithIds.put(ViewIds.captionText, 35);
-      sViewsWithIds.put(ViewIds.descriptionText, 36);
-      sViewsWithIds.put(ViewIds.cardView, 37);
-      sViewsWithIds.put(ViewIds.cardIcon, 38);
-      sViewsWithIds.put(ViewIds.cardImage, 39);
-      sViewsWithIds.put(ViewIds.actionIcon, 40);
-      sViewsWithIds.put(ViewIds.optionRowOne, 41);
-      sViewsWithIds.put(ViewIds.optionTextOne, 42);
-      sViewsWithIds.put(ViewIds.optionRowTwo, 43);
-      sViewsWithIds.put(ViewIds.optionTextTwo, 44);
-      sViewsWithIds.put(ViewIds.optionRowThree, 45);
-      sViewsWithIds.put(ViewIds.optionTextThree, 46);
-      sViewsWithIds.put(ViewIds.optionRowFour, 47);
-      sViewsWithIds.put(ViewIds.optionTextFour, 48);
-      sViewsWithIds.put(ViewIds.optionRowFive, 49);
-      sViewsWithIds.put(ViewIds.optionTextFive, 50);
-      sViewsWithIds.put(ViewIds.optionRowSix, 51);
-      sViewsWithIds.put(ViewIds.optionTextSix, 52);
+      sViewsWithIds.put(R.id.divider, 32);
+      sViewsWithIds.put(R.id.contentLayout, 33);
+      sViewsWithIds.put(R.id.profileImage, 34);
+      sViewsWithIds.put(R.id.captionText, 35);
+      sViewsWithIds.put(R.id.descriptionText, 36);
+      sViewsWithIds.put(R.id.cardView, 37);
+      sViewsWithIds.put(R.id.cardIcon, 38);
+      sViewsWithIds.put(R.id.cardImage, 39);
+      sViewsWithIds.put(R.id.actionIcon, 40);
+      sViewsWithIds.put(R.id.optionRowOne, 41);
+      sViewsWithIds.put(R.id.optionTextOne, 42);
+      sViewsWithIds.put(R.id.optionRowTwo, 43);
+      sViewsWithIds.put(R.id.optionTextTwo, 44);
+      sViewsWithIds.put(R.id.optionRowThree, 45);
+      sViewsWithIds.put(R.id.optionTextThree, 46);
+      sViewsWithIds.put(R.id.optionRowFour, 47);
+      sViewsWithIds.put(R.id.optionTextFour, 48);
+      sViewsWithIds.put(R.id.optionRowFive, 49);
+      sViewsWithIds.put(R.id.optionTextFive, 50);
+      sViewsWithIds.put(R.id.optionRowSix, 51);
+      sViewsWithIds.put(R.id.optionTextSix, 52);
    }
 
    public ProfileFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -272,7 +272,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
     * Only field id MiscValues.valueZero counts as a change. Any other id returns false and leaves
     * the flags untouched. This handler owns slot 10, bit 1024 (1 << 10).
     */
-   private boolean onViewModelBioChanged(r_2<String> _viewModelBio, int _viewModelField) {
+   private boolean onViewModelBioChanged(MutableLiveData<String> _viewModelBio, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -286,7 +286,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 2, bit 4. It uses the same MiscValues.valueZero rule as the other handlers.
     */
-   private boolean onViewModelCountChanged(r_2<Integer> _viewModelCount, int _viewModelField) {
+   private boolean onViewModelCountChanged(MutableLiveData<Integer> _viewModelCount, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -300,7 +300,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 20, bit 1048576 (1 << 20).
     */
-   private boolean onViewModelScoreChanged(r_2<Integer> _viewModelScore, int _viewModelField) {
+   private boolean onViewModelScoreChanged(MutableLiveData<Integer> _viewModelScore, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -314,7 +314,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 18, bit 262144 (1 << 18).
     */
-   private boolean onViewModelLevelChanged(r_2<Integer> _viewModelLevel, int _viewModelField) {
+   private boolean onViewModelLevelChanged(MutableLiveData<Integer> _viewModelLevel, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -328,7 +328,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 11, bit 2048 (1 << 11).
     */
-   private boolean onViewModelZipChanged(r_2<Integer> _viewModelZip, int _viewModelField) {
+   private boolean onViewModelZipChanged(MutableLiveData<Integer> _viewModelZip, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -342,7 +342,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 1, bit 2.
     */
-   private boolean onViewModelSubtitleChanged(r_2<String> _viewModelSubtitle, int _viewModelField) {
+   private boolean onViewModelSubtitleChanged(MutableLiveData<String> _viewModelSubtitle, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -356,7 +356,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 14, bit 16384 (1 << 14).
     */
-   private boolean onViewModelWebsiteChanged(r_2<String> _viewModelWebsite, int _viewModelField) {
+   private boolean onViewModelWebsiteChanged(MutableLiveData<String> _viewModelWebsite, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -370,7 +370,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 26, bit 67108864 (1 << 26).
     */
-   private boolean onViewModelFooterChanged(r_2<String> _viewModelFooter, int _viewModelField) {
+   private boolean onViewModelFooterChanged(MutableLiveData<String> _viewModelFooter, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -384,7 +384,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 5, bit 32.
     */
-   private boolean onViewModelAddressChanged(r_2<String> _viewModelAddress, int _viewModelField) {
+   private boolean onViewModelAddressChanged(MutableLiveData<String> _viewModelAddress, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -398,7 +398,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 13, bit 8192 (1 << 13).
     */
-   private boolean onViewModelCompanyChanged(r_2<String> _viewModelCompany, int _viewModelField) {
+   private boolean onViewModelCompanyChanged(MutableLiveData<String> _viewModelCompany, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -412,7 +412,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 3, bit 8.
     */
-   private boolean onViewModelNoteChanged(r_2<String> _viewModelNote, int _viewModelField) {
+   private boolean onViewModelNoteChanged(MutableLiveData<String> _viewModelNote, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -426,7 +426,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 9, bit 512.
     */
-   private boolean onViewModelNameChanged(r_2<String> _viewModelName, int _viewModelField) {
+   private boolean onViewModelNameChanged(MutableLiveData<String> _viewModelName, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -440,7 +440,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 0, bit 1.
     */
-   private boolean onViewModelTitleChanged(r_2<String> _viewModelTitle, int _viewModelField) {
+   private boolean onViewModelTitleChanged(MutableLiveData<String> _viewModelTitle, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -454,7 +454,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 22, bit 4194304 (1 << 22).
     */
-   private boolean onViewModelTimezoneChanged(r_2<String> _viewModelTimezone, int _viewModelField) {
+   private boolean onViewModelTimezoneChanged(MutableLiveData<String> _viewModelTimezone, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -468,7 +468,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 21, bit 2097152 (1 << 21).
     */
-   private boolean onViewModelEnabledChanged(r_2<Boolean> _viewModelEnabled, int _viewModelField) {
+   private boolean onViewModelEnabledChanged(MutableLiveData<Boolean> _viewModelEnabled, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -482,7 +482,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 7, bit 128.
     */
-   private boolean onViewModelEmailChanged(r_2<String> _viewModelEmail, int _viewModelField) {
+   private boolean onViewModelEmailChanged(MutableLiveData<String> _viewModelEmail, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -496,7 +496,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 6, bit 64.
     */
-   private boolean onViewModelStatusChanged(r_2<Integer> _viewModelStatus, int _viewModelField) {
+   private boolean onViewModelStatusChanged(MutableLiveData<Integer> _viewModelStatus, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -510,7 +510,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 17, bit 131072 (1 << 17).
     */
-   private boolean onViewModelTagChanged(r_2<String> _viewModelTag, int _viewModelField) {
+   private boolean onViewModelTagChanged(MutableLiveData<String> _viewModelTag, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -524,7 +524,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 27, bit 134217728 (1 << 27), the highest LiveData bit.
     */
-   private boolean onViewModelHeaderChanged(r_2<String> _viewModelHeader, int _viewModelField) {
+   private boolean onViewModelHeaderChanged(MutableLiveData<String> _viewModelHeader, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -538,7 +538,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 15, bit 32768 (1 << 15).
     */
-   private boolean onViewModelBioTextChanged(r_2<String> _viewModelBioText, int _viewModelField) {
+   private boolean onViewModelBioTextChanged(MutableLiveData<String> _viewModelBioText, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -552,7 +552,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 12, bit 4096 (1 << 12).
     */
-   private boolean onViewModelRegionChanged(r_2<Integer> _viewModelRegion, int _viewModelField) {
+   private boolean onViewModelRegionChanged(MutableLiveData<Integer> _viewModelRegion, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -566,7 +566,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 8, bit 256.
     */
-   private boolean onViewModelPhoneCountChanged(r_2<Integer> _viewModelPhoneCount, int _viewModelField) {
+   private boolean onViewModelPhoneCountChanged(MutableLiveData<Integer> _viewModelPhoneCount, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -580,7 +580,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 19, bit 524288 (1 << 19).
     */
-   private boolean onViewModelRankChanged(r_2<Integer> _viewModelRank, int _viewModelField) {
+   private boolean onViewModelRankChanged(MutableLiveData<Integer> _viewModelRank, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -594,7 +594,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 25, bit 33554432 (1 << 25).
     */
-   private boolean onViewModelSearchChanged(r_2<String> _viewModelSearch, int _viewModelField) {
+   private boolean onViewModelSearchChanged(MutableLiveData<String> _viewModelSearch, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -608,7 +608,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 16, bit 65536 (1 << 16).
     */
-   private boolean onViewModelAvatarChanged(r_2<Integer> _viewModelAvatar, int _viewModelField) {
+   private boolean onViewModelAvatarChanged(MutableLiveData<Integer> _viewModelAvatar, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -622,7 +622,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 4, bit 16.
     */
-   private boolean onViewModelHintChanged(r_2<String> _viewModelHint, int _viewModelField) {
+   private boolean onViewModelHintChanged(MutableLiveData<String> _viewModelHint, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -636,7 +636,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 24, bit 16777216 (1 << 24).
     */
-   private boolean onViewModelIndexChanged(r_2<Integer> _viewModelIndex, int _viewModelField) {
+   private boolean onViewModelIndexChanged(MutableLiveData<Integer> _viewModelIndex, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -650,7 +650,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    /**
     * Slot 23, bit 8388608 (1 << 23).
     */
-   private boolean onViewModelLocaleChanged(r_2<Integer> _viewModelLocale, int _viewModelField) {
+   private boolean onViewModelLocaleChanged(MutableLiveData<Integer> _viewModelLocale, int _viewModelField) {
       if(_viewModelField != MiscValues.valueZero) {
          return false;
       } else {
@@ -684,61 +684,61 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onViewModelTitleChanged((r_2)object, fieldId);
+         return this.onViewModelTitleChanged((MutableLiveData)object, fieldId);
       case 1:
-         return this.onViewModelSubtitleChanged((r_2)object, fieldId);
+         return this.onViewModelSubtitleChanged((MutableLiveData)object, fieldId);
       case 2:
-         return this.onViewModelCountChanged((r_2)object, fieldId);
+         return this.onViewModelCountChanged((MutableLiveData)object, fieldId);
       case 3:
-         return this.onViewModelNoteChanged((r_2)object, fieldId);
+         return this.onViewModelNoteChanged((MutableLiveData)object, fieldId);
       case 4:
-         return this.onViewModelHintChanged((r_2)object, fieldId);
+         return this.onViewModelHintChanged((MutableLiveData)object, fieldId);
       case 5:
-         return this.onViewModelAddressChanged((r_2)object, fieldId);
+         return this.onViewModelAddressChanged((MutableLiveData)object, fieldId);
       case 6:
-         return this.onViewModelStatusChanged((r_2)object, fieldId);
+         return this.onViewModelStatusChanged((MutableLiveData)object, fieldId);
       case 7:
-         return this.onViewModelEmailChanged((r_2)object, fieldId);
+         return this.onViewModelEmailChanged((MutableLiveData)object, fieldId);
       case 8:
-         return this.onViewModelPhoneCountChanged((r_2)object, fieldId);
+         return this.onViewModelPhoneCountChanged((MutableLiveData)object, fieldId);
       case 9:
-         return this.onViewModelNameChanged((r_2)object, fieldId);
+         return this.onViewModelNameChanged((MutableLiveData)object, fieldId);
       case 10:
-         return this.onViewModelBioChanged((r_2)object, fieldId);
+         return this.onViewModelBioChanged((MutableLiveData)object, fieldId);
       case 11:
-         return this.onViewModelZipChanged((r_2)object, fieldId);
+         return this.onViewModelZipChanged((MutableLiveData)object, fieldId);
       case 12:
-         return this.onViewModelRegionChanged((r_2)object, fieldId);
+         return this.onViewModelRegionChanged((MutableLiveData)object, fieldId);
       case 13:
-         return this.onViewModelCompanyChanged((r_2)object, fieldId);
+         return this.onViewModelCompanyChanged((MutableLiveData)object, fieldId);
       case 14:
-         return this.onViewModelWebsiteChanged((r_2)object, fieldId);
+         return this.onViewModelWebsiteChanged((MutableLiveData)object, fieldId);
       case 15:
-         return this.onViewModelBioTextChanged((r_2)object, fieldId);
+         return this.onViewModelBioTextChanged((MutableLiveData)object, fieldId);
       case 16:
-         return this.onViewModelAvatarChanged((r_2)object, fieldId);
+         return this.onViewModelAvatarChanged((MutableLiveData)object, fieldId);
       case 17:
-         return this.onViewModelTagChanged((r_2)object, fieldId);
+         return this.onViewModelTagChanged((MutableLiveData)object, fieldId);
       case 18:
-         return this.onViewModelLevelChanged((r_2)object, fieldId);
+         return this.onViewModelLevelChanged((MutableLiveData)object, fieldId);
       case 19:
-         return this.onViewModelRankChanged((r_2)object, fieldId);
+         return this.onViewModelRankChanged((MutableLiveData)object, fieldId);
       case 20:
-         return this.onViewModelScoreChanged((r_2)object, fieldId);
+         return this.onViewModelScoreChanged((MutableLiveData)object, fieldId);
       case 21:
-         return this.onViewModelEnabledChanged((r_2)object, fieldId);
+         return this.onViewModelEnabledChanged((MutableLiveData)object, fieldId);
       case 22:
-         return this.onViewModelTimezoneChanged((r_2)object, fieldId);
+         return this.onViewModelTimezoneChanged((MutableLiveData)object, fieldId);
       case 23:
-         return this.onViewModelLocaleChanged((r_2)object, fieldId);
+         return this.onViewModelLocaleChanged((MutableLiveData)object, fieldId);
       case 24:
-         return this.onViewModelIndexChanged((r_2)object, fieldId);
+         return this.onViewModelIndexChanged((MutableLiveData)object, fieldId);
       case 25:
-         return this.onViewModelSearchChanged((r_2)object, fieldId);
+         return this.onViewModelSearchChanged((MutableLiveData)object, fieldId);
       case 26:
-         return this.onViewModelFooterChanged((r_2)object, fieldId);
+         return this.onViewModelFooterChanged((MutableLiveData)object, fieldId);
       case 27:
-         return this.onViewModelHeaderChanged((r_2)object, fieldId);
+         return this.onViewModelHeaderChanged((MutableLiveData)object, fieldId);
       default:
          return false;
       }
@@ -1413,7 +1413,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       // Every text write uses the same mask as the read of its value above. A value is only pushed
       // to its view when it was actually refreshed in this pass.
       if((dirtyFlags & 805322752L) != 0L) {
-         TextViewBindingAdapter.c(this.titleText, viewModelCityTextGetValue);
+         TextViewBindingAdapter.setText(this.titleText, viewModelCityTextGetValue);
       }
 
       if((dirtyFlags & 805306400L) != 0L) {
@@ -1421,35 +1421,35 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805306376L) != 0L) {
-         TextViewBindingAdapter.c(this.firstInput, viewModelEmailTextGetValue);
+         TextViewBindingAdapter.setText(this.firstInput, viewModelEmailTextGetValue);
       }
 
       if((dirtyFlags & 805306880L) != 0L) {
-         TextViewBindingAdapter.c(this.secondInput, viewModelFirstNameGetValue);
+         TextViewBindingAdapter.setText(this.secondInput, viewModelFirstNameGetValue);
       }
 
       if((dirtyFlags & 805306369L) != 0L) {
-         TextViewBindingAdapter.c(this.labelText, viewModelGenderTextGetValue);
+         TextViewBindingAdapter.setText(this.labelText, viewModelGenderTextGetValue);
       }
 
       if((dirtyFlags & 805306496L) != 0L) {
-         TextViewBindingAdapter.c(this.codeInput, viewModelLastNameGetValue);
+         TextViewBindingAdapter.setText(this.codeInput, viewModelLastNameGetValue);
       }
 
       if((dirtyFlags & 805339136L) != 0L) {
-         TextViewBindingAdapter.c(this.hintText, viewModelMobileTextGetValue);
+         TextViewBindingAdapter.setText(this.hintText, viewModelMobileTextGetValue);
       }
 
       if((dirtyFlags & 939524096L) != 0L) {
-         TextViewBindingAdapter.c(this.errorText, viewModelNationalityTextGetValue);
+         TextViewBindingAdapter.setText(this.errorText, viewModelNationalityTextGetValue);
       }
 
       if((dirtyFlags & 872415232L) != 0L) {
-         TextViewBindingAdapter.c(this.actionText, viewModelCountryTextGetValue);
+         TextViewBindingAdapter.setText(this.actionText, viewModelCountryTextGetValue);
       }
 
       if((dirtyFlags & 809500672L) != 0L) {
-         TextViewBindingAdapter.c(this.emailInput, viewModelAddressTextGetValue);
+         TextViewBindingAdapter.setText(this.emailInput, viewModelAddressTextGetValue);
       }
 
       if((dirtyFlags & 805306432L) != 0L) {
@@ -1457,7 +1457,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805314560L) != 0L) {
-         TextViewBindingAdapter.c(this.titleView, viewModelPhotoHintGetValue);
+         TextViewBindingAdapter.setText(this.titleView, viewModelPhotoHintGetValue);
       }
 
       if((dirtyFlags & 805568512L) != 0L) {
@@ -1485,7 +1485,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805307392L) != 0L) {
-         TextViewBindingAdapter.c(this.headerView, viewModelNationalityInputGetValue);
+         TextViewBindingAdapter.setText(this.headerView, viewModelNationalityInputGetValue);
       }
 
       if((dirtyFlags & 813694976L) != 0L) {
@@ -1501,7 +1501,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805306370L) != 0L) {
-         TextViewBindingAdapter.c(this.hintOne, viewModelLoaderMessageGetValue);
+         TextViewBindingAdapter.setText(this.hintOne, viewModelLoaderMessageGetValue);
       }
 
       if((dirtyFlags & 805306384L) != 0L) {
@@ -1513,7 +1513,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 838860800L) != 0L) {
-         TextViewBindingAdapter.c(this.hintThree, viewModelGenderHintGetValue);
+         TextViewBindingAdapter.setText(this.hintThree, viewModelGenderHintGetValue);
       }
 
       if((dirtyFlags & 805371904L) != 0L) {
@@ -1521,7 +1521,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805437440L) != 0L) {
-         TextViewBindingAdapter.c(this.hintFive, viewModelUploadPhotoLabelGetValue);
+         TextViewBindingAdapter.setText(this.hintFive, viewModelUploadPhotoLabelGetValue);
       }
 
    }

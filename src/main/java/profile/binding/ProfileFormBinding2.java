@@ -61,7 +61,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public final android.widget.RelativeLayout footerPanel;
 
     @NonNull
-    public final com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
     @NonNull
     public final android.widget.TextView nameLabel;
@@ -126,7 +126,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
             android.widget.RelativeLayout headerLayout, android.widget.TextView otpView, android.widget.RelativeLayout footerLayout,
             android.widget.RelativeLayout cardLayout, android.widget.RelativeLayout balanceLayout, android.widget.RelativeLayout actionLayout,
             android.widget.RelativeLayout mainLayout, android.widget.RelativeLayout dialogLayout, android.widget.RelativeLayout footerPanel,
-            com.tt.util.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView nameLabel, android.widget.TextView emailLabel,
+            com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView nameLabel, android.widget.TextView emailLabel,
             android.widget.TextView phoneLabel, android.widget.TextView addressLabel, android.widget.TextView cityLabel,
             android.widget.TextView stateLabel, android.widget.TextView zipLabel, android.widget.TextView countryLabel,
             android.widget.TextView dateLabel, android.widget.TextView genderLabel, android.widget.TextView bioLabel,

@@ -20,9 +20,8 @@ import app.profile.viewmodel.OtpViewModel2;
 import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText;
 import com.rp.profile.generated.callback.OnClickListener;
 
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 import profile.res.MiscValues;
-import profile.res.ViewIds;
 
 /**
  * Data-binding implementation that keeps its dirty state in one long bitmask, mDirtyFlags. Bits
@@ -47,24 +46,24 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
                 0,
                 new String[]{"layout_toolbar_profile"},
                 new int[]{8},
-                new int[]{LayoutIds2.layout_toolbar_profile});
+                new int[]{R.layout.layout_toolbar_profile});
         // Slot 1 is the OTP container. Its include lands in binding slot 9, which the constructor
         // casts to EditFormBindingBase.
         INCLUDES.setIncludes(
                 1,
                 new String[]{"otp_view_profile_layout"},
                 new int[]{9},
-                new int[]{LayoutIds2.otp_view_profile_layout});
+                new int[]{R.layout.otp_view_profile_layout});
         // Each view id is mapped to the slot index read back from the bindings array in the
         // constructor. Changing a slot here means changing the matching cast there as well.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.headingText, 10);
-        VIEWS_WITH_IDS.put(ViewIds.firstLabelText, 11);
-        VIEWS_WITH_IDS.put(ViewIds.secondLabelText, 12);
-        VIEWS_WITH_IDS.put(ViewIds.inputContainer, 13);
-        VIEWS_WITH_IDS.put(ViewIds.otpInput, 14);
-        VIEWS_WITH_IDS.put(ViewIds.timerText, 15);
-        VIEWS_WITH_IDS.put(ViewIds.footerText, 16);
+        VIEWS_WITH_IDS.put(R.id.headingText, 10);
+        VIEWS_WITH_IDS.put(R.id.firstLabelText, 11);
+        VIEWS_WITH_IDS.put(R.id.secondLabelText, 12);
+        VIEWS_WITH_IDS.put(R.id.inputContainer, 13);
+        VIEWS_WITH_IDS.put(R.id.otpInput, 14);
+        VIEWS_WITH_IDS.put(R.id.timerText, 15);
+        VIEWS_WITH_IDS.put(R.id.footerText, 16);
     }
 
     @NonNull
@@ -176,30 +175,30 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTimerSeconds((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeTimerSeconds((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeToolbarProfile((ThreeImageBinding) object, fieldId);
             case 2:
-                return onChangeCount((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeTitle((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeProgress((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
                 return onChangeOtpViewProfile((EditFormBindingBase) object, fieldId);
             case 6:
-                return onChangeMessage((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeIconRes((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeIconRes((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeDescription((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9:
-                return onChangeEnabled((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTimerSeconds(androidx.lifecycle.r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeTimerSeconds(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         // Only the whole-object change id marks the field dirty. Changes to any other property id
         // are ignored.
         if (fieldId == MiscValues.valueZero) {
@@ -221,7 +220,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -231,7 +230,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.r_2<String> liveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -241,7 +240,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeProgress(androidx.lifecycle.r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -261,7 +260,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.r_2<String> liveData, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -271,7 +270,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeIconRes(androidx.lifecycle.r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeIconRes(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -281,7 +280,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeDescription(androidx.lifecycle.r_2<String> liveData, int fieldId) {
+    private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -291,7 +290,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.r_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == MiscValues.valueZero) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

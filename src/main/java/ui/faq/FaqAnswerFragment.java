@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -31,8 +31,7 @@ import app.faq3.FaqResponse;
 import app.faq4.FaqViewModel;
 import app.di3.ViewModelFactory;
 import app.order2.ApiResult;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 
 import base.BaseFragment;
@@ -79,15 +78,15 @@ public class FaqAnswerFragment extends BaseFragment
             }
             case SUCCESS_SURVEY: {
                 // In the survey case the response data is shown as the dialog title.
-                this.showSingleButtonDialog(this.getActivity(), (String)apiResult.data, this.getResources().getString(StringIds2.dialogText));
+                this.showSingleButtonDialog(this.getActivity(), (String)apiResult.data, this.getResources().getString(R.string.dialogText));
                 break;
             }
             case NO_INTERNET_CONNECTION: {
-                this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(StringIds2.noInternetMessage), this.getResources().getString(StringIds2.dialogText));
+                this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(R.string.noInternetMessage), this.getResources().getString(R.string.dialogText));
                 break;
             }
             case FAILED: {
-                this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(StringIds2.failureMessage), this.getResources().getString(StringIds2.dialogText));
+                this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(R.string.failureMessage), this.getResources().getString(R.string.dialogText));
                 break;
             }
             case HIDE_PROGRESS: {
@@ -106,7 +105,7 @@ public class FaqAnswerFragment extends BaseFragment
     }
     
     private void observeUiEvents() {
-        this.viewModel.getResults().k(this::handleUiEvent);
+        this.viewModel.getResults().observeForever(this::handleUiEvent);
     }
     
     private void showSingleButtonDialog(final Context context, final String title, final String message) {
@@ -117,7 +116,7 @@ public class FaqAnswerFragment extends BaseFragment
         }
         // A transparent window background lets the dialog's own layout draw its shape; the cast
         // fails fast if the window is null.
-        Objects.requireNonNull((this.dialog = new SingleButtonDialog(context, title, message, this.getResources().getString(StringIds2.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull((this.dialog = new SingleButtonDialog(context, title, message, this.getResources().getString(R.string.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable, so it closes only through its button.
         this.dialog.setCancelable(false);
         this.dialog.show();
@@ -132,10 +131,10 @@ public class FaqAnswerFragment extends BaseFragment
             case SHIMMER_ENABLE: {
                 // 0 is View.VISIBLE and 8 is View.GONE: the shimmer shows and the other views
                 // hide.
-                this.viewModel.progressVisibility.q(0);
-                this.viewModel.listVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
-                this.viewModel.contentVisibility.q(8);
+                this.viewModel.progressVisibility.setValue(0);
+                this.viewModel.listVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.contentVisibility.setValue(8);
                 break;
             }
             case SNACK_BAR: {
@@ -145,24 +144,24 @@ public class FaqAnswerFragment extends BaseFragment
             case NO_INTERNET_CONNECTION: {
                 // This branch only hides views; the dialog for this status comes from
                 // handleUiEvent.
-                this.viewModel.progressVisibility.q(8);
-                this.viewModel.listVisibility.q(8);
-                this.viewModel.contentVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
+                this.viewModel.progressVisibility.setValue(8);
+                this.viewModel.listVisibility.setValue(8);
+                this.viewModel.contentVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
                 break;
             }
             case HIDE_PROGRESS: {
-                this.viewModel.progressVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
-                this.viewModel.contentVisibility.q(8);
-                this.viewModel.listVisibility.q(0);
+                this.viewModel.progressVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.contentVisibility.setValue(8);
+                this.viewModel.listVisibility.setValue(0);
                 break;
             }
         }
     }
     
     protected int getLayoutId() {
-        return ViewIds2.faqAnswerLayout;
+        return R.id.faqAnswerLayout;
     }
     
     protected void initialize() {
@@ -218,6 +217,6 @@ public class FaqAnswerFragment extends BaseFragment
         super.onViewCreated(view, bundle);
         HomeActivity.setPendingAction(27);
         this.setupKeyListener();
-        b_2 activity = (b_2)this.getActivity();
+        AppCompatActivity activity = (AppCompatActivity)this.getActivity();
     }
 }

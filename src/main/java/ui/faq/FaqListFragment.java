@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -37,9 +37,7 @@ import app.faq3.FaqResponse;
 import app.faq4.FaqViewModel;
 import app.di3.ViewModelFactory;
 import app.order2.ApiResult;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 
 import adapter.FaqAdapter;
@@ -120,11 +118,11 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
                     }
                     // If every item is filtered out, the no-data message goes through the FAILED
                     // state.
-                    this.applyUiState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noDataMessage));
+                    this.applyUiState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.noDataMessage));
                     break;
                 }
                 else {
-                    this.applyUiState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noDataMessage));
+                    this.applyUiState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.noDataMessage));
                     break;
                 }
             }
@@ -140,7 +138,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     }
     
     private void observeUiEvents() {
-        this.viewModel.getResults().k(this::handleUiEvent);
+        this.viewModel.getResults().observeForever(this::handleUiEvent);
     }
     
     private void showSingleButtonDialog(final Context context, final String title, final String message) {
@@ -148,7 +146,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
             this.dialog.dismiss();
             this.dialog = null;
         }
-        Objects.requireNonNull((this.dialog = new SingleButtonDialog(context, title, message, this.getResources().getString(StringIds2.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull((this.dialog = new SingleButtonDialog(context, title, message, this.getResources().getString(R.string.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setCancelable(false);
         this.dialog.show();
         this.dialog.setButtonClickListener(this::dismissDialog);
@@ -181,10 +179,10 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
                 break;
             }
             case SHIMMER_ENABLE: {
-                this.viewModel.progressVisibility.q(0);
-                this.viewModel.listVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
-                this.viewModel.contentVisibility.q(8);
+                this.viewModel.progressVisibility.setValue(0);
+                this.viewModel.listVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.contentVisibility.setValue(8);
                 break;
             }
             case SNACK_BAR: {
@@ -192,36 +190,36 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
                 break;
             }
             case NO_INTERNET_CONNECTION: {
-                this.viewModel.progressVisibility.q(8);
-                this.viewModel.listVisibility.q(8);
-                this.viewModel.contentVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
+                this.viewModel.progressVisibility.setValue(8);
+                this.viewModel.listVisibility.setValue(8);
+                this.viewModel.contentVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
                 // Here the no-internet dialog is shown from applyUiState, after all sections are
                 // hidden.
-                this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(StringIds2.noInternetMessage), this.getResources().getString(StringIds2.dialogText));
+                this.showSingleButtonDialog(this.getActivity(), this.getResources().getString(R.string.noInternetMessage), this.getResources().getString(R.string.dialogText));
                 break;
             }
             case FAILED: {
-                this.viewModel.progressVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
-                this.viewModel.listVisibility.q(8);
+                this.viewModel.progressVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.listVisibility.setValue(8);
                 // The failure state shows contentVisibility (0 = VISIBLE) and hides the rest (8 =
                 // GONE).
-                this.viewModel.contentVisibility.q(0);
+                this.viewModel.contentVisibility.setValue(0);
                 break;
             }
             case HIDE_PROGRESS: {
-                this.viewModel.progressVisibility.q(8);
-                this.viewModel.emptyVisibility.q(8);
-                this.viewModel.contentVisibility.q(8);
-                this.viewModel.listVisibility.q(0);
+                this.viewModel.progressVisibility.setValue(8);
+                this.viewModel.emptyVisibility.setValue(8);
+                this.viewModel.contentVisibility.setValue(8);
+                this.viewModel.listVisibility.setValue(0);
                 break;
             }
         }
     }
     
     protected int getLayoutId() {
-        return ViewIds2.faqListLayout;
+        return R.id.faqListLayout;
     }
     
     protected void initialize() {
@@ -276,7 +274,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
         super.onViewCreated(view, bundle);
         HomeActivity.setPendingAction(50);
         this.setupKeyListener();
-        b_2 activity = (b_2)this.getActivity();
+        AppCompatActivity activity = (AppCompatActivity)this.getActivity();
     }
     
     @Override
@@ -287,6 +285,6 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
         arguments.putParcelable("quesModel", faqItem);
         faqAnswerFragment.setArguments(arguments);
         // Replaces the content of the fragment container with the answer screen.
-        FragmentUtils.replaceFragment(this.getActivity(), (Fragment)faqAnswerFragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(this.getActivity(), (Fragment)faqAnswerFragment, R.id.fragmentContainer, 3);
     }
 }

@@ -3,15 +3,15 @@ package ui.transactions
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.viewmodel2.RecordedThrowablesFragment
-import res.R
+import com.danbro.app.R
 import java.lang.ref.WeakReference
 import transactionlist.HttpTransactionsFragment
 
 // Behavior 1: only the current fragment is resumed.
 class TransactionsPagerAdapter(context: Context, fragmentManager: FragmentManager) :
-    s_2(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, 1) {
 
     /**
      * Held weakly so the adapter does not keep the context alive; once it is collected, page

@@ -31,7 +31,7 @@ public class ResultViewModel2 extends ViewModel {
     private void postResult(ResultStatus status, Object payload) {
         // Every result goes through this one stream, so observers see the status and payload
         // together as one StatePayload.
-        result.q(new StatePayload(status, payload));
+        result.setValue(new StatePayload(status, payload));
     }
 
 

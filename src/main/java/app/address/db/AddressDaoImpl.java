@@ -56,7 +56,7 @@ public final class AddressDaoImpl implements AddressDao {
     this.__db = __db;
     this.__insertionAdapterOfAddress2 = new EntityInsertionAdapter<com.tt.order.address.datamodel.Address2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 26 placeholders match the 26 bind indexes in bind() below. A mismatch would bind
         // values into the wrong columns, or leave some unbound.
         return "INSERT OR ABORT INTO `tt_delivery_address` (`_id`,`deliveryAddressId`,`addressType`,`houseNo`,`landMark`,`location`,`deliveryNote`,`latitude`,`longitude`,`userId`,`isCartAddress`,`pinCode`,`expectedDeliveryTime`,`address`,`deliveryAreaName`,`cityOid`,`countryName`,`cityName`,`otherAddressDetails`,`mobileNumber`,`firstName`,`lastName`,`orderingFor`,`countryCode`,`name`,`isSaveContact`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -209,7 +209,7 @@ public final class AddressDaoImpl implements AddressDao {
     };
     this.__insertionAdapterOfAddress22 = new EntityInsertionAdapter<com.tt.order.address.datamodel.Address2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same columns and bind order as the ABORT adapter. Only the conflict rule differs: a
         // conflicting row is deleted and the new one is written.
         return "INSERT OR REPLACE INTO `tt_delivery_address` (`_id`,`deliveryAddressId`,`addressType`,`houseNo`,`landMark`,`location`,`deliveryNote`,`latitude`,`longitude`,`userId`,`isCartAddress`,`pinCode`,`expectedDeliveryTime`,`address`,`deliveryAreaName`,`cityOid`,`countryName`,`cityName`,`otherAddressDetails`,`mobileNumber`,`firstName`,`lastName`,`orderingFor`,`countryCode`,`name`,`isSaveContact`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -354,7 +354,7 @@ public final class AddressDaoImpl implements AddressDao {
     };
     this.__deletionAdapterOfAddress2 = new EntityDeletionOrUpdateAdapter<com.tt.order.address.datamodel.Address2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id is bound, so the other fields of the entity do not affect which row is
         // deleted.
         return "DELETE FROM `tt_delivery_address` WHERE `_id` = ?";
@@ -372,7 +372,7 @@ public final class AddressDaoImpl implements AddressDao {
     };
     this.__updateAdapterOfAddress2 = new EntityDeletionOrUpdateAdapter<com.tt.order.address.datamodel.Address2>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The statement has 27 placeholders. The first 26 set the columns, and the 27th is the
         // `_id` in the WHERE clause. Both come from getId(), so this never moves a row to a new
         // key.
@@ -524,7 +524,7 @@ public final class AddressDaoImpl implements AddressDao {
     };
     this.__preparedStmtOfDeleteAddress = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The filter is on deliveryAddressId, so every row that shares that value is deleted, not
         // just one.
         final String _query = "DELETE FROM tt_delivery_address WHERE deliveryAddressId=?";
@@ -533,7 +533,7 @@ public final class AddressDaoImpl implements AddressDao {
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tt_delivery_address";
         return _query;
       }
@@ -549,15 +549,15 @@ public final class AddressDaoImpl implements AddressDao {
   // with j() in a finally block, so j() runs even when an insert throws partway through the list.
   @Override
   public void insertAddresses(List<Address2> addresses) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // An empty list makes no inserts.
-      __insertionAdapterOfAddress22.h(addresses);
+      __insertionAdapterOfAddress22.insert(addresses);
       // E() is reached only if every insert succeeded.
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -565,21 +565,21 @@ public final class AddressDaoImpl implements AddressDao {
   // when several rows share it.
   @Override
   public int deleteAddressById(int id) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken from the holder and must be handed back. The release is in the
     // finally block, so it happens even when the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddress.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddress.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.e();
+    __db.beginTransaction();
     try {
       // _result is taken before E() and returned only after E() runs, so a failed write never
       // reports a count.
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteAddress.release(_stmt);
     }
   }
@@ -587,14 +587,14 @@ public final class AddressDaoImpl implements AddressDao {
   // Deletes all rows. The row count from the delete is discarded.
   @Override
   public void clearAddresses() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.J();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfClear.release(_stmt);
     }
   }
@@ -603,13 +603,13 @@ public final class AddressDaoImpl implements AddressDao {
   // delete nothing and raise no error.
   @Override
   public void deleteAddresses(List<Address2> addresses) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfAddress2.handleMultiple(addresses);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -619,7 +619,7 @@ public final class AddressDaoImpl implements AddressDao {
   public List<Address2> getAllAddresses() {
     final String _sql = "SELECT * FROM tt_delivery_address";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The cursor is closed and h() is called in the finally block, so both run even if a column
     // lookup or a read throws.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -848,7 +848,7 @@ public final class AddressDaoImpl implements AddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -860,7 +860,7 @@ public final class AddressDaoImpl implements AddressDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table-name array names the table whose changes trigger a re-query. Reading another table
     // inside call() would not trigger updates.
-    return __db.n().createLiveData(new String[]{"tt_delivery_address"}, false, new Callable<List<Address2>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tt_delivery_address"}, false, new Callable<List<Address2>>() {
       @Override
       public List<Address2> call() throws Exception {
         // The same _statement is reused on every run. This works because it has no arguments to
@@ -1089,7 +1089,7 @@ public final class AddressDaoImpl implements AddressDao {
       // The query outlives single calls, so it is released only when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1102,7 +1102,7 @@ public final class AddressDaoImpl implements AddressDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -1323,7 +1323,7 @@ public final class AddressDaoImpl implements AddressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -90,22 +90,22 @@ public class AddressEditViewModel extends Observable {
      */
     public AddressEditViewModel() {
         streetError.set("");
-        streetErrorVisibility.q(View.GONE);
+        streetErrorVisibility.setValue(View.GONE);
 
-        buildingError.q("");
-        buildingErrorVisibility.q(View.GONE);
+        buildingError.setValue("");
+        buildingErrorVisibility.setValue(View.GONE);
 
         postalCodeError.set("");
-        postalCodeErrorVisibility.h(View.GONE);
+        postalCodeErrorVisibility.set(View.GONE);
 
         labelError.set("");
-        labelErrorVisibility.h(View.GONE);
+        labelErrorVisibility.set(View.GONE);
 
-        loadingVisibility.h(View.GONE);
-        otherFieldVisibility.q(View.GONE);
+        loadingVisibility.set(View.GONE);
+        otherFieldVisibility.setValue(View.GONE);
         setContactName("");
         setPhoneVisibility(View.GONE);
-        getProgressVisibility().h(View.GONE);
+        getProgressVisibility().set(View.GONE);
     }
 
     /**
@@ -124,10 +124,10 @@ public class AddressEditViewModel extends Observable {
      */
     private void showProgress(boolean show, String message) {
         if (show) {
-            progressVisibility.h(View.VISIBLE);
+            progressVisibility.set(View.VISIBLE);
             statusMessage.set("");
         } else {
-            progressVisibility.h(View.GONE);
+            progressVisibility.set(View.GONE);
             setStatusMessage(message);
         }
     }
@@ -141,7 +141,7 @@ public class AddressEditViewModel extends Observable {
     }
 
     public void setPhoneVisibility(int visibility) {
-        this.phoneVisibility.h(visibility);
+        this.phoneVisibility.set(visibility);
     }
 
     public void setContactName(String contact) {
@@ -175,15 +175,15 @@ public class AddressEditViewModel extends Observable {
             data.setStreet(street.get());
         }
 
-        if (building.f() == null) {
+        if (building.getValue() == null) {
             data.setBuilding("");
         } else {
-            data.setBuilding(building.f());
+            data.setBuilding(building.getValue());
         }
 
         data.setState(locationState.get() != null ? locationState.get() : "");
         data.setCity(locationCity.get() != null ? locationCity.get() : "");
-        data.setOtherLabel(otherLabel.f() != null ? otherLabel.f() : "");
+        data.setOtherLabel(otherLabel.getValue() != null ? otherLabel.getValue() : "");
         data.setLocationAddress(locationAddress.get());
         data.setCityCode(getCityCode());
         data.setDistrictCode(getDistrictCode());
@@ -224,23 +224,23 @@ public class AddressEditViewModel extends Observable {
     private boolean validateInput() {
         if (TextUtils.isEmpty(street.get())) {
             ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorStreetRequired), null);
-            events.q(result);
+            events.setValue(result);
             return false;
         }
-        if (TextUtils.isEmpty(building.f())) {
+        if (TextUtils.isEmpty(building.getValue())) {
             ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorBuildingRequired), null);
-            events.q(result);
+            events.setValue(result);
             return false;
         }
         if (TextUtils.isEmpty(postalCode.get())) {
             ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorPostalCodeRequired), null);
-            events.q(result);
+            events.setValue(result);
             return false;
         }
 
         if (TextUtils.isEmpty(addressLabel.get())) {
             ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorAddressLabelRequired), null);
-            events.q(result);
+            events.setValue(result);
             return false;
         }
 
@@ -248,9 +248,9 @@ public class AddressEditViewModel extends Observable {
         // to case.
         if (!TextUtils.isEmpty(addressLabel.get())) {
             if (addressLabel.get().equalsIgnoreCase("OTHER")) {
-                if (TextUtils.isEmpty(otherLabel.f())) {
+                if (TextUtils.isEmpty(otherLabel.getValue())) {
                     ApiResult result = new ApiResult(AppEvent.ADDRESS_ERROR, OrderApplication.getAppContext().getString(R.string.errorOtherLabelRequired), null);
-                    events.q(result);
+                    events.setValue(result);
                     return false;
                 }
             }
@@ -258,20 +258,20 @@ public class AddressEditViewModel extends Observable {
 
         // All checks passed: clear the inline field errors
         streetError.set("");
-        streetErrorVisibility.q(View.GONE);
+        streetErrorVisibility.setValue(View.GONE);
 
-        buildingError.q("");
-        buildingErrorVisibility.q(View.GONE);
+        buildingError.setValue("");
+        buildingErrorVisibility.setValue(View.GONE);
 
         postalCodeError.set("");
-        postalCodeErrorVisibility.h(View.GONE);
+        postalCodeErrorVisibility.set(View.GONE);
 
         labelError.set("");
-        labelErrorVisibility.h(View.GONE);
+        labelErrorVisibility.set(View.GONE);
 
         // Passing validation also clears the phone number and hides the phone field.
         phoneNumber.set("");
-        phoneVisibility.h(View.GONE);
+        phoneVisibility.set(View.GONE);
         return true;
     }
 
@@ -320,8 +320,8 @@ public class AddressEditViewModel extends Observable {
 
         // The area id is sent only when it is set, as its decimal string. For example, 42 is sent
         // as "42".
-        if (areaId.f() != null) {
-            requestBody.setAreaId(areaId.f().toString());
+        if (areaId.getValue() != null) {
+            requestBody.setAreaId(areaId.getValue().toString());
         }
 
         // A 401 refreshes the token and then calls submitAdd again, which rebuilds the request
@@ -404,8 +404,8 @@ public class AddressEditViewModel extends Observable {
             requestBody.setAddressType(addressLabel.get());
         }
 
-        if (areaId.f() != null) {
-            requestBody.setAreaId(areaId.f().toString());
+        if (areaId.getValue() != null) {
+            requestBody.setAreaId(areaId.getValue().toString());
         }
 
         showProgress(true, OrderApplication.getAppContext().getString(R.string.addingAddress));
@@ -512,7 +512,7 @@ public class AddressEditViewModel extends Observable {
     }
 
     public void setProgress(Float progress) {
-        this.progress.h(progress);
+        this.progress.set(progress);
     }
 
     public void setBusy(Boolean busy) {
@@ -534,7 +534,7 @@ public class AddressEditViewModel extends Observable {
         addressId = address.getId();
         otherLabel.q(address.getContactName());
         setChanged();
-        events.q(new ApiResult(AppEvent.EDITABLE_DATA, "", null));
+        events.setValue(new ApiResult(AppEvent.EDITABLE_DATA, "", null));
     }
 
     /**
@@ -655,7 +655,7 @@ public class AddressEditViewModel extends Observable {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                building.q(s.toString());
+                building.setValue(s.toString());
             }
 
             @Override
@@ -674,7 +674,7 @@ public class AddressEditViewModel extends Observable {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                otherLabel.q(s.toString());
+                otherLabel.setValue(s.toString());
             }
 
             @Override

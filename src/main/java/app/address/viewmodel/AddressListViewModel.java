@@ -4,7 +4,7 @@ import app.context.OrderApplication;
 import com.danbro.app.R;
 import app.order2.OrderApiCalls;
 import app.payment2.StatusResult;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AppEvent;
 import app.util.AppUtils;
 
@@ -41,7 +41,7 @@ import com.tt.order.core.database.AppDatabase;
 
 import retrofit2.Response;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 import log.Logger2;
 
@@ -120,7 +120,7 @@ public class AddressListViewModel extends Observable {
 
             emitter.onSuccess(savedAddresses);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -154,7 +154,7 @@ public class AddressListViewModel extends Observable {
                     .addressDao().deleteById(selectedAddress.getDeliveryAddressId());
             emitter.onSuccess(rowCount);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -198,7 +198,7 @@ public class AddressListViewModel extends Observable {
      */
     private void notifyDeleteResponse(Response<?> response) {
         try {
-            JsonObject jsonObject = new JsonObject(response.a().toString());
+            JSONObject jsonObject = new JSONObject(response.body().toString());
             removeLocalAddress(jsonObject.getString("message"));
         } catch (JSONException e) {
             Logger2.logError(AddressListViewModel.class.getSimpleName(),e.getMessage());
@@ -209,7 +209,7 @@ public class AddressListViewModel extends Observable {
         // Parses the server's error text, falling back to the default message if reading the body
         // or parsing fails.
         try {
-            String errorBody = response.d().j();
+            String errorBody = response.errorBody().j();
             StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_NO_INTENET,
                     AppUtils.parseErrorMessage(
                             OrderApplication.getAppContext().getString(R.string.default_error_message), errorBody));
@@ -282,7 +282,7 @@ public class AddressListViewModel extends Observable {
         // Room-style database access must leave the main thread; results are delivered back on the
         // main thread for the observers.
         io.reactivex.Observable<Integer> observable = io.reactivex.Observable.create(this::deleteAddress);
-        compositeDisposable.add(observable.subscribeOn(RxSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<Integer>() {
+        compositeDisposable.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer useCaseResponse) {
                 StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_SUCCESS, msg);
@@ -307,7 +307,7 @@ public class AddressListViewModel extends Observable {
         updateLoadingState(false, null);
        io.reactivex.Observable<List<Address2>> observable = io.reactivex.Observable.create(
                 emitter -> readCachedAddresses(emitter));
-        compositeDisposable.add(observable.subscribeOn(RxSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<List<Address2>>() {
+        compositeDisposable.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<List<Address2>>() {
             @Override
             public void onSuccess(List<Address2> useCaseResponse) {
                 switch (type) {
@@ -321,9 +321,9 @@ public class AddressListViewModel extends Observable {
                         // a no-internet event so the screen can mark it as offline data.
                         if (useCaseResponse.isEmpty()) {
                             emptyViewVisibility.set(View.GONE);
-                            emptyStateVisibility.q(View.VISIBLE);
+                            emptyStateVisibility.setValue(View.VISIBLE);
                         } else {
-                            emptyStateVisibility.q(View.GONE);
+                            emptyStateVisibility.setValue(View.GONE);
                             emptyViewVisibility.set(View.VISIBLE);
                             StatusResult statusResult = new StatusResult(AppEvent.NO_INTERNET_CONNECTION, useCaseResponse);
                             setChanged();

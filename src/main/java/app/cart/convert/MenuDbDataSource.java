@@ -130,7 +130,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 emitter.onSuccess(AppDatabase.getInstance().brandsDao().getAllBrands(code));
 
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -161,7 +161,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 emitter.onSuccess(AppDatabase.getInstance().menuCategoryDao().findCategories(id, LocationHelper.INSTANCE.getLanguageCode(),
                         "ONLINE", AppUtils.getEmptyString(), true));
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -185,7 +185,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 emitter.onSuccess(AppDatabase.getInstance().couponDao().getCouponsFiltered("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode(), System.currentTimeMillis(), text));
 
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -223,7 +223,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 emitter.onSuccess(AppDatabase.getInstance().couponDao().getCoupons("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode()));
 
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -243,7 +243,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 }
 
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -382,7 +382,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
             } catch (Exception e) {
                 Log.d("modifiedTimes", "getCouponModifiedTimeFromDb: " + e);
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -401,7 +401,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 }
 
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -420,7 +420,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 response.setExclusiveProducts(products);
                 emitter.onSuccess(response);
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }
@@ -437,7 +437,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 Integer count = AppDatabase.getInstance().menuCategoryDao().countMatchingCategories(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.onSuccess(count);
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
     }

@@ -30,7 +30,7 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
     this.__db = __db;
     this.__insertionAdapterOfMenuItemEntity = new EntityInsertionAdapter<MenuItemEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a fresh loc_id. OR ABORT makes
         // a conflicting insert fail instead of replacing the row.
         return "INSERT OR ABORT INTO `recent_location` (`loc_id`,`place_id`,`place_name`,`place_address`,`latitude`,`longitude`,`source`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -77,7 +77,7 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
     };
     this.__preparedStmtOfClearRecentLocations = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM recent_location";
       }
     };
@@ -85,26 +85,26 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
 
   @Override
   public void insertRecentLocation(final MenuItemEntity location) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMenuItemEntity.i(location);
-      __db.E();
+      __insertionAdapterOfMenuItemEntity.insert(location);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearRecentLocations() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearRecentLocations.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearRecentLocations.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.J();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfClearRecentLocations.release(_stmt);
     }
   }
@@ -114,16 +114,16 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
     // Newest ten rows first, ordered by descending loc_id.
     final String _sql = "SELECT * FROM recent_location ORDER BY loc_id DESC LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
-    final Cursor _cursor = m0.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = m0.b_2.e(_cursor, "loc_id");
-      final int _cursorIndexOfPlaceId = m0.b_2.e(_cursor, "place_id");
-      final int _cursorIndexOfTitle = m0.b_2.e(_cursor, "place_name");
-      final int _cursorIndexOfSubtitle = m0.b_2.e(_cursor, "place_address");
-      final int _cursorIndexOfCode = m0.b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLowPrice = m0.b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfImagePath = m0.b_2.e(_cursor, "source");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "loc_id");
+      final int _cursorIndexOfPlaceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_name");
+      final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_address");
+      final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLowPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<MenuItemEntity> _result = new ArrayList<MenuItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MenuItemEntity _item;
@@ -175,7 +175,7 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
     } finally {
       // The cursor and query are released on every path, including exceptions.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -190,8 +190,8 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
     } else {
       _statement.bindString(_argIndex, address);
     }
-    __db.d();
-    final Cursor _cursor = m0.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // An empty cursor yields a count of 0.
@@ -203,7 +203,7 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

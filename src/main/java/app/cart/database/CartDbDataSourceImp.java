@@ -33,14 +33,14 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     @Override
     public Single<Boolean> removeCart(final String categoryOid) {
         // Wraps the delete in a deferred single, so nothing is removed until a caller subscribes.
-        return Single.d(emitter -> removeCartByCategory(categoryOid,emitter));
+        return Single.create(emitter -> removeCartByCategory(categoryOid,emitter));
     }
 
     @Override
     public void countCartItemsById(final String shoppingCartItemOid) {
         // The count is read on subscription. Any database exception is passed to the error
         // callback instead of being thrown to the caller.
-        Single<Integer> observable = Single.d(emitter -> {
+        Single<Integer> observable = Single.create(emitter -> {
             try {
                 int count = AppDatabase.getInstance().shoppingCartItemDao().countByIds(shoppingCartItemOid, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.c(count);
@@ -52,17 +52,17 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         // Subscribes right away, so this method starts the query itself. The result is dropped
         // because both callbacks are empty, and nothing outside this call keeps the returned
         // disposable.
-        new io.reactivex.disposables.CompositeDisposable().b((Disposable) observable
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
+                .r(io.reactivex.schedulers.Schedulers.newThread())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
-                    public void c(final Integer count) {
+                    public void onSuccess(final Integer count) {
 
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
 
                     }
                 })
@@ -72,73 +72,73 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     @Override
     public Single<Boolean> saveCartItems(final List<ShoppingCartItemModel> shoppingCartItemModelList) {
-        return Single.d(emitter -> saveCartItemList(shoppingCartItemModelList,emitter));
+        return Single.create(emitter -> saveCartItemList(shoppingCartItemModelList,emitter));
     }
 
     @Override
     public Single<String> fetchCartTotal() {
-        return Single.d(emitter -> getCartTotalAmount(emitter));
+        return Single.create(emitter -> getCartTotalAmount(emitter));
     }
 
     @Override
     public Single<StoreInfo> fetchStore(final int storeId) {
-        return Single.d(emitter -> getStoreDetails(storeId,emitter));
+        return Single.create(emitter -> getStoreDetails(storeId,emitter));
     }
 
     @Override
     public Single<Address> fetchAddress(final int id) {
-        return Single.d(emitter -> getAddressById(id,emitter));
+        return Single.create(emitter -> getAddressById(id,emitter));
     }
 
     @Override
     public Single<Address> fetchAddressForItem(final ShoppingCartItemModel cartItem) {
-        return Single.d(emitter -> getAddressForCartItem(cartItem,emitter));
+        return Single.create(emitter -> getAddressForCartItem(cartItem,emitter));
     }
 
     @Override
     public Single<Boolean> saveAddressList(final AddressListResponse addressListResponse) {
-        return Single.d(emitter -> saveAddresses(addressListResponse,emitter));
+        return Single.create(emitter -> saveAddresses(addressListResponse,emitter));
     }
 
     @Override
     public Single<String> fetchCouponCode() {
-        return Single.d(emitter -> getCartCouponCode(emitter));
+        return Single.create(emitter -> getCartCouponCode(emitter));
     }
 
     @Override
     public Single<ShoppingCartItemModel> fetchCartItem() {
-        return Single.d(emitter -> getCartItem(emitter));
+        return Single.create(emitter -> getCartItem(emitter));
     }
 
     @Override
     public Single<List<Address>> fetchAddresses() {
-        return Single.d(emitter -> getAddressList(emitter));
+        return Single.create(emitter -> getAddressList(emitter));
     }
 
     @Override
     public Single<List<ShoppingCartItemModel>> fetchCartItems() {
-        return Single.d(emitter -> getCartItems(emitter));
+        return Single.create(emitter -> getCartItems(emitter));
     }
 
     @Override
     public void countMatchingCartItems(final String shoppingCartItemOid) {
         // Works like countCartItemsById: it starts a count the moment it is called and throws the
         // result away, since the positive-count branch does nothing.
-        Single<Integer> observable = Single.d(emitter -> getCartItemByCode(shoppingCartItemOid,emitter));
+        Single<Integer> observable = Single.create(emitter -> getCartItemByCode(shoppingCartItemOid,emitter));
 
-        new io.reactivex.disposables.CompositeDisposable().b((Disposable) observable
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
+                .r(io.reactivex.schedulers.Schedulers.newThread())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
-                    public void c(final Integer count) {
+                    public void onSuccess(final Integer count) {
                         if(count > 0){
 
                         }
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
 
                     }
                 })
@@ -147,33 +147,33 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     @Override
     public Single<Boolean> updateCart(final CartModel cartModel) {
-        return Single.d(emitter -> updateCartFromResponse(cartModel,emitter));
+        return Single.create(emitter -> updateCartFromResponse(cartModel,emitter));
     }
 
     @Override
     public Single<Boolean> clearCart() {
-        return Single.d(emitter -> clearCartData(emitter));
+        return Single.create(emitter -> clearCartData(emitter));
     }
 
     @Override
     public void updateCartAddress(Address address) {
         // Subscribes immediately, so callers cannot see the number of rows that were updated or
         // any failure.
-        Single<Integer> observable = Single.d(emitter -> insertAddress(address,emitter));
+        Single<Integer> observable = Single.create(emitter -> insertAddress(address,emitter));
 
-        new io.reactivex.disposables.CompositeDisposable().b((Disposable) observable
-                .r(io.reactivex.schedulers.Schedulers.c())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
+                .r(io.reactivex.schedulers.Schedulers.newThread())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
-                    public void c(final Integer count) {
+                    public void onSuccess(final Integer count) {
                         if(count > 0){
 
                         }
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
 
                     }
                 })
@@ -190,9 +190,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
             AppDatabase.getInstance().shoppingCartItemDao().count2();
             final OrderUtil checkOutUtil = OrderUtil.INSTANCE;
             checkOutUtil.resetCart();
-            emitter.c(true);
+            emitter.onSuccess(true);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -203,9 +203,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     private static void removeCartByCategory(final String categoryOid, final SingleEmitter<Boolean> emitter) throws Exception {
         try {
             AppDatabase.getInstance().shoppingCartItemDao().deleteByStore(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryOid);
-            emitter.c(true);
+            emitter.onSuccess(true);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -261,9 +261,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             String totalPrice = AppDatabase.getInstance().shoppingCartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
-            emitter.c(totalPrice);
+            emitter.onSuccess(totalPrice);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -271,9 +271,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
-            emitter.c(cartItems);
+            emitter.onSuccess(cartItems);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -298,12 +298,12 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             String couponCode = AppDatabase.getInstance().shoppingCartItemDao().getCouponCode(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(couponCode == null || couponCode.isEmpty()){
-                emitter.c("NA");
+                emitter.onSuccess("NA");
             }else {
-                emitter.c(couponCode);
+                emitter.onSuccess(couponCode);
             }
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -315,23 +315,23 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             ShoppingCartItemModel cartItem = AppDatabase.getInstance().shoppingCartItemDao().findByProduct(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(cartItem != null){
-                emitter.c(cartItem);
+                emitter.onSuccess(cartItem);
             }else {
-                emitter.c(new ShoppingCartItemModel());
+                emitter.onSuccess(new ShoppingCartItemModel());
             }
 
 
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     private static void getStoreDetails(int storeId, final SingleEmitter<StoreInfo> emitter) throws Exception {
         try {
             StoreInfo storeInfo = AppDatabase.getInstance().storeModelDao().findStore(storeId, LocationHelper.INSTANCE.getLanguageCode());
-            emitter.c(storeInfo);
+            emitter.onSuccess(storeInfo);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -350,9 +350,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
               AppDatabase.getInstance().addressDao().deleteAddresses(existingAddressList);
             }
             AppDatabase.getInstance().addressDao().insertAddresses(addresses);
-            emitter.c(true);
+            emitter.onSuccess(true);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -407,9 +407,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
             }
             // Emits true only after every model is handled. An exception part-way through leaves
             // the earlier rows already written.
-            emitter.c(true);
+            emitter.onSuccess(true);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -420,18 +420,18 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     private static void insertAddress(final Address address, final SingleEmitter<Integer> emitter) throws Exception {
         try {
             int count = AppDatabase.getInstance().shoppingCartItemDao().updatePrice(OrderUseCase.toJsonAddress(address), LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(), address.getDeliveryAddressId());
-            emitter.c(count);
+            emitter.onSuccess(count);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     private static void getCartItemByCode(final String id, final SingleEmitter<Integer> emitter) throws Exception {
         try {
             int count = AppDatabase.getInstance().shoppingCartItemDao().countMatching(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-            emitter.c(count);
+            emitter.onSuccess(count);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -470,9 +470,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
                     }
                 }
             }
-            emitter.c(true);
+            emitter.onSuccess(true);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

@@ -24,7 +24,7 @@ public class DeliveryAddressManager {
     private static DeliveryAddressManager instance;
     private CompositeDisposable disposables;
 
-    io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.w();
+    io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Lazy creation without locking, so the single instance holds only if every call comes from
@@ -54,13 +54,13 @@ public class DeliveryAddressManager {
                     .addressDao().getAll();
             emitter.onSuccess(categories);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     private void postEvent(AppEvent event, Object extraData) {
-        eventSubject.u(BackpressureStrategy.MISSING);
-        eventSubject.e(new StatusResult(event, extraData));
+        eventSubject.toFlowable(BackpressureStrategy.MISSING);
+        eventSubject.onNext(new StatusResult(event, extraData));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.cart.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -13,7 +13,7 @@ import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import java.util.Collections;
 import java.util.List;
 
-import m0.c_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the shopping_Cart_Item table; each method binds arguments by 1-based
@@ -27,7 +27,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    * Insertion adapter used by insertItem; it writes a whole ShoppingCartItemModel row inside the
    * transaction that insertItem opens.
    */
-  private final q_2<ShoppingCartItemModel> __insertionAdapterOfShoppingCartItemModel;
+  private final EntityInsertionAdapter<ShoppingCartItemModel> __insertionAdapterOfShoppingCartItemModel;
 
   private final SharedSQLiteStatement updateCakeMessage;
 
@@ -56,10 +56,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    */
   @Override
   public int countByIds(String userId, String locale, String sku) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired here and must be handed back through release in the finally
     // block, or later calls cannot reuse it.
-    final SupportSQLiteStatement _stmt = deleteByLocaleUserSku.a();
+    final SupportSQLiteStatement _stmt = deleteByLocaleUserSku.acquire();
     int _argIndex = 1;
     // A null argument is bound as SQL NULL; in a "column = ?" comparison NULL never matches, so a
     // null key affects no rows.
@@ -82,17 +82,17 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     }
     // Binding happens before the transaction opens; only the execute and the success mark sit
     // inside the try.
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
+      final int _result = _stmt.executeUpdateDelete();
       // The transaction is marked successful only after the statement returns; if it throws, the
       // finally block ends the transaction without this mark.
-      __db.E();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // Ending the transaction comes before releasing the statement, and both run on success and
       // on failure.
-      __db.j();
+      __db.endTransaction();
       deleteByLocaleUserSku.release(_stmt);
     }
   }
@@ -119,10 +119,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The cursor is closed and the pooled query handed back in finally, so a read error does not
     // keep either open.
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -137,7 +137,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -148,8 +148,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int updateItem(String sKU, String userId, String couponCode, String locale,
       int cartMinQty, String itemId, String addMessage) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = updateCakeMessage.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateCakeMessage.acquire();
     int _argIndex = 1;
     if (sKU == null) {
       _stmt.bindNull(_argIndex);
@@ -189,13 +189,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _stmt.bindString(_argIndex, addMessage);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       updateCakeMessage.release(_stmt);
     }
   }
@@ -207,8 +207,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int updateTimestamp(String userId, String couponCode, int timestamp, String deliveryType,
       long orderedQty) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = selectAddressStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = selectAddressStatement.acquire();
     int _argIndex = 1;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
@@ -232,13 +232,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     }
     _argIndex = 5;
     _stmt.bindLong(_argIndex, orderedQty);
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       selectAddressStatement.release(_stmt);
     }
   }
@@ -249,8 +249,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    */
   @Override
   public int countByStore(String locale, int storeId, String orderedDate) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = deleteAllStatement2.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement2.acquire();
     int _argIndex = 1;
     if (locale == null) {
       _stmt.bindNull(_argIndex);
@@ -265,13 +265,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _stmt.bindString(_argIndex, orderedDate);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       deleteAllStatement2.release(_stmt);
     }
   }
@@ -282,13 +282,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    */
   @Override
   public void insertItem(ShoppingCartItemModel shoppingCartItem) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfShoppingCartItemModel.i(shoppingCartItem);
-      __db.E();
+      __insertionAdapterOfShoppingCartItemModel.insert(shoppingCartItem);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -312,8 +312,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -324,7 +324,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -347,8 +347,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -363,7 +363,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -372,8 +372,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    */
   @Override
   public int countMatching(String activeItem, String userId, String locale) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     int _argIndex = 1;
     if (activeItem == null) {
       _stmt.bindNull(_argIndex);
@@ -392,13 +392,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _stmt.bindString(_argIndex, locale);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
@@ -411,8 +411,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   public int updateDetails(String sKU, String locale, String orderedTypeService, Integer addQty,
       String addNoteMessage, Integer isCouponApplied, Integer cartMinQty, Integer itemId,
       String userId, int cartMaxQty, String timeSlotDisplay) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = selectAddNoteStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = selectAddNoteStatement.acquire();
     int _argIndex = 1;
     if (sKU == null) {
       _stmt.bindNull(_argIndex);
@@ -476,13 +476,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _stmt.bindString(_argIndex, timeSlotDisplay);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       selectAddNoteStatement.release(_stmt);
     }
   }
@@ -507,8 +507,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -519,7 +519,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -529,8 +529,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int updateSelection(Boolean activeItem, String timeSlotDisplayPrice, String locale,
       String weeks) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = selectTotalQuantityStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = selectTotalQuantityStatement.acquire();
     int _argIndex = 1;
     // The flag is stored as 1/0, or NULL when absent
     final Integer _tmp;
@@ -564,13 +564,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _stmt.bindString(_argIndex, weeks);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       selectTotalQuantityStatement.release(_stmt);
     }
   }
@@ -581,21 +581,21 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    */
   @Override
   public int deleteByUser(String userId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = deleteByAddon.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByAddon.acquire();
     int _argIndex = 1;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, userId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       deleteByAddon.release(_stmt);
     }
   }

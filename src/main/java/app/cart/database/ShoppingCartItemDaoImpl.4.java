@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -24,7 +24,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   // The database that every query in this DAO runs against.
   private final RoomDatabase __db;
 
-  private final q_2<ShoppingCartItemModel> __insertionAdapterOfShoppingCartItemModel;
+  private final EntityInsertionAdapter<ShoppingCartItemModel> __insertionAdapterOfShoppingCartItemModel;
 
   
   // Looks up one cart row by locale, user, add-on identifier and product. Returns null when no row

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.p_2;
-import androidx.room.v0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 
 import dbutil.CursorIndexHelper;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import app.cart.convert.OrderTypeConverters;
 
@@ -26,15 +26,15 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
    */
   private final OrderTypeConverters converters = new OrderTypeConverters();
 
-  private final p_2<ShoppingCartItemModel> insertionAdapter2;
+  private final EntityDeletionOrUpdateAdapter<ShoppingCartItemModel> insertionAdapter2;
 
   private final RoomDatabase database;
 
-  private final v0_2 deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
-  private final v0_2 updateCouponByAddon;
+  private final SharedSQLiteStatement updateCouponByAddon;
 
-  private final v0_2 clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
   @Override
   public ShoppingCartItemModel findByStoreSku(String locale, int productId, String userId) {

@@ -3,8 +3,8 @@ package app.cart.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.r0_2;
-import androidx.room.v0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cart.convert.OrderTypeConverters;
@@ -14,8 +14,8 @@ import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.cart.data.model.CartAddon;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 // Room DAO implementation for shopping cart items: updates the details of a cart item and
 // looks up a cart item by its locale and user, mapping the stored row back into a
@@ -25,11 +25,11 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   private final RoomDatabase __db;
 
-  private final v0_2 __deletePreviousEntry;
+  private final SharedSQLiteStatement __deletePreviousEntry;
 
-  private final v0_2 __preparedStmtOfDeleteAllCartProducts;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCartProducts;
 
-  private final v0_2 __preparedStmtOfUpdateCartDetails;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCartDetails;
 
   /**
    * Writes one set of cart item details, binding thirteen values in placeholder order; every
@@ -175,7 +175,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     final String _sql = "SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=? ";
     // The 2 is the number of placeholders in _sql; it must change together with the query if a
     // filter is added or removed.
-    final r0_2 _statement = r0_2.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
     int _argIndex = 1;
     if (locale == null) {
       _statement.P0(_argIndex);
@@ -189,100 +189,100 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       _statement.F(_argIndex, uid);
     }
     __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before reading the row; each name must match
       // the table column exactly, including the spellings "Couponapplied", "longtitude",
       // "addonsIndentifiedID" and "productVariant".
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfProductId = b_2.e(_cursor, "productId");
-      final int _cursorIndexOfImgPath = b_2.e(_cursor, "imgPath");
-      final int _cursorIndexOfProductSku = b_2.e(_cursor, "productSku");
-      final int _cursorIndexOfShoppingCartItemOid = b_2.e(_cursor, "shoppingCartItemOid");
-      final int _cursorIndexOfProductName = b_2.e(_cursor, "productName");
-      final int _cursorIndexOfProductType = b_2.e(_cursor, "productType");
-      final int _cursorIndexOfLanguageDirection = b_2.e(_cursor, "languageDirection");
-      final int _cursorIndexOfQuantity = b_2.e(_cursor, "quantity");
-      final int _cursorIndexOfDisplayPrice = b_2.e(_cursor, "displayPrice");
-      final int _cursorIndexOfProductUnitPrice = b_2.e(_cursor, "productUnitPrice");
-      final int _cursorIndexOfCouponapplied = b_2.e(_cursor, "Couponapplied");
-      final int _cursorIndexOfCouponCode = b_2.e(_cursor, "couponCode");
-      final int _cursorIndexOfShoppingCartItemAddons = b_2.e(_cursor, "shoppingCartItemAddons");
-      final int _cursorIndexOfDiscount = b_2.e(_cursor, "discount");
-      final int _cursorIndexOfTotalPrice = b_2.e(_cursor, "totalPrice");
-      final int _cursorIndexOfFreeProductCount = b_2.e(_cursor, "freeProductCount");
-      final int _cursorIndexOfType = b_2.e(_cursor, "type");
-      final int _cursorIndexOfIsFreeProduct = b_2.e(_cursor, "isFreeProduct");
-      final int _cursorIndexOfFreeProductAvailed = b_2.e(_cursor, "freeProductAvailed");
-      final int _cursorIndexOfFreeProductType = b_2.e(_cursor, "freeProductType");
-      final int _cursorIndexOfVariantName = b_2.e(_cursor, "variantName");
-      final int _cursorIndexOfCategoryOid = b_2.e(_cursor, "categoryOid");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfDeliveryType = b_2.e(_cursor, "deliveryType");
-      final int _cursorIndexOfCouponOid = b_2.e(_cursor, "couponOid");
-      final int _cursorIndexOfCouponName = b_2.e(_cursor, "couponName");
-      final int _cursorIndexOfBogoCouponCode = b_2.e(_cursor, "bogoCouponCode");
-      final int _cursorIndexOfCouponBuyQuantity = b_2.e(_cursor, "couponBuyQuantity");
-      final int _cursorIndexOfCouponMaxLimit = b_2.e(_cursor, "couponMaxLimit");
-      final int _cursorIndexOfCouponGetQuantity = b_2.e(_cursor, "couponGetQuantity");
-      final int _cursorIndexOfCouponDiscountType = b_2.e(_cursor, "couponDiscountType");
-      final int _cursorIndexOfCouponDiscount = b_2.e(_cursor, "couponDiscount");
+      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
+      final int _cursorIndexOfImgPath = CursorUtil.e(_cursor, "imgPath");
+      final int _cursorIndexOfProductSku = CursorUtil.e(_cursor, "productSku");
+      final int _cursorIndexOfShoppingCartItemOid = CursorUtil.e(_cursor, "shoppingCartItemOid");
+      final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
+      final int _cursorIndexOfProductType = CursorUtil.e(_cursor, "productType");
+      final int _cursorIndexOfLanguageDirection = CursorUtil.e(_cursor, "languageDirection");
+      final int _cursorIndexOfQuantity = CursorUtil.e(_cursor, "quantity");
+      final int _cursorIndexOfDisplayPrice = CursorUtil.e(_cursor, "displayPrice");
+      final int _cursorIndexOfProductUnitPrice = CursorUtil.e(_cursor, "productUnitPrice");
+      final int _cursorIndexOfCouponapplied = CursorUtil.e(_cursor, "Couponapplied");
+      final int _cursorIndexOfCouponCode = CursorUtil.e(_cursor, "couponCode");
+      final int _cursorIndexOfShoppingCartItemAddons = CursorUtil.e(_cursor, "shoppingCartItemAddons");
+      final int _cursorIndexOfDiscount = CursorUtil.e(_cursor, "discount");
+      final int _cursorIndexOfTotalPrice = CursorUtil.e(_cursor, "totalPrice");
+      final int _cursorIndexOfFreeProductCount = CursorUtil.e(_cursor, "freeProductCount");
+      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfIsFreeProduct = CursorUtil.e(_cursor, "isFreeProduct");
+      final int _cursorIndexOfFreeProductAvailed = CursorUtil.e(_cursor, "freeProductAvailed");
+      final int _cursorIndexOfFreeProductType = CursorUtil.e(_cursor, "freeProductType");
+      final int _cursorIndexOfVariantName = CursorUtil.e(_cursor, "variantName");
+      final int _cursorIndexOfCategoryOid = CursorUtil.e(_cursor, "categoryOid");
+      final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+      final int _cursorIndexOfDeliveryType = CursorUtil.e(_cursor, "deliveryType");
+      final int _cursorIndexOfCouponOid = CursorUtil.e(_cursor, "couponOid");
+      final int _cursorIndexOfCouponName = CursorUtil.e(_cursor, "couponName");
+      final int _cursorIndexOfBogoCouponCode = CursorUtil.e(_cursor, "bogoCouponCode");
+      final int _cursorIndexOfCouponBuyQuantity = CursorUtil.e(_cursor, "couponBuyQuantity");
+      final int _cursorIndexOfCouponMaxLimit = CursorUtil.e(_cursor, "couponMaxLimit");
+      final int _cursorIndexOfCouponGetQuantity = CursorUtil.e(_cursor, "couponGetQuantity");
+      final int _cursorIndexOfCouponDiscountType = CursorUtil.e(_cursor, "couponDiscountType");
+      final int _cursorIndexOfCouponDiscount = CursorUtil.e(_cursor, "couponDiscount");
       // The field is named for a discount percentage but reads the column
       // "couponDisplayPercentage"; the column name, not the variable name, is what ties it to the
       // table.
-      final int _cursorIndexOfCouponDiscountPercentage = b_2.e(_cursor, "couponDisplayPercentage");
-      final int _cursorIndexOfViewType = b_2.e(_cursor, "viewType");
-      final int _cursorIndexOfDiscountEligible = b_2.e(_cursor, "discountEligible");
-      final int _cursorIndexOfCouponDiscountAmount = b_2.e(_cursor, "couponDiscountAmount");
-      final int _cursorIndexOfPayableAmount = b_2.e(_cursor, "payableAmount");
-      final int _cursorIndexOfFreeCount = b_2.e(_cursor, "freeCount");
-      final int _cursorIndexOfCouponDisplayAmount = b_2.e(_cursor, "couponDisplayAmount");
-      final int _cursorIndexOfComboProducts = b_2.e(_cursor, "comboProducts");
-      final int _cursorIndexOfCategoryName = b_2.e(_cursor, "categoryName");
-      final int _cursorIndexOfComboDetails = b_2.e(_cursor, "comboDetails");
-      final int _cursorIndexOfCombo = b_2.e(_cursor, "combo");
-      final int _cursorIndexOfFixedCouponOfferMessage = b_2.e(_cursor, "fixedCouponOfferMessage");
-      final int _cursorIndexOfIsSpecificProduct = b_2.e(_cursor, "isSpecificProduct");
-      final int _cursorIndexOfIsSelectedForBOGO = b_2.e(_cursor, "isSelectedForBOGO");
-      final int _cursorIndexOfIsBuyProduct = b_2.e(_cursor, "isBuyProduct");
-      final int _cursorIndexOfDefaultSize = b_2.e(_cursor, "defaultSize");
-      final int _cursorIndexOfDefaultDeliveryTime = b_2.e(_cursor, "defaultDeliveryTime");
-      final int _cursorIndexOfCakeCategory = b_2.e(_cursor, "cakeCategory");
-      final int _cursorIndexOfScheduleOrdering = b_2.e(_cursor, "scheduleOrdering");
-      final int _cursorIndexOfCakeSize = b_2.e(_cursor, "cakeSize");
-      final int _cursorIndexOfCakeMessage = b_2.e(_cursor, "cakeMessage");
-      final int _cursorIndexOfGiftCardMessage = b_2.e(_cursor, "giftCardMessage");
-      final int _cursorIndexOfAdditionalInformation = b_2.e(_cursor, "additionalInformation");
-      final int _cursorIndexOfTimeStamp = b_2.e(_cursor, "timeStamp");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfBrandName = b_2.e(_cursor, "brandName");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
+      final int _cursorIndexOfCouponDiscountPercentage = CursorUtil.e(_cursor, "couponDisplayPercentage");
+      final int _cursorIndexOfViewType = CursorUtil.e(_cursor, "viewType");
+      final int _cursorIndexOfDiscountEligible = CursorUtil.e(_cursor, "discountEligible");
+      final int _cursorIndexOfCouponDiscountAmount = CursorUtil.e(_cursor, "couponDiscountAmount");
+      final int _cursorIndexOfPayableAmount = CursorUtil.e(_cursor, "payableAmount");
+      final int _cursorIndexOfFreeCount = CursorUtil.e(_cursor, "freeCount");
+      final int _cursorIndexOfCouponDisplayAmount = CursorUtil.e(_cursor, "couponDisplayAmount");
+      final int _cursorIndexOfComboProducts = CursorUtil.e(_cursor, "comboProducts");
+      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
+      final int _cursorIndexOfComboDetails = CursorUtil.e(_cursor, "comboDetails");
+      final int _cursorIndexOfCombo = CursorUtil.e(_cursor, "combo");
+      final int _cursorIndexOfFixedCouponOfferMessage = CursorUtil.e(_cursor, "fixedCouponOfferMessage");
+      final int _cursorIndexOfIsSpecificProduct = CursorUtil.e(_cursor, "isSpecificProduct");
+      final int _cursorIndexOfIsSelectedForBOGO = CursorUtil.e(_cursor, "isSelectedForBOGO");
+      final int _cursorIndexOfIsBuyProduct = CursorUtil.e(_cursor, "isBuyProduct");
+      final int _cursorIndexOfDefaultSize = CursorUtil.e(_cursor, "defaultSize");
+      final int _cursorIndexOfDefaultDeliveryTime = CursorUtil.e(_cursor, "defaultDeliveryTime");
+      final int _cursorIndexOfCakeCategory = CursorUtil.e(_cursor, "cakeCategory");
+      final int _cursorIndexOfScheduleOrdering = CursorUtil.e(_cursor, "scheduleOrdering");
+      final int _cursorIndexOfCakeSize = CursorUtil.e(_cursor, "cakeSize");
+      final int _cursorIndexOfCakeMessage = CursorUtil.e(_cursor, "cakeMessage");
+      final int _cursorIndexOfGiftCardMessage = CursorUtil.e(_cursor, "giftCardMessage");
+      final int _cursorIndexOfAdditionalInformation = CursorUtil.e(_cursor, "additionalInformation");
+      final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
+      final int _cursorIndexOfStoreId = CursorUtil.e(_cursor, "storeId");
+      final int _cursorIndexOfBrandName = CursorUtil.e(_cursor, "brandName");
+      final int _cursorIndexOfLocale = CursorUtil.e(_cursor, "locale");
       // The "productModel" column is read as plain text and set through setProduct without
       // conversion, unlike the JSON columns that pass through the converter.
-      final int _cursorIndexOfProduct = b_2.e(_cursor, "productModel");
-      final int _cursorIndexOfShoppingCartModel = b_2.e(_cursor, "shoppingCartModel");
-      final int _cursorIndexOfComboProductList = b_2.e(_cursor, "comboProductList");
-      final int _cursorIndexOfUserAddress = b_2.e(_cursor, "userAddress");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongtitude = b_2.e(_cursor, "longtitude");
-      final int _cursorIndexOfScheduletime = b_2.e(_cursor, "scheduletime");
-      final int _cursorIndexOfScheduleDate = b_2.e(_cursor, "scheduleDate");
-      final int _cursorIndexOfAddNote = b_2.e(_cursor, "addNote");
-      final int _cursorIndexOfCurrencyCode = b_2.e(_cursor, "currencyCode");
-      final int _cursorIndexOfAddressCode = b_2.e(_cursor, "addressCode");
-      final int _cursorIndexOfDeliveryPickupStatus = b_2.e(_cursor, "deliveryPickupStatus");
-      final int _cursorIndexOfTotalPackageCost = b_2.e(_cursor, "totalPackageCost");
-      final int _cursorIndexOfNetPrice = b_2.e(_cursor, "netPrice");
-      final int _cursorIndexOfSkuPrice = b_2.e(_cursor, "skuPrice");
-      final int _cursorIndexOfSource = b_2.e(_cursor, "source");
-      final int _cursorIndexOfStoreDeliveryPickup = b_2.e(_cursor, "storeDeliveryPickup");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfProductVarientsModel = b_2.e(_cursor, "productVariant");
-      final int _cursorIndexOfAddon = b_2.e(_cursor, "addon");
-      final int _cursorIndexOfAddonsIndentifiedID = b_2.e(_cursor, "addonsIndentifiedID");
-      final int _cursorIndexOfIsFrom = b_2.e(_cursor, "isFrom");
-      final int _cursorIndexOfSkuType = b_2.e(_cursor, "skuType");
-      final int _cursorIndexOfIsCouponApplied = b_2.e(_cursor, "isCouponApplied");
+      final int _cursorIndexOfProduct = CursorUtil.e(_cursor, "productModel");
+      final int _cursorIndexOfShoppingCartModel = CursorUtil.e(_cursor, "shoppingCartModel");
+      final int _cursorIndexOfComboProductList = CursorUtil.e(_cursor, "comboProductList");
+      final int _cursorIndexOfUserAddress = CursorUtil.e(_cursor, "userAddress");
+      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
+      final int _cursorIndexOfLongtitude = CursorUtil.e(_cursor, "longtitude");
+      final int _cursorIndexOfScheduletime = CursorUtil.e(_cursor, "scheduletime");
+      final int _cursorIndexOfScheduleDate = CursorUtil.e(_cursor, "scheduleDate");
+      final int _cursorIndexOfAddNote = CursorUtil.e(_cursor, "addNote");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.e(_cursor, "currencyCode");
+      final int _cursorIndexOfAddressCode = CursorUtil.e(_cursor, "addressCode");
+      final int _cursorIndexOfDeliveryPickupStatus = CursorUtil.e(_cursor, "deliveryPickupStatus");
+      final int _cursorIndexOfTotalPackageCost = CursorUtil.e(_cursor, "totalPackageCost");
+      final int _cursorIndexOfNetPrice = CursorUtil.e(_cursor, "netPrice");
+      final int _cursorIndexOfSkuPrice = CursorUtil.e(_cursor, "skuPrice");
+      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfStoreDeliveryPickup = CursorUtil.e(_cursor, "storeDeliveryPickup");
+      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
+      final int _cursorIndexOfProductVarientsModel = CursorUtil.e(_cursor, "productVariant");
+      final int _cursorIndexOfAddon = CursorUtil.e(_cursor, "addon");
+      final int _cursorIndexOfAddonsIndentifiedID = CursorUtil.e(_cursor, "addonsIndentifiedID");
+      final int _cursorIndexOfIsFrom = CursorUtil.e(_cursor, "isFrom");
+      final int _cursorIndexOfSkuType = CursorUtil.e(_cursor, "skuType");
+      final int _cursorIndexOfIsCouponApplied = CursorUtil.e(_cursor, "isCouponApplied");
       final ShoppingCartItemModel _result;
       // Only the first row is used; if several rows share the same locale and user id, the rest
       // are ignored, and an empty result gives null.

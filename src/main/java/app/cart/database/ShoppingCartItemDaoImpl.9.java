@@ -16,7 +16,7 @@ import com.tt.order.order.cart.data.model.CartAddon;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import java.util.List;
 
-import m0.c_2;
+import androidx.room.util.DBUtil;
 
 // Room data access for rows of the shopping_Cart_Item table.
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -286,7 +286,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       _statement.bindString(_argIndex, userId);
     }
     __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
     try {
       final String _result;
       // This returns null both when no row matches and when the column itself is NULL, so callers
@@ -467,7 +467,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       _statement.bindString(_argIndex, userId);
     }
     __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -493,7 +493,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     final String _sql = "SELECT userAddress FROM shopping_Cart_Item";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -531,7 +531,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       _statement.bindString(_argIndex, userId);
     }
     __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -603,7 +603,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       _statement.bindString(_argIndex, lmInstanceId);
     }
     __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
     try {
       final int _result;
       // An aggregate query always yields exactly one row. When nothing matches, SUM gives SQL

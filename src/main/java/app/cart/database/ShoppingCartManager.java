@@ -32,7 +32,7 @@ import com.tt.order.core.database.AppDatabase;
 public class ShoppingCartManager {
     private static ShoppingCartManager instance;
     CompositeDisposable disposables;
-    io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.w();
+    io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Emits the stored address JSON unchanged, or "NA" when it does not parse to an address with a
@@ -52,7 +52,7 @@ public class ShoppingCartManager {
 
             emitter.onSuccess(json);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -66,7 +66,7 @@ public class ShoppingCartManager {
             OrderUtil.INSTANCE.resetCustomerInfo();
             emitter.onSuccess(true);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -81,7 +81,7 @@ public class ShoppingCartManager {
 
             Log.d("deletePreviousItemss", "deletePreviousItem: " + result);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -96,7 +96,7 @@ public class ShoppingCartManager {
                     .getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(categories);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -113,7 +113,7 @@ public class ShoppingCartManager {
 
             emitter.onSuccess(status);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -130,7 +130,7 @@ public class ShoppingCartManager {
                 emitter.onSuccess(new ShoppingCartItemModel());
 
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -148,7 +148,7 @@ public class ShoppingCartManager {
                 emitter.onSuccess(new ShoppingCartItemModel());
 
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -158,7 +158,7 @@ public class ShoppingCartManager {
                     .storeModelDao()
                     .getStore(storeId, LocationHelper.INSTANCE.getLanguageCode()));
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -206,7 +206,7 @@ public class ShoppingCartManager {
             }
             emitter.onSuccess(true);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -236,7 +236,7 @@ public class ShoppingCartManager {
 
             emitter.onSuccess(result);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -253,7 +253,7 @@ public class ShoppingCartManager {
                     .updateCartItem(shoppingCartItemModel);
             emitter.onSuccess(result);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -270,7 +270,7 @@ public class ShoppingCartManager {
                     .updateCartItem(shoppingCartItemModel);
             emitter.onSuccess(result);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -289,13 +289,13 @@ public class ShoppingCartManager {
                             address.getLongitude());
             emitter.onSuccess(result);
         }catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     private void postEvent(AppEvent event, Object extraData) {
-        eventSubject.u(BackpressureStrategy.MISSING);
-        eventSubject.e(new StatusResult(event, extraData));
+        eventSubject.toFlowable(BackpressureStrategy.MISSING);
+        eventSubject.onNext(new StatusResult(event, extraData));
     }
 
     /**

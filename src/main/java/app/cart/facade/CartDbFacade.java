@@ -8,7 +8,7 @@ import com.tt.order.order.cart.data.repository.CartRepo;
 
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.store.StoreInfo;
 
@@ -25,57 +25,57 @@ public class CartDbFacade {
     }
 
     /**
-     * The Observable2 methods return the underlying stream as is. Nothing runs here until it is
+     * The Observable methods return the underlying stream as is. Nothing runs here until it is
      * subscribed.
      */
-    public Observable2<Boolean> isCartEmpty() {
+    public Observable<Boolean> isCartEmpty() {
         return cartDb.isCartEmpty();
     }
 
-    public Observable2<Boolean> isItemInCart(String itemId) {
+    public Observable<Boolean> isItemInCart(String itemId) {
         return cartDb.isItemInCart(itemId);
     }
 
 
-    public Observable2<Address2> getItemAddress(ShoppingCartItemModel ShoppingCartItemModel) {
+    public Observable<Address2> getItemAddress(ShoppingCartItemModel ShoppingCartItemModel) {
         return cartDb.getItemAddress(ShoppingCartItemModel);
     }
 
-    public Observable2<Address2> getAddressById(int id) {
+    public Observable<Address2> getAddressById(int id) {
         return cartDb.getAddressById(id);
     }
 
 
-    public Observable2<String> getCartId() {
+    public Observable<String> getCartId() {
         return cartDb.getCartId();
     }
 
-    public Observable2<List<ShoppingCartItemModel>> getCartItems() {
+    public Observable<List<ShoppingCartItemModel>> getCartItems() {
         return cartDb.getCartItems();
     }
 
-    public Observable2<List<Address2>> getAddresses() {
+    public Observable<List<Address2>> getAddresses() {
         return cartDb.getAddresses();
     }
 
-    public Observable2<String> getCartToken() {
+    public Observable<String> getCartToken() {
         return cartDb.getCartToken();
     }
 
-    public Observable2<ShoppingCartItemModel> getFirstCartItem() {
+    public Observable<ShoppingCartItemModel> getFirstCartItem() {
         return cartDb.getFirstCartItem();
 
     }
 
-    public Observable2<StoreInfo> getCartInfo(int id) {
+    public Observable<StoreInfo> getCartInfo(int id) {
         return cartDb.getCartInfo(id);
     }
 
-    public Observable2<Boolean> checkDelivery(AddressListResponse addressListResponse) {
+    public Observable<Boolean> checkDelivery(AddressListResponse addressListResponse) {
         return cartDb.checkDelivery(addressListResponse);
     }
 
-    public Observable2<Boolean> isCartAvailable(List<ShoppingCartItemModel> list) {
+    public Observable<Boolean> isCartAvailable(List<ShoppingCartItemModel> list) {
         return cartDb.isCartAvailable(list);
     }
 
@@ -91,7 +91,7 @@ public class CartDbFacade {
         cartDb.removeItem(itemId);
     }
 
-    public Observable2<Boolean> saveCart(CartModel cartModel) {
+    public Observable<Boolean> saveCart(CartModel cartModel) {
         return cartDb.saveCart(cartModel);
     }
 

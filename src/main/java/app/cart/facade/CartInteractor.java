@@ -119,7 +119,7 @@ public class CartInteractor extends BaseRemoteDataSource {
             isDeliveryAddAvailable = isAreaAvailable(store, availability);
             singleEmitter.onSuccess(isDeliveryAddAvailable);
         } catch (Exception e) {
-            singleEmitter.a(e);
+            singleEmitter.onError(e);
         }
 
     }
@@ -292,11 +292,11 @@ public class CartInteractor extends BaseRemoteDataSource {
         switch (requestCode) {
 
             case 409:
-                CartModel CartModel = gson.g(response.body(), CartModel.class);
+                CartModel CartModel = gson.fromJson(response.body(), CartModel.class);
                 return ApiResult.success(CartModel);
 
             case 413:
-                BillDetailsModel BillDetailsModel = gson.g(response.body(), BillDetailsModel.class);
+                BillDetailsModel BillDetailsModel = gson.fromJson(response.body(), BillDetailsModel.class);
                 return ApiResult.success(BillDetailsModel);
             case 414:
                 OrderDetailResponse orderDetail = gson.g(response.body(), OrderDetailResponse.class);
@@ -314,13 +314,13 @@ public class CartInteractor extends BaseRemoteDataSource {
                 return ApiResult.success(errorString);
 
             case 434:
-                StoreListResponse const434 = gson.g(response.body(), StoreListResponse.class);
+                StoreListResponse const434 = gson.fromJson(response.body(), StoreListResponse.class);
                 return ApiResult.success(const434);
             case 438:
-                StoreAvailability const438 = gson.g(response.body(), StoreAvailability.class);
+                StoreAvailability const438 = gson.fromJson(response.body(), StoreAvailability.class);
                 return ApiResult.success(const438);
             case 441:
-                StatusMessage const441 = gson.g(response.body(), StatusMessage.class);
+                StatusMessage const441 = gson.fromJson(response.body(), StatusMessage.class);
                 if (const441.getMessage() != null) {
                     return ApiResult.success(const441.getMessage());
                 }
@@ -341,22 +341,22 @@ public class CartInteractor extends BaseRemoteDataSource {
                 DeliverAddResponse DeliverAddResponse = gson.g(response.body(), DeliverAddResponse.class);
                 return ApiResult.success(DeliverAddResponse);
             case 701:
-                UserVehicles UserVehicles = gson.g(response.body(), UserVehicles.class);
+                UserVehicles UserVehicles = gson.fromJson(response.body(), UserVehicles.class);
                 return ApiResult.success(UserVehicles);
             case 427:
-                GeocodeResponse GeocodeResponse = gson.g(response.body(), GeocodeResponse.class);
+                GeocodeResponse GeocodeResponse = gson.fromJson(response.body(), GeocodeResponse.class);
                 return ApiResult.success(GeocodeResponse);
             case 704:
-                TransactionsResponse TransactionsResponse = gson.g(response.body(), TransactionsResponse.class);
+                TransactionsResponse TransactionsResponse = gson.fromJson(response.body(), TransactionsResponse.class);
                 return ApiResult.success(TransactionsResponse);
             case 435:
-                StatusResponse StatusResponse = gson.g(response.body(), StatusResponse.class);
+                StatusResponse StatusResponse = gson.fromJson(response.body(), StatusResponse.class);
                 return ApiResult.success(StatusResponse);
             case 901:
-                StoreTiming StoreTiming = gson.g(response.body(), StoreTiming.class);
+                StoreTiming StoreTiming = gson.fromJson(response.body(), StoreTiming.class);
                 return ApiResult.success(StoreTiming);
             case 410:
-                AddressListResponse AddressListResponse = gson.g(response.body(), AddressListResponse.class);
+                AddressListResponse AddressListResponse = gson.fromJson(response.body(), AddressListResponse.class);
                 return ApiResult.success(AddressListResponse);
             default:
                 return errorResult();
@@ -486,7 +486,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
     public ApiResult parseMenuList(Response<JsonArray> responseObservable) {
-        MenuProduct[] products = gson.h(responseObservable.body(), MenuProduct[].class);
+        MenuProduct[] products = gson.fromJson(responseObservable.body(), MenuProduct[].class);
         ApiResult listApiResult = ApiResult.success(Arrays.asList(products));
         return listApiResult;
     }

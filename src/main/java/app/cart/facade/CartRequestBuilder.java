@@ -180,7 +180,7 @@ public class CartRequestBuilder {
         try {
             emitter.onSuccess(findNearestAddresses(addressList, currentLatLng, currentLng, mileRadius));
         } catch (Exception exception) {
-            emitter.a(exception);
+            emitter.onError(exception);
         }
 
     }

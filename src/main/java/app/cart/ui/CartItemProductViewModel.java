@@ -174,14 +174,14 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
       }
     }
 
-    Glide.u(imageView.getContext())
+    Glide.with(imageView.getContext())
         .v(drawable)
         .p(drawable)
         .h0(drawable)
         .j0(Priority.IMMEDIATE)
         .r()
         .l()
-        .k(DiskCacheStrategy.a)
+        .k(DiskCacheStrategy.ALL)
         .P0(imageView);
   }
 
@@ -307,7 +307,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   private void checkConnectionThen(final boolean isIncrement, final int itemRestriction) {
     disposable =
         AppUtils.isOnlineAsync()
-            .o(
+            .subscribe(
                 canProceed -> onQuantityChangeResult(isIncrement, itemRestriction, canProceed));
   }
 
@@ -1259,7 +1259,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   public void requestFreeProductCheck(int itemRestriction) {
     disposable =
         AppUtils.isOnlineAsync()
-            .o(
+            .subscribe(
                 canProceed -> onFreeProductResult(itemRestriction, canProceed));
   }
 

@@ -131,7 +131,7 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
         {
 
             repository.checkConnectivity()
-                    .o(connected -> onConnectionChecked(selectedItem, connected));
+                    .subscribe(connected -> onConnectionChecked(selectedItem, connected));
         }
     }
 
@@ -179,7 +179,7 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
                 break;
             case SUCCESS:
                 if (apiResult.data instanceof StoreTiming) {
-                    CartPresenter.getInstance().emitScheduleTimes((StoreTiming) apiResult.data, cartId, deliveryType, scheduleVisibility.g());
+                    CartPresenter.getInstance().emitScheduleTimes((StoreTiming) apiResult.data, cartId, deliveryType, scheduleVisibility.get());
                 }
                 break;
             case AUTH_FAIL:

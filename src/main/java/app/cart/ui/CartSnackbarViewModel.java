@@ -47,23 +47,23 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
 
 
     public void setRetryVisibility(int visibility) {
-        this.retryVisibility.h(visibility);
+        this.retryVisibility.set(visibility);
     }
 
     public void setLoadingVisibility(int visibility) {
-        this.loadingVisibility.h(visibility);
+        this.loadingVisibility.set(visibility);
     }
 
     public void setCheckoutVisibility(int visibility) {
-        this.checkoutVisibility.h(visibility);
+        this.checkoutVisibility.set(visibility);
     }
 
     public void setEmptyVisibility(int visibility) {
-        this.emptyVisibility.h(visibility);
+        this.emptyVisibility.set(visibility);
     }
 
     public void setCartVisibility(int visibility) {
-        this.cartVisibility.h(visibility);
+        this.cartVisibility.set(visibility);
     }
 
     /**
@@ -78,12 +78,12 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
                 String cartData = split[1];
                 String currencyCode = split[0];
                 if (currencyCode == null || currencyCode.isEmpty() || currencyCode.equalsIgnoreCase("null")) {
-                    summaryText.h(" " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cartData)));
+                    summaryText.set(" " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cartData)));
                 } else {
-                    summaryText.h(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cartData)));
+                    summaryText.set(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cartData)));
                 }
             } else {
-                summaryText.h(summary);
+                summaryText.set(summary);
             }
         }
     }
@@ -133,7 +133,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     }
 
     public void setContentVisibility(int visibility) {
-        this.contentVisibility.h(visibility);
+        this.contentVisibility.set(visibility);
     }
 
     /**
@@ -157,7 +157,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
      * Reloads the current order only when the async check yields true.
      */
     public void observeLoginState() {
-        AppUtils.isOnlineAsync().o(this::refreshIfLoggedIn);
+        AppUtils.isOnlineAsync().subscribe(this::refreshIfLoggedIn);
     }
 
     private void refreshIfLoggedIn(Boolean loggedIn) throws Exception {
@@ -243,10 +243,10 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     }
 
     public void setErrorVisibility(int visibility) {
-        this.errorVisibility.h(visibility);
+        this.errorVisibility.set(visibility);
     }
 
     public void setFooterText(String text) {
-        this.footerText.h(text);
+        this.footerText.set(text);
     }
 }

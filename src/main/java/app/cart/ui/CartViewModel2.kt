@@ -15,7 +15,7 @@ class CartViewModel2(private var cartRemoteDataUseCase: CartInteractor) : ViewMo
      * Every result from onResult is posted here wrapped in ApiResult.
      */
     private var resultLiveData: MutableLiveData<ApiResult> = MutableLiveData()
-    private val compositeDisposable = nl.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var retryCount: Int? = 0
 
     private fun postResult(event: AppEvent, data: Any?) {

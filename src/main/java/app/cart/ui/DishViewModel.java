@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.order.menu.data.model.ProductImageInfo;
@@ -14,26 +14,25 @@ import com.tt.order.order.menu.data.model.ProductVariant2;
 import java.util.Observable;
 
 import app.context.OrderApplication;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 import app.util.AppUtils;
 
 public class DishViewModel extends Observable {
-    private i_2 expandedVisibility = new i_2(View.VISIBLE);
-    private i_2 collapsedVisibility = new i_2(View.GONE);
-    private g_2<String> restaurantName = new g_2<>();
-    private g_2<String> restaurantAddress = new g_2<>();
-    private g_2<String> dishSummary = new g_2<>();
-    private g_2<String> deliveryTime = new g_2<>();
-    private g_2<String> priceText = new g_2<>();
-    private g_2<String> ratingText = new g_2<>();
-    private g_2<String> dishDescription = new g_2<>();
+    private ObservableInt expandedVisibility = new ObservableInt(View.VISIBLE);
+    private ObservableInt collapsedVisibility = new ObservableInt(View.GONE);
+    private ObservableField<String> restaurantName = new ObservableField<>();
+    private ObservableField<String> restaurantAddress = new ObservableField<>();
+    private ObservableField<String> dishSummary = new ObservableField<>();
+    private ObservableField<String> deliveryTime = new ObservableField<>();
+    private ObservableField<String> priceText = new ObservableField<>();
+    private ObservableField<String> ratingText = new ObservableField<>();
+    private ObservableField<String> dishDescription = new ObservableField<>();
     /**
      * Shows "VEG" until showDietaryInfo replaces it with the product type.
      */
-    private g_2<String> dietaryTag = new g_2<>("VEG");
-    private i_2 ratingVisibility = new i_2(View.GONE);
-    private i_2 dishVisibility = new i_2(View.VISIBLE);
+    private ObservableField<String> dietaryTag = new ObservableField<>("VEG");
+    private ObservableInt ratingVisibility = new ObservableInt(View.GONE);
+    private ObservableInt dishVisibility = new ObservableInt(View.VISIBLE);
     private MenuProduct menuItem;
 
     /**
@@ -43,8 +42,8 @@ public class DishViewModel extends Observable {
     @BindingAdapter
     public static void loadDishImage(ImageView imageView, String imageUrl) {
         AppUtils.loadImage(imageView, imageUrl,
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.dishImageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.dishImageHeight),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.dishPlaceholder), false);
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.dishImageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.dishImageHeight),
+                OrderApplication.getAppContext().getDrawable(R.drawable.dish_placeholder), false);
 
     }
 
@@ -98,7 +97,7 @@ public class DishViewModel extends Observable {
      */
     private void updateAddress(String newAddress) {
         if (newAddress != null && !newAddress.isEmpty()) {
-            restaurantAddress.h(newAddress);
+            restaurantAddress.set(newAddress);
         }
     }
 
@@ -128,7 +127,7 @@ public class DishViewModel extends Observable {
         if (product.getProductType() != null) {
             String diet = product.getProductType();
             updateAddress(product.getProductType());
-            dietaryTag.h(diet);
+            dietaryTag.set(diet);
             setDishVisibility(View.VISIBLE);
         } else {
             setDishVisibility(View.GONE);
@@ -136,52 +135,52 @@ public class DishViewModel extends Observable {
     }
 
 
-    public i_2 getCollapsedVisibility() {
+    public ObservableInt getCollapsedVisibility() {
         return collapsedVisibility;
     }
 
-    public i_2 getExpandedVisibility() {
+    public ObservableInt getExpandedVisibility() {
         return expandedVisibility;
     }
 
-    public g_2<String> getRestaurantName() {
+    public ObservableField<String> getRestaurantName() {
         return restaurantName;
     }
 
-    public g_2<String> getRestaurantAddress() {
+    public ObservableField<String> getRestaurantAddress() {
         return restaurantAddress;
     }
 
-    public g_2<String> getDeliveryTime() {
+    public ObservableField<String> getDeliveryTime() {
         return deliveryTime;
     }
 
-    public g_2<String> getDishSummary() {
+    public ObservableField<String> getDishSummary() {
         return dishSummary;
     }
 
-    public g_2<String> getDishDescription() {
+    public ObservableField<String> getDishDescription() {
         return dishDescription;
     }
 
-    public i_2 getRatingVisibility() {
+    public ObservableInt getRatingVisibility() {
         return ratingVisibility;
     }
 
-    public i_2 getDishVisibility() {
+    public ObservableInt getDishVisibility() {
         return dishVisibility;
     }
 
-    public g_2<String> getPriceText() {
+    public ObservableField<String> getPriceText() {
         return priceText;
     }
 
     public void setCollapsedVisibility(int visibility) {
-        this.collapsedVisibility.h(visibility);
+        this.collapsedVisibility.set(visibility);
     }
 
     public void setExpandedVisibility(int visibility) {
-        this.expandedVisibility.h(visibility);
+        this.expandedVisibility.set(visibility);
     }
 
     /**
@@ -199,7 +198,7 @@ public class DishViewModel extends Observable {
     }
 
     public void setRestaurantName(String name) {
-        this.restaurantName.h(name);
+        this.restaurantName.set(name);
     }
 
     public void bindMenuItem(MenuProduct product) {
@@ -208,19 +207,19 @@ public class DishViewModel extends Observable {
     }
 
     public void setDeliveryTime(String time) {
-        this.deliveryTime.h(time);
+        this.deliveryTime.set(time);
     }
 
     public void setDishSummary(String summary) {
-        this.dishSummary.h(summary);
+        this.dishSummary.set(summary);
     }
 
     public void setRatingVisibility(int visible) {
-        this.ratingVisibility.h(visible);
+        this.ratingVisibility.set(visible);
     }
 
 
     public void setDishVisibility(int visible) {
-        this.dishVisibility.h(visible);
+        this.dishVisibility.set(visible);
     }
 }

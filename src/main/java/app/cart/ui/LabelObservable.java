@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableField;
 
 import java.util.Observable;
 
@@ -9,13 +9,13 @@ import java.util.Observable;
  */
 public class LabelObservable extends Observable {
 
-    private g_2<String> label = new g_2<>();
+    private ObservableField<String> label = new ObservableField<>();
 
     public LabelObservable(String price) {
         applyLabel(price);
     }
 
-    public g_2<String> getLabel() {
+    public ObservableField<String> getLabel() {
         return label;
     }
 
@@ -24,6 +24,6 @@ public class LabelObservable extends Observable {
     }
 
     public void applyLabel(String price) {
-        label.h(price);
+        label.set(price);
     }
 }

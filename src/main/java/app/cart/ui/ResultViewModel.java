@@ -3,15 +3,15 @@ package app.cart.ui;
 import app.util.AppEvent;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cart.facade.CartDbFacade;
 import app.order2.ApiResult;
 
 public class ResultViewModel extends ViewModel {
 
-    public r_2<ApiResult> result = new r_2<>();
-    public r_2<String> message = new r_2<>();
+    public MutableLiveData<ApiResult> result = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 
     CartDbFacade repository;
 

@@ -1,18 +1,17 @@
 package app.contactus.remote;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
 import com.tt.order.contact_us.data.AboutUsResponse;
 import com.tt.order.contact_us.data.ContactNumber;
 import com.tt.order.contact_us.data.ContactUsForm;
 import com.tt.order.contact_us.data.UserProfile;
 import com.tt.order.contact_us.data.repository.ContactUsRepo;
 
-import app.reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -20,7 +19,7 @@ import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource2;
 import app.order2.NetworkChecker;
 
-import app.json.JsonObject;
+import org.json.JSONObject;
 
 /**
  * Turns raw contact-us responses into ApiResult values, picking the body type by a numeric header
@@ -43,7 +42,7 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
      * Only 200, 400 and 401 get their own handling; -1 and every other code fall back to the
      * default error message.
      */
-    private ApiResult handleResponse(Response<h_2> response, int headerId) {
+    private ApiResult handleResponse(Response<com.google.gson.JsonObject> response, int headerId) {
         switch (response.code()) {
             case -1:
                 return handleFailure(headerId);
@@ -87,18 +86,18 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
     /*
      * Fetch Customer Care Data
      * */
-    public Observable2<ApiResult> fetchContactUsData() {
+    public Observable<ApiResult> fetchContactUsData() {
         return remoteData.getCustomerCareData().observe(this::handleFeedback);
     }
 
 
-    public Observable2<Boolean> isNetworkAvailable() {
+    public Observable<Boolean> isNetworkAvailable() {
         return NetworkChecker.checkConnection();
     }
 
 
     @Override
-    public ApiResult handleSuccess(Response<h_2> response, int headerId) {
+    public ApiResult handleSuccess(Response<com.google.gson.JsonObject> response, int headerId) {
         // Any header id other than 685, 689 or 691 ends in handleFailure even on a 200.
         switch (headerId) {
             case 685: //About Us
@@ -116,17 +115,17 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
     }
 
     @Override
-    public ApiResult handleError(Response<h_2> response, int headerId) {
+    public ApiResult handleError(Response<com.google.gson.JsonObject> response, int headerId) {
         try {
             // The error body is read here into jObjError, and the result sent back holds only its
             // "errorMessage" field.
-            JsonObject jObjError = new JsonObject(response.errorBody().string());
+            JSONObject jObjError = new JSONObject(response.errorBody().string());
             String errorMessage = response.errorBody().string();
-            AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.defaultErrorMessage), errorMessage);
+            AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.defaultErrorMessage), errorMessage);
             return ApiResult.failure(jObjError.get("errorMessage"));
 
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.defaultErrorMessage));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.defaultErrorMessage));
         }
     }
 
@@ -137,10 +136,10 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
 
     @Override
     public ApiResult handleFailure(int headerId) {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.defaultErrorMessage));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.defaultErrorMessage));
     }
 
-    public Observable2<ApiResult> submitContactUs(ContactUsForm contactUsForm) {
+    public Observable<ApiResult> submitContactUs(ContactUsForm contactUsForm) {
         return remoteData.setContactUs(contactUsForm).observe(this::handleTicket);
     }
 }

@@ -3,10 +3,10 @@ package app.coupon.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p_2;
-import androidx.room.q_2;
-import androidx.room.r0_2;
-import androidx.room.v0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cart.convert.OrderTypeConverters;
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the `tt_coupons` table. Every write statement's column order must match its bind
@@ -29,33 +29,33 @@ import m0.c_2;
 public final class CouponDaoImpl implements CouponDao {
   private final RoomDatabase __db;
 
-  private final q_2<CouponTab> __insertionAdapterOfCouponTab;
+  private final EntityInsertionAdapter<CouponTab> __insertionAdapterOfCouponTab;
 
   // Converts list fields to and from JSON text. It is created here directly, so no converter needs
   // to be registered with the database.
   private final OrderTypeConverters __orderTypeConverters = new OrderTypeConverters();
 
-  private final p_2<CouponTab> __updateAdapterOfCouponTab;
+  private final EntityDeletionOrUpdateAdapter<CouponTab> __updateAdapterOfCouponTab;
 
-  private final v0_2 __preparedStmtOfUpdateModifiedTimeForStore;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateModifiedTimeForStore;
 
-  private final v0_2 __preparedStmtOfUpdateModifiedTimeForCouponType;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateModifiedTimeForCouponType;
 
-  private final v0_2 __preparedStmtOfUpdateModifiedTimeForLocale;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateModifiedTimeForLocale;
 
-  private final v0_2 __preparedStmtOfUpdateRedeemStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRedeemStatus;
 
-  private final v0_2 __preparedStmtOfDeleteByCouponUserLocale;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCouponUserLocale;
 
-  private final v0_2 __preparedStmtOfDeleteAllCoupons;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCoupons;
 
   // All SQL strings are fixed when the object is built. Only the bound values change from call to
   // call.
   public CouponDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCouponTab = new q_2<CouponTab>(__db) {
+    this.__insertionAdapterOfCouponTab = new EntityInsertionAdapter<CouponTab>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT means a constraint conflict, such as a duplicate `_id`, fails the insert
         // instead of replacing the existing row. The 36 placeholders line up one to one with the
         // 36 listed columns.
@@ -63,108 +63,108 @@ public final class CouponDaoImpl implements CouponDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, CouponTab value) {
+      public void bind(SupportSQLiteStatement statement, CouponTab value) {
         // A null `_id` is bound as SQL NULL, which lets the database assign the key if `_id` is an
         // integer primary key.
         if (value.get_id() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, value.get_id());
+          statement.bindLong(1, value.get_id());
         }
         if (value.getCouponId() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, value.getCouponId());
+          statement.bindLong(2, value.getCouponId());
         }
         if (value.getCouponTitle() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getCouponTitle());
+          statement.bindString(3, value.getCouponTitle());
         }
         if (value.getCouponDescription() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, value.getCouponDescription());
+          statement.bindString(4, value.getCouponDescription());
         }
         if (value.getStartDate() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, value.getStartDate());
+          statement.bindString(5, value.getStartDate());
         }
         if (value.getEndDate() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, value.getEndDate());
+          statement.bindString(6, value.getEndDate());
         }
         if (value.getExpiryDate() == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, value.getExpiryDate());
+          statement.bindString(7, value.getExpiryDate());
         }
         if (value.getImagePath() == null) {
-          statement.P0(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, value.getImagePath());
+          statement.bindString(8, value.getImagePath());
         }
         if (value.getTermsAndCondition() == null) {
-          statement.P0(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, value.getTermsAndCondition());
+          statement.bindString(9, value.getTermsAndCondition());
         }
         if (value.getCouponCode() == null) {
-          statement.P0(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, value.getCouponCode());
+          statement.bindString(10, value.getCouponCode());
         }
         if (value.getCouponRedeemDate() == null) {
-          statement.P0(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, value.getCouponRedeemDate());
+          statement.bindString(11, value.getCouponRedeemDate());
         }
         if (value.getExpiryType() == null) {
-          statement.P0(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, value.getExpiryType());
+          statement.bindString(12, value.getExpiryType());
         }
         if (value.getExpiryValue() == null) {
-          statement.P0(13);
+          statement.bindNull(13);
         } else {
-          statement.g0(13, value.getExpiryValue());
+          statement.bindLong(13, value.getExpiryValue());
         }
         if (value.getStatus() == null) {
-          statement.P0(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, value.getStatus());
+          statement.bindString(14, value.getStatus());
         }
         if (value.getModifiedTime() == null) {
-          statement.P0(15);
+          statement.bindNull(15);
         } else {
-          statement.g0(15, value.getModifiedTime());
+          statement.bindLong(15, value.getModifiedTime());
         }
         if (value.getStartLongDate() == null) {
-          statement.P0(16);
+          statement.bindNull(16);
         } else {
-          statement.g0(16, value.getStartLongDate());
+          statement.bindLong(16, value.getStartLongDate());
         }
         if (value.getEndLongDate() == null) {
-          statement.P0(17);
+          statement.bindNull(17);
         } else {
-          statement.g0(17, value.getEndLongDate());
+          statement.bindLong(17, value.getEndLongDate());
         }
         if (value.getRedeemExpDateTime() == null) {
-          statement.P0(18);
+          statement.bindNull(18);
         } else {
-          statement.g0(18, value.getRedeemExpDateTime());
+          statement.bindLong(18, value.getRedeemExpDateTime());
         }
         if (value.getUserId() == null) {
-          statement.P0(19);
+          statement.bindNull(19);
         } else {
-          statement.F(19, value.getUserId());
+          statement.bindString(19, value.getUserId());
         }
         if (value.getLocale() == null) {
-          statement.P0(20);
+          statement.bindNull(20);
         } else {
-          statement.F(20, value.getLocale());
+          statement.bindString(20, value.getLocale());
         }
         // Nullable Boolean fields are stored as 1 or 0, and null stays NULL. Reads map any nonzero
         // value back to true, so a stored 2 also reads as true.
@@ -175,29 +175,29 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp = value.getRedeemStatus() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.P0(21);
+          statement.bindNull(21);
         } else {
-          statement.g0(21, _tmp);
+          statement.bindLong(21, _tmp);
         }
         if (value.getStoreId() == null) {
-          statement.P0(22);
+          statement.bindNull(22);
         } else {
-          statement.F(22, value.getStoreId());
+          statement.bindString(22, value.getStoreId());
         }
         if (value.getCouponType() == null) {
-          statement.P0(23);
+          statement.bindNull(23);
         } else {
-          statement.F(23, value.getCouponType());
+          statement.bindString(23, value.getCouponType());
         }
         if (value.getExpiryLongDate() == null) {
-          statement.P0(24);
+          statement.bindNull(24);
         } else {
-          statement.g0(24, value.getExpiryLongDate());
+          statement.bindLong(24, value.getExpiryLongDate());
         }
         if (value.getImgDrawable() == null) {
-          statement.P0(25);
+          statement.bindNull(25);
         } else {
-          statement.g0(25, value.getImgDrawable());
+          statement.bindLong(25, value.getImgDrawable());
         }
         final Integer _tmp_1;
         if (value.getIsBogoCoupon() == null) {
@@ -206,39 +206,39 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp_1 = value.getIsBogoCoupon() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.P0(26);
+          statement.bindNull(26);
         } else {
-          statement.g0(26, _tmp_1);
+          statement.bindLong(26, _tmp_1);
         }
         if (value.getCouponDiscount() == null) {
-          statement.P0(27);
+          statement.bindNull(27);
         } else {
           // `couponDiscount` is bound as a floating-point value and read back with `getDouble`.
-          statement.S(27, value.getCouponDiscount());
+          statement.bindDouble(27, value.getCouponDiscount());
         }
         if (value.getCouponDiscountType() == null) {
-          statement.P0(28);
+          statement.bindNull(28);
         } else {
-          statement.F(28, value.getCouponDiscountType());
+          statement.bindString(28, value.getCouponDiscountType());
         }
         if (value.getCouponBuyQuantity() == null) {
-          statement.P0(29);
+          statement.bindNull(29);
         } else {
-          statement.g0(29, value.getCouponBuyQuantity());
+          statement.bindLong(29, value.getCouponBuyQuantity());
         }
         if (value.getCouponGetQuantity() == null) {
-          statement.P0(30);
+          statement.bindNull(30);
         } else {
-          statement.g0(30, value.getCouponGetQuantity());
+          statement.bindLong(30, value.getCouponGetQuantity());
         }
         final String _tmp_2;
         // The list is stored as JSON text. If the converter returns null, the column is written as
         // NULL rather than as an empty array.
         _tmp_2 = __orderTypeConverters.stringListToJson(value.getEligibleProductOids());
         if (_tmp_2 == null) {
-          statement.P0(31);
+          statement.bindNull(31);
         } else {
-          statement.F(31, _tmp_2);
+          statement.bindString(31, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getSpecificProduct() == null) {
@@ -247,29 +247,29 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp_3 = value.getSpecificProduct() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.P0(32);
+          statement.bindNull(32);
         } else {
-          statement.g0(32, _tmp_3);
+          statement.bindLong(32, _tmp_3);
         }
         if (value.getFixedCouponOfferMessage() == null) {
-          statement.P0(33);
+          statement.bindNull(33);
         } else {
-          statement.F(33, value.getFixedCouponOfferMessage());
+          statement.bindString(33, value.getFixedCouponOfferMessage());
         }
         final String _tmp_4;
         // The buy and get product lists share one converter and one column format.
         _tmp_4 = __orderTypeConverters.menuB2ListToJson(value.getBuyEligibleProducts());
         if (_tmp_4 == null) {
-          statement.P0(34);
+          statement.bindNull(34);
         } else {
-          statement.F(34, _tmp_4);
+          statement.bindString(34, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = __orderTypeConverters.menuB2ListToJson(value.getGetEligibleProducts());
         if (_tmp_5 == null) {
-          statement.P0(35);
+          statement.bindNull(35);
         } else {
-          statement.F(35, _tmp_5);
+          statement.bindString(35, _tmp_5);
         }
         final Integer _tmp_6;
         if (value.getProgress() == null) {
@@ -278,121 +278,121 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp_6 = value.getProgress() ? 1 : 0;
         }
         if (_tmp_6 == null) {
-          statement.P0(36);
+          statement.bindNull(36);
         } else {
-          statement.g0(36, _tmp_6);
+          statement.bindLong(36, _tmp_6);
         }
       }
     };
-    this.__updateAdapterOfCouponTab = new p_2<CouponTab>(__db) {
+    this.__updateAdapterOfCouponTab = new EntityDeletionOrUpdateAdapter<CouponTab>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `_id` appears twice: once in SET at position 1 and again in WHERE at position 37. The
         // same value is bound to both, so the row key never changes through this update.
         return "UPDATE OR ABORT `tt_coupons` SET `_id` = ?,`couponId` = ?,`couponTitle` = ?,`couponDescription` = ?,`startDate` = ?,`endDate` = ?,`expiryDate` = ?,`imagePath` = ?,`termsAndCondition` = ?,`couponCode` = ?,`couponRedeemDate` = ?,`expiryType` = ?,`expiryValue` = ?,`status` = ?,`modifiedTime` = ?,`startLongDate` = ?,`endLongDate` = ?,`redeemExpDateTime` = ?,`userId` = ?,`locale` = ?,`redeemStatus` = ?,`storeId` = ?,`couponType` = ?,`expiryLongDate` = ?,`imgDrawable` = ?,`isBogoCoupon` = ?,`couponDiscount` = ?,`couponDiscountType` = ?,`couponBuyQuantity` = ?,`couponGetQuantity` = ?,`eligibleProductOids` = ?,`isSpecificProduct` = ?,`fixedCouponOfferMessage` = ?,`buyEligibleProducts` = ?,`getEligibleProducts` = ?,`progress` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, CouponTab value) {
+      public void bind(SupportSQLiteStatement statement, CouponTab value) {
         if (value.get_id() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.g0(1, value.get_id());
+          statement.bindLong(1, value.get_id());
         }
         if (value.getCouponId() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.g0(2, value.getCouponId());
+          statement.bindLong(2, value.getCouponId());
         }
         if (value.getCouponTitle() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.F(3, value.getCouponTitle());
+          statement.bindString(3, value.getCouponTitle());
         }
         if (value.getCouponDescription() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, value.getCouponDescription());
+          statement.bindString(4, value.getCouponDescription());
         }
         if (value.getStartDate() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.F(5, value.getStartDate());
+          statement.bindString(5, value.getStartDate());
         }
         if (value.getEndDate() == null) {
-          statement.P0(6);
+          statement.bindNull(6);
         } else {
-          statement.F(6, value.getEndDate());
+          statement.bindString(6, value.getEndDate());
         }
         if (value.getExpiryDate() == null) {
-          statement.P0(7);
+          statement.bindNull(7);
         } else {
-          statement.F(7, value.getExpiryDate());
+          statement.bindString(7, value.getExpiryDate());
         }
         if (value.getImagePath() == null) {
-          statement.P0(8);
+          statement.bindNull(8);
         } else {
-          statement.F(8, value.getImagePath());
+          statement.bindString(8, value.getImagePath());
         }
         if (value.getTermsAndCondition() == null) {
-          statement.P0(9);
+          statement.bindNull(9);
         } else {
-          statement.F(9, value.getTermsAndCondition());
+          statement.bindString(9, value.getTermsAndCondition());
         }
         if (value.getCouponCode() == null) {
-          statement.P0(10);
+          statement.bindNull(10);
         } else {
-          statement.F(10, value.getCouponCode());
+          statement.bindString(10, value.getCouponCode());
         }
         if (value.getCouponRedeemDate() == null) {
-          statement.P0(11);
+          statement.bindNull(11);
         } else {
-          statement.F(11, value.getCouponRedeemDate());
+          statement.bindString(11, value.getCouponRedeemDate());
         }
         if (value.getExpiryType() == null) {
-          statement.P0(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, value.getExpiryType());
+          statement.bindString(12, value.getExpiryType());
         }
         if (value.getExpiryValue() == null) {
-          statement.P0(13);
+          statement.bindNull(13);
         } else {
-          statement.g0(13, value.getExpiryValue());
+          statement.bindLong(13, value.getExpiryValue());
         }
         if (value.getStatus() == null) {
-          statement.P0(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, value.getStatus());
+          statement.bindString(14, value.getStatus());
         }
         if (value.getModifiedTime() == null) {
-          statement.P0(15);
+          statement.bindNull(15);
         } else {
-          statement.g0(15, value.getModifiedTime());
+          statement.bindLong(15, value.getModifiedTime());
         }
         if (value.getStartLongDate() == null) {
-          statement.P0(16);
+          statement.bindNull(16);
         } else {
-          statement.g0(16, value.getStartLongDate());
+          statement.bindLong(16, value.getStartLongDate());
         }
         if (value.getEndLongDate() == null) {
-          statement.P0(17);
+          statement.bindNull(17);
         } else {
-          statement.g0(17, value.getEndLongDate());
+          statement.bindLong(17, value.getEndLongDate());
         }
         if (value.getRedeemExpDateTime() == null) {
-          statement.P0(18);
+          statement.bindNull(18);
         } else {
-          statement.g0(18, value.getRedeemExpDateTime());
+          statement.bindLong(18, value.getRedeemExpDateTime());
         }
         if (value.getUserId() == null) {
-          statement.P0(19);
+          statement.bindNull(19);
         } else {
-          statement.F(19, value.getUserId());
+          statement.bindString(19, value.getUserId());
         }
         if (value.getLocale() == null) {
-          statement.P0(20);
+          statement.bindNull(20);
         } else {
-          statement.F(20, value.getLocale());
+          statement.bindString(20, value.getLocale());
         }
         final Integer _tmp;
         if (value.getRedeemStatus() == null) {
@@ -401,29 +401,29 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp = value.getRedeemStatus() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.P0(21);
+          statement.bindNull(21);
         } else {
-          statement.g0(21, _tmp);
+          statement.bindLong(21, _tmp);
         }
         if (value.getStoreId() == null) {
-          statement.P0(22);
+          statement.bindNull(22);
         } else {
-          statement.F(22, value.getStoreId());
+          statement.bindString(22, value.getStoreId());
         }
         if (value.getCouponType() == null) {
-          statement.P0(23);
+          statement.bindNull(23);
         } else {
-          statement.F(23, value.getCouponType());
+          statement.bindString(23, value.getCouponType());
         }
         if (value.getExpiryLongDate() == null) {
-          statement.P0(24);
+          statement.bindNull(24);
         } else {
-          statement.g0(24, value.getExpiryLongDate());
+          statement.bindLong(24, value.getExpiryLongDate());
         }
         if (value.getImgDrawable() == null) {
-          statement.P0(25);
+          statement.bindNull(25);
         } else {
-          statement.g0(25, value.getImgDrawable());
+          statement.bindLong(25, value.getImgDrawable());
         }
         final Integer _tmp_1;
         if (value.getIsBogoCoupon() == null) {
@@ -432,36 +432,36 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp_1 = value.getIsBogoCoupon() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.P0(26);
+          statement.bindNull(26);
         } else {
-          statement.g0(26, _tmp_1);
+          statement.bindLong(26, _tmp_1);
         }
         if (value.getCouponDiscount() == null) {
-          statement.P0(27);
+          statement.bindNull(27);
         } else {
-          statement.S(27, value.getCouponDiscount());
+          statement.bindDouble(27, value.getCouponDiscount());
         }
         if (value.getCouponDiscountType() == null) {
-          statement.P0(28);
+          statement.bindNull(28);
         } else {
-          statement.F(28, value.getCouponDiscountType());
+          statement.bindString(28, value.getCouponDiscountType());
         }
         if (value.getCouponBuyQuantity() == null) {
-          statement.P0(29);
+          statement.bindNull(29);
         } else {
-          statement.g0(29, value.getCouponBuyQuantity());
+          statement.bindLong(29, value.getCouponBuyQuantity());
         }
         if (value.getCouponGetQuantity() == null) {
-          statement.P0(30);
+          statement.bindNull(30);
         } else {
-          statement.g0(30, value.getCouponGetQuantity());
+          statement.bindLong(30, value.getCouponGetQuantity());
         }
         final String _tmp_2;
         _tmp_2 = __orderTypeConverters.stringListToJson(value.getEligibleProductOids());
         if (_tmp_2 == null) {
-          statement.P0(31);
+          statement.bindNull(31);
         } else {
-          statement.F(31, _tmp_2);
+          statement.bindString(31, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getSpecificProduct() == null) {
@@ -470,28 +470,28 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp_3 = value.getSpecificProduct() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.P0(32);
+          statement.bindNull(32);
         } else {
-          statement.g0(32, _tmp_3);
+          statement.bindLong(32, _tmp_3);
         }
         if (value.getFixedCouponOfferMessage() == null) {
-          statement.P0(33);
+          statement.bindNull(33);
         } else {
-          statement.F(33, value.getFixedCouponOfferMessage());
+          statement.bindString(33, value.getFixedCouponOfferMessage());
         }
         final String _tmp_4;
         _tmp_4 = __orderTypeConverters.menuB2ListToJson(value.getBuyEligibleProducts());
         if (_tmp_4 == null) {
-          statement.P0(34);
+          statement.bindNull(34);
         } else {
-          statement.F(34, _tmp_4);
+          statement.bindString(34, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = __orderTypeConverters.menuB2ListToJson(value.getGetEligibleProducts());
         if (_tmp_5 == null) {
-          statement.P0(35);
+          statement.bindNull(35);
         } else {
-          statement.F(35, _tmp_5);
+          statement.bindString(35, _tmp_5);
         }
         final Integer _tmp_6;
         if (value.getProgress() == null) {
@@ -500,63 +500,63 @@ public final class CouponDaoImpl implements CouponDao {
           _tmp_6 = value.getProgress() ? 1 : 0;
         }
         if (_tmp_6 == null) {
-          statement.P0(36);
+          statement.bindNull(36);
         } else {
-          statement.g0(36, _tmp_6);
+          statement.bindLong(36, _tmp_6);
         }
         // Binds the WHERE `_id`. If `_id` is null, `_id = NULL` matches no row and the update
         // reports 0 rows.
         if (value.get_id() == null) {
-          statement.P0(37);
+          statement.bindNull(37);
         } else {
-          statement.g0(37, value.get_id());
+          statement.bindLong(37, value.get_id());
         }
       }
     };
-    this.__preparedStmtOfUpdateModifiedTimeForStore = new v0_2(__db) {
+    this.__preparedStmtOfUpdateModifiedTimeForStore = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Both `userId` and `locale` must match. A null argument binds NULL, and `= NULL` is never
         // true in SQL, so nothing is updated.
         final String _query = "UPDATE tt_coupons  SET modifiedTime =? WHERE userId =? AND locale =? AND storeId =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateModifiedTimeForCouponType = new v0_2(__db) {
+    this.__preparedStmtOfUpdateModifiedTimeForCouponType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE tt_coupons  SET modifiedTime =? WHERE userId =? AND locale =? AND couponType =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateModifiedTimeForLocale = new v0_2(__db) {
+    this.__preparedStmtOfUpdateModifiedTimeForLocale = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Touches every row for the locale, whatever the user, store or type.
         final String _query = "UPDATE tt_coupons  SET modifiedTime =? WHERE locale =?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRedeemStatus = new v0_2(__db) {
+    this.__preparedStmtOfUpdateRedeemStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on `couponId` alone, so every row with that `couponId` is updated, across all
         // users and locales.
         final String _query = "UPDATE tt_coupons SET couponCode =?, redeemStatus =?, redeemExpDateTime =? where couponId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByCouponUserLocale = new v0_2(__db) {
+    this.__preparedStmtOfDeleteByCouponUserLocale = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes only rows where all three keys match. Null keys match nothing.
         final String _query = "DELETE  FROM tt_coupons WHERE couponId = ?  AND userId =? AND locale =?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllCoupons = new v0_2(__db) {
+    this.__preparedStmtOfDeleteAllCoupons = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tt_coupons";
         return _query;
       }
@@ -572,13 +572,13 @@ public final class CouponDaoImpl implements CouponDao {
   // insert returns, and it is ended in finally, so a failing insert leaves no partial change.
   @Override
   public void insertCoupon(final CouponTab couponTab) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCouponTab.i(couponTab);
-      __db.E();
+      __insertionAdapterOfCouponTab.insert(couponTab);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -586,14 +586,14 @@ public final class CouponDaoImpl implements CouponDao {
   @Override
   public int updateCoupon(final CouponTab couponTab) {
     int _total = 0;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfCouponTab.h(couponTab);
-      __db.E();
+      _total +=__updateAdapterOfCouponTab.handle(couponTab);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -602,23 +602,23 @@ public final class CouponDaoImpl implements CouponDao {
   @Override
   public int countByCode(final int couponId, final String userId, final String locale) {
     final String _sql = "SELECT count(couponId) FROM tt_coupons WHERE couponId =? AND userId =? AND locale =? ";
-    final r0_2 _statement = r0_2.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.g0(_argIndex, couponId);
+    _statement.bindLong(_argIndex, couponId);
     _argIndex = 2;
     if (userId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // A COUNT query always yields one row. The 0 fallback only guards against an empty cursor.
@@ -632,24 +632,24 @@ public final class CouponDaoImpl implements CouponDao {
       // The cursor is closed before the statement is released, on every exit path including
       // exceptions.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   // Deletes every coupon for all users and locales in one transaction.
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and is handed back in finally, after
     // the transaction ends, so it is returned even if execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCoupons.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCoupons.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.J();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAllCoupons.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllCoupons.release(_stmt);
     }
   }
 
@@ -658,66 +658,66 @@ public final class CouponDaoImpl implements CouponDao {
   @Override
   public int updateModifiedTimeForStore(final long modifiedTime, final String userId,
       final String locale, final String storeId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateModifiedTimeForStore.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateModifiedTimeForStore.acquire();
     int _argIndex = 1;
-    _stmt.g0(_argIndex, modifiedTime);
+    _stmt.bindLong(_argIndex, modifiedTime);
     _argIndex = 2;
     if (userId == null) {
-      _stmt.P0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (locale == null) {
-      _stmt.P0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, locale);
+      _stmt.bindString(_argIndex, locale);
     }
     _argIndex = 4;
     if (storeId == null) {
-      _stmt.P0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, storeId);
+      _stmt.bindString(_argIndex, storeId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
-      __preparedStmtOfUpdateModifiedTimeForStore.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateModifiedTimeForStore.release(_stmt);
     }
   }
 
   // Returns the number of rows deleted, which is 0 when any key is null or nothing matches.
   @Override
   public int deleteByCouponUserLocale(final int couponId, final String userId, final String locale) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCouponUserLocale.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCouponUserLocale.acquire();
     int _argIndex = 1;
-    _stmt.g0(_argIndex, couponId);
+    _stmt.bindLong(_argIndex, couponId);
     _argIndex = 2;
     if (userId == null) {
-      _stmt.P0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (locale == null) {
-      _stmt.P0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.F(_argIndex, locale);
+      _stmt.bindString(_argIndex, locale);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.J();
-      __db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteByCouponUserLocale.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByCouponUserLocale.release(_stmt);
     }
   }
 
@@ -727,15 +727,15 @@ public final class CouponDaoImpl implements CouponDao {
   @Override
   public long getModifiedTime(final String locale) {
     final String _sql = "SELECT modifiedTime FROM tt_coupons WHERE locale =? LIMIT 1";
-    final r0_2 _statement = r0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -746,7 +746,7 @@ public final class CouponDaoImpl implements CouponDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -754,66 +754,66 @@ public final class CouponDaoImpl implements CouponDao {
   @Override
   public List<CouponTab> getCoupons(final String status, final String userId, final String locale) {
     final String _sql = "SELECT * FROM tt_coupons WHERE status=? AND userId =? AND locale =?";
-    final r0_2 _statement = r0_2.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (status == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the order of columns in
       // `SELECT *` does not matter.
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfCouponId = b_2.e(_cursor, "couponId");
-      final int _cursorIndexOfCouponTitle = b_2.e(_cursor, "couponTitle");
-      final int _cursorIndexOfCouponDescription = b_2.e(_cursor, "couponDescription");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiryDate");
-      final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-      final int _cursorIndexOfTermsAndCondition = b_2.e(_cursor, "termsAndCondition");
-      final int _cursorIndexOfCouponCode = b_2.e(_cursor, "couponCode");
-      final int _cursorIndexOfCouponRedeemDate = b_2.e(_cursor, "couponRedeemDate");
-      final int _cursorIndexOfExpiryType = b_2.e(_cursor, "expiryType");
-      final int _cursorIndexOfExpiryValue = b_2.e(_cursor, "expiryValue");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfModifiedTime = b_2.e(_cursor, "modifiedTime");
-      final int _cursorIndexOfStartLongDate = b_2.e(_cursor, "startLongDate");
-      final int _cursorIndexOfEndLongDate = b_2.e(_cursor, "endLongDate");
-      final int _cursorIndexOfRedeemExpDateTime = b_2.e(_cursor, "redeemExpDateTime");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRedeemStatus = b_2.e(_cursor, "redeemStatus");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfCouponType = b_2.e(_cursor, "couponType");
-      final int _cursorIndexOfExpiryLongDate = b_2.e(_cursor, "expiryLongDate");
-      final int _cursorIndexOfImgDrawable = b_2.e(_cursor, "imgDrawable");
-      final int _cursorIndexOfIsBogoCoupon = b_2.e(_cursor, "isBogoCoupon");
-      final int _cursorIndexOfCouponDiscount = b_2.e(_cursor, "couponDiscount");
-      final int _cursorIndexOfCouponDiscountType = b_2.e(_cursor, "couponDiscountType");
-      final int _cursorIndexOfCouponBuyQuantity = b_2.e(_cursor, "couponBuyQuantity");
-      final int _cursorIndexOfCouponGetQuantity = b_2.e(_cursor, "couponGetQuantity");
-      final int _cursorIndexOfEligibleProductOids = b_2.e(_cursor, "eligibleProductOids");
-      final int _cursorIndexOfSpecificProduct = b_2.e(_cursor, "isSpecificProduct");
-      final int _cursorIndexOfFixedCouponOfferMessage = b_2.e(_cursor, "fixedCouponOfferMessage");
-      final int _cursorIndexOfBuyEligibleProducts = b_2.e(_cursor, "buyEligibleProducts");
-      final int _cursorIndexOfGetEligibleProducts = b_2.e(_cursor, "getEligibleProducts");
-      final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "couponId");
+      final int _cursorIndexOfCouponTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "couponTitle");
+      final int _cursorIndexOfCouponDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDescription");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfTermsAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndCondition");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+      final int _cursorIndexOfCouponRedeemDate = CursorUtil.getColumnIndexOrThrow(_cursor, "couponRedeemDate");
+      final int _cursorIndexOfExpiryType = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryType");
+      final int _cursorIndexOfExpiryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryValue");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+      final int _cursorIndexOfStartLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongDate");
+      final int _cursorIndexOfEndLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongDate");
+      final int _cursorIndexOfRedeemExpDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemExpDateTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRedeemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemStatus");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+      final int _cursorIndexOfExpiryLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryLongDate");
+      final int _cursorIndexOfImgDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "imgDrawable");
+      final int _cursorIndexOfIsBogoCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "isBogoCoupon");
+      final int _cursorIndexOfCouponDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscount");
+      final int _cursorIndexOfCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscountType");
+      final int _cursorIndexOfCouponBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponBuyQuantity");
+      final int _cursorIndexOfCouponGetQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponGetQuantity");
+      final int _cursorIndexOfEligibleProductOids = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleProductOids");
+      final int _cursorIndexOfSpecificProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecificProduct");
+      final int _cursorIndexOfFixedCouponOfferMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCouponOfferMessage");
+      final int _cursorIndexOfBuyEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "buyEligibleProducts");
+      final int _cursorIndexOfGetEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "getEligibleProducts");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
       // The list is presized to the row count of the cursor.
       final List<CouponTab> _result = new ArrayList<CouponTab>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1104,7 +1104,7 @@ public final class CouponDaoImpl implements CouponDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1114,60 +1114,60 @@ public final class CouponDaoImpl implements CouponDao {
   public List<CouponTab> getCouponsByStatus(final int couponId, final String userId,
       final String locale) {
     final String _sql = "SELECT * FROM tt_coupons WHERE couponId=? AND userId =? AND locale =?";
-    final r0_2 _statement = r0_2.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.g0(_argIndex, couponId);
+    _statement.bindLong(_argIndex, couponId);
     _argIndex = 2;
     if (userId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfCouponId = b_2.e(_cursor, "couponId");
-      final int _cursorIndexOfCouponTitle = b_2.e(_cursor, "couponTitle");
-      final int _cursorIndexOfCouponDescription = b_2.e(_cursor, "couponDescription");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiryDate");
-      final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-      final int _cursorIndexOfTermsAndCondition = b_2.e(_cursor, "termsAndCondition");
-      final int _cursorIndexOfCouponCode = b_2.e(_cursor, "couponCode");
-      final int _cursorIndexOfCouponRedeemDate = b_2.e(_cursor, "couponRedeemDate");
-      final int _cursorIndexOfExpiryType = b_2.e(_cursor, "expiryType");
-      final int _cursorIndexOfExpiryValue = b_2.e(_cursor, "expiryValue");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfModifiedTime = b_2.e(_cursor, "modifiedTime");
-      final int _cursorIndexOfStartLongDate = b_2.e(_cursor, "startLongDate");
-      final int _cursorIndexOfEndLongDate = b_2.e(_cursor, "endLongDate");
-      final int _cursorIndexOfRedeemExpDateTime = b_2.e(_cursor, "redeemExpDateTime");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRedeemStatus = b_2.e(_cursor, "redeemStatus");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfCouponType = b_2.e(_cursor, "couponType");
-      final int _cursorIndexOfExpiryLongDate = b_2.e(_cursor, "expiryLongDate");
-      final int _cursorIndexOfImgDrawable = b_2.e(_cursor, "imgDrawable");
-      final int _cursorIndexOfIsBogoCoupon = b_2.e(_cursor, "isBogoCoupon");
-      final int _cursorIndexOfCouponDiscount = b_2.e(_cursor, "couponDiscount");
-      final int _cursorIndexOfCouponDiscountType = b_2.e(_cursor, "couponDiscountType");
-      final int _cursorIndexOfCouponBuyQuantity = b_2.e(_cursor, "couponBuyQuantity");
-      final int _cursorIndexOfCouponGetQuantity = b_2.e(_cursor, "couponGetQuantity");
-      final int _cursorIndexOfEligibleProductOids = b_2.e(_cursor, "eligibleProductOids");
-      final int _cursorIndexOfSpecificProduct = b_2.e(_cursor, "isSpecificProduct");
-      final int _cursorIndexOfFixedCouponOfferMessage = b_2.e(_cursor, "fixedCouponOfferMessage");
-      final int _cursorIndexOfBuyEligibleProducts = b_2.e(_cursor, "buyEligibleProducts");
-      final int _cursorIndexOfGetEligibleProducts = b_2.e(_cursor, "getEligibleProducts");
-      final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "couponId");
+      final int _cursorIndexOfCouponTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "couponTitle");
+      final int _cursorIndexOfCouponDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDescription");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfTermsAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndCondition");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+      final int _cursorIndexOfCouponRedeemDate = CursorUtil.getColumnIndexOrThrow(_cursor, "couponRedeemDate");
+      final int _cursorIndexOfExpiryType = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryType");
+      final int _cursorIndexOfExpiryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryValue");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+      final int _cursorIndexOfStartLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongDate");
+      final int _cursorIndexOfEndLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongDate");
+      final int _cursorIndexOfRedeemExpDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemExpDateTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRedeemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemStatus");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+      final int _cursorIndexOfExpiryLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryLongDate");
+      final int _cursorIndexOfImgDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "imgDrawable");
+      final int _cursorIndexOfIsBogoCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "isBogoCoupon");
+      final int _cursorIndexOfCouponDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscount");
+      final int _cursorIndexOfCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscountType");
+      final int _cursorIndexOfCouponBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponBuyQuantity");
+      final int _cursorIndexOfCouponGetQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponGetQuantity");
+      final int _cursorIndexOfEligibleProductOids = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleProductOids");
+      final int _cursorIndexOfSpecificProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecificProduct");
+      final int _cursorIndexOfFixedCouponOfferMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCouponOfferMessage");
+      final int _cursorIndexOfBuyEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "buyEligibleProducts");
+      final int _cursorIndexOfGetEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "getEligibleProducts");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
       final List<CouponTab> _result = new ArrayList<CouponTab>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CouponTab _item;
@@ -1453,7 +1453,7 @@ public final class CouponDaoImpl implements CouponDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1463,66 +1463,66 @@ public final class CouponDaoImpl implements CouponDao {
   public CouponTab findCoupon(final String userId, final String locale, final String storeId,
       final int couponId) {
     final String _sql = "SELECT * FROM tt_coupons WHERE userId =? AND locale =? AND storeId =? AND couponId =?";
-    final r0_2 _statement = r0_2.e(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
     _argIndex = 3;
     if (storeId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, storeId);
+      _statement.bindString(_argIndex, storeId);
     }
     _argIndex = 4;
-    _statement.g0(_argIndex, couponId);
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, couponId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfCouponId = b_2.e(_cursor, "couponId");
-      final int _cursorIndexOfCouponTitle = b_2.e(_cursor, "couponTitle");
-      final int _cursorIndexOfCouponDescription = b_2.e(_cursor, "couponDescription");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiryDate");
-      final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-      final int _cursorIndexOfTermsAndCondition = b_2.e(_cursor, "termsAndCondition");
-      final int _cursorIndexOfCouponCode = b_2.e(_cursor, "couponCode");
-      final int _cursorIndexOfCouponRedeemDate = b_2.e(_cursor, "couponRedeemDate");
-      final int _cursorIndexOfExpiryType = b_2.e(_cursor, "expiryType");
-      final int _cursorIndexOfExpiryValue = b_2.e(_cursor, "expiryValue");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfModifiedTime = b_2.e(_cursor, "modifiedTime");
-      final int _cursorIndexOfStartLongDate = b_2.e(_cursor, "startLongDate");
-      final int _cursorIndexOfEndLongDate = b_2.e(_cursor, "endLongDate");
-      final int _cursorIndexOfRedeemExpDateTime = b_2.e(_cursor, "redeemExpDateTime");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRedeemStatus = b_2.e(_cursor, "redeemStatus");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfCouponType = b_2.e(_cursor, "couponType");
-      final int _cursorIndexOfExpiryLongDate = b_2.e(_cursor, "expiryLongDate");
-      final int _cursorIndexOfImgDrawable = b_2.e(_cursor, "imgDrawable");
-      final int _cursorIndexOfIsBogoCoupon = b_2.e(_cursor, "isBogoCoupon");
-      final int _cursorIndexOfCouponDiscount = b_2.e(_cursor, "couponDiscount");
-      final int _cursorIndexOfCouponDiscountType = b_2.e(_cursor, "couponDiscountType");
-      final int _cursorIndexOfCouponBuyQuantity = b_2.e(_cursor, "couponBuyQuantity");
-      final int _cursorIndexOfCouponGetQuantity = b_2.e(_cursor, "couponGetQuantity");
-      final int _cursorIndexOfEligibleProductOids = b_2.e(_cursor, "eligibleProductOids");
-      final int _cursorIndexOfSpecificProduct = b_2.e(_cursor, "isSpecificProduct");
-      final int _cursorIndexOfFixedCouponOfferMessage = b_2.e(_cursor, "fixedCouponOfferMessage");
-      final int _cursorIndexOfBuyEligibleProducts = b_2.e(_cursor, "buyEligibleProducts");
-      final int _cursorIndexOfGetEligibleProducts = b_2.e(_cursor, "getEligibleProducts");
-      final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "couponId");
+      final int _cursorIndexOfCouponTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "couponTitle");
+      final int _cursorIndexOfCouponDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDescription");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfTermsAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndCondition");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+      final int _cursorIndexOfCouponRedeemDate = CursorUtil.getColumnIndexOrThrow(_cursor, "couponRedeemDate");
+      final int _cursorIndexOfExpiryType = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryType");
+      final int _cursorIndexOfExpiryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryValue");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+      final int _cursorIndexOfStartLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongDate");
+      final int _cursorIndexOfEndLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongDate");
+      final int _cursorIndexOfRedeemExpDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemExpDateTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRedeemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemStatus");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+      final int _cursorIndexOfExpiryLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryLongDate");
+      final int _cursorIndexOfImgDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "imgDrawable");
+      final int _cursorIndexOfIsBogoCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "isBogoCoupon");
+      final int _cursorIndexOfCouponDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscount");
+      final int _cursorIndexOfCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscountType");
+      final int _cursorIndexOfCouponBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponBuyQuantity");
+      final int _cursorIndexOfCouponGetQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponGetQuantity");
+      final int _cursorIndexOfEligibleProductOids = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleProductOids");
+      final int _cursorIndexOfSpecificProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecificProduct");
+      final int _cursorIndexOfFixedCouponOfferMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCouponOfferMessage");
+      final int _cursorIndexOfBuyEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "buyEligibleProducts");
+      final int _cursorIndexOfGetEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "getEligibleProducts");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
       final CouponTab _result;
       // Only the first cursor row is read. Any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -1809,7 +1809,7 @@ public final class CouponDaoImpl implements CouponDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1818,60 +1818,60 @@ public final class CouponDaoImpl implements CouponDao {
   public CouponTab findCouponByCode(final String userId, final String locale,
       final int couponId) {
     final String _sql = "SELECT * FROM tt_coupons WHERE userId =? AND locale =? AND couponId =?";
-    final r0_2 _statement = r0_2.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
     _argIndex = 3;
-    _statement.g0(_argIndex, couponId);
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, couponId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfCouponId = b_2.e(_cursor, "couponId");
-      final int _cursorIndexOfCouponTitle = b_2.e(_cursor, "couponTitle");
-      final int _cursorIndexOfCouponDescription = b_2.e(_cursor, "couponDescription");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiryDate");
-      final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-      final int _cursorIndexOfTermsAndCondition = b_2.e(_cursor, "termsAndCondition");
-      final int _cursorIndexOfCouponCode = b_2.e(_cursor, "couponCode");
-      final int _cursorIndexOfCouponRedeemDate = b_2.e(_cursor, "couponRedeemDate");
-      final int _cursorIndexOfExpiryType = b_2.e(_cursor, "expiryType");
-      final int _cursorIndexOfExpiryValue = b_2.e(_cursor, "expiryValue");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfModifiedTime = b_2.e(_cursor, "modifiedTime");
-      final int _cursorIndexOfStartLongDate = b_2.e(_cursor, "startLongDate");
-      final int _cursorIndexOfEndLongDate = b_2.e(_cursor, "endLongDate");
-      final int _cursorIndexOfRedeemExpDateTime = b_2.e(_cursor, "redeemExpDateTime");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRedeemStatus = b_2.e(_cursor, "redeemStatus");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfCouponType = b_2.e(_cursor, "couponType");
-      final int _cursorIndexOfExpiryLongDate = b_2.e(_cursor, "expiryLongDate");
-      final int _cursorIndexOfImgDrawable = b_2.e(_cursor, "imgDrawable");
-      final int _cursorIndexOfIsBogoCoupon = b_2.e(_cursor, "isBogoCoupon");
-      final int _cursorIndexOfCouponDiscount = b_2.e(_cursor, "couponDiscount");
-      final int _cursorIndexOfCouponDiscountType = b_2.e(_cursor, "couponDiscountType");
-      final int _cursorIndexOfCouponBuyQuantity = b_2.e(_cursor, "couponBuyQuantity");
-      final int _cursorIndexOfCouponGetQuantity = b_2.e(_cursor, "couponGetQuantity");
-      final int _cursorIndexOfEligibleProductOids = b_2.e(_cursor, "eligibleProductOids");
-      final int _cursorIndexOfSpecificProduct = b_2.e(_cursor, "isSpecificProduct");
-      final int _cursorIndexOfFixedCouponOfferMessage = b_2.e(_cursor, "fixedCouponOfferMessage");
-      final int _cursorIndexOfBuyEligibleProducts = b_2.e(_cursor, "buyEligibleProducts");
-      final int _cursorIndexOfGetEligibleProducts = b_2.e(_cursor, "getEligibleProducts");
-      final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "couponId");
+      final int _cursorIndexOfCouponTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "couponTitle");
+      final int _cursorIndexOfCouponDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDescription");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfTermsAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndCondition");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+      final int _cursorIndexOfCouponRedeemDate = CursorUtil.getColumnIndexOrThrow(_cursor, "couponRedeemDate");
+      final int _cursorIndexOfExpiryType = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryType");
+      final int _cursorIndexOfExpiryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryValue");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+      final int _cursorIndexOfStartLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongDate");
+      final int _cursorIndexOfEndLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongDate");
+      final int _cursorIndexOfRedeemExpDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemExpDateTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRedeemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemStatus");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+      final int _cursorIndexOfExpiryLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryLongDate");
+      final int _cursorIndexOfImgDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "imgDrawable");
+      final int _cursorIndexOfIsBogoCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "isBogoCoupon");
+      final int _cursorIndexOfCouponDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscount");
+      final int _cursorIndexOfCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscountType");
+      final int _cursorIndexOfCouponBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponBuyQuantity");
+      final int _cursorIndexOfCouponGetQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponGetQuantity");
+      final int _cursorIndexOfEligibleProductOids = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleProductOids");
+      final int _cursorIndexOfSpecificProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecificProduct");
+      final int _cursorIndexOfFixedCouponOfferMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCouponOfferMessage");
+      final int _cursorIndexOfBuyEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "buyEligibleProducts");
+      final int _cursorIndexOfGetEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "getEligibleProducts");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
       final CouponTab _result;
       if(_cursor.moveToFirst()) {
         _result = new CouponTab();
@@ -2157,7 +2157,7 @@ public final class CouponDaoImpl implements CouponDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -2171,83 +2171,83 @@ public final class CouponDaoImpl implements CouponDao {
     // Placeholder order is status, user, locale, store, start bound, expiry bound, and the bind
     // indexes below follow that order.
     final String _sql = "SELECT * FROM tt_coupons WHERE status=? AND userId =? AND locale =? AND storeId =? AND startLongDate <= ? AND expiryLongDate >= ?";
-    final r0_2 _statement = r0_2.e(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (status == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     if (locale == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, locale);
+      _statement.bindString(_argIndex, locale);
     }
     _argIndex = 4;
     if (storeId == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.F(_argIndex, storeId);
+      _statement.bindString(_argIndex, storeId);
     }
     // the same date bounds both the start and the expiry column
     _argIndex = 5;
     if (longDate == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g0(_argIndex, longDate);
+      _statement.bindLong(_argIndex, longDate);
     }
     _argIndex = 6;
     if (longDate == null) {
-      _statement.P0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.g0(_argIndex, longDate);
+      _statement.bindLong(_argIndex, longDate);
     }
-    __db.d();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "_id");
-      final int _cursorIndexOfCouponId = b_2.e(_cursor, "couponId");
-      final int _cursorIndexOfCouponTitle = b_2.e(_cursor, "couponTitle");
-      final int _cursorIndexOfCouponDescription = b_2.e(_cursor, "couponDescription");
-      final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiryDate");
-      final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-      final int _cursorIndexOfTermsAndCondition = b_2.e(_cursor, "termsAndCondition");
-      final int _cursorIndexOfCouponCode = b_2.e(_cursor, "couponCode");
-      final int _cursorIndexOfCouponRedeemDate = b_2.e(_cursor, "couponRedeemDate");
-      final int _cursorIndexOfExpiryType = b_2.e(_cursor, "expiryType");
-      final int _cursorIndexOfExpiryValue = b_2.e(_cursor, "expiryValue");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfModifiedTime = b_2.e(_cursor, "modifiedTime");
-      final int _cursorIndexOfStartLongDate = b_2.e(_cursor, "startLongDate");
-      final int _cursorIndexOfEndLongDate = b_2.e(_cursor, "endLongDate");
-      final int _cursorIndexOfRedeemExpDateTime = b_2.e(_cursor, "redeemExpDateTime");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRedeemStatus = b_2.e(_cursor, "redeemStatus");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfCouponType = b_2.e(_cursor, "couponType");
-      final int _cursorIndexOfExpiryLongDate = b_2.e(_cursor, "expiryLongDate");
-      final int _cursorIndexOfImgDrawable = b_2.e(_cursor, "imgDrawable");
-      final int _cursorIndexOfIsBogoCoupon = b_2.e(_cursor, "isBogoCoupon");
-      final int _cursorIndexOfCouponDiscount = b_2.e(_cursor, "couponDiscount");
-      final int _cursorIndexOfCouponDiscountType = b_2.e(_cursor, "couponDiscountType");
-      final int _cursorIndexOfCouponBuyQuantity = b_2.e(_cursor, "couponBuyQuantity");
-      final int _cursorIndexOfCouponGetQuantity = b_2.e(_cursor, "couponGetQuantity");
-      final int _cursorIndexOfEligibleProductOids = b_2.e(_cursor, "eligibleProductOids");
-      final int _cursorIndexOfSpecificProduct = b_2.e(_cursor, "isSpecificProduct");
-      final int _cursorIndexOfFixedCouponOfferMessage = b_2.e(_cursor, "fixedCouponOfferMessage");
-      final int _cursorIndexOfBuyEligibleProducts = b_2.e(_cursor, "buyEligibleProducts");
-      final int _cursorIndexOfGetEligibleProducts = b_2.e(_cursor, "getEligibleProducts");
-      final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCouponId = CursorUtil.getColumnIndexOrThrow(_cursor, "couponId");
+      final int _cursorIndexOfCouponTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "couponTitle");
+      final int _cursorIndexOfCouponDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDescription");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+      final int _cursorIndexOfTermsAndCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndCondition");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "couponCode");
+      final int _cursorIndexOfCouponRedeemDate = CursorUtil.getColumnIndexOrThrow(_cursor, "couponRedeemDate");
+      final int _cursorIndexOfExpiryType = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryType");
+      final int _cursorIndexOfExpiryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryValue");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+      final int _cursorIndexOfStartLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startLongDate");
+      final int _cursorIndexOfEndLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endLongDate");
+      final int _cursorIndexOfRedeemExpDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemExpDateTime");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRedeemStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemStatus");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+      final int _cursorIndexOfExpiryLongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryLongDate");
+      final int _cursorIndexOfImgDrawable = CursorUtil.getColumnIndexOrThrow(_cursor, "imgDrawable");
+      final int _cursorIndexOfIsBogoCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "isBogoCoupon");
+      final int _cursorIndexOfCouponDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscount");
+      final int _cursorIndexOfCouponDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponDiscountType");
+      final int _cursorIndexOfCouponBuyQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponBuyQuantity");
+      final int _cursorIndexOfCouponGetQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "couponGetQuantity");
+      final int _cursorIndexOfEligibleProductOids = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleProductOids");
+      final int _cursorIndexOfSpecificProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecificProduct");
+      final int _cursorIndexOfFixedCouponOfferMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "fixedCouponOfferMessage");
+      final int _cursorIndexOfBuyEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "buyEligibleProducts");
+      final int _cursorIndexOfGetEligibleProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "getEligibleProducts");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
       final List<CouponTab> _result = new ArrayList<CouponTab>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CouponTab _item;
@@ -2533,7 +2533,7 @@ public final class CouponDaoImpl implements CouponDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -188,7 +188,7 @@ public class CouponFragment
                 viewPager.post(() -> elevateFirstPage(viewPager));
 
                 // Event tracking
-                viewPager.c(new ViewPager.OnPageChangeListener() {
+                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
                     public void c(int position) {
@@ -322,7 +322,7 @@ public class CouponFragment
             try {
 
                 if (firstPageFragment.getView() != null)
-                    ViewCompat.v0(firstPageFragment.getView(), 8);
+                    ViewCompat.setImportantForAccessibility(firstPageFragment.getView(), 8);
             } catch (Exception e) {
 
 

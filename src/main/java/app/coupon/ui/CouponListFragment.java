@@ -87,7 +87,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
         viewModel =
                 ViewModelProviders.of(this, viewModelFactory)
                 .get(CartCouponViewModel.class);
-        binding.U(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
 
 
@@ -174,11 +174,11 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
                     couponBundle.putInt("store_id", 0);
                 }
                 cartIntent.setArguments(couponBundle);
-                cartIntent.U0(((AppCompatActivity) context).getSupportFragmentManager(), "add_photo_dialog_fragment");
+                cartIntent.show(((AppCompatActivity) context).getSupportFragmentManager(), "add_photo_dialog_fragment");
 
                 // Pop this fragment only after the cart is shown, so the back stack never ends up
                 // empty under the dialog.
-                getFragmentManager().Z0();
+                getFragmentManager().popBackStack();
                 break;
             case SUCCESS_COUPONS:
                 if (status.getData() instanceof CouponCodeInfo) {
@@ -198,9 +198,9 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
                         couponBundle2.putParcelable("BOGO_COUPON_DATA", selectedCoupon);
                         couponBundle2.putBoolean("isAPICall", false);
                         cartIntent2.setArguments(couponBundle2);
-                        cartIntent2.U0(((AppCompatActivity) context).getSupportFragmentManager(), "add_photo_dialog_fragment");
+                        cartIntent2.show(((AppCompatActivity) context).getSupportFragmentManager(), "add_photo_dialog_fragment");
 
-                        getFragmentManager().Z0();
+                        getFragmentManager().popBackStack();
                         return;
                     }
                     redeemCoupon(selectedCoupon.getCouponCode(), selectedView);
@@ -239,9 +239,9 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
         couponBundle.putString("COUPON_CODE", "");
         couponBundle.putBoolean("isAPICall", false);
         cartIntent.setArguments(couponBundle);
-        cartIntent.U0(((AppCompatActivity) view.getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
+        cartIntent.show(((AppCompatActivity) view.getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
 
-        getFragmentManager().Z0();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -273,7 +273,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
     }
 
     private void observeViewModel() {
-        viewModel.getState().j(getViewLifecycleOwner(), value -> handleState(value));
+        viewModel.getState().observe(getViewLifecycleOwner(), value -> handleState(value));
     }
 
     @Override
@@ -308,9 +308,9 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
                 couponBundle.putParcelable("BOGO_COUPON_DATA", couponTab);
                 couponBundle.putBoolean("isAPICall", false);
                 cartIntent.setArguments(couponBundle);
-                cartIntent.U0(((AppCompatActivity) v.getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
+                cartIntent.show(((AppCompatActivity) v.getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
 
-                getFragmentManager().Z0();
+                getFragmentManager().popBackStack();
                 return;
             }
             redeemCoupon(couponTab.getCouponCode(), v);

@@ -37,8 +37,8 @@ public class ListHeaderViewModel extends ViewModel {
 
         // The constructor seeds progress at 0 and state at GONE, so observers get a value before
         // any work runs.
-        progressLiveData.q(0);
-        stateLiveData.q(View.GONE);
+        progressLiveData.setValue(0);
+        stateLiveData.setValue(View.GONE);
     }
 
     /**
@@ -48,9 +48,9 @@ public class ListHeaderViewModel extends ViewModel {
     public void setVisible(boolean visible) {
         // Maps the flag to View.VISIBLE or View.GONE.
         if (visible) {
-            visibilityLiveData.q(View.VISIBLE);
+            visibilityLiveData.setValue(View.VISIBLE);
         } else {
-            visibilityLiveData.q(View.GONE);
+            visibilityLiveData.setValue(View.GONE);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.tt.order.core.database.AppDatabase;
 import log.Logger2;
 import com.danbro.app.R;
 import app.order2.ApiResult;
-import app.rx.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.store.StoreListResponse;
@@ -147,8 +147,8 @@ public class OrderDetailViewModel extends ViewModel {
         this.storeSaver = orderStoreSaver;
         this.helper = transactionHelper;
         // Rating section and header icon start hidden until a bind decides otherwise.
-        ratingSectionVisible.q(false);
-        headerIconVisibility.q(View.GONE);
+        ratingSectionVisible.setValue(false);
+        headerIconVisibility.setValue(View.GONE);
     }
 
     public MutableLiveData<String> getServiceFeeAmountText() {
@@ -172,7 +172,7 @@ public class OrderDetailViewModel extends ViewModel {
         TransactionIdRequest request = new TransactionIdRequest();
         request.setTxnOid(orderDetail.getTxnOid());
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchTransactionSummary(request).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
+        getDisposables().add(useCase.fetchTransactionSummary(request).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
     }
 
     /**
@@ -203,30 +203,30 @@ public class OrderDetailViewModel extends ViewModel {
         request.setRating(storeId);
 
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.submitFeedback(request).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).
+        getDisposables().add(useCase.submitFeedback(request).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).
                 p(result -> onCartResult(result), error -> onCartError(error)));
 
     }
 
 
     public void setReorderCount(int count) {
-        reorderCount.q(count);
+        reorderCount.setValue(count);
     }
 
     public void setQuantityCount(int count){
-        quantityCount.q(count);
+        quantityCount.setValue(count);
     }
 
     public void setCustomerPhone(String phone){
-        customerPhone.q(phone);
+        customerPhone.setValue(phone);
     }
 
     public void setPickupCount(int count){
-        pickupCount.q(count);
+        pickupCount.setValue(count);
     }
 
     public void setDeliveryCount(int count){
-        deliveryCount.q(count);
+        deliveryCount.setValue(count);
     }
 
 
@@ -245,8 +245,8 @@ public class OrderDetailViewModel extends ViewModel {
             day += formatYear(detail.getTxnDate());
         }
 
-        dateText.q(day);
-        customerName.q(detail.getTransactionId()!=null?detail.getTransactionId():"");
+        dateText.setValue(day);
+        customerName.setValue(detail.getTransactionId()!=null?detail.getTransactionId():"");
 
         String currencyCode = "";
         if (detail.getCurrencyCode() != null) {
@@ -262,14 +262,14 @@ public class OrderDetailViewModel extends ViewModel {
                 // the header icon GONE. Only if none has one does it end VISIBLE.
                 for (LineItem2 line : detail.getLineItems()) {
                     if (line.getCakeSize() != null && line.getCakeSize() != 0) {
-                        headerIconVisibility.q(View.GONE);
+                        headerIconVisibility.setValue(View.GONE);
                         break;
                     }
-                    headerIconVisibility.q(View.VISIBLE);
+                    headerIconVisibility.setValue(View.VISIBLE);
                 }
             } else {
                 // no cake or pastry
-                headerIconVisibility.q(View.VISIBLE);
+                headerIconVisibility.setValue(View.VISIBLE);
             }
 
 
@@ -284,11 +284,11 @@ public class OrderDetailViewModel extends ViewModel {
             // Calendar.AM_PM is 1 for PM and 0 for AM.
             String amPm = calendar.get(Calendar.AM_PM) == 1 ? OrderApplication.getAppContext().getString(R.string.pm) : OrderApplication.getAppContext().getString(R.string.am);
 
-            pickupTimeText.q(hour + ":" + minute + " " + amPm);
+            pickupTimeText.setValue(hour + ":" + minute + " " + amPm);
             }
 
         } else {
-            headerIconVisibility.q(View.GONE);
+            headerIconVisibility.setValue(View.GONE);
         }
 
         // An unknown or missing delivery type falls back to the delivery icon and label.
@@ -313,9 +313,9 @@ public class OrderDetailViewModel extends ViewModel {
 
         // Zero or null amounts are shown as the currency code followed by a bare "0", not "0.00".
         if (detail.getPaidAmount() != null && !AndroidUtil.isZeroValue(String.valueOf(detail.getPaidAmount()))) {
-            subtotalText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getPaidAmount()))));
+            subtotalText.setValue(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getPaidAmount()))));
         } else {
-            subtotalText.q(currencyCode + " " + 0);
+            subtotalText.setValue(currencyCode + " " + 0);
 
 
         }
@@ -323,9 +323,9 @@ public class OrderDetailViewModel extends ViewModel {
         // The bill amount is published as serviceFeeText. The separate package charge below goes
         // to serviceFeeAmountText.
         if (detail.getBillAmount() != null && !AndroidUtil.isZeroValue(String.valueOf(detail.getBillAmount()))) {
-            serviceFeeText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getBillAmount()))));
+            serviceFeeText.setValue(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getBillAmount()))));
         } else {
-            serviceFeeText.q(currencyCode + " " + 0);
+            serviceFeeText.setValue(currencyCode + " " + 0);
 
 
         }
@@ -346,9 +346,9 @@ public class OrderDetailViewModel extends ViewModel {
 
 
         if (!tenderValue2.isEmpty() && !AndroidUtil.isZeroValue(tenderValue2)) {
-            taxAmountText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValue2)))));
+            taxAmountText.setValue(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValue2)))));
         } else {
-            taxAmountText.q(currencyCode+" 0.00");
+            taxAmountText.setValue(currencyCode+" 0.00");
 
 
         }
@@ -370,11 +370,11 @@ public class OrderDetailViewModel extends ViewModel {
         }
         if (!tenderDiscountValue.isEmpty() && !AndroidUtil.isZeroValue(tenderDiscountValue)) {
 
-            discountVisibility.q(View.VISIBLE);
+            discountVisibility.setValue(View.VISIBLE);
 
-            discountText.q(currencyCode + " " + AndroidUtil.formatNumber(Double.valueOf(tenderDiscountValue)));
+            discountText.setValue(currencyCode + " " + AndroidUtil.formatNumber(Double.valueOf(tenderDiscountValue)));
         } else {
-            discountVisibility.q(View.GONE);
+            discountVisibility.setValue(View.GONE);
         }
 
 
@@ -391,24 +391,24 @@ public class OrderDetailViewModel extends ViewModel {
 
         }
         if (!tenderValueTw.isEmpty() && !AndroidUtil.isZeroValue(tenderValueTw)) {
-            tipVisibility.q(View.VISIBLE);
-            tipText.q(currencyCode+ " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValueTw)))));
+            tipVisibility.setValue(View.VISIBLE);
+            tipText.setValue(currencyCode+ " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValueTw)))));
         } else {
-            tipVisibility.q(View.GONE);
+            tipVisibility.setValue(View.GONE);
         }
 
         // the tip total row stays hidden in both cases
         if (!tenderValueTw.isEmpty() && !AndroidUtil.isZeroValue(tenderValueTw)) {
 
-            tipTotalVisibility.q(View.GONE);
-            tipTotalText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValueTw)))));
+            tipTotalVisibility.setValue(View.GONE);
+            tipTotalText.setValue(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(Double.valueOf(tenderValueTw)))));
         } else {
-            tipTotalVisibility.q(View.GONE);
+            tipTotalVisibility.setValue(View.GONE);
         }
         if (detail.getFreeProductWorth() != null && !AndroidUtil.isZeroValue(String.valueOf(detail.getFreeProductWorth()))) {
-            grandTotalText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getFreeProductWorth()))));
+            grandTotalText.setValue(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getFreeProductWorth()))));
         } else {
-            grandTotalText.q(currencyCode + " 0.00");
+            grandTotalText.setValue(currencyCode + " 0.00");
 
 
         }
@@ -416,14 +416,14 @@ public class OrderDetailViewModel extends ViewModel {
         // Tax is shown only when strictly positive, so a zero or negative tax hides the row.
         if (detail.getTotalTax() != null ) {
             if (detail.getTotalTax() > 0) {
-                taxVisibility.q(View.VISIBLE);
-                taxText.q(detail.getTotalTax() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalTax())))) : "");
+                taxVisibility.setValue(View.VISIBLE);
+                taxText.setValue(detail.getTotalTax() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalTax())))) : "");
             } else {
-                taxVisibility.q(View.GONE);
+                taxVisibility.setValue(View.GONE);
 
             }
         } else {
-            taxVisibility.q(View.GONE);
+            taxVisibility.setValue(View.GONE);
 
         }
 
@@ -431,23 +431,23 @@ public class OrderDetailViewModel extends ViewModel {
         if (detail.getTotalDeliveryCharge() != null) {
             if (detail.getTotalDeliveryCharge() > 0) {
 
-                deliveryFeeVisibility.q(View.VISIBLE);
+                deliveryFeeVisibility.setValue(View.VISIBLE);
 
-                deliveryFeeText.q(detail.getTotalDeliveryCharge() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalDeliveryCharge())))) : "");
+                deliveryFeeText.setValue(detail.getTotalDeliveryCharge() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalDeliveryCharge())))) : "");
             } else {
-                deliveryFeeVisibility.q(View.GONE);
+                deliveryFeeVisibility.setValue(View.GONE);
             }
         } else {
-            deliveryFeeVisibility.q(View.GONE);
+            deliveryFeeVisibility.setValue(View.GONE);
         }
 
 
         // Unlike tax and delivery, any non-zero package charge is shown, including a negative one.
         if (detail.getTotalPackageCharge() != null && detail.getTotalPackageCharge() != 0) {
-            serviceFeeVisibility.q(View.VISIBLE);
-            serviceFeeAmountText.q(detail.getTotalPackageCharge() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalPackageCharge())))) : "");
+            serviceFeeVisibility.setValue(View.VISIBLE);
+            serviceFeeAmountText.setValue(detail.getTotalPackageCharge() != null ? (currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(detail.getTotalPackageCharge())))) : "");
         } else {
-            serviceFeeVisibility.q(View.GONE);
+            serviceFeeVisibility.setValue(View.GONE);
 
         }
 
@@ -461,48 +461,48 @@ public class OrderDetailViewModel extends ViewModel {
                 }
             }
             if (!tenderValueServiceC.isEmpty()) {
-                serviceChargeText.q(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(tenderValueServiceC)));
+                serviceChargeText.setValue(currencyCode + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(tenderValueServiceC)));
             }else {
-                serviceChargeText.q(currencyCode+" "+"0.00");
+                serviceChargeText.setValue(currencyCode+" "+"0.00");
             }
         }
 
 
         if (detail.getCouponDiscountAmount() != null) {
             // roundDouble to 2 places. A missing coupon amount shows "0.00".
-            totalAmountText.q(currencyCode + " " + AppUtils.roundDouble(detail.getCouponDiscountAmount(), 2));
+            totalAmountText.setValue(currencyCode + " " + AppUtils.roundDouble(detail.getCouponDiscountAmount(), 2));
 
         } else {
-            totalAmountText.q(currencyCode + " " + "0.00");
+            totalAmountText.setValue(currencyCode + " " + "0.00");
 
         }
 
         // A positive combo discount price shows the progress row. Otherwise the row is hidden and
         // cashbackAmountText keeps its previous value.
         if (detail.getComboDiscountPrice() != null && detail.getComboDiscountPrice() > 0) {
-            progressVisibility.q(View.VISIBLE);
-            cashbackAmountText.q(detail.getComboDiscountPrice() != null ? (currencyCode + " " + AppUtils.formatPrice2(detail.getComboDiscountPrice())) : (currencyCode + " " + "0.00"));
+            progressVisibility.setValue(View.VISIBLE);
+            cashbackAmountText.setValue(detail.getComboDiscountPrice() != null ? (currencyCode + " " + AppUtils.formatPrice2(detail.getComboDiscountPrice())) : (currencyCode + " " + "0.00"));
         } else {
-            progressVisibility.q(View.GONE);
+            progressVisibility.setValue(View.GONE);
         }
 
 
         // Must stay after the tax, delivery-fee and service-fee blocks above, since it reads the
         // visibilities they just published. The summary is hidden only when all three are GONE. If
         // any of them holds no value, the summary is shown.
-        if (taxVisibility.f() != null && deliveryFeeVisibility.f() != null && serviceFeeVisibility.f() != null) {
-            if (taxVisibility.f() == View.GONE && deliveryFeeVisibility.f() == View.GONE && serviceFeeVisibility.f() == View.GONE) {
-                summaryVisibility.q(View.GONE);
+        if (taxVisibility.getValue() != null && deliveryFeeVisibility.getValue() != null && serviceFeeVisibility.getValue() != null) {
+            if (taxVisibility.getValue() == View.GONE && deliveryFeeVisibility.getValue() == View.GONE && serviceFeeVisibility.getValue() == View.GONE) {
+                summaryVisibility.setValue(View.GONE);
             } else {
-                summaryVisibility.q(View.VISIBLE);
+                summaryVisibility.setValue(View.VISIBLE);
 
             }
         } else {
-            summaryVisibility.q(View.VISIBLE);
+            summaryVisibility.setValue(View.VISIBLE);
 
         }
-        cashbackText.q("0");
-        loyaltyText.q("0");
+        cashbackText.setValue("0");
+        loyaltyText.setValue("0");
         // Address source: POS orders use the store regardless of delivery type. DELIVERY uses the
         // delivery address, and PICKUP or CURBSIDE use the store. Any other type leaves the
         // address fields untouched.
@@ -510,21 +510,21 @@ public class OrderDetailViewModel extends ViewModel {
             if (detail.getStore() != null) {
                 addressLabelText.q(OrderApplication.getAppContext().getString(R.string.store_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
-                    noteVisibility.q(View.VISIBLE);
+                    noteVisibility.setValue(View.VISIBLE);
 
-                    noteText.q(detail.getStore().getStoreName() + ",");
+                    noteText.setValue(detail.getStore().getStoreName() + ",");
                 }else {
-                    noteVisibility.q(View.GONE);
+                    noteVisibility.setValue(View.GONE);
                 }
                 addressText.q(detail.getStore().getStoreAddress());
             } else {
-                addressIconVisibility.q(View.GONE);
-                addressSectionVisibility.q(View.GONE);
+                addressIconVisibility.setValue(View.GONE);
+                addressSectionVisibility.setValue(View.GONE);
             }
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
             if (detail.getDeliveryAddress() != null) {
-                addressIconVisibility.q(View.VISIBLE);
-                addressSectionVisibility.q(View.VISIBLE);
+                addressIconVisibility.setValue(View.VISIBLE);
+                addressSectionVisibility.setValue(View.VISIBLE);
 
                 addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
                 addressLabelText.q(OrderApplication.getAppContext().getString(R.string.delivery_address));
@@ -575,10 +575,10 @@ public class OrderDetailViewModel extends ViewModel {
                 // Joined in the order title, name, street, type, address, then "-shopNo", and each
                 // non-empty part except the last two carries a trailing comma. A null shop number
                 // adds nothing.
-                addressText.q(addressTitle + addressName + street + addressType + address+shopNo);
+                addressText.setValue(addressTitle + addressName + street + addressType + address+shopNo);
             } else {
-                addressIconVisibility.q(View.GONE);
-                addressSectionVisibility.q(View.GONE);
+                addressIconVisibility.setValue(View.GONE);
+                addressSectionVisibility.setValue(View.GONE);
             }
 
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
@@ -587,17 +587,17 @@ public class OrderDetailViewModel extends ViewModel {
 
                 addressLabelText.q(OrderApplication.getAppContext().getString(R.string.pickup_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
-                    noteVisibility.q(View.VISIBLE);
+                    noteVisibility.setValue(View.VISIBLE);
 
-                    noteText.q(detail.getStore().getStoreName() + ",");
+                    noteText.setValue(detail.getStore().getStoreName() + ",");
                 }else {
-                    noteVisibility.q(View.GONE);
+                    noteVisibility.setValue(View.GONE);
                 }
 
                 addressText.q(detail.getStore().getStoreAddress());
             } else {
-                addressIconVisibility.q(View.GONE);
-                addressSectionVisibility.q(View.GONE);
+                addressIconVisibility.setValue(View.GONE);
+                addressSectionVisibility.setValue(View.GONE);
             }
 
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
@@ -606,17 +606,17 @@ public class OrderDetailViewModel extends ViewModel {
 
                 addressLabelText.q(OrderApplication.getAppContext().getString(R.string.pickup_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
-                    noteVisibility.q(View.VISIBLE);
+                    noteVisibility.setValue(View.VISIBLE);
 
-                    noteText.q(detail.getStore().getStoreName() + ",");
+                    noteText.setValue(detail.getStore().getStoreName() + ",");
                 }else {
-                    noteVisibility.q(View.GONE);
+                    noteVisibility.setValue(View.GONE);
                 }
 
                 addressText.q(detail.getStore().getStoreAddress());
             } else {
-                addressIconVisibility.q(View.GONE);
-                addressSectionVisibility.q(View.GONE);
+                addressIconVisibility.setValue(View.GONE);
+                addressSectionVisibility.setValue(View.GONE);
             }
 
         }
@@ -626,54 +626,54 @@ public class OrderDetailViewModel extends ViewModel {
         // left by the previous bindOrder call. On the first call they hold no value and the
         // section is shown. Moving the item, extras and modifier blocks above this one would
         // change what the first bind shows.
-        if (itemsVisibility.f() != null && extrasVisibility.f() != null && modifiersVisibility.f() != null) {
-            if (itemsVisibility.f() == View.GONE && extrasVisibility.f() == View.GONE && modifiersVisibility.f() == View.GONE) {
+        if (itemsVisibility.getValue() != null && extrasVisibility.getValue() != null && modifiersVisibility.getValue() != null) {
+            if (itemsVisibility.getValue() == View.GONE && extrasVisibility.getValue() == View.GONE && modifiersVisibility.getValue() == View.GONE) {
 
-                addressSectionVisibility.q(View.GONE);
+                addressSectionVisibility.setValue(View.GONE);
             } else {
-                addressSectionVisibility.q(View.VISIBLE);
+                addressSectionVisibility.setValue(View.VISIBLE);
 
             }
 
 
         } else {
-            addressSectionVisibility.q(View.VISIBLE);
+            addressSectionVisibility.setValue(View.VISIBLE);
 
         }
 
 
         if (detail.getEarnedStampsList() != null) {
             if (detail.getEarnedStampsList().size() > 0) {
-                itemsVisibility.q(View.VISIBLE);
+                itemsVisibility.setValue(View.VISIBLE);
             } else {
-                itemsVisibility.q(View.GONE);
+                itemsVisibility.setValue(View.GONE);
 
             }
         } else {
-            itemsVisibility.q(View.GONE);
+            itemsVisibility.setValue(View.GONE);
 
         }
         if (detail.getEarnedFreeProductsList() != null) {
             if (detail.getEarnedFreeProductsList().size() > 0) {
-                extrasVisibility.q(View.VISIBLE);
+                extrasVisibility.setValue(View.VISIBLE);
             } else {
-                extrasVisibility.q(View.GONE);
+                extrasVisibility.setValue(View.GONE);
 
             }
         } else {
-            extrasVisibility.q(View.GONE);
+            extrasVisibility.setValue(View.GONE);
 
         }
 
         if (detail.getFreeProducts() != null) {
             if (detail.getFreeProducts().size() > 0) {
-                modifiersVisibility.q(View.VISIBLE);
+                modifiersVisibility.setValue(View.VISIBLE);
             } else {
-                modifiersVisibility.q(View.GONE);
+                modifiersVisibility.setValue(View.GONE);
 
             }
         } else {
-            modifiersVisibility.q(View.GONE);
+            modifiersVisibility.setValue(View.GONE);
 
         }
 
@@ -684,7 +684,7 @@ public class OrderDetailViewModel extends ViewModel {
         if (detail.getFeedbackRating() != null) {
             if (!detail.getFeedbackRating().isEmpty()) {
 
-                ratingText.q(detail.getFeedbackUrl());
+                ratingText.setValue(detail.getFeedbackUrl());
                 emitState(AppEvent.RATING_VISIBILITY, true);
                 setRating(Float.parseFloat(detail.getFeedbackRating()));
             } else {
@@ -694,12 +694,12 @@ public class OrderDetailViewModel extends ViewModel {
                         (detail.getTxnStatus().equalsIgnoreCase("COMPLETED") ||
                         detail.getTxnStatus().equalsIgnoreCase("Delivered") ||
                         detail.getTxnStatus().equalsIgnoreCase("CANCELLED"))) {
-                    ratingText.q(detail.getFeedbackUrl());
+                    ratingText.setValue(detail.getFeedbackUrl());
 
                     emitState(AppEvent.RATING_VISIBILITY, true);
-                    ratingSectionVisible.q(true);
+                    ratingSectionVisible.setValue(true);
                 } else {
-                    ratingSectionVisible.q(false);
+                    ratingSectionVisible.setValue(false);
                     emitState(AppEvent.RATING_VISIBILITY, false);
                 }
 
@@ -710,12 +710,12 @@ public class OrderDetailViewModel extends ViewModel {
                     (detail.getTxnStatus().equalsIgnoreCase("COMPLETED") ||
                     detail.getTxnStatus().equalsIgnoreCase("Delivered") ||
                     detail.getTxnStatus().equalsIgnoreCase("CANCELLED"))) {
-                ratingText.q(detail.getFeedbackUrl());
+                ratingText.setValue(detail.getFeedbackUrl());
 
                 emitState(AppEvent.RATING_VISIBILITY, true);
-                ratingSectionVisible.q(true);
+                ratingSectionVisible.setValue(true);
             } else {
-                ratingSectionVisible.q(false);
+                ratingSectionVisible.setValue(false);
 
                 emitState(AppEvent.RATING_VISIBILITY, false);
             }
@@ -725,14 +725,14 @@ public class OrderDetailViewModel extends ViewModel {
         // Runs last so that POS orders override the summaryVisibility computed above. Cart and
         // reorder controls are hidden for POS orders and shown for every other channel.
         if(detail.getOmniChannel()!=null && detail.getOmniChannel().equalsIgnoreCase("POS")){
-            summaryVisibility.q(View.GONE);
-            cartVisibility.q(View.GONE);
+            summaryVisibility.setValue(View.GONE);
+            cartVisibility.setValue(View.GONE);
 
-            reorderButtonVisibility.q(View.GONE);
+            reorderButtonVisibility.setValue(View.GONE);
         }else {
-            cartVisibility.q(View.VISIBLE);
+            cartVisibility.setValue(View.VISIBLE);
 
-            reorderButtonVisibility.q(View.VISIBLE);
+            reorderButtonVisibility.setValue(View.VISIBLE);
 
         }
 
@@ -808,7 +808,7 @@ public class OrderDetailViewModel extends ViewModel {
      * replaces the previous reference.
      */
     public void observeOrder(long id) {
-        pendingRequest = useCase.isFeatureEnabled().o(enabled -> fetchOrderIfOnline(id, enabled));
+        pendingRequest = useCase.isFeatureEnabled().subscribe(enabled -> fetchOrderIfOnline(id, enabled));
     }
 
     /**
@@ -817,7 +817,7 @@ public class OrderDetailViewModel extends ViewModel {
      */
     private void loadOrderFromResponse(StoreListResponse response) {
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(storeSaver.saveTransactions(response).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> {
+        getDisposables().add(storeSaver.saveTransactions(response).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> {
                     emitState(AppEvent.HIDE_PROGRESS, "");
                     loadOrder();
 
@@ -826,7 +826,7 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     public void setRating(Float rating) {
-        ratingValue.q(rating);
+        ratingValue.setValue(rating);
     }
 
     /**
@@ -834,7 +834,7 @@ public class OrderDetailViewModel extends ViewModel {
      * UI state stream.
      */
     public void reorderFromCart(long id, Integer storeId) {
-        pendingRequest = useCase.isFeatureEnabled().o(enabled -> reorderIfOnline(id, storeId, enabled));
+        pendingRequest = useCase.isFeatureEnabled().subscribe(enabled -> reorderIfOnline(id, storeId, enabled));
     }
 
     private void reorderIfOnline(long id, Integer storeId, Boolean enabled) throws Exception {
@@ -848,7 +848,7 @@ public class OrderDetailViewModel extends ViewModel {
 
 
     public void setQuantityValue(int value) {
-        quantityValue.q(value);
+        quantityValue.setValue(value);
     }
 
     /**
@@ -858,12 +858,12 @@ public class OrderDetailViewModel extends ViewModel {
     public void loadOrderById(int orderNo) {
         orderId = orderNo;
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchOrdersByPage(orderNo).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).
+        getDisposables().add(useCase.fetchOrdersByPage(orderNo).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).
                 p(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
     }
 
     public void setHeaderVisibility(int visibility) {
-        headerVisibility.q(visibility);
+        headerVisibility.setValue(visibility);
     }
 
     public MutableLiveData<Integer> getProgressVisibility() {
@@ -871,11 +871,11 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     public void setItemLimit(int limit) {
-        itemLimit.q(limit);
+        itemLimit.setValue(limit);
     }
 
     public void setServingCount(int count) {
-        servingCount.q(count);
+        servingCount.setValue(count);
     }
 
     public void dispatchState(AppEvent event, Object response) {
@@ -914,7 +914,7 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     private void reorderOrder(RewardRedemption request) {
-        getDisposables().add(useCase.fetchOrderDetail(request).r(BackgroundSchedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
+        getDisposables().add(useCase.fetchOrderDetail(request).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
                 error -> emitGenericFailure()));
     }
 
@@ -998,8 +998,8 @@ public class OrderDetailViewModel extends ViewModel {
                 if (result.data instanceof TransactionDetails) {
                     TransactionDetails details = (TransactionDetails) result.data;
                     if (details.getCouponApplied() != null && details.getCouponApplied()) {
-                        reorderPriceText.q(formatDiscount(details));
-                        reorderDetailText.q(details.getCouponDiscountType());
+                        reorderPriceText.setValue(formatDiscount(details));
+                        reorderDetailText.setValue(details.getCouponDiscountType());
                     }
                     dispatchState(AppEvent.REORDER_DATA_LIST, details);
 
@@ -1048,14 +1048,14 @@ public class OrderDetailViewModel extends ViewModel {
             case SUCCESS:
 
                 emitState(AppEvent.HIDE_PROGRESS, "");
-                successResultLiveData.q(result);
+                successResultLiveData.setValue(result);
                 break;
             case AUTH_FAIL:
                 retryCheckout();
                 // falls through to publish the result as well
             case FAIL:
                 emitState(AppEvent.HIDE_PROGRESS, "");
-                successResultLiveData.q(result);
+                successResultLiveData.setValue(result);
 
                 break;
             default:
@@ -1074,7 +1074,7 @@ public class OrderDetailViewModel extends ViewModel {
             case SUCCESS:
 
                 emitState(AppEvent.HIDE_PROGRESS, "");
-                failureResultLiveData.q(result);
+                failureResultLiveData.setValue(result);
                 break;
             case AUTH_FAIL:
                 retryCart();

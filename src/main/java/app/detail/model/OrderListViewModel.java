@@ -17,7 +17,7 @@ import java.util.List;
 import app.context.OrderApplication;
 import com.danbro.app.R;
 import app.order2.ApiResult;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
@@ -79,9 +79,9 @@ public class OrderListViewModel extends ViewModel {
         this.service = service;
         this.repository = repository;
         this.cache = cache;
-        isRefreshing.q(true);
-        shimmerEnabled.q(false);
-        hasLoaded.q(false);
+        isRefreshing.setValue(true);
+        shimmerEnabled.setValue(false);
+        hasLoaded.setValue(false);
     }
 
     /**
@@ -181,7 +181,7 @@ public class OrderListViewModel extends ViewModel {
         switch (apiResult.status) {
             case SUCCESS:
                 postState(AppEvent.HIDE_PROGRESS, "");
-                eventStateLiveData.q(apiResult);
+                eventStateLiveData.setValue(apiResult);
                 break;
             case AUTH_FAIL:
                 refreshThenSubmit();
@@ -202,7 +202,7 @@ public class OrderListViewModel extends ViewModel {
     private void loadList(Transaction requestModel) {
         getDisposables().add(service
                 .fetchOrderByReference(requestModel, searchText)
-                .r(RxSchedulers.io())
+                .r(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
@@ -236,7 +236,7 @@ public class OrderListViewModel extends ViewModel {
     private void addFavourite(FavoriteRequest favoriteRequest) {
         favourite = favoriteRequest;
         getDisposables().add(service.fetchOrderList(favoriteRequest)
-                .r(RxSchedulers.io())
+                .r(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
@@ -261,7 +261,7 @@ public class OrderListViewModel extends ViewModel {
      */
     private void debounceSearch(int points, Transaction requestModel, String query) {
         disposable = service.isFeatureEnabled()
-                .o(ok -> onNetworkChecked(points, requestModel, query, ok));
+                .subscribe(ok -> onNetworkChecked(points, requestModel, query, ok));
     }
 
     /**
@@ -359,14 +359,14 @@ public class OrderListViewModel extends ViewModel {
         request.setRating(rating);
         postState(AppEvent.LOADING, "");
         getDisposables().add(service.submitFeedback(request)
-                .r(RxSchedulers.io())
+                .r(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(result -> onSubmitResult(result),
                         throwable -> onSubmitError(throwable)));
     }
 
     public void setProgressVisibility(int visible) {
-        progressVisibility.q(visible);
+        progressVisibility.setValue(visible);
     }
 
     /**
@@ -382,35 +382,35 @@ public class OrderListViewModel extends ViewModel {
     public void showError(String message) {
         if(message.equals(OrderApplication.getAppContext().
                 getString(R.string.noOrders)))
-            snackBarVisibility.q(View.GONE);
+            snackBarVisibility.setValue(View.GONE);
         else
-            snackBarVisibility.q(View.GONE);
+            snackBarVisibility.setValue(View.GONE);
 
         // The text is posted whichever branch ran.
-        snackBarText.q(message);
+        snackBarText.setValue(message);
     }
 
     public void setSnackBarMessage(String message) {
         if(message != null) {
-            snackBarText.q(message);
-            snackBarVisibility.q(View.GONE);
+            snackBarText.setValue(message);
+            snackBarVisibility.setValue(View.GONE);
         }
     }
 
     public void setEmptyVisibility(int visible) {
-        emptyVisibility.q(visible);
+        emptyVisibility.setValue(visible);
     }
 
     public void setTabVisibility(int visible) {
-        tabVisibility.q(visible);
+        tabVisibility.setValue(visible);
     }
 
     public void setTitleVisibility(int visible) {
-        titleVisibility.q(visible);
+        titleVisibility.setValue(visible);
     }
 
     public void setCount(int count) {
-        countLiveData.q(count);
+        countLiveData.setValue(count);
     }
 
     /**
@@ -476,12 +476,12 @@ public class OrderListViewModel extends ViewModel {
      */
     public void favourite(int points, FavoriteRequest orderListRequest) {
         disposable = service.isFeatureEnabled()
-                .o(ok -> onFavouriteNetworkChecked(orderListRequest, ok));
+                .subscribe(ok -> onFavouriteNetworkChecked(orderListRequest, ok));
     }
 
     public void checkAndSubmit(long id, Integer rating) {
         disposable = service.isFeatureEnabled()
-                .o(ok -> onSubmitNetworkChecked(id, rating, ok));
+                .subscribe(ok -> onSubmitNetworkChecked(id, rating, ok));
     }
 
     /**
@@ -490,7 +490,7 @@ public class OrderListViewModel extends ViewModel {
      */
     public void dispose() {
         if (disposable != null) {
-            disposable.g();
+            disposable.dispose();
         }
     }
 

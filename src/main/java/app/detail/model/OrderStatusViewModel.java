@@ -51,7 +51,7 @@ public class OrderStatusViewModel extends Observable {
         String orderDate = order.getTxnDate() != null
                 ? formatDay(order.getTxnDate()) + " " + formatMonth(order.getTxnDate()) + " " + formatYear(order.getTxnDate())
                 : "";
-        this.orderDate.q(orderDate);
+        this.orderDate.setValue(orderDate);
 
         bindAmountAndNotes();
         bindTableText();
@@ -62,7 +62,7 @@ public class OrderStatusViewModel extends Observable {
         // matches the localized scheduled label, ignoring case. Otherwise the row is hidden.
         if (order.isScheduled() && order.resolveAppStatus() != null &&
                 order.resolveAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.scheduledStatus))) {
-            scheduleVisibility.q(View.VISIBLE);
+            scheduleVisibility.setValue(View.VISIBLE);
 
             // A null or empty scheduled time leaves the row visible but leaves scheduleText unset.
             if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()) {
@@ -85,10 +85,10 @@ public class OrderStatusViewModel extends Observable {
                 // Example: "2021-03-07 14:05:00" shows "07 Mar 2021," followed by the hour and
                 // minute from DateFormatter and then the PM label. No space is added after the
                 // comma.
-                scheduleText.q(scheduledDate + "," + hour + ":" + minute + " " + amPm);
+                scheduleText.setValue(scheduledDate + "," + hour + ":" + minute + " " + amPm);
             }
         } else {
-            scheduleVisibility.q(View.GONE);
+            scheduleVisibility.setValue(View.GONE);
         }
 
         // Only DELIVERY and PICKUP reach this block. The DINE_IN test can never be true when
@@ -106,19 +106,19 @@ public class OrderStatusViewModel extends Observable {
                     || order.getOrderStatus().equalsIgnoreCase("DELIVERY_PERSON_ACCEPTED")
                     || order.getOrderStatus().equalsIgnoreCase("ORDER_NOT_DELIVERED")) {
 
-                actionVisibility.q(View.VISIBLE);
+                actionVisibility.setValue(View.VISIBLE);
                 statusMessage.q(OrderApplication.getAppContext().getString(R.string.activeOrderMessage));
 
             } else if (order.getOrderStatus().equalsIgnoreCase("COMPLETED")
                     || order.getOrderStatus().equalsIgnoreCase("CANCELLED")
                     || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
 
-                actionVisibility.q(View.VISIBLE);
+                actionVisibility.setValue(View.VISIBLE);
                 statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
 
             } else {
                 // Any status not listed in either group hides the action.
-                actionVisibility.q(View.GONE);
+                actionVisibility.setValue(View.GONE);
             }
         }
     }
@@ -238,8 +238,8 @@ public class OrderStatusViewModel extends Observable {
             setDistance(Float.parseFloat(order.getFeedbackRating()));
             if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
                 setOrderTypeText(OrderApplication.getAppContext().getString(R.string.dineIn).toUpperCase());
-                actionVisibility.q(View.GONE);
-                secondaryActionVisibility.q(View.GONE);
+                actionVisibility.setValue(View.GONE);
+                secondaryActionVisibility.setValue(View.GONE);
 
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
                 String deliveryText = OrderApplication.getAppContext().getResources().getString(R.string.delivery);
@@ -249,15 +249,15 @@ public class OrderStatusViewModel extends Observable {
                 // action. Any other status hides both.
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
                     statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
-                    actionVisibility.q(View.VISIBLE);
-                    secondaryActionVisibility.q(View.VISIBLE);
+                    actionVisibility.setValue(View.VISIBLE);
+                    secondaryActionVisibility.setValue(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                     statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
-                    actionVisibility.q(View.VISIBLE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.VISIBLE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 } else {
-                    actionVisibility.q(View.GONE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.GONE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 }
 
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("PICKUP")) {
@@ -266,15 +266,15 @@ public class OrderStatusViewModel extends Observable {
                 setOrderTypeText("PICKUP" + " - " + status);
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
                     statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
-                    actionVisibility.q(View.VISIBLE);
-                    secondaryActionVisibility.q(View.VISIBLE);
+                    actionVisibility.setValue(View.VISIBLE);
+                    secondaryActionVisibility.setValue(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                     statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
-                    actionVisibility.q(View.VISIBLE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.VISIBLE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 } else {
-                    actionVisibility.q(View.GONE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.GONE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 }
 
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
@@ -283,15 +283,15 @@ public class OrderStatusViewModel extends Observable {
 
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
                     statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
-                    actionVisibility.q(View.VISIBLE);
-                    secondaryActionVisibility.q(View.VISIBLE);
+                    actionVisibility.setValue(View.VISIBLE);
+                    secondaryActionVisibility.setValue(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                     statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
-                    actionVisibility.q(View.VISIBLE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.VISIBLE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 } else {
-                    actionVisibility.q(View.GONE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.GONE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 }
             }
 
@@ -302,14 +302,14 @@ public class OrderStatusViewModel extends Observable {
                     setDeliveryRowVisibility(View.GONE);
                     setDineInVisibility(View.VISIBLE);
                     setTimeVisibility(View.GONE);
-                    actionVisibility.q(View.GONE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.GONE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                     setDineInVisibility(View.VISIBLE);
                     setDeliveryRowVisibility(View.GONE);
                     setTimeVisibility(View.GONE);
-                    actionVisibility.q(View.GONE);
-                    secondaryActionVisibility.q(View.GONE);
+                    actionVisibility.setValue(View.GONE);
+                    secondaryActionVisibility.setValue(View.GONE);
                 } else {
                     // An unfinished dine-in order hides every row and action.
                     resetStatusRows();
@@ -380,8 +380,8 @@ public class OrderStatusViewModel extends Observable {
         setDineInVisibility(View.GONE);
         setDeliveryRowVisibility(View.GONE);
         setTimeVisibility(View.GONE);
-        actionVisibility.q(View.GONE);
-        secondaryActionVisibility.q(View.GONE);
+        actionVisibility.setValue(View.GONE);
+        secondaryActionVisibility.setValue(View.GONE);
     }
 
     /**
@@ -397,15 +397,15 @@ public class OrderStatusViewModel extends Observable {
             setDeliveryRowVisibility(View.GONE);
             setDineInVisibility(View.VISIBLE);
             setTimeVisibility(View.GONE);
-            actionVisibility.q(View.VISIBLE);
-            secondaryActionVisibility.q(View.VISIBLE);
+            actionVisibility.setValue(View.VISIBLE);
+            secondaryActionVisibility.setValue(View.VISIBLE);
         } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
             statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
             setDineInVisibility(View.VISIBLE);
             setDeliveryRowVisibility(View.GONE);
             setTimeVisibility(View.GONE);
-            actionVisibility.q(View.VISIBLE);
-            secondaryActionVisibility.q(View.GONE);
+            actionVisibility.setValue(View.VISIBLE);
+            secondaryActionVisibility.setValue(View.GONE);
         } else {
             resetStatusRows();
         }
@@ -414,11 +414,11 @@ public class OrderStatusViewModel extends Observable {
     /* ===================== Observable / Binding Methods ===================== */
 
     public void setRedeemedVisibility(int visibility) {
-        this.redeemedVisibility.h(visibility);
+        this.redeemedVisibility.set(visibility);
     }
 
     public void setEarnedVisibility(int visibility) {
-        this.earnedVisibility.h(visibility);
+        this.earnedVisibility.set(visibility);
     }
 
     public void setTotalText(String totalText) {
@@ -426,11 +426,11 @@ public class OrderStatusViewModel extends Observable {
     }
 
     public void setTimeVisibility(int visibility) {
-        this.timeVisibility.h(visibility);
+        this.timeVisibility.set(visibility);
     }
 
     public void setDeliveryRowVisibility(int visibility) {
-        this.deliveryRowVisibility.h(visibility);
+        this.deliveryRowVisibility.set(visibility);
     }
 
     public void setNotesText(String notesText) {
@@ -438,7 +438,7 @@ public class OrderStatusViewModel extends Observable {
     }
 
     public void setMapVisibility(int visibility) {
-        this.mapVisibility.h(visibility);
+        this.mapVisibility.set(visibility);
     }
 
     public void setDistance(Float distance) {
@@ -462,7 +462,7 @@ public class OrderStatusViewModel extends Observable {
     }
 
     public void setDineInVisibility(int visibility) {
-        this.dineInVisibility.h(visibility);
+        this.dineInVisibility.set(visibility);
     }
 
     public void setOrderTypeText(String orderTypeText) {

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.context.OrderApplication;
 import app.databinding.CheckoutBinding;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.util.AndroidUtil;
 import app.util.AppUtils;
 import app.util.NumberConverter;
@@ -85,21 +83,21 @@ public class PastOrderItemViewModel extends Observable {
 
         // A combo shows the combo row with a nested item list. Any other item shows the plain row.
         if (item.getIsCombo() != null && item.getIsCombo()) {
-            activeOrderVisibility.q(View.VISIBLE);
-            pastOrderVisibility.q(View.GONE);
-            binding.comboTitleText.setText(item.getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(StringIds2.combo).toUpperCase());
+            activeOrderVisibility.setValue(View.VISIBLE);
+            pastOrderVisibility.setValue(View.GONE);
+            binding.comboTitleText.setText(item.getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.combo).toUpperCase());
             titleText.q(item.getComboName());
             binding.comboItemsList.setLayoutManager(new LinearLayoutManager(OrderApplication.getAppContext()));
             OrderItemAdapter orderItemAdapter = new OrderItemAdapter(OrderApplication.getAppContext(), item.getComboProducts(), currency, "past_order_action");
             binding.comboItemsList.setAdapter(orderItemAdapter);
 
         } else {
-            activeOrderVisibility.q(View.GONE);
-            pastOrderVisibility.q(View.VISIBLE);
+            activeOrderVisibility.setValue(View.GONE);
+            pastOrderVisibility.setValue(View.VISIBLE);
         }
 
-        priceVisibility.q(View.GONE);
-        sectionTitle.q("");
+        priceVisibility.setValue(View.GONE);
+        sectionTitle.setValue("");
         // The price is formatted, parsed back to a double, then formatted again with the currency
         // in front.
         this.headerText.set(currency + " " + AppUtils.formatPrice2(
@@ -110,7 +108,7 @@ public class PastOrderItemViewModel extends Observable {
 
         this.amountText.set("" + AppUtils.formatPrice2(item.getTotalPrice()));
 
-        statusText.q(item.getVariantType() != null ? item.getVariantType() : "");
+        statusText.setValue(item.getVariantType() != null ? item.getVariantType() : "");
 
         if (item.getAddOnBean() != null) {
             if (item.getAddOnBean().size() > 0) {
@@ -145,10 +143,10 @@ public class PastOrderItemViewModel extends Observable {
                 // <label>(1<unit>)".
                 if (item.getCakeSize() != null && item.getCakeSize() != 0.0) {
                     addonBuilder.append(" ");
-                    addonBuilder.append(OrderApplication.getAppContext().getString(StringIds2.cakeSizeLabel));
+                    addonBuilder.append(OrderApplication.getAppContext().getString(R.string.cakeSizeLabel));
                     addonBuilder.append("(");
                     addonBuilder.append(formatNumber(item.getCakeSize()));
-                    addonBuilder.append(OrderApplication.getAppContext().getString(StringIds2.cakeSizeUnit));
+                    addonBuilder.append(OrderApplication.getAppContext().getString(R.string.cakeSizeUnit));
                     addonBuilder.append(")");
                 }
 
@@ -169,24 +167,24 @@ public class PastOrderItemViewModel extends Observable {
                 }
 
                 if (!addonBuilder.toString().isEmpty()) {
-                    itemsVisibility.q(View.VISIBLE);
-                    itemsText.q(addonBuilder.toString());
+                    itemsVisibility.setValue(View.VISIBLE);
+                    itemsText.setValue(addonBuilder.toString());
                 } else {
-                    itemsText.q("");
-                    itemsVisibility.q(View.GONE);
-                    priceVisibility.q(View.GONE);
+                    itemsText.setValue("");
+                    itemsVisibility.setValue(View.GONE);
+                    priceVisibility.setValue(View.GONE);
                 }
 
             } else {
-                itemsText.q("");
-                itemsVisibility.q(View.GONE);
-                priceVisibility.q(View.GONE);
+                itemsText.setValue("");
+                itemsVisibility.setValue(View.GONE);
+                priceVisibility.setValue(View.GONE);
             }
 
         } else {
-            itemsText.q("");
-            itemsVisibility.q(View.GONE);
-            priceVisibility.q(View.GONE);
+            itemsText.setValue("");
+            itemsVisibility.setValue(View.GONE);
+            priceVisibility.setValue(View.GONE);
         }
 
 
@@ -245,16 +243,16 @@ public class PastOrderItemViewModel extends Observable {
 
         // For the product image, foodType is loaded as an image source with a placeholder. For any
         // other view it selects a food-type icon.
-        if (imageView.getId() == ViewIds.productImage) {
+        if (imageView.getId() == R.id.productImage) {
 
-            Glide.u(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .x(foodType)
-                    .p(DrawableIds.placeholderImage)
-                    .h0(DrawableIds.placeholderImage)
+                    .p(R.drawable.placeholder_image)
+                    .h0(R.drawable.placeholder_image)
                     .r()
                     .j0(Priority.IMMEDIATE)
                     .l()
-                    .k(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                    .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .P0(imageView);
 
         } else {
@@ -264,24 +262,24 @@ public class PastOrderItemViewModel extends Observable {
             }
 
             // Unknown values fall back to the veg icon. Only a null value hides the view.
-            int iconRes = DrawableIds.vegIcon;
+            int iconRes = R.drawable.veg_icon;
 
             if (foodType.toLowerCase().equalsIgnoreCase("veg")) {
-                iconRes = DrawableIds.vegIcon;
+                iconRes = R.drawable.veg_icon;
             } else if (foodType.toLowerCase().equalsIgnoreCase("nonveg")) {
-                iconRes = DrawableIds.nonVegIcon;
+                iconRes = R.drawable.non_veg_icon;
             } else if (foodType.toLowerCase().equalsIgnoreCase("egg")) {
-                iconRes = DrawableIds.eggIcon;
+                iconRes = R.drawable.egg_icon;
             }
 
-            Glide.u(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .v(iconRes)
                     .p(iconRes)
                     .h0(iconRes)
                     .j0(Priority.IMMEDIATE)
                     .r()
                     .l()
-                    .k(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+                    .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .P0(imageView);
         }
     }

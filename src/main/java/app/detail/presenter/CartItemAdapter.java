@@ -27,9 +27,7 @@ import java.util.List;
 import app.databinding.PaymentDetailBinding;
 
 import com.danbro.app.BR;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds2;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 import app.util.AppUtils;
 import app.util.NumberConverter;
@@ -94,7 +92,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
     @NonNull
     @Override
     public CartItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PaymentDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.paymentDetailItem, parent, false);
+        PaymentDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_order_detail, parent, false);
         return new CartItemViewHolder(binding);
     }
 
@@ -118,7 +116,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 // Reads the quantity through getAdapterPosition(), not through bean, so it depends
                 // on the holder's current adapter position.
-                binding.comboTitle.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(StringIds2.comboLabel).toUpperCase());
+                binding.comboTitle.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
 
                 binding.itemList.setLayoutManager(new LinearLayoutManager(context));
                 OrderItemAdapter mAdapter = new OrderItemAdapter(context, bean.getComboProducts(), bean.getCartItemId(), "VIEW_RECIEPT");
@@ -133,7 +131,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
             binding.setVariable(BR.contentList, bean);
             binding.setVariable(BR.contentList, bean);
 
-            binding.r();
+            binding.executePendingBindings();
 
             if (bean.getProductType() != null) {
                 if (bean.getIsCombo() != null && bean.getIsCombo()) {
@@ -185,10 +183,10 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                     // with no add-ons shows no size text.
                     if (bean.getCakeSize() != null && bean.getCakeSize() != 0) {
                         text.append(" ")
-                                .append(OrderApplication.getAppContext().getString(StringIds2.cakeSizeLabel))
+                                .append(OrderApplication.getAppContext().getString(R.string.cakeSizeLabel))
                                 .append("(")
                                 .append(toDisplayNumber(bean.getCakeSize()))
-                                .append(OrderApplication.getAppContext().getString(StringIds2.sizeUnit))
+                                .append(OrderApplication.getAppContext().getString(R.string.sizeUnit))
                                 .append(")");
                     }
 
@@ -361,14 +359,14 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
 
         String quantityLabel = "";
         if (couponDisplayAmount != 0)
-            quantityLabel = cartItemId + " " + couponDisplayAmount + " " + OrderApplication.getAppContext().getString(StringIds2.discountSuffix);
+            quantityLabel = cartItemId + " " + couponDisplayAmount + " " + OrderApplication.getAppContext().getString(R.string.discountSuffix);
         else
 
             try {
                 if (couponDisplayPercentage == 100) {
-                    quantityLabel = OrderApplication.getAppContext().getString(StringIds2.freeLabel);
+                    quantityLabel = OrderApplication.getAppContext().getString(R.string.freeLabel);
                 } else {
-                    quantityLabel = couponDisplayPercentage + " %" + OrderApplication.getAppContext().getString(StringIds2.discountSuffix);
+                    quantityLabel = couponDisplayPercentage + " %" + OrderApplication.getAppContext().getString(R.string.discountSuffix);
                 }
             } catch (NullPointerException npe) {
 
@@ -387,23 +385,23 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
             return;
         }
         if (productType.toLowerCase().equalsIgnoreCase("veg")) {
-            isVeg = DrawableIds.vegIcon;
+            isVeg = R.drawable.veg_icon;
         } else if (productType.toLowerCase().equalsIgnoreCase("nonveg")) {
-            isVeg = DrawableIds.nonVegIcon;
+            isVeg = R.drawable.non_veg_icon;
         } else if (productType.toLowerCase().equalsIgnoreCase("egg")) {
-            isVeg = DrawableIds.eggIcon;
+            isVeg = R.drawable.egg_icon;
         } else {
-            isVeg = DrawableIds.vegIcon;
+            isVeg = R.drawable.veg_icon;
         }
 
         Glide.with(imageView.getContext())
                 .load(isVeg)
-                .p(isVeg)
+                .error(isVeg)
                 .h0(isVeg)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

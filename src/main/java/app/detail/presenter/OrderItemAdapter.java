@@ -21,9 +21,7 @@ import com.tt.order.payment.datamodel.model.LineItem2;
 
 import app.context.OrderApplication;
 import app.databinding.PaymentDetailBinding;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import com.danbro.app.BR;
 import app.util.AppUtils;
 
@@ -67,7 +65,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     @NonNull
     @Override
     public OrderItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PaymentDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.paymentDetail, parent, false);
+        PaymentDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_order_detail, parent, false);
         return new OrderItemViewHolder(binding);
     }
 
@@ -89,14 +87,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
         // Both amount and percentage are unboxed here, so a null amount fails before the
         // percentage branch is reached.
         if (amount != 0) {
-            return currency + " " + amount+" "+ OrderApplication.getAppContext().getString(StringIds2.off);
+            return currency + " " + amount+" "+ OrderApplication.getAppContext().getString(R.string.off);
 
         } else {
             // A null percentage throws on unboxing in the comparison and falls through to the
             // empty label.
             try {
-                return percentage == 100 ? OrderApplication.getAppContext().getString(StringIds2.free) :
-                        percentage + "% "+ OrderApplication.getAppContext().getString(StringIds2.off);
+                return percentage == 100 ? OrderApplication.getAppContext().getString(R.string.free) :
+                        percentage + "% "+ OrderApplication.getAppContext().getString(R.string.off);
             } catch (NullPointerException e) {
                 return "";
             }
@@ -112,22 +110,22 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             imageView.setVisibility(View.GONE);
             return;
         }
-        int resourceId = DrawableIds.vegIcon;
+        int resourceId = R.drawable.veg_icon;
         if (type.toLowerCase().equalsIgnoreCase("veg")) {
-            resourceId = DrawableIds.vegIcon;
+            resourceId = R.drawable.veg_icon;
         } else if (type.toLowerCase().equalsIgnoreCase("nonveg")) {
-            resourceId = DrawableIds.nonVegIcon;
+            resourceId = R.drawable.non_veg_icon;
         } else if (type.toLowerCase().equalsIgnoreCase("egg")) {
-            resourceId = DrawableIds.eggIcon;
+            resourceId = R.drawable.egg_icon;
         }
         Glide.with(imageView.getContext())
                 .load(resourceId)
-                .p(resourceId)
+                .error(resourceId)
                 .h0(resourceId)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -151,7 +149,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 // Combo rows read the item through getAdapterPosition(), which returns NO_POSITION
                 // while the holder is detached or mid-update, so bind must run while the holder is
                 // attached.
-                binding.titleText.setText(items.get(getAdapterPosition()).w() + " × " + OrderApplication.getAppContext().getResources().getString(StringIds2.comboLabel).toUpperCase());
+                binding.titleText.setText(items.get(getAdapterPosition()).w() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
                 binding.itemsView.setLayoutManager(new LinearLayoutManager(context));
                 CartItemAdapter cartItemAdapter = new CartItemAdapter(context, item.e(), item.i(), "DINE_ORDER_CONFIRMATION");
                 binding.itemsView.setAdapter(cartItemAdapter);
@@ -172,7 +170,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             binding.setVariable(BR.item, item);
             // Pending binding expressions run immediately so the item values are in place before
             // the views are adjusted by hand below.
-            binding.r();
+            binding.executePendingBindings();
             if (item.s() != null) {
                 String title = item.s();
                 if (item.w() != null) {
@@ -217,10 +215,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 }
                 if (item.c() != null && item.c() != 0) {
                     spannableString.append(" ");
-                    spannableString.append(OrderApplication.getAppContext().getString(StringIds2.addOnsLabel));
+                    spannableString.append(OrderApplication.getAppContext().getString(R.string.addOnsLabel));
                     spannableString.append("(");
                     spannableString.append(formatQuantity(item.c()));
-                    spannableString.append(OrderApplication.getAppContext().getString(StringIds2.priceSuffix));
+                    spannableString.append(OrderApplication.getAppContext().getString(R.string.priceSuffix));
                     spannableString.append(")");
                 }
 

@@ -2,17 +2,17 @@ package app.faq.data;
 
 import app.context.OrderApplication;
 import app.faq.FaqCategoryResponse;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.faq.data.repository.FAQRepo;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -32,7 +32,7 @@ public class FaqRemoteDataSource extends BaseRemoteDataSource {
         this.remoteData = remoteData;
     }
 
-    public Observable2<Boolean> isOnline() {
+    public Observable<Boolean> isOnline() {
         return NetworkChecker.checkConnection();
     }
 
@@ -46,7 +46,7 @@ public class FaqRemoteDataSource extends BaseRemoteDataSource {
             return internalError();
     }
 
-    private ApiResult handleResponseCode(Response<h_2> response) {
+    private ApiResult handleResponseCode(Response<JsonObject> response) {
         // Only 200, 400 and 401 are handled; every other code, including -1, falls back to the
         // default error.
         switch (response.code()) {
@@ -62,13 +62,13 @@ public class FaqRemoteDataSource extends BaseRemoteDataSource {
         }
     }
 
-    public Observable2<ApiResult> fetchFaq(String topic) {
+    public Observable<ApiResult> fetchFaq(String topic) {
         token = 683;
         // The token is set before the request is built, so a later onSuccess sees 683.
         return remoteData.fetchFaqData(topic).map(response -> handleResponse(response));
     }
 
-    public ApiResult onSuccess(Response<h_2> response) {
+    public ApiResult onSuccess(Response<JsonObject> response) {
 
         if (token != 683) {
             return internalError();
@@ -80,18 +80,18 @@ public class FaqRemoteDataSource extends BaseRemoteDataSource {
         }
     }
 
-    public ApiResult parseErrorBody(Response<h_2> response) {
+    public ApiResult parseErrorBody(Response<JsonObject> response) {
         // Any failure while reading or parsing the error body falls back to the default error
         // text.
         try {
             String s = response.errorBody().string();
-            String s2 = OrderApplication.getAppContext().getString(StringIds2.defaultError);
+            String s2 = OrderApplication.getAppContext().getString(R.string.defaultError);
             // The default error string is passed along with the raw body, presumably as the
             // fallback message.
             String errorMsg = AppUtils.parseErrorMessage(s2, s);
             return ApiResult.failure(errorMsg);
         } catch (Exception e) {
-            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.defaultError));
+            return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.defaultError));
         }
     }
 
@@ -100,7 +100,7 @@ public class FaqRemoteDataSource extends BaseRemoteDataSource {
     }
 
     public ApiResult internalError() {
-        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.defaultError));
+        return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.defaultError));
     }
 
 

@@ -1,8 +1,8 @@
 package app.giftcard.paging
 
 import android.util.Log
-import androidx.lifecycle.r_2
-import androidx.paging.d_2
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
 import app.giftcard.GiftCardOutput
 import app.giftcard.GiftCardStoreListResponse
 import app.giftcard.request.GiftCardStoreListRequest
@@ -17,26 +17,26 @@ import model.result.ResultStatus
  * Pages gift cards from the remote source. The status chooses between the all-stores list and the
  * user's own list. Results and failures go to the shared service LiveData.
  */
-class GiftCardDataSource : d_2<Int, GiftCardOutput> {
+class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
     private val status: ResultStatus
     private val filter: String?
-    private val loadState: r_2<LoadState>
-    private val serviceStatusLiveData: r_2<Resource>
+    private val loadState: MutableLiveData<LoadState>
+    private val serviceStatusLiveData: MutableLiveData<Resource>
     private val useCase: GiftCardRemoteSource
     constructor(
         giftCardRemoteUseCase: GiftCardRemoteSource,
-        serviceLiveData: r_2<Resource>,
+        serviceLiveData: MutableLiveData<Resource>,
         status: ResultStatus,
         filter: String?
     ) {
-        loadState = r_2()
+        loadState = MutableLiveData()
         this.useCase = giftCardRemoteUseCase
         this.serviceStatusLiveData = serviceLiveData
         this.status = status
         this.filter = filter
     }
 
-    fun getLoadState(): r_2<LoadState> {
+    fun getLoadState(): MutableLiveData<LoadState> {
         return loadState
     }
 
@@ -48,7 +48,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
      * Loads page params.a with params.b rows. On success the callback receives params.a + 1 as the
      * next key.
      */
-    override fun o(params: d_2.f_2<Int>, callback: d_2.a_2<Int, GiftCardOutput>) {
+    override fun o(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
         Log.i("Loading", "Loading Rang " + params.a + " Count " + params.b)
 
         // The request is built and sent only after the connectivity check reports a connection.
@@ -64,7 +64,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
                             // Both fetches relabel their data as MY_GIFT_CARD_LIST but keep the
                             // response's own status, and that status picks the branch in
                             // dispatchResult.
-                            useCase.fetchAllStoreList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable> {
+                            useCase.fetchAllStoreList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable> {
 
                             })
                                 ?.p(Consumer<Resource> { response: Resource? ->
@@ -73,7 +73,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
                                     serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
                                 })
                         } else {
-                            useCase.fetchMyGiftCardList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable> {
+                            useCase.fetchMyGiftCardList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable> {
 
                             })
                                 ?.p(Consumer<Resource> { response: Resource? ->
@@ -92,7 +92,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
      /**
       * This always asks for page 0 with 10 rows, whatever params hold.
       */
-     override  fun q(params: d_2.e_2<Int>, callback: d_2.c_2<Int, GiftCardOutput>) {
+     override  fun q(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, GiftCardOutput>) {
          Log.i("Loading", "Loading Rang  Count " + params.a)
 
          useCase.checkInternetConnection().o { networkConnected ->
@@ -104,7 +104,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
                  request.setPageRowCount(10)
                  request.setCountryCode("AE")
                  if (status == ResultStatus.ALL_STORE_LIST) {
-                     useCase.fetchAllStoreList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
+                     useCase.fetchAllStoreList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
 
                      })
                          ?.p(Consumer<Resource?> { response: Resource? ->
@@ -117,7 +117,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
                              serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
                          })
                  } else {
-                     useCase.fetchMyGiftCardList(request)?.r(dm.a_2.b())?.l(ml.a_2.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
+                     useCase.fetchMyGiftCardList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
 
                      })
                          ?.p(Consumer<Resource?> { response: Resource? ->
@@ -133,7 +133,7 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
          };
     }
 
-     override  fun p(params: d_2.f_2<Int>, callback: d_2.a_2<Int, GiftCardOutput>) {
+     override  fun p(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
 
     }
 
@@ -149,8 +149,8 @@ class GiftCardDataSource : d_2<Int, GiftCardOutput> {
         resource: Resource?,
         position: Int?,
         callbackKind: Int,
-        loadInitialCallback: d_2.a_2<Int, GiftCardOutput>?,
-        loadRangeCallback: d_2.c_2<Int, GiftCardOutput>?
+        loadInitialCallback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>?,
+        loadRangeCallback: PageKeyedDataSource.LoadInitialCallback<Int, GiftCardOutput>?
     ) {
         when (status) {
             ResultStatus.SUCCESS -> {

@@ -1,6 +1,6 @@
 package app.giftcard.paging
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.giftcard.GiftCardOutput
 import app.giftcard2.GiftCardRemoteSource
@@ -9,11 +9,11 @@ import model.result.ResultStatus
 
 class GiftCardDataSourceFactory(
     private val giftCardRemoteUseCase: GiftCardRemoteSource,
-    private val serviceLiveData: r_2<Resource>,
+    private val serviceLiveData: MutableLiveData<Resource>,
     private val status: ResultStatus,
     private val keyword: String?
 ) : DataSource.a_2<Int, GiftCardOutput>() {
-    val dataSourceLiveData: r_2<GiftCardDataSource>
+    val dataSourceLiveData: MutableLiveData<GiftCardDataSource>
 
     /**
      * Each call builds a fresh data source from the same inputs and passes it to
@@ -27,6 +27,6 @@ class GiftCardDataSourceFactory(
     }
 
     init {
-        dataSourceLiveData = r_2<GiftCardDataSource>()
+        dataSourceLiveData = MutableLiveData<GiftCardDataSource>()
     }
 }

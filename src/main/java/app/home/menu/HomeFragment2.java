@@ -153,16 +153,16 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (HomeActivity.getPendingAction() != 48 &&
                     HomeActivity.getPendingAction() != 41 &&
                     HomeActivity.getPendingAction() != 49) {
-                List<Fragment> s = getChildFragmentManager().v0();
+                List<Fragment> s = getChildFragmentManager().getFragments();
                 for(Fragment child : s) {
                     // Stops once the back-stack count reaches one. The count only changes when the
                     // queued removals run, so it can stay unchanged while this loop runs.
-                    if (getChildFragmentManager().o0() ==1) break;
-                    getChildFragmentManager().m().q(child).j();
+                    if (getChildFragmentManager().getBackStackEntryCount() ==1) break;
+                    getChildFragmentManager().beginTransaction().q(child).j();
                 }
             } else {
-                for(Fragment child : getChildFragmentManager().v0()) {
-                    getChildFragmentManager().m().q(child).j();
+                for(Fragment child : getChildFragmentManager().getFragments()) {
+                    getChildFragmentManager().beginTransaction().q(child).j();
                 }
 
                showMenuFragment();
@@ -222,7 +222,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // viewReused then makes setup skip the first-time-only work.
         if (binding != null) {
             viewReused = true;
-            return binding.w();
+            return binding.getRoot();
         }
 
         bottomNavHider = (HideBottomNavigation) getActivity();
@@ -232,11 +232,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         OrderApplication.getInstance()
                 .getOrderComponent().inject(this);
         viewModel = ViewModelProviders.of(this, namedStoreSource).get(LocationViewModel.class);
-        binding.U(this);
+        binding.setLifecycleOwner(this);
         binding.setProfileModel(viewModel);
         binding.badgeThree.setOnClickListener(v -> onBackClick(v));
         AppUtils.logScreenView("Home Category", getClass().getName());
-        return binding.w();
+        return binding.getRoot();
     }
 
     private void updateStoreInfo() {
@@ -263,9 +263,9 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // otherwise it could not be added to a new container.
         viewModel.releaseLocation();
         if (binding != null) {
-            ViewGroup vg = (ViewGroup) binding.w().getParent();
+            ViewGroup vg = (ViewGroup) binding.getRoot().getParent();
             if (vg != null) {
-                vg.removeView(binding.w());
+                vg.removeView(binding.getRoot());
             }
         }
         if (tooltip != null) {
@@ -276,7 +276,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     @Override
     public void onPause() {
         super.onPause();
-        viewModel.uiState.n(null);
+        viewModel.uiState.postValue(null);
         if (tooltip != null) {
             tooltip.M();
         }
@@ -337,10 +337,10 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         ((HomeActivity)getActivity()).setPermissionCallback(this);
         ((HomeActivity)getActivity()).requestPermission(783);
         // Starts the shimmer. hideBanner stops it once the Observable update arrives.
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.startShimmer();
         setupViews();
         resetLiveData();
-        locationReady.q(true);
+        locationReady.setValue(true);
         observeLiveData();
         updateStoreInfo();
         // A fresh view starts with no cached menu or categories; a reused view keeps them.
@@ -392,9 +392,9 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void observeLiveData() {
-        locationReady.k(this::onTooltipVisibilityChanged);
-        viewModel.getUiState().k(this::handleStoreEvent);
-        viewModel.getCommonUiState().k(this::handleUiEvent);
+        locationReady.observeForever(this::onTooltipVisibilityChanged);
+        viewModel.getUiState().observeForever(this::handleStoreEvent);
+        viewModel.getCommonUiState().observeForever(this::handleUiEvent);
     }
 
     private void handleUiEvent(ApiResult result) {
@@ -410,7 +410,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 AppUtils.showErrorMessage(binding.relativeContainer, (String)result.data);
                 break;
             case SHIMMER_DISABLE:
-                viewModel.retryCount.q(View.GONE);
+                viewModel.retryCount.setValue(View.GONE);
                 break;
             case ERROR:
                 viewModel.setSnackBarState(View.GONE);
@@ -423,8 +423,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     private void updateLoading(boolean isFetching) {
         if (isFetching) {
-            viewModel.bannerState.q(View.GONE);
-            viewModel.snackBarState.q(View.GONE);
+            viewModel.bannerState.setValue(View.GONE);
+            viewModel.snackBarState.setValue(View.GONE);
         } else {
             // Both containers being GONE means no content is visible, so the GPS prompt is shown
             // once loading ends.
@@ -449,10 +449,10 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 }
                 break;
             case 96:
-                viewModel.retryCount.q(View.VISIBLE);
+                viewModel.retryCount.setValue(View.VISIBLE);
                 break;
             case 136:
-                viewModel.progressState.q(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
                 break;
             case 34:
                 showTooltip();
@@ -527,7 +527,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void showErrorMessage(String message) {
-        viewModel.title.q(message);
+        viewModel.title.setValue(message);
         viewModel.setBannerState(View.GONE);
         viewModel.setSnackBarState(View.VISIBLE);
     }
@@ -535,20 +535,20 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void onBackClick(View view) {
         if (getActivity() != null) {
            // Pops the child back stack first, then passes the back press to the activity.
-           getChildFragmentManager().Z0();
+           getChildFragmentManager().popBackStack();
             getActivity().onBackPressed();
         }
     }
 
     private void resetLiveData() {
-        viewModel.progressState.q(View.GONE);
-        viewModel.bannerState.q(View.GONE);
-        viewModel.snackBarState.q(View.GONE);
-        viewModel.retryCount.q(View.GONE);
-        viewModel.warningState.q(View.GONE);
-        viewModel.gpsState.q(View.GONE);
-        viewModel.cartState.q(View.GONE);
-        viewModel.storesLoaded.q(true);
+        viewModel.progressState.setValue(View.GONE);
+        viewModel.bannerState.setValue(View.GONE);
+        viewModel.snackBarState.setValue(View.GONE);
+        viewModel.retryCount.setValue(View.GONE);
+        viewModel.warningState.setValue(View.GONE);
+        viewModel.gpsState.setValue(View.GONE);
+        viewModel.cartState.setValue(View.GONE);
+        viewModel.storesLoaded.setValue(true);
     }
 
     @Override
@@ -575,15 +575,15 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void onDistanceChanged(boolean pass) {
         if (pass) {
             viewModel.getDisposables().b(AppUtils.isOnlineAsync()
-                    .o(this::onTooltipFlag));
+                    .subscribe(this::onTooltipFlag));
         }
     }
 
     private void showCartOrLocation() {
-        CartSnackBar.INSTANCE.show(binding.w(), false, 1, null, null, null, null);
+        CartSnackBar.INSTANCE.show(binding.getRoot(), false, 1, null, null, null, null);
         // Nothing happens until storesLoaded is true; resetLiveData sets it to true on every view
         // creation.
-        boolean enabled = viewModel.storesLoaded.f();
+        boolean enabled = viewModel.storesLoaded.getValue();
         if (enabled) {
             if (locationHandler.isLocationAvailable(getActivity())) {
                 locationPermissionPending = false;
@@ -610,7 +610,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     @Override
     public void onLocationReceived(Location loc) {
         if (loc!=null) {
-            if (viewModel.bannerState.f() == View.VISIBLE) {
+            if (viewModel.bannerState.getValue() == View.VISIBLE) {
                 viewModel.setBannerState(View.GONE);
             }
             location = loc;
@@ -627,7 +627,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void maybeShowLocationTip() {
         // Runs only when this fragment is the top of the parent's fragment list; it throws if that
         // list is empty.
-        if (isVisible() && getFragmentManager().v0().get(getFragmentManager().v0().size() - 1) instanceof HomeFragment2) {
+        if (isVisible() && getFragmentManager().getFragments().get(getFragmentManager().getFragments().size() - 1) instanceof HomeFragment2) {
             if (!tipShown) {
                 tipShown = true;
                 // The tooltip is shown once per install; the preference is written before it is
@@ -731,8 +731,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void hideBanner() {
         // Posted to the main looper because the Observable may notify on another thread and views
         // must be touched on the UI thread.
-        if (binding.shimmerLayout.b()) {
-            binding.shimmerLayout.e();
+        if (binding.shimmerLayout.isShimmerStarted()) {
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
         }
     }
@@ -749,11 +749,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         try {
             // Each replace is added to the back stack under the fragment's class name, so
             // clearChildFragments and back presses can undo it.
-            FragmentTransaction trans = getChildFragmentManager().m();
+            FragmentTransaction trans = getChildFragmentManager().beginTransaction();
             trans.s(R.id.menuContainer,
                     fragment, fragment.getClass().getName());
-            trans.h(fragment.getClass().getName());
-            trans.k();
+            trans.addToBackStack(fragment.getClass().getName());
+            trans.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger2.logError(HomeFragment2.class.getSimpleName(), e.getMessage());
         }
@@ -761,13 +761,13 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     private void clearChildFragments() {
         try {
-            if (getChildFragmentManager().o0()>0) {
+            if (getChildFragmentManager().getBackStackEntryCount()>0) {
 
                 FragmentManager fm = getChildFragmentManager();
                 // fm.o0() is read again on every pass; if it drops as entries are popped, the loop
                 // can end before all entries are popped.
-                for (int i = 0; i < fm.o0(); ++i) {
-                    fm.Z0();
+                for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+                    fm.popBackStack();
                 }
             }
         } catch (Exception e) {

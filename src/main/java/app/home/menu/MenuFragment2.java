@@ -140,8 +140,8 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     }
 
     private void observeViewModel() {
-        viewModel.getUiEvents().k(this::handleMenuResult);
-        viewModel.getCommonUiEvents().k(this::handleCommonResult);
+        viewModel.getUiEvents().observeForever(this::handleMenuResult);
+        viewModel.getCommonUiEvents().observeForever(this::handleCommonResult);
     }
 
     private void loadMenuItems() {
@@ -154,7 +154,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
 
     private void clearSelection() {
         if (!isMenuUi) {
-            viewModel.labelVisible.q(View.VISIBLE);
+            viewModel.labelVisible.setValue(View.VISIBLE);
         }
 
     }
@@ -163,11 +163,11 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         // Tab order follows the LinkedHashMap key order; a name that is not found gives index -1.
         List<String> tabNames = new ArrayList<>(categoryTabs.keySet());
         int tabPosition = tabNames.indexOf(name);
-        binding.tabs.I(tabPosition, 0f, true);
+        binding.tabs.setScrollPosition(tabPosition, 0f, true);
     }
 
     private void showCartButton() {
-        viewModel.messageText.q(store.getStoreName());
+        viewModel.messageText.setValue(store.getStoreName());
         binding.headerCard.setVisibility(View.VISIBLE);
         binding.headerCard.animate().translationY(0).setInterpolator(new DecelerateInterpolator(2));
     }
@@ -195,47 +195,47 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     public void updateViewState(int value, String message) {
         if (value == 1) {
             if(!isMenuUi) {
-                viewModel.contentVisible.q(View.GONE);
-                viewModel.emptyVisible.q(View.GONE);
-                viewModel.badgeVisible.q(View.GONE);
-                viewModel.emptyVisible.q(View.VISIBLE);
-                viewModel.progressVisible.q(View.GONE);
-                viewModel.errorVisible.q(View.VISIBLE);
+                viewModel.contentVisible.setValue(View.GONE);
+                viewModel.emptyVisible.setValue(View.GONE);
+                viewModel.badgeVisible.setValue(View.GONE);
+                viewModel.emptyVisible.setValue(View.VISIBLE);
+                viewModel.progressVisible.setValue(View.GONE);
+                viewModel.errorVisible.setValue(View.VISIBLE);
             }else{
-                viewModel.progressVisible.q(View.GONE);
-                viewModel.errorVisible.q(View.VISIBLE);
-                viewModel.contentVisible.q(View.GONE);
-                viewModel.emptyVisible.q(View.VISIBLE);
-                viewModel.retryVisible.q(View.GONE);
-                viewModel.badgeVisible.q(View.GONE);
+                viewModel.progressVisible.setValue(View.GONE);
+                viewModel.errorVisible.setValue(View.VISIBLE);
+                viewModel.contentVisible.setValue(View.GONE);
+                viewModel.emptyVisible.setValue(View.VISIBLE);
+                viewModel.retryVisible.setValue(View.GONE);
+                viewModel.badgeVisible.setValue(View.GONE);
             }
         } else if (value == 0) {
-            viewModel.progressVisible.q(View.GONE);
+            viewModel.progressVisible.setValue(View.GONE);
             if (message != null && !TextUtils.isEmpty(message)) {
-                viewModel.emptyVisible.q(View.GONE);
-                viewModel.retryVisible.q(View.VISIBLE);
+                viewModel.emptyVisible.setValue(View.GONE);
+                viewModel.retryVisible.setValue(View.VISIBLE);
                 viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.genericError));
             } else {
-                viewModel.emptyVisible.q(View.VISIBLE);
-                viewModel.retryVisible.q(View.GONE);
+                viewModel.emptyVisible.setValue(View.VISIBLE);
+                viewModel.retryVisible.setValue(View.GONE);
             }
         } else if (value == 2) {
-            viewModel.progressVisible.q(View.GONE);
-            viewModel.emptyVisible.q(View.GONE);
-            viewModel.contentVisible.q(View.GONE);
-            viewModel.badgeVisible.q(View.GONE);
-            viewModel.retryVisible.q(View.GONE);
-            viewModel.countVisible.q(View.VISIBLE);
+            viewModel.progressVisible.setValue(View.GONE);
+            viewModel.emptyVisible.setValue(View.GONE);
+            viewModel.contentVisible.setValue(View.GONE);
+            viewModel.badgeVisible.setValue(View.GONE);
+            viewModel.retryVisible.setValue(View.GONE);
+            viewModel.countVisible.setValue(View.VISIBLE);
             viewModel.titleText.q(getString(R.string.menuTitle));
         } else if (value == 3) {
-            viewModel.emptyVisible.q(View.VISIBLE);
-            viewModel.errorVisible.q(View.GONE);
-            viewModel.contentVisible.q(View.GONE);
-            viewModel.retryVisible.q(View.GONE);
-            viewModel.labelVisible.q(View.GONE);
-            viewModel.badgeVisible.q(View.GONE);
-            viewModel.countVisible.q(View.GONE);
-            viewModel.progressVisible.q(View.GONE);
+            viewModel.emptyVisible.setValue(View.VISIBLE);
+            viewModel.errorVisible.setValue(View.GONE);
+            viewModel.contentVisible.setValue(View.GONE);
+            viewModel.retryVisible.setValue(View.GONE);
+            viewModel.labelVisible.setValue(View.GONE);
+            viewModel.badgeVisible.setValue(View.GONE);
+            viewModel.countVisible.setValue(View.GONE);
+            viewModel.progressVisible.setValue(View.GONE);
         }
     }
 
@@ -248,9 +248,9 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     public void L(TabLayout.Tab tab) {
         // Tab text is uppercased to match the map keys; the mapped value is a 1-based row number,
         // so 1 is subtracted before scrolling.
-        String position = categoryTabs.get(tab.i().toString().toUpperCase());
+        String position = categoryTabs.get(tab.getText().toString().toUpperCase());
         Objects.requireNonNull(position);
-        binding.listRecycler.o1(NumberConverter.INSTANCE.safeParseInt(position) - 1);
+        binding.listRecycler.scrollToPosition(NumberConverter.INSTANCE.safeParseInt(position) - 1);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     public void setupTabs() {
         binding.tabs.setSmoothScrollingEnabled(true);
         for (Map.Entry<String, String> entry : categoryTabs.entrySet()) {
-            binding.tabs.e(binding.tabs.z().r(AppUtils.formatTitle(entry.getKey())));
+            binding.tabs.e(binding.tabs.newTab().r(AppUtils.formatTitle(entry.getKey())));
         }
         binding.tabs.setTabGravity(0);
         binding.tabs.setOnTabSelectedListener(this);
@@ -269,11 +269,11 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
 
     public void navigateBack() {
         showCartSnackBar();
-        getFragmentManager().Z0();
+        getFragmentManager().popBackStack();
     }
 
     public void observeCoupons(LiveData<List<CouponTab>> couponList) {
-        couponList.j(this, new Observer<List<CouponTab>>() {
+        couponList.observe(this, new Observer<List<CouponTab>>() {
             @Override
             public void onChanged(@Nullable List<CouponTab> coupons) {
                 couponAdapter.setCoupons(coupons);
@@ -312,26 +312,26 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     }
 
     public void addScrollListener() {
-        binding.listRecycler.j(new RecyclerView.OnScrollListener() {
+        binding.listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int firstVisibleItemPosition = layoutManager.W1();
+                    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     Logger2.logError("SCROLL_STATE_IDLE","firstVisibleItemPosition--"+firstVisibleItemPosition);
                     // Uses the row after the first visible one to pick the tab, which skips the
                     // header row at 0.
                     if (firstVisibleItemPosition>0) {
                         syncTabWithPosition((firstVisibleItemPosition+1));
                     }
-                    int lastVisibleItemPosition = layoutManager.c2();
+                    int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     // When the last row is visible, the last tab is selected, since short final
                     // sections may never reach the top.
                     if (items!=null&&!items.isEmpty()&&(items.size()-1)==lastVisibleItemPosition){
                         if (categoryTabs!=null)
-                        binding.tabs.I((categoryTabs.size()-1), 0f, true);
+                        binding.tabs.setScrollPosition((categoryTabs.size()-1), 0f, true);
                     }
                 }
 
@@ -341,14 +341,14 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItemPosition = layoutManager.W1();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // The first time the list scrolls past row 0, the first tab is selected;
                 // scrolledToTop is reset once row 0 shows again.
                 if (firstVisibleItemPosition > 0) {
                     showCartButton();
                     if (!scrolledToTop) {
                         scrolledToTop = true;
-                        binding.tabs.I(0, 0f, true);
+                        binding.tabs.setScrollPosition(0, 0f, true);
                     }
                 } else {
                     scrolledToTop = false;
@@ -359,8 +359,8 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     }
 
     void stopShimmer() {
-        if (binding.shimmerLayout.b()) {
-            binding.shimmerLayout.e();
+        if (binding.shimmerLayout.isShimmerStarted()) {
+            binding.shimmerLayout.stopShimmer();
         }
     }
 
@@ -417,17 +417,17 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         if (binding != null && menuAdapter != null) {
             isRestored = true;
             menuAdapter.notifyDataSetChanged();
-            return binding.w();
+            return binding.getRoot();
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
         // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
         OrderApplication.getInstance().getAppComponent().inject(this);
-        viewModel = androidx.lifecycle.ViewModelProviders.b(this, viewModelFactory).a(CouponViewModel.class);
-        binding.U(this);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).a(CouponViewModel.class);
+        binding.setLifecycleOwner(this);
         binding.setViewState(viewModel);
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.startShimmer();
         HomeActivity.setScreenId(38);
-        return binding.w();
+        return binding.getRoot();
     }
 
 
@@ -446,7 +446,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         if (binding != null) {
             // Detaches the kept root from its old parent so that returning it from onCreateView
             // again does not fail because it already has a parent.
-            ViewGroup parent = (ViewGroup) binding.w().getParent();
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
                 parent.removeAllViews();
             }
@@ -457,8 +457,8 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     public void onPause() {
         super.onPause();
         // Clears the pending events so that stale results are not handled again on resume.
-        viewModel.commonUiEvents.n(null);
-        viewModel.uiEvents.n(null);
+        viewModel.commonUiEvents.postValue(null);
+        viewModel.uiEvents.postValue(null);
     }
 
     @Override

@@ -528,7 +528,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.c(R.id.fragmentContainer, fragment, MenuFragment.class.getName());
             transaction.addToBackStack(MenuFragment.class.getName());
-            transaction.j();
+            transaction.commit();
         } else {
             Fragment fragment = new MenuFragment(this);
             Bundle bundle = new Bundle();

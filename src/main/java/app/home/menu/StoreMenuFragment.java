@@ -259,7 +259,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			case 96:
 
-				viewModel.retryCount.q(View.VISIBLE);
+				viewModel.retryCount.setValue(View.VISIBLE);
 
 				break;
 
@@ -285,7 +285,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			case 136:
 
-				viewModel.progressState.q(View.GONE);
+				viewModel.progressState.setValue(View.GONE);
 				break;
 
 			case 53:
@@ -336,7 +336,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			case SHIMMER_DISABLE:
 
-				viewModel.retryCount.q(View.GONE);
+				viewModel.retryCount.setValue(View.GONE);
 				break;
 
 			case SNACK_BAR:
@@ -393,9 +393,9 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void hideBanner() {
 
-		if (binding.shimmerLayout.b()) {
+		if (binding.shimmerLayout.isShimmerStarted()) {
 
-			binding.shimmerLayout.e();
+			binding.shimmerLayout.stopShimmer();
 
 			binding.shimmerLayout.setVisibility(View.GONE);
 		}
@@ -550,18 +550,18 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void observeEvents() {
 
-		viewModel.getUiState().k(this::handleStoreEvent);
+		viewModel.getUiState().observeForever(this::handleStoreEvent);
 
-		viewModel.getCommonUiState().k(this::handleUiEvent);
+		viewModel.getCommonUiState().observeForever(this::handleUiEvent);
 	}
 
 	private void setUiVisible(boolean isHide) {
 
 		if (isHide) {
 
-			viewModel.bannerState.q(View.GONE);
+			viewModel.bannerState.setValue(View.GONE);
 
-			viewModel.snackBarState.q(View.GONE);
+			viewModel.snackBarState.setValue(View.GONE);
 
 		} else {
 
@@ -602,7 +602,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
 
-		if (viewModel.storesLoaded.f()) {
+		if (viewModel.storesLoaded.getValue()) {
 			if (locationHandler.isGpsEnabled(getActivity())) {
 				awaitingLocation = false;
 
@@ -648,12 +648,12 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		// Each menu load adds a child back-stack entry, and clearChildFragments later unwinds
 		// these entries.
 		transaction.addToBackStack(null);
-		transaction.k();
+		transaction.commitAllowingStateLoss();
 	}
 
 	private void showMessage(String errorText) {
 
-		viewModel.title.q(errorText);
+		viewModel.title.setValue(errorText);
 
 		viewModel.setBannerState(View.GONE);
 
@@ -662,23 +662,23 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void resetViews() {
 
-		viewModel.progressState.q(View.GONE);
+		viewModel.progressState.setValue(View.GONE);
 
-		viewModel.bannerState.q(View.GONE);
+		viewModel.bannerState.setValue(View.GONE);
 
-		viewModel.snackBarState.q(View.GONE);
+		viewModel.snackBarState.setValue(View.GONE);
 
-		viewModel.retryCount.q(View.GONE);
+		viewModel.retryCount.setValue(View.GONE);
 
-		viewModel.warningState.q(View.GONE);
+		viewModel.warningState.setValue(View.GONE);
 
-		viewModel.gpsState.q(View.GONE);
+		viewModel.gpsState.setValue(View.GONE);
 
-		viewModel.cartState.q(View.GONE);
+		viewModel.cartState.setValue(View.GONE);
 
 		// Resets all overlay states to hidden and marks stores as loaded. onDeliveryLocationClick
 		// acts only while that flag is true.
-		viewModel.storesLoaded.q(true);
+		viewModel.storesLoaded.setValue(true);
 	}
 
 	private void setupTooltipListener() {
@@ -804,7 +804,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	public void onLocationChanged(Location location) {
 
 		if (location != null) {
-			if (viewModel.bannerState.f() == View.VISIBLE) {
+			if (viewModel.bannerState.getValue() == View.VISIBLE) {
 
 				viewModel.setBannerState(View.GONE);
 			}
@@ -828,7 +828,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		if (isChanged) {
 
-			viewModel.getDisposables().b(AppUtils.isOnlineAsync().o(this::onTipFlagChanged));
+			viewModel.getDisposables().b(AppUtils.isOnlineAsync().subscribe(this::onTipFlagChanged));
 		}
 	}
 
@@ -954,7 +954,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		super.onPause();
 
 		// Clears the pending UI event so that it is not replayed when the view is observed again.
-		viewModel.uiState.n(null);
+		viewModel.uiState.postValue(null);
 
 		if (tooltip != null) {
 			tooltip.M();
@@ -996,7 +996,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		((HomeActivity) getActivity()).setPermissionCallback(this);
 		((HomeActivity) getActivity()).requestPermission(783);
-		binding.shimmerLayout.d();
+		binding.shimmerLayout.startShimmer();
 		loadArguments();
 		tabKeys.add("1");
 		tabKeys.add("2");
@@ -1005,8 +1005,8 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		resetViews();
 		// Observers are removed when some exist and are attached only when none exist. Because of
 		// this, alternating calls toggle between the two states.
-		if (viewModel.getUiState().i()) {
-			viewModel.getUiState().p(this);
+		if (viewModel.getUiState().hasObservers()) {
+			viewModel.getUiState().removeObservers(this);
 		} else
 			observeEvents();
 

@@ -2,7 +2,7 @@ package app.home.repository
 
 import app.helper.AppHelper
 import app.helper.NetworkUtils
-import app.res.StringResIds
+import com.danbro.app.R
 import app.result2.AuthResult
 import app.result2.BaseRepository
 import app.state.UiEvent
@@ -16,7 +16,7 @@ import com.rp.home.data.model.response.rewards.DashboardBarcodeSummary
 import com.rp.home.data.model.response.rewards.ExpiryPointResponse
 import com.rp.home.data.model.response.rewards.SingleBarcodeModel
 import com.rp.home.data.repository.HomeRepo
-import rx.Observable2
+import io.reactivex.Observable
 import retrofit2.Response
 
 /**
@@ -32,31 +32,31 @@ class HomeRepositoryImpl(private val homeRemoteData: HomeRepo.HomeRemoteData) : 
 
     }
 
-    fun  getBarcodeList(): Observable2<AuthResult>?{
+    fun  getBarcodeList(): Observable<AuthResult>?{
         // Returns null when the remote source returns null, so callers must handle a null
         // Observable as well as the results it emits.
         return homeRemoteData.getBarcodeData()?.map { response ->
             return@map mapResponse(response, UiEvent.BARCOD_LIST)
         }
     }
-    fun  getCustomerWallet(): Observable2<AuthResult>?{
+    fun  getCustomerWallet(): Observable<AuthResult>?{
         return homeRemoteData.getCustomerWalletList()?.map { response ->
             return@map mapResponse(response, UiEvent.CUSTOMER_WALLET_LIST)
         }
     }
-    fun  getRewardsDetail(): Observable2<AuthResult>?{
+    fun  getRewardsDetail(): Observable<AuthResult>?{
         return homeRemoteData.getRewardsDetails()?.map { response ->
             return@map mapResponse(response, UiEvent.REWARDS_DETAIL)
         }
     }
 
-    fun  getPointExpiry(): Observable2<AuthResult>?{
+    fun  getPointExpiry(): Observable<AuthResult>?{
         return homeRemoteData.getPointExpiry()?.map { response ->
             return@map mapResponse(response, UiEvent.POINT_EXPIRY)
         }
     }
 
-    override fun checkInternetConnection(): Observable2<Boolean> {
+    override fun checkInternetConnection(): Observable<Boolean> {
         return NetworkUtils.checkConnectivity()
     }
 
@@ -119,7 +119,7 @@ class HomeRepositoryImpl(private val homeRemoteData: HomeRepo.HomeRemoteData) : 
      * Uses the application context so this works without an Activity.
      */
     override fun buildDefaultFailure(status: UiEvent?): AuthResult {
-        return AuthResult.failure(MainApplication.appContext.getString(StringResIds.defaultError), status)
+        return AuthResult.failure(MainApplication.appContext.getString(R.string.defaultError), status)
     }
 
     /**
@@ -130,10 +130,10 @@ class HomeRepositoryImpl(private val homeRemoteData: HomeRepo.HomeRemoteData) : 
     override fun parseError(response: Response<JsonElement>?, status: UiEvent?): AuthResult {
         return try {
             val error = response!!.errorBody()!!.string()
-            val errorMsg = AppHelper.getErrorDescription(MainApplication.appContext.getString(StringResIds.defaultError), error)
+            val errorMsg = AppHelper.getErrorDescription(MainApplication.appContext.getString(R.string.defaultError), error)
             AuthResult.failure400(errorMsg, status)
         } catch (e: Exception) {
-            val defaultError = MainApplication.appContext.resources.getString(StringResIds.defaultError)
+            val defaultError = MainApplication.appContext.resources.getString(R.string.defaultError)
             AuthResult.failure(defaultError, status)
         }
 

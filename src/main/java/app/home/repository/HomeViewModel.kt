@@ -22,8 +22,8 @@ import com.rp.home.data.repository.HomeRepo
 import dashboard.DashboardResponse
 import app.helper.AppHelper
 import app.helper.NetworkUtils
-import reactive.Observable2
-import resources.StringResIds
+import io.reactivex.Observable
+import com.danbro.app.R
 import retrofit2.Response
 import transactions.PagedTransactionsResponse
 
@@ -115,7 +115,7 @@ class HomeViewModel(
         }
     }
 
-    fun checkInternet(): Observable2<Boolean> = NetworkUtils.hasInternetConnection()
+    fun checkInternet(): Observable<Boolean> = NetworkUtils.hasInternetConnection()
 
     /**
      * The status picks which model the body is parsed into. An unmatched or null status yields the
@@ -186,7 +186,7 @@ class HomeViewModel(
         AuthResult.authFail(status)
 
     fun defaultFail(status: UiEvent?): AuthResult {
-        return AuthResult.fail(HomeApp.mainAppContext.getString(StringResIds.defaultError), status)
+        return AuthResult.fail(HomeApp.mainAppContext.getString(R.string.defaultError), status)
     }
 
     fun errorResponse(response: Response<JsonElement>?, status: UiEvent?): AuthResult {
@@ -195,9 +195,9 @@ class HomeViewModel(
             // Reading errorBody() consumes it, so it can be read only once. A null response or
             // body lands in the catch and gives the plain default failure.
             val errorJson = response!!.errorBody()!!.string()
-            AuthResult.failure400(AppHelper.errorMessageHandler(HomeApp.mainAppContext.getString(StringResIds.defaultError), errorJson), status)
+            AuthResult.failure400(AppHelper.errorMessageHandler(HomeApp.mainAppContext.getString(R.string.defaultError), errorJson), status)
         } catch (e: Exception) {
-            AuthResult.fail(HomeApp.mainAppContext.resources.getString(StringResIds.defaultError), status)
+            AuthResult.fail(HomeApp.mainAppContext.resources.getString(R.string.defaultError), status)
         }
     }
 
@@ -205,35 +205,35 @@ class HomeViewModel(
      * Returns null when the repository does not supply an observable; the other load functions
      * behave the same way.
      */
-    fun loadHome(region: String): Observable2<AuthResult>? {
+    fun loadHome(region: String): Observable<AuthResult>? {
         return repository.burnRule(region)?.map { burnRuleResponse(it) }
     }
 
-    fun loadCoupons(modifiedTime: String, timestamp: String): Observable2<AuthResult>? {
+    fun loadCoupons(modifiedTime: String, timestamp: String): Observable<AuthResult>? {
         return repository.couponsList(modifiedTime, timestamp)?.map { couponsResponse(it) }
     }
 
-    fun loadNews(region: String): Observable2<AuthResult>? {
+    fun loadNews(region: String): Observable<AuthResult>? {
         return repository.newsList(region)?.map { newsResponse(it) }
     }
 
-    fun loadSocialMediaLinks(): Observable2<AuthResult>? {
+    fun loadSocialMediaLinks(): Observable<AuthResult>? {
         return repository.socialMediaLinks()?.map { socialMediaResponse(it) }
     }
 
-    fun loadRecentOrders(offset: String?, limit: String?, type: String?): Observable2<AuthResult>? {
+    fun loadRecentOrders(offset: String?, limit: String?, type: String?): Observable<AuthResult>? {
         return repository.recentOrders(offset, limit, type)?.map { recentOrderResponse(it) }
     }
 
-    fun loadUnsecCoupons(): Observable2<AuthResult>? {
+    fun loadUnsecCoupons(): Observable<AuthResult>? {
         return repository.unSecCouponsList()?.map { unsecCouponsResponse(it) }
     }
 
-    fun loadUnsecNews(region: String): Observable2<AuthResult>? {
+    fun loadUnsecNews(region: String): Observable<AuthResult>? {
         return repository.unSecNewsList(region)?.map { unsecNewsResponse(it) }
     }
 
-    fun loadUnsecSocialMediaLinks(): Observable2<AuthResult>? {
+    fun loadUnsecSocialMediaLinks(): Observable<AuthResult>? {
        return repository.unSecSocialMediaLinks()?.map { unsecSocialMediaResponse(it) }
     }
 }

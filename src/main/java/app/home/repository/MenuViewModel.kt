@@ -10,8 +10,8 @@ import com.google.gson.JsonElement
 import com.rp.home.data.repository.HomeRepo
 import app.helper.AppHelper
 import model.more.MoreTypeModel
-import reactive.Observable2
-import resources.StringResIds
+import io.reactivex.Observable
+import com.danbro.app.R
 import retrofit2.Response
 
 /**
@@ -53,15 +53,15 @@ class MenuViewModel(
         // The app version is always the last entry, after the nine localized titles. Code that
         // indexes this list depends on that order.
         return arrayListOf(
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.firstMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.secondMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.thirdMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.fourthMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.fifthMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.sixthMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.seventhMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.eighthMenuTitle)),
-                MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.ninthMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.firstMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.secondMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.thirdMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.fourthMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.fifthMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.sixthMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.seventhMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.eighthMenuTitle)),
+                MoreTypeModel(HomeApp.mainAppContext.getString(R.string.ninthMenuTitle)),
                 MoreTypeModel(AppHelper.getAppVersion())
         )
     }
@@ -72,15 +72,15 @@ class MenuViewModel(
     fun getAltMenuItems(): List<MoreTypeModel> {
         // Builds the same entries in the same order as getMenuItems.
         return arrayListOf(
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.firstMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.secondMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.thirdMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.fourthMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.fifthMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.sixthMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.seventhMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.eighthMenuTitle)),
-            MoreTypeModel(HomeApp.mainAppContext.getString(StringResIds.ninthMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.firstMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.secondMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.thirdMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.fourthMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.fifthMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.sixthMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.seventhMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.eighthMenuTitle)),
+            MoreTypeModel(HomeApp.mainAppContext.getString(R.string.ninthMenuTitle)),
             MoreTypeModel(AppHelper.getAppVersion())
         )
     }
@@ -107,7 +107,7 @@ class MenuViewModel(
         AuthResult.authFail(status)
 
     fun defaultFail(status: UiEvent?): AuthResult {
-        return AuthResult.fail(HomeApp.mainAppContext.getString(StringResIds.defaultError), status)
+        return AuthResult.fail(HomeApp.mainAppContext.getString(R.string.defaultError), status)
     }
 
     /**
@@ -117,12 +117,12 @@ class MenuViewModel(
     fun errorResponse(response: Response<JsonElement>?, status: UiEvent?): AuthResult {
         return try {
             val errorJson = response!!.errorBody()!!.string()
-            AuthResult.failure400(AppHelper.errorMessageHandler(HomeApp.mainAppContext.getString(StringResIds.defaultError), errorJson), status)
+            AuthResult.failure400(AppHelper.errorMessageHandler(HomeApp.mainAppContext.getString(R.string.defaultError), errorJson), status)
         } catch (e: Exception) {
-            AuthResult.fail(HomeApp.mainAppContext.resources.getString(StringResIds.defaultError), status)
+            AuthResult.fail(HomeApp.mainAppContext.resources.getString(R.string.defaultError), status)
         }
     }
-    fun logout(deviceToken: String): Observable2<AuthResult>? {
+    fun logout(deviceToken: String): Observable<AuthResult>? {
         // The deviceToken goes straight to the repository. A null observable from the repository
         // is returned as null, not as a failure result.
         return repository.logout(deviceToken)?.map { logoutResponse(it) }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.banner.HomeAdapter
 import app.banner.PastOrderAdapter2
 import com.rp.home.core.utils.listeners.CommonCallBackListner
@@ -33,7 +33,7 @@ class PastOrderViewHolder(
         )
 
         binding.recyclerView.setLayoutManager(layoutManager)
-        k_2()
+        LinearSnapHelper()
             .b(binding.recyclerView)
 
         binding.subtitleView.setOnClickListener { view: View ->

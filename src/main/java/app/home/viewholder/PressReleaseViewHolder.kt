@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.banner.PressReleaseAdapter
 import app.analytics.AnalyticsKey
 import com.rp.home.core.utils.listeners.CommonCallBackListner
@@ -31,7 +31,7 @@ class PressReleaseViewHolder(
         val layoutManager: LinearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.newsList.setLayoutManager(layoutManager)
-        k_2().b(binding.newsList)
+        LinearSnapHelper().b(binding.newsList)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.banner.HomeAdapter
 import app.banner.TransactionAdapter
 import com.rp.home.core.utils.listeners.CommonCallBackListner
@@ -31,7 +31,7 @@ class TransactionListViewHolder(
         binding.recyclerView.setLayoutManager(layoutManager)
         // Attached in the same way to each horizontal list in these holders; the class is named by
         // letters only, so its behaviour is not described here.
-        k_2().b(binding.recyclerView)
+        LinearSnapHelper().b(binding.recyclerView)
     }
 
     /**

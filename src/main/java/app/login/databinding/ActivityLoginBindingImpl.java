@@ -22,9 +22,8 @@ import androidx.lifecycle.LiveData;
 import com.rp.login.generated.callback.OnCheckedChangeListener;
 import com.rp.login.generated.callback.OnClickListener;
 
-import app.res3.LayoutIds;
+import com.danbro.app.R;
 import app.res3.RequestCodes;
-import app.res3.ViewIds;
 import app.login.viewmodel.LoginViewModel;
 
 /**
@@ -53,7 +52,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> agreeChecked = viewModel.getAgreeChecked();
                 if (agreeChecked != null) {
-                    agreeChecked.q(agreeCheckedBoolean);
+                    agreeChecked.setValue(agreeCheckedBoolean);
                 }
             }
 
@@ -72,7 +71,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> otpTextValue = viewModel.getOtp();
                 if (otpTextValue != null) {
-                    otpTextValue.q(textValue);
+                    otpTextValue.setValue(textValue);
                 }
             }
         }
@@ -89,7 +88,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> countdownTextValue = viewModel.getCountdownText();
                 if (countdownTextValue != null) {
-                    countdownTextValue.q(textValue);
+                    countdownTextValue.setValue(textValue);
                 }
             }
         }
@@ -105,7 +104,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> attemptsTextValue = viewModel.getAttemptsText();
                 if (attemptsTextValue != null) {
-                    attemptsTextValue.q(textValue);
+                    attemptsTextValue.setValue(textValue);
                 }
             }
         }
@@ -121,7 +120,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> helpTextValue = viewModel.getHelpText();
                 if (helpTextValue != null) {
-                    helpTextValue.q(textValue);
+                    helpTextValue.setValue(textValue);
                 }
             }
         }
@@ -149,24 +148,24 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"},
                 new int[]{11},
-                new int[]{LayoutIds.layout_toolbar});
+                new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.dividerView, 12);
-        sViewsWithIds.put(ViewIds.timerRow, 13);
-        sViewsWithIds.put(ViewIds.resendRow, 14);
-        sViewsWithIds.put(ViewIds.otpRow, 15);
-        sViewsWithIds.put(ViewIds.actionRow, 16);
-        sViewsWithIds.put(ViewIds.progressLayout, 17);
-        sViewsWithIds.put(ViewIds.subtitleText, 18);
-        sViewsWithIds.put(ViewIds.resendText, 19);
-        sViewsWithIds.put(ViewIds.countdownText, 20);
-        sViewsWithIds.put(ViewIds.attemptsText, 21);
-        sViewsWithIds.put(ViewIds.helpText, 22);
-        sViewsWithIds.put(ViewIds.statusIcon, 23);
-        sViewsWithIds.put(ViewIds.hintText, 24);
-        sViewsWithIds.put(ViewIds.infoIcon, 25);
-        sViewsWithIds.put(ViewIds.helpIcon, 26);
-        sViewsWithIds.put(ViewIds.closeIcon, 27);
+        sViewsWithIds.put(R.id.dividerView, 12);
+        sViewsWithIds.put(R.id.timerRow, 13);
+        sViewsWithIds.put(R.id.resendRow, 14);
+        sViewsWithIds.put(R.id.otpRow, 15);
+        sViewsWithIds.put(R.id.actionRow, 16);
+        sViewsWithIds.put(R.id.progressLayout, 17);
+        sViewsWithIds.put(R.id.subtitleText, 18);
+        sViewsWithIds.put(R.id.resendText, 19);
+        sViewsWithIds.put(R.id.countdownText, 20);
+        sViewsWithIds.put(R.id.attemptsText, 21);
+        sViewsWithIds.put(R.id.helpText, 22);
+        sViewsWithIds.put(R.id.statusIcon, 23);
+        sViewsWithIds.put(R.id.hintText, 24);
+        sViewsWithIds.put(R.id.infoIcon, 25);
+        sViewsWithIds.put(R.id.helpIcon, 26);
+        sViewsWithIds.put(R.id.closeIcon, 27);
     }
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -219,12 +218,12 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
         this.subtitleText.setTag(null);
         // Hands the included toolbar binding to this binding as its child, so it is bound, and
         // checked for pending changes, along with this one.
-        T(this.otpFiveView);
+        setContainedBinding(this.otpFiveView);
         this.resendText.setTag(null);
         this.countdownText.setTag(null);
         this.attemptsText.setTag(null);
         this.helpText.setTag(null);
-        V(root);
+        setRootTag(root);
         // Listeners are built after the super call, because each one keeps a reference to this
         // binding and its id.
         this.clickListener2 = new OnClickListener(this, 2);
@@ -242,14 +241,14 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      * requested.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any bits pending before this call are dropped, which is
             // fine because 0x1000 covers every update branch in o().
             mDirtyFlags = 0x1000L;
         }
-        this.otpFiveView.A();
-        O();
+        this.otpFiveView.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -453,7 +452,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        f(RequestCodes.requestCodeFiftyFive);
+        notifyPropertyChanged(RequestCodes.requestCodeFiftyFive);
         super.O();
     }
 
@@ -463,7 +462,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      * 0x0041 updates only the OTP text and the confirm text.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Each mask below is 0x1800 (first pass or view model change) OR the single field bit.
         // Example: 0x1840 is bit 6, the confirm text.
         long dirtyFlags = 0;
@@ -502,7 +501,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 // instance is removed when the view model goes away.
                 updateLiveDataRegistration(0, viewModelTextValue);
                 if (viewModelTextValue != null) {
-                    viewModelTextValueGetValue = viewModelTextValue.f();
+                    viewModelTextValueGetValue = viewModelTextValue.getValue();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -513,7 +512,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 // safeUnbox turns a null value into false (or 0 for the Integer fields below).
                 // With no view model, the checkbox shows unchecked and the visibility fields pass
                 // 0 to setVisibility.
-                viewModelAgreeCheckedGetValue = safeUnbox(viewModelAgreeChecked != null ? viewModelAgreeChecked.f() : null);
+                viewModelAgreeCheckedGetValue = safeUnbox(viewModelAgreeChecked != null ? viewModelAgreeChecked.getValue() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 if (viewModel != null) {
@@ -521,7 +520,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 }
                 updateLiveDataRegistration(2, viewModelHelpText);
                 if (viewModelHelpText != null) {
-                    viewModelHelpTextGetValue = viewModelHelpText.f();
+                    viewModelHelpTextGetValue = viewModelHelpText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -529,14 +528,14 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                     viewModelHelpVisibility = viewModel.getHelpVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelHelpVisibility);
-                viewModelHelpVisibilityGetValue = safeUnbox(viewModelHelpVisibility != null ? viewModelHelpVisibility.f() : null);
+                viewModelHelpVisibilityGetValue = safeUnbox(viewModelHelpVisibility != null ? viewModelHelpVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 if (viewModel != null) {
                     viewModelConfirmEnabled = viewModel.getConfirmEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelConfirmEnabled);
-                viewModelConfirmEnabledGetValue = safeUnbox(viewModelConfirmEnabled != null ? viewModelConfirmEnabled.f() : null);
+                viewModelConfirmEnabledGetValue = safeUnbox(viewModelConfirmEnabled != null ? viewModelConfirmEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (viewModel != null) {
@@ -544,7 +543,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 }
                 updateLiveDataRegistration(6, viewModelConfirmText);
                 if (viewModelConfirmText != null) {
-                    viewModelConfirmTextGetValue = viewModelConfirmText.f();
+                    viewModelConfirmTextGetValue = viewModelConfirmText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
@@ -552,7 +551,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                     viewModelProgressVisibility = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(7, viewModelProgressVisibility);
-                viewModelProgressVisibilityGetValue = safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.f() : null);
+                viewModelProgressVisibilityGetValue = safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 if (viewModel != null) {
@@ -560,7 +559,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 }
                 updateLiveDataRegistration(8, viewModelAttemptsText);
                 if (viewModelAttemptsText != null) {
-                    viewModelAttemptsTextGetValue = viewModelAttemptsText.f();
+                    viewModelAttemptsTextGetValue = viewModelAttemptsText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -569,7 +568,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 }
                 updateLiveDataRegistration(9, viewModelCountdownText);
                 if (viewModelCountdownText != null) {
-                    viewModelCountdownTextGetValue = viewModelCountdownText.f();
+                    viewModelCountdownTextGetValue = viewModelCountdownText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
@@ -577,7 +576,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                     viewModelAttemptsVisibility = viewModel.getAttemptsVisibility();
                 }
                 updateLiveDataRegistration(10, viewModelAttemptsVisibility);
-                viewModelAttemptsVisibilityGetValue = safeUnbox(viewModelAttemptsVisibility != null ? viewModelAttemptsVisibility.f() : null);
+                viewModelAttemptsVisibilityGetValue = safeUnbox(viewModelAttemptsVisibility != null ? viewModelAttemptsVisibility.getValue() : null);
             }
         }
         // listeners and two-way watchers are attached on the first binding pass only
@@ -585,7 +584,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             this.confirmButton.setOnClickListener(this.clickListener5);
             // Attaches the checked listener and the inverse listener together, so a user toggle
             // reaches both onCheckedChange and the view model.
-            z.a_2.b(this.agreeCheckBox, this.checkedChangeListener4, this.checkBoxInverseListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, this.checkedChangeListener4, this.checkBoxInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, this.editTextInverseListener);
             this.closeIcon.setOnClickListener(this.clickListener2);
             this.subtitleText.setOnClickListener(this.clickListener3);
@@ -597,48 +596,48 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
         // Views are written only after all values are read. Each write is guarded by the same mask
         // as its read, so a value left at its default is never pushed.
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextViewBindingAdapter.c(this.confirmButton, viewModelConfirmTextGetValue);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelConfirmTextGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.confirmButton.setEnabled(viewModelConfirmEnabledGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            z.a_2.a(this.agreeCheckBox, viewModelAgreeCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelAgreeCheckedGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.c(this.otpInput, viewModelTextValueGetValue);
+            TextViewBindingAdapter.setText(this.otpInput, viewModelTextValueGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             this.progressBar.setVisibility(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.c(this.countdownText, viewModelCountdownTextGetValue);
+            TextViewBindingAdapter.setText(this.countdownText, viewModelCountdownTextGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextViewBindingAdapter.c(this.attemptsText, viewModelAttemptsTextGetValue);
+            TextViewBindingAdapter.setText(this.attemptsText, viewModelAttemptsTextGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
             this.attemptsText.setVisibility(viewModelAttemptsVisibilityGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextViewBindingAdapter.c(this.helpText, viewModelHelpTextGetValue);
+            TextViewBindingAdapter.setText(this.helpText, viewModelHelpTextGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             this.helpText.setVisibility(viewModelHelpVisibilityGetValue);
         }
         // Runs any pending work in the included toolbar binding after this binding's own views are
         // set.
-        q(this.otpFiveView);
+        executeBindingsOn(this.otpFiveView);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.otpFiveView.y()) {
+        if (this.otpFiveView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.viewmodel.SetPinViewModel2;
-import app.res3.LayoutIds;
+import com.danbro.app.R;
 import app.res3.RequestCodes;
-import app.res3.ViewIds;
 
 import com.rp.login.core.utils.uiwidget.RPTextView;
 import com.rp.login.core.utils.uiwidget.RPTimerText;
@@ -51,7 +50,7 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
                 boolean viewModelPinErrorTextGetterJavaLangObjectNull = false;
                 viewModelPinErrorTextGetterJavaLangObjectNull = (viewModelPinErrorTextGetter) != (null);
                 if (viewModelPinErrorTextGetterJavaLangObjectNull) {
-                    viewModelPinErrorTextGetter.q(inputTextValue);
+                    viewModelPinErrorTextGetter.setValue(inputTextValue);
                 }
             }
         }
@@ -69,17 +68,17 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
         includedLayouts =
                 new ViewDataBinding.IncludedLayouts(18);
         includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{9},
-                new int[]{LayoutIds.layoutToolbar});
+                new int[]{R.layout.layout_toolbar});
         includedLayouts.setIncludes(2, new String[]{"otp_5_view_layout"}, new int[]{10},
-                new int[]{LayoutIds.otp5ViewLayout});
+                new int[]{R.layout.otp_5_view_layout});
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(ViewIds.titleText, 11);
-        viewIdsByKey.put(ViewIds.hintText, 12);
-        viewIdsByKey.put(ViewIds.helpText, 13);
-        viewIdsByKey.put(ViewIds.subtitleText, 14);
-        viewIdsByKey.put(ViewIds.pinErrorInput, 15);
-        viewIdsByKey.put(ViewIds.countdownText, 16);
-        viewIdsByKey.put(ViewIds.attemptsText, 17);
+        viewIdsByKey.put(R.id.titleText, 11);
+        viewIdsByKey.put(R.id.hintText, 12);
+        viewIdsByKey.put(R.id.helpText, 13);
+        viewIdsByKey.put(R.id.subtitleText, 14);
+        viewIdsByKey.put(R.id.pinErrorInput, 15);
+        viewIdsByKey.put(R.id.countdownText, 16);
+        viewIdsByKey.put(R.id.attemptsText, 17);
     }
 
     public OtpVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

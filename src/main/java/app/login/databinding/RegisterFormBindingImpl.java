@@ -13,15 +13,14 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rp.login.core.utils.uiwidget.RPTextView;
 import com.rp.login.generated.callback.OnClickListener;
 
 import app.login.viewmodel.SetPinViewModel;
 import com.danbro.app.BR;
-import app.res3.LayoutIds;
-import app.res3.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the PIN and registration form. Each observed field owns one bit of dirtyFlags, and
@@ -107,7 +106,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
      * registered for getDobHint and tested with 0x200. Slot 2 is registered for getDobError and
      * tested with 0x4.
      */
-    private boolean onChangeViewModelSecondaryText(r_2<String> viewModelSecondaryText, int fieldId) {
+    private boolean onChangeViewModelSecondaryText(MutableLiveData<String> viewModelSecondaryText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x800L;
@@ -117,7 +116,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelPanelVisibility(r_2<Integer> viewModelPanelVisibility,
+    private boolean onChangeViewModelPanelVisibility(MutableLiveData<Integer> viewModelPanelVisibility,
                                                      int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -128,7 +127,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(r_2<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> viewModelSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 4L;
@@ -138,7 +137,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelErrorVisibility(r_2<Integer> viewModelErrorVisibility,
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData<Integer> viewModelErrorVisibility,
                                                      int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -149,7 +148,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelHint(r_2<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelHint(MutableLiveData<String> viewModelHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x200L;
@@ -159,7 +158,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelBadgeVisibility(r_2<Integer> viewModelBadgeVisibility,
+    private boolean onChangeViewModelBadgeVisibility(MutableLiveData<Integer> viewModelBadgeVisibility,
                                                      int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -170,7 +169,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelLabel(r_2<String> viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> viewModelLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x20L;
@@ -180,7 +179,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelCounterVisibility(r_2<Integer> viewModelCounterVisibility,
+    private boolean onChangeViewModelCounterVisibility(MutableLiveData<Integer> viewModelCounterVisibility,
                                                        int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -191,7 +190,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(r_2<Boolean> viewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(MutableLiveData<Boolean> viewModelEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x40L;
@@ -201,7 +200,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelCaption(r_2<String> viewModelCaption, int fieldId) {
+    private boolean onChangeViewModelCaption(MutableLiveData<String> viewModelCaption, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 0x8L;
@@ -211,7 +210,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         return false;
     }
 
-    private boolean onChangeViewModelProgressVisibility(r_2<Integer> viewModelProgressVisibility,
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData<Integer> viewModelProgressVisibility,
                                                         int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -250,33 +249,33 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
             case 0:
                 return onChangeDobLayout((FormBinding) object, fieldId);
             case 1:
-                return onChangeViewModelErrorVisibility((r_2<Integer>) object, fieldId);
+                return onChangeViewModelErrorVisibility((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelSubtitle((r_2<String>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelCaption((r_2<String>) object, fieldId);
+                return onChangeViewModelCaption((MutableLiveData<String>) object, fieldId);
             case 4:
                 return onChangeToolbarLayout((RememberLayoutBinding) object, fieldId);
             case 5:
-                return onChangeViewModelLabel((r_2<String>) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeViewModelEnabled((r_2<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeViewModelBadgeVisibility((r_2<Integer>) object, fieldId);
+                return onChangeViewModelBadgeVisibility((MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeViewModelPanelVisibility((r_2<Integer>) object, fieldId);
+                return onChangeViewModelPanelVisibility((MutableLiveData<Integer>) object, fieldId);
             case 9:
-                return onChangeViewModelHint((r_2<String>) object, fieldId);
+                return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
             case 10:
                 return onChangeImagesLayout((ImagesBinding) object, fieldId);
             case 11:
-                return onChangeViewModelSecondaryText((r_2<String>) object, fieldId);
+                return onChangeViewModelSecondaryText((MutableLiveData<String>) object, fieldId);
             case 12:
                 return onChangePasswordLayout((FormBinding) object, fieldId);
             case 13:
-                return onChangeViewModelProgressVisibility((r_2<Integer>) object, fieldId);
+                return onChangeViewModelProgressVisibility((MutableLiveData<Integer>) object, fieldId);
             case 14:
-                return onChangeViewModelCounterVisibility((r_2<Integer>) object, fieldId);
+                return onChangeViewModelCounterVisibility((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -334,17 +333,17 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         int viewModelFieldVisibilityGetValueViewVisibility = 0;
         int viewModelSecondaryVisibilityGetValueViewVisibility = 0;
         int viewModelProgressVisibilityGetValueViewVisibility = 0;
-        r_2<String> viewModelHint = null;
-        r_2<Integer> viewModelDobVisibility = null;
-        r_2<String> viewModelErrorText = null;
-        r_2<Integer> viewModelProgressVisibility = null;
-        r_2<String> viewModelDobError = null;
-        r_2<String> viewModelMessage = null;
-        r_2<Integer> viewModelSecondaryVisibility = null;
-        r_2<String> viewModelPinError = null;
-        r_2<Boolean> viewModelButtonEnabled = null;
-        r_2<Integer> viewModelFieldVisibility = null;
-        r_2<Integer> viewModelSubmitVisibility = null;
+        MutableLiveData<String> viewModelHint = null;
+        MutableLiveData<Integer> viewModelDobVisibility = null;
+        MutableLiveData<String> viewModelErrorText = null;
+        MutableLiveData<Integer> viewModelProgressVisibility = null;
+        MutableLiveData<String> viewModelDobError = null;
+        MutableLiveData<String> viewModelMessage = null;
+        MutableLiveData<Integer> viewModelSecondaryVisibility = null;
+        MutableLiveData<String> viewModelPinError = null;
+        MutableLiveData<Boolean> viewModelButtonEnabled = null;
+        MutableLiveData<Integer> viewModelFieldVisibility = null;
+        MutableLiveData<Integer> viewModelSubmitVisibility = null;
         boolean viewModelButtonEnabledGetValue = false;
         String viewModelHintGetValue = null;
         String viewModelErrorTextGetValue = null;
@@ -552,16 +551,16 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         // Index 1 holds the toolbar include at slot 9. Index 2 holds three includes at slots 10 to
         // 12, and two of them reuse layout_password.
         includes = new ViewDataBinding.IncludedLayouts(18);
-        includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{LayoutIds.layout_toolbar});
+        includes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{9}, new int[]{R.layout.layout_toolbar});
         includes.setIncludes(2, new String[]{"dob_layout", "layout_password", "layout_password"},
                 new int[]{10, 11, 12},
-                new int[]{LayoutIds.dob_layout, LayoutIds.layout_password, LayoutIds.layout_password});
+                new int[]{R.layout.dob_layout, R.layout.layout_password, R.layout.layout_password});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.titleText, 13);
-        viewsWithIds.put(ViewIds.subtitleText, 14);
-        viewsWithIds.put(ViewIds.hintText, 15);
-        viewsWithIds.put(ViewIds.noteText, 16);
-        viewsWithIds.put(ViewIds.footerText, 17);
+        viewsWithIds.put(R.id.titleText, 13);
+        viewsWithIds.put(R.id.subtitleText, 14);
+        viewsWithIds.put(R.id.hintText, 15);
+        viewsWithIds.put(R.id.noteText, 16);
+        viewsWithIds.put(R.id.footerText, 17);
     }
 
     private RegisterFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -586,12 +585,12 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
 
                 if ((viewModel != null) ? true : false) {
 
-                    r_2<String> message = viewModel.getMessage();
+                    MutableLiveData<String> message = viewModel.getMessage();
 
                     boolean messageNotNull = (message != null) ? true : false;
                     if (messageNotNull) {
 
-                        message.q(pinEditandroidText);
+                        message.setValue(pinEditandroidText);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
     List<ProductItem> items;
 
     public CartItemViewHolder(@NonNull ProductDetailBinding3 productBinding, ConstraintLayout clContainer, StoreInfo listener, MenuFragment2 menuFragment, AddRemoveCallback addRemoveCallback) {
-        super(productBinding.w());
+        super(productBinding.getRoot());
         this.binding = productBinding;
         this.root = clContainer;
         itemListener = listener;

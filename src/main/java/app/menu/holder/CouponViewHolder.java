@@ -22,7 +22,7 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
     ListCouponAdapter couponAdapter;
     Context context;
     public CouponViewHolder(@NonNull RecyclerListBinding4 couponBinding, Context context) {
-        super(couponBinding.w());
+        super(couponBinding.getRoot());
         this.binding = couponBinding;
         this.context = context;
         couponAdapter = new ListCouponAdapter(context);

@@ -12,9 +12,9 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder {
     ShimmerContentBinding binding;
 
     public MenuItemViewHolder(@NonNull ShimmerContentBinding binding) {
-        super(binding.w());
+        super(binding.getRoot());
         this.binding = binding;
-        this.binding.shimmerLayout.d();
+        this.binding.shimmerLayout.startShimmer();
     }
 
     public void bind(StoreInfo storeInfoPresenter) {

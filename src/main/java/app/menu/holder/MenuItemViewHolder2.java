@@ -292,7 +292,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         }
                         // The dialog is closed only after a valid selection. On any failure it
                         // stays open with a snackbar.
-                        dialog.G0();
+                        dialog.dismiss();
                     }
                 } else {
                     View view = dialog.getView();
@@ -312,7 +312,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putParcelable("product_data", product);
         dialog.setArguments(bundle);
         int style = R.style.dialog_theme;
-        dialog.S0(DialogFragment.STYLE_NORMAL, style);
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
             dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
     }
@@ -375,7 +375,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         dialog.setArguments(bundle);
 
         int style = R.style.dialog_theme;
-        dialog.S0(DialogFragment.STYLE_NORMAL, style);
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
             dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
     }
@@ -829,7 +829,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putString("store_id", store.getStoreId().toString());
         melroVanFragment.setArguments(bundle);
 
-        fragment.getActivity().getSupportFragmentManager().m().x(true).s(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
                 .j();
 
     }
@@ -1028,12 +1028,12 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     Glide
                             .with(binding.imageTwo.getContext())
                             .load(drawableResource)
-                            .p(drawableResource)
+                            .error(drawableResource)
                             .h0(drawableResource)
                             .priority(Priority.IMMEDIATE)
                             .r()
                             .l()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(binding.imageTwo);
                 }
             }

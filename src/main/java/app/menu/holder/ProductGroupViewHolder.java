@@ -31,14 +31,14 @@ public class ProductGroupViewHolder extends RecyclerView.ViewHolder {
     AddonGroup selectedItem;
 
     public ProductGroupViewHolder(@NonNull Context context, ItemPanelBinding2 customizeBinding, MenuProduct productModel, MenuCustomizeDialog customizeDialog2) {
-        super(customizeBinding.w());
+        super(customizeBinding.getRoot());
         this.binding = customizeBinding;
         this.context = context;
         this.productModel = productModel;
         this.customizeDialog = customizeDialog2;
         binding.addonRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
-        layoutManager.G2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.addonRecyclerView.setLayoutManager(layoutManager);
     }
 

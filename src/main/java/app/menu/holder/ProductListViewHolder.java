@@ -12,9 +12,9 @@ public class ProductListViewHolder extends RecyclerView.ViewHolder {
     ShimmerBinding3 binding;
 
     public ProductListViewHolder(@NonNull ShimmerBinding3 shimmerBinding) {
-        super(shimmerBinding.w());
+        super(shimmerBinding.getRoot());
         this.binding = shimmerBinding;
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.startShimmer();
     }
 
     public void bindItem(StoreInfo storeInfoPresenter) {

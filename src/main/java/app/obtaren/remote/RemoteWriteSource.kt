@@ -1,8 +1,8 @@
 package app.obtaren.remote
 
-import app.reactive.Observable
+import io.reactivex.Observable
 import app.session.UserPrefs
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.ralnolor.data.remote.WriteApi
 import com.rp.ralnolor.data.repository.WriteRepo
 import notification.OtpEventType
@@ -13,12 +13,12 @@ import retrofit2.Response
  * time, never a cached copy.
  */
 class RemoteWriteSource(private val writeApi: WriteApi): WriteRepo.WriteRemoteData {
-    override fun getEnquiryList(): Observable<Response<h_2>>? {
+    override fun getEnquiryList(): Observable<Response<JsonObject>>? {
         return writeApi.getEnquiry(UserPrefs.modelInstance.header)
 
     }
 
-    override fun submitRalnoLor(wrtitetous: OtpEventType): Observable<Response<h_2>>? {
+    override fun submitRalnoLor(wrtitetous: OtpEventType): Observable<Response<JsonObject>>? {
         return writeApi.ralnoLor(UserPrefs.modelInstance.header,wrtitetous )
     }
 }

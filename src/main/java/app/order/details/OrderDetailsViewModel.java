@@ -23,7 +23,7 @@ import app.cart.facade.CartInteractor;
 import app.context.OrderApplication;
 import com.danbro.app.R;
 import app.order2.ApiResult;
-import app.rx.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.StoreInfo;
 
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
@@ -120,11 +120,11 @@ public class OrderDetailsViewModel extends ViewModel {
      */
     public OrderDetailsViewModel(CartInteractor repository) {
         this.repository = repository;
-        contentVisibility.q(View.GONE);
-        statusVisibility.q(View.GONE);
-        ratingValue.q(1f);
-        curbsideFlag.q(false);
-        notifyFlag.q(true);
+        contentVisibility.setValue(View.GONE);
+        statusVisibility.setValue(View.GONE);
+        ratingValue.setValue(1f);
+        curbsideFlag.setValue(false);
+        notifyFlag.setValue(true);
     }
 
     private void showErrorFromOrder(Throwable error) throws Exception {
@@ -138,7 +138,7 @@ public class OrderDetailsViewModel extends ViewModel {
     private void fetchOrderDetails(RewardRedemption request, Boolean connected) throws Exception {
         if (connected) {
             getDisposables().add(repository.fetchOrderDetail(request)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleOrderResult(response), error -> showErrorFromOrder(error))
             );
@@ -154,7 +154,7 @@ public class OrderDetailsViewModel extends ViewModel {
     private void fetchTracking(FeedbackRequest request, Boolean connected) throws Exception {
         if (connected) {
             getDisposables().add(repository.updateCartItems(request)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> handleTrackingResult(response), error -> showErrorFromTracking(error))
             );
@@ -231,7 +231,7 @@ public class OrderDetailsViewModel extends ViewModel {
                     if (result.getCouponApplied()!=null && result.getCouponApplied()) {
                         // This must run before bindOrder, because bindOrder copies this value into
                         // every line item's cart item type.
-                        customerName.q(result.getCouponDiscountType());
+                        customerName.setValue(result.getCouponDiscountType());
                     }
                     bindOrder(result);
                     postResult(AppEvent.ORDER_DETAILS, result);
@@ -275,7 +275,7 @@ public class OrderDetailsViewModel extends ViewModel {
             }
 
             if (res.getTxnOid()!=null)
-                discountValue.q(res.getTxnOid());
+                discountValue.setValue(res.getTxnOid());
 
 
             // PICKUP and CURBSIDE are matched without regard to case; every other non-null type,
@@ -287,23 +287,23 @@ public class OrderDetailsViewModel extends ViewModel {
                     statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_pickup));
                     headerIcon.q(R.drawable.ic_pickup);
                     headerTint.q(R.drawable.bg_header_pickup);
-                    headerVisibility.q(View.GONE);
+                    headerVisibility.setValue(View.GONE);
                     deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_pickup));
-                    deliveryVisibility.q(View.GONE);
+                    deliveryVisibility.setValue(View.GONE);
                 }else if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
                     statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_pickup));
                     headerIcon.q(R.drawable.ic_curbside);
                     headerTint.q(R.drawable.bg_header_pickup);
-                    headerVisibility.q(View.GONE);
+                    headerVisibility.setValue(View.GONE);
                     deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_curbside));
-                    notifyFlag.q(true);
-                    deliveryVisibility.q(View.GONE);
+                    notifyFlag.setValue(true);
+                    deliveryVisibility.setValue(View.GONE);
                 }else{
-                    pickupVisibility.q(View.GONE);
+                    pickupVisibility.setValue(View.GONE);
                     statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_delivery));
                     headerIcon.q(R.drawable.ic_delivery);
                     headerTint.q(R.drawable.bg_header_delivery);
-                    headerVisibility.q(View.VISIBLE);
+                    headerVisibility.setValue(View.VISIBLE);
                     deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_delivery));
                 }
 
@@ -312,9 +312,9 @@ public class OrderDetailsViewModel extends ViewModel {
             // The summary block appears when either the address line or the notes are non-empty;
             // an empty string counts the same as null.
             if (res.getDeliveryAddress()!=null && ((res.getDeliveryAddress().getAddressLine()!=null && !res.getDeliveryAddress().getAddressLine().isEmpty()) || (res.getDeliveryAddress().getDeliveryNotes()!=null && !res.getDeliveryAddress().getDeliveryNotes().isEmpty()))){
-                summaryVisibility.q(View.VISIBLE);
+                summaryVisibility.setValue(View.VISIBLE);
                 if (res.getDeliveryAddress().getDeliveryNotes()!=null && !res.getDeliveryAddress().getDeliveryNotes().isEmpty()){
-                    instructionsVisibility.q(View.VISIBLE);
+                    instructionsVisibility.setValue(View.VISIBLE);
                     // Notes that already contain the prefix are shown as they are, so the prefix
                     // is never doubled; otherwise it is added with one space, for example
                     // "<prefix> Ring twice".
@@ -323,25 +323,25 @@ public class OrderDetailsViewModel extends ViewModel {
                     else
                         deliveryNotes.q(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)+" "+res.getDeliveryAddress().getDeliveryNotes());
                 }else {
-                    instructionsVisibility.q(View.GONE);
+                    instructionsVisibility.setValue(View.GONE);
                 }
                 if (res.getDeliveryAddress().getAddressLine()!=null  && !res.getDeliveryAddress().getAddressLine().isEmpty()){
-                    addressVisibility.q(View.VISIBLE);
+                    addressVisibility.setValue(View.VISIBLE);
                     // A trailing comma is added, so "12 Main St" is shown as "12 Main St,".
                     addressPart.q(res.getDeliveryAddress().getAddressLine()+",");
                 }
                 else {
-                    addressVisibility.q(View.GONE);
+                    addressVisibility.setValue(View.GONE);
                 }
             }else {
-                summaryVisibility.q(View.GONE);
-                addressVisibility.q(View.GONE);
-                instructionsVisibility.q(View.GONE);
+                summaryVisibility.setValue(View.GONE);
+                addressVisibility.setValue(View.GONE);
+                instructionsVisibility.setValue(View.GONE);
             }
 
 
             if (res.getCurrentAppStatus() != null)
-                title.q(res.getCurrentAppStatus());
+                title.setValue(res.getCurrentAppStatus());
             else
                 title.q(OrderApplication.getAppContext().getString(R.string.default_order_status));
 
@@ -363,25 +363,25 @@ public class OrderDetailsViewModel extends ViewModel {
             // The tip is only posted when there is a non-zero T100 value; otherwise the earlier
             // tip text is kept.
             if (!cashTip.isEmpty() && !AndroidUtil.isZeroValue(cashTip))
-                tipText.q(res.getCurrencyCode()+" "+ AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cashTip)));
+                tipText.setValue(res.getCurrencyCode()+" "+ AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(cashTip)));
 
             // Both totals are skipped when the bill amount is null, so earlier values remain. With
             // code "USD" and amount 12.5, totalText begins with "USD " and summaryText begins with
             // the formatted amount, followed by " USD " and the suffix.
             if (res.getBillAmount()!=null) {
-                totalText.q(res.getCurrencyCode() + " " + AppUtils.formatPrice2(res.getBillAmount()));
+                totalText.setValue(res.getCurrencyCode() + " " + AppUtils.formatPrice2(res.getBillAmount()));
                 summaryText.q(AppUtils.formatPrice2(res.getBillAmount()) + " " + res.getCurrencyCode() + " " + (OrderApplication.getAppContext().getString(R.string.bill_amount_suffix)));
 
             }
 
             if (res.getFeedbackUrl() != null)
-                instructions.q(res.getFeedbackUrl());
+                instructions.setValue(res.getFeedbackUrl());
             else
-                instructions.q("");
+                instructions.setValue("");
 
             // A missing rating becomes 0.0. A non-null rating is parsed with Float.valueOf, which
             // throws on text that is not a number.
-            totalAmount.q(res.getFeedbackRating()!=null?Float.valueOf(res.getFeedbackRating()):Float.valueOf("0.0"));
+            totalAmount.setValue(res.getFeedbackRating()!=null?Float.valueOf(res.getFeedbackRating()):Float.valueOf("0.0"));
 
             if (res.getDeliveryAddress()!=null){
 
@@ -421,7 +421,7 @@ public class OrderDetailsViewModel extends ViewModel {
                 // The parts are joined as label, city, state, address, landmark, pin. For example
                 // "Home", "Pune", "MH", "12 Main St", landmark "" and pin "411001" give "Home,
                 // Pune,MH,12 Main St,-411001".
-                this.address.q(storeName+", "+city+state+address+landmark+pin);
+                this.address.setValue(storeName+", "+city+state+address+landmark+pin);
 
             }
 
@@ -431,7 +431,7 @@ public class OrderDetailsViewModel extends ViewModel {
             if (res.getLineItems() != null && res.getLineItems().size() > 0) {
                 for (LineItem2 cartItemsSelected : res.getLineItems()) {
                     cartItemsSelected.setCartItemId(res.getCurrencyCode()!=null? res.getCurrencyCode(): "");
-                    cartItemsSelected.setCartItemType(customerName.f() != null ? customerName.f() : "");
+                    cartItemsSelected.setCartItemType(customerName.getValue() != null ? customerName.getValue() : "");
                 }
             }
 
@@ -457,7 +457,7 @@ public class OrderDetailsViewModel extends ViewModel {
 
 
 
-               itemsVisibility.q(View.VISIBLE);
+               itemsVisibility.setValue(View.VISIBLE);
                 // Only the first four steps are mapped, to first, second, third and final. Extra
                 // entries are formatted but otherwise ignored.
                 for (int i = 0; i < res.getTrackingDetails().size(); i++) {
@@ -486,14 +486,14 @@ public class OrderDetailsViewModel extends ViewModel {
                             // For past orders the first step shows the pickup banner with its own
                             // hint and clears the extra text.
                             if (res.isPastOrderTracking()){
-                                pickupVisibility.q(View.VISIBLE);
+                                pickupVisibility.setValue(View.VISIBLE);
                                 pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_first_step));
-                                extraText.q("");
+                                extraText.setValue("");
                             }else {
-                                pickupVisibility.q(View.GONE);
+                                pickupVisibility.setValue(View.GONE);
                             }
 
-                            firstItemTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
+                            firstItemTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
                             firstItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
@@ -507,12 +507,12 @@ public class OrderDetailsViewModel extends ViewModel {
                                 firstItemIcon.q(R.drawable.ic_first_step);
                             }
 
-                            completedVisibility.q(View.GONE);
-                            deliveryVisibility.q(View.GONE);
+                            completedVisibility.setValue(View.GONE);
+                            deliveryVisibility.setValue(View.GONE);
                             break;
                         case 1:
 
-                            secondItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
+                            secondItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
                             secondItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
@@ -521,10 +521,10 @@ public class OrderDetailsViewModel extends ViewModel {
                                 // tracked order must carry a delivery type.
                                 if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE"))
                                 {
-                                    pickupVisibility.q(View.GONE);
-                                    pickupVisibility.q(View.VISIBLE);
+                                    pickupVisibility.setValue(View.GONE);
+                                    pickupVisibility.setValue(View.VISIBLE);
                                 }else{
-                                    pickupVisibility.q(View.GONE);
+                                    pickupVisibility.setValue(View.GONE);
                                 }
 
                                 logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
@@ -535,8 +535,8 @@ public class OrderDetailsViewModel extends ViewModel {
                                 secondItemIcon.q(R.drawable.ic_second_step_inactive);
                             }
 
-                            completedVisibility.q(View.GONE);
-                            deliveryVisibility.q(View.GONE);
+                            completedVisibility.setValue(View.GONE);
+                            deliveryVisibility.setValue(View.GONE);
                             break;
                         case 2:
                             // Steps 2 and 3 have separate wording for pickup or curbside and for
@@ -544,25 +544,25 @@ public class OrderDetailsViewModel extends ViewModel {
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) //pickup/curbside
                             {
                                 secondSubtitle.q(OrderApplication.getAppContext().getString(R.string.subtitle_pickup));
-                                thirdItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
+                                thirdItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
 
                                 if (res.getDeliveryType().equalsIgnoreCase("PICKUP") ){
                                     if (currentStatus.isCurrentOrderStatus()){
-                                        pickupVisibility.q(View.VISIBLE);
+                                        pickupVisibility.setValue(View.VISIBLE);
                                         logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
                                         thirdItemIcon.q(R.drawable.ic_pickup_ready_active);
                                         pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_pickup_ready));
-                                        extraText.q("");
+                                        extraText.setValue("");
                                     }else{
                                         thirdItemIcon.q(R.drawable.ic_pickup);
                                     }
                                 }else if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
                                     if (currentStatus.isCurrentOrderStatus()){
-                                        pickupVisibility.q(View.VISIBLE);
+                                        pickupVisibility.setValue(View.VISIBLE);
                                         logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
                                         thirdItemIcon.q(R.drawable.ic_curbside_ready_active);
                                         pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_curbside_ready));
-                                        extraText.q("");
+                                        extraText.setValue("");
                                     }else{
                                         thirdItemIcon.q(R.drawable.ic_curbside_ready_inactive);
                                     }
@@ -571,36 +571,36 @@ public class OrderDetailsViewModel extends ViewModel {
                             } else {
                                 //delivery
                                 secondSubtitle.q(OrderApplication.getAppContext().getString(R.string.subtitle_delivery));
-                                thirdItemTitle.q(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
+                                thirdItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
                                 if (currentStatus.isCurrentOrderStatus()) {
                                     logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
                                     thirdItemIcon.q(R.drawable.ic_courier_active);
-                                    courierName.q(currentStatus.getDriverName());
+                                    courierName.setValue(currentStatus.getDriverName());
                                     courierLabel.q(OrderApplication.getAppContext().getString(R.string.courier_label));
-                                    courierPhone.q(currentStatus.getDriverMobileNo());
+                                    courierPhone.setValue(currentStatus.getDriverMobileNo());
                                     // Only an exact DELIVERY type, in any case, shows the courier
                                     // panel; any other non-pickup type hides it.
                                     if (res.getDeliveryType().equalsIgnoreCase("DELIVERY")){
-                                        deliveryVisibility.q(View.VISIBLE);
+                                        deliveryVisibility.setValue(View.VISIBLE);
                                     }else{
-                                        deliveryVisibility.q(View.GONE);
+                                        deliveryVisibility.setValue(View.GONE);
                                     }
 
                                 } else {
                                     thirdItemIcon.q(R.drawable.ic_courier_inactive);
-                                    deliveryVisibility.q(View.GONE);
+                                    deliveryVisibility.setValue(View.GONE);
                                 }
                             }
 
                             thirdItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
-                            completedVisibility.q(View.GONE);
+                            completedVisibility.setValue(View.GONE);
                             break;
                         case 3:
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE"))
-                                stepTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
+                                stepTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
                             else
-                                stepTitle.q(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.delivered_time_placeholder));
+                                stepTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.delivered_time_placeholder));
 
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
                                 infoTitle.q(OrderApplication.getAppContext().getString(R.string.info_title_pickup));
@@ -608,19 +608,19 @@ public class OrderDetailsViewModel extends ViewModel {
                                 // counts as completed and its banners are hidden. Curbside also
                                 // flips the two flags.
                                 if (currentStatus.isCurrentOrderStatus()){
-                                    pickupVisibility.q(View.GONE);
-                                    deliveryVisibility.q(View.GONE);
+                                    pickupVisibility.setValue(View.GONE);
+                                    deliveryVisibility.setValue(View.GONE);
                                     stepIcon.q(R.drawable.ic_picked_up_active);
-                                    completedVisibility.q(View.VISIBLE);
+                                    completedVisibility.setValue(View.VISIBLE);
 
                                     if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
-                                        curbsideFlag.q(true);
-                                        notifyFlag.q(false);
+                                        curbsideFlag.setValue(true);
+                                        notifyFlag.setValue(false);
                                     }
                                 }
                                 else{
                                     stepIcon.q(R.drawable.ic_picked_up_inactive);
-                                    completedVisibility.q(View.GONE);
+                                    completedVisibility.setValue(View.GONE);
                                 }
 
 
@@ -630,12 +630,12 @@ public class OrderDetailsViewModel extends ViewModel {
                                 if (currentStatus.isCurrentOrderStatus()){
                                     logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
                                     stepIcon.q(R.drawable.ic_delivered_active);
-                                    completedVisibility.q(View.VISIBLE);
-                                    deliveryVisibility.q(View.GONE);
+                                    completedVisibility.setValue(View.VISIBLE);
+                                    deliveryVisibility.setValue(View.GONE);
                                 }else{
 
                                     stepIcon.q(R.drawable.ic_delivered_inactive);
-                                    completedVisibility.q(View.GONE);
+                                    completedVisibility.setValue(View.GONE);
                                 }
                             }
                             stepColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
@@ -646,40 +646,40 @@ public class OrderDetailsViewModel extends ViewModel {
 
                 }
             } else {
-                itemsVisibility.q(View.GONE);
+                itemsVisibility.setValue(View.GONE);
             }
 
             // A rejected or cancelled order overrides the steps bound above: it hides the step
             // list and banners and shows completion and review.
             if (( res.getTxnStatus() != null && res.getTxnStatus().equalsIgnoreCase("ORDER_REJECTED")) || ( res.getTxnStatus() != null && res.getTxnStatus().equalsIgnoreCase("CANCELLED"))) {
                 logOrderStatus(String.valueOf(res.getTransactionId()), res.getTxnStatus());
-                itemsVisibility.q(View.GONE);
-                completedVisibility.q(View.VISIBLE);
-                deliveryVisibility.q(View.GONE);
-                reviewVisibility.q(View.VISIBLE);
-                pickupVisibility.q(View.GONE);
+                itemsVisibility.setValue(View.GONE);
+                completedVisibility.setValue(View.VISIBLE);
+                deliveryVisibility.setValue(View.GONE);
+                reviewVisibility.setValue(View.VISIBLE);
+                pickupVisibility.setValue(View.GONE);
 
                 // getDeliveryType is dereferenced here without a null check.
                 if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
-                    curbsideFlag.q(true);
-                    notifyFlag.q(false);
+                    curbsideFlag.setValue(true);
+                    notifyFlag.setValue(false);
                 }
             }
             else {
 
                 // Any other status shows the step list, even one hidden above for lacking tracking
                 // details. COMPLETED and ORDER_DELIVERED force the completed state.
-                itemsVisibility.q(View.VISIBLE);
+                itemsVisibility.setValue(View.VISIBLE);
                 if ((res.getTxnStatus() != null && res.getTxnStatus().equalsIgnoreCase("COMPLETED")) || (res.getTxnStatus() != null && res.getTxnStatus().equalsIgnoreCase("ORDER_DELIVERED")))
                 {
-                    completedVisibility.q(View.VISIBLE);
-                    deliveryVisibility.q(View.GONE);
+                    completedVisibility.setValue(View.VISIBLE);
+                    deliveryVisibility.setValue(View.GONE);
                 }
                 else {
-                    completedVisibility.q(View.GONE);
+                    completedVisibility.setValue(View.GONE);
                 }
                 // INVISIBLE keeps the review area's space in the layout, unlike GONE.
-                reviewVisibility.q(View.INVISIBLE);
+                reviewVisibility.setValue(View.INVISIBLE);
             }
         }
     }
@@ -772,9 +772,9 @@ public class OrderDetailsViewModel extends ViewModel {
      * Leaves the content shown and the progress indicator and button hidden.
      */
     public void resetVisibility() {
-        buttonVisibility.q(View.GONE);
-        progressVisibility.q(View.GONE);
-        contentVisibility.q(View.VISIBLE);
+        buttonVisibility.setValue(View.GONE);
+        progressVisibility.setValue(View.GONE);
+        contentVisibility.setValue(View.VISIBLE);
     }
 
     public MutableLiveData<String> getSummaryText() {
@@ -846,7 +846,7 @@ public class OrderDetailsViewModel extends ViewModel {
      * Expects a View visibility constant.
      */
     public void setProgressVisibility(int visibility) {
-        progressVisibility.q(visibility);
+        progressVisibility.setValue(visibility);
     }
 
     // Coupon items form group type 3, all other items group type 2

@@ -54,7 +54,7 @@ import log.Logger2;
 import app.payment2.PaymentResult;
 import payment.GetOrderIdResponse;
 import payment.VerifyPaymentSignatureResponse;
-import json.JsonObject;
+import org.json.JSONObject;
 
 import org.json.JSONException;
 
@@ -101,10 +101,10 @@ public class PaymentOptionFragment extends Fragment {
             // Same threshold as onResume: a value greater than 82 enables ordering.
             if(NumberConverter.INSTANCE.safeParseInt(profileStatus)>82)
             {
-                viewModel.getOrderEnabled().q(true);
+                viewModel.getOrderEnabled().setValue(true);
             }
             else {
-                viewModel.getOrderEnabled().q(false);
+                viewModel.getOrderEnabled().setValue(false);
             }
         }
 
@@ -116,14 +116,14 @@ public class PaymentOptionFragment extends Fragment {
             if(deliveryType.equalsIgnoreCase("DELIVERY")) {
                 // getCod() is a boxed Boolean, so it is null-checked before being unboxed.
                 if (billDetails != null && billDetails.getCod() != null && billDetails.getCod())
-                    viewModel.getPointsLabelVisibility().q(View.VISIBLE);
+                    viewModel.getPointsLabelVisibility().setValue(View.VISIBLE);
                 else
-                    viewModel.getPointsLabelVisibility().q(View.GONE);
+                    viewModel.getPointsLabelVisibility().setValue(View.GONE);
             }
             else {
-                viewModel.getPointsLabelVisibility().q(View.GONE);
+                viewModel.getPointsLabelVisibility().setValue(View.GONE);
             }
-            viewModel.getBillDetails().q(billDetails);
+            viewModel.getBillDetails().setValue(billDetails);
             // The cart id defaults to 0 when the "CartId" argument is missing.
             cartId = getArguments().getInt("CartId");
             viewModel.loadBill(cartId);
@@ -145,8 +145,8 @@ public class PaymentOptionFragment extends Fragment {
         }
         else {
             try {
-                JsonObject jsonObject = new JsonObject(response);
-                JsonObject data = jsonObject.getJsonObject("error");
+                JSONObject jsonObject = new JSONObject(response);
+                JSONObject data = jsonObject.getJSONObject("error");
                 String desc = data.getString("description");
                 // A user cancel shows the generic timeout message. Any other gateway description
                 // is shown as is.
@@ -173,7 +173,7 @@ public class PaymentOptionFragment extends Fragment {
         binding.emptyLayout.setVisibility(View.VISIBLE);
         // Three PaymentData values are encrypted alongside the transaction id for server-side
         // signature verification.
-        VerifyPaymentRequest request = new VerifyPaymentRequest(SafeCipher.encrypt(viewModel.getBillDetails().getValue().getTxnId()),SafeCipher.encrypt(paymentData.c()),SafeCipher.encrypt(paymentData.b()),SafeCipher.encrypt(paymentData.d()),"Success");
+        VerifyPaymentRequest request = new VerifyPaymentRequest(SafeCipher.encrypt(viewModel.getBillDetails().getValue().getTxnId()),SafeCipher.encrypt(paymentData.getPaymentId()),SafeCipher.encrypt(paymentData.getOrderId()),SafeCipher.encrypt(paymentData.getSignature()),"Success");
         viewModel.startVerifyTxn(request);
     }
 
@@ -378,14 +378,14 @@ public class PaymentOptionFragment extends Fragment {
 
             @Override
             public void onConfirm() {
-                dialog.G0();
+                dialog.dismiss();
             }
 
         });
 
-        dialog.Q0(false);
+        dialog.setCancelable(false);
         if(getActivity() != null)
-            getActivity().getSupportFragmentManager().m().e(dialog, "").k();
+            getActivity().getSupportFragmentManager().beginTransaction().e(dialog, "").k();
     }
 
     private void setupListeners() {
@@ -453,9 +453,9 @@ public class PaymentOptionFragment extends Fragment {
         else
             bundle.putString("parentsource","CART_SNACKBAR");
         dialogFragment.setArguments(bundle);
-        dialogFragment.U0(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+        dialogFragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
         // The cart is shown as a dialog first, then this fragment is popped off the back stack.
-        getFragmentManager().Z0();
+        getFragmentManager().popBackStack();
     }
 
     public void startRazorpayCheckout(String orderId, String razorpayKey, String email) {
@@ -464,7 +464,7 @@ public class PaymentOptionFragment extends Fragment {
             // The default currency string is used when the bill has no currency.
             String currency = viewModel.getBillDetails().getValue().getCurrency() != null ? viewModel.getBillDetails().getValue().getCurrency() : OrderApplication.getAppContext().getString(R.string.defaultCurrency);
 
-            JsonObject jsonData = viewModel.createPaymentFlow(orderId, currency, viewModel.getBillDetails().getValue().getBillAmount().toString(), razorpayKey, checkout, email);
+            JSONObject jsonData = viewModel.createPaymentFlow(orderId, currency, viewModel.getBillDetails().getValue().getBillAmount().toString(), razorpayKey, checkout, email);
             // Any failure while building or opening checkout shows a generic error, and the
             // payment is not started.
             checkout.y(this.getActivity(), jsonData);
@@ -526,10 +526,10 @@ public class PaymentOptionFragment extends Fragment {
             // disables ordering and "83" enables it.
             if(NumberConverter.INSTANCE.safeParseInt(profileStatus)>82)
             {
-                viewModel.getOrderEnabled().q(true);
+                viewModel.getOrderEnabled().setValue(true);
             }
             else {
-                viewModel.getOrderEnabled().q(false);
+                viewModel.getOrderEnabled().setValue(false);
             }
         }
 
@@ -543,7 +543,7 @@ public class PaymentOptionFragment extends Fragment {
         bottomNavigation = (HideBottomNavigation) getActivity();
         CartSnackBar.setSnackBarMode(-1);
         // Preloads the Razorpay checkout before the user can reach startRazorpayCheckout.
-        Checkout.z(OrderApplication.getAppContext());
+        Checkout.preload(OrderApplication.getAppContext());
         // Skipped when onCreateView reused the binding, so the events observer is attached only
         // once per fragment instance.
         if (!isInitialized) {

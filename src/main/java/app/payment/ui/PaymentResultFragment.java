@@ -61,7 +61,7 @@ public class PaymentResultFragment extends DialogFragment {
         // Both branches pop back to the fragment just below the top back-stack entry, removing it
         // inclusively. Any other source does nothing.
         if (source.equalsIgnoreCase(AppConstant.PAYMENT_OPTION)) {
-            getActivity().getSupportFragmentManager().a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().o0() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getActivity().getSupportFragmentManager().a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         } else if (source.equalsIgnoreCase(AppConstant.CART)) {
             navigateToCart();
@@ -154,7 +154,7 @@ public class PaymentResultFragment extends DialogFragment {
                 bundle.putString("parentsource","FOODIE_SNACKBAR");
             fragment.setArguments(bundle);
             // Dismisses this dialog before the order detail replaces the container.
-            H0();
+            dismissAllowingStateLoss();
             FragmentUtils.replaceFragment(getContext(), fragment, R.id.fragmentContainer, 3);
         }
     }
@@ -201,8 +201,8 @@ public class PaymentResultFragment extends DialogFragment {
         bundle.putString("source","CART_SNACKBAR");
         bundle.putString("parentsource","CART_SNACKBAR");
         dialogFragment.setArguments(bundle);
-        dialogFragment.U0(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
-        getActivity().getSupportFragmentManager().a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().o0() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        dialogFragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
+        getActivity().getSupportFragmentManager().a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

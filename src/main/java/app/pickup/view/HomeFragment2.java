@@ -176,7 +176,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void navigateBack(){
         if(getActivity() != null){
             if(sourceScreen != null && sourceScreen.equalsIgnoreCase("FIXED_PRODUCT_OFFER")){
-                getActivity().getSupportFragmentManager().Z0();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
             else {
                 if (HomeActivity.getPendingAction() == 54) {
@@ -189,7 +189,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                         }
                         // Called on every pass, including the one that finds the store list, so
                         // the store list is left on top.
-                        getChildFragmentManager().c1();
+                        getChildFragmentManager().popBackStackImmediate();
 
                     }
                 }
@@ -205,8 +205,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         try {
             FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
             fragmentTransaction.s(R.id.childContainer, fragment, fragment.getClass().getName());
-            fragmentTransaction.h(fragment.getClass().getName());
-            fragmentTransaction.k();
+            fragmentTransaction.addToBackStack(fragment.getClass().getName());
+            fragmentTransaction.commitAllowingStateLoss();
         }catch (Exception e){
             Logger2.logError(HomeFragment2.class.getSimpleName(),e.getMessage());
         }
@@ -236,7 +236,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             Analytics.INSTANCE.saveDeliveryState(deliveryState);
        if (HomeActivity.getPendingAction() == 41) {
                 for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                    getChildFragmentManager().beginTransaction().q(fragment).j();
+                    getChildFragmentManager().beginTransaction().remove(fragment).j();
                 }
                showMenuFragment();
             }
@@ -251,7 +251,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                     viewModel.setBannerState(View.GONE);
                 if (HomeActivity.getPendingAction() == 54) {
                     for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                        getChildFragmentManager().beginTransaction().q(fragment).j();
+                        getChildFragmentManager().beginTransaction().remove(fragment).j();
                     }
                     showMenuFragment();
                 } else if (HomeActivity.getPendingAction() == 55) {
@@ -260,7 +260,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                         // child.
                         if (getChildFragmentManager().getBackStackEntryCount() == 1)
                             break;
-                        getChildFragmentManager().beginTransaction().q(fragment).j();
+                        getChildFragmentManager().beginTransaction().remove(fragment).j();
                     }
                     showHomeFragment();
                 }
@@ -275,8 +275,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void showMenuFragment() {
         Fragment fragment = new PickupStoreListFragment();
         Bundle bundle = new Bundle();
-        bundle.putDouble("latitude", viewModel.getLatLng().o );
-        bundle.putDouble("longitude", viewModel.getLatLng().p);
+        bundle.putDouble("latitude", viewModel.getLatLng().latitude );
+        bundle.putDouble("longitude", viewModel.getLatLng().longitude);
         bundle.putBoolean("MENU_FRAGMENT_UI", true);
         fragment.setArguments(bundle);
         showFragment(fragment);
@@ -284,8 +284,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void showHomeFragment() {
         Fragment fragment = new StoreMapFragment();
         Bundle bundle = new Bundle();
-        bundle.putDouble("latitude", viewModel.getLatLng().o );
-        bundle.putDouble("longitude", viewModel.getLatLng().p);
+        bundle.putDouble("latitude", viewModel.getLatLng().latitude );
+        bundle.putDouble("longitude", viewModel.getLatLng().longitude);
         bundle.putBoolean("MENU_FRAGMENT_UI", true);
         fragment.setArguments(bundle);
         showFragment(fragment);
@@ -388,7 +388,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         super.onPause();
         // Clears the UI state and the arguments, so initContent and resetStoreView act differently
         // after the fragment returns.
-        viewModel.uiState.n(null);
+        viewModel.uiState.postValue(null);
         if(tooltip!=null){
             tooltip.M();
         }
@@ -416,7 +416,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         ((HomeActivity)getActivity()).setPermissionCallback(this);
         ((HomeActivity)getActivity()).requestPermission(783);
         // The shimmer runs until hideCartBanner stops and hides it.
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.startShimmer();
 
         // Must run before the tabs and observers are set up, since it reads the arguments and may
         // show child fragments.
@@ -428,7 +428,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
 
         resetVisibilities();
-        HomeFragment2.locationPermitted.q(true);
+        HomeFragment2.locationPermitted.setValue(true);
 
         observeLiveData();
         try {
@@ -446,8 +446,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         new Handler(Looper.getMainLooper()).post(() -> hideCartBanner());
     }
     private void hideCartBanner() {
-        if(binding.shimmerLayout.b()) {
-            binding.shimmerLayout.e();
+        if(binding.shimmerLayout.isShimmerStarted()) {
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
         }
     }
@@ -457,7 +457,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         if(b) {
             // The tooltip is shown only after an online check and only when it reports true.
             viewModel.getDisposables().add(AppUtils.isOnlineAsync()
-                    .o(this::onLocationReady));
+                    .subscribe(this::onLocationReady));
         }
     }
 
@@ -615,7 +615,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 showErrorMessage((String) objectApiResult.data);
                 break;
             case SHIMMER_DISABLE:
-                viewModel.retryCount.q(View.GONE);
+                viewModel.retryCount.setValue(View.GONE);
                 break;
             case ERROR:
                 viewModel.setSnackBarState(View.GONE);
@@ -623,7 +623,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void showErrorMessage(String event) {
-        viewModel.title.q(event);
+        viewModel.title.setValue(event);
         viewModel.setBannerState(View.GONE);
         viewModel.setSnackBarState(View.VISIBLE);
     }
@@ -686,11 +686,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
             if(!TextUtils.isEmpty(location) && location != null && !location.isEmpty() && !location.equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.defaultLocation))){
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("OLD ADDRESS", location);
-                viewModel.address.q(location);
+                viewModel.address.setValue(location);
                 viewModel.setLatLng(OrderUseCase.getDefaultLatLng());
                 LocationHelper.INSTANCE.cacheLocation(OrderUseCase.getDefaultLatLng());
-                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName2(OrderUseCase.getDefaultLatLng().o, OrderUseCase.getDefaultLatLng().p));
-                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("CITY", OrderUseCase.getLocality(OrderUseCase.getDefaultLatLng().o, OrderUseCase.getDefaultLatLng().p));
+                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName2(OrderUseCase.getDefaultLatLng().latitude, OrderUseCase.getDefaultLatLng().longitude));
+                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("CITY", OrderUseCase.getLocality(OrderUseCase.getDefaultLatLng().latitude, OrderUseCase.getDefaultLatLng().longitude));
                 navigateToHomeContent();
             }else{
                 // Address not available yet, check again later
@@ -708,7 +708,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (HomeActivity.getPendingAction() == 54) {
                 try{
                     for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                        getChildFragmentManager().beginTransaction().q(fragment).j();
+                        getChildFragmentManager().beginTransaction().remove(fragment).j();
                     }
                 }catch (Exception e){
                     Logger2.logError(HomeFragment2.class.getSimpleName(),e.getMessage());
@@ -723,19 +723,19 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void resetVisibilities() {
-        viewModel.progressState.q(View.GONE);
-        viewModel.bannerState.q(View.GONE);
-        viewModel.snackBarState.q(View.GONE);
-        viewModel.retryCount.q(View.GONE);
-        viewModel.warningState.q(View.GONE);
-        viewModel.gpsState.q(View.GONE);
-        viewModel.cartState.q(View.GONE);
-        viewModel.storesLoaded.q(true);
+        viewModel.progressState.setValue(View.GONE);
+        viewModel.bannerState.setValue(View.GONE);
+        viewModel.snackBarState.setValue(View.GONE);
+        viewModel.retryCount.setValue(View.GONE);
+        viewModel.warningState.setValue(View.GONE);
+        viewModel.gpsState.setValue(View.GONE);
+        viewModel.cartState.setValue(View.GONE);
+        viewModel.storesLoaded.setValue(true);
     }
 
     private void observeLiveData() {
-        HomeFragment2.locationPermitted.k(this::onTooltipVisibilityChanged);
-        viewModel.getCommonUiState().k(this::onUiEvent);
+        HomeFragment2.locationPermitted.observeForever(this::onTooltipVisibilityChanged);
+        viewModel.getCommonUiState().observeForever(this::onUiEvent);
     }
 
     private void onTooltipVisibilityChanged(Boolean visible) {
@@ -750,8 +750,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
      */
     private void updateLoadingVisibility(boolean show) {
         if (show) {
-            viewModel.bannerState.q(View.GONE);
-            viewModel.snackBarState.q(View.GONE);
+            viewModel.bannerState.setValue(View.GONE);
+            viewModel.snackBarState.setValue(View.GONE);
         } else {
             if(binding.bannerLayout.getVisibility() == View.GONE
                     && binding.headerLayout.getVisibility() == View.GONE ){

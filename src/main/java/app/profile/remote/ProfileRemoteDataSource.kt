@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.rp.profile.data.model.request.VarifyPinRequest
 import com.rp.profile.data.remote.ProfileApi
 import com.rp.profile.data.repository.ProfileRepo
-import rx.Observable2
+import io.reactivex.Observable
 import model.ContactInfo
 import model.OtpData
 import model.UpdateProfileRequest
@@ -16,11 +16,11 @@ import session.PrefManager
 
 class ProfileRemoteDataSource (private val remoteApi: ProfileApi) : ProfileRepo.ProfileRemoteData{
 
-    override fun getCountryNationality(): Observable2<Response<JsonElement>> {
+    override fun getCountryNationality(): Observable<Response<JsonElement>> {
         return  remoteApi.getCountryNationality()
     }
 
-    override fun getVerifyPin(req: VarifyPinRequest): Observable2<Response<JsonElement>> {
+    override fun getVerifyPin(req: VarifyPinRequest): Observable<Response<JsonElement>> {
        return remoteApi.getVerifyPin(req)
     }
 
@@ -28,13 +28,13 @@ class ProfileRemoteDataSource (private val remoteApi: ProfileApi) : ProfileRepo.
      * The bytes are sent as a single multipart part named "file" with type image/jpeg. The server
      * sees the filename "image.jpg" whatever the real source was.
      */
-    override fun uploadImage(imageBytes: ByteArray): Observable2<Response<JsonElement>> {
+    override fun uploadImage(imageBytes: ByteArray): Observable<Response<JsonElement>> {
         val requestFile = RequestBody.create("image/jpeg".toMediaType(), imageBytes)
         val body = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
         return remoteApi.uploadImage(body)
     }
 
-    override fun getSharingMessage(): Observable2<Response<JsonElement>> {
+    override fun getSharingMessage(): Observable<Response<JsonElement>> {
         return  remoteApi.getSharingMessage()
     }
 
@@ -42,24 +42,24 @@ class ProfileRemoteDataSource (private val remoteApi: ProfileApi) : ProfileRepo.
      * The header map is built with the session token but never passed to the API call, so only the
      * request body is sent.
      */
-    override fun verifyEmailOtp(req: OtpData): Observable2<Response<JsonElement>> {
+    override fun verifyEmailOtp(req: OtpData): Observable<Response<JsonElement>> {
         val headers = HashMap<String, String>()
         val token = PrefManager.getUserSession().accessToken
         headers["Authorization"] = token
         return  remoteApi.verifyEmailOtp(req)
     }
 
-    override fun getCity(id: Int): Observable2<Response<JsonElement>> {
+    override fun getCity(id: Int): Observable<Response<JsonElement>> {
        return  remoteApi.getCity(id)
     }
 
-    override fun getCustomerProfile(): Observable2<Response<JsonElement>> {
+    override fun getCustomerProfile(): Observable<Response<JsonElement>> {
        return  remoteApi.getCustomerProfile()
     }
-    override fun sendOtpEmail(req: ContactInfo): Observable2<Response<JsonElement>> {
+    override fun sendOtpEmail(req: ContactInfo): Observable<Response<JsonElement>> {
         return  remoteApi.sendOtpEmail(req)
     }
-    override fun updateCustomerProfile(req: UpdateProfileRequest): Observable2<Response<JsonElement>> {
+    override fun updateCustomerProfile(req: UpdateProfileRequest): Observable<Response<JsonElement>> {
         return  remoteApi.updateCustomerProfile(req)
     }
 }

@@ -18,12 +18,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rp.ralnolor.generated.callback.OnClickListener;
 
 import app.resources.ids2.DataBindingIds;
-import app.resources.ids2.ResourceIds;
+import com.danbro.app.R;
 import viewmodel.ContactFormViewModel;
 
 /**
@@ -43,19 +43,19 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         sViewsWithIds = new SparseIntArray();
         // Indexes 0 to 12 hold the root and the tagged views. Only these views, which have ids,
         // are found by id and stored from index 13 up.
-        sViewsWithIds.put(ResourceIds.divider, 13);
-        sViewsWithIds.put(ResourceIds.loadingLayout, 14);
-        sViewsWithIds.put(ResourceIds.attachButton, 15);
-        sViewsWithIds.put(ResourceIds.helpText, 16);
-        sViewsWithIds.put(ResourceIds.scrollView, 17);
-        sViewsWithIds.put(ResourceIds.headerLayout, 18);
-        sViewsWithIds.put(ResourceIds.phoneLabel, 19);
-        sViewsWithIds.put(ResourceIds.messageInput, 20);
-        sViewsWithIds.put(ResourceIds.formLayout, 21);
-        sViewsWithIds.put(ResourceIds.footerText, 22);
-        sViewsWithIds.put(ResourceIds.emailLabel, 23);
-        sViewsWithIds.put(ResourceIds.phoneText, 24);
-        sViewsWithIds.put(ResourceIds.progressBar, 25);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.loadingLayout, 14);
+        sViewsWithIds.put(R.id.attachButton, 15);
+        sViewsWithIds.put(R.id.helpText, 16);
+        sViewsWithIds.put(R.id.scrollView, 17);
+        sViewsWithIds.put(R.id.headerLayout, 18);
+        sViewsWithIds.put(R.id.phoneLabel, 19);
+        sViewsWithIds.put(R.id.messageInput, 20);
+        sViewsWithIds.put(R.id.formLayout, 21);
+        sViewsWithIds.put(R.id.footerText, 22);
+        sViewsWithIds.put(R.id.emailLabel, 23);
+        sViewsWithIds.put(R.id.phoneText, 24);
+        sViewsWithIds.put(R.id.progressBar, 25);
     }
 
     // views
@@ -88,7 +88,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.title
-            r_2<String> viewModelSubtitleText = null;
+            MutableLiveData<String> viewModelSubtitleText = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -108,7 +108,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
 
 
 
-                    viewModelSubtitleText.q(((String) (callbackArg_0)));
+                    viewModelSubtitleText.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -126,7 +126,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             // viewModel
             ContactFormViewModel viewModel = ContactFormBindingImpl.this.viewModel;
             // viewModel.subtitle
-            r_2<String> viewModelMessageForm = null;
+            MutableLiveData<String> viewModelMessageForm = null;
             // viewModel.subtitle != null
             boolean viewModelMessageFormJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
 
 
 
-                    viewModelMessageForm.q(((String) (callbackArg_0)));
+                    viewModelMessageForm.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -166,7 +166,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
      * Only a whole-value change, signalled by fieldId NONE, sets the dirty bit. Any other field id
      * returns false and no rebind is requested.
      */
-    private boolean onTitleChanged(r_2<String> TitleLiveData, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData<String> TitleLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onEmailChanged(r_2<String> EmailLiveData, int fieldId) {
+    private boolean onEmailChanged(MutableLiveData<String> EmailLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onEnabledChanged(r_2<Boolean> EnabledLiveData, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> EnabledLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -196,7 +196,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onPhoneChanged(r_2<String> PhoneLiveData, int fieldId) {
+    private boolean onPhoneChanged(MutableLiveData<String> PhoneLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onErrorChanged(r_2<String> ErrorLiveData, int fieldId) {
+    private boolean onErrorChanged(MutableLiveData<String> ErrorLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -216,7 +216,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onMessageChanged(r_2<String> MessageLiveData, int fieldId) {
+    private boolean onMessageChanged(MutableLiveData<String> MessageLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -226,7 +226,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onProgressChanged(r_2<Integer> ProgressLiveData, int fieldId) {
+    private boolean onProgressChanged(MutableLiveData<Integer> ProgressLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -236,7 +236,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onStatusChanged(r_2<String> StatusLiveData, int fieldId) {
+    private boolean onStatusChanged(MutableLiveData<String> StatusLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -246,7 +246,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onVisibilityChanged(r_2<Integer> visibilityLiveData, int fieldId) {
+    private boolean onVisibilityChanged(MutableLiveData<Integer> visibilityLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         return false;
     }
 
-    private boolean onLoadingChanged(r_2<Integer> LoadingLiveData, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Integer> LoadingLiveData, int fieldId) {
         if (fieldId == DataBindingIds.NONE) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -282,34 +282,34 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
         // bit 1 << index, for example index 9 sets 0x200.
         switch (localFieldId) {
             case 0 : {
-                return onTitleChanged((r_2<String>) object, fieldId);
+                return onTitleChanged((MutableLiveData<String>) object, fieldId);
             }
             case 1 : {
-                return onLoadingChanged((r_2<Integer>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Integer>) object, fieldId);
             }
             case 2 : {
-                return onEmailChanged((r_2<String>) object, fieldId);
+                return onEmailChanged((MutableLiveData<String>) object, fieldId);
             }
             case 3 : {
-                return onPhoneChanged((r_2<String>) object, fieldId);
+                return onPhoneChanged((MutableLiveData<String>) object, fieldId);
             }
             case 4 : {
-                return onEnabledChanged((r_2<Boolean>) object, fieldId);
+                return onEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5 : {
-                return onVisibilityChanged((r_2<Integer>) object, fieldId);
+                return onVisibilityChanged((MutableLiveData<Integer>) object, fieldId);
             }
             case 6 : {
-                return onMessageChanged((r_2<String>) object, fieldId);
+                return onMessageChanged((MutableLiveData<String>) object, fieldId);
             }
             case 7 : {
-                return onStatusChanged((r_2<String>) object, fieldId);
+                return onStatusChanged((MutableLiveData<String>) object, fieldId);
             }
             case 8 : {
-                return onProgressChanged((r_2<Integer>) object, fieldId);
+                return onProgressChanged((MutableLiveData<Integer>) object, fieldId);
             }
             case 9 : {
-                return onErrorChanged((r_2<String>) object, fieldId);
+                return onErrorChanged((MutableLiveData<String>) object, fieldId);
             }
         }
         // An index outside 0 to 9 is not registered by this binding, so it is ignored.

@@ -1,7 +1,7 @@
 package app.store.repo;
 
 import app.context.OrderApplication;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -16,7 +16,7 @@ import com.tt.order.order.stores.data.repository.StoreRepo.StoreDbData;
 
 import java.net.HttpURLConnection;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -64,13 +64,13 @@ public class StoreRemoteRepo extends BaseRemoteDataSource {
     this.remoteStore = remoteStore;
   }
 
-  public Observable2<ApiResult> fetchStore(String latitude, String longitude) {
+  public Observable<ApiResult> fetchStore(String latitude, String longitude) {
     // Must be set before the request is mapped; 437 makes parseSuccess decode a StoreListResponse.
     responseType = 437;
     return remoteStore.fetchStoreByLocation(latitude, longitude).map(responseObservable -> parseResponse(responseObservable));
   }
 
-  public Observable2<Boolean> loadCachedStore() {
+  public Observable<Boolean> loadCachedStore() {
     return (NetworkChecker.checkConnection());
   }
 
@@ -92,10 +92,10 @@ public class StoreRemoteRepo extends BaseRemoteDataSource {
       // If the error body cannot be read or parsed, the catch below falls back to the default
       // message.
       final String errorBody = response.errorBody().string();
-      return ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(StringIds2.msg_rest_api_error), errorBody));
+      return ApiResult.failure(AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.msg_rest_api_error), errorBody));
     } catch (Exception e) {
 
-      return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.msg_rest_api_error));
+      return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.msg_rest_api_error));
     }
   }
 
@@ -104,6 +104,6 @@ public class StoreRemoteRepo extends BaseRemoteDataSource {
   }
 
   public ApiResult genericError() {
-    return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(StringIds2.msg_rest_api_error));
+    return ApiResult.defaultError(OrderApplication.getInstance().getResources().getString(R.string.msg_rest_api_error));
   }
 }

@@ -13,8 +13,7 @@ import app.context.OrderApplication
 import app.databinding.CardImageBinding2
 import app.display.ImageLoader
 import app.display.ScreenSizes
-import app.order.res.DrawableIds
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.tt.order.order.menu.data.model.ProductImageInfo
@@ -42,7 +41,7 @@ class ProductImageSliderAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = inflater.inflate(ViewIds2.imageSlider, container, false)
+        val view = inflater.inflate(R.layout.image_slider, container, false)
         binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as CardImageBinding2
         // A position exists only when the list is non-empty, so this guard never skips a real
         // page.
@@ -75,7 +74,7 @@ class ProductImageSliderAdapter(
         val imageLoader = ImageLoader()
         imageLoader.loadImage(
             view, imgUrl,
-            OrderApplication.appContext.getDrawable(DrawableIds.placeholder), -1, wFraction
+            OrderApplication.appContext.getDrawable(R.drawable.placeholder), -1, wFraction
         )
     }
 
@@ -86,9 +85,9 @@ class ProductImageSliderAdapter(
     fun loadGif(activity: Activity?, imgUrl: String?, view: ImageView?) {
         try {
             val priority = Priority.IMMEDIATE
-            val imageRequestOptions = c1.b_2()
-            imageRequestOptions.h0(DrawableIds.placeholder)
-                .p(DrawableIds.placeholder)
+            val imageRequestOptions = com.bumptech.glide.request.RequestOptions()
+            imageRequestOptions.h0(R.drawable.placeholder)
+                .p(R.drawable.placeholder)
                 .j0(priority)
             val imageRequest = Glide.with(activity!!).p().load(imgUrl)
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import adapter.BackgroundBindingAdapter;
-import app.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel4.OrderStatusViewModel;
 
 /**
@@ -34,9 +34,9 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
     static {
         // The second value is the slot in the bindings array; slots 6 to 8 must match the casts
         // passed to the super constructor.
-        sViewsWithIds.put(ViewIds.topGuideline, 6);
-        sViewsWithIds.put(ViewIds.rowLayout, 7);
-        sViewsWithIds.put(ViewIds.rowImage, 8);
+        sViewsWithIds.put(R.id.topGuideline, 6);
+        sViewsWithIds.put(R.id.rowLayout, 7);
+        sViewsWithIds.put(R.id.rowImage, 8);
     }
     // views
     @NonNull
@@ -232,19 +232,19 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         // returns false and no rebind is asked for.
         switch (localFieldId) {
             case 0 :
-                return onChangeAndroidXDatabindingExtVIEWSItemCount((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeAndroidXDatabindingExtVIEWSItemCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeAndroidXDatabindingExtModelGetAddress((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeAndroidXDatabindingExtModelGetAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeAndroidXDatabindingExtModelGetTitle((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeAndroidXDatabindingExtModelGetTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeAndroidXDatabindingExtModelGetIcon((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeAndroidXDatabindingExtModelGetIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeAndroidXDatabindingExtModelGetIconVisibility((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeAndroidXDatabindingExtModelGetIconVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAndroidXDatabindingExtVIEWSItemCount(androidx.lifecycle.r_2<String> AndroidXDatabindingExtVIEWSItemCount, int fieldId) {
+    private boolean onChangeAndroidXDatabindingExtVIEWSItemCount(androidx.lifecycle.MutableLiveData<String> AndroidXDatabindingExtVIEWSItemCount, int fieldId) {
         // Only a whole-object change counts; any other field id returns false and triggers no
         // rebind.
         if (fieldId == BR._all) {
@@ -255,7 +255,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         }
         return false;
     }
-    private boolean onChangeAndroidXDatabindingExtModelGetAddress(androidx.lifecycle.r_2<String> AndroidXDatabindingExtModelGetAddress, int fieldId) {
+    private boolean onChangeAndroidXDatabindingExtModelGetAddress(androidx.lifecycle.MutableLiveData<String> AndroidXDatabindingExtModelGetAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -264,7 +264,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         }
         return false;
     }
-    private boolean onChangeAndroidXDatabindingExtModelGetTitle(androidx.lifecycle.r_2<String> AndroidXDatabindingExtModelGetTitle, int fieldId) {
+    private boolean onChangeAndroidXDatabindingExtModelGetTitle(androidx.lifecycle.MutableLiveData<String> AndroidXDatabindingExtModelGetTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -273,7 +273,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         }
         return false;
     }
-    private boolean onChangeAndroidXDatabindingExtModelGetIcon(androidx.lifecycle.r_2<Drawable> AndroidXDatabindingExtModelGetIcon, int fieldId) {
+    private boolean onChangeAndroidXDatabindingExtModelGetIcon(androidx.lifecycle.MutableLiveData<Drawable> AndroidXDatabindingExtModelGetIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -282,7 +282,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         }
         return false;
     }
-    private boolean onChangeAndroidXDatabindingExtModelGetIconVisibility(androidx.lifecycle.r_2<Integer> AndroidXDatabindingExtModelGetIconVisibility, int fieldId) {
+    private boolean onChangeAndroidXDatabindingExtModelGetIconVisibility(androidx.lifecycle.MutableLiveData<Integer> AndroidXDatabindingExtModelGetIconVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

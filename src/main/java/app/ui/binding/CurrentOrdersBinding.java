@@ -12,10 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.LayoutRes;
-import app.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the current-orders list with an included shimmer row. It has no variables of its
@@ -32,12 +31,12 @@ public class CurrentOrdersBinding extends ShimmerListBinding {
         sIncludes.setIncludes(1
                 , new String[] {"row_current_order_shimmer"}
                 , new int[] {2}
-                , new int[] {LayoutRes.row_current_order_shimmer});
+                , new int[] {R.layout.row_current_order_shimmer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.listLayout, 3);
-        sViewsWithIds.put(ViewIds.titleText, 4);
-        sViewsWithIds.put(ViewIds.recyclerView, 5);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 6);
+        sViewsWithIds.put(R.id.listLayout, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.shimmerLayout, 6);
     }
     // views
     @NonNull

@@ -114,11 +114,11 @@ public class DeliveryTypeItemBinding extends DeliveryTypeItemBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAndroidXDatabindingExtModelText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeAndroidXDatabindingExtModelText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAndroidXDatabindingExtModelText(androidx.lifecycle.r_2<String> AndroidXDatabindingExtModelText, int fieldId) {
+    private boolean onChangeAndroidXDatabindingExtModelText(androidx.lifecycle.MutableLiveData<String> AndroidXDatabindingExtModelText, int fieldId) {
         // Only a whole-object change sets the text bit; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

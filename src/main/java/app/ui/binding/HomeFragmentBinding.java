@@ -14,11 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutRes;
-import app.res.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel4.HomeViewModel;
 
 /**
@@ -45,12 +44,12 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
         // Six bound views in total; index 4 is the included home_toolbar layout, which sits under
         // root index 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"home_toolbar"}, new int[]{4}, new int[]{LayoutRes.home_toolbar});
+        sIncludes.setIncludes(0, new String[]{"home_toolbar"}, new int[]{4}, new int[]{R.layout.home_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Overlay and coordinator views have ids but no bindings of their own, so they are found
         // by id at indices 3 and 5.
-        sViewsWithIds.put(ViewIds.overlay, 3);
-        sViewsWithIds.put(ViewIds.coordinator, 5);
+        sViewsWithIds.put(R.id.overlay, 3);
+        sViewsWithIds.put(R.id.coordinator, 5);
     }
 
     /**
@@ -72,7 +71,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * Local field 0, the progress-visibility LiveData. A change sets bit 1, and executeBindings
      * then refreshes the header visibility.
      */
-    private boolean onChangeTitleData(r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeTitleData(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -87,7 +86,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * Local field 2, the page-index LiveData. A change sets bit 4, and executeBindings then
      * refreshes the list visibility.
      */
-    private boolean onChangeSubtitleData(r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeSubtitleData(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -102,7 +101,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
      * Local field 3, the main-visibility LiveData. A change sets bit 8, and executeBindings then
      * refreshes the overlay visibility.
      */
-    private boolean onChangeCountData(r_2<Integer> liveData, int fieldId) {
+    private boolean onChangeCountData(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -132,13 +131,13 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
         // executeBindings, and the 4 given to the super constructor.
         switch (localFieldId) {
             case 0:
-                return this.onChangeTitleData((r_2)object, fieldId);
+                return this.onChangeTitleData((MutableLiveData)object, fieldId);
             case 1:
                 return this.onChangeToolbarViewModel((AbstractToolbarBinding)object, fieldId);
             case 2:
-                return this.onChangeSubtitleData((r_2)object, fieldId);
+                return this.onChangeSubtitleData((MutableLiveData)object, fieldId);
             case 3:
-                return this.onChangeCountData((r_2)object, fieldId);
+                return this.onChangeCountData((MutableLiveData)object, fieldId);
             default:
                 return false;
         }

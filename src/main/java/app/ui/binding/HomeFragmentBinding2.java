@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.LayoutRes;
-import app.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Home card binding that holds an included delivery-type layout and forwards invalidation and
@@ -33,22 +32,22 @@ public class HomeFragmentBinding2 extends HomeLayoutBaseBinding {
         sIncludes.setIncludes(1
                 , new String[] {"home_layout_delivery_type_shimmer"}
                 , new int[] {2}
-                , new int[] {LayoutRes.home_layout_delivery_type_shimmer});
+                , new int[] {R.layout.home_layout_delivery_type_shimmer});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 14 feed the super constructor; changing a slot number here means changing the
         // matching cast below.
-        sViewsWithIds.put(ViewIds.outerCard, 3);
-        sViewsWithIds.put(ViewIds.footerLayout, 4);
-        sViewsWithIds.put(ViewIds.buttonsLayout, 5);
-        sViewsWithIds.put(ViewIds.titleText, 6);
-        sViewsWithIds.put(ViewIds.valueText, 7);
-        sViewsWithIds.put(ViewIds.headerLayout, 8);
-        sViewsWithIds.put(ViewIds.rightIcon, 9);
-        sViewsWithIds.put(ViewIds.bodyLayout, 10);
-        sViewsWithIds.put(ViewIds.arrowIcon, 11);
-        sViewsWithIds.put(ViewIds.cardView, 12);
-        sViewsWithIds.put(ViewIds.leftIcon, 13);
-        sViewsWithIds.put(ViewIds.shimmerLayout, 14);
+        sViewsWithIds.put(R.id.outerCard, 3);
+        sViewsWithIds.put(R.id.footerLayout, 4);
+        sViewsWithIds.put(R.id.buttonsLayout, 5);
+        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.valueText, 7);
+        sViewsWithIds.put(R.id.headerLayout, 8);
+        sViewsWithIds.put(R.id.rightIcon, 9);
+        sViewsWithIds.put(R.id.bodyLayout, 10);
+        sViewsWithIds.put(R.id.arrowIcon, 11);
+        sViewsWithIds.put(R.id.cardView, 12);
+        sViewsWithIds.put(R.id.leftIcon, 13);
+        sViewsWithIds.put(R.id.shimmerLayout, 14);
     }
     // views
     @NonNull

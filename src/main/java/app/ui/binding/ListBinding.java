@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel4.MoreViewModel2;
 
 /**
@@ -40,10 +40,10 @@ public class ListBinding extends AbstractListBinding {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
 		// Only the recycler is found by id. Indices 0 to 2 are bound views.
-		sViewsWithIds.put(ViewIds.listRecycler, 3);
+		sViewsWithIds.put(R.id.listRecycler, 3);
 	}
 
-	private boolean onChangeMessage(r_2<String> liveData, int fieldId) {
+	private boolean onChangeMessage(MutableLiveData<String> liveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 1L;
@@ -54,7 +54,7 @@ public class ListBinding extends AbstractListBinding {
 		}
 	}
 
-	private boolean onChangeButtonEnabled(r_2<Boolean> liveData, int fieldId) {
+	private boolean onChangeButtonEnabled(MutableLiveData<Boolean> liveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 2L;
@@ -65,7 +65,7 @@ public class ListBinding extends AbstractListBinding {
 		}
 	}
 
-	private boolean onChangeProgressVisibility(r_2<Integer> liveData, int fieldId) {
+	private boolean onChangeProgressVisibility(MutableLiveData<Integer> liveData, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				this.mDirtyFlags |= 4L;
@@ -93,11 +93,11 @@ public class ListBinding extends AbstractListBinding {
 		// 3 given to the super constructor.
 		switch(localFieldId) {
 			case 0:
-				return this.onChangeMessage((r_2)object, fieldId);
+				return this.onChangeMessage((MutableLiveData)object, fieldId);
 			case 1:
-				return this.onChangeButtonEnabled((r_2)object, fieldId);
+				return this.onChangeButtonEnabled((MutableLiveData)object, fieldId);
 			case 2:
-				return this.onChangeProgressVisibility((r_2)object, fieldId);
+				return this.onChangeProgressVisibility((MutableLiveData)object, fieldId);
 			default:
 				return false;
 		}

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodel4.RewardsViewModel;
+import com.danbro.app.R;
 
 /**
  * Binding for a 58-slot layout that includes one child layout and observes four Integer LiveData
@@ -28,61 +29,61 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(58);
         // The include is placed inside the slot-2 container and bound into slot 6. Slot 6 is later
         // cast to PromoCardBinding and exposed as toolbarInclude.
-        sIncludes.setIncludes(2, new String[]{"create_tim_wallet_item"},new int[]{6}, new int[]{res.LayoutRes.create_tim_wallet_item});
+        sIncludes.setIncludes(2, new String[]{"create_tim_wallet_item"},new int[]{6}, new int[]{R.layout.create_tim_wallet_item});
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 57 are the plain id-tagged views. Slots 0 to 6 are filled by root, tag or
         // include, not by id.
-        sViewsWithIds.put(res.ViewIds.Q, 7);
-        sViewsWithIds.put(res.ViewIds.u1, 8);
-        sViewsWithIds.put(res.ViewIds.M0, 9);
-        sViewsWithIds.put(res.ViewIds.b, 10);
-        sViewsWithIds.put(res.ViewIds.U, 11);
-        sViewsWithIds.put(res.ViewIds.i0, 12);
-        sViewsWithIds.put(res.ViewIds.l1, 13);
-        sViewsWithIds.put(res.ViewIds.V0, 14);
-        sViewsWithIds.put(res.ViewIds.T, 15);
-        sViewsWithIds.put(res.ViewIds.w, 16);
-        sViewsWithIds.put(res.ViewIds.b0, 17);
-        sViewsWithIds.put(res.ViewIds.Z0, 18);
-        sViewsWithIds.put(res.ViewIds.R0, 19);
-        sViewsWithIds.put(res.ViewIds.b2, 20);
-        sViewsWithIds.put(res.ViewIds.n, 21);
-        sViewsWithIds.put(res.ViewIds.h0, 22);
-        sViewsWithIds.put(res.ViewIds.h2, 23);
-        sViewsWithIds.put(res.ViewIds.E0, 24);
-        sViewsWithIds.put(res.ViewIds.c2, 25);
-        sViewsWithIds.put(res.ViewIds.f1, 26);
-        sViewsWithIds.put(res.ViewIds.g1, 27);
-        sViewsWithIds.put(res.ViewIds.Y0, 28);
-        sViewsWithIds.put(res.ViewIds.c0, 29);
-        sViewsWithIds.put(res.ViewIds.a0, 30);
-        sViewsWithIds.put(res.ViewIds.z, 31);
-        sViewsWithIds.put(res.ViewIds.k1, 32);
-        sViewsWithIds.put(res.ViewIds.e2, 33);
-        sViewsWithIds.put(res.ViewIds.f2, 34);
-        sViewsWithIds.put(res.ViewIds.g2, 35);
-        sViewsWithIds.put(res.ViewIds.O, 36);
-        sViewsWithIds.put(res.ViewIds.r2, 37);
-        sViewsWithIds.put(res.ViewIds.s2, 38);
-        sViewsWithIds.put(res.ViewIds.I, 39);
-        sViewsWithIds.put(res.ViewIds.g0, 40);
-        sViewsWithIds.put(res.ViewIds.P, 41);
-        sViewsWithIds.put(res.ViewIds.W1, 42);
-        sViewsWithIds.put(res.ViewIds.V1, 43);
-        sViewsWithIds.put(res.ViewIds.X1, 44);
-        sViewsWithIds.put(res.ViewIds.Y1, 45);
-        sViewsWithIds.put(res.ViewIds.U1, 46);
-        sViewsWithIds.put(res.ViewIds.H, 47);
-        sViewsWithIds.put(res.ViewIds.f0, 48);
-        sViewsWithIds.put(res.ViewIds.P0, 49);
-        sViewsWithIds.put(res.ViewIds.T1, 50);
-        sViewsWithIds.put(res.ViewIds.Q1, 51);
-        sViewsWithIds.put(res.ViewIds.R1, 52);
-        sViewsWithIds.put(res.ViewIds.S1, 53);
-        sViewsWithIds.put(res.ViewIds.P1, 54);
-        sViewsWithIds.put(res.ViewIds.Q0, 55);
-        sViewsWithIds.put(res.ViewIds.Z1, 56);
-        sViewsWithIds.put(res.ViewIds.O0, 57);
+        sViewsWithIds.put(R.id.Q, 7);
+        sViewsWithIds.put(R.id.u1, 8);
+        sViewsWithIds.put(R.id.M0, 9);
+        sViewsWithIds.put(R.id.b, 10);
+        sViewsWithIds.put(R.id.U, 11);
+        sViewsWithIds.put(R.id.i0, 12);
+        sViewsWithIds.put(R.id.l1, 13);
+        sViewsWithIds.put(R.id.V0, 14);
+        sViewsWithIds.put(R.id.T, 15);
+        sViewsWithIds.put(R.id.w, 16);
+        sViewsWithIds.put(R.id.b0, 17);
+        sViewsWithIds.put(R.id.Z0, 18);
+        sViewsWithIds.put(R.id.R0, 19);
+        sViewsWithIds.put(R.id.b2, 20);
+        sViewsWithIds.put(R.id.n, 21);
+        sViewsWithIds.put(R.id.h0, 22);
+        sViewsWithIds.put(R.id.h2, 23);
+        sViewsWithIds.put(R.id.E0, 24);
+        sViewsWithIds.put(R.id.c2, 25);
+        sViewsWithIds.put(R.id.f1, 26);
+        sViewsWithIds.put(R.id.g1, 27);
+        sViewsWithIds.put(R.id.Y0, 28);
+        sViewsWithIds.put(R.id.c0, 29);
+        sViewsWithIds.put(R.id.a0, 30);
+        sViewsWithIds.put(R.id.z, 31);
+        sViewsWithIds.put(R.id.k1, 32);
+        sViewsWithIds.put(R.id.e2, 33);
+        sViewsWithIds.put(R.id.f2, 34);
+        sViewsWithIds.put(R.id.g2, 35);
+        sViewsWithIds.put(R.id.O, 36);
+        sViewsWithIds.put(R.id.r2, 37);
+        sViewsWithIds.put(R.id.s2, 38);
+        sViewsWithIds.put(R.id.I, 39);
+        sViewsWithIds.put(R.id.g0, 40);
+        sViewsWithIds.put(R.id.P, 41);
+        sViewsWithIds.put(R.id.W1, 42);
+        sViewsWithIds.put(R.id.V1, 43);
+        sViewsWithIds.put(R.id.X1, 44);
+        sViewsWithIds.put(R.id.Y1, 45);
+        sViewsWithIds.put(R.id.U1, 46);
+        sViewsWithIds.put(R.id.H, 47);
+        sViewsWithIds.put(R.id.f0, 48);
+        sViewsWithIds.put(R.id.P0, 49);
+        sViewsWithIds.put(R.id.T1, 50);
+        sViewsWithIds.put(R.id.Q1, 51);
+        sViewsWithIds.put(R.id.R1, 52);
+        sViewsWithIds.put(R.id.S1, 53);
+        sViewsWithIds.put(R.id.P1, 54);
+        sViewsWithIds.put(R.id.Q0, 55);
+        sViewsWithIds.put(R.id.Z1, 56);
+        sViewsWithIds.put(R.id.O0, 57);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout layoutPrimary;
@@ -210,19 +211,19 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         // line with the registrations in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSecondaryLayoutVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSecondaryLayoutVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelProgressVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelWalletItemVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelWalletItemVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelCardVisibility((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCardVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeTimWalletBinding((app.ui.binding.PromoCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSecondaryLayoutVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelSecondaryLayoutVisibility, int fieldId) {
+    private boolean onChangeViewModelSecondaryLayoutVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSecondaryLayoutVisibility, int fieldId) {
         // Only a whole-object change dirties the binding. Other field ids are ignored and return
         // false.
         if (fieldId == BR._all) {
@@ -234,7 +235,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelProgressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -243,7 +244,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelWalletItemVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelWalletItemVisibility, int fieldId) {
+    private boolean onChangeViewModelWalletItemVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelWalletItemVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -252,7 +253,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCardVisibility(androidx.lifecycle.r_2<java.lang.Integer> viewModelCardVisibility, int fieldId) {
+    private boolean onChangeViewModelCardVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCardVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

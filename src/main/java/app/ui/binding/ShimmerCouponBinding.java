@@ -11,10 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tt.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import res.LayoutRes;
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Coupon pager binding that wraps an included shimmer layout. Invalidation, execution and the
@@ -31,11 +30,11 @@ public class ShimmerCouponBinding extends ShimmerPagerBaseBinding {
         // The 6 is the bindings array size and must equal the count given to mapBindings.
         sIncludes = new IncludedLayouts(6);
         // the shimmer placeholder layout is included at binding index 2 inside the view at index 1
-        sIncludes.setIncludes(1, new String[] {"home_layout_coupon_shimmer"}, new int[] {2}, new int[] {LayoutRes.home_layout_coupon_shimmer});
+        sIncludes.setIncludes(1, new String[] {"home_layout_coupon_shimmer"}, new int[] {2}, new int[] {R.layout.home_layout_coupon_shimmer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.coupon_view_pager, 3);
-        sViewsWithIds.put(ViewIds.coupon_container, 4);
-        sViewsWithIds.put(ViewIds.coupon_shimmer, 5);
+        sViewsWithIds.put(R.id.coupon_view_pager, 3);
+        sViewsWithIds.put(R.id.coupon_container, 4);
+        sViewsWithIds.put(R.id.coupon_shimmer, 5);
     }
 
     @NonNull

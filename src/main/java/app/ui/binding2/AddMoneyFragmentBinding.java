@@ -12,8 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.danbro.app.BR;
-import com.rp.e_wallet.generated.LayoutIds;
-import com.rp.e_wallet.generated.ViewIds;
+import com.danbro.app.R;
 import com.rp.e_wallet.generated.callback.OnClickListener;
 import wallet.viewmodel.WalletPaymentViewModel;
 
@@ -33,15 +32,15 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         // whose binding is stored in slot 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(7, new String[]{"add_money_shimmer"},
-                new int[]{8}, new int[]{LayoutIds.add_money_shimmer});
+                new int[]{8}, new int[]{R.layout.add_money_shimmer});
         // These views have ids but no bound expressions. Each one gets a fixed slot from 9 to 13
         // in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvFrom, 9);
-        sViewsWithIds.put(ViewIds.ivMerchantIcon, 10);
-        sViewsWithIds.put(ViewIds.tvMerchantName, 11);
-        sViewsWithIds.put(ViewIds.amountContainer, 12);
-        sViewsWithIds.put(ViewIds.rvItems, 13);
+        sViewsWithIds.put(R.id.tvFrom, 9);
+        sViewsWithIds.put(R.id.ivMerchantIcon, 10);
+        sViewsWithIds.put(R.id.tvMerchantName, 11);
+        sViewsWithIds.put(R.id.amountContainer, 12);
+        sViewsWithIds.put(R.id.rvItems, 13);
     }
 
     /**
@@ -130,7 +129,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-                , (com.tt.util.shimmer.ShimmerFrameLayout) bindings[6]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[6]
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[9]
         );

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rp.e_wallet.generated.callback.OnClickListener;
 
 import com.danbro.app.BR;
-import ids.ViewIds;
+import com.danbro.app.R;
 import wallet.viewmodel.ResultViewModel;
 
 /**
@@ -33,13 +33,13 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
         viewIds = new SparseIntArray();
         // Values are indexes into the array mapBindings returns; index 0 is the root and 1 is the
         // title text, which have no entry here.
-        viewIds.put(ViewIds.headerToolbar, 2);
-        viewIds.put(ViewIds.headerImage, 3);
-        viewIds.put(ViewIds.headerLabel, 4);
-        viewIds.put(ViewIds.headerStartIcon, 5);
-        viewIds.put(ViewIds.headerEndIcon, 6);
-        viewIds.put(ViewIds.headerPrimaryText, 7);
-        viewIds.put(ViewIds.headerSecondaryText, 8);
+        viewIds.put(R.id.headerToolbar, 2);
+        viewIds.put(R.id.headerImage, 3);
+        viewIds.put(R.id.headerLabel, 4);
+        viewIds.put(R.id.headerStartIcon, 5);
+        viewIds.put(R.id.headerEndIcon, 6);
+        viewIds.put(R.id.headerPrimaryText, 7);
+        viewIds.put(R.id.headerSecondaryText, 8);
     }
 
     @NonNull
@@ -56,20 +56,20 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks a full rebind; o() checks only that bit to attach the click
             // listener.
             dirtyFlags = 2L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long currentDirty;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes arriving during the rebind

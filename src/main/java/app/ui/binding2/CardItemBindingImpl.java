@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.rp.e_wallet.generated.callback.OnClickListener;
 
 import com.danbro.app.BR;
-import ids.ViewIds;
+import com.danbro.app.R;
 import wallet.viewmodel.ResultViewModel2;
 
 /**
@@ -36,9 +36,9 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         viewIds = new SparseIntArray();
         // Indexes 0 to 4 are bound views and have no entry; mapBindings is asked for 8 slots, one
         // more than the highest index, 7.
-        viewIds.put(ViewIds.cardRightIcon, 5);
-        viewIds.put(ViewIds.cardLeftIcon, 6);
-        viewIds.put(ViewIds.cardSubtitle, 7);
+        viewIds.put(R.id.cardRightIcon, 5);
+        viewIds.put(R.id.cardLeftIcon, 6);
+        viewIds.put(R.id.cardSubtitle, 7);
     }
 
     // Bit 0: title, bit 1: count, bit 2: total, bit 3: view model, bit 4: full rebind.
@@ -56,7 +56,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
-    private boolean onChangeViewModelTotal(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
+    private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> vm, int fieldId) {
         // Only a whole-object change marks the field dirty; any other field id is reported as not
         // handled.
         if (fieldId == BR._all) {
@@ -68,7 +68,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<String> vm, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -78,7 +78,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
         return false;
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -89,31 +89,31 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit; each mask in o() includes it so every view is set on
             // first bind.
             dirtyFlags = 0x10L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int id, Object o, int attr) {
         // The id is the slot passed to updateLiveDataRegistration: 0 title, 1 count, 2 total.
         if (id == 0) {
-            return onChangeViewModelTitle((androidx.lifecycle.r_2) o, attr);
+            return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) o, attr);
         } else if (id == 1) {
-            return onChangeViewModelCount((androidx.lifecycle.r_2) o, attr);
+            return onChangeViewModelCount((androidx.lifecycle.MutableLiveData) o, attr);
         } else if (id == 2) {
-            return onChangeViewModelTotal((androidx.lifecycle.r_2) o, attr);
+            return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData) o, attr);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long currentDirty;
         synchronized (this) {
             currentDirty = dirtyFlags;
@@ -159,12 +159,12 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
                 // Re-registering on each pass moves the observer to the current LiveData, or drops
                 // it when the view model is null.
                 updateLiveDataRegistration(0, liveTitle);
-                titleValue = liveTitle != null ? (String) liveTitle.f() : null;
+                titleValue = liveTitle != null ? (String) liveTitle.getValue() : null;
             }
             if ((currentDirty & 0x1AL) != 0L) {
                 LiveData liveCount = cur != null ? cur.count : null;
                 updateLiveDataRegistration(1, liveCount);
-                countValue = liveCount != null ? (Integer) liveCount.f() : null;
+                countValue = liveCount != null ? (Integer) liveCount.getValue() : null;
                 // The count is used directly as a visibility value, so it should be one of the
                 // View visibility constants; a null count unboxes to 0, which is VISIBLE.
                 countVisibility = ViewDataBinding.safeUnbox(countValue);
@@ -172,7 +172,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
             if ((currentDirty & 0x1CL) != 0L) {
                 LiveData liveTotal = cur != null ? cur.total : null;
                 updateLiveDataRegistration(2, liveTotal);
-                totalValue = liveTotal != null ? (Integer) liveTotal.f() : null;
+                totalValue = liveTotal != null ? (Integer) liveTotal.getValue() : null;
                 totalVisibility = ViewDataBinding.safeUnbox(totalValue);
             }
         }
@@ -189,7 +189,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
             infoCardView.setVisibility(totalVisibility);
         }
         if ((currentDirty & 0x19L) != 0L) {
-            TextViewBindingAdapter.c(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.danbro.app.BR;
-import res.ViewIds;
+import com.danbro.app.R;
 import wallet.viewmodel.WalletDetailsViewModel;
 
 /**
@@ -24,14 +24,14 @@ public class HomeBindingImpl extends HomeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.homeToolbar, 10);
-        sViewsWithIds.put(ViewIds.homeAvatarImage, 11);
-        sViewsWithIds.put(ViewIds.homeTitleText, 12);
-        sViewsWithIds.put(ViewIds.homeIconImage, 13);
-        sViewsWithIds.put(ViewIds.homeDividerView, 14);
-        sViewsWithIds.put(ViewIds.homePanelLayout, 15);
-        sViewsWithIds.put(ViewIds.homeFooterText, 16);
-        sViewsWithIds.put(ViewIds.homeListView, 17);
+        sViewsWithIds.put(R.id.homeToolbar, 10);
+        sViewsWithIds.put(R.id.homeAvatarImage, 11);
+        sViewsWithIds.put(R.id.homeTitleText, 12);
+        sViewsWithIds.put(R.id.homeIconImage, 13);
+        sViewsWithIds.put(R.id.homeDividerView, 14);
+        sViewsWithIds.put(R.id.homePanelLayout, 15);
+        sViewsWithIds.put(R.id.homeFooterText, 16);
+        sViewsWithIds.put(R.id.homeListView, 17);
     }
 
     // views
@@ -123,25 +123,25 @@ public class HomeBindingImpl extends HomeBinding {
         // bit 1 << id.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMax((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelMax((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelLabel((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelBody((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBody((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelBadgeCount((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelBadgeCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelAlpha((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelAlpha((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.r_2<java.lang.Integer> ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelProgress, int fieldId) {
         // Only a change of the whole value counts; any other fieldId is ignored and reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -152,7 +152,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.r_2<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMax(androidx.lifecycle.r_2<java.lang.Integer> ViewModelMax, int fieldId) {
+    private boolean onChangeViewModelMax(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMax, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabel(androidx.lifecycle.r_2<java.lang.String> ViewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBody(androidx.lifecycle.r_2<java.lang.String> ViewModelBody, int fieldId) {
+    private boolean onChangeViewModelBody(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBody, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -197,7 +197,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.r_2<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
+    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -206,7 +206,7 @@ public class HomeBindingImpl extends HomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAlpha(androidx.lifecycle.r_2<java.lang.Integer> ViewModelAlpha, int fieldId) {
+    private boolean onChangeViewModelAlpha(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAlpha, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

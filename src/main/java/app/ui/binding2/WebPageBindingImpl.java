@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
-import ids.ViewIds;
+import com.danbro.app.R;
 import wallet.viewmodel.ActivateWalletViewModel;
 
 /**
@@ -33,14 +33,14 @@ public class WebPageBindingImpl extends WebPageBinding {
         viewIds = new SparseIntArray();
         // Index 0 is the root and 1 the merchant layout; neither has an id entry, and 10 slots
         // cover indexes up to 9.
-        viewIds.put(ViewIds.webToolbar, 2);
-        viewIds.put(ViewIds.webShareIcon, 3);
-        viewIds.put(ViewIds.webBackIcon, 4);
-        viewIds.put(ViewIds.webMenuIcon, 5);
-        viewIds.put(ViewIds.webFooterText, 6);
-        viewIds.put(ViewIds.webView, 7);
-        viewIds.put(ViewIds.webTitleText, 8);
-        viewIds.put(ViewIds.webBackText, 9);
+        viewIds.put(R.id.webToolbar, 2);
+        viewIds.put(R.id.webShareIcon, 3);
+        viewIds.put(R.id.webBackIcon, 4);
+        viewIds.put(R.id.webMenuIcon, 5);
+        viewIds.put(R.id.webFooterText, 6);
+        viewIds.put(R.id.webView, 7);
+        viewIds.put(R.id.webTitleText, 8);
+        viewIds.put(R.id.webBackText, 9);
     }
 
     // Bit 0: merchant id, bit 1: view model, bit 2: full rebind.
@@ -50,7 +50,7 @@ public class WebPageBindingImpl extends WebPageBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
 
-    private boolean onChangeViewModelMerchantId(androidx.lifecycle.r_2<Integer> vm, int fieldId) {
+    private boolean onChangeViewModelMerchantId(androidx.lifecycle.MutableLiveData<Integer> vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -61,27 +61,27 @@ public class WebPageBindingImpl extends WebPageBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; since every bit sets the same mask 7, any change redoes
             // the whole pass.
             dirtyFlags = 4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int id, Object o, int attr) {
         if (id == 0) {
             // Slot 0 is the only observed LiveData, registered in o().
-            return onChangeViewModelMerchantId((androidx.lifecycle.r_2) o, attr);
+            return onChangeViewModelMerchantId((androidx.lifecycle.MutableLiveData) o, attr);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class WebPageBindingImpl extends WebPageBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long currentDirty;
         synchronized (this) {
             currentDirty = dirtyFlags;
@@ -114,7 +114,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             // VISIBLE.
             liveMerchantId = cur != null ? cur.getMerchantId() : null;
             updateLiveDataRegistration(0, liveMerchantId);
-            merchantIdValue = liveMerchantId != null ? (Integer) liveMerchantId.f() : null;
+            merchantIdValue = liveMerchantId != null ? (Integer) liveMerchantId.getValue() : null;
             // The merchant id value is used directly as a visibility value, so it should hold one
             // of the View visibility constants.
             merchantIdVisibility = ViewDataBinding.safeUnbox(merchantIdValue);

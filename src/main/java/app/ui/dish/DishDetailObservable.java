@@ -1,49 +1,49 @@
 package app.ui.dish;
 
 import androidx.databinding.Bindable;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 /**
  * Bindable getters hand out field references that are never assigned here, so each returns null
  * until set elsewhere.
  */
-public class DishDetailObservable extends androidx.databinding.a_2 {
+public class DishDetailObservable extends androidx.databinding.BaseObservable {
 
-    private g_2<String> title;
-    private g_2<String> subtitle;
-    private g_2<String> description;
-    private g_2<String> price;
-    private g_2<String> note;
-    private i_2 rating;
+    private ObservableField<String> title;
+    private ObservableField<String> subtitle;
+    private ObservableField<String> description;
+    private ObservableField<String> price;
+    private ObservableField<String> note;
+    private ObservableInt rating;
 
     @Bindable
-    public g_2<String> getTitle() {
+    public ObservableField<String> getTitle() {
         return title;
     }
 
     @Bindable
-    public g_2<String> getNote() {
+    public ObservableField<String> getNote() {
         return note;
     }
 
     @Bindable
-    public i_2 getRating() {
+    public ObservableInt getRating() {
         return rating;
     }
 
     @Bindable
-    public g_2<String> getSubtitle() {
+    public ObservableField<String> getSubtitle() {
         return subtitle;
     }
 
     @Bindable
-    public g_2<String> getDescription() {
+    public ObservableField<String> getDescription() {
         return description;
     }
 
     @Bindable
-    public g_2<String> getPrice() {
+    public ObservableField<String> getPrice() {
         return price;
     }
 }

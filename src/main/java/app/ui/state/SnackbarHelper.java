@@ -15,9 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.rp.e_wallet.core.others.util.DisableSwipeBehavior;
 
 import app.WalletApp;
-import app.res.LayoutIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import com.danbro.app.R;
 
 public class SnackbarHelper {
     public static Snackbar snackbar;
@@ -31,27 +29,27 @@ public class SnackbarHelper {
             return;
         }
         anchor = coordinatorLayout;
-        if(message.equalsIgnoreCase(WalletApp.appContext.getResources().getString(StringIds.NO_INTERNET))) {
+        if(message.equalsIgnoreCase(WalletApp.appContext.getResources().getString(R.string.NO_INTERNET))) {
             snackbar = Snackbar.make(coordinatorLayout, "", Snackbar.LENGTH_SHORT);
-            snackbar.P(3000);
+            snackbar.setDuration(3000);
         }else {
             snackbar = Snackbar.make(coordinatorLayout, "", Snackbar.LENGTH_SHORT);
-            snackbar.P(3000);
+            snackbar.setDuration(3000);
 
         }
         LayoutInflater inflater = (LayoutInflater) coordinatorLayout.getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View snackView = inflater.inflate(LayoutIds.SNACKBAR_VIEW, null);
-        snackbar.F().setBackgroundColor(Color.TRANSPARENT);
-        TextView textViewTop = snackView.findViewById(ViewIds.MESSAGE_TEXT);
+        View snackView = inflater.inflate(R.layout.snackbar_view, null);
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+        TextView textViewTop = snackView.findViewById(R.id.MESSAGE_TEXT);
         textViewTop.setText(message);
 
-        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.F();
+        final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         layout.addView(snackView, 0);
 
         if (!TextUtils.isEmpty(message))
-            snackbar.T();
-        else snackbar.w();
+            snackbar.show();
+        else snackbar.dismiss();
 
 
 

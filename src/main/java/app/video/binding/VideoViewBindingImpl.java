@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resources.ids2.DataBindingIds;
 import viewmodel.VideoViewModel;
@@ -64,7 +64,7 @@ public class VideoViewBindingImpl extends VideoViewBinding {
      * Only a change with the NONE field id marks the live data bit; any other id is ignored and
      * reports no change.
      */
-    private boolean onChangeLiveData(r_2<Integer> observable, int localFieldId) {
+    private boolean onChangeLiveData(MutableLiveData<Integer> observable, int localFieldId) {
         if (localFieldId == DataBindingIds.NONE) {
             synchronized (VideoViewBindingImpl.this) {
                 mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class VideoViewBindingImpl extends VideoViewBinding {
             case 0:
                 // Slot 0 is the live data registered in executeBindings; other slots never change
                 // anything.
-                return onChangeLiveData((r_2<Integer>) object, fieldId);
+                return onChangeLiveData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

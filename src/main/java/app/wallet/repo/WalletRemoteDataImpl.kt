@@ -1,6 +1,6 @@
 package app.wallet.repo
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.e_wallet.data.model.request.ActivateWalletRequest
 import com.rp.e_wallet.data.model.request.DownloadStatementRequest
 import com.rp.e_wallet.data.model.request.TrasactionHistoryRequest
@@ -12,7 +12,7 @@ import helpers.DeviceIdProvider
 import io.reactivex.Single
 import app.prefs.PrefsStore
 import retrofit2.Response
-import walletapp.WalletApp
+import app.WalletApp
 import walletrequest.CreateOrderRequest
 import walletrequest.PaymentVerifyRequest
 
@@ -22,14 +22,14 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * Headers are rebuilt on every call, so the session token and device id are read at request
      * time and a token refreshed in between is picked up.
      */
-    override fun getWallet(): Single<Response<h_2>>? {
+    override fun getWallet(): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         // The value is the token type and access token joined by one space, e.g. type "Bearer" and
         // token "abc" give "Bearer abc".
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
         // This group of calls sends the device id and type instead of the language and
         // content-type headers the order and payment calls send.
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.getMainApp())
+        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.getCustomerBarcode(headers)
     }
@@ -37,10 +37,10 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     /**
      * Uses the same device-id header set as getWallet; only the endpoint differs.
      */
-    override fun getWalletInfo(): Single<Response<h_2>> {
+    override fun getWalletInfo(): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.getMainApp())
+        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.getWalletDetails(headers)
     }
@@ -48,10 +48,10 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     /**
      * The request body is passed through unchanged; only the headers are added here.
      */
-    override fun getTransactionHistory(trasactionHistoryRequest: TrasactionHistoryRequest): Single<Response<h_2>> {
+    override fun getTransactionHistory(trasactionHistoryRequest: TrasactionHistoryRequest): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.getMainApp())
+        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.gettrasactionDetails(headers, trasactionHistoryRequest)
     }
@@ -60,7 +60,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * This group of calls sends Accept-Language from the device locale and an explicit JSON
      * content type, but no device id or type.
      */
-    override fun addMoney(getOrderIdRequest: CreateOrderRequest): Single<Response<h_2>>? {
+    override fun addMoney(getOrderIdRequest: CreateOrderRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         // The locale is read per call, so a language change applies to the next request without
         // rebuilding this class.
@@ -74,7 +74,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     /**
      * Uses the same locale and JSON header set as addMoney.
      */
-    override fun downloadStatement(eWalletCommonModel: DownloadStatementRequest): Single<Response<h_2>>? {
+    override fun downloadStatement(eWalletCommonModel: DownloadStatementRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         val locale: String = DeviceIdProvider.getLocaleLanguage()
         headers["Accept-Language"] = locale
@@ -87,10 +87,10 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * Activation uses the device-id header set, while reactivateWallet below uses the locale
      * header set, so the two calls send different headers for the same request type.
      */
-    override fun activateWallet(activateWalletRequest: ActivateWalletRequest): Single<Response<h_2>> {
+    override fun activateWallet(activateWalletRequest: ActivateWalletRequest): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.getMainApp())
+        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.activateWallet(headers, activateWalletRequest)
     }
@@ -99,7 +99,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * Takes the same ActivateWalletRequest as activateWallet but sends the locale and JSON
      * headers.
      */
-    override fun reactivateWallet(activateWalletRequest: ActivateWalletRequest): Single<Response<h_2>>? {
+    override fun reactivateWallet(activateWalletRequest: ActivateWalletRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         val locale: String = DeviceIdProvider.getLocaleLanguage()
         headers["Accept-Language"] = locale
@@ -112,7 +112,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * Payment verification sends the same header set as addMoney, so both calls reach the server
      * with the same language and session.
      */
-    override fun verifyPayment(verifyPaymentRequest: PaymentVerifyRequest): Single<Response<h_2>>? {
+    override fun verifyPayment(verifyPaymentRequest: PaymentVerifyRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         val locale: String = DeviceIdProvider.getLocaleLanguage()
         headers["Accept-Language"] = locale
@@ -124,10 +124,10 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     /**
      * Uses the same device-id header set as getWallet.
      */
-    override fun getUserWalletDetail(userWalletDetailRequest: UserWalletDetailRequest): Single<Response<h_2>> {
+    override fun getUserWalletDetail(userWalletDetailRequest: UserWalletDetailRequest): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.getMainApp())
+        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.getuserwalletDetails(headers, userWalletDetailRequest)
     }

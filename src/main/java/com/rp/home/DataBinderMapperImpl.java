@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,13 +46,13 @@ import app.ui.binding.TitleSubtitleItemBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.ToolbarHeaderBinding;
 
-import res.LayoutRes;
+import com.danbro.app.R;
 
 /**
  * Maps layout resource ids from this module to their binding classes. Layouts it does not know are
  * handed on to the mappers returned by a().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to local indices used by the switch below
   private static final SparseIntArray layoutIds = new SparseIntArray(34);
@@ -60,47 +60,47 @@ public class DataBinderMapperImpl extends d_2 {
   static {
     // The local indices 1 to 34 must match the case labels in b(). SparseIntArray.get returns 0
     // for an unknown id, so 0 is reserved to mean "not in this module".
-    layoutIds.put(LayoutRes.activity_base_home, 1);
-    layoutIds.put(LayoutRes.bottom_nav_bar, 2);
-    layoutIds.put(LayoutRes.create_tim_wallet_item, 3);
-    layoutIds.put(LayoutRes.error_detail_popup, 4);
-    layoutIds.put(LayoutRes.fragment_home, 5);
-    layoutIds.put(LayoutRes.fragment_more2, 6);
-    layoutIds.put(LayoutRes.fragment_rewards, 7);
-    layoutIds.put(LayoutRes.fragment_shipping_form, 8);
-    layoutIds.put(LayoutRes.home_layout_coupon_shimmer, 9);
-    layoutIds.put(LayoutRes.home_layout_coupons, 10);
-    layoutIds.put(LayoutRes.home_layout_current_order, 11);
-    layoutIds.put(LayoutRes.home_layout_delivery_type, 12);
-    layoutIds.put(LayoutRes.home_layout_delivery_type_shimmer, 13);
-    layoutIds.put(LayoutRes.home_layout_news, 14);
-    layoutIds.put(LayoutRes.home_layout_offer, 15);
-    layoutIds.put(LayoutRes.home_layout_offer_banner, 16);
-    layoutIds.put(LayoutRes.home_layout_recent_order, 17);
-    layoutIds.put(LayoutRes.home_layout_social_media, 18);
-    layoutIds.put(LayoutRes.home_layout_social_media_shimmer, 19);
-    layoutIds.put(LayoutRes.home_toolbar, 20);
-    layoutIds.put(LayoutRes.item_expiry_points, 21);
-    layoutIds.put(LayoutRes.item_expiry_points_shimmer, 22);
-    layoutIds.put(LayoutRes.row_coupon_slider, 23);
-    layoutIds.put(LayoutRes.row_current_order, 24);
-    layoutIds.put(LayoutRes.row_current_order_shimmer, 25);
-    layoutIds.put(LayoutRes.row_more, 26);
-    layoutIds.put(LayoutRes.row_news, 27);
-    layoutIds.put(LayoutRes.row_news_shimmer, 28);
-    layoutIds.put(LayoutRes.row_offer, 29);
-    layoutIds.put(LayoutRes.row_offer_shimmer, 30);
-    layoutIds.put(LayoutRes.row_recent_order, 31);
-    layoutIds.put(LayoutRes.row_recent_orders_shimmer, 32);
-    layoutIds.put(LayoutRes.social_media_item, 33);
-    layoutIds.put(LayoutRes.wallet_item_layout, 34);
+    layoutIds.put(R.layout.activity_base_home, 1);
+    layoutIds.put(R.layout.bottom_nav_bar, 2);
+    layoutIds.put(R.layout.create_tim_wallet_item, 3);
+    layoutIds.put(R.layout.error_detail_popup, 4);
+    layoutIds.put(R.layout.fragment_home, 5);
+    layoutIds.put(R.layout.fragment_more2, 6);
+    layoutIds.put(R.layout.fragment_rewards, 7);
+    layoutIds.put(R.layout.fragment_shipping_form, 8);
+    layoutIds.put(R.layout.home_layout_coupon_shimmer, 9);
+    layoutIds.put(R.layout.home_layout_coupons, 10);
+    layoutIds.put(R.layout.home_layout_current_order, 11);
+    layoutIds.put(R.layout.home_layout_delivery_type, 12);
+    layoutIds.put(R.layout.home_layout_delivery_type_shimmer, 13);
+    layoutIds.put(R.layout.home_layout_news, 14);
+    layoutIds.put(R.layout.home_layout_offer, 15);
+    layoutIds.put(R.layout.home_layout_offer_banner, 16);
+    layoutIds.put(R.layout.home_layout_recent_order, 17);
+    layoutIds.put(R.layout.home_layout_social_media, 18);
+    layoutIds.put(R.layout.home_layout_social_media_shimmer, 19);
+    layoutIds.put(R.layout.home_toolbar, 20);
+    layoutIds.put(R.layout.item_expiry_points, 21);
+    layoutIds.put(R.layout.item_expiry_points_shimmer, 22);
+    layoutIds.put(R.layout.row_coupon_slider, 23);
+    layoutIds.put(R.layout.row_current_order, 24);
+    layoutIds.put(R.layout.row_current_order_shimmer, 25);
+    layoutIds.put(R.layout.row_more, 26);
+    layoutIds.put(R.layout.row_news, 27);
+    layoutIds.put(R.layout.row_news_shimmer, 28);
+    layoutIds.put(R.layout.row_offer, 29);
+    layoutIds.put(R.layout.row_offer_shimmer, 30);
+    layoutIds.put(R.layout.row_recent_order, 31);
+    layoutIds.put(R.layout.row_recent_orders_shimmer, 32);
+    layoutIds.put(R.layout.social_media_item, 33);
+    layoutIds.put(R.layout.wallet_item_layout, 34);
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> a() {
     // Mappers for the library base adapters and for the core, profile and order modules, so that
     // layouts from those modules can be resolved too.
-    ArrayList<d_2> result = new ArrayList<d_2>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.rp.core.DataBinderMapperImpl());
     result.add(new com.rp.profile.DataBinderMapperImpl());
@@ -377,40 +377,40 @@ public class DataBinderMapperImpl extends d_2 {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(34);
 
     static {
-      tagToLayoutId.put("layout/activity_base_home_0", LayoutRes.activity_base_home);
-      tagToLayoutId.put("layout/bottom_nav_bar_0", LayoutRes.bottom_nav_bar);
-      tagToLayoutId.put("layout/create_tim_wallet_item_0", LayoutRes.create_tim_wallet_item);
-      tagToLayoutId.put("layout/error_detail_popup_0", LayoutRes.error_detail_popup);
-      tagToLayoutId.put("layout/fragment_home_0", LayoutRes.fragment_home);
-      tagToLayoutId.put("layout/fragment_more2_0", LayoutRes.fragment_more2);
-      tagToLayoutId.put("layout/fragment_rewards_0", LayoutRes.fragment_rewards);
-      tagToLayoutId.put("layout/fragment_shipping_form_0", LayoutRes.fragment_shipping_form);
-      tagToLayoutId.put("layout/home_layout_coupon_shimmer_0", LayoutRes.home_layout_coupon_shimmer);
-      tagToLayoutId.put("layout/home_layout_coupons_0", LayoutRes.home_layout_coupons);
-      tagToLayoutId.put("layout/home_layout_current_order_0", LayoutRes.home_layout_current_order);
-      tagToLayoutId.put("layout/home_layout_delivery_type_0", LayoutRes.home_layout_delivery_type);
-      tagToLayoutId.put("layout/home_layout_delivery_type_shimmer_0", LayoutRes.home_layout_delivery_type_shimmer);
-      tagToLayoutId.put("layout/home_layout_news_0", LayoutRes.home_layout_news);
-      tagToLayoutId.put("layout/home_layout_offer_0", LayoutRes.home_layout_offer);
-      tagToLayoutId.put("layout/home_layout_offer_banner_0", LayoutRes.home_layout_offer_banner);
-      tagToLayoutId.put("layout/home_layout_recent_order_0", LayoutRes.home_layout_recent_order);
-      tagToLayoutId.put("layout/home_layout_social_media_0", LayoutRes.home_layout_social_media);
-      tagToLayoutId.put("layout/home_layout_social_media_shimmer_0", LayoutRes.home_layout_social_media_shimmer);
-      tagToLayoutId.put("layout/home_toolbar_0", LayoutRes.home_toolbar);
-      tagToLayoutId.put("layout/item_expiry_points_0", LayoutRes.item_expiry_points);
-      tagToLayoutId.put("layout/item_expiry_points_shimmer_0", LayoutRes.item_expiry_points_shimmer);
-      tagToLayoutId.put("layout/row_coupon_slider_0", LayoutRes.row_coupon_slider);
-      tagToLayoutId.put("layout/row_current_order_0", LayoutRes.row_current_order);
-      tagToLayoutId.put("layout/row_current_order_shimmer_0", LayoutRes.row_current_order_shimmer);
-      tagToLayoutId.put("layout/row_more_0", LayoutRes.row_more);
-      tagToLayoutId.put("layout/row_news_0", LayoutRes.row_news);
-      tagToLayoutId.put("layout/row_news_shimmer_0", LayoutRes.row_news_shimmer);
-      tagToLayoutId.put("layout/row_offer_0", LayoutRes.row_offer);
-      tagToLayoutId.put("layout/row_offer_shimmer_0", LayoutRes.row_offer_shimmer);
-      tagToLayoutId.put("layout/row_recent_order_0", LayoutRes.row_recent_order);
-      tagToLayoutId.put("layout/row_recent_orders_shimmer_0", LayoutRes.row_recent_orders_shimmer);
-      tagToLayoutId.put("layout/social_media_item_0", LayoutRes.social_media_item);
-      tagToLayoutId.put("layout/wallet_item_layout_0", LayoutRes.wallet_item_layout);
+      tagToLayoutId.put("layout/activity_base_home_0", R.layout.activity_base_home);
+      tagToLayoutId.put("layout/bottom_nav_bar_0", R.layout.bottom_nav_bar);
+      tagToLayoutId.put("layout/create_tim_wallet_item_0", R.layout.create_tim_wallet_item);
+      tagToLayoutId.put("layout/error_detail_popup_0", R.layout.error_detail_popup);
+      tagToLayoutId.put("layout/fragment_home_0", R.layout.fragment_home);
+      tagToLayoutId.put("layout/fragment_more2_0", R.layout.fragment_more2);
+      tagToLayoutId.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      tagToLayoutId.put("layout/fragment_shipping_form_0", R.layout.fragment_shipping_form);
+      tagToLayoutId.put("layout/home_layout_coupon_shimmer_0", R.layout.home_layout_coupon_shimmer);
+      tagToLayoutId.put("layout/home_layout_coupons_0", R.layout.home_layout_coupons);
+      tagToLayoutId.put("layout/home_layout_current_order_0", R.layout.home_layout_current_order);
+      tagToLayoutId.put("layout/home_layout_delivery_type_0", R.layout.home_layout_delivery_type);
+      tagToLayoutId.put("layout/home_layout_delivery_type_shimmer_0", R.layout.home_layout_delivery_type_shimmer);
+      tagToLayoutId.put("layout/home_layout_news_0", R.layout.home_layout_news);
+      tagToLayoutId.put("layout/home_layout_offer_0", R.layout.home_layout_offer);
+      tagToLayoutId.put("layout/home_layout_offer_banner_0", R.layout.home_layout_offer_banner);
+      tagToLayoutId.put("layout/home_layout_recent_order_0", R.layout.home_layout_recent_order);
+      tagToLayoutId.put("layout/home_layout_social_media_0", R.layout.home_layout_social_media);
+      tagToLayoutId.put("layout/home_layout_social_media_shimmer_0", R.layout.home_layout_social_media_shimmer);
+      tagToLayoutId.put("layout/home_toolbar_0", R.layout.home_toolbar);
+      tagToLayoutId.put("layout/item_expiry_points_0", R.layout.item_expiry_points);
+      tagToLayoutId.put("layout/item_expiry_points_shimmer_0", R.layout.item_expiry_points_shimmer);
+      tagToLayoutId.put("layout/row_coupon_slider_0", R.layout.row_coupon_slider);
+      tagToLayoutId.put("layout/row_current_order_0", R.layout.row_current_order);
+      tagToLayoutId.put("layout/row_current_order_shimmer_0", R.layout.row_current_order_shimmer);
+      tagToLayoutId.put("layout/row_more_0", R.layout.row_more);
+      tagToLayoutId.put("layout/row_news_0", R.layout.row_news);
+      tagToLayoutId.put("layout/row_news_shimmer_0", R.layout.row_news_shimmer);
+      tagToLayoutId.put("layout/row_offer_0", R.layout.row_offer);
+      tagToLayoutId.put("layout/row_offer_shimmer_0", R.layout.row_offer_shimmer);
+      tagToLayoutId.put("layout/row_recent_order_0", R.layout.row_recent_order);
+      tagToLayoutId.put("layout/row_recent_orders_shimmer_0", R.layout.row_recent_orders_shimmer);
+      tagToLayoutId.put("layout/social_media_item_0", R.layout.social_media_item);
+      tagToLayoutId.put("layout/wallet_item_layout_0", R.layout.wallet_item_layout);
     }
   }
 }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m0.b_2;
-import m0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data-access object for the store_masters table. Every write runs in its own transaction,
@@ -519,7 +519,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, locale);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       // A count query always returns one row, so the fallback to 0 only guards against an empty
@@ -556,7 +556,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, isFrom);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -600,7 +600,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, isFrom);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -660,7 +660,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, locale);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -696,39 +696,39 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, isFrom);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column indexes are looked up by name once before the loop, so the read does not depend on
       // the table's column order.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfStoreCode = b_2.e(_cursor, "storeCode");
-      final int _cursorIndexOfStoreName = b_2.e(_cursor, "storeName");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfBrandOid = b_2.e(_cursor, "brandOid");
-      final int _cursorIndexOfBrandName = b_2.e(_cursor, "brandName");
-      final int _cursorIndexOfBrandType = b_2.e(_cursor, "brandType");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfStoreAddress = b_2.e(_cursor, "storeAddress");
-      final int _cursorIndexOfCountryName = b_2.e(_cursor, "countryName");
-      final int _cursorIndexOfCityName = b_2.e(_cursor, "cityName");
-      final int _cursorIndexOfMallName = b_2.e(_cursor, "mallName");
-      final int _cursorIndexOfStoreImagePath = b_2.e(_cursor, "storeImagePath");
-      final int _cursorIndexOfContactPerson = b_2.e(_cursor, "contactPerson");
-      final int _cursorIndexOfBusinessHours = b_2.e(_cursor, "businessHours");
-      final int _cursorIndexOfDeliveryHours = b_2.e(_cursor, "deliveryHours");
-      final int _cursorIndexOfAmenities = b_2.e(_cursor, "amenities");
-      final int _cursorIndexOfTimeStamp = b_2.e(_cursor, "timeStamp");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRegion = b_2.e(_cursor, "region");
-      final int _cursorIndexOfDeliveryAvailable = b_2.e(_cursor, "deliveryAvailable");
-      final int _cursorIndexOfPickupAvailable = b_2.e(_cursor, "pickupAvailable");
-      final int _cursorIndexOfDeliveryRadius = b_2.e(_cursor, "deliveryRadius");
-      final int _cursorIndexOfStoreServiceModel = b_2.e(_cursor, "storeService");
-      final int _cursorIndexOfIsFrom = b_2.e(_cursor, "isFrom");
-      final int _cursorIndexOfRadius = b_2.e(_cursor, "radius");
-      final int _cursorIndexOfDeliveryPickupStatus = b_2.e(_cursor, "deliveryPickupStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfStoreCode = CursorUtil.getColumnIndexOrThrow(_cursor, "storeCode");
+      final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBrandOid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandOid");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfBrandType = CursorUtil.getColumnIndexOrThrow(_cursor, "brandType");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStoreAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "storeAddress");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfMallName = CursorUtil.getColumnIndexOrThrow(_cursor, "mallName");
+      final int _cursorIndexOfStoreImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "storeImagePath");
+      final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+      final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+      final int _cursorIndexOfDeliveryHours = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryHours");
+      final int _cursorIndexOfAmenities = CursorUtil.getColumnIndexOrThrow(_cursor, "amenities");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfDeliveryAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAvailable");
+      final int _cursorIndexOfPickupAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupAvailable");
+      final int _cursorIndexOfDeliveryRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRadius");
+      final int _cursorIndexOfStoreServiceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "storeService");
+      final int _cursorIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrom");
+      final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
+      final int _cursorIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPickupStatus");
       // The list is presized from the cursor's row count to avoid regrowing while reading.
       final List<StoreInfo> _result = new ArrayList<StoreInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -956,37 +956,37 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, storeId);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfStoreCode = b_2.e(_cursor, "storeCode");
-      final int _cursorIndexOfStoreName = b_2.e(_cursor, "storeName");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfBrandOid = b_2.e(_cursor, "brandOid");
-      final int _cursorIndexOfBrandName = b_2.e(_cursor, "brandName");
-      final int _cursorIndexOfBrandType = b_2.e(_cursor, "brandType");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfStoreAddress = b_2.e(_cursor, "storeAddress");
-      final int _cursorIndexOfCountryName = b_2.e(_cursor, "countryName");
-      final int _cursorIndexOfCityName = b_2.e(_cursor, "cityName");
-      final int _cursorIndexOfMallName = b_2.e(_cursor, "mallName");
-      final int _cursorIndexOfStoreImagePath = b_2.e(_cursor, "storeImagePath");
-      final int _cursorIndexOfContactPerson = b_2.e(_cursor, "contactPerson");
-      final int _cursorIndexOfBusinessHours = b_2.e(_cursor, "businessHours");
-      final int _cursorIndexOfDeliveryHours = b_2.e(_cursor, "deliveryHours");
-      final int _cursorIndexOfAmenities = b_2.e(_cursor, "amenities");
-      final int _cursorIndexOfTimeStamp = b_2.e(_cursor, "timeStamp");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRegion = b_2.e(_cursor, "region");
-      final int _cursorIndexOfDeliveryAvailable = b_2.e(_cursor, "deliveryAvailable");
-      final int _cursorIndexOfPickupAvailable = b_2.e(_cursor, "pickupAvailable");
-      final int _cursorIndexOfDeliveryRadius = b_2.e(_cursor, "deliveryRadius");
-      final int _cursorIndexOfStoreServiceModel = b_2.e(_cursor, "storeService");
-      final int _cursorIndexOfIsFrom = b_2.e(_cursor, "isFrom");
-      final int _cursorIndexOfRadius = b_2.e(_cursor, "radius");
-      final int _cursorIndexOfDeliveryPickupStatus = b_2.e(_cursor, "deliveryPickupStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfStoreCode = CursorUtil.getColumnIndexOrThrow(_cursor, "storeCode");
+      final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBrandOid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandOid");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfBrandType = CursorUtil.getColumnIndexOrThrow(_cursor, "brandType");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStoreAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "storeAddress");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfMallName = CursorUtil.getColumnIndexOrThrow(_cursor, "mallName");
+      final int _cursorIndexOfStoreImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "storeImagePath");
+      final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+      final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+      final int _cursorIndexOfDeliveryHours = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryHours");
+      final int _cursorIndexOfAmenities = CursorUtil.getColumnIndexOrThrow(_cursor, "amenities");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfDeliveryAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAvailable");
+      final int _cursorIndexOfPickupAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupAvailable");
+      final int _cursorIndexOfDeliveryRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRadius");
+      final int _cursorIndexOfStoreServiceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "storeService");
+      final int _cursorIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrom");
+      final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
+      final int _cursorIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPickupStatus");
       final StoreInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new StoreInfo();
@@ -1209,37 +1209,37 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, locale);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfStoreId = b_2.e(_cursor, "storeId");
-      final int _cursorIndexOfStoreCode = b_2.e(_cursor, "storeCode");
-      final int _cursorIndexOfStoreName = b_2.e(_cursor, "storeName");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfBrandOid = b_2.e(_cursor, "brandOid");
-      final int _cursorIndexOfBrandName = b_2.e(_cursor, "brandName");
-      final int _cursorIndexOfBrandType = b_2.e(_cursor, "brandType");
-      final int _cursorIndexOfLatitude = b_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = b_2.e(_cursor, "longitude");
-      final int _cursorIndexOfStoreAddress = b_2.e(_cursor, "storeAddress");
-      final int _cursorIndexOfCountryName = b_2.e(_cursor, "countryName");
-      final int _cursorIndexOfCityName = b_2.e(_cursor, "cityName");
-      final int _cursorIndexOfMallName = b_2.e(_cursor, "mallName");
-      final int _cursorIndexOfStoreImagePath = b_2.e(_cursor, "storeImagePath");
-      final int _cursorIndexOfContactPerson = b_2.e(_cursor, "contactPerson");
-      final int _cursorIndexOfBusinessHours = b_2.e(_cursor, "businessHours");
-      final int _cursorIndexOfDeliveryHours = b_2.e(_cursor, "deliveryHours");
-      final int _cursorIndexOfAmenities = b_2.e(_cursor, "amenities");
-      final int _cursorIndexOfTimeStamp = b_2.e(_cursor, "timeStamp");
-      final int _cursorIndexOfLocale = b_2.e(_cursor, "locale");
-      final int _cursorIndexOfRegion = b_2.e(_cursor, "region");
-      final int _cursorIndexOfDeliveryAvailable = b_2.e(_cursor, "deliveryAvailable");
-      final int _cursorIndexOfPickupAvailable = b_2.e(_cursor, "pickupAvailable");
-      final int _cursorIndexOfDeliveryRadius = b_2.e(_cursor, "deliveryRadius");
-      final int _cursorIndexOfStoreServiceModel = b_2.e(_cursor, "storeService");
-      final int _cursorIndexOfIsFrom = b_2.e(_cursor, "isFrom");
-      final int _cursorIndexOfRadius = b_2.e(_cursor, "radius");
-      final int _cursorIndexOfDeliveryPickupStatus = b_2.e(_cursor, "deliveryPickupStatus");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfStoreCode = CursorUtil.getColumnIndexOrThrow(_cursor, "storeCode");
+      final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBrandOid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandOid");
+      final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+      final int _cursorIndexOfBrandType = CursorUtil.getColumnIndexOrThrow(_cursor, "brandType");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStoreAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "storeAddress");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfMallName = CursorUtil.getColumnIndexOrThrow(_cursor, "mallName");
+      final int _cursorIndexOfStoreImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "storeImagePath");
+      final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPerson");
+      final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+      final int _cursorIndexOfDeliveryHours = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryHours");
+      final int _cursorIndexOfAmenities = CursorUtil.getColumnIndexOrThrow(_cursor, "amenities");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+      final int _cursorIndexOfDeliveryAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryAvailable");
+      final int _cursorIndexOfPickupAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupAvailable");
+      final int _cursorIndexOfDeliveryRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryRadius");
+      final int _cursorIndexOfStoreServiceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "storeService");
+      final int _cursorIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "isFrom");
+      final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
+      final int _cursorIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryPickupStatus");
       final StoreInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new StoreInfo();
@@ -1466,7 +1466,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, isFrom);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1500,7 +1500,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
       _statement.bindString(_argIndex, isFrom);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {

@@ -5,7 +5,7 @@ import com.rp.e_wallet.data.model.request.ActivateWalletRequest
 import com.rp.e_wallet.data.model.request.DownloadStatementRequest
 import com.rp.e_wallet.data.model.request.TrasactionHistoryRequest
 import com.rp.e_wallet.data.model.request.UserWalletDetailRequest
-import kl.g_2
+import io.reactivex.Single
 import payment.CreateOrderRequest
 import payment.PaymentVerifyRequest
 import retrofit2.Response
@@ -24,52 +24,52 @@ interface WalletApi {
     @POST("https://ewallet-api.example/api/ns/ewallet/v1/activation")
     fun activateWallet(@HeaderMap headers: Map<String, String>,
         @Body activateWalletRequest: ActivateWalletRequest
-    ): g_2<Response<JsonObject?>>
+    ): Single<Response<JsonObject?>>
 
     // Wallet Denominations
     @POST("https://ewallet-api.example/api/ns/ewallet/v1/getWalletDenominations")
     fun getWalletDenominations(@HeaderMap headers: Map<String, String>,
         @Body activateWalletRequest: ActivateWalletRequest
-    ): g_2<Response<JsonObject?>>
+    ): Single<Response<JsonObject?>>
 
     //Get Orde Id
     @POST("https://payment-gateway.example/paymentApp/api/pg/v1/getPaymentOrderId")
     fun getOrderId(@HeaderMap headers: Map<String, String>,
         @Body orderRequest: CreateOrderRequest?
-    ): g_2<Response<JsonObject>>
+    ): Single<Response<JsonObject>>
 
     //Verify
     @POST("https://payment-gateway.example/paymentApp/api/pg/v1/getPaymentSuccessData")
     fun verifyPaymentSignature(@HeaderMap headers: Map<String, String>,
         @Body orderRequest: PaymentVerifyRequest?
-    ): g_2<Response<JsonObject>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Both the result and the inner Response are nullable here, so callers must null-check before
      * reading the body.
      */
     @GET("https://customer-api.example/api/ns/customer/v1/barcode")
-    fun getCustomerBarcode(@HeaderMap headers: Map<String, String>): g_2<Response<JsonObject?>?>?
+    fun getCustomerBarcode(@HeaderMap headers: Map<String, String>): Single<Response<JsonObject?>?>?
 
     //Wallet Detail
     @GET("https://ewallet-api.example/api/ns/ewallet/v1/getWalletDetails")
-    fun getWalletDetails(@HeaderMap headers: Map<String, String>): g_2<Response<JsonObject?>?>
+    fun getWalletDetails(@HeaderMap headers: Map<String, String>): Single<Response<JsonObject?>?>
 
     //Transaction History
     @POST("https://ewallet-api.example/api/ns/ewallet/v1/getUserTxnHistory")
     fun gettrasactionDetails(@HeaderMap headers: Map<String, String>,
         @Body userWalletDetailRequest: TrasactionHistoryRequest
-    ): g_2<Response<JsonObject?>?>
+    ): Single<Response<JsonObject?>?>
 
     //User Wallet Details
     @POST("https://ewallet-api.example/api/ns/ewallet/v1/getUserWalletDetails")
     fun getuserwalletDetails(@HeaderMap headers: Map<String, String>,
         @Body userWalletDetailRequest: UserWalletDetailRequest
-    ): g_2<Response<JsonObject?>?>
+    ): Single<Response<JsonObject?>?>
 
     //Download statement
     @POST("https://ewallet-api.example/api/ns/ewallet/v1/downloadTxnsStatements")
     fun downloadstatement(@HeaderMap headers: Map<String, String>,
         @Body downloadStatementRequest: DownloadStatementRequest
-    ): g_2<Response<JsonObject>>
+    ): Single<Response<JsonObject>>
 }

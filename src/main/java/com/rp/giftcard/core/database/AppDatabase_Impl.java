@@ -3,9 +3,9 @@ package com.rp.giftcard.core.database;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.o_2;
-import androidx.room.q0_2;
-import androidx.room.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m0.f_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Database implementation whose schema is the single `test_class` table. Any change to that table
@@ -24,34 +24,34 @@ import m0.f_2;
  */
 public final class AppDatabase_Impl extends AppDatabase {
     @Override
-    protected v_2 h() {
+    protected InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views, so the tracker built here watches only `test_class`.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new v_2(this, _shadowTablesMap, _viewTables, "test_class");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "test_class");
     }
 
     @Override
-    protected SupportSQLiteOpenHelper i(final o_2 config) {
-        final q0_2 _openCallback = new q0_2(config, new q0_2.a_2(33) {
+    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(33) {
             @Override
             public void a(final SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS lets this run again without failing when the table is already
                 // there.
-                _db.E("CREATE TABLE IF NOT EXISTS `test_class` (`primaryId` INTEGER PRIMARY KEY AUTOINCREMENT, `locale` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `test_class` (`primaryId` INTEGER PRIMARY KEY AUTOINCREMENT, `locale` TEXT)");
                 // The master table keeps one row holding the schema hash, which is checked against
                 // the hashes passed to the callback below.
-                _db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps exactly one hash row, even if this
                 // runs more than once.
-                _db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6e841eac50f9fac790d7aeb2fcfe7bf1')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6e841eac50f9fac790d7aeb2fcfe7bf1')");
             }
 
             @Override
             public void b(final SupportSQLiteDatabase _db) {
                 // Removes the table before the registered callbacks run, so they see the database
                 // without it.
-                _db.E("DROP TABLE IF EXISTS `test_class`");
+                _db.execSQL("DROP TABLE IF EXISTS `test_class`");
                 // The callback list may be null when nothing was registered, so the loop is
                 // guarded.
                 if (AppDatabase_Impl.this.h_4 != null) {
@@ -93,50 +93,50 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void f(final SupportSQLiteDatabase _db) {
-                m0.c_2.b(_db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected q0_2.b_2 g(final SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
                 // Expected schema. primaryId is primary-key column 1, and locale is 0 because it
                 // is not part of the key. Neither column is marked not-null.
-                final HashMap<String, f_2.a_2> _columnsTestClass = new HashMap<String, f_2.a_2>(2);
-                _columnsTestClass.put("primaryId", new f_2.a_2("primaryId", "INTEGER", false, 1, null, 1));
-                _columnsTestClass.put("locale", new f_2.a_2("locale", "TEXT", false, 0, null, 1));
-                final HashSet<f_2.b_2> _foreignKeysTestClass = new HashSet<f_2.b_2>(0);
-                final HashSet<f_2.d_2> _indicesTestClass = new HashSet<f_2.d_2>(0);
-                final f_2 _infoTestClass = new f_2("test_class", _columnsTestClass, _foreignKeysTestClass, _indicesTestClass);
+                final HashMap<String, TableInfo.Column> _columnsTestClass = new HashMap<String, TableInfo.Column>(2);
+                _columnsTestClass.put("primaryId", new TableInfo.Column("primaryId", "INTEGER", false, 1, null, 1));
+                _columnsTestClass.put("locale", new TableInfo.Column("locale", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTestClass = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTestClass = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTestClass = new TableInfo("test_class", _columnsTestClass, _foreignKeysTestClass, _indicesTestClass);
                 // Reads the schema as it actually exists on disk, so it can be compared with the
                 // expected one.
-                final f_2 _existingTestClass = f_2.a(_db, "test_class");
+                final TableInfo _existingTestClass = TableInfo.read(_db, "test_class");
                 // On any difference in columns, foreign keys or indices, a failure is returned
                 // whose message prints both the expected and the found schema, which makes a
                 // mismatch readable.
                 if (!_infoTestClass.equals(_existingTestClass)) {
-                    return new q0_2.b_2(false, "test_class(com.rp.giftcard.core.database.TestEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "test_class(com.rp.giftcard.core.database.TestEntity).\n"
                             + " Expected:\n" + _infoTestClass + "\n"
                             + " Found:\n" + _existingTestClass);
                 }
                 // The on-disk schema matches exactly, so validation passes with no message.
-                return new q0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "6e841eac50f9fac790d7aeb2fcfe7bf1", "446a7c5612809d1b622380be0be22bd2");
         // The configured name and context, together with the open callback above, feed the
         // builder; the factory taken from the same config then creates the helper.
-        final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(config.b)
-                .c(config.c)
+        final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(config.context)
+                .c(config.name)
                 .b(_openCallback)
                 .a();
-        final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public List<l0.a_2> k(
+    public List<androidx.room.migration.Migration> k(
             @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // There are no auto-migrations, so the map of specs is ignored and an empty list is
         // returned.
-        return Arrays.asList(new l0.a_2[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> r() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Empty map: no type converters are registered for any DAO.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         return _typeConvertersMap;

@@ -1,8 +1,8 @@
 package com.rp.main.data.repository
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.main.data.model.request.VersionCheckReq
-import reactive.Observable2
+import io.reactivex.Observable
 import retrofit2.Response
 import app.store.StoreAvailability
 import app.store.StoreInfo
@@ -68,7 +68,7 @@ interface SignupRepo  {
          * Get guest user token from server
          * @return Observable with guest token response
          */
-        fun getGuestUserToken(): Observable2<Response<h_2>?>?
+        fun getGuestUserToken(): Observable<Response<JsonObject>?>?
         
         /**
          * Get store and brand details based on location
@@ -78,13 +78,13 @@ interface SignupRepo  {
          */
         fun getStoreAndBrandDetails(
             latitude: Double, longitude: Double, langcode: String?, apiAuth: String?, searchAddCity: String?
-        ): Observable2<Response<h_2>?>?
+        ): Observable<Response<JsonObject>?>?
         
         /**
          * Check app version
          * @param mVersionCheckReq Version check request object
          * @return Observable with version check response
          */
-        fun versionCheck(mVersionCheckReq: VersionCheckReq?): Observable2<Response<h_2>?>?
+        fun versionCheck(mVersionCheckReq: VersionCheckReq?): Observable<Response<JsonObject>?>?
     }
 }

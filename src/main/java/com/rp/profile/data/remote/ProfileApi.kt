@@ -1,19 +1,19 @@
 package com.rp.profile.data.remote
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.profile.data.model.request.VarifyPinRequest
 import model.ContactInfo
 import model.OtpData
 import model.UpdateProfileRequest
 import network.MultipartBody
-import reactive.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
-import retrofit2.o_2
+import retrofit2.Response
 
 interface ProfileApi {
 
@@ -23,7 +23,7 @@ interface ProfileApi {
     @POST("api/ns/customer/v1/verify/pin")
     fun getVerifyPin(
         @Body request: VarifyPinRequest
-    ): Observable<o_2<h_2?>>
+    ): Observable<Response<JsonObject?>>
 
     /**
      * The cities listed depend on the country id passed as a query parameter.
@@ -31,33 +31,33 @@ interface ProfileApi {
     @GET("api/ns/master/city/v1/cities")
     fun getCity(
         @Query("countryOid") countryOid: Int
-    ): Observable<o_2<h_2?>>
+    ): Observable<Response<JsonObject?>>
 
     /**
      * Verify and send share one OTP path family under the secured v3 route.
      */
     @POST("api/ns/customer/sec/v3/otp/verify")
-    fun verifyEmailOtp(@Body otpData: OtpData): Observable<o_2<h_2?>>
+    fun verifyEmailOtp(@Body otpData: OtpData): Observable<Response<JsonObject?>>
 
     @POST("api/ns/customer/sec/v3/otp/send")
-    fun sendOtpEmail(@Body contactInfo: ContactInfo): Observable<o_2<h_2?>>
+    fun sendOtpEmail(@Body contactInfo: ContactInfo): Observable<Response<JsonObject?>>
 
     @GET("api/ns/customer/v1/referralCode")
-    fun getSharingMessage(): Observable<o_2<h_2?>>
+    fun getSharingMessage(): Observable<Response<JsonObject?>>
 
     @POST("api/ns/customer/v2/update")
-    fun updateCustomerProfile(@Body request: UpdateProfileRequest): Observable<o_2<h_2?>>
+    fun updateCustomerProfile(@Body request: UpdateProfileRequest): Observable<Response<JsonObject?>>
 
     /**
      * Multipart upload: the caller must build the image part before calling.
      */
     @Multipart
     @POST("api/v1/uploadFiles/profile/images")
-    fun uploadImage(@Part image: MultipartBody.Part): Observable<o_2<h_2?>>
+    fun uploadImage(@Part image: MultipartBody.Part): Observable<Response<JsonObject?>>
 
     @GET("api/ns/customer/v2/view")
-    fun getCustomerProfile(): Observable<o_2<h_2?>>
+    fun getCustomerProfile(): Observable<Response<JsonObject?>>
 
     @GET("api/ns/master/country/v1/countries")
-    fun getCountryNationality(): Observable<o_2<h_2?>>
+    fun getCountryNationality(): Observable<Response<JsonObject?>>
 }

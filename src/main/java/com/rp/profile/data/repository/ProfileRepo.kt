@@ -1,12 +1,12 @@
 package com.rp.profile.data.repository
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.profile.data.model.request.VarifyPinRequest
 import model.ContactInfo
 import model.OtpData
 import model.UpdateProfileRequest
-import reactive.Observable
-import retrofit2.o_2
+import io.reactivex.Observable
+import retrofit2.Response
 
 interface ProfileRepo {
     /**
@@ -16,25 +16,25 @@ interface ProfileRepo {
     interface ProfileRemoteData {
         fun getVerifyPin(
             request: VarifyPinRequest
-        ): Observable<o_2<h_2?>>
-        fun getCountryNationality(): Observable<o_2<h_2?>>
-        fun getSharingMessage(): Observable<o_2<h_2?>>
+        ): Observable<Response<JsonObject?>>
+        fun getCountryNationality(): Observable<Response<JsonObject?>>
+        fun getSharingMessage(): Observable<Response<JsonObject?>>
 
         fun getCity(
             countryOid: Int
-        ): Observable<o_2<h_2?>>
+        ): Observable<Response<JsonObject?>>
 
-        fun getCustomerProfile(): Observable<o_2<h_2?>>
+        fun getCustomerProfile(): Observable<Response<JsonObject?>>
 
-        fun verifyEmailOtp(otpData: OtpData): Observable<o_2<h_2?>>
+        fun verifyEmailOtp(otpData: OtpData): Observable<Response<JsonObject?>>
 
-        fun sendOtpEmail(contactInfo: ContactInfo): Observable<o_2<h_2?>>
+        fun sendOtpEmail(contactInfo: ContactInfo): Observable<Response<JsonObject?>>
 
         /**
          * Takes the image bytes; turning them into a multipart part happens in the implementation.
          */
-        fun uploadImage(bytes: ByteArray): Observable<o_2<h_2?>>
+        fun uploadImage(bytes: ByteArray): Observable<Response<JsonObject?>>
 
-        fun updateCustomerProfile(request: UpdateProfileRequest): Observable<o_2<h_2?>>
+        fun updateCustomerProfile(request: UpdateProfileRequest): Observable<Response<JsonObject?>>
     }
 }

@@ -13,7 +13,7 @@ import com.tt.order.payment.datamodel.model.Payment;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import order.transaction.model.TransactionsResponse;
 
@@ -29,7 +29,7 @@ import app.store.GeocodeResponse;
 import app.store.StoreListResponse;
 
 /**
- * Retrofit service definition. Methods returning Observable2 are lazy; Call methods run only when
+ * Retrofit service definition. Methods returning Observable are lazy; Call methods run only when
  * executed or enqueued.
  */
 public interface Api {
@@ -39,7 +39,7 @@ public interface Api {
      * latlng is passed as "lat,lng".
      */
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
-    Observable2<Response<GeocodeResponse>> getLocationList(@Query("latlng") String latlng, @Query("sensor") Boolean sensor, @Query("key") String keys);
+    Observable<Response<GeocodeResponse>> getLocationList(@Query("latlng") String latlng, @Query("sensor") Boolean sensor, @Query("key") String keys);
 
 
     /**
@@ -55,71 +55,71 @@ public interface Api {
      * one are appended to the base path.
      */
     @POST("/api/ns/order/v4/get")
-    Observable2<Response<TransactionDetails>> viewOrderDetail(@Body RewardRedemption data);
+    Observable<Response<TransactionDetails>> viewOrderDetail(@Body RewardRedemption data);
 
     @POST("api/ns/order/v7/initiate")
-    Observable2<Response<BillDetailsModel>> initiatePayment(@Body CartInitiateModel cartModel);
+    Observable<Response<BillDetailsModel>> initiatePayment(@Body CartInitiateModel cartModel);
 
     @POST("/api/ns/order/v2/place")
-    Observable2<Response<RewardRedemption>> orderPlace(@Body Payment cartModel);
+    Observable<Response<RewardRedemption>> orderPlace(@Body Payment cartModel);
 
     @GET("api/ns/store/v1/get")
-    Observable2<Response<StoreListResponse>> getStoreDetail(@Query("modifiedTime") String cartModel);
+    Observable<Response<StoreListResponse>> getStoreDetail(@Query("modifiedTime") String cartModel);
 
 
     @GET("api/ns/store/v1/unsec/get")
-    Observable2<Response<StoreListResponse>> getStoreUnsecDetail(@Query("modifiedTime") String cartModel);
+    Observable<Response<StoreListResponse>> getStoreUnsecDetail(@Query("modifiedTime") String cartModel);
 
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable2<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
+    Observable<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable2<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
+    Observable<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
 
 
     /**
      * "unsec" paths are the unauthenticated variants of the matching calls above.
      */
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable2<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
+    Observable<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable2<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
+    Observable<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
 
 
 
     @GET("api/ns/order/v1/getCurrentOrders")
-    Observable2<Response<TransactionsResponse>> getCurrentOrder();
+    Observable<Response<TransactionsResponse>> getCurrentOrder();
 
 
     @POST("api/ns/customer/deliveryAddress/v2/add")
-    Observable2<Response<String>> addDeliveryAddress(@Body Address2 address);
+    Observable<Response<String>> addDeliveryAddress(@Body Address2 address);
 
     @POST("api/ns/customer/deliveryAddress/v2/update")
-    Observable2<Response<String>> updateDeliveryAddress(@Body Address2 address);
+    Observable<Response<String>> updateDeliveryAddress(@Body Address2 address);
 
     @POST("api/ns/customer/deliveryAddress/v1/remove")
-    Observable2<Response<String>> removeDeliveryAddress(@Body DeliveryAddressRequest request);
+    Observable<Response<String>> removeDeliveryAddress(@Body DeliveryAddressRequest request);
 
     @GET("api/ns/customer/deliveryAddress/v2/list")
-    Observable2<Response<AddressListResponse>> getDeliveryAddresses();
+    Observable<Response<AddressListResponse>> getDeliveryAddresses();
 
 
     /**
      * The path string begins with a space, unlike the others.
      */
     @POST(" api/ns/shoppingCart/unsec/v4/setItems")
-    Observable2<Response<CartModel>> addItemUnsecINCart(@Body CartDeliveryModel cartModel);
+    Observable<Response<CartModel>> addItemUnsecINCart(@Body CartDeliveryModel cartModel);
 
     @POST("api/ns/shoppingCart/v6/setItems")
-    Observable2<Response<CartModel>> addItemINCart(@Body CartDeliveryModel cartModel);
+    Observable<Response<CartModel>> addItemINCart(@Body CartDeliveryModel cartModel);
 
     /**
      * Exchanges a refresh token for a new token. The response body is a plain String.
      */
     @POST("api/ns/customer/v1/refreshToken")
-    Observable2<Response<String>> getRefereshToken(@Body RefreshTokenRequest refreshTokenRequest);
+    Observable<Response<String>> getRefereshToken(@Body RefreshTokenRequest refreshTokenRequest);
 
 
 }

@@ -3,7 +3,7 @@ package com.tt.order.home.view;
 import app.util.FragmentUtils;
 import app.util.AndroidUtil;
 import app.util.AppUtils;
-import util.LocationHelper;
+import app.util.LocationHelper;
 import app.util.SnackbarHelper;
 
 import android.app.Activity;
@@ -129,7 +129,7 @@ public class HomeActivity extends AppCompatActivity implements
         args.putInt("store_id", 0);
         fragment1.setArguments(args);
         fragment1.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-        getSupportFragmentManager().Z0();
+        getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -161,7 +161,7 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void handleConnectivity(boolean connected) {
         if (SnackbarHelper.snackbar != null && connected) {
-            SnackbarHelper.snackbar.w();
+            SnackbarHelper.snackbar.dismiss();
 
             if (pendingAction == 37) {
                 FragmentUtils.replaceFragment(this, new HomeFragment2(), R.id.fragmentContainer, 3);
@@ -381,7 +381,7 @@ public class HomeActivity extends AppCompatActivity implements
             // Unlike the FragmentUtils calls, these three branches use the fragment manager
             // directly and all tag the fragment with MenuFragment's simple name, even when it is a
             // StoreFragment or MenuProductFragment.
-            getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("storeDetail")) {
             Fragment fragment = new StoreFragment();
@@ -389,7 +389,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putBoolean("MENU_FRAGMENT_UI", getIntent().getBooleanExtra("MENU_FRAGMENT_UI",false));
             bundle.putString("store_id", getIntent().getStringExtra("store_id"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("productDetail")) {
             Fragment fragment = new MenuProductFragment();
@@ -397,7 +397,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putInt("from", 133);
             bundle.putString("productId", getIntent().getStringExtra("productId"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("MENU_STORES")) {
             Bundle bundle = new Bundle();
@@ -554,7 +554,7 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void popBackStack() {
         stackDepth = 0;
-        getSupportFragmentManager().Z0();
+        getSupportFragmentManager().popBackStack();
     }
 
     public static void setPendingAction(int action){
@@ -648,7 +648,7 @@ public class HomeActivity extends AppCompatActivity implements
                 // With no back stack the platform default runs, which normally finishes the
                 // activity.
                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    getSupportFragmentManager().Z0();
+                    getSupportFragmentManager().popBackStack();
                 } else super.onBackPressed();
 
             break;
@@ -672,7 +672,7 @@ public class HomeActivity extends AppCompatActivity implements
                 args.putString("parentsource", "CART_SNACKBAR");
                 fragment.setArguments(args);
                 fragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-                getSupportFragmentManager().Z0();
+                getSupportFragmentManager().popBackStack();
                 break;
             }
             case 44:
@@ -995,16 +995,16 @@ public class HomeActivity extends AppCompatActivity implements
                 args.putString("parentsource", "CART_SNACKBAR");
                 fragment.setArguments(args);
                 fragment.show(getSupportFragmentManager(), "add_photo_dialog_fragment");
-                getSupportFragmentManager().Z0();
+                getSupportFragmentManager().popBackStack();
             } else if (getPendingAction() == 43) {
-                getSupportFragmentManager().Z0();
+                getSupportFragmentManager().popBackStack();
             }  else if (getPendingAction() == 48) {
                 // Finishes when only one entry is left, so the activity never shows an empty
                 // container.
                 if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                     finish();
                 } else {
-                    getSupportFragmentManager().Z0();
+                    getSupportFragmentManager().popBackStack();
                 }
             }else if (getPendingAction() == 41) {
                 finish();
@@ -1049,7 +1049,7 @@ public class HomeActivity extends AppCompatActivity implements
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
             }else
-                getSupportFragmentManager().Z0();
+                getSupportFragmentManager().popBackStack();
         }else if (getCurrentScreen() == 53) {
             finish();
         }else if (getCurrentScreen() == 35){
@@ -1071,7 +1071,7 @@ public class HomeActivity extends AppCompatActivity implements
        // A restored CategoryDialog is acted on here before anything else, when the activity is
        // recreated.
        if(getSupportFragmentManager().findFragmentByTag("categoryDialog") instanceof CategoryDialog){
-           ((CategoryDialog)getSupportFragmentManager().findFragmentByTag("categoryDialog")).G0();
+           ((CategoryDialog)getSupportFragmentManager().findFragmentByTag("categoryDialog")).dismiss();
        }
 
        OrderApplication.setCurrentActivity(this);
@@ -1225,7 +1225,7 @@ public class HomeActivity extends AppCompatActivity implements
         registerLocationListener();
             if(AppUtils.isConnected2(OrderApplication.getAppContext())) {
                 if (SnackbarHelper.snackbar != null)
-                    SnackbarHelper.snackbar.w();
+                    SnackbarHelper.snackbar.dismiss();
             }
             // The depth counter restarts on every resume.
             stackDepth = 0;

@@ -93,7 +93,7 @@ public enum ComboOrderUtil {
         try {
             emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -144,7 +144,7 @@ public enum ComboOrderUtil {
         try {
             emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -199,7 +199,7 @@ public enum ComboOrderUtil {
             int count = (405 == type) ? 0 : AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
             emitter.onSuccess(count);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -225,7 +225,7 @@ public enum ComboOrderUtil {
             List<CartItem2> items = AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(items);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -261,7 +261,7 @@ public enum ComboOrderUtil {
             AppDatabase.getInstance().comboCartItemDao().countAll();
             emitter.onSuccess(true);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -297,7 +297,7 @@ public enum ComboOrderUtil {
             cartItems = AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(cartItems);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -347,7 +347,7 @@ public enum ComboOrderUtil {
             item.setCategoryOid(product.getTertiaryText());
             emitter.onSuccess(item);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -401,7 +401,7 @@ public enum ComboOrderUtil {
             AppDatabase.getInstance().comboCartItemDao().insertItem(cartItem);
             emitter.onSuccess(true);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -444,7 +444,7 @@ public enum ComboOrderUtil {
             }
             emitter.onSuccess(count);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -474,7 +474,7 @@ public enum ComboOrderUtil {
             CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, 0, sessionTag);
             emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -517,7 +517,7 @@ public enum ComboOrderUtil {
             }
             emitter.onSuccess(true);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -589,7 +589,7 @@ public enum ComboOrderUtil {
             }
             emitter.onSuccess(true);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 
@@ -623,7 +623,7 @@ public enum ComboOrderUtil {
 
             emitter.onSuccess(true);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
         // This runs after the emitter has been signalled and still on the worker thread. The
         // callback here is therefore not called on the main thread, unlike the subscriber

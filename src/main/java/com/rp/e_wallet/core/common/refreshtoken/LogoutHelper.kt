@@ -2,7 +2,7 @@ package com.rp.e_wallet.core.common.refreshtoken
 
 import android.app.Activity
 import app.WalletApp
-import com.razorpay.o_2
+import com.razorpay.Checkout
 import com.tt.util.others.SingleDialogHelper
 import app.ui.state.DeviceUtils
 import app.location2.LocationReporter
@@ -34,12 +34,12 @@ object LogoutHelper {
         PrefsStore.remove("TOKEN_TYPE")
         PrefsStore.remove("EXPIRE_IN")
         PrefsStore.remove("SCOPE")
-        DeviceUtils.cancelNotifications(WalletApp.getAppContext())
+        DeviceUtils.cancelNotifications(WalletApp.appContext)
         PrefsStore.remove("Email_Id")
         PrefsStore.remove("mobile_number")
         // With a null activity this step is skipped, but preferences are still cleared.
         activity?.let {
-            o_2.h(it.baseContext)
+            Checkout.h(it.baseContext)
         }
 
         // Clear location preferences

@@ -13,19 +13,19 @@ import io.reactivex.functions.Consumer;
 
 import app.WalletApp;
 import retrofit2.Response;
-import crypto.CipherUtil;
+import app.crypto.CryptoUtil;
 
 /**
  * Starts a token refresh when constructed and either stores the new tokens or logs the user out.
  */
 public class TokenRefresher {
 
-    nl.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     Context context;
     private AuthRefreshCallback callback;
 
 
-    public TokenRefresher(Context context,nl.a_2 disposables, AuthRefreshCallback callback) {
+    public TokenRefresher(Context context,io.reactivex.disposables.CompositeDisposable disposables, AuthRefreshCallback callback) {
         this.disposables = disposables;
         this.callback = callback;
         this.context=context;
@@ -35,7 +35,7 @@ public class TokenRefresher {
     }
 
     private void forceLogout() {
-        LogoutHelper.logout(WalletApp.instance);
+        LogoutHelper.logout(WalletApp.currentActivity);
     }
 
     private void saveTokens(Response<JsonElement> response) {
@@ -57,9 +57,9 @@ public class TokenRefresher {
     }
 
     public void requestRefresh(RefreshTokenRequest refreshTokenRequest, ServiceCallback serviceCallback) {
-        Disposable disposable = WalletApp.Companion.getApiService().getRefreshToken(refreshTokenRequest)
-                .r(dm.a_2.b())
-                .l(ml.a_2.a())
+        Disposable disposable = WalletApp.appContext.getApi().getRefreshToken(refreshTokenRequest)
+                .r(io.reactivex.schedulers.Schedulers.io())
+                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<JsonElement>>() {
                     @Override
                     public void accept(Response<JsonElement> response) throws Exception {
@@ -72,7 +72,7 @@ public class TokenRefresher {
                     }
                 });
         // Adding the subscription to the shared container lets its owner cancel a pending refresh.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void startRefresh() {
@@ -85,7 +85,7 @@ public class TokenRefresher {
         // Example: country code "+91" and number "9876543210" give "919876543210" before
         // encryption.
         data=data.replace("+","");
-        String cpID= CipherUtil.encrypt(data);
+        String cpID= CryptoUtil.encrypt(data);
 
         refreshTokenRequest.setReferenceId(cpID);
         refreshTokenRequest.setRefreshToken(PrefsStore.INSTANCE.getSession().getRefreshToken());

@@ -30,10 +30,10 @@ import com.tt.util.alert_dialog.SingleButtonDialog
 import app.ui.state.Payload
 import app.ui.state.ResultStatus
 import app.ui.state.UiUtils
-import crypto.CipherUtil
+import app.crypto.CryptoUtil
 import app.ui.binding2.AddMoneyBinding
 import app.cart.ViewModelFactory
-import json.JsonObject
+import org.json.JSONObject
 import log.Logger2
 import org.json.JSONException
 import request.CreateOrderRequest
@@ -247,10 +247,10 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
         // shows a failure dialog only in this case.
         paymentSuccess = true
         val request = PaymentVerifyRequest(
-            CipherUtil.encrypt("EW"),
-            CipherUtil.encrypt(paymentData?.c()),
-            CipherUtil.encrypt(paymentData?.b()),
-            CipherUtil.encrypt(paymentData?.d()),
+            CryptoUtil.encrypt("EW"),
+            CryptoUtil.encrypt(paymentData?.c()),
+            CryptoUtil.encrypt(paymentData?.b()),
+            CryptoUtil.encrypt(paymentData?.d()),
             "Success"
         )
 
@@ -261,7 +261,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
         paymentSuccess = false
 
         val request = PaymentVerifyRequest(
-            CipherUtil.encrypt(CipherUtil.encrypt("EW")), null, null, null, "Failure"
+            CryptoUtil.encrypt(CryptoUtil.encrypt("EW")), null, null, null, "Failure"
         )
 
         viewModel.verifyPayment(request)
@@ -276,7 +276,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
             try {
                 // Any response that is not JSON with an error.description field ends up here and
                 // is only logged, so no dialog is shown.
-                val result = JsonObject(response)
+                val result = JSONObject(response)
                 val error = result.getJSONObject("error")
                 val description = error.getString("description")
                 if (description.equals("Payment processing cancelled by user", ignoreCase = true)) {
@@ -311,8 +311,8 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
                         val getOrderIdResponse = status.payload as GetOrderIdResponse
                         // The order id and gateway key arrive encrypted and must be decrypted
                         // before they are passed to checkout.
-                        val orderId: String = CipherUtil.decrypt(getOrderIdResponse.pgOrderId)
-                        val key: String = CipherUtil.decrypt(getOrderIdResponse.razorPayKey)
+                        val orderId: String = CryptoUtil.decrypt(getOrderIdResponse.pgOrderId)
+                        val key: String = CryptoUtil.decrypt(getOrderIdResponse.razorPayKey)
                         val emailId = getOrderIdResponse.emailID
                         startRazorpayCheckout(orderId, key, emailId)
                     }
@@ -401,9 +401,9 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
      */
     private fun requestOrderId() {
         val request = CreateOrderRequest(
-            CipherUtil.encrypt("EW"),
-            CipherUtil.encrypt(binding.etMoney.text.toString().trim()),
-            CipherUtil.encrypt(viewModel.currency.value),
+            CryptoUtil.encrypt("EW"),
+            CryptoUtil.encrypt(binding.etMoney.text.toString().trim()),
+            CryptoUtil.encrypt(viewModel.currency.value),
             commonModel?.merchantEwalletOID?.toInt()
         )
         viewModel.fetchOrderId(request)

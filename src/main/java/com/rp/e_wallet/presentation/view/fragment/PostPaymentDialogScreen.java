@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.d_2;
-import androidx.lifecycle.z_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
 import binding.CardItemBinding;
 
-import walletres.LayoutIds;
-import walletres.ViewIds;
+import com.danbro.app.R;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -28,13 +27,13 @@ import viewmodel.ResultViewModel;
 
 import factory.ViewModelFactory;
 
-import app.cart.WalletInjection;
+import app.WalletApp;
 
 /**
  * Dialog shown after a payment attempt; argument "pay_status" picks the success or failure layout
  * state.
  */
-public class PostPaymentDialogScreen extends d_2 {
+public class PostPaymentDialogScreen extends DialogFragment {
 
     @Inject
     @Named
@@ -57,7 +56,7 @@ public class PostPaymentDialogScreen extends d_2 {
                              Bundle savedInstanceState) {
 
         // The binding must exist before initData, which sets its lifecycle owner and view model.
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.post_payment_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_post_payment, container, false);
 
         initData();
 
@@ -69,9 +68,9 @@ public class PostPaymentDialogScreen extends d_2 {
     private void initData() {
         // Injection has to run before the factory field is read on the next line, or
         // viewModelFactory is still null.
-        WalletInjection.instance.component.inject(this);
+        WalletApp.appContext.getAppComponent().injectPostPaymentDialogScreen(this);
 
-        viewModel = z_2.b(this, viewModelFactory).a(ResultViewModel.class);
+        viewModel = ViewModelProviders.b(this, viewModelFactory).a(ResultViewModel.class);
 
         binding.setLifecycleOwner(this);
 
@@ -163,9 +162,9 @@ public class PostPaymentDialogScreen extends d_2 {
 
                 bundle.putParcelable("bundle", getArguments().getParcelable("bundle"));
 
-                NavHostFragment.findNavController(this).navigate(ViewIds.payment_success_destination, bundle);
+                NavHostFragment.findNavController(this).navigate(R.id.payment_success_destination, bundle);
             } else {
-                NavHostFragment.findNavController(this).popBackStack(ViewIds.payment_entry_destination, false);
+                NavHostFragment.findNavController(this).popBackStack(R.id.payment_entry_destination, false);
             }
         }
     }

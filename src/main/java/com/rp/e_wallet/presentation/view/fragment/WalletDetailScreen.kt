@@ -40,7 +40,7 @@ import com.rp.e_wallet.data.model.response.BarcodeModel
 import com.rp.e_wallet.data.model.response.SingleBarcodeModel
 import common.BarcodeConstants
 import log.Logger2
-import crypto.CipherUtil
+import app.crypto.CryptoUtil
 import factory.ViewModelFactory
 import models.DownloadStatementResponse
 import models.TransactionItem
@@ -131,7 +131,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             val writer = MultiFormatWriter()
             // An IllegalArgumentException from encoding returns null; WriterException is caught
             // one level up in createBarcodeBitmap, so both failures end as a null bitmap.
-            val encryptedData = CipherUtil.encrypt(data)
+            val encryptedData = CryptoUtil.encrypt(data)
             // The encrypted form of the value is what gets encoded, so the scanned CODE_128
             // content differs from the plain text shown in barcodeText.
             val matrix = writer.encode(encryptedData, BarcodeFormat.CODE_128, barcodeDimension, barcodeDimension, null)
@@ -310,7 +310,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             if (status === ResultStatus.GET_CUSTOMER_BARCODE) {
                 barcodeValue = serverData.barCodeValues
                 // The text shows the decrypted value while the image encodes barcodeValue again
-                // through CipherUtil.encrypt.
+                // through CryptoUtil.encrypt.
                 binding.emptyState.barcodeText.text = AesDecryptor().decrypt(barcodeValue)
                 BarcodeBitmapTask().execute("")
             }
@@ -354,7 +354,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             val bundle = Bundle()
             // The incoming "bundle" argument is forwarded unchanged to the add-money screen.
             bundle.putParcelable("bundle",requireArguments().getParcelable("bundle"))
-            FragmentNavKt.findNavController(screen, R.id.nav_host_fragment)?.p(R.drawable.add_money_fragment,bundle)
+            FragmentNavKt.findNavController(screen, R.id.nav_host_fragment)?.p(R.id.add_money_fragment,bundle)
         } else
             UiUtils.showSnackbar(binding.root, getString(R.string.unable_to_proceed))
     }
@@ -556,7 +556,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         viewModel.downloadLoaderVisibility.q(View.GONE)
         val bundle = Bundle()
         bundle.putParcelable("WALLET_DATA", walletDetail)
-        Navigation.b(binding.root).p(R.drawable.wallet_terms_fragment, bundle)
+        Navigation.b(binding.root).p(R.id.wallet_terms_fragment, bundle)
     }
 
     private fun onNoOpClick(view: View) {

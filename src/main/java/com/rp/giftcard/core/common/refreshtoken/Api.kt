@@ -1,7 +1,7 @@
 package com.rp.giftcard.core.common.refreshtoken
 
 import com.google.gson.JsonObject
-import kl.g_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 
@@ -9,5 +9,5 @@ interface Api {
     @JvmSuppressWildcards
     fun getRefereshToken(
         @Body body: JsonObject?
-    ): g_2<Response<JsonObject>?>?
+    ): Single<Response<JsonObject>?>?
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.p_2
+import androidx.navigation.Navigation
 import app.di2.GiftCardInjector
 import app.giftcard.CouponDetailResponse
 import app.giftcard.viewmodel.CouponDetailViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 import app.image.ImageLoader
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import giftcard.databinding.ItemActionBinding
 import javax.inject.Inject
 import javax.inject.Named
@@ -41,7 +41,7 @@ class CouponDetailFragment : Fragment() {
         viewModel.actionEvents.k { result ->
             if (result.status == ResultStatus.ON_CLICK_CLOSE) {
                 // Any close event found on the action stream navigates up from this screen.
-                p_2.b(binding.root).u()
+                Navigation.b(binding.root).u()
             }
         }
     }
@@ -100,7 +100,7 @@ class CouponDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, LayoutIds.FRAGMENT_COUPON_DETAIL, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.coupon_detail_fragment, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.paging.f_2
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recycler.SimplePagingAdapter
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
@@ -21,8 +21,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import loading.LoadState
 import nav.navigator
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 import app.giftcard.viewmodel.MyGiftCardViewModel
 
@@ -47,7 +46,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, LayoutIds.myCardFragment,container,false)
+            DataBindingUtil.inflate(inflater, R.layout.my_card_fragment,container,false)
         setupRecycler()
         return binding.w();
     }
@@ -79,13 +78,13 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
        }
     }
 
-    private fun pageNavigator() = navigator(ViewResIds.navHostFragment)
+    private fun pageNavigator() = navigator(R.id.navHostFragment)
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    private fun onPagingDataChanged(data: f_2<Any>)  {
+    private fun onPagingDataChanged(data: PagedList<Any>)  {
         myGiftCardListAdapter.c(data)
 
     }
@@ -107,7 +106,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
             // Hides progress before navigating so it is not left visible on return.
             ResultStatus.MY_GIFT_CARD ->{
                 viewModel.count.q(View.GONE)
-                pageNavigator()?.o(ViewResIds.myGiftCardDestination)
+                pageNavigator()?.o(R.id.myGiftCardDestination)
             }
             ResultStatus.ON_CLICK_BACK ->{
                 Navigation.findNavController(binding.w()).u()
@@ -155,7 +154,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
 
     override fun onResponse(payload: ParcelablePayload?) {
         // Any response navigates regardless of the payload, including null.
-        pageNavigator()?.o(ViewResIds.myCardResponseDestination)
+        pageNavigator()?.o(R.id.myCardResponseDestination)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.rp.home.core.utils.refreshtoken
 
-import com.google.gson.h_2
-import reactive.Observable2
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -13,5 +13,5 @@ interface Api {
      * codes as well as the body.
      */
     @POST("api/ns/customer/v1/refreshToken")
-    fun getRefreshToken(@HeaderMap header: Map<String, String>, @Body request: RefreshTokenRequest): Observable2<Response<h_2>>?
+    fun getRefreshToken(@HeaderMap header: Map<String, String>, @Body request: RefreshTokenRequest): Observable<Response<JsonObject>>?
 }

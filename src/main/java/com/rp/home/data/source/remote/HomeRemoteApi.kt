@@ -1,7 +1,7 @@
 package com.rp.home.data.source.remote
 
-import com.google.gson.h_2
-import reactive.Observable2
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,44 +15,44 @@ import retrofit2.http.Query
 interface HomeRemoteApi {
 
     @GET("api/ns/order/v1/DashboardBarcodeSummary?region=IN")
-    fun burnRule(@Query("region")region:String?):Observable2<Response<h_2>>?
+    fun burnRule(@Query("region")region:String?):Observable<Response<JsonObject>>?
 
     @GET("api/ns/burn/rule/unsec/v1/list")
-    fun unSecBurnRule(@Query("region")region:String?):Observable2<Response<h_2>>?
+    fun unSecBurnRule(@Query("region")region:String?):Observable<Response<JsonObject>>?
 
     @GET("api/ns/pressrelease/v1/list")
-    fun newsList(@Query("region")region:String):Observable2<Response<h_2>>?
+    fun newsList(@Query("region")region:String):Observable<Response<JsonObject>>?
 
     @GET("api/ns/pressrelease/v1/unsec/list")
-    fun unSecNewsList(@Query("region")region:String):Observable2<Response<h_2>>?
+    fun unSecNewsList(@Query("region")region:String):Observable<Response<JsonObject>>?
 
     @GET("api/ns/order/v1/DashboardBarcodeSummary?region=IN")
-    fun getRewardsDetails():Observable2<Response<h_2>>?
+    fun getRewardsDetails():Observable<Response<JsonObject>>?
 
     @GET("api/ns/customer/v1/reward/summary/MyPoints")
-    fun getPointExpiry():Observable2<Response<h_2>>?
+    fun getPointExpiry():Observable<Response<JsonObject>>?
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    fun couponsList(@Query("modifiedTime")modifiedTime: String?,@Query("storeId")storeId: String?):Observable2<Response<h_2>>?
+    fun couponsList(@Query("modifiedTime")modifiedTime: String?,@Query("storeId")storeId: String?):Observable<Response<JsonObject>>?
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    fun unSecCouponsList():Observable2<Response<h_2>>?
+    fun unSecCouponsList():Observable<Response<JsonObject>>?
 
     @POST("api/ns/customer/v1/logout")
-    fun logout(@Body params:String?):Observable2<Response<h_2>>?
+    fun logout(@Body params:String?):Observable<Response<JsonObject>>?
 
     @POST("api/ns/order/v2/getPastOrders")
-    fun recentOrders(@Query("page")page:String?,@Query("pageSize")pageSize: String?,@Query("searchValue")searchValue: String?):Observable2<Response<h_2>>?
+    fun recentOrders(@Query("page")page:String?,@Query("pageSize")pageSize: String?,@Query("searchValue")searchValue: String?):Observable<Response<JsonObject>>?
 
     @GET("api/ns/client/onboarding/v1/socialmedialinks")
-    fun socialMediaLinks():Observable2<Response<h_2>>?
+    fun socialMediaLinks():Observable<Response<JsonObject>>?
 
     @GET("api/ns/client/onboarding/unsec/v1/socialmedilinks")
-    fun unSecSocialMediaLinks():Observable2<Response<h_2>>?
+    fun unSecSocialMediaLinks():Observable<Response<JsonObject>>?
 
     @GET("api/ns/customer/v1/barcode/list")
-    fun getCustomerBarcode():Observable2<Response<h_2>>?
+    fun getCustomerBarcode():Observable<Response<JsonObject>>?
 
     @GET("https://wallet-api.example/api/ns/ewallet/v1/getUserWalletsList")
-    fun getCustomerWalletList():Observable2<Response<h_2>>?
+    fun getCustomerWalletList():Observable<Response<JsonObject>>?
 }

@@ -1,8 +1,8 @@
 package com.rp.main.data.source.remote
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import com.rp.main.data.model.request.VersionCheckReq
-import reactive.Observable2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface SignUpApi {
      * @return Observable containing the response
      */
     @POST("api/ns/user/unsec/v2/guest/token")
-    fun getGuestUserToken(@HeaderMap headers: Map<String, String>?): Observable2<Response<h_2>?>?
+    fun getGuestUserToken(@HeaderMap headers: Map<String, String>?): Observable<Response<JsonObject>?>?
 
     /**
      * Get store and brand details
@@ -37,7 +37,7 @@ interface SignUpApi {
      */
     @GET("api/ns/store/v4/get")
     fun getStoreAndBrandDetails(@Header("Accept-Language") languageHeader: String?, @Header("Authorization") authHeader: String?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double, @Query("searchAddCity") searchAddCity: String?
-    , @Query("searchAddCountry") searchAddCountry: String?): Observable2<Response<h_2>?>?
+    , @Query("searchAddCountry") searchAddCountry: String?): Observable<Response<JsonObject>?>?
 
     /**
      * Get store and brand details for unsecured requests
@@ -51,7 +51,7 @@ interface SignUpApi {
      */
     @GET("api/ns/store/unsec/v4/get")
     fun getStoreAndBrandUnsecDetails(@Header("Accept-Language") languageHeader: String?, @Header("Authorization") authHeader: String?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double, @Query("searchAddCity") searchAddCity: String?
-        , @Query("searchAddCountry") searchAddCountry: String?): Observable2<Response<h_2>?>?
+        , @Query("searchAddCountry") searchAddCountry: String?): Observable<Response<JsonObject>?>?
 
     /**
      * Check app version
@@ -60,5 +60,5 @@ interface SignUpApi {
      * @return Observable containing the response
      */
     @POST("api/ns/customer/v1/appVersion")
-    fun versionCheck(@HeaderMap headers: Map<String, String>?, @Body mVersionCheckReq: VersionCheckReq?): Observable2<Response<h_2>?>?
+    fun versionCheck(@HeaderMap headers: Map<String, String>?, @Body mVersionCheckReq: VersionCheckReq?): Observable<Response<JsonObject>?>?
 }

@@ -1,8 +1,8 @@
 package com.tt.order.about_us.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 public interface AboutUsRemoteApi {
 
     @GET("api/ns/aboutus/v1/get")
-    Observable2<Response<h_2>> getAboutUs(
+    Observable<Response<JsonObject>> getAboutUs(
             @Header("Accept-Language") String Accept_Language,
             @Header("Authorization") String Authorization,
             @Query("region") String region
@@ -27,7 +27,7 @@ public interface AboutUsRemoteApi {
      * header.
      */
     @GET("api/ns/aboutus/v1/unsec/get")
-    Observable2<Response<h_2>> getAboutUsGuest(
+    Observable<Response<JsonObject>> getAboutUsGuest(
             @Header("Accept-Language") String Accept_Language,
             @Header("Authorization") String Authorization,
             @Query("region") String region

@@ -1,8 +1,8 @@
 package com.tt.order.about_us.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -13,7 +13,7 @@ public interface AboutUsRepo {
          * Takes no arguments, so language, token and region must be supplied by the
          * implementation.
          */
-        Observable2<Response<h_2>> getAboutUs();
+        Observable<Response<JsonObject>> getAboutUs();
 
     }
 

@@ -297,11 +297,11 @@ public class AboutUsFragment extends BaseFragment {
 
     private void loadImage(ImageView imageView, String url, Drawable placeholder) {
         Glide.with(context)
-                .n()
+                .asBitmap()
                 .load(url)
                 .l()
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .q(placeholder)
                 .i0(placeholder)
                 .d()

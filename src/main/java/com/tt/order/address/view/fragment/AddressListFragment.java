@@ -106,9 +106,9 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
      */
     private void setProgressVisible(boolean visible) {
         if(visible) {
-            this.viewModel.emptyStateVisibility.set(8);
+            this.viewModel.emptyStateVisibility.setValue(8);
         } else {
-            this.viewModel.emptyStateVisibility.set(0);
+            this.viewModel.emptyStateVisibility.setValue(0);
         }
     }
 
@@ -135,7 +135,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
             // The cart reopens as a dialog before this screen is popped, so the store_id passed in
             // arguments is carried back to it.
             cartFragment.show(((AppCompatActivity) buttonBackView.getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
-            getActivity().getSupportFragmentManager().Z0();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else if (addressSource.intValue() == AppConstant.STATUS_INACTIVE.intValue()) {
 
             CartFragment cartFragment = new CartFragment();
@@ -153,7 +153,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                 }
                 FragmentUtils.popFragment(((HomeActivity)getActivity()),pos);
             } else {
-                getActivity().getSupportFragmentManager().Z0();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
 
         } else if (addressSource.intValue() == AppConstant.DEFAULT_STATUS.intValue()) {
@@ -281,7 +281,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
         }
         this.binding.footerView.shimmerView.startShimmer();
         // The empty state is hidden while the shimmer placeholder runs until the first result.
-        this.viewModel.emptyStateVisibility.set(8);
+        this.viewModel.emptyStateVisibility.setValue(8);
         this.viewModel.checkPermissionAndLoad();
     }
 
@@ -345,18 +345,18 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
             // shows the empty state.
             switch(statusResult.getStatus()) {
                 case SUCCESS:
-                    this.viewModel.emptyStateVisibility.set(8);
+                    this.viewModel.emptyStateVisibility.setValue(8);
                     this.handleAddressResult(statusResult,0, false);
                     break;
                 case FAILED:
-                    this.viewModel.emptyStateVisibility.set(8);
+                    this.viewModel.emptyStateVisibility.setValue(8);
                     AppUtils.showErrorMessage(this.binding.footerView.errorView,(String )statusResult.getData());
                     break;
                 case NO_INTERNET_CONNECTION:
-                    this.viewModel.emptyStateVisibility.set(0);
+                    this.viewModel.emptyStateVisibility.setValue(0);
                     break;
                 case DEFAULT_ERROR:
-                    this.viewModel.emptyStateVisibility.set(8);
+                    this.viewModel.emptyStateVisibility.setValue(8);
                     this.handleAddressResult(statusResult,R.string.defaultErrorMessage, true);
                     break;
                 case REMOVE_ADDRESS_SUCCESS:
@@ -382,7 +382,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                     }
                     break;
                 default:
-                    this.viewModel.emptyStateVisibility.set(8);
+                    this.viewModel.emptyStateVisibility.setValue(8);
 
             }
 

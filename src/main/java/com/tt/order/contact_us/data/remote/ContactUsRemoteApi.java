@@ -1,9 +1,9 @@
 package com.tt.order.contact_us.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.contact_us.data.ContactUsForm;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit endpoints for the contact-us screen; every call emits the raw Response so callers can
- * check the status code before reading the untyped h_2 body.
+ * check the status code before reading the untyped JsonObject body.
  */
 public interface ContactUsRemoteApi {
 
@@ -23,12 +23,12 @@ public interface ContactUsRemoteApi {
      * only in the header values passed.
      */
     @GET("api/ns/customer/unsec/contactUs/view")
-    Observable<Response<h_2>> getCustomerCareData(@Header("Accept-Language")
+    Observable<Response<JsonObject>> getCustomerCareData(@Header("Accept-Language")
                                                           String lang,
                                                   @Header("Authorization") String authorizationHeader);
 
     @GET("api/ns/customer/unsec/contactUs/view")
-    Observable<Response<h_2>> getUnsecCustomerCareData(@Header("Accept-Language")
+    Observable<Response<JsonObject>> getUnsecCustomerCareData(@Header("Accept-Language")
                                                                String lang,
                                                        @Header("Authorization") String authorizationHeader);
 
@@ -37,7 +37,7 @@ public interface ContactUsRemoteApi {
      * base URL; the GET paths above stay relative to it.
      */
     @POST("/api/ns/enquiry/v2/create")
-    Observable<Response<h_2>> setContactUs(@Header("Accept-Language") String lang,
+    Observable<Response<JsonObject>> setContactUs(@Header("Accept-Language") String lang,
                                            @Header("Authorization") String auth,
                                            @Body ContactUsForm contactUsForm);
 
@@ -45,7 +45,7 @@ public interface ContactUsRemoteApi {
      * Guest variant of setContactUs: same body and headers, but posted to the unsec path.
      */
     @POST("/api/ns/enquiry/unsec/v2/create")
-    Observable<Response<h_2>> setContactUsGuest(@Header("Accept-Language") String lang,
+    Observable<Response<JsonObject>> setContactUsGuest(@Header("Accept-Language") String lang,
                                                 @Header("Authorization") String auth,
                                                 @Body ContactUsForm contactUsForm);
 

@@ -1,9 +1,9 @@
 package com.tt.order.contact_us.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.contact_us.data.ContactUsForm;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -14,9 +14,9 @@ public interface ContactUsRepo {
      * implementation, not by callers.
      */
     interface ContactUsRemoteData {
-        Observable<Response<h_2>> setContactUs(ContactUsForm contactUsForm);
+        Observable<Response<JsonObject>> setContactUs(ContactUsForm contactUsForm);
 
-        Observable<Response<h_2>> getCustomerCareData();
+        Observable<Response<JsonObject>> getCustomerCareData();
     }
 
 }

@@ -148,7 +148,7 @@ public class CategoryDialog extends DialogFragment implements Observer {
     }
 
     public void dismissDialog() {
-        G0();
+        dismiss();
     }
 
     public void setOnCategoryDialogClickListener(OnCategoryDialogClick listener) {
@@ -159,7 +159,7 @@ public class CategoryDialog extends DialogFragment implements Observer {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding= DataBindingUtil.inflate(inflater, R.layout.category_popup_fragment,container,false);
 
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override

@@ -17,8 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * One-button dialog fragment. The button only calls onConfirm and does not dismiss, so the
@@ -64,7 +63,7 @@ public class DialogSingleButtonFragment extends DialogFragment implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.positiveButtonId) {
+        if (v.getId() == R.id.positiveButtonId) {
             callback.onConfirm();
         }
     }
@@ -72,19 +71,19 @@ public class DialogSingleButtonFragment extends DialogFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ViewIds2.singleButtonFragmentLayout, container, false);
+        View view = inflater.inflate(R.layout.single_button_fragment_layout, container, false);
         // The window feature must be requested before the dialog's content is set. Doing it here
         // in onCreateView, before the view is attached, satisfies that.
-        if (J0() != null && J0().getWindow() != null) {
-            J0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            J0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         // This line sits outside the null check above, so it throws if no dialog or window exists.
-        J0().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        positiveButton = (TextView) view.findViewById(ViewIds.positiveButtonId);
-        titleView = (TextView) view.findViewById(ViewIds.titleId);
-        messageView = (TextView) view.findViewById(ViewIds.messageId);
-        progressBar = (ProgressBar) view.findViewById(ViewIds.progressBarId);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        positiveButton = (TextView) view.findViewById(R.id.positiveButtonId);
+        titleView = (TextView) view.findViewById(R.id.titleId);
+        messageView = (TextView) view.findViewById(R.id.messageId);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBarId);
         progressBar.setVisibility(View.GONE);
         titleView.setText(title);
         positiveButton.setText(buttonText);

@@ -1,10 +1,10 @@
 package com.tt.order.coupon.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 import com.tt.order.order.cart.data.model.ShoppingCart;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -16,11 +16,11 @@ public interface CouponsRepo {
 	 */
 	interface CouponRemoteData {
 
-		Observable2<Response<h_2>> getCoupon(String storeCode, String modifiedTime);
+		Observable<Response<JsonObject>> getCoupon(String storeCode, String modifiedTime);
 
-		Observable2<Response<h_2>> redeemCoupon(CouponIdRequest couponIdRequst);
+		Observable<Response<JsonObject>> redeemCoupon(CouponIdRequest couponIdRequst);
 
-		Observable2<Response<h_2>> getScannedItems(ShoppingCart couponIdRequst);
+		Observable<Response<JsonObject>> getScannedItems(ShoppingCart couponIdRequst);
 
 	}
 }

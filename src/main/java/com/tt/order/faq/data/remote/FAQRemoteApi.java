@@ -1,8 +1,8 @@
 package com.tt.order.faq.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ public interface FAQRemoteApi {
      * headers.
      */
     @GET("api/ns/faq/category/v1/get")
-    Observable2<Response<h_2>> getFAQData(
+    Observable<Response<JsonObject>> getFAQData(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String userToken,
             @Query("modifiedTime") String modifiedTime,
@@ -27,7 +27,7 @@ public interface FAQRemoteApi {
     );
 
     @GET("api/ns/faq/category/v1/unsec/get")
-    Observable2<Response<h_2>> getFAQDataGuest(
+    Observable<Response<JsonObject>> getFAQDataGuest(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String userToken,
             @Query("modifiedTime") String modifiedTime,

@@ -1,8 +1,8 @@
 package com.tt.order.faq.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -12,6 +12,6 @@ import retrofit2.Response;
 public interface FAQRepo {
 
     interface FAQRemoteData {
-        Observable2<Response<h_2>> fetchFaqData(String region);
+        Observable<Response<JsonObject>> fetchFaqData(String region);
     }
 }

@@ -39,9 +39,7 @@ import app.viewmodel3.FaqViewModel;
 
 import app.order2.ApiResult;
 
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import app.di3.ViewModelFactory;
 
@@ -89,7 +87,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
                     showFaqCategories(faqResponse.getFaqCategories());
                 } else {
                     // The message is passed, but updateViewState ignores it in the FAILED case.
-                    updateViewState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.faqNotAvailable));
+                    updateViewState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.faqNotAvailable));
                 }
                 break;
             case NO_INTERNET_CONNECTION:
@@ -123,7 +121,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
      * Used by onCreateView to inflate the binding before initialize runs.
      */
     protected int getLayoutId() {
-        return ViewIds2.faqFragment;
+        return R.id.faqFragment;
     }
 
     protected void initialize() {
@@ -144,7 +142,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
     private void observeViewModel() {
 
 
-        viewModel.getResult().k(this::handleUiEvent);
+        viewModel.getResult().observeForever(this::handleUiEvent);
 
 
     }
@@ -161,7 +159,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
             dialog = null;
         }
 
-        dialog = new SingleButtonDialog(context, title, message, getResources().getString(StringIds2.ok));
+        dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.ok));
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
 
@@ -205,34 +203,34 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
 
 
             case FAILED:
-                viewModel.progressVisibility.q(View.GONE);
-                viewModel.contentVisibility.q(View.GONE);
-                viewModel.errorVisibility.q(View.VISIBLE);
-                viewModel.shimmerVisibility.q(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
                 break;
 
             case HIDE_PROGRESS:
-                viewModel.progressVisibility.q(View.GONE);
-                viewModel.contentVisibility.q(View.VISIBLE);
-                viewModel.shimmerVisibility.q(View.GONE);
-                viewModel.errorVisibility.q(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 break;
 
             case SHIMMER_ENABLE:
-                viewModel.progressVisibility.q(View.GONE);
-                viewModel.errorVisibility.q(View.GONE);
-                viewModel.contentVisibility.q(View.GONE);
-                viewModel.shimmerVisibility.q(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.VISIBLE);
                 break;
 
             case NO_INTERNET_CONNECTION:
-                viewModel.progressVisibility.q(View.GONE);
-                viewModel.errorVisibility.q(View.GONE);
-                viewModel.shimmerVisibility.q(View.GONE);
-                viewModel.contentVisibility.q(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
                 FAQFragment.this.showErrorDialog(getActivity(),
-                        getResources().getString(StringIds2.noInternetTitle),
-                        getResources().getString(StringIds2.noInternetMessage));
+                        getResources().getString(R.string.noInternetTitle),
+                        getResources().getString(R.string.noInternetMessage));
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
@@ -299,7 +297,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
             bundle.putParcelable("faqCategoryId", faqCategory);
             bundle.putBoolean("press_release_status", false);
             faqListFragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(context, faqListFragment, ViewIds.fragmentContainer, 3);
+            FragmentUtils.replaceFragment(context, faqListFragment, R.id.fragmentContainer, 3);
         } else {
             Intent intent = new Intent(getActivity(), HomeActivity.class);
             intent.putExtra("fragment_name", "faq_ques");

@@ -1,8 +1,8 @@
 package com.tt.order.faqdetails.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ public interface FAQDetailsRemoteApi {
      * list request.
      */
     @GET("api/ns/faq/v1/get")
-    Observable2<Response<h_2>> getFAQDetailData(
+    Observable<Response<JsonObject>> getFAQDetailData(
             @Query("faqCategoryId") int faqCategoryId,
             @Header("Accept-Language") String lang,
             @Header("Authorization") String userToken,
@@ -30,7 +30,7 @@ public interface FAQDetailsRemoteApi {
      * Guest version of the same request on the unsec path, with the same parameters.
      */
     @GET("api/ns/faq/v1/unsec/get")
-    Observable2<Response<h_2>> getFAQDetailDataGuest(
+    Observable<Response<JsonObject>> getFAQDetailDataGuest(
             @Query("faqCategoryId") int faqCategoryId,
             @Header("Accept-Language") String lang,
             @Header("Authorization") String userToken,

@@ -1,8 +1,8 @@
 package com.tt.order.faqdetails.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -14,6 +14,6 @@ public interface FAQDetailRepo {
         /**
          * Returns the raw HTTP response so callers can inspect status and body themselves.
          */
-        g_2<Response<h_2>> getFaqDetails(int id,String langCode);
+        Single<Response<JsonObject>> getFaqDetails(int id,String langCode);
     }
 }

@@ -1,8 +1,8 @@
 package com.tt.order.favorities.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ public interface FavoritesRemoteApi {
      * Retrofit does for null header parameters.
      */
     @GET("api/ns/order/v1/favorites")
-    g_2<Response<h_2>> getFavorites(@Header("Authorization") String token
+    Single<Response<JsonObject>> getFavorites(@Header("Authorization") String token
             , @Header("Accept-Language") String language
     );
 }

@@ -1,8 +1,8 @@
 package com.tt.order.favorities.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -14,6 +14,6 @@ public interface FavortiesRepo {
         /**
          * Takes no arguments, so token and language must come from the implementation.
          */
-        g_2<Response<h_2>> fetchFavorites();
+        Single<Response<JsonObject>> fetchFavorites();
     }
 }

@@ -1,8 +1,8 @@
 package com.tt.order.inapp_notification.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import notification.model.NotificationRef;
 
@@ -21,14 +21,14 @@ public interface NotificationRemoteApi {
      * Takes no auth or language headers here, unlike setNotification.
      */
     @GET("api/ns/campaign/v3/notificationList")
-    g_2<Response<h_2>> fetchNotificationList();
+    Single<Response<JsonObject>> fetchNotificationList();
 
     /**
      * Sends the notification reference as the JSON body, with the caller's token and language in
      * the headers.
      */
     @POST("api/ns/campaign/v1/notificationStatus")
-    g_2<Response<h_2>> setNotification(
+    Single<Response<JsonObject>> setNotification(
             @Body NotificationRef notificationRef,
             @Header("Authorization") String token,
             @Header("Accept-Language") String language

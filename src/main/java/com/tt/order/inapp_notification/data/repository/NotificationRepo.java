@@ -1,8 +1,8 @@
 package com.tt.order.inapp_notification.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -14,7 +14,7 @@ public interface NotificationRepo {
         /**
          * The id is a long, so it must not be narrowed to int by callers.
          */
-        g_2<Response<h_2>> getNotificationDetail(long notificationId);
-        g_2<Response<h_2>> fetchNotificationList();
+        Single<Response<JsonObject>> getNotificationDetail(long notificationId);
+        Single<Response<JsonObject>> fetchNotificationList();
     }
 }

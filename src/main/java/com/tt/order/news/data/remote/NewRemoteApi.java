@@ -1,8 +1,8 @@
 package com.tt.order.news.data.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ public interface NewRemoteApi {
      * URL.
      */
     @GET("api/ns/pressrelease/v1/list")
-    g_2<Response<h_2>> getNewData(
+    Single<Response<JsonObject>> getNewData(
             @Header("Accept-Language") String language
             ,@Header("Authorization") String token
             , @Query("modifiedTime") String modifiedTime,
@@ -31,7 +31,7 @@ public interface NewRemoteApi {
      * Authorization header.
      */
     @GET("api/ns/pressrelease/v1/unsec/list")
-    g_2<Response<h_2>> getNewDataGuest(
+    Single<Response<JsonObject>> getNewDataGuest(
             @Header("Accept-Language") String language
             ,@Header("Authorization") String token
             , @Query("modifiedTime") String modifiedTime,

@@ -1,8 +1,8 @@
 package com.tt.order.news.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import kl.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -14,6 +14,6 @@ public interface NewsRepo {
         /**
          * regionName picks which region's press releases are returned.
          */
-        g_2<Response<h_2>> fetchNews(String regionName);
+        Single<Response<JsonObject>> fetchNews(String regionName);
     }
 }

@@ -8,7 +8,7 @@ import app.order.model.RewardRedemption;
 import app.order.model.TxnRequest;
 import app.order.model.VerifyPaymentRequest;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,11 +23,11 @@ public interface PaymentGatewayRemoteApi {
      * these two calls go to a separate host.
      */
     @POST("https://pg.payments.example/paymentApp/api/pg/v1/getPaymentOrderId")
-    Observable2<Response<JsonObject>> getOrderId(
+    Observable<Response<JsonObject>> getOrderId(
             @Body GetOrderIdRequest getOrderIdRequest);
 
     @POST("https://pg.payments.example/paymentApp/api/pg/v1/getPaymentSuccessData")
-    Observable2<Response<JsonObject>> verifyPaymentSignature(
+    Observable<Response<JsonObject>> verifyPaymentSignature(
             @Body VerifyPaymentRequest verifyPaymentRequest);
 
     /**
@@ -35,7 +35,7 @@ public interface PaymentGatewayRemoteApi {
      * unblockRewards has no slash and resolves relative to the base path.
      */
     @POST("/api/ns/order/v2/place")
-    Observable2<Response<JsonObject>> orderPlace(
+    Observable<Response<JsonObject>> orderPlace(
             @Header("Accept-Language") String language, @Header("Authorization") String authorization,
             @Body PaymentReceipt paymentReceipt);
 
@@ -43,12 +43,12 @@ public interface PaymentGatewayRemoteApi {
      * The body type is TxnRequest although the parameter is named rewardRedemption.
      */
     @POST("api/ns/order/v1/unblockRewards")
-    Observable2<Response<JsonObject>> unBlockPointApi(
+    Observable<Response<JsonObject>> unBlockPointApi(
             @Header("Accept-Language") String language,
             @Body TxnRequest rewardRedemption);
 
     @POST("/api/ns/order/v2/blockRewards")
-    Observable2<Response<JsonObject>> blockPointApi(
+    Observable<Response<JsonObject>> blockPointApi(
             @Header("Accept-Language") String language,
             @Body RewardRedemption rewardRedemption);
 

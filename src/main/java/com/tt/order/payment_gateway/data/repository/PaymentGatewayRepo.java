@@ -8,7 +8,7 @@ import app.order.model.RewardRedemption;
 import app.order.model.TxnRequest;
 import app.order.model.VerifyPaymentRequest;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -18,18 +18,18 @@ import retrofit2.Response;
  */
 public interface PaymentGatewayRepo {
 
-    Observable2<Response<JsonObject>>  getOrderId( GetOrderIdRequest getOrderIdRequest);
+    Observable<Response<JsonObject>>  getOrderId( GetOrderIdRequest getOrderIdRequest);
 
-    Observable2<Response<JsonObject>>  verifyPaymentSignature( VerifyPaymentRequest verifyPaymentRequest);
+    Observable<Response<JsonObject>>  verifyPaymentSignature( VerifyPaymentRequest verifyPaymentRequest);
 
     /**
      * Takes no language or authorization; an implementation must supply the headers the remote API
      * needs.
      */
-    Observable2<Response<JsonObject>>  placeOrder(PaymentReceipt paymentReceipt);
+    Observable<Response<JsonObject>>  placeOrder(PaymentReceipt paymentReceipt);
 
-    Observable2<Response<JsonObject>>  unblockPoints(TxnRequest txnRequest);
+    Observable<Response<JsonObject>>  unblockPoints(TxnRequest txnRequest);
 
-    Observable2<Response<JsonObject>>  blockPoints(RewardRedemption rewardRedemption);
+    Observable<Response<JsonObject>>  blockPoints(RewardRedemption rewardRedemption);
 
 }

@@ -2,7 +2,7 @@ package com.tt.order.search.data.repository;
 
 import com.tt.order.order.menu.data.model.StoreMenuResponse;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 public interface SearchRepo {
 
@@ -11,6 +11,6 @@ public interface SearchRepo {
      */
     interface SearchDbData{
 
-        Observable2<StoreMenuResponse> getMenuItem(final int menuId);
+        Observable<StoreMenuResponse> getMenuItem(final int menuId);
     }
 }

@@ -2,7 +2,7 @@ package com.tt.order.terms_condition.data.remote;
 
 import com.google.gson.JsonObject;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,14 +16,14 @@ public interface TermsConditionRemoteApi {
      * header is fed from a parameter named currency.
      */
     @POST("/api/ns/customer/unsec/v3/termsAndConditions")
-    Observable2<Response<JsonObject>> getTncData(
+    Observable<Response<JsonObject>> getTncData(
             @Header("Accept-Language")String currency,
             @Header("Authorization") String auth,
             @Body JsonObject jsonObject
     );
 
     @POST("/api/ns/customer/unsec/v3/termsAndConditions")
-    Observable2<Response<JsonObject>> getTncDataGuest(
+    Observable<Response<JsonObject>> getTncDataGuest(
             @Header("Accept-Language")String currency,
             @Header("Authorization") String auth,
             @Body JsonObject jsonObject

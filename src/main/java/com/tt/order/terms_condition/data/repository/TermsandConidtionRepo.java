@@ -2,7 +2,7 @@ package com.tt.order.terms_condition.data.repository;
 
 import com.google.gson.JsonObject;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -13,6 +13,6 @@ public interface TermsandConidtionRepo {
         /**
          * Parameters come in the reverse order from the view model's load(request, countryCode).
          */
-        Observable2<Response<JsonObject>> getTncData(final JsonObject jsonObject,String currency);
+        Observable<Response<JsonObject>> getTncData(final JsonObject jsonObject,String currency);
     }
 }

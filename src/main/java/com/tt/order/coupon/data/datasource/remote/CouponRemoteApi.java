@@ -1,10 +1,10 @@
 package com.tt.order.coupon.data.datasource.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 import com.tt.order.order.cart.data.model.ShoppingCart;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,25 +23,25 @@ public interface CouponRemoteApi {
 	/**
 	 * The modifiedTime query value arrives through the token1 parameter.
 	 */
-	@GET("api/ns/coupon/v3/fnbCoupons") Observable2<Response<h_2>> getCoupon(
+	@GET("api/ns/coupon/v3/fnbCoupons") Observable<Response<JsonObject>> getCoupon(
 			@Header("Accept-Language") String language, @Header("Authorization") String token,
 			@Query("modifiedTime") String token1, @Query("storeId") String storeId);
 
 	/**
 	 * Same query shape as getCoupon, but sent to the unsec path.
 	 */
-	@GET("api/ns/coupon/unsec/v3/fnbCoupons") Observable2<Response<h_2>> getUnsecCoupon(
+	@GET("api/ns/coupon/unsec/v3/fnbCoupons") Observable<Response<JsonObject>> getUnsecCoupon(
 			@Header("Accept-Language") String language, @Header("Authorization") String token,
 			@Query("modifiedTime") String token1, @Query("storeId") String storeId);
 
-	@POST("api/ns/shoppingCart/v3/itemScan") Observable2<Response<h_2>> getScannedItems(
+	@POST("api/ns/shoppingCart/v3/itemScan") Observable<Response<JsonObject>> getScannedItems(
 			@Header("Accept-Language") String language, @Header("Authorization") String token,
 			@Body ShoppingCart shoppingCart);
 
 	/**
 	 * Sends the coupon id in the request body to redeem the coupon.
 	 */
-	@POST("api/ns/coupon/v1/redeem/coupon") Observable2<Response<h_2>> redeemCoupon(
+	@POST("api/ns/coupon/v1/redeem/coupon") Observable<Response<JsonObject>> redeemCoupon(
 			@Header("Accept-Language") String language, @Header("Authorization") String token,
 			@Body CouponIdRequest couponIdRequest);
 }

@@ -2,7 +2,7 @@ package com.tt.order.order.cart.data.repository;
 
 import androidx.room.Insert;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.order.cart.data.model.CartItem;
@@ -17,11 +17,11 @@ import order.transaction.model.FeedbackRequest;
 
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.order.model.PaymentReceipt;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 import app.store.StoreInfo;
 
@@ -30,59 +30,59 @@ import app.store.StoreInfo;
  */
 public interface CartRepo {
     /**
-     * Each call returns the raw response wrapped in o_2, so callers check success themselves
+     * Each call returns the raw response wrapped in Response, so callers check success themselves
      * before reading the body.
      */
     interface CartRemoteData {
-        Observable2<o_2<h_2>> applyCoupon(PaymentReceipt coupon);
+        Observable<Response<JsonObject>> applyCoupon(PaymentReceipt coupon);
 
-        Observable2<o_2<h_2>> viewOrderDetail(RewardRedemption vendorId);
+        Observable<Response<JsonObject>> viewOrderDetail(RewardRedemption vendorId);
 
 
-        Observable2<o_2<h_2>> updateOrderNote(ScheduleRequest vendorId);
+        Observable<Response<JsonObject>> updateOrderNote(ScheduleRequest vendorId);
 
-        Observable2<o_2<h_2>> addToCart(FeedbackRequest itemRequest);
+        Observable<Response<JsonObject>> addToCart(FeedbackRequest itemRequest);
 
-        Observable2<o_2<h_2>> addItemToCart(CartItem item);
+        Observable<Response<JsonObject>> addItemToCart(CartItem item);
 
-        Observable2<o_2<h_2>> getDeliveryAddresses();
+        Observable<Response<JsonObject>> getDeliveryAddresses();
 
 
         /**
          * Coordinates are passed as raw doubles; ln, id and lang go to the request unchanged.
          */
-        Observable2<o_2<h_2>> getCartForLocation(double lat, double lon, int ln, String id, String lang);
+        Observable<Response<JsonObject>> getCartForLocation(double lat, double lon, int ln, String id, String lang);
 
         /**
-         * Unlike the other calls, this one carries an e_2 body rather than h_2.
+         * Unlike the other calls, this one carries an e_2 body rather than JsonObject.
          */
-        Observable2<o_2<com.google.gson.e_2>> validateCoupon(String apiToken, String st);
+        Observable<Response<com.google.gson.JsonArray>> validateCoupon(String apiToken, String st);
 
-        Observable2<o_2<h_2>> updateCartItem(ShoppingCart item);
+        Observable<Response<JsonObject>> updateCartItem(ShoppingCart item);
 
-        Observable2<o_2<h_2>> removeCartItem(int id);
+        Observable<Response<JsonObject>> removeCartItem(int id);
 
-        Observable2<o_2<h_2>> clearCart();
+        Observable<Response<JsonObject>> clearCart();
 
-        Observable2<o_2<h_2>> initiatePayment(CartInitiateModel initiateModel);
+        Observable<Response<JsonObject>> initiatePayment(CartInitiateModel initiateModel);
     }
 
     interface CartDbData {
         @Insert
-        Observable2<Boolean> saveCart(CartModel cart);
+        Observable<Boolean> saveCart(CartModel cart);
 
         @Insert
-        Observable2<ShoppingCartItemModel> getCartItem();
+        Observable<ShoppingCartItemModel> getCartItem();
 
         @Insert
-        Observable2<StoreInfo> loadCartDetails(int cartId);
+        Observable<StoreInfo> loadCartDetails(int cartId);
 
         @Insert
-        Observable2<Address2> loadCartItem(int id);
+        Observable<Address2> loadCartItem(int id);
 
 
         @Insert
-        Observable2<Boolean> saveCartItems(List<ShoppingCartItemModel> cartItems);
+        Observable<Boolean> saveCartItems(List<ShoppingCartItemModel> cartItems);
 
         /**
          * This and the other void members return nothing, so callers get no signal of success or
@@ -95,33 +95,33 @@ public interface CartRepo {
         void deleteCartNote(String itemId);
 
         @Insert
-        Observable2<Address2> addCartItem(ShoppingCartItemModel itemList);
+        Observable<Address2> addCartItem(ShoppingCartItemModel itemList);
 
         @Insert
-        Observable2<List<Address2>> getCartItemHistory();
+        Observable<List<Address2>> getCartItemHistory();
 
         @Insert
-        Observable2<Boolean> saveCoupon(AddressListResponse coupon);
+        Observable<Boolean> saveCoupon(AddressListResponse coupon);
 
         @Insert
         void updateCart(Address2 updatedCart);
 
         @Insert
-        Observable2<String> getCartId();
+        Observable<String> getCartId();
 
         @Insert
-        Observable2<String> getCartToken();
+        Observable<String> getCartToken();
 
         @Insert
-        Observable2<Boolean> saveNote(String data);
+        Observable<Boolean> saveNote(String data);
 
         /**
          * Emits whether a cart is stored locally.
          */
         @Insert
-        Observable2<Boolean> hasCart();
+        Observable<Boolean> hasCart();
 
         @Insert
-        Observable2<List<ShoppingCartItemModel>> getCartItems();
+        Observable<List<ShoppingCartItemModel>> getCartItems();
     }
 }

@@ -2,16 +2,16 @@ package com.tt.order.order.combo.data.repository
 
 import app.payment2.StatusResult
 import com.tt.order.order.menu.data.model.MenuProduct
-import reactive.Observable2
+import io.reactivex.Observable
 
 interface ComboRepo {
     interface ComboDbData{
         /**
          * Results may be null, so callers must check before subscribing.
          */
-        fun getComboForProduct(product: MenuProduct): Observable2<StatusResult>?
-        fun getComboForNullableProduct(product: MenuProduct?): Observable2<StatusResult>?
-        fun getAllCombos(): Observable2<StatusResult>?
+        fun getComboForProduct(product: MenuProduct): Observable<StatusResult>?
+        fun getComboForNullableProduct(product: MenuProduct?): Observable<StatusResult>?
+        fun getAllCombos(): Observable<StatusResult>?
 
     }
 }

@@ -1,6 +1,6 @@
 package com.tt.order.order.menu.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.BrandInfo;
 import com.tt.order.coupon.data.datamodel.CouponBrandResponse;
 import com.tt.order.coupon.data.datamodel.CouponDataResponse;
@@ -11,9 +11,9 @@ import com.tt.order.order.menu.data.model.StoreMenuResponse;
 
 import java.util.List;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import retrofit2.o_2;
+import retrofit2.Response;
 
 import app.store.StoreAvailability;
 import app.store.StoreInfo;
@@ -29,7 +29,7 @@ public interface MenuRepo {
         /**
          * Remote calls emit the raw wrapped response; parsing is left to the caller.
          */
-        Observable2<o_2<h_2>> fetchCategories(
+        Observable<Response<JsonObject>> fetchCategories(
                 String storeCode,
                 String couponOid);
 
@@ -37,7 +37,7 @@ public interface MenuRepo {
          * All filters are passed as strings; these signatures do not say whether null or empty
          * means no filter.
          */
-        Observable2<o_2<h_2>> fetchMenuItems(
+        Observable<Response<JsonObject>> fetchMenuItems(
                 String storeCode,
                 String searchText,
                 String couponOid,
@@ -47,7 +47,7 @@ public interface MenuRepo {
          * Coordinates are in degrees and maxDistance is an int; the unit is not stated by this
          * contract.
          */
-        Observable2<o_2<h_2>> fetchNearbyStores(
+        Observable<Response<JsonObject>> fetchNearbyStores(
                 double latitude,
                 double longitude,
                 int maxDistance,
@@ -58,14 +58,14 @@ public interface MenuRepo {
 
     // ── Local DB contract ─────────────────────────────────────
     interface MenuDbData {
-        Observable2<Integer> observeCountById(int type);
+        Observable<Integer> observeCountById(int type);
 
-        Observable2<String>  observeNameById(int type);
-        Observable2<String>  observeName();
+        Observable<String>  observeNameById(int type);
+        Observable<String>  observeName();
 
-        Observable2<String>  observeImagePath();
+        Observable<String>  observeImagePath();
 
-        Observable2<StoreMenuResponse> observeMenuById(int type);
+        Observable<StoreMenuResponse> observeMenuById(int type);
 
         /**
          * The boxed Integer results let an implementation return null when nothing matches.
@@ -105,12 +105,12 @@ public interface MenuRepo {
          */
         void clearAll();
 
-        Observable2<List<Category>> observeVariantsById(int id);
-        Observable2<List<CouponTab>> observeCouponTabs(String partnerId);
-        Observable2<List<CouponTab>> observeAllCouponTabs();
-        Observable2<Boolean> checkCouponExists(CouponDataResponse coupon);
-        Observable2<Boolean> checkCouponValid(CouponBrandResponse coupon);
-        Observable2<Boolean> validateCouponCode(CouponDataResponse coupon, String s);
-        Observable2<List<BrandInfo>> observeAllItems();
+        Observable<List<Category>> observeVariantsById(int id);
+        Observable<List<CouponTab>> observeCouponTabs(String partnerId);
+        Observable<List<CouponTab>> observeAllCouponTabs();
+        Observable<Boolean> checkCouponExists(CouponDataResponse coupon);
+        Observable<Boolean> checkCouponValid(CouponBrandResponse coupon);
+        Observable<Boolean> validateCouponCode(CouponDataResponse coupon, String s);
+        Observable<List<BrandInfo>> observeAllItems();
     }
 }

@@ -1,9 +1,9 @@
 package com.tt.order.order.offer.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -19,13 +19,13 @@ public interface OffersRepo {
          * Every call returns the raw Retrofit Response wrapping a Gson tree, so status codes and
          * parsing are left to the caller.
          */
-        public Observable2<Response<h_2>> redeemCoupon(CouponIdRequest couponIdRequest);
-        public Observable2<Response<h_2>> getCouponDetail(String couponId);
+        public Observable<Response<JsonObject>> redeemCoupon(CouponIdRequest couponIdRequest);
+        public Observable<Response<JsonObject>> getCouponDetail(String couponId);
         /**
          * This takes a delivery type and a business unit id, but the remote getOffers takes
          * neither. Mapping them is left to the implementation.
          */
-        public Observable2<Response<h_2>> getOffers(String storeId, String deliveryType, String timeStamp,
+        public Observable<Response<JsonObject>> getOffers(String storeId, String deliveryType, String timeStamp,
                                            String buId);
     }
 }

@@ -1,9 +1,9 @@
 package com.tt.order.order.stores.data.repository;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 
-import kl.Observable;
+import io.reactivex.Observable;
 
 import app.payment2.StatusResult;
 
@@ -22,13 +22,13 @@ public interface StoreRepo {
         /**
          * Takes one string parameter despite the city naming.
          */
-        Observable<Response<h_2>> fetchStoresByCity(String latitude);
+        Observable<Response<JsonObject>> fetchStoresByCity(String latitude);
 
-        Observable<Response<h_2>> fetchStoreAndBrands(double latitude, double longitude, String city, String country, String storeName);
+        Observable<Response<JsonObject>> fetchStoreAndBrands(double latitude, double longitude, String city, String country, String storeName);
 
-        Observable<Response<h_2>> fetchStoresByLocation(String lat, String lng);
+        Observable<Response<JsonObject>> fetchStoresByLocation(String lat, String lng);
 
-        Observable<Response<h_2>> fetchStoreById(int storeId);
+        Observable<Response<JsonObject>> fetchStoreById(int storeId);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.tt.order.order.cart.data.datasource.remote;
 
-import com.google.gson.e_2;
-import com.google.gson.h_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tt.order.order.cart.data.model.CartItem;
 import com.tt.order.order.cart.data.model.ShoppingCart;
 import com.tt.order.order.cart.data.model.ScheduleRequest;
@@ -10,7 +10,7 @@ import com.tt.order.payment.datamodel.model.RewardRedemption;
 
 import app.order.model.PaymentReceipt;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import order.transaction.model.FeedbackRequest;
 
@@ -28,13 +28,13 @@ import retrofit2.Response;
 public interface CartRemoteApi {
 
     @GET("api/ns/customer/deliveryAddress/v2/list")
-    Observable2<Response<h_2>> getDeliveryAddresses(
+    Observable<Response<JsonObject>> getDeliveryAddresses(
             @Header("Authorization") String authToken,
             @Header("Accept-Language") String language
     );
 
     @POST("api/ns/order/v7/initiate")
-    Observable2<Response<h_2>> initiatePayment(
+    Observable<Response<JsonObject>> initiatePayment(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body CartInitiateModel cartInitiateModel
@@ -46,7 +46,7 @@ public interface CartRemoteApi {
      * slash changes the final address.
      */
     @POST("/api/ns/order/v4/get")
-    Observable2<Response<h_2>> viewOrderDetail(
+    Observable<Response<JsonObject>> viewOrderDetail(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body RewardRedemption rewardRedemption
@@ -57,7 +57,7 @@ public interface CartRemoteApi {
      * values in the default decimal text of a double.
      */
     @GET("api/ns/store/v4/get")
-    Observable2<Response<h_2>> getStoreAndBrandDetails(
+    Observable<Response<JsonObject>> getStoreAndBrandDetails(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Query("latitude") double latitude,
@@ -67,7 +67,7 @@ public interface CartRemoteApi {
     );
 
     @GET("api/ns/store/unsec/v4/get")
-    Observable2<Response<h_2>> getStoreAndBrandUnsecDetails(
+    Observable<Response<JsonObject>> getStoreAndBrandUnsecDetails(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Query("latitude") double latitude,
@@ -82,7 +82,7 @@ public interface CartRemoteApi {
      * be swapped freely.
      */
     @POST("/api/ns/store/v1/getStoreTiming")
-    Observable2<Response<h_2>> getScheduleTimings(
+    Observable<Response<JsonObject>> getScheduleTimings(
             @Header("Accept-Language") String language,
             @Header("AUTH_TOKEN") String authToken,
             @Body ScheduleRequest scheduleRequest
@@ -93,7 +93,7 @@ public interface CartRemoteApi {
      * stay interchangeable for callers.
      */
     @POST("/api/ns/store/v1/unsec/getStoreTiming")
-    Observable2<Response<h_2>> getScheduleTimingsUnsec(
+    Observable<Response<JsonObject>> getScheduleTimingsUnsec(
             @Header("Accept-Language") String language,
             @Header("AUTH_TOKEN") String authToken,
             @Body ScheduleRequest scheduleRequest
@@ -104,25 +104,25 @@ public interface CartRemoteApi {
      * differently for each.
      */
     @GET("/api/ns/store/v1/getStore")
-    Observable2<Response<h_2>> getStore(
+    Observable<Response<JsonObject>> getStore(
             @Header("Accept-Language") String language,
             @Header("AUTH_TOKEN") String authToken,
             @Query("storeOid") int storeOid
     );
 
     @GET("/api/ns/store/unsec/v1/getStore")
-    Observable2<Response<h_2>> getUnsecStore(
+    Observable<Response<JsonObject>> getUnsecStore(
             @Header("Accept-Language") String language,
             @Header("AUTH_TOKEN") String authToken,
             @Query("storeOid") int storeOid
     );
 
     /**
-     * The body here is e_2, not the h_2 used by the other calls, so responses from the two
+     * The body here is JsonArray, not the JsonObject used by the other calls, so responses from the two
      * cross-sell calls are parsed as a different element type.
      */
     @GET("api/ns/product/v1/getCrossSell")
-    Observable2<Response<e_2>> fetchCrossSellItem(
+    Observable<Response<JsonArray>> fetchCrossSellItem(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Query("storeOid") String storeOid,
@@ -130,7 +130,7 @@ public interface CartRemoteApi {
     );
 
     @GET("api/ns/product/unsec/v1/getCrossSell")
-    Observable2<Response<e_2>> fetchCrossSellUnsecItem(
+    Observable<Response<JsonArray>> fetchCrossSellUnsecItem(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Query("storeOid") String storeOid,
@@ -138,7 +138,7 @@ public interface CartRemoteApi {
     );
 
     @POST("api/ns/shoppingCart/v3/itemScan")
-    Observable2<Response<h_2>> getScannedItems(
+    Observable<Response<JsonObject>> getScannedItems(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body ShoppingCart itemScanRequest
@@ -147,23 +147,23 @@ public interface CartRemoteApi {
      * This call carries no language or authorization header of its own.
      */
     @GET("api/ns/order/v1/getCurrentOrders")
-    Observable2<Response<h_2>> getCurrentOrder();
+    Observable<Response<JsonObject>> getCurrentOrder();
     @POST("api/ns/shoppingCart/v6/setItems")
-    Observable2<Response<h_2>> addItemINCart(
+    Observable<Response<JsonObject>> addItemINCart(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body CartItem cartItem
     );
 
     @POST(" api/ns/shoppingCart/unsec/v4/setItems")
-    Observable2<Response<h_2>> addItemUnsecINCart(
+    Observable<Response<JsonObject>> addItemUnsecINCart(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body CartItem cartItem
     );
 
     @POST("/api/ns/order/v2/place")
-    public Observable2<Response<h_2>> orderPlace(
+    public Observable<Response<JsonObject>> orderPlace(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body PaymentReceipt receiptRequestModel
@@ -174,14 +174,14 @@ public interface CartRemoteApi {
      * in the form "lat,lng".
      */
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
-    public Observable2<Response<h_2>> getLocationList(
+    public Observable<Response<JsonObject>> getLocationList(
             @Query("latlng") String latlng,
              @Query("sensor") Boolean sensor,
             @Query("key") String key
     );
 
     @POST("/api/ns/order/v1/saveRating")
-    Observable2<Response<h_2>> saveRating(
+    Observable<Response<JsonObject>> saveRating(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authToken,
             @Body FeedbackRequest req);
@@ -190,6 +190,6 @@ public interface CartRemoteApi {
      * Only the language header is sent and there is no body.
      */
     @POST("api/ns/order/v1/unblockRewards")
-    Observable2<Response<h_2>> unBlockRewardApi(
+    Observable<Response<JsonObject>> unBlockRewardApi(
             @Header("Accept-Language") String language);
 }

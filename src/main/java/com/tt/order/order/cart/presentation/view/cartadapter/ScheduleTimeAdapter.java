@@ -109,7 +109,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
         try{
             apiResult.c(AppDatabase.getInstance().getApi().getTimeSlots(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         }catch (Exception e){
-            apiResult.a(e);
+            apiResult.onError(e);
         }
     }
     /**
@@ -121,7 +121,7 @@ try{
             LocationHelper.INSTANCE.getLanguageCode(),
             AppUtils.getEmptyString()));
 }catch (Exception e){
-    apiResult.a(e);
+    apiResult.onError(e);
 }
     }
 

@@ -26,7 +26,7 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
 
 
     @Override
-    public boolean D(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // Short-circuit: the parent is never called while locked, so it sees no part of the
         // gesture.
         return !locked && super.D(parent, child, event);
@@ -47,20 +47,20 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
     }
 
     @Override
-    public void B(CoordinatorLayout parent, V child, View event) {
+    public void onStopNestedScroll(CoordinatorLayout parent, V child, View event) {
         if(!locked)
         super.B(parent, child, event);
     }
 
     @Override
-    public boolean z(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
         // Returning false while locked refuses the nested scroll from its start, so no later
         // scroll callbacks follow.
         return !locked && super.z(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return !locked && super.k(parent, child, event);
     }
 }

@@ -302,7 +302,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         contactDetailsFragment.setArguments(args);
         FragmentUtils.addFragment(getContext(), contactDetailsFragment, R.id.fragment_container, 2);
-        G0();
+        dismiss();
     }
 
     /**
@@ -365,11 +365,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         if (getActivity() != null) {
             if (source != null && !source.isEmpty() && source.equalsIgnoreCase("CART_SNACKBAR")) {
-                G0();
+                dismiss();
             } else if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink") && getActivity() != null) {
                 getActivity().finish();
             } else {
-                G0();
+                dismiss();
             }
         }
     }
@@ -382,7 +382,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (value != null && value > 0) {
             viewModel.setDiscountLabelVisible(View.VISIBLE);
             String v = "-" + AppUtils.formatDecimal(value, 2);
-            viewModel.couponDiscountText.q(currency + v);
+            viewModel.couponDiscountText.setValue(currency + v);
         } else {
             viewModel.setDiscountLabelVisible(View.GONE);
         }
@@ -414,10 +414,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * view and the dialog must exist; otherwise nothing is wired.
      */
     private void setupKeyListener() {
-        if (getView() != null && J0() != null) {
+        if (getView() != null && getDialog() != null) {
             getView().setFocusableInTouchMode(true);
             getView().requestFocus();
-            J0().setOnKeyListener(this::onDialogKey);
+            getDialog().setOnKeyListener(this::onDialogKey);
         }
     }
 
@@ -430,7 +430,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         final ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.height = getBottomSheetHeight();
         bottomSheet.setLayoutParams(layoutParams);
-        from.y0(BottomSheetBehavior.STATE_EXPANDED);
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -605,11 +605,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
                 if (getActivity() != null) {
                     FragmentUtils.replaceFragment(context, addressListFragment, R.id.fragment_container, 3);
-                    G0();
+                    dismiss();
                 }
             } else {
                 FragmentUtils.addFragment(getContext(), addressListFragment, R.id.fragment_container, 2);
-                G0();
+                dismiss();
             }
 
         } else {
@@ -713,12 +713,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
                 FragmentUtils.replaceFragment(context, couponListFragment, R.id.fragment_container, 3);
-                G0();
+                dismiss();
             }
         } else {
             FragmentUtils.addFragment(getContext(), couponListFragment, R.id.fragment_container, 2);
             CartSnackBar.INSTANCE.hide();
-            G0();
+            dismiss();
         }
     }
 
@@ -978,7 +978,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
             case 234:
                 try {
-                    H0();
+                    dismissAllowingStateLoss();
                 } catch (Exception ex) {
 
                 }
@@ -1101,10 +1101,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         parent.getParent().requestLayout();
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
-            bottomSheetBehavior.s0(false);
-            bottomSheetBehavior.x0(true);
-            Q0(false);
-            J0().setCanceledOnTouchOutside(false);
+            bottomSheetBehavior.setDraggable(false);
+            bottomSheetBehavior.setHideable(true);
+            setCancelable(false);
+            getDialog().setCanceledOnTouchOutside(false);
         }
     }
 
@@ -1215,7 +1215,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 fragment.setArguments(args);
 
                 FragmentUtils.addFragment(getContext(), fragment, R.id.fragment_container, 2);
-                G0();
+                dismiss();
             } else {
                 showErrorDialog(OrderApplication.getAppContext().getString(R.string.location_permission_required));
             }
@@ -1253,11 +1253,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
                 FragmentUtils.replaceFragment(context, orderDetailFragment, R.id.fragment_container, 3);
-                G0();
+                dismiss();
             }
         } else {
             FragmentUtils.addFragment(getActivity(), orderDetailFragment, R.id.fragment_container, 3);
-            G0();
+            dismiss();
         }
 
 
@@ -1287,11 +1287,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
                 FragmentUtils.replaceFragment(context, fragment, R.id.fragment_container, 3);
-                G0();
+                dismiss();
             }
         } else {
             FragmentUtils.addFragment(context, fragment, R.id.fragment_container, 3);
-            H0();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -1302,12 +1302,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void navigateBack() {
         if (getActivity() instanceof HomeActivity) {
             int stackCount = 0;
-            if (requireActivity().getSupportFragmentManager().o0() > 2) {
+            if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() > 2) {
                 stackCount = 1;
             }
             FragmentUtils.popToRoot((HomeActivity) getActivity(), stackCount);
         } else {
-            getActivity().getSupportFragmentManager().Z0();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
 
         if (cartModel != null) {
@@ -1453,7 +1453,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         binding.cartContent.productsList.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
-        layoutManager.G2(0);
+        layoutManager.setOrientation(0);
         binding.cartContent.productsList.setLayoutManager(layoutManager);
         binding.cartContent.productsList.setAdapter(cartAdapter2);
     }
@@ -1902,8 +1902,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         try {
             // Treat the cart as opened from a dynamic link when the entry fragment is the only one on the stack
             if (fromSource == null && getActivity() != null) {
-                if (getActivity().getSupportFragmentManager().o0() <= 1) {
-                    if (getActivity().getSupportFragmentManager().n0(0).getName().equalsIgnoreCase(EntryFragment.class.getName()))
+                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() <= 1) {
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getName().equalsIgnoreCase(EntryFragment.class.getName()))
                         fromSource = "dynamicLink";
                 }
             }
@@ -2033,7 +2033,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             observeCouponReady();
             setupNoteField();
             this.paymentOpener = this;
-            J0().setOnShowListener(this::onPlateDialogShown);
+            getDialog().setOnShowListener(this::onPlateDialogShown);
             binding.bottomBar.payButton.setOnClickListener(this::onCheckoutClick);
             binding.bottomBar.pickupButton.setOnClickListener(this::onPickupClick);
             AppUtils.logScreen("Cart", getClass().getName());
@@ -2093,7 +2093,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         } catch (Exception ex) {
             Logger2.logError(CartFragment.class.getName(), ex.getMessage());
-            FirebaseCrashlytics.getInstance().c(ex.getMessage());
+            FirebaseCrashlytics.getInstance().log(ex.getMessage());
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
@@ -2226,8 +2226,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         args.putString("DELIVERY_TYPE", deliveryType);
         args.putDouble("DefaultDeliveryTime", curbSideDeliveryTime);
         scheduleTimeFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().m().x(true).s(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
-        G0();
+        getActivity().getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
+        dismiss();
     }
 
     @Override

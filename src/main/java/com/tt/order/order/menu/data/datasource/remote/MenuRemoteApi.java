@@ -1,13 +1,13 @@
 package com.tt.order.order.menu.data.datasource.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
-import retrofit2.o_2;
+import retrofit2.Response;
 
 /**
  * Retrofit endpoints for menu, coupon and store data. Paths under "unsec" mirror the secured ones
@@ -16,7 +16,7 @@ import retrofit2.o_2;
 public interface MenuRemoteApi {
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable2<o_2<h_2>> getCoupon(
+    Observable<Response<JsonObject>> getCoupon(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("modifiedTime") String modifiedTime,
@@ -28,7 +28,7 @@ public interface MenuRemoteApi {
      * Geocoding API directly.
      */
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
-    Observable2<o_2<h_2>> getLocationList(
+    Observable<Response<JsonObject>> getLocationList(
             @Query("latlng") String latlng,
             @Query("sensor") Boolean sensor,
             @Query("key") String key);
@@ -38,7 +38,7 @@ public interface MenuRemoteApi {
      * The secured menu endpoint is v4 while the unsec one is v3; responses may differ in shape.
      */
     @GET("api/ns/product/v4/get")
-    Observable2<o_2<h_2>> getMenus(
+    Observable<Response<JsonObject>> getMenus(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Header("COUNTRY") String country,
@@ -48,10 +48,10 @@ public interface MenuRemoteApi {
 
 
     @GET("api/ns/store/v1/getShippingStoresWithPinCodes")
-    Observable2<o_2<h_2>> getShippingPinCodeSec(@Header("Accept-Language") String lang, @Header("Authorization") String token, @Header("COUNTRY") String country, @Header("CITY") String city);
+    Observable<Response<JsonObject>> getShippingPinCodeSec(@Header("Accept-Language") String lang, @Header("Authorization") String token, @Header("COUNTRY") String country, @Header("CITY") String city);
 
     @GET("api/ns/store/unsec/v1/getShippingStoresWithPinCodes")
-    Observable2<o_2<h_2>> getShippingPinCodeUnSec(@Header("Accept-Language") String lang, @Header("Authorization") String token, @Header("COUNTRY") String country, @Header("CITY") String city);
+    Observable<Response<JsonObject>> getShippingPinCodeUnSec(@Header("Accept-Language") String lang, @Header("Authorization") String token, @Header("COUNTRY") String country, @Header("CITY") String city);
 
 
 
@@ -60,7 +60,7 @@ public interface MenuRemoteApi {
      * omitted as null.
      */
     @GET("api/ns/store/v4/get")
-    Observable2<o_2<h_2>> getStoreAndBrandDetails(
+    Observable<Response<JsonObject>> getStoreAndBrandDetails(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("latitude") double latitude,
@@ -70,7 +70,7 @@ public interface MenuRemoteApi {
     );
 
     @GET("api/ns/store/unsec/v4/get")
-    Observable2<o_2<h_2>> getStoreAndBrandUnSecDetails(
+    Observable<Response<JsonObject>> getStoreAndBrandUnSecDetails(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("latitude") double latitude,
@@ -80,7 +80,7 @@ public interface MenuRemoteApi {
     );
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable2<o_2<h_2>> getUnsecCoupon(
+    Observable<Response<JsonObject>> getUnsecCoupon(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("modifiedTime") String modifiedTime,
@@ -88,7 +88,7 @@ public interface MenuRemoteApi {
 
 
     @GET("api/ns/product/unsec/v3/get")
-    Observable2<o_2<h_2>> getUnsecMenus(
+    Observable<Response<JsonObject>> getUnsecMenus(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Header("COUNTRY") String country,

@@ -106,7 +106,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         // Dismisses an existing banner when the network is back; otherwise it shows the banner
         // only if a fresh check still finds no connection.
         if (SnackbarHelper.snackbar != null && networkAvailable) {
-            SnackbarHelper.snackbar.w();
+            SnackbarHelper.snackbar.dismiss();
         } else if (!AppUtils.isNetworkAvailable(OrderApplication.getAppContext())) {
             SnackbarHelper.showBannerSnackbar(getResources().getString(R.string.noInternetMessage),
                     binding.getRoot());
@@ -230,11 +230,11 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
     }
 
     private void observeErrors() {
-        viewModel.getAlertEvent().k(this::onErrorEvent);
+        viewModel.getAlertEvent().observeForever(this::onErrorEvent);
     }
 
     private void observeAddresses() {
-        viewModel.getLocationResult().k(this::onAddressListResult);
+        viewModel.getLocationResult().observeForever(this::onAddressListResult);
     }
 
     private void openAddAddressScreen() {
@@ -340,7 +340,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             viewModel.setResultsVisibility(View.GONE);
         } else {
             viewModel.savedAddressVisibility.q(View.GONE);
-            if (!TextUtils.isEmpty(viewModel.getSearchQuery().g())) {
+            if (!TextUtils.isEmpty(viewModel.getSearchQuery().get())) {
                 viewModel.setLoadingVisibility(View.VISIBLE);
             } else {
                 viewModel.savedAddressVisibility.q(View.VISIBLE);
@@ -509,7 +509,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         observeLocationUpdates();
         if (AppUtils.isNetworkAvailable(OrderApplication.getAppContext())) {
             if (SnackbarHelper.snackbar != null) {
-                SnackbarHelper.snackbar.w();
+                SnackbarHelper.snackbar.dismiss();
             }
         }
     }
@@ -546,7 +546,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
 
     public void subscribeUpdates() {
         // The subscription is disposed here only if it has already finished.
-        Disposable online = AppUtils.isOnlineAsync().o(this::updateEmptyState);
+        Disposable online = AppUtils.isOnlineAsync().subscribe(this::updateEmptyState);
         if (online.isDisposed()) {
             online.dispose();
         }

@@ -82,7 +82,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     private LocationViewModel viewModel;
     HideBottomNavigation hideBottomNav;
     private boolean pendingLocationRequest;
-    PublishSubject<List<String>> subject = PublishSubject.w();
+    PublishSubject<List<String>> subject = PublishSubject.create();
     @Inject
     StoreRemoteApi storeRemoteApi;
     @Inject
@@ -157,7 +157,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         super.onViewCreated(view, savedInstanceState);
         ((HomeActivity) getActivity()).setPermissionCallback(this);
         ((HomeActivity) getActivity()).requestPermission(783);
-        binding.loadingShimmer.d();
+        binding.loadingShimmer.startShimmer();
         initView();
         // These entries are appended on every view creation, so a reused view adds four more each
         // time.
@@ -289,14 +289,14 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         // Every panel starts hidden, while storesLoaded starts true so that the location search is
         // enabled right away.
         Integer gone = View.GONE;
-        viewModel.progressState.q(gone);
-        viewModel.bannerState.q(gone);
-        viewModel.snackBarState.q(gone);
-        viewModel.retryCount.q(gone);
+        viewModel.progressState.setValue(gone);
+        viewModel.bannerState.setValue(gone);
+        viewModel.snackBarState.setValue(gone);
+        viewModel.retryCount.setValue(gone);
         viewModel.storeListState.q(gone);
         viewModel.emptyState.q(gone);
         viewModel.errorState.q(gone);
-        viewModel.storesLoaded.q(Boolean.TRUE);
+        viewModel.storesLoaded.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -354,10 +354,10 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 }
                 break;
             case 96:
-                viewModel.retryCount.q(0);
+                viewModel.retryCount.setValue(0);
                 break;
             case 136:
-                viewModel.progressState.q(8);
+                viewModel.progressState.setValue(8);
                 break;
             default:
                 break;
@@ -374,7 +374,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 updateUiState((Boolean) result.data);
                 break;
             case SHIMMER_DISABLE:
-                viewModel.retryCount.q(8);
+                viewModel.retryCount.setValue(8);
                 break;
             case SNACK_BAR:
                 showSnackBar((String) result.data);
@@ -393,8 +393,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     private void updateUiState(boolean isLoading) {
         Integer gone = View.GONE;
         if (isLoading) {
-            viewModel.bannerState.q(gone);
-            viewModel.snackBarState.q(gone);
+            viewModel.bannerState.setValue(gone);
+            viewModel.snackBarState.setValue(gone);
             viewModel.setGpsState(View.GONE);
         } else {
             if ((binding.tabPanel.getVisibility() == View.GONE) && (binding.mainPanel.getVisibility() == View.GONE)) {
@@ -452,7 +452,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
      */
     private void openLocationSearch() {
         CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
-        if (viewModel.storesLoaded.f()) {
+        if (viewModel.storesLoaded.getValue()) {
             if (locationHandler.isPermissionGranted(getActivity())) {
                 pendingLocationRequest = false;
                 Fragment fragment =
@@ -599,8 +599,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     private void hideLoadingView() {
         // The shimmer is stopped and hidden only while it is running, so repeated calls do
         // nothing.
-        if (binding.loadingShimmer.b()) {
-            binding.loadingShimmer.e();
+        if (binding.loadingShimmer.isShimmerStarted()) {
+            binding.loadingShimmer.stopShimmer();
             binding.loadingShimmer.setVisibility(View.GONE);
         }
     }
@@ -651,7 +651,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         super.onPause();
         // The pending UI state is cleared so a stale result does not replay when the fragment
         // resumes.
-        viewModel.uiState.n(null);
+        viewModel.uiState.postValue(null);
         if (tooltip != null) {
             tooltip.dismiss();
         }
@@ -709,7 +709,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     public void onLocationReceived(Location location) {
         if (location != null) {
             // Zero is View.VISIBLE, so the prompt is hidden only while the banner is visible.
-            if (viewModel.bannerState.f().intValue() == 0) {
+            if (viewModel.bannerState.getValue().intValue() == 0) {
                 viewModel.setLocationPromptVisibility(8);
             }
             currentLocation = location;

@@ -494,7 +494,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int clickedPosition = menuLayoutManager.W1();
+                    int clickedPosition = menuLayoutManager.findFirstVisibleItemPosition();
                     // Position 0 is the top of the list, so the first category is highlighted.
                     // Otherwise the row after the first visible one is used, which skips a header
                     // row that is only partly shown.
@@ -504,14 +504,14 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                         highlightCategory(0);
                         binding.recyclerView.scrollToPosition(0);
                     }
-                    int lastPosition = menuLayoutManager.c2();
+                    int lastPosition = menuLayoutManager.findLastCompletelyVisibleItemPosition();
                     // The last row means the bottom of the list. The strip is moved to its end,
                     // because the last category may be shorter than a screen and never reach the
                     // top.
                     if (menuItems != null && !menuItems.isEmpty() && (menuItems.size() - 1 == lastPosition) && categoryMap != null) {
                         binding.recyclerView.scrollToPosition(categoryMap.size() - 1);
                     }
-                    int lastVisibleItem = menuLayoutManager.f2();
+                    int lastVisibleItem = menuLayoutManager.findLastVisibleItemPosition();
                     // get() is called here without an empty or range check. The listener is only
                     // attached after adapters are set up, but menuItems may still be null at that
                     // point.
@@ -1073,7 +1073,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         categoryLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(categoryLayoutManager);
 
-        ViewCompat.B0(binding.secondRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.secondRecyclerView, false);
         menuAdapter = new MenuAdapter(cartItems, storeData, this, binding.emptyLayout, getActivity(), this);
         categoryAdapter = new CategoryAdapter(new ArrayList<>(), this);
         binding.secondRecyclerView.setAdapter(menuAdapter);
@@ -1104,18 +1104,18 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
             List<String> categoryList = new ArrayList<String>(categoryMap.keySet());
             int pos = categoryList.indexOf(selectedCategory);
-            categoryLayoutManager.y1(pos);
+            categoryLayoutManager.scrollToPosition(pos);
 
             // The list jumps to the category row with offset 0. The smooth scroller is given a
             // target but is never started here.
             if (categoryMap.get(Category) != null && NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)) > 0) {
-                smoothScroller.p(NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)));
-                menuLayoutManager.F2(NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)), 0);
+                smoothScroller.setTargetPosition(NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)));
+                menuLayoutManager.scrollToPositionWithOffset(NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)), 0);
 
             } else if (categoryMap.get(Category) != null) {
 
-                smoothScroller.p(0);
-                menuLayoutManager.F2(NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)), 0);
+                smoothScroller.setTargetPosition(0);
+                menuLayoutManager.scrollToPositionWithOffset(NumberConverter.INSTANCE.safeParseInt(categoryMap.get(Category)), 0);
 
             }
         }

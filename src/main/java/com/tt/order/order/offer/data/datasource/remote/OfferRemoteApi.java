@@ -1,9 +1,9 @@
 package com.tt.order.order.offer.data.datasource.remote;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -25,7 +25,7 @@ public interface OfferRemoteApi {
      * country and city headers scope the results.
      */
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable2<Response<h_2>> getOffers(@Header("Accept-Language") String languageCode, @Header("Authorization") String token,
+    Observable<Response<JsonObject>> getOffers(@Header("Accept-Language") String languageCode, @Header("Authorization") String token,
                                    @Header("COUNTRY") String country, @Header("CITY") String city,
                                    @Query("modifiedTime") String modifiedTime, @Query("storeOid") String storeId);
 
@@ -34,23 +34,23 @@ public interface OfferRemoteApi {
      * Posts the coupon id as the JSON body, with the caller's token in the Authorization header.
      */
     @POST("api/ns/coupon/v1/redeem/coupon")
-    Observable2<Response<h_2>> redeemCoupon(@Header("Accept-Language") String languageCode, @Header("Authorization") String token, @Body CouponIdRequest couponIdRequest);
+    Observable<Response<JsonObject>> redeemCoupon(@Header("Accept-Language") String languageCode, @Header("Authorization") String token, @Body CouponIdRequest couponIdRequest);
 
     /**
      * Coupon detail variant that sends the Authorization header to the "unsec" path.
      */
     @GET("api/ns/coupon/unsec/v2/getCoupon")
-    Observable2<Response<h_2>> getUnsecCouponDetail(@Header("Accept-Language") String languageCode, @Header("Authorization") String token, @Query("couponOid") String couponOid);
+    Observable<Response<JsonObject>> getUnsecCouponDetail(@Header("Accept-Language") String languageCode, @Header("Authorization") String token, @Query("couponOid") String couponOid);
 
     @GET("api/ns/coupon/v2/getCoupon")
-    Observable2<Response<h_2>> getCouponDetail(@Header("Accept-Language") String languageCode, @Header("Authorization") String token, @Query("couponOid") String couponOid);
+    Observable<Response<JsonObject>> getCouponDetail(@Header("Accept-Language") String languageCode, @Header("Authorization") String token, @Query("couponOid") String couponOid);
 
     /**
      * Guest variant of getOffers. It has the same query parameters but sends no Authorization
      * header.
      */
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable2<Response<h_2>> getGuestOffers(@Header("Accept-Language") String languageCode, @Header("COUNTRY") String country,
+    Observable<Response<JsonObject>> getGuestOffers(@Header("Accept-Language") String languageCode, @Header("COUNTRY") String country,
                                         @Header("CITY") String city,
                                         @Query("modifiedTime") String modifiedTime, @Query("storeOid") String storeId);
 }

@@ -14,9 +14,7 @@ import app.analytics3.ScreenEventLogger;
 import app.context.OrderApplication;
 import app.databinding.ImageCardBinding;
 import app.order.model2.Coupon;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.analytics.AnalyticsKey;
 import app.util.AppUtils;
 
@@ -84,9 +82,9 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
         String imageUrl = getItemTitle(items.get(position));
         String couponCode = extractCouponCode(items.get(position));
         AppUtils.loadImage(holder.imageView, imageUrl,
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.y),
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.y),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.F),
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.y),
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.y),
+                OrderApplication.getAppContext().getDrawable(R.drawable.f),
                 true);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,7 +110,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
         // The last inflated binding is kept in the field, so it refers only to the newest card.
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                ViewIds2.G1, parent, false);
+                R.id.G1, parent, false);
         return new ViewHolder(binding);
     }
 
@@ -136,7 +134,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
         ImageView imageView;
 
         public ViewHolder(@NonNull ImageCardBinding binding) {
-            super(binding.w());
+            super(binding.getRoot());
             imageView = binding.imageView;
 
         }

@@ -127,10 +127,10 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
             initView();
             setupListeners();
             observeState();
-            return binding.w();
+            return binding.getRoot();
         } else {
             binding = DataBindingUtil.inflate(inflater, R.layout.layout_fragment_offer_detail_screen, container, false);
-            return binding.w();
+            return binding.getRoot();
         }
     }
 
@@ -146,9 +146,9 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     private void initView() {
         // Injection must run before the ViewModel is built, because it supplies viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
-        viewModel = ViewModelProviders.b(this, viewModelFactory).a(CouponViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).a(CouponViewModel.class);
         binding.setOrderItem(viewModel);
-        binding.U(this);
+        binding.setLifecycleOwner(this);
         binding.closeImage.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
@@ -262,8 +262,8 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
             // This enum value differs from NO_INTERNET_CONNECTION by a trailing underscore and is
             // handled differently.
             case NO_INTERNET_CONNECTION_:
-                viewModel.progressVisibility.q(View.VISIBLE);
-                viewModel.couponListVisibility.q(View.GONE);
+                viewModel.progressVisibility.setValue(View.VISIBLE);
+                viewModel.couponListVisibility.setValue(View.GONE);
                 break;
             case FAIL:
                 showErrorDialog((String) statusResult.getData());
@@ -275,7 +275,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
                 break;
             default:
                 // Any other status expects non-null data, because toString is called on it.
-                AppUtils.showErrorMessage(binding.w(), statusResult.getData().toString());
+                AppUtils.showErrorMessage(binding.getRoot(), statusResult.getData().toString());
                 binding.loadingBar.setVisibility(View.GONE);
                 break;
         }
@@ -287,7 +287,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
         if (fromSource == 133) {
             ((Activity) getContext()).finish();
         } else {
-            getFragmentManager().Z0();
+            getFragmentManager().popBackStack();
         }
     }
 
@@ -358,9 +358,9 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
                 // passes a null bitmap to createShareImageUri.
                 Glide.with(getActivity()).asBitmap()
                         .load(coupon.getImagePath())
-                        .l()
+                        .dontAnimate()
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new ImageTarget<Bitmap>() {
                             @Override
                             public void c(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -374,10 +374,10 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     }
 
     private void resetLoadingState() {
-        viewModel.couponListVisibility.q(View.VISIBLE);
-        viewModel.listVisibility.q(View.GONE);
-        viewModel.progressVisibility.q(View.GONE);
-        viewModel.footerVisibility.q(View.GONE);
+        viewModel.couponListVisibility.setValue(View.VISIBLE);
+        viewModel.listVisibility.setValue(View.GONE);
+        viewModel.progressVisibility.setValue(View.GONE);
+        viewModel.footerVisibility.setValue(View.GONE);
     }
 
     private void setupListeners() {
@@ -388,7 +388,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     private void observeState() {
         // This is bound to the view lifecycle, so events stop when the view is destroyed and are
         // re-observed when it is recreated.
-        viewModel.getUiEvents().j(getViewLifecycleOwner(), statusResult -> {
+        viewModel.getUiEvents().observe(getViewLifecycleOwner(), statusResult -> {
             handleState(statusResult);
         });
     }

@@ -152,7 +152,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         OrderUseCase.loadStoreMenu(NumberConverter.INSTANCE.formatLatLng(source), NumberConverter.INSTANCE.formatLatLng(destination), new ServiceCallbackWithModel() {
                     @Override
                     public void onSuccess(Response<?> response) {
-                        CakeModule cakeModule = (CakeModule) response.a();
+                        CakeModule cakeModule = (CakeModule) response.body();
                         String status = cakeModule.getStatus();
                         // A missing or non-"ok" status shows an alert and draws no route.
                         if (status == null || !status.equalsIgnoreCase("ok")) {
@@ -191,7 +191,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         }
 
                         PolylineOptions polylineOptions = new PolylineOptions()
-                                .b1(10)
+                                .width(10)
                                 .K(attachedContext.getResources().getColor(R.color.route_line))
                                 .O(true);
 
@@ -252,18 +252,18 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
            // again, so there is only one copy of each.
            if (movingToLatLng != null) {
                if (routePolyline != null) {
-                   routePolyline.a();
-                   googleMap.e();
+                   routePolyline.remove();
+                   googleMap.clear();
                }
                if(movingMarker != null) {
-                   movingMarker.c();
+                   movingMarker.remove();
                }
                 movingMarker = MapHelper.createMarker(movingToLatLng, googleMap, getContext(), "moving");
                 if(sourceMarker != null)
-                    sourceMarker.c();
+                    sourceMarker.remove();
                 sourceMarker = MapHelper.createMarker(sourceLatLng, googleMap, getContext(), "source");
                 if(destinationMarker != null)
-                    destinationMarker.c();
+                    destinationMarker.remove();
                 destinationMarker = MapHelper.createMarker(destinationLatLng, googleMap, getContext(), "destination");
                 if(previousLatLng != null) {
                     // The bearing is computed between the new and previous points, and the rider
@@ -296,7 +296,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         binding.setUserViewModel(viewModel);
         hideBottomNavigation = (HideBottomNavigation) getActivity();
         setupBottomSheet();
-        viewModel.getDeliveryVisibility().q(View.GONE);
+        viewModel.getDeliveryVisibility().setValue(View.GONE);
         binding.orderSheet.receiptButton.setOnClickListener(this::onClick);
         OrderDetailFragment orderDetailFragment = this;
         binding.orderSheet.callButton.setOnClickListener((view) -> orderDetailFragment.onCallClicked(view));
@@ -314,10 +314,10 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                // The branches are checked in order. The notification list source closes the
                // activity, and the notification source sets navigation code 33 and goes back.
-               if(viewModel.getReceiptUrl().f() != null && !viewModel.getReceiptUrl().f().isEmpty() && viewModel.getReceiptUrl().f().equalsIgnoreCase("notificationList")){
+               if(viewModel.getReceiptUrl().getValue() != null && !viewModel.getReceiptUrl().getValue().isEmpty() && viewModel.getReceiptUrl().getValue().equalsIgnoreCase("notificationList")){
                    getActivity().finish();
                }
-               else if(viewModel.getReceiptUrl().f() != null && !viewModel.getReceiptUrl().f().isEmpty() && viewModel.getReceiptUrl().f().equalsIgnoreCase("fromNotification")){
+               else if(viewModel.getReceiptUrl().getValue() != null && !viewModel.getReceiptUrl().getValue().isEmpty() && viewModel.getReceiptUrl().getValue().equalsIgnoreCase("fromNotification")){
                    HomeActivity.setNavigationCode(33);
                    getActivity().onBackPressed();
                }
@@ -330,18 +330,18 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                    getActivity().overridePendingTransition(0, 0);
                }
                else if(flow){
-                   if (getActivity().getSupportFragmentManager().o0() > 0) {
-                       getActivity().getSupportFragmentManager().d1(getActivity().getSupportFragmentManager().n0(0).getId(), 0);
+                   if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                       getActivity().getSupportFragmentManager().d1(getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getId(), 0);
                    } else {
-                       getFragmentManager().Z0();
+                       getFragmentManager().popBackStack();
                    }
                }
                else{
                    // A canCancel of false means the feedback page was opened. The order is fetched
                    // again before leaving.
-                   if(viewModel != null && (viewModel.getCanCancel().f() != null && (!viewModel.getCanCancel().f())))
+                   if(viewModel != null && (viewModel.getCanCancel().getValue() != null && (!viewModel.getCanCancel().getValue())))
                        fetchOrderDetails(orderId);
-                   getFragmentManager().Z0();
+                   getFragmentManager().popBackStack();
                }
                return true;
            }
@@ -381,13 +381,13 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 }
 
                 // submit the rating only when a feedback url is available, else show an error
-                if (viewModel != null && viewModel.getInstructions() != null && viewModel.getInstructions().f() != null && !viewModel.getInstructions().f().isEmpty()) {
+                if (viewModel != null && viewModel.getInstructions() != null && viewModel.getInstructions().getValue() != null && !viewModel.getInstructions().getValue().isEmpty()) {
                     // Nothing is submitted while the bar shows 0.
                     if(binding.orderSheet.ratingBar.getRating() > 0){
                         // Setting canCancel to true marks that the user has just rated. The
                         // FEEDBACK case opens the feedback page only while this flag is true, and
                         // openFeedback clears it.
-                        viewModel.getCanCancel().q(true);
+                        viewModel.getCanCancel().setValue(true);
                         viewModel.loadTracking(orderId, (int) binding.orderSheet.ratingBar.getRating());
 
                     }
@@ -473,10 +473,10 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                     if (response.getMessage() != null) {
                         if (response.getMessage().equalsIgnoreCase("Success")) {
                             // open the feedback page only if the user has just rated
-                            if(viewModel.getCanCancel().f() != null && viewModel.getCanCancel().f())
-                            openFeedback(viewModel.getInstructions().f());
+                            if(viewModel.getCanCancel().getValue() != null && viewModel.getCanCancel().getValue())
+                            openFeedback(viewModel.getInstructions().getValue());
                         } else {
-                            AppUtils.showErrorMessage(binding.w(), response.getMessage());
+                            AppUtils.showErrorMessage(binding.getRoot(), response.getMessage());
                         }
                     }
                 }
@@ -484,7 +484,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
             default:
                 String message = event.data != null ? event.data.toString() : attachedContext.getResources().getString(R.string.generic_error);
-                AppUtils.showErrorMessage(binding.w(), message);
+                AppUtils.showErrorMessage(binding.getRoot(), message);
                 break;
         }
     }
@@ -513,7 +513,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         } catch (Exception e) {
             Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
-        AppUtils.dialPhone(attachedContext, viewModel.getCourierPhone().f());
+        AppUtils.dialPhone(attachedContext, viewModel.getCourierPhone().getValue());
     }
 
     private static void onDialogCancelled(DialogInterface dialog, int which) {
@@ -522,8 +522,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
     private void openReceipt() {
         // An expanded sheet is collapsed before leaving for the receipt.
-        if(bottomSheetBehavior.f0()==BottomSheetBehavior.STATE_EXPANDED){
-            bottomSheetBehavior.y0(BottomSheetBehavior.STATE_COLLAPSED);
+        if(bottomSheetBehavior.getState()==BottomSheetBehavior.STATE_EXPANDED){
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         try {
             OrderEvents.logEventWithId(getActivity(), "Order_Receipt", binding.getPaymentModel().getTransactionId());
@@ -548,17 +548,17 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         args.putString("brand_icon_url", orderDetails.getBrandImage());
         // This requires orderDetails to be loaded and to have a brand.
         args.putString("brand_name", orderDetails.getBrand().getName());
-        viewModel.getCanCancel().q(false);
+        viewModel.getCanCancel().setValue(false);
         fragment.setArguments(args);
-        getActivity().getSupportFragmentManager().m().c(R.id.order_container, fragment, FeedBackFragment.class.getSimpleName())
+        getActivity().getSupportFragmentManager().beginTransaction().c(R.id.order_container, fragment, FeedBackFragment.class.getSimpleName())
                 .h(null)
                 .j();
     }
 
     private void observeViewModel() {
         OrderDetailFragment orderDetailFragment = this;
-        viewModel.getResult().k((event) -> orderDetailFragment.handleEvent(event));
-        viewModel.getTipText().k((message) -> orderDetailFragment.showDeliveryStatus(message));
+        viewModel.getResult().observeForever((event) -> orderDetailFragment.handleEvent(event));
+        viewModel.getTipText().observeForever((message) -> orderDetailFragment.showDeliveryStatus(message));
     }
 
     /**
@@ -594,7 +594,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 // The listener removes itself, so the sheet is configured once, after the first
                 // measured layout.
                 binding.orderSheet.sheetContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                bottomSheetBehavior.u0(500);
+                bottomSheetBehavior.setPeekHeight(500);
             }
         });
     }
@@ -607,17 +607,17 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         // The 250 is the padding in pixels around the route bounds. Nothing happens if the map is
         // not ready yet.
         if (googleMap != null)
-            googleMap.i(CameraUpdateFactory.newLatLngBounds(latLngBounds, 250));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 250));
     }
 
     private void moveCameraTo(LatLng latLng) {
-        CameraPosition.Builder build = CameraPosition.n();
+        CameraPosition.Builder build = CameraPosition.builder();
         build.target(latLng);
         build.e(11.0f);
         CameraPosition build2 = build.b();
         if (googleMap != null) {
-            googleMap.i(CameraUpdateFactory.newCameraPosition(build2));
-            googleMap.h().c(false);
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(build2));
+            googleMap.getUiSettings().c(false);
         }
 
     }
@@ -628,10 +628,10 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     private void setShimmerVisible(boolean z) {
         if (z) {
             viewModel.setShimmerVisibility(View.VISIBLE);
-            viewModel.buttonVisibility.q(View.GONE);
+            viewModel.buttonVisibility.setValue(View.GONE);
         } else {
             viewModel.setShimmerVisibility(View.GONE);
-            viewModel.buttonVisibility.q(View.VISIBLE);
+            viewModel.buttonVisibility.setValue(View.VISIBLE);
         }
     }
 
@@ -664,10 +664,10 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onMapReady(@NonNull @NotNull GoogleMap googleMap) {
         this.googleMap = googleMap;
-        UiSettings uiSettings = googleMap.h();
-        uiSettings.b(true);
-        uiSettings.e(true);
-        uiSettings.d(false);
+        UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setMyLocationButtonEnabled(true);
+        uiSettings.setMapToolbarEnabled(false);
         // Pickup and curbside orders show only the store marker, centred on the store, with no
         // live tracking.
         if (orderDetails.getDeliveryType() != null && (orderDetails.getDeliveryType().equalsIgnoreCase("PICKUP") || orderDetails.getDeliveryType().equalsIgnoreCase("CURBSIDE"))) {
@@ -692,7 +692,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         TextView messageText = (TextView) new AlertDialog.Builder(getActivity(), R.style.CustomDialogTheme)
                 .setCancelable(false)
                 .setMessage(attachedContext.getResources().getString(R.string.call_prompt) + " "
-                        + viewModel.getCourierPhone().f() + " "
+                        + viewModel.getCourierPhone().getValue() + " "
                         + attachedContext.getResources().getString(R.string.call_prompt_suffix))
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> fragment.onCallConfirmed(dialog, which))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> onDialogCancelled(dialog, which))
@@ -851,14 +851,14 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         } else {
              binding = DataBindingUtil.inflate(inflater,
                     R.layout.fragment_order_detail, viewGroup, false);
-            return binding.w();
+            return binding.getRoot();
         }
     }
 
     @Override
     public void onDestroy() {
         try {
-            binding.mapView.c();
+            binding.mapView.onDestroy();
         } catch (Exception ignored) {
             ignored.getMessage();
         }
@@ -877,13 +877,13 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.d();
+        binding.mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.mapView.e();
+        binding.mapView.onPause();
     }
 
     @Override
@@ -892,7 +892,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         AppUtils.hideKeyboard(getActivity());
         if (attachedContext != null)
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(orderUpdateReceiver, new IntentFilter("DINE_ORDER_CONFIRMATION"));
-        binding.mapView.f();
+        binding.mapView.onResume();
     }
 
     @Override
@@ -909,7 +909,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
-        binding.mapView.g();
+        binding.mapView.onStart();
         if (attachedContext != null)
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(orderUpdateReceiver, new IntentFilter("DINE_ORDER_CONFIRMATION"));
     }
@@ -918,7 +918,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     public void onStop() {
         super.onStop();
         hideBottomNavigation.hide();
-        binding.mapView.h();
+        binding.mapView.onStop();
         // Live tracking stops whenever the fragment is no longer visible.
         if(orderListener != null)
             orderListener.remove();
@@ -933,7 +933,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         Bundle arguments = getArguments();
         if (arguments != null && arguments.getString("source") != null) {
             source = arguments.getString("source");
-            viewModel.getReceiptUrl().q(source);
+            viewModel.getReceiptUrl().setValue(source);
             if (Objects.requireNonNull(arguments.getString("source")).equalsIgnoreCase("fromNotification")) {
                 // The txnOid argument is required for every known source. Objects.requireNonNull
                 // throws if it is absent.
@@ -972,7 +972,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             Bundle bundle;
             if (savedInstanceState != null) bundle = savedInstanceState.getBundle("BundleKey");
             else bundle = null;
-            this.binding.mapView.b(bundle);
+            this.binding.mapView.onCreate(bundle);
         }
 
     }

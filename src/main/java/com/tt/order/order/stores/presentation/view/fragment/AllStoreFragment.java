@@ -138,7 +138,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         if (binding != null) {
             // mapview fragment is already inflated
             isViewReused = true;
-            return binding.w();
+            return binding.getRoot();
         }
 
         Analytics.INSTANCE.setCustomKey("CURRENT LOCATION CALL","TRUE");
@@ -150,11 +150,11 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         OrderApplication.getInstance().getOrderComponent().inject(this);
         viewModel = ViewModelProviders.of(this,
                 viewModelFactory).get(StoreListViewModel.class);
-        binding.U(this);
+        binding.setLifecycleOwner(this);
         binding.setLocation(viewModel);
         observeViewModel();
         AppUtils.logScreenView("All Store", getClass().getName());
-        return binding.w();
+        return binding.getRoot();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         // Detaches the reused view from its old parent so it can be added to a new container
         // without an already-has-parent failure.
         if (binding != null) {
-            ViewGroup parent = (ViewGroup) binding.w().getParent();
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
                 parent.removeAllViews();
             }
@@ -175,14 +175,14 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         // missing.
         if (latitude != null && latitude != -1 && longitude != null && longitude != -1) {
             LatLng latLng = new LatLng(latitude, longitude);
-            map.d(CameraUpdateFactory.newLatLngZoom(latLng, 18));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.mapView.h();
+        binding.mapView.onStop();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         Analytics.INSTANCE.setCustomKey("CURRENT LOCATION CALL","FALSE");
         if (binding != null) {
             // Same detach as onDestroy, since the view is kept after onDestroyView for reuse.
-            ViewGroup parent = (ViewGroup) binding.w().getParent();
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
                 parent.removeAllViews();
             }
@@ -199,7 +199,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     private void observeViewModel() {
-        viewModel.getUiEvents().k(this::observeResponse);
+        viewModel.getUiEvents().observeForever(this::observeResponse);
     }
 
     private void observeResponse(ApiResult apiResult) {
@@ -209,14 +209,14 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             case ALL_STORE:
                 Logger2.logError("AllStoreFragment 1", "observeResponse");
                 setProgressVisibility(View.GONE);
-                viewModel.contentVisibility.q(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 // Unchecked cast: ALL_STORE results are expected to carry a List<StoreInfo>.
                 List<StoreInfo> storeInfoList = (List<StoreInfo>) apiResult.data;
                 showStores(storeInfoList);
                 break;
             case SHOW_PROGRESS:
                 Logger2.logError("AllStoreFragment 3", "observeResponse");
-                viewModel.contentVisibility.q(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
                 setProgressVisibility(View.VISIBLE);
                 break;
             case SNACK_BAR:
@@ -245,7 +245,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     private void setProgressVisibility (int progressVisibility) {
-        viewModel.progressVisibility.q(progressVisibility);
+        viewModel.progressVisibility.setValue(progressVisibility);
     }
 
     /**
@@ -353,7 +353,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     }
 
     public void goBack() {
-        getFragmentManager().Z0();
+        getFragmentManager().popBackStack();
     }
 
     public void requestLocationPermission() {
@@ -378,14 +378,14 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             // Before onMapReady only the coordinates are stored; onMapReady then uses them to set
             // the camera.
             if (map != null) {
-                map.k(true);
-                map.h().c(false);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().c(false);
                 LatLng latLng = new LatLng(latitude, longitude);
                 CameraPosition.Builder cameraPosition = CameraPosition.builder();
                 cameraPosition.target(latLng);
                 cameraPosition.e(11f);
                 CameraPosition position = cameraPosition.build();
-                map.i(CameraUpdateFactory.newCameraPosition(position));
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
                 viewModel.setVisibility(View.VISIBLE);
                 // Stores load here and also in onMapReady, so both paths can request them.
                 viewModel.loadAllStores();
@@ -413,10 +413,10 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        final UiSettings uiSettings = map.h();
-        uiSettings.b(true);
-        uiSettings.e(true);
-        uiSettings.d(false);
+        final UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setMyLocationButtonEnabled(true);
+        uiSettings.setMapToolbarEnabled(false);
 
         final LatLng myLatLong;
         // Assigned but never used; the camera moves only when a stored location exists.
@@ -430,19 +430,19 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             CameraPosition position = cameraPosition.build();
             // Clears existing markers before the camera moves; this runs only when a location is
             // known.
-            map.g();
-            map.i(CameraUpdateFactory.newCameraPosition(position));
+            map.clear();
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             // Either fine or coarse permission enables the my-location layer.
             if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
-                map.k(true);
+                map.setMyLocationEnabled(true);
             } else {
-                map.k(false);
+                map.setMyLocationEnabled(false);
             }
-            map.h().c(false);
+            map.getUiSettings().c(false);
         }
         // The adapter is created only here, which is why showStores waits for the map.
         setupRecyclerView();
@@ -452,14 +452,14 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.f();
+        binding.mapView.onResume();
         HomeActivity.setActiveScreen(4);
     }
 
     @Override
     public void onPause() {
         // MapView must be paused before the fragment's own pause, mirroring resume order.
-        binding.mapView.e();
+        binding.mapView.onPause();
         super.onPause();
         hideKeyboard();
     }
@@ -467,7 +467,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.d();
+        binding.mapView.onLowMemory();
     }
 
     @Override
@@ -501,10 +501,10 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
 
     private void setBottomSheetPeek(int peekHeightInDp, int state, boolean isSearchTouch) {
         // Peek height is given in dp and converted to pixels for the behavior.
-        bottomSheetBehavior.u0((int) AppUtils.dpToPx(peekHeightInDp, getActivity()));
+        bottomSheetBehavior.setPeekHeight((int) AppUtils.dpToPx(peekHeightInDp, getActivity()));
         // The state is applied only for search touches; setup just sets the peek.
         if(isSearchTouch) {
-            bottomSheetBehavior.y0(state);
+            bottomSheetBehavior.setState(state);
         }
     }
 
@@ -601,9 +601,9 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
                 mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey");
             }
             // Restores map state from the bundle key, or null on first creation.
-            binding.mapView.b(mapViewBundle);
+            binding.mapView.onCreate(mapViewBundle);
             // getMapAsync-style call: onMapReady arrives later, which creates the list adapter.
-            binding.mapView.a(this);
+            binding.mapView.getMapAsync(this);
             setupBottomSheet();
 
             binding.closeButton.setOnClickListener(new View.OnClickListener() {
@@ -641,7 +641,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
                 LatLng latLng = new LatLng(NumberConverter.INSTANCE.safeParseDouble(store.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(store.getLongitude()));
                 // Matches by exact coordinates re-parsed from the store, so stores placed at the
                 // 0,0 fallback will not match unless they parse to 0,0 here as well.
-                if (marker.a().equals(latLng)) {
+                if (marker.getPosition().equals(latLng)) {
 
                     HashMap<String, String> storeEvent = new HashMap<>();
                     storeEvent.put(String.valueOf(AnalyticsKey.store_name), store.getStoreName());

@@ -7,9 +7,7 @@ import common.StatusType;
 import app.databinding.CoordinatorToolbarBinding;
 import app.home.menu.StoreMenuFragment;
 import app.store.StoreInfo;
-import res.LayoutIds;
-import res.TransitionIds;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.di3.MerchantViewModel;
 
@@ -56,13 +54,13 @@ public class StoreDetailFragment extends Fragment implements ViewCallback{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
-                LayoutIds.fragment_store_detail, container, false);
+                R.layout.fragment_store_detail, container, false);
         presenter = new MerchantViewModel(getActivity(), this);
         binding.setViewModel(presenter);
         // Transitions are set before the view returns; the enter transition stays postponed until
         // a START status arrives.
         setupTransitions();
-        return binding.w();
+        return binding.getRoot();
     }
 
     private void onBackClick(View view) {
@@ -78,7 +76,7 @@ public class StoreDetailFragment extends Fragment implements ViewCallback{
             args.putParcelable("store_data", store);
             Fragment fragment = new StoreMenuFragment();
             fragment.setArguments(args);
-            FragmentUtils.replaceFragment(getActivity(), fragment, ViewIds.map_fragment_container,
+            FragmentUtils.replaceFragment(getActivity(), fragment, R.id.map_fragment_container,
                     1);
         }
     }
@@ -98,12 +96,12 @@ public class StoreDetailFragment extends Fragment implements ViewCallback{
     }
 
     public void goBack() {
-        getFragmentManager().Z0();
+        getFragmentManager().popBackStack();
     }
 
     public void setupTransitions() {
         setSharedElementEnterTransition(
-                TransitionInflater.from(getContext()).inflateTransition(TransitionIds.BasicTransition));
+                TransitionInflater.from(getContext()).inflateTransition(R.transition.basic_transition));
         setEnterTransition(new Fade());
         setSharedElementReturnTransition(new SharedElementTransition());
         // Must be released by startPostponedEnterTransition, or the activity's enter transition
