@@ -20,14 +20,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.rp.profile.data.model.response.ReferralResponse;
+import com.rp.profile.data.model.response.ShareContentResponse;
 import com.tt.util.alert_dialog.SingleButtonDialog;
 
-import app.order.res.StringIds2;
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 import profile.res.StringIds;
-import profile.res.StringRes;
-import profile.res.ViewIds;
 import profile.binding.ControlBarBinding;
 
 import java.util.HashMap;
@@ -39,7 +36,7 @@ import java.util.Objects;
  */
 public class ShareReferralBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
   ControlBarBinding binding;
-  ReferralResponse shareResponse;
+  ShareContentResponse shareResponse;
   private SingleButtonDialog dialog;
 
   /**
@@ -66,7 +63,7 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
   }
 
   // Returns the SMS share text, or the previously resolved text if none is found.
-  private String resolveSmsText(ReferralResponse output) {
+  private String resolveSmsText(ShareContentResponse output) {
     if (output != null && output.getReferralContent() != null) {
       for (int x = 0; x < output.getReferralContent().size(); x++) {
         // Matches the type case-insensitively and stops at the first SMS entry; a null type in an
@@ -94,7 +91,7 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
       dialog.dismiss();
       dialog = null;
     }
-    dialog = new SingleButtonDialog(context, title, message, getResources().getString(StringIds2.dialogOk));
+    dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.dialogOk));
     // A transparent window background lets the dialog layout draw its own shape.
     Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Not cancelable, so the button is the only way to close it.
@@ -118,7 +115,7 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == ViewIds.shareSms) {
+    if (v.getId() == R.id.shareSms) {
       ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.sms_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
       // The sheet is dismissed before the share starts, so the error dialog is built from the
       // activity, not from the sheet.
@@ -145,16 +142,16 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
           startActivity(sendIntent);
         }
       } else {
-        showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+        showDialog(getActivity(), getResources().getString(R.string.shareErrorTitle), getResources().getString(R.string.shareErrorMessage));
       }
-    } else if (v.getId() == ViewIds.shareEmail) {
+    } else if (v.getId() == R.id.shareEmail) {
       ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.email_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
       dismiss();
       // Email sharing requires this package to be installed; otherwise the not-installed dialog is
       // shown and nothing is sent.
       boolean result = isAppInstalled("com.google.android.gm");
       if (!result) {
-        showDialog(getActivity(), getString(StringRes.appNotInstalled), "Referral Code");
+        showDialog(getActivity(), getString(R.string.appNotInstalled), "Referral Code");
       } else {
         if (shareResponse != null) {
           if (shareResponse.getReferralContent() != null) {
@@ -181,15 +178,15 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
           mailto.putExtra(Intent.EXTRA_TEXT, smsText);
           startActivity(mailto);
         } else {
-          showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+          showDialog(getActivity(), getResources().getString(R.string.shareErrorTitle), getResources().getString(R.string.shareErrorMessage));
         }
       }
-    } else if (v.getId() == ViewIds.shareWhatsapp) {
+    } else if (v.getId() == R.id.shareWhatsapp) {
       ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.whatsapp_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
       dismiss();
       boolean result = isAppInstalled("com.whatsapp");
       if (!result) {
-        showDialog(getActivity(), getString(StringRes.appNotInstalled), "Referral Code");
+        showDialog(getActivity(), getString(R.string.appNotInstalled), "Referral Code");
       } else {
         smsText = resolveSmsText(shareResponse);
 
@@ -203,10 +200,10 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
           whatsappIntent.setPackage("com.whatsapp");
           startActivity(whatsappIntent);
         } else {
-          showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+          showDialog(getActivity(), getResources().getString(R.string.shareErrorTitle), getResources().getString(R.string.shareErrorMessage));
         }
       }
-    } else if (v.getId() == ViewIds.shareOther) {
+    } else if (v.getId() == R.id.shareOther) {
       ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.invite_page, AnalyticsKey.other_click, ShareReferralBottomSheet.class.getName(), new HashMap<>());
       dismiss();
       smsText = resolveSmsText(shareResponse);
@@ -219,9 +216,9 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
         // A null chooser title uses the system default.
         startActivity(Intent.createChooser(whatsappIntent, null));
       } else {
-        showDialog(getActivity(), getResources().getString(StringIds2.shareErrorTitle), getResources().getString(StringIds2.shareErrorMessage));
+        showDialog(getActivity(), getResources().getString(R.string.shareErrorTitle), getResources().getString(R.string.shareErrorMessage));
       }
-    } else if (v.getId() == ViewIds.shareClose) {
+    } else if (v.getId() == R.id.shareClose) {
       dismiss();
     }
   }
@@ -229,7 +226,7 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    binding = DataBindingUtil.inflate(inflater, LayoutIds2.shareReferralSheet, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.share_referral_bottom_sheet, container, false);
     if (getArguments() != null) {
       // A missing arguments bundle leaves shareResponse null, which leads every share option to
       // the error dialog.

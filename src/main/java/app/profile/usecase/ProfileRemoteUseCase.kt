@@ -17,7 +17,6 @@ import com.rp.profile.data.model.response.ProfileRes
 import com.rp.profile.data.model.response.ProfileUpdateRes
 import com.rp.profile.data.model.response.ShareContentResponse
 import com.rp.profile.data.repository.ProfileRepo
-import io.reactivex.Single
 import model.ContactInfo
 import model.OtpData
 import model.UpdateProfileRequest
@@ -29,35 +28,35 @@ import retrofit2.Response
  */
 class ProfileRemoteUseCase(private val profileRepo: ProfileRepo.ProfileRemoteData, private val gson: Gson) {
 
-    fun fetchProfile(): Single<Resource> =
+    fun fetchProfile() =
         profileRepo.getCustomerProfile().map { toResource(it, Status2.VIEW_PROFILE_API, ProfileRes::class.java) }
 
-    fun getSharingMessage(): Single<Resource> =
+    fun getSharingMessage() =
         profileRepo.getSharingMessage().map { toResource(it, Status2.GET_MESSAGE, ShareContentResponse::class.java) }
 
-    fun verifyPin(request: VarifyPinRequest): Single<Resource> =
+    fun verifyPin(request: VarifyPinRequest) =
         profileRepo.getVerifyPin(request).map { toResource(it, Status2.VERIFY_PIN, CommonMessageRes::class.java) }
 
-    fun fetchCountries(): Single<Resource> =
+    fun fetchCountries() =
         profileRepo.getCountryNationality().map { toResource(it, Status2.COUNTRY_NATIONALITY, CountryListResponse::class.java) }
 
-    fun fetchCities(countryOid: Int): Single<Resource> =
+    fun fetchCities(countryOid: Int) =
         profileRepo.getCity(countryOid).map { toResource(it, Status2.CITY_LIST, CityListResponse::class.java) }
 
-    fun sendOtp(contactInfo: ContactInfo): Single<Resource> =
+    fun sendOtp(contactInfo: ContactInfo) =
         profileRepo.sendOtpEmail(contactInfo).map { toResource(it, Status2.SEND_OTP_E, CommonMessageRes::class.java) }
 
-    fun verifyOtp(otpData: OtpData): Single<Resource> =
+    fun verifyOtp(otpData: OtpData) =
         profileRepo.verifyEmailOtp(otpData).map { toResource(it, Status2.OTP_VERIFY, OtpVerifyModel::class.java) }
 
-    fun updateProfile(request: UpdateProfileRequest): Single<Resource> =
+    fun updateProfile(request: UpdateProfileRequest) =
         profileRepo.updateCustomerProfile(request).map { toResource(it, Status2.UPDATE_PROFILE_API, ProfileUpdateRes::class.java) }
 
-    fun uploadProfileImage(bytes: ByteArray?): Single<Resource> =
+    fun uploadProfileImage(bytes: ByteArray?) =
         profileRepo.uploadImage(bytes ?: ByteArray(0)).map { toResource(it, Status2.UPLOAD_PROFILE_IMAGE, ProfilePicRes::class.java) }
 
     // 200 gives the parsed body, 400 the server's description, 401 an auth failure to refresh on.
-    private fun toResource(response: Response<JsonElement?>, apiType: Status2, type: Class<*>): Resource {
+    private fun toResource(response: Response<out JsonElement?>, apiType: Status2, type: Class<*>): Resource {
         val defaultError = ProfileApp.mainAppContext.getString(R.string.default_error_message)
         return when (response.code()) {
             200 -> Resource.success(gson.fromJson(response.body(), type), apiType)
