@@ -23,7 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import util.DeviceIdProvider
-import wallet.WalletApp
+import app.WalletApp
 
 @Module
 class NetworkModule {

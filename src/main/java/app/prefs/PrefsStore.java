@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.rp.e_wallet.data.model.response.BarcodeModel;
 
-import core.WalletApp;
+import app.WalletApp;
 import app.ui.state.ResultStatus;
 
 public enum PrefsStore {
@@ -15,7 +15,7 @@ public enum PrefsStore {
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 
-    private String prefsName = WalletApp.instance.getPackageName();
+    private String prefsName = WalletApp.appContext.getPackageName();
     private UserSession session;
 
     public void saveSession(UserSession userSession) {
@@ -41,17 +41,17 @@ public enum PrefsStore {
     }
 
     private String getStringPref(String key, String defaultValue) {
-        prefs = WalletApp.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        prefs = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getString(key, defaultValue);
     }
 
     public void putStringPref(String key, String value) {
-        editor = WalletApp.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putString(key, value).apply();
     }
 
     public Object getObject(String key, ResultStatus resultStatus) {
-        SharedPreferences prefs = WalletApp.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         Gson gson = new Gson();
 
 
@@ -72,7 +72,7 @@ public enum PrefsStore {
 
     public UserSession getSession() {
         if (prefs == null)
-            prefs = WalletApp.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+            prefs = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (readSession() != null) {
             return readSession();
         }
@@ -87,14 +87,14 @@ public enum PrefsStore {
     }
 
     public void remove(String key) {
-        SharedPreferences prefs = WalletApp.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.apply();
     }
 
     public void putObject(String key, Object networkCall) {
-        SharedPreferences prefs = WalletApp.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, gson.toJson(networkCall));

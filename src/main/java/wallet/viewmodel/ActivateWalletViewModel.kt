@@ -12,8 +12,8 @@ import com.rp.e_wallet.data.model.request.ActivateWalletRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import app.rx.Schedulers
-import wallet.R
-import wallet.app.WalletApp
+import com.danbro.app.R
+import app.WalletApp
 
 class ActivateWalletViewModel(private val walletUseCase: CheckoutHelper, private val walletRemoteUseCase: WalletRemoteUseCase) : ViewModel() {
 
@@ -52,7 +52,7 @@ class ActivateWalletViewModel(private val walletUseCase: CheckoutHelper, private
     fun refreshTokenAndRetry(apiTypeStatus: ResultStatus) {
         // Refreshes the auth token; the callback retries the failed call
         TokenRefresher(
-            WalletApp.getAppContextInstance(),
+            WalletApp.appContext,
             disposables,
             ActivateWalletRefreshCallback(apiTypeStatus,this)
         )
@@ -97,14 +97,14 @@ class ActivateWalletViewModel(private val walletUseCase: CheckoutHelper, private
         } else {
             val status = StatusResult(
                 ResultStatus.NO_INTERNET,
-                WalletApp.getAppContext().getString(R.string.no_internet), null
+                WalletApp.appContext.getString(R.string.no_internet), null
             )
             walletResponse.setValue(status)
         }
     }
 
     private fun showGenericError() {
-        val error = WalletApp.getAppContext().getString(R.string.generic_error)
+        val error = WalletApp.appContext.getString(R.string.generic_error)
         walletResponse.setValue(StatusResult.failure(error, null))
     }
 

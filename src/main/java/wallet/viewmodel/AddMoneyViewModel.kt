@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.response.MenuAdapter
 import app.ui.state.UiUtils
-import com.rp.e_wallet.R
-import com.rp.e_wallet.WalletApp
+import com.danbro.app.R
+import app.WalletApp
 
 class AddMoneyViewModel() : ViewModel() {
 
@@ -33,7 +33,7 @@ class AddMoneyViewModel() : ViewModel() {
         }
         // A null count yields "null" followed by the suffix, since string concatenation does not
         // reject null.
-        subtitle.value = model.count + " " + WalletApp.context.getString(R.string.count_suffix)
+        subtitle.value = model.count + " " + WalletApp.mainAppContext.getString(R.string.count_suffix)
         title.value = model.title
         currency.value = model.currencyCode
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.response.TransactionModel
 import app.ui.state.UiUtils
-import wallet.R
-import wallet.app.WalletApp
+import com.danbro.app.R
+import app.WalletApp
 
 class TransactionViewModel : ViewModel() {
 
@@ -18,22 +18,22 @@ class TransactionViewModel : ViewModel() {
         // is shown as a debit.
         if (model.type.equals("Cr")) {
             subtitle.value =
-                model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.getAppContext()
+                model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                     .getString(R.string.credited)
-            title.setValue(WalletApp.getAppContext().getString(R.string.transaction_id) + model.txnID)
+            title.setValue(WalletApp.appContext.getString(R.string.transaction_id) + model.txnID)
             // Cleared so a note from an earlier debit is not shown with this credit.
             note.value = ""
         } else {
-            title.setValue(WalletApp.getAppContext().getString(R.string.transaction_id) + model.txnID)
+            title.setValue(WalletApp.appContext.getString(R.string.transaction_id) + model.txnID)
             // With no note, the previous note value stays in place.
             if (model.note != null) {
                 subtitle.value =
-                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.getAppContext()
+                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                         .getString(R.string.debited)
                 note.value = model.note.toString()
             } else {
                 subtitle.value =
-                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.getAppContext()
+                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                         .getString(R.string.debited)
             }
         }

@@ -20,7 +20,7 @@ import app.ui.state.StatePayload
 import app.ui.state.StatusResult
 import com.razorpay.Checkout
 import com.danbro.app.R
-import com.rp.e_wallet.WalletApp
+import app.WalletApp
 import com.rp.e_wallet.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.e_wallet.core.common.refreshtoken.TokenRefresher
 import com.rp.e_wallet.data.model.request.ActivateWalletRequest
@@ -74,7 +74,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                         showGenericError()
                     })?.let { disposables.add(it) }
             } else {
-                status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.context.getString(R.string.no_internet), null)
+                status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.mainAppContext.getString(R.string.no_internet), null)
 
 
             }
@@ -127,7 +127,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                     status.value= StatusResult(ResultStatus.ADD_WALLET, fieldValidateStatus.message, null)
 
                 } else {
-                    status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.context.getString(R.string.no_internet), null)
+                    status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.mainAppContext.getString(R.string.no_internet), null)
 
                 }
             })
@@ -139,7 +139,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     }
 
     private fun showGenericError() {
-        status.value = StatusResult.withReason(WalletApp.context.getString(R.string.something_went_wrong), null)
+        status.value = StatusResult.withReason(WalletApp.mainAppContext.getString(R.string.something_went_wrong), null)
 
     }
 
@@ -160,7 +160,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                         showGenericError()
                     })?.let { disposables.add(it) }
             } else {
-                status.value = StatusResult(ResultStatus.NO_INTERNET,  WalletApp.context.getString(R.string.no_internet), null)
+                status.value = StatusResult(ResultStatus.NO_INTERNET,  WalletApp.mainAppContext.getString(R.string.no_internet), null)
             }
         })
     }
@@ -182,7 +182,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                         showGenericError()
                     })?.let { disposables.add(it) }
             } else {
-                status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.context.getString(R.string.no_internet), null)
+                status.value = StatusResult(ResultStatus.NO_INTERNET, WalletApp.mainAppContext.getString(R.string.no_internet), null)
             }
         })
     }
@@ -213,7 +213,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
         // Hands the shared disposable bag to the refresher so the refresh stops when this view
         // model is cleared.
         TokenRefresher(
-            WalletApp.applicationContext,
+            WalletApp.mainAppContext,
             disposables,
             RetryOnRefreshCallback(apiTypeStatus, this)
         )

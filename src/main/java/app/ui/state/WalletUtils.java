@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
 import app.WalletApp;
-import app.json.JsonObject;
+import org.json.JSONObject;
 import log.Logger2;
 import app.prefs.PrefsStore;
 
@@ -25,8 +25,8 @@ public class WalletUtils {
         String message;
         message = defaultMsg;
         try {
-            JsonObject jsonObject = new JsonObject(body);
-            message = ((JsonObject) jsonObject.getJSONArray("errorDetails").
+            JSONObject jsonObject = new JSONObject(body);
+            message = ((JSONObject) jsonObject.getJSONArray("errorDetails").
                     getJSONObject(0)).getString("description");
 
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class WalletUtils {
     public static Boolean isLoggedIn() {
         try {
 
-            JsonObject jsonObject = new JsonObject(WalletApp.getMainAppContext().
+            JSONObject jsonObject = new JSONObject(WalletApp.getMainAppContext().
                     getSharedPreferences(WalletApp.getMainAppContext().getPackageName(),
                             Context.MODE_PRIVATE).
                     getString("PREF_OBJECT", ""));

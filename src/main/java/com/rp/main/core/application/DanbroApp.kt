@@ -11,7 +11,7 @@ import app.core.injection.AppContextHolder
 import app.context.OrderApplication
 import app.login.LoginApplication
 import app.order2.LocationPermissionManager
-import wallet.WalletApp
+import app.WalletApp
 import app2.ProfileApp
 import app3.MainApplication
 import com.google.firebase.FirebaseApp

@@ -7,16 +7,14 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.rp.e_wallet.data.model.request.EWalletCommonModel
 import com.rp.e_wallet.presentation.view.fragment.AddMoneyScreen
-import resources.LayoutIds
-import resources.NavigationIds
-import resources.ViewIds
+import com.danbro.app.R
 import app.WalletApp
 
 class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
   override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
     val navHostFragment =
-      supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment?
+      supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
     val fragment = navHostFragment!!.childFragmentManager.fragments[0]
 
     // Payment results reach the activity, not the fragment, so they are passed on only when the
@@ -28,7 +26,7 @@ class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
   override fun onPaymentError(code: Int, response: String?, error: PaymentData?) {
     val navHostFragment =
-      supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment?
+      supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
     val fragment = navHostFragment!!.childFragmentManager.fragments[0]
     if (fragment is AddMoneyScreen) {
       fragment.onPaymentError(code, response)
@@ -37,14 +35,16 @@ class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(LayoutIds.activityWallet)
+    setContentView(R.layout.activity_wallet)
+    // Registered as the current activity so a forced logout can leave from it.
+    WalletApp.currentActivity = this
     // Injection runs before the graph is built.
-    val component = WalletApp.component
+    val component = WalletApp.appContext.appComponent
     component.inject(this)
     val navHostFragment =
-      supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+      supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
     val navInflater = navHostFragment.navController.navInflater
-    val graph = navInflater.inflate(NavigationIds.navWallet)
+    val graph = navInflater.inflate(R.navigation.nav_wallet)
 
     val bundle = Bundle()
     val eWalletCommonModel = EWalletCommonModel()
@@ -63,15 +63,15 @@ class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
       // Matching ignores case, and an unknown source keeps the graph's own start destination.
       when {
         intent?.getStringExtra("source").equals("REWARD_LIST", ignoreCase = true) -> {
-          graph.setStartDestination(ViewIds.rewardListDestination)
+          graph.setStartDestination(R.id.rewardListDestination)
         }
 
         intent?.getStringExtra("source").equals("ADD_MONEY", ignoreCase = true) -> {
-          graph.setStartDestination(ViewIds.addMoneyDestination)
+          graph.setStartDestination(R.id.addMoneyDestination)
         }
 
         intent?.getStringExtra("source").equals("POPUP", ignoreCase = true) -> {
-          graph.setStartDestination(ViewIds.popupDestination)
+          graph.setStartDestination(R.id.popupDestination)
         }
       }
     }

@@ -16,7 +16,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.WalletApp
 import base.BaseFragment
-import com.rp.e_wallet.R
+import com.danbro.app.R
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.rp.e_wallet.data.model.response.WalletDetailResponse
 import com.rp.e_wallet.data.model.response.WalletResponseBody
@@ -57,7 +57,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
     protected fun getLayoutId() = R.layout.home
 
     protected fun initViewModel() {
-        WalletApp.getAppComponent().walletComponent().inject(this)
+        WalletApp.appContext.appComponent.injectAddWalletScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             WalletDetailsViewModel::class.java
         )
@@ -168,7 +168,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
 
     fun bindWalletDetail(walletDetailResponse: WalletDetailResponse) {
 
-        if (DeviceUtils.isLocationEnabled(WalletApp.getAppContext())) {
+        if (DeviceUtils.isLocationEnabled(WalletApp.appContext)) {
             walletDetailResponse.responseBody.forEach { walletResponseBody ->
                 // only the first item of each wallet is checked
                 walletResponseBody.items.firstOrNull()?.let { walletResponseModel ->
@@ -178,7 +178,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
                         viewModel.secondaryVisibility.value = View.VISIBLE
 
                         viewModel.walletStatus.value =
-                            walletResponseBody.type + " " + WalletApp.getAppContext()
+                            walletResponseBody.type + " " + WalletApp.appContext
                                 .getString(R.string.wallet_label)
 
                         viewModel.walletNumber.value = walletResponseBody.accountNumber
@@ -215,7 +215,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
                         viewModel.secondaryVisibility.value = View.VISIBLE
 
                         viewModel.walletStatus.value =
-                            walletResponseBody.type + WalletApp.getAppContext()
+                            walletResponseBody.type + WalletApp.appContext
                                 .getString(R.string.wallet_label)
 
                         viewModel.walletNumber.value = walletResponseBody.accountNumber

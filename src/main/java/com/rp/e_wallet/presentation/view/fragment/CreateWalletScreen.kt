@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.WalletApp
 import base.BaseFragment
-import com.rp.e_wallet.R
+import com.danbro.app.R
 import app.ui.binding2.DetailBinding
 import app.ui.state.ResultStatus
 import app.ui.state.StatePayload
@@ -43,7 +43,7 @@ class CreateWalletScreen : BaseFragment() {
     protected fun getLayoutId() = R.layout.detail
 
     protected fun initViewModel() {
-        WalletApp.getAppComponent().walletComponent().inject(this)
+        WalletApp.appContext.appComponent.injectCreateWalletScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             ResultViewModel::class.java
         )

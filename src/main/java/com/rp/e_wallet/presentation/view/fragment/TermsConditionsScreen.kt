@@ -17,10 +17,9 @@ import app.ui.binding2.WebPageBinding
 import app.ui.state.ResultStatus
 import app.ui.state.StatusResult
 import com.rp.e_wallet.data.model.request.EWalletCommonModel
-import res.LayoutIds
-import res.ViewIds
+import com.danbro.app.R
 import util.NavigationUtils
-import wallet.WalletApp
+import app.WalletApp
 import wallet.viewmodel.ActivateWalletViewModel
 import base.BaseFragment
 import factory.ViewModelFactory
@@ -44,7 +43,7 @@ class TermsConditionsScreen : BaseFragment() {
         activity = requireActivity()
     }
 
-    override fun getLayoutId(): Int = LayoutIds.terms_conditions_layout2
+    override fun getLayoutId(): Int = R.layout.terms_conditions_layout2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
@@ -63,7 +62,7 @@ class TermsConditionsScreen : BaseFragment() {
     }
 
     override fun initialize() {
-        WalletApp.getInstance().getComponent().inject(this)
+        WalletApp.appContext.appComponent.injectTermsConditionsScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ActivateWalletViewModel::class.java)
         binding.viewModel = viewModel
         binding.setLifecycleOwner {lifecycle}
@@ -105,7 +104,7 @@ class TermsConditionsScreen : BaseFragment() {
             selectedwallet.merchantEwalletOID = walletdata.oid.toString()
             selectedwallet.oid = walletdata.oid.toString()
             bundle.putParcelable("bundle", selectedwallet)
-            NavigationUtils.findNavController(this, ViewIds.terms_conditions_screen)?.navigate(ViewIds.action_terms_conditions_next,bundle)
+            NavigationUtils.findNavController(this, R.id.terms_conditions_screen)?.navigate(R.id.action_terms_conditions_next,bundle)
         }
     }
 

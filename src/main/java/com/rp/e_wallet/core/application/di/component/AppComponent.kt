@@ -1,6 +1,7 @@
 package com.rp.e_wallet.core.application.di.component
 
 import app.WalletApp
+import com.rp.e_wallet.presentation.view.activity.WalletActivity
 import com.rp.e_wallet.presentation.view.fragment.AddMoneyScreen
 import com.rp.e_wallet.presentation.view.fragment.AddWalletScreen
 import com.rp.e_wallet.presentation.view.fragment.CreateWalletScreen
@@ -29,5 +30,6 @@ interface AppComponent {
      */
     fun injectAppTarget(target: WalletApp)
     fun injectPostPaymentDialogScreen(target: PostPaymentDialogScreen)
+    fun inject(target: WalletActivity)
 
 }

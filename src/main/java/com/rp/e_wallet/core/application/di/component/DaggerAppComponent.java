@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.rp.e_wallet.core.common.refreshtoken.Api;
 import com.rp.e_wallet.data.remote.WalletApi;
 import com.rp.e_wallet.data.repository.WalletRepo;
+import com.rp.e_wallet.presentation.view.activity.WalletActivity;
 import com.rp.e_wallet.presentation.view.fragment.AddMoneyScreen;
 import com.rp.e_wallet.presentation.view.fragment.AddWalletScreen;
 import com.rp.e_wallet.presentation.view.fragment.CreateWalletScreen;
@@ -187,6 +188,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectPostPaymentDialogScreen(PostPaymentDialogScreen target) {
       PostPaymentDialogScreenMembersInjector.injectViewModelFactory(target, postPaymentFactoryProvider.get());
+    }
+
+    /**
+     * WalletActivity has no injected fields, so there is nothing to set.
+     */
+    @Override
+    public void inject(WalletActivity target) {
     }
 
     /**
