@@ -22,7 +22,7 @@ object ImageLoader {
             showImage(
                     view,
                     s,
-                    App.settings.context.getDrawable(R.drawable.default_image),
+                    App.mainAppContext.getDrawable(R.drawable.default_image),
                     true)
         }
 
@@ -55,7 +55,7 @@ object ImageLoader {
         var country = ""
         try {
             val jsonObject: JSONObject?
-            val preferences = App.settings.context.getSharedPreferences(App.settings.context.packageName, Context.MODE_PRIVATE)
+            val preferences = App.mainAppContext.getSharedPreferences(App.mainAppContext.packageName, Context.MODE_PRIVATE)
             // A missing entry falls back to "", which JSONObject fails to parse, leaving the
             // result empty.
             val json = preferences.getString("PREF_OBJECT", "")

@@ -20,6 +20,9 @@ class App:Application() {
     }
 
     fun initialize(appContext: Application) {
+        // This instance is never attached by the system, so it wraps the application context to
+        // serve the gift-card code that uses App.appContext as a Context.
+        attachBaseContext(appContext.applicationContext)
         // Both contexts are set before the component is built, so code reading AppSettings during
         // injection finds them. Reading either before initialize runs throws
         // UninitializedPropertyAccessException.

@@ -41,14 +41,14 @@ class NetworkModule {
         if(BuildConfig.BUILD_TYPE.equals("debug", true)){
             //new interceptor with configuration
             val config = RefreshTokenConfig(
-                App.settings,
+                App.mainAppContext,
                 true,
                 Refresh.Interval.ONE_HOUR
             )
             // Added between logging and the copy interceptor, so it runs in that order for every
             // request.
             builder.addInterceptor(
-                RefreshAuthenticator.Builder(App.settings)
+                RefreshAuthenticator.Builder(App.mainAppContext)
                     .refresh(config)
                     .timeoutMillis(250000)
                     .header("Auth-Token", "Bearer")

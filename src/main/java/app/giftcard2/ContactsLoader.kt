@@ -23,7 +23,7 @@ class ContactsLoader {
         var phoneNo: String
         var name: String?
         val contactList: MutableList<ContactItem> = ArrayList<ContactItem>()
-        val cr: ContentResolver = App.getMainApp().getContentResolver()
+        val cr: ContentResolver = App.mainAppContext.getContentResolver()
         val cur: Cursor? = cr.query(ContactsContract.Contacts.CONTENT_URI,
             null, null, null, null)
         // A null or empty cursor gives an empty list.
@@ -82,7 +82,7 @@ class ContactsLoader {
 
     private fun isCurrentUser(number: String): Boolean {
         val userNumber =
-            ImageLoader.getStringPreference(App.getMainApp(),
+            ImageLoader.getStringPreference(App.mainAppContext,
                 "USER_NO")
         // PhoneNumberUtils.compare matches numbers loosely, so formatting differences between the
         // two strings do not prevent a match.

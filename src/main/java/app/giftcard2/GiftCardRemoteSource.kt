@@ -114,7 +114,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
         return try {
             val errorJson = response!!.errorBody()!!.string()
             val message = ErrorMessageHandler.handle(
-                App.getMainApp().getString(R.string.default_error),
+                App.mainAppContext.getString(R.string.default_error),
                 errorJson
             )
             // A parsed 400 is tagged ResultStatus.FAIL, not the caller's status, so observers
@@ -124,7 +124,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
             // Any problem while reading or parsing the error body falls back to the default
             // message and keeps the caller's status.
             Resource.fail(
-                App.getMainApp().getResources().getString(R.string.default_error),
+                App.mainAppContext.getResources().getString(R.string.default_error),
                 resultStatus
             )
         }
@@ -134,7 +134,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
      * Every non-specific failure carries the same localized default error text.
      */
     fun failResult(resultStatus: ResultStatus?): Resource {
-        return Resource.fail(App.getMainApp().getString(R.string.default_error),
+        return Resource.fail(App.mainAppContext.getString(R.string.default_error),
             resultStatus)
     }
 

@@ -68,7 +68,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
         } else {
             postState(
                 ResultStatus.NO_INTERNET_CONNECTION,
-                App.mainAppContext()
+                App.mainAppContext
                     .getString(R.string.internet_check)
             )
         }
@@ -119,7 +119,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
     private fun refreshToken()
     {
         AuthRefreshHandler(
-            App.mainAppContext(), disposables,
+            App.mainAppContext, disposables,
             object : AuthRefreshCallback {
                 override fun onRefreshSuccess() {
 
@@ -187,7 +187,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
 
     private fun postDefaultError() {
         couponState.value =
-            Resource.fail(App.mainAppContext().getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
+            Resource.fail(App.mainAppContext.getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
 
     }
 

@@ -88,7 +88,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
         } else {
             viewModel.postState(
                 ResultStatus.NO_INTERNET_CONNECTION,
-                App.mainAppContext()
+                App.mainAppContext
                     .getString(R.string.internet_check)
             )
         }
@@ -115,7 +115,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     private fun refreshToken()
     {
         AuthRefreshHandler(
-            App.mainAppContext(), disposables,
+            App.mainAppContext, disposables,
             object : AuthRefreshCallback {
                 override fun onRefreshSuccess() {
 
@@ -181,7 +181,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
 
     private fun postDefaultError() {
         templateState.value =
-            Resource.fail(App.mainAppContext().getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
+            Resource.fail(App.mainAppContext.getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
 
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import app.di2.GiftCardInjector
+import app.di2.App
 import app.giftcard.CouponDetailResponse
 import app.giftcard.viewmodel.CouponDetailViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
@@ -56,7 +56,7 @@ class CouponDetailFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GiftCardInjector.getInstance().getComponent().inject(this)
+        App.appContext.appComponent.injectCouponDetail(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

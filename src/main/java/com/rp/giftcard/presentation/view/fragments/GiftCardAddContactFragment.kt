@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding2.StringUtils
-import app.di2.GiftCardInjector
+import app.di2.App
 import app.giftcard.viewmodel.AddContactViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import giftcard.databinding.EditFormBinding
 import javax.inject.Inject
 import javax.inject.Named
@@ -82,7 +82,7 @@ class GiftCardAddContactFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, LayoutIds.FRAGMENT_GIFT_CARD_ADD_CONTACT, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.gift_card_add_contact_fragment, container, false)
         return binding.root
     }
 
@@ -92,7 +92,7 @@ class GiftCardAddContactFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GiftCardInjector.getInstance().getComponent().inject(this)
+        App.appContext.appComponent.injectGiftCardAddContact(this)
     }
 
     fun observeContactEvents() {

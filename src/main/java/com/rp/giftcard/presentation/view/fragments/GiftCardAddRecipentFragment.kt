@@ -23,8 +23,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import model.ContactItem
 import nav.navigator
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 import app.giftcard.viewmodel.ContactsViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 
@@ -43,7 +42,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.component.appComponent().graph().inject(this)
+        App.appContext.appComponent.injectGiftCardAddRecipent(this)
     }
 
     override fun onCreateView(
@@ -52,7 +51,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, LayoutIds.addRecipentFragment,container,false)
+            DataBindingUtil.inflate(inflater, R.layout.gift_card_add_recipent_fragment,container,false)
         setupRecycler()
         return binding.w();
     }
@@ -140,7 +139,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                    adapter.setContacts(contactsl)
             }
             ResultStatus.ADD_CONTACT_CLICK ->{
-               navigator(ViewResIds.navHostFragment)?.o(ViewResIds.addContactDestination)
+               navigator(R.id.navHostFragment)?.o(R.id.addContactDestination)
             }
         }
     }

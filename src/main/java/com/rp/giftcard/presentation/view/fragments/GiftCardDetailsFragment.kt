@@ -28,10 +28,7 @@ import app.giftcard.GiftCardOutput
 import app.giftcard.GiftCardTemplate
 import navigation.findNavController
 import app.giftcard.request.GiftCardDetailRequest
-import app.resources.ids.DimenResIds
-import app.resources.ids.DrawableRes
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 import model.result.ParcelablePayload
 import model.result.ResultStatus
 import utils.ColorUtils
@@ -128,7 +125,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.component.dataComponent().inject(this)
+        App.appContext.appComponent.injectGiftCardDetails(this)
     }
 
     override fun onCreateView(
@@ -138,7 +135,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     ): View? {
         binding = DataBindingUtil.inflate<HomeScreenBinding>(
             inflater,
-            LayoutIds.HOME_SCREEN, container, false
+            R.layout.fragment_wallet_detail_screen, container, false
         )
         return binding.root
     }
@@ -149,10 +146,10 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
 
     private fun initViews() {
         binding.valueText.apply {
-            setBackgroundResource(DrawableRes.WHITE_ROUNDED_CONTENT_BACKGROUND)
-            setTextColor(ColorUtils.getColor(DimenResIds.BLK_TEXT_COLOR))
+            setBackgroundResource(R.drawable.white_rounded_content_background)
+            setTextColor(ColorUtils.getColor(R.color.BLK_TEXT_COLOR))
         }
-        binding.priceText.setTextColor(ColorUtils.getColor(DimenResIds.LIGHT_GREY_COLOR))
+        binding.priceText.setTextColor(ColorUtils.getColor(R.color.LIGHT_GREY_COLOR))
         viewModel.progress.value = View.GONE
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         binding.titleText.text = simpleDateFormat.format(Calendar.getInstance().time)
@@ -211,12 +208,12 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
             when (it.status) {
                 ResultStatus.ON_CLICK_SELF -> {
                     binding.valueText.apply {
-                        setBackgroundResource(DrawableRes.WHITE_ROUNDED_CONTENT_BACKGROUND)
-                        setTextColor(ColorUtils.getColor(DimenResIds.BLK_TEXT_COLOR))
+                        setBackgroundResource(R.drawable.white_rounded_content_background)
+                        setTextColor(ColorUtils.getColor(R.color.BLK_TEXT_COLOR))
                     }
 
                     binding.priceText.apply {
-                        setTextColor(ColorUtils.getColor(DimenResIds.LIGHT_GREY_COLOR))
+                        setTextColor(ColorUtils.getColor(R.color.LIGHT_GREY_COLOR))
                         setBackgroundResource(0)
                     }
                     // progress set to GONE leaves share mode, so the amount shows a single
@@ -226,12 +223,12 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 }
                 ResultStatus.ON_CLICK_SHARE -> {
                     binding.priceText.apply {
-                        setBackgroundResource(DrawableRes.WHITE_ROUNDED_CONTENT_BACKGROUND)
-                        setTextColor(ColorUtils.getColor(DimenResIds.BLK_TEXT_COLOR))
+                        setBackgroundResource(R.drawable.white_rounded_content_background)
+                        setTextColor(ColorUtils.getColor(R.color.BLK_TEXT_COLOR))
                     }
 
                     binding.valueText.apply {
-                        setTextColor(ColorUtils.getColor(DimenResIds.LIGHT_GREY_COLOR))
+                        setTextColor(ColorUtils.getColor(R.color.LIGHT_GREY_COLOR))
                         setBackgroundResource(0)
                     }
                     // progress doubles as the share-mode flag read by updateAmount.
@@ -250,12 +247,12 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 }
 
                 ResultStatus.ON_CLICK_EDIT -> {
-                    Navigation.findNavController(binding.root).navigate(ViewResIds.actionHomeScreenTocheckOut)
+                    Navigation.findNavController(binding.root).navigate(R.id.actionHomeScreenTocheckOut)
                 }
 
                 ResultStatus.ON_CLICK_ADD_RECIPIENT -> {
-                    val navController = this.findNavController(ViewResIds.NAVIGATION_HOME)
-                    navController?.navigate(ViewResIds.actionGiftCardDetailFragmentToSearchEmailBottomSheetFragment)
+                    val navController = this.findNavController(R.id.NAVIGATION_HOME)
+                    navController?.navigate(R.id.actionGiftCardDetailFragmentToSearchEmailBottomSheetFragment)
                 }
 
                 ResultStatus.ON_CLICK_COUPON -> {
@@ -267,9 +264,9 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                             responseModel.data?.get(0)?.couponId.toString()
                         )
                     }
-                    val navController = this.findNavController(ViewResIds.NAVIGATION_HOME)
+                    val navController = this.findNavController(R.id.NAVIGATION_HOME)
                     navController?.navigate(
-                        ViewResIds.actionGiftCardDetailFragmentToCouponDetailFragment,
+                        R.id.actionGiftCardDetailFragmentToCouponDetailFragment,
                         bundle
                     )
                 }

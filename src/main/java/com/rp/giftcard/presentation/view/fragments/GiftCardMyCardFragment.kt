@@ -37,7 +37,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.component.appComponent().graph().inject(this)
+        App.appContext.appComponent.injectGiftCardMyCard(this)
     }
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ import app.di2.App
 
 import extensions.findNavController
 
-import giftcard.R
+import com.danbro.app.R
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -126,9 +126,7 @@ class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate so viewModelFactory is set before onActivityCreated uses it.
-        App.component()
-            .dataComponent()
-            .inject(this)
+        App.appContext.appComponent.injectGiftCardStore(this)
     }
 
     override fun onCreateView(

@@ -15,7 +15,7 @@ import giftcard.databinding.ListBinding
 
 import app.di2.App
 
-import giftcard.R
+import com.danbro.app.R
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -50,9 +50,7 @@ class GiftCardTransactionFragment : Fragment(), CommonCallBackListner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before onActivityCreated, which reads viewModelFactory.
-        App.component()
-            .dataComponent()
-            .inject(this)
+        App.appContext.appComponent.injectGiftCardTransaction(this)
     }
 
     override fun onCreateView(

@@ -27,11 +27,10 @@ import javax.inject.Named
 import app.giftcard.GiftCardData
 import app.giftcard.SingleBarcodeModel2
 import navigation.findNavController
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 import model.result.ParcelablePayload
 import model.result.ResultStatus
-import security.CipherUtil
+import app.crypto.CryptoUtil
 import state.LoadState
 import menuview.ViewUtils
 import app.giftcard.viewmodel.GiftCardViewModel
@@ -72,7 +71,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.instance().component().inject(this)
+        App.appContext.appComponent.injectGiftCardWallet(this)
     }
 
     override fun onCreateView(
@@ -81,7 +80,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, LayoutIds.giftcard_wallet_fragment,
+            inflater, R.layout.gift_card_wallet_fragment,
             container, false
         )
 
@@ -103,7 +102,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
             // with no hints passed, a width and height of barcodeSize are requested and the writer
             // may return a wider matrix.
             val bitMatrix = barcodeEncoder.encode(
-                CipherUtil.encrypt(text),
+                CryptoUtil.encrypt(text),
                 BarcodeFormat.CODE_128,
                 barcodeSize,
                 barcodeSize, null
@@ -227,8 +226,8 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
                 ResultStatus.BUY_CLICK -> {
                     findNavController(
                         this,
-                        ViewResIds.giftCardWalletFragment
-                    )?.o(ViewResIds.action_wallet_to_buy)
+                        R.id.giftCardWalletFragment
+                    )?.o(R.id.action_wallet_to_buy)
                 }
                 ResultStatus.ON_CLOSE_BARCODE -> {
                     offlinePayBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN

@@ -24,8 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 import app.giftcard.request.GiftCardTemplateRequest
-import app.resources.ids.DrawableRes
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import response.FilterList
 import response.FilterListResponse
 import response.GiftCardTemplateList
@@ -135,7 +134,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         if (this::filterList.isInitialized && filterList.isNotEmpty()) {
             val inflater =
                 activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val popupBinding = DataBindingUtil.inflate<RecyclerBinding>(inflater, LayoutIds.filterPopup, null, false)
+            val popupBinding = DataBindingUtil.inflate<RecyclerBinding>(inflater, R.layout.popup_window, null, false)
             val layout = popupBinding.root
             // Width is a fixed 500 pixels, not dp. Passing true makes the popup focusable, so a
             // touch outside dismisses it and runs the dismiss listener.
@@ -155,9 +154,9 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
                 // empty list leaves the icon unchanged.
                 for (item in filterList){
                     if (!item.isSelected) {
-                        binding.imageEnd.setImageResource(DrawableRes.filterIcon)
+                        binding.imageEnd.setImageResource(R.drawable.filter_icon)
                     } else {
-                        binding.imageEnd.setImageResource(DrawableRes.filterSelectedIcon)
+                        binding.imageEnd.setImageResource(R.drawable.filter_selected_icon)
                         break
                     }
                 }
@@ -250,10 +249,10 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val applicationComponent = App.instance.appComponent
+        val applicationComponent = App.appContext.appComponent
         // Injection must run before onActivityCreated reads viewModelFactory, or the lateinit
         // access throws.
-        applicationComponent.inject(this)
+        applicationComponent.injectSelectCard(this)
     }
 
     override fun onCreateView(
@@ -262,7 +261,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
     ): View? {
         binding = DataBindingUtil.inflate<GiftCardListBindingBase>(
             inflater,
-            LayoutIds.selectCardFragment,
+            R.layout.select_card_fragment,
             container,
             false
         )
