@@ -129,7 +129,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
             options.put("theme.color", OrderApplication.getAppContext().getString(R.string.checkout_theme_color));
             options.put("currency", currency);
             options.put("amount", amount);
-            options.putBoolean("remember_customer", true);
+            options.put("remember_customer", true);
 
             Analytics analytics=Analytics.INSTANCE;
             // The contact prefill is added only when a user with a mobile number is present.
@@ -146,14 +146,14 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
                 options.put("prefill.email", " ");
             }
             // Retries are switched off, with zero retry attempts allowed.
-            options.putInt("timeout", 600);
+            options.put("timeout", 600);
             JSONObject retryObj = new JSONObject();
-            retryObj.putBoolean("enabled", false);
-            retryObj.putInt("max_count", 0);
+            retryObj.put("enabled", false);
+            retryObj.put("max_count", 0);
             options.put("retry", retryObj);
 
             JSONObject confirmCloseObj = new JSONObject();
-            confirmCloseObj.putBoolean("confirm_close", true);
+            confirmCloseObj.put("confirm_close", true);
             options.put("modal", confirmCloseObj);
             // Extra configuration is read from the "pg_options" asset; a missing or malformed
             // asset throws and results in null.

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsKey
 import app.analytics.FirebaseTracker
 import app.analytics.StringFallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import crypto.CipherUtil
+import app.crypto.CryptoUtil
 import session2.SessionManager
 
 object AnalyticsLogger {
@@ -51,7 +51,7 @@ object AnalyticsLogger {
                 params.putString(AnalyticsKey.client_id.toString(), "$clientId")
                 // In this branch userID comes from the decrypted session user id, not from
                 // FirebaseTracker.getUserId(), which feeds tier.
-                params.putString(AnalyticsKey.userID.toString(), StringFallbacks.orNotAvailable(CipherUtil.decrypt(SessionManager.getUser().userId)))
+                params.putString(AnalyticsKey.userID.toString(), StringFallbacks.orNotAvailable(CryptoUtil.decrypt(SessionManager.getUser().userId)))
                 params.putString(AnalyticsKey.user_type.toString(), StringFallbacks.orNotAvailable(userType))
                 params.putString(AnalyticsKey.tier.toString(), userId)
 

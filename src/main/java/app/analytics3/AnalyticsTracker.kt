@@ -8,7 +8,7 @@ import app.analytics.StringFallbacks
 import app.util.NumberConverter
 import com.tt.order.order.menu.data.model.MenuProduct
 import session2.SessionManager
-import security.CipherUtil
+import app.crypto.CryptoUtil
 
 object AnalyticsTracker {
 
@@ -59,7 +59,7 @@ object AnalyticsTracker {
                 )
                 productParams.putString(
                     AnalyticsKey.userID.toString(),
-                    StringFallbacks.orNotAvailable(CipherUtil.encode(SessionManager.getUser().userId))
+                    StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
                 )
                 // Bundle.putString accepts null, so a null className or advertisingId is stored as
                 // a null value rather than omitted.
@@ -87,7 +87,7 @@ object AnalyticsTracker {
                 )
                 productParams.putString(
                     AnalyticsKey.userID.toString(),
-                    StringFallbacks.orNotAvailable(CipherUtil.encode(SessionManager.getUser().userId))
+                    StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
                 )
                 productParams.putString(AnalyticsKey.class_name.toString(), className)
                 productParams.putString(
@@ -163,7 +163,7 @@ object AnalyticsTracker {
             )
             productParams.putString(
                 AnalyticsKey.userID.toString(),
-                StringFallbacks.orNotAvailable(CipherUtil.encode(SessionManager.getUser().userId))
+                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
             )
             productParams.putString(AnalyticsKey.class_name.toString(), className)
             productParams.putString(
@@ -266,7 +266,7 @@ object AnalyticsTracker {
             )
             productParams.putString(
                 AnalyticsKey.userID.toString(),
-                StringFallbacks.orNotAvailable(CipherUtil.encode(SessionManager.getUser().userId))
+                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
             )
             productParams.putString(AnalyticsKey.class_name.toString(), className)
             productParams.putString(
@@ -338,7 +338,7 @@ object AnalyticsTracker {
             )
             productParams.putString(
                 AnalyticsKey.userID.toString(),
-                StringFallbacks.orNotAvailable(CipherUtil.encode(SessionManager.getUser().userId))
+                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
             )
             productParams.putString(AnalyticsKey.class_name.toString(), className)
             productParams.putString(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.analytics.AnalyticsKey
 import app.analytics.FirebaseTracker
 import app.analytics.StringFallbacks
-import app.security.CipherUtil
+import app.crypto.CryptoUtil
 import app.session.SessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -36,7 +36,7 @@ object ScreenEventLogger {
                 params.putString(AnalyticsKey.client_id.toString(), clientId.toString() + "")
                 // The user id is encrypted before it leaves the device; a missing result falls
                 // back to the not-available text.
-                params.putString(AnalyticsKey.userID.toString(), StringFallbacks.orNotAvailable(CipherUtil.encrypt(SessionManager.getSession().userId)))
+                params.putString(AnalyticsKey.userID.toString(), StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getSession().userId)))
                 params.putString(AnalyticsKey.user_type.toString(), StringFallbacks.orNotAvailable(userType))
                 params.putString(AnalyticsKey.tier.toString(), tier)
                 params.putString(AnalyticsKey.notification.toString(), notification)

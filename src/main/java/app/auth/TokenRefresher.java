@@ -5,7 +5,7 @@ import app.analytics.Analytics;
 import app.crypto2.AesCipher;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.session.UserPrefs;
 import app.session.UserProfile;
 import app.util.LogoutManager;
@@ -71,7 +71,7 @@ public class TokenRefresher {
 
     public void requestRefreshToken(com.tt.order.core.utils.refreshToken.RefreshTokenRequest auth, ServiceCallback serviceCallback) {
         Disposable disposable = MainApplication.appContext.getApi().getRefreshToken(auth)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<JsonObject>>() {
                     @Override

@@ -17,7 +17,7 @@ import app.order.model2.MenuOrder;
 import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AndroidUtil;
 import app.util.AppEvent;
@@ -89,7 +89,7 @@ public class CouponViewModel extends ViewModel {
     private void loadCouponsIfConnected(final String couponCode, Boolean isAvailable) throws Exception {
         if (isAvailable) {
             disposables.add(couponUseCase.fetchOffers(couponCode)
-                    .subscribeOn(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onMenuCouponsLoaded(couponCode, response), this::onMenuCouponsError));
         } else {
@@ -133,7 +133,7 @@ public class CouponViewModel extends ViewModel {
             if (!fetching) {
                 fetching = true;
                 disposables.add(couponUseCase.applyCoupon(selectedCoupon)
-                        .subscribeOn(RxSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onCouponCodeResult, this::handleCouponError));
             }
@@ -329,7 +329,7 @@ public class CouponViewModel extends ViewModel {
             // The first argument is passed as an empty string. The location comes from
             // getCurrentMenu and may be null.
             getDisposables().add(couponUseCase.getOffersForCheckout("",menuId,getCurrentMenu())
-                    .subscribeOn(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRefreshResult, this::onRefreshError));
         } else {

@@ -5,7 +5,7 @@ import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.LocationHelper;
 import app.context.OrderApplication;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.payment2.StatusResult;
 import com.danbro.app.R;
 import rxobserver.ResultObserver;
@@ -163,7 +163,7 @@ public class CouponViewModel2 extends Observable {
          */
         public void loadCoupon ( final CouponTab coupon){
             io.reactivex.Observable<CouponTab> observable2 = io.reactivex.Observable.create(emitter -> requestBarcode(coupon, emitter));
-        Disposable disposable = observable2.subscribeOn(BackgroundSchedulers.background())
+        Disposable disposable = observable2.subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<CouponTab>() {
                     @Override

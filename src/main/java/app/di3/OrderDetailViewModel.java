@@ -15,7 +15,7 @@ import app.store.OpeningHours;
 import app.store.ParcelableStoreDaySchedule;
 import app.store.StoreInfo;
 import app.store.StoreListResponse;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.storedata.LocationChecker;
 import app.storedata.NearbyRepository;
 import app.storedata.StoreLocalSource;
@@ -344,7 +344,7 @@ public class OrderDetailViewModel extends ViewModel {
 
     private void loadOrderDetail(Integer orderNumber) {
 
-      getDisposables().add(remoteSource.fetchOrder(orderNumber).subscribeOn(RxSchedulers.io())
+      getDisposables().add(remoteSource.fetchOrder(orderNumber).subscribeOn(Schedulers.io())
                                       .observeOn(AndroidSchedulers.mainThread())
                                  .subscribe(new Consumer<ApiResult>() {
                                     @Override

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.StoreListResponse;
 import app.storedata.LocationChecker;
 import app.storedata.NearbyRepository;
@@ -63,7 +63,7 @@ public class StoreListViewModel extends ViewModel {
      */
     private void saveStore(StoreListResponse stores) {
 
-        getDisposables().add(useCase.saveStores(stores).subscribeOn(RxSchedulers.io())
+        getDisposables().add(useCase.saveStores(stores).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -101,7 +101,7 @@ public class StoreListViewModel extends ViewModel {
      */
     public void loadAllStores() {
 
-        getDisposables().add(useCase.getStores("ALL_STORES").subscribeOn(RxSchedulers.io())
+        getDisposables().add(useCase.getStores("ALL_STORES").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showProgress(disposable))
                 .subscribe(new Consumer<StatusResult>() {
@@ -142,7 +142,7 @@ public class StoreListViewModel extends ViewModel {
     public void loadStore(String storeId) {
 
         getDisposables().add(remoteSource.fetchStore(storeId)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> onSubscribeStart(disposable))
             .subscribe(new Consumer<ApiResult>() {
@@ -200,7 +200,7 @@ public class StoreListViewModel extends ViewModel {
      * The mapper's result is emitted as the uiEvents value as-is. data is treated as a raw List.
      */
     public void refreshStoreList() {
-        getDisposables().add(useCase.getCachedStores("ALL_STORES").subscribeOn(RxSchedulers.io())
+        getDisposables().add(useCase.getCachedStores("ALL_STORES").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposeable -> onSubscribeEnd(disposeable))
                 .subscribe(new Consumer<ApiResult>() {

@@ -5,7 +5,7 @@ import app.database.converters.SessionStore;
 import app3.MainApplication;
 import app.util.AppUtils;
 import diagnostics.LogHelper;
-import json.JsonObject;
+import org.json.JSONObject;
 import log.Logger2;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class AppHelper {
         try {
             // Any failure here, including a null or non-JSON response, falls through to the
             // default message.
-            JsonObject oEntity = (JsonObject) new JsonObject(response).getArray("errorDetails").get(0);
+            JSONObject oEntity = (JSONObject) new JSONObject(response).getJSONArray("errorDetails").get(0);
             rspmsg = oEntity.getString("description");
         } catch (Exception ignored) {
         }
@@ -147,11 +147,11 @@ public class AppHelper {
      */
     public static Boolean isLoggedIn() {
         String s;
-        JsonObject response;
+        JSONObject response;
         try {
             SharedPreferences sharedPreferences = MainApplication.getAppContext().getSharedPreferences(OrderApplication.getAppContext().getPackageName(), Context.MODE_PRIVATE);
             s = sharedPreferences.getString("PREF_OBJECT", ""); // getting Json
-            response = new JsonObject(s);
+            response = new JSONObject(s);
             // This cast assumes isLogin holds a Boolean.
             return (Boolean) response.get("isLogin");
 

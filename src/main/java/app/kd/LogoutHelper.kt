@@ -15,7 +15,7 @@ import storage.AppDatabase
 import storage.PreferenceStore
 import app.util.AndroidUtil
 import util.MenuItem2
-import workers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 
 /**
@@ -32,7 +32,7 @@ object LogoutHelper {
         }
         
         logoutSingle
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onLogoutComplete(activity) },

@@ -10,7 +10,7 @@ import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.context.OrderApplication
-import app.json.JsonObject
+import org.json.JSONObject
 import log.Logger2
 import app.storage.Analytics
 import storage.PreferenceStore
@@ -37,7 +37,7 @@ object LocationHelper {
         // An empty or malformed stored string is logged and leaves the fields unset, so the caller
         // gets a model with null latitude rather than null.
         try {
-            val obj = JsonObject(json)
+            val obj = JSONObject(json)
             loc.latitude = obj.getString("latitude")
             loc.longitude = obj.getString("longitude")
         } catch (e: Exception) {
@@ -70,7 +70,7 @@ object LocationHelper {
             .getString("CACHED_LOCATION_DATA")
         val loc = LocationModel()
         try {
-            val obj = JsonObject(json)
+            val obj = JSONObject(json)
             loc.latitude = obj.getString("latitude")
             loc.longitude = obj.getString("longitude")
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ object LocationHelper {
             .getString("location_data")
         val loc = LocationModel()
         try {
-            val obj = JsonObject(json)
+            val obj = JSONObject(json)
             loc.latitude = obj.getString("latitude")
             loc.longitude = obj.getString("longitude")
             loc.timestamp = obj.getString("timestamp")
@@ -135,7 +135,7 @@ object LocationHelper {
         // reads as having no latitude.
         if (lng != null) {
             try {
-                val obj = JsonObject()
+                val obj = JSONObject()
                 // Coordinates are stored as strings, e.g. 26.85 becomes "26.85".
                 obj.put("latitude", "" + lng.latitude)
                 obj.put("longitude", "" + lng.longitude)
@@ -218,7 +218,7 @@ object LocationHelper {
         }
         if (location != null) {
             try {
-                val obj = JsonObject()
+                val obj = JSONObject()
                 obj.put("latitude", "" + location.latitude)
                 obj.put("longitude", "" + location.longitude)
                 // The timestamp is epoch milliseconds, stored as a string.
@@ -272,7 +272,7 @@ object LocationHelper {
         // Both values are required; if either is null the stored selection is cleared.
         if (lat != null && lng != null) {
             try {
-                val obj = JsonObject()
+                val obj = JSONObject()
                 obj.put("latitude", "" + lat)
                 obj.put("longitude", "" + lng)
                 PreferenceStore.getInstance(ctx)

@@ -2,7 +2,7 @@ package app.util3;
 
 import java.util.Locale;
 
-import json.JsonObject;
+import org.json.JSONObject;
 
 public class AppUtils {
 
@@ -16,9 +16,9 @@ public class AppUtils {
 
         try {
 
-            JsonObject jsonObject = new JsonObject(responseString);
+            JSONObject jsonObject = new JSONObject(responseString);
 
-            JsonObject errorDetails = (JsonObject) jsonObject.getJsonArray("errorDetails").get(0);
+            JSONObject errorDetails = (JSONObject) jsonObject.getJSONArray("errorDetails").get(0);
 
             errorDescription = errorDetails.getString("description");
 

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import app.context.OrderApplication;
 import app.util.AppUtils;
-import json.JsonObject;
+import org.json.JSONObject;
 import session.PrefManager;
 
 public class RegionUtils {
@@ -19,8 +19,8 @@ public class RegionUtils {
      */
     public static String getErrorDescription(String defaultMsg, String errorBody) {
         try {
-            JsonObject jsonObject = new JsonObject(errorBody);
-            JsonObject first = (JsonObject) jsonObject.getArray("errorDetails").get(0);
+            JSONObject jsonObject = new JSONObject(errorBody);
+            JSONObject first = (JSONObject) jsonObject.getJSONArray("errorDetails").get(0);
             return first.getString("description");
         } catch (Exception ignored) {
         }

@@ -21,7 +21,7 @@ import app.order.model.VerifyPaymentRequest;
 import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.payment2.PaymentResult;
-import app.rx.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AndroidUtil;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -1072,7 +1072,7 @@ public class CartPaymentViewModel extends ViewModel {
      */
     private void startPointsPayment(RewardRedemption request, Boolean isRazorpayAvailable) throws Exception {
         if (isRazorpayAvailable) {
-            disposables.add(paymentRepository.createOrder(request).subscribeOn(SchedulerProvider.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handlePointsResult, this::onPointsError));
+            disposables.add(paymentRepository.createOrder(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handlePointsResult, this::onPointsError));
         } else {
             setLoading(false);
             events.setValue(new PaymentResult(app.payment2.PaymentState.NO_INTERNET, OrderApplication.getAppContext().getString(R.string.noInternet)));
@@ -1142,7 +1142,7 @@ public class CartPaymentViewModel extends ViewModel {
      */
     private void startOrderPayment(PaymentReceipt request, Boolean isRazorpayAvailable) throws Exception {
         if (isRazorpayAvailable) {
-            disposables.add(paymentRepository.fetchPaymentStatus(request).subscribeOn(SchedulerProvider.io())
+            disposables.add(paymentRepository.fetchPaymentStatus(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleOrderResult, this::onOrderError));
         } else {
@@ -1195,7 +1195,7 @@ public class CartPaymentViewModel extends ViewModel {
 
     private void startRefund(TxnRequest request, Boolean isRazorpayAvailable) throws Exception {
         if (isRazorpayAvailable) {
-            disposables.add(paymentRepository.fetchPaymentDetails(request).subscribeOn(SchedulerProvider.io())
+            disposables.add(paymentRepository.fetchPaymentDetails(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleRefundResult, this::onRefundError));
         } else {
@@ -1271,7 +1271,7 @@ public class CartPaymentViewModel extends ViewModel {
      */
     private void startWalletPayment(GetOrderIdRequest request, Boolean isRazorpayAvailable) throws Exception {
         if (Boolean.TRUE.equals(isRazorpayAvailable)) {
-            disposables.add(paymentRepository.fetchOrderId(request).subscribeOn(SchedulerProvider.io())
+            disposables.add(paymentRepository.fetchOrderId(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleOrderIdResult, this::onPointsRequestError));
         } else {
@@ -1310,7 +1310,7 @@ public class CartPaymentViewModel extends ViewModel {
 
     private void startVerifySignature(VerifyPaymentRequest request, Boolean isRazorpayAvailable) throws Exception {
         if (Boolean.TRUE.equals(isRazorpayAvailable)) {
-            disposables.add(paymentRepository.verifySignature(request).subscribeOn(SchedulerProvider.io())
+            disposables.add(paymentRepository.verifySignature(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleVerifySignatureResult, this::onWalletError));
         } else {

@@ -47,7 +47,7 @@ import repository.CartHelper;
 import repository.CartRepo;
 import app.cart.facade.CartRequestBuilder;
 import com.danbro.app.R;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.payment2.StatusResult;
 import storage.Analytics;
 import storage.PreferenceStore;
@@ -259,7 +259,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadAddressAndCheckout() {
         getDisposables().add(sharedCartBus.getAddressById(addressCount)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(address -> initiateCheckout(true, address), error -> {
                 }));
@@ -267,7 +267,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadCartItems() {
         getDisposables().add(sharedCartBus.getCartItems()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     handleCartItems(items);
@@ -440,7 +440,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadAddresses() {
         getDisposables().add(sharedCartBus.getSavedAddresses()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> findNearestAddress(list, AppConstant.NEAREST_ADDRESS_DISTANCE),
                         error -> Logger2.logError(CartViewModel.class.getSimpleName(), error.getMessage())));
@@ -448,7 +448,7 @@ public class CartViewModel extends ViewModel {
 
     private void refreshCart() {
         getDisposables().add(orderRepo.getAddresses()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleAddressResult(apiResult), error -> {
                 }));
@@ -533,7 +533,7 @@ public class CartViewModel extends ViewModel {
             // so the server checks the cart again after every removal.
             for (String sku : itemSkus) {
                 getDisposables().add(sharedCartBus.deleteItem(sku)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(deleted -> updateCart(pendingCouponItem), error -> {
                         }));
@@ -553,7 +553,7 @@ public class CartViewModel extends ViewModel {
         if (list != null && list.size() > 0) {
             if (cartHelper.findNearestAddresses(list, distance) != null) {
                 getDisposables().add(cartHelper.findNearestAddresses(list, distance)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(map -> onNearestAddresses(map), error -> {
                         }));
@@ -656,7 +656,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadStoreById(int storeId) {
         getDisposables().add(orderRepo.getStoreById(storeId)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
@@ -687,7 +687,7 @@ public class CartViewModel extends ViewModel {
         cartDisposable = orderRepo.isConnected().subscribe(isConnected -> {
             if (isConnected) {
                 getDisposables().add(orderRepo.checkCoupon(request)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(apiResult -> handleCouponResult(apiResult, request), error -> {
                             // If the coupon request errors out, the cart is still saved and the
@@ -746,7 +746,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadShoppingModel(boolean reset) {
         getDisposables().add(sharedCartBus.getShoppingModel()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shoppingCartItemModel -> {
                     selectedItem = shoppingCartItemModel;
@@ -1580,7 +1580,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadItemAddressAndCheckout(ShoppingCartItemModel model) {
         getDisposables().add(sharedCartBus.getItemAddress(model)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(address -> initiateCheckout(true, address), error -> {
                 }));
@@ -1632,7 +1632,7 @@ public class CartViewModel extends ViewModel {
             item.setLongitude(0.0);
         }
         getDisposables().add(orderRepo.updateCart(item)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleCartResult(apiResult, item),
                         error -> emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
@@ -1827,7 +1827,7 @@ public class CartViewModel extends ViewModel {
             }
         }
         getDisposables().add(sharedCartBus.saveCart(model)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> loadCart(2, false, false), error -> {
                 }));
@@ -1839,7 +1839,7 @@ public class CartViewModel extends ViewModel {
         // value loaded by loadStoreAvailability.
         StoreAvailability target = availability == null ? storeAvailability : availability;
         getDisposables().add(orderRepo.checkDeliveryAvailability(location, target)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(available -> {
                     if (available) {
@@ -1868,7 +1868,7 @@ public class CartViewModel extends ViewModel {
             }
         }
         getDisposables().add(sharedCartBus.saveCart(model)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                     // Once saved, the store is reloaded with reset and the cart with step 3. The
@@ -1905,7 +1905,7 @@ public class CartViewModel extends ViewModel {
 
     public void loadDeliveryType() {
         getDisposables().add(sharedCartBus.getDeliveryType()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(type -> {
                     updateDeliveryMode(type);
@@ -2170,7 +2170,7 @@ public class CartViewModel extends ViewModel {
         RewardRedemption model = new RewardRedemption();
         model.setOrderId(orderId);
         getDisposables().add(orderRepo.cancelPayment(model)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleCancelResult(apiResult, orderId),
                         e -> emitEvent(AppEvent.ERROR, model)));
@@ -2206,7 +2206,7 @@ public class CartViewModel extends ViewModel {
 
     public void submitPaymentReceipt(PaymentReceipt paymentReceipt) {
         getDisposables().add(orderRepo.submitPaymentReceipt(paymentReceipt)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
@@ -2228,7 +2228,7 @@ public class CartViewModel extends ViewModel {
 
     public void loadCartFromServer() {
         getDisposables().add(orderRepo.getDefaultAddress()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
@@ -2254,7 +2254,7 @@ public class CartViewModel extends ViewModel {
                 loadingCart.setValue(Boolean.TRUE);
                 progressVisibility.setValue(0);
                 getDisposables().add(orderRepo.initiateCart(model)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> {
                         })
@@ -2314,7 +2314,7 @@ public class CartViewModel extends ViewModel {
             }
         }
         getDisposables().add(orderRepo.getStoreAvailability(latitude, longitude, 0)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> {
                     Object data = apiResult.data;
@@ -2332,7 +2332,7 @@ public class CartViewModel extends ViewModel {
 
     public void loadStore(int storeId, boolean reset) {
         getDisposables().add(sharedCartBus.getStore(storeId)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(store -> {
                     dispatchEvent(new StatusResult(AppEvent.STORE_MODEL_DATA, store));
@@ -2370,7 +2370,7 @@ public class CartViewModel extends ViewModel {
     public void saveAddresses(ApiResult apiResult) {
         AddressListResponse addresses = (AddressListResponse) apiResult.data;
         getDisposables().add(sharedCartBus.saveAddresses(addresses)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                     emitEvent(AppEvent.CART_ADDRESS_PROGRESS, Boolean.FALSE);
@@ -2384,7 +2384,7 @@ public class CartViewModel extends ViewModel {
 
     public void saveOrder(TransactionDetails details, PaymentResponse response) {
         getDisposables().add(sharedCartBus.saveOrder(new CartRequestBuilder().buildOrder(details, response))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
                     // A saved order with a store switches to tab 1 and reloads that store without
@@ -2523,7 +2523,7 @@ public class CartViewModel extends ViewModel {
 
     public void clearCart() {
         getDisposables().add(sharedCartBus.clearCart()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cleared -> dispatchEvent(new StatusResult(AppEvent.CLEAR_CART_DB, "")), e -> {
                 }));
@@ -2552,7 +2552,7 @@ public class CartViewModel extends ViewModel {
         if (list != null && !list.isEmpty() && list.size() > 0) {
             getDisposables().add(orderRepo.getBogoProducts(list.get(0).getStoreId().toString(),
                     cartHelper.getProductIds(list))
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(apiResult -> handleBogoProductsResult(apiResult, list),
                             e -> emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
@@ -2566,7 +2566,7 @@ public class CartViewModel extends ViewModel {
 
     public void loadNote() {
         getDisposables().add(sharedCartBus.getNote()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(note -> emitEvent(AppEvent.ADD_NOTE, note), e -> {
                 }));

@@ -8,7 +8,7 @@ import app.giftcard.EventTracker
 import app.giftcard.request.GiftCardDetailRequest
 import app.giftcard2.GiftCardRemoteSource
 import com.danbro.app.R
-import app.rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import auth.AuthRefreshHandler
 import com.rp.giftcard.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.CompositeDisposable
@@ -117,7 +117,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
         // setValue. The safe calls skip the whole chain when fetchGiftCardDetail returns null, and
         // nothing is posted.
         giftCardRemoteUseCase.fetchGiftCardDetail(resquestBody)
-            ?.subscribeOn(RxSchedulers.io())
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnSubscribe { disposable: Disposable? -> onRequestStarted(disposable) }
             ?.subscribe(

@@ -13,7 +13,7 @@ import app.crypto.CryptoUtil
 import io.reactivex.disposables.CompositeDisposable
 import observer.ResultObserver
 import com.danbro.app.R
-import rx.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import status.FieldValidateStatus
 import status.OutcomeCode
 import status.ResultEvent
@@ -201,7 +201,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
         val referenceId = model.referenceId!!
         val otpVerifyReq = OtpVerifyReq(encOtp, referenceId)
         disposables.add(remoteUseCase.verifyOtp(otpVerifyReq)
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setOtpState(true) }
             .subscribe(
@@ -219,7 +219,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
         val referenceId = model.referenceId!!
         val req = ResendOtpReq(referenceId)
         disposables.add(remoteUseCase.forgotPinResendOtp(req)
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setPinState(true) }
             .subscribe(
@@ -248,7 +248,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
         val referenceId = model.referenceId!!
         val req = ResendOtpReq(referenceId)
         disposables.add(remoteUseCase.resendOtp(req)
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setPinState(true) }
             .subscribe(

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import observer.ResultObserver
 import worker.IoSchedulers
-import crypto.CipherUtil
+import app.crypto.CryptoUtil
 import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.Disposable
@@ -295,7 +295,7 @@ class OtpVerifyViewModel(
         val otpData = OtpData()
         // The OTP is encrypted here, so callers of verifyOtp must pass data already built by this
         // method.
-        otpData.otp = CipherUtil.encrypt(otp)
+        otpData.otp = CryptoUtil.encrypt(otp)
         // The reference id comes from preferences and must match the one stored when the OTP was
         // sent.
         otpData.referenceId = PrefManager.getString("referenceId")

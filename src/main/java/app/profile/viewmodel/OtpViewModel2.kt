@@ -20,7 +20,7 @@ import com.danbro.app.R
 import session.PrefManager
 import app.profile.usecase.ProfileRemoteUseCase
 import app.profile.validation.ProfileUseCase
-import security.CipherUtil
+import app.crypto.CryptoUtil
 
 /**
  * Drives an OTP screen: sends a code to the stored mobile number, verifies the entered code, and
@@ -283,7 +283,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
 
     fun buildVerifyOtpRequest(value : String?): OtpData {
         val otpData = OtpData()
-        otpData.otp = CipherUtil.encrypt(value)
+        otpData.otp = CryptoUtil.encrypt(value)
         // The reference id is read from preferences, so verification pairs with whatever id was
         // stored last.
         otpData.referenceId = PrefManager.INSTANCE.getString3("referenceId")

@@ -8,7 +8,7 @@ import app.kd.TokenRefresher
 import app.result4.Status2
 import app.result4.Resource
 import app.result4.StatusData
-import app.rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import log.Logger2
 import app.util4.DateFormatUtils
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
@@ -116,7 +116,7 @@ class ProfileEditViewModel(
         disposables!!.add(
             profileRemoteUseCase
                 .getProfile()
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> this.onFetchStart(disposable) }
                 .subscribe(

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.kd.TokenRefresher
-import app.crypto.CipherUtil
+import app.crypto.CryptoUtil
 import io.reactivex.disposables.CompositeDisposable
 import app.observer.ResultObserver
 import app.result4.ActionResult
 import app.result4.Resource
 import app.result4.Status2
 import app.result4.StatusData
-import app.rx.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.profile.usecase.ProfileRemoteUseCase
 import app.profile.validation.ProfileUseCase
@@ -94,7 +94,7 @@ class ProfileViewModel(
     private fun submitProfileUpdate(req: UpdateProfileRequest) {
         disposables.add(
             profileRemoteUseCase.updateProfile(req)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
@@ -112,7 +112,7 @@ class ProfileViewModel(
         imageBytes = bytes
         disposables.add(
             profileRemoteUseCase.uploadProfileImage(bytes)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
@@ -127,7 +127,7 @@ class ProfileViewModel(
     private fun fetchCity(cityPosition: Int) {
         disposables.add(
             profileRemoteUseCase.fetchCities(cityPosition)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
@@ -142,7 +142,7 @@ class ProfileViewModel(
     private fun fetchCountries() {
         disposables.add(
             profileRemoteUseCase.fetchCountries()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
@@ -183,7 +183,7 @@ class ProfileViewModel(
     private fun fetchViewProfile() {
         disposables.add(
             profileRemoteUseCase.fetchProfile()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoaderState(true, true) }
                 .subscribe({ c ->
@@ -450,7 +450,7 @@ class ProfileViewModel(
         if (profileResponse.getEmailId().contains("@")) {
             emailText.value = profileResponse.getEmailId()
         } else {
-            emailText.value = CipherUtil.decrypt(profileResponse.getEmailId())
+            emailText.value = CryptoUtil.decrypt(profileResponse.getEmailId())
         }
 
         // The mobile number may arrive encrypted; a leading "00" is shown as "+"
@@ -461,10 +461,10 @@ class ProfileViewModel(
             // "00" prefix is rewritten, so a decrypted number without "00" leaves mobileText
             // unchanged.
             if (profileResponse.getMobileNumber() != null
-                && CipherUtil.decrypt(profileResponse.getMobileNumber()) != null
-                && !CipherUtil.decrypt(profileResponse.getMobileNumber()).contains("+")
+                && CryptoUtil.decrypt(profileResponse.getMobileNumber()) != null
+                && !CryptoUtil.decrypt(profileResponse.getMobileNumber()).contains("+")
             ) {
-                val contNumber = CipherUtil.decrypt(profileResponse.getMobileNumber())
+                val contNumber = CryptoUtil.decrypt(profileResponse.getMobileNumber())
                 if (contNumber != null && contNumber.startsWith("00")) {
                     // Example: decrypted "00971501234567" becomes "+971501234567".
                     mobileText.value = "+" + contNumber.substring(2)

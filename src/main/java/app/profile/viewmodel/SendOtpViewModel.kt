@@ -8,7 +8,7 @@ import app.result4.ActionResult
 import app.result4.Status2
 import app.result4.Resource
 import app.result4.StatusData
-import app.rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -159,7 +159,7 @@ class SendOtpViewModel(
         disposables.add(
             profileRemoteUseCase
                 .sendOtp(createOtpRequest)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> this.onSendStart(disposable) }
                 .subscribe({ response: Resource? -> this.onSendSuccess(response) },

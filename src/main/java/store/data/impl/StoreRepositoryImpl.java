@@ -5,7 +5,7 @@ import android.util.Log;
 import app.context.OrderApplication;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.StoreAvailability;
 import app.store.StoreInfo;
 import app.util.AppEvent;
@@ -130,7 +130,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
         });
         // The bag is local and is never disposed, so the subscription simply runs to completion.
         CompositeDisposable bag = new CompositeDisposable();
-        bag.add(boolObservable.subscribeOn(RxSchedulers.newThread())
+        bag.add(boolObservable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new ResultObserver<Boolean>() {

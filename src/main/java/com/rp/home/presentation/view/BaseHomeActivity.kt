@@ -38,9 +38,9 @@ import com.tt.util.alert_dialog.SingleButtonDialog
 import com.danbro.app.R
 import app.ui.binding.MainActivityBinding
 import app.state.UiEvent
-import gps.LocationHelper
+import app.util.LocationHelper
 import injection.HomeInjector
-import json.JsonObject
+import org.json.JSONObject
 import location.LocationUtils
 import log.Logger2
 import app.order2.LocationPermissionManager
@@ -335,7 +335,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                     // printed, and the banner then stays in its current state.
                     val version = remoteConfig!!.getString("in_app_update")
                     try {
-                        val jsonObject = JsonObject(version)
+                        val jsonObject = JSONObject(version)
                         var updatePriority = jsonObject.getString("updatePriority")
                         var forceUpdateVersionCode = jsonObject.getString("forceUpdateVersionCode")
                         appUpdateInfo?.let {

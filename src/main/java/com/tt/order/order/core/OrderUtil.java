@@ -3,7 +3,7 @@ package com.tt.order.order.core;
 import app.combo.ComboCartKt;
 import app.context.OrderApplication;
 import app.payment2.StatusResult;
-import threading.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.store.StoreInfo;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -94,7 +94,7 @@ public enum OrderUtil {
         // Every query runs on a new thread, and its result is delivered on the main thread. Errors
         // are ignored, so a failed query leaves the caller without any callback.
         Disposable obs = observable
-                .subscribeOn(ThreadSchedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Integer>() {
                     @Override
@@ -118,7 +118,7 @@ public enum OrderUtil {
     public void addToCart(final int quantity) {
         currentProduct.setAddedToCart(true);
         Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> buildCartItem(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
                 // A quantity of 1 means buildCartItem found no row with the same addons id, so a
@@ -146,7 +146,7 @@ public enum OrderUtil {
             return;
         }
         Observable<Integer> observable = Observable.create(emitter -> countCartItems(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // The cart query returns the store id of the items already in the cart, with 0
@@ -172,7 +172,7 @@ public enum OrderUtil {
 
     public void updateQuantity(final String productId, final int direction) {
         Observable<Integer> observable = Observable.create(emitter -> queryProductQuantity(productId, direction, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                // Direction 404 only checks the product against the cart. A positive count leads to
@@ -213,7 +213,7 @@ public enum OrderUtil {
 
     public void checkEmptyCart() {
         Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> fetchCartItems(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> shoppingModelItems) {
                 if (shoppingModelItems.size() == 0) {
@@ -233,7 +233,7 @@ public enum OrderUtil {
 
     public void checkAddonsDialog(final boolean isAvailble) {
         Observable<Boolean> observable = Observable.create(emitter -> clearCart(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean && isAvailble) {
@@ -263,7 +263,7 @@ public enum OrderUtil {
     public void refreshCartState() {
         Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> refreshCartItems(emitter));
 
-        Disposable observer = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+        Disposable observer = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> list) {
                 if (list != null && !list.isEmpty()) {
@@ -286,7 +286,7 @@ public enum OrderUtil {
     public void checkAvailabilityWithAddons(final MenuProduct modelItem) {
         Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> findCartItem(modelItem, emitter));
 
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
                 if (shoppingCartItemModel.getProductId() != null) {
@@ -338,7 +338,7 @@ public enum OrderUtil {
 
     public void onItemAdded(final String productId) {
         Observable<Boolean> observable = Observable.create(emitter -> addNewCartItem(productId, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -359,7 +359,7 @@ public enum OrderUtil {
 
     public void addNewItem(ShoppingCartItemModel shoppingModel) {
         Observable<Boolean> observable = Observable.create(emitter -> insertCartItem(shoppingModel, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -388,7 +388,7 @@ public enum OrderUtil {
     public void updateAddonQuantity(final MenuProduct product) {
         this.currentProduct = product;
         Observable<Integer> observable = Observable.create(emitter -> mergeAddonItem(product, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                 callback.onResult2(new StatusResult(
@@ -409,7 +409,7 @@ public enum OrderUtil {
     public void checkCartCount() {
         Observable<Integer> observable = Observable.create(emitter -> countProductInCart(emitter));
 
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                 if (productCode > 0) {
@@ -427,7 +427,7 @@ public enum OrderUtil {
 
     public void notifyCartUpdate(final String s, final int direction, final ShoppingCartItemModel shoppingCartModel) {
         Observable<Boolean> observable = Observable.create(emitter -> updateItemQuantity(s, direction, shoppingCartModel, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -457,7 +457,7 @@ public enum OrderUtil {
     public void updateCartItemQuantity(int quantity, ShoppingCartItemModel shoppingModel) {
 
         Observable<Boolean> observable = Observable.create(emitter -> replaceCartItem(shoppingModel, emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -483,7 +483,7 @@ public enum OrderUtil {
 
     public void reloadCart(){
         Observable<Boolean> observable = Observable.create(emitter -> resetCouponState(emitter));
-        Disposable disposable = observable.subscribeOn(ThreadSchedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 callback.onQuantityChanged("0", 0);

@@ -32,7 +32,7 @@ import app.ui.state.ResultStatus
 import app.ui.state.UiUtils
 import app.crypto.CryptoUtil
 import app.ui.binding2.AddMoneyBinding
-import app.cart.ViewModelFactory
+import app.wallet.viewmodel.ViewModelFactory
 import org.json.JSONObject
 import log.Logger2
 import org.json.JSONException

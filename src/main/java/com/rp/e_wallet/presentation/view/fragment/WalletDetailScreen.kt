@@ -41,7 +41,7 @@ import com.rp.e_wallet.data.model.response.SingleBarcodeModel
 import common.BarcodeConstants
 import log.Logger2
 import app.crypto.CryptoUtil
-import factory.ViewModelFactory
+import app.wallet.viewmodel.ViewModelFactory
 import models.DownloadStatementResponse
 import models.TransactionItem
 import models.TrasactionHistoryResponse

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
 import io.reactivex.Completable
-import rx.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.database.converters.DatabaseHolder
 import app.database.converters.SessionStore
 import app.util.AndroidUtil
@@ -32,7 +32,7 @@ object LogoutHelper {
         // Clearing runs on the io scheduler. The result is delivered on main because performLogout
         // starts an activity.
         Completable.create { clearAppData() }
-            .runOn(BackgroundSchedulers.io())
+            .runOn(Schedulers.io())
             .deliverOn(AndroidSchedulers.mainThread())
             .subscribe({ onLogoutSuccess(activity) }) { e -> onLogoutError(activity, e) }
     }

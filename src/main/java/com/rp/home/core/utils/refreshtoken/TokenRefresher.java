@@ -9,7 +9,7 @@ import app.crypto2.AesCipher;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import app.helper.DimensionUtils;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app3.MainApplication;
@@ -73,7 +73,7 @@ public class TokenRefresher {
         // the session and UI work happen.
         Disposable disposable = MainApplication.instance.getApi()
                 .getRefreshToken(SessionStore.INSTANCE.getSession().getHeaders(), params)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<Response<JsonElement>>() {

@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import json.JsonObject
+import org.json.JSONObject
 import log.Logger2
 import app3.MainApplication
 import network.CommonDataModel
@@ -760,7 +760,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             val walletPopup: String = remoteConfig.getString("wallet_popup")
             // The value is expected to be JSON with a string field timeInMin, for example
             // {"timeInMin":"30"} gives 30. Parse errors are logged and the earlier value is kept.
-            val obj = JsonObject(walletPopup)
+            val obj = JSONObject(walletPopup)
             val timeInMin: String = obj.getString("timeInMin")
             walletTimeoutMinutes = timeInMin.toInt()
         } catch (e: java.lang.Exception) {

@@ -57,7 +57,7 @@ import com.tt.util.others.NumberParser
 import com.tt.util.others.SingleDialogHelper
 import remoteconfigutil.RemoteConfigFactory
 import com.danbro.app.R
-import jsonparser.JsonObject
+import org.json.JSONObject
 import java.util.Locale
 import javax.inject.Inject
 
@@ -388,14 +388,14 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private fun fetchRemoteConfig() {
         // Called from onCreateView, which runs after onCreate, so remoteConfig is already set by
         // initRemoteConfig.
-        remoteConfig.k().addOnCompleteListener(this::onRemoteConfigFetched)
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this::onRemoteConfigFetched)
     }
 
     private fun onRemoteConfigFetched(task: Task<*>) {
         if (task.q()) {
             try {
                 val walletPopupVal = remoteConfig.getString("wallet_popup")
-                val jsonObject = JsonObject(walletPopupVal)
+                val jsonObject = JSONObject(walletPopupVal)
                 // wallet_popup is expected to be JSON with a numeric string in timeInMin; a
                 // missing key or non-number is caught and walletPopupTimeInMin keeps its previous
                 // value, 0 by default.
