@@ -23,9 +23,7 @@ import app.databinding.TripleTextBinding;
 
 import app.context.OrderApplication;
 
-import res.Colors;
-import res.Drawables;
-import res.Layouts;
+import com.danbro.app.R;
 
 import notification.model.NotificationEntry;
 
@@ -52,7 +50,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     @NonNull
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), Layouts.notificationItem, viewGroup,false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_notification_item, viewGroup,false);
         return new MessageViewHolder(binding);
     }
 
@@ -92,7 +90,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                 if (productItem.getNotificationContent().getImageUrl() != null &&
                         !productItem.getNotificationContent().getImageUrl().isEmpty()) {
                     binding.notificationImage.setVisibility(View.VISIBLE);
-                    AppUtils.loadRoundedImage(binding.notificationImage,productItem.getNotificationContent().getImageUrl(), OrderApplication.getAppContext().getDrawable(Drawables.placeholderImage));
+                    AppUtils.loadRoundedImage(binding.notificationImage,productItem.getNotificationContent().getImageUrl(), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder_image));
                 }
                 else {
                     binding.notificationImage.setVisibility(View.GONE);
@@ -103,14 +101,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
                         && productItem.getNotificationContent().getStatus().equalsIgnoreCase("Unread")){
                     TextView view = binding.titleText;
                     Resources resources = OrderApplication.getAppContext().getResources();
-                    int color = Colors.unreadText;
+                    int color = R.color.unreadText;
                     view.setTextColor(resources.getColor(color));
                     binding.messageText.setTextColor(OrderApplication.getAppContext().getResources().getColor(color));
                 }
                 else {
                     TextView view = binding.titleText;
                     Resources resources = OrderApplication.getAppContext().getResources();
-                    int color = Colors.readText;
+                    int color = R.color.readText;
                     view.setTextColor(resources.getColor(color));
                     binding.messageText.setTextColor(OrderApplication.getAppContext().getResources().getColor(color));
                 }

@@ -20,8 +20,7 @@ import java.util.List;
 
 import databinding.NotificationGroupBinding;
 
-import res.Layouts;
-import res.Strings;
+import com.danbro.app.R;
 
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHolder> {
 
@@ -55,7 +54,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     @NonNull
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), Layouts.notificationGroupItem, viewGroup,false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notification_group_item, viewGroup,false);
         return new OrderViewHolder(binding);
     }
 
@@ -84,7 +83,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             // The raw notification date is compared with today's date string, so both must use the
             // same format for "today" to match.
             if (DateUtils.getTodayDate().equalsIgnoreCase(order.getNotificationDate())) {
-                binding.dateText.setText(Strings.today);
+                binding.dateText.setText(R.string.today);
             }
             else {
                 binding.dateText.setText(displayedDate == null ? "" : displayedDate);

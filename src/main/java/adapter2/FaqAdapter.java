@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.databinding.IconTextBaseBinding;
 
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 	/**
@@ -49,7 +49,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 	public FaqViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// attachToParent is false because RecyclerView adds the row view itself.
 		IconTextBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-				ViewIds2.faqItem, parent, false);
+				R.id.faqItem, parent, false);
 		return new FaqViewHolder(binding);
 	}
 	

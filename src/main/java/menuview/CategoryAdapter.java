@@ -16,9 +16,7 @@ import com.tt.order.core.utils.callback.OnCategoryClick;
 import java.util.ArrayList;
 
 import app.databinding.ItemTitleBinding;
-import app.order.res.ColorRes;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Horizontal category labels with one highlighted index; the fragment passed in must implement
@@ -56,14 +54,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // another row.
         if(position==selectedIndex) {
             try {
-                holder.label.setTextColor(fragment.getResources().getColor(ColorRes.selected_category_text));
-                holder.label.setBackground(fragment.getResources().getDrawable(DrawableIds.selected_category_background));
+                holder.label.setTextColor(fragment.getResources().getColor(R.color.selected_category_text));
+                holder.label.setBackground(fragment.getResources().getDrawable(R.drawable.selected_category_background));
             }catch (Exception e){
 
             }
         }
         else {
-            holder.label.setTextColor(fragment.getResources().getColor(ColorRes.category_text));
+            holder.label.setTextColor(fragment.getResources().getColor(R.color.category_text));
             holder.label.setBackground(null);
         }
         Log.d("onBindViewHolders", "onBindViewHolder: "+categories.get(position));
@@ -73,7 +71,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @NonNull
     @Override
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.item_title, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.category_item_layout, parent, false);
         return new CategoryHolder(binding);
     }
     /**

@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.OrderApplication;
 import app.databinding.IconTextBinding;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.callback.OnMainCategoryClick;
 import com.tt.order.order.menu.data.model.CategorySummary;
@@ -51,13 +49,13 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
         holder.itemView.setOnClickListener(v->onCategoryClick(position,v));
         ImageView image = holder.imageView;
         // The image is loaded at the square category size, with a placeholder drawable.
-        AppUtils.loadImage(image,categories.get(position).getImgUrl(),(int)OrderApplication.getAppContext().getResources().getDimension(DimenIds.categoryImageSize),(int)OrderApplication.getAppContext().getResources().getDimension(DimenIds.categoryImageSize), OrderApplication.getAppContext().getDrawable(DrawableIds.categoryPlaceholder),true);
+        AppUtils.loadImage(image,categories.get(position).getImgUrl(),(int)OrderApplication.getAppContext().getResources().getDimension(R.dimen.categoryImageSize),(int)OrderApplication.getAppContext().getResources().getDimension(R.dimen.categoryImageSize), OrderApplication.getAppContext().getDrawable(R.drawable.category_placeholder),true);
     }
 
     @NonNull
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.categoryItem,parent,false);
+         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_row_category,parent,false);
 
 
         return new CategoryAdapter2.CategoryViewHolder(binding);

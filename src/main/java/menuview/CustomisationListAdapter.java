@@ -12,7 +12,7 @@ import app.databinding.FilterPanelBinding;
 import app.databinding.ItemPanelBinding2;
 import app.menu.holder.CustomizeHolder;
 import app.menu.holder.ProductGroupViewHolder;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.order.core.OrderUseCase;
 import com.tt.order.order.menu.data.model.JsonModel;
@@ -88,7 +88,7 @@ public class CustomisationListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 115:
-                FilterPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.customiseHeaderItem,parent,false);
+                FilterPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.customise_header_item,parent,false);
                 ViewGroup.LayoutParams layoutParams = binding.body.getLayoutParams();
                 // With exactly one variant, the header body is reduced to 1 pixel and its divider
                 // is hidden.
@@ -105,7 +105,7 @@ public class CustomisationListAdapter extends RecyclerView.Adapter {
                 viewHolder = new CustomizeHolder(binding,parent.getContext(),product,dialog,showHeader,showFooter);
                 break;
             case 116:
-                ItemPanelBinding2 groupBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.productGroupItem,parent,false);
+                ItemPanelBinding2 groupBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.product_group_item,parent,false);
                 viewHolder = new ProductGroupViewHolder(parent.getContext(),groupBinding,product,dialog);
                 break;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics3.ShopEventLogger;
 import app.databinding.CardListBinding2;
 import app.location5.MenuItemViewModel;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.util.NumberConverter;
 
@@ -145,7 +145,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     public AddonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each new row overwrites this field, so it always refers to the most recently created
         // row.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.customiseAddonItem,parent,false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.addons_item_menu_layout,parent,false);
         return new CustomiseAddonAdapter.AddonViewHolder(binding);
     }
     private void toggleAddon(AddonViewHolder holder,int position) {

@@ -17,8 +17,7 @@ import com.tt.order.order.menu.data.model.CategorySummary;
 import java.util.List;
 
 import app.databinding.TwoTextBinding2;
-import app.order.res.ColorRes;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Category picker inside the dialog; selectedId marks the highlighted row and each row shows a
@@ -49,16 +48,16 @@ public class DialogCategoryAdapter extends RecyclerView.Adapter<DialogCategoryAd
     public void onBindViewHolder(@NonNull DialogCategoryHolder holder, int position) {
         // With no selection, the first row is highlighted, treated as the default choice.
         if(TextUtils.isEmpty(selectedId)&&position==0){
-            holder.titleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
-            holder.subtitleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
+            holder.titleView.setTextColor(fragment.getResources().getColor(R.color.selected_dialog_text));
+            holder.subtitleView.setTextColor(fragment.getResources().getColor(R.color.selected_dialog_text));
         }
        else if(items.get(position)!=null&&items.get(position).getCategory().equals(selectedId)){
-            holder.titleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
-            holder.subtitleView.setTextColor(fragment.getResources().getColor(ColorRes.selected_dialog_text));
+            holder.titleView.setTextColor(fragment.getResources().getColor(R.color.selected_dialog_text));
+            holder.subtitleView.setTextColor(fragment.getResources().getColor(R.color.selected_dialog_text));
         }
         else {
-            holder.titleView.setTextColor(fragment.getResources().getColor(ColorRes.dialog_text));
-            holder.subtitleView.setTextColor(fragment.getResources().getColor(ColorRes.dialog_text));
+            holder.titleView.setTextColor(fragment.getResources().getColor(R.color.dialog_text));
+            holder.subtitleView.setTextColor(fragment.getResources().getColor(R.color.dialog_text));
         }
         holder.titleView.setText(items.get(position).getCategory());
         holder.subtitleView.setText(String.valueOf(items.get(position).getCount()));
@@ -75,7 +74,7 @@ public class DialogCategoryAdapter extends RecyclerView.Adapter<DialogCategoryAd
     @NonNull
     @Override
     public DialogCategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.two_text_2, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.category_dialog_item_layout, parent, false);
         return new DialogCategoryHolder(binding);
     }
 

@@ -10,9 +10,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.context.OrderApplication;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.bumptech.glide.Glide;
 import com.tt.order.order.menu.data.model.ProductImageInfo;
@@ -46,12 +44,12 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = inflater.inflate(ViewIds2.imagePagerItem, container, false);
+        View view = inflater.inflate(R.layout.image_pager_item, container, false);
 
-        ImageView imag = view.findViewById(ViewIds.pagerImage);
+        ImageView imag = view.findViewById(R.id.pagerImage);
         // The image is centre-cropped and then cropped to a circle, with a placeholder shown while
         // it loads.
-        Glide.with(context).load(images.get(position).getImgPath()).centerCrop().circleCrop().placeholder(OrderApplication.getAppContext().getDrawable(DrawableIds.imagePlaceholder)).into(imag);
+        Glide.with(context).load(images.get(position).getImgPath()).centerCrop().circleCrop().placeholder(OrderApplication.getAppContext().getDrawable(R.drawable.image_placeholder)).into(imag);
         container.addView(view);
         return view;
     }

@@ -27,9 +27,7 @@ import com.tt.order.order.menu.presentation.view.others.LocationItemClickListene
 import java.util.LinkedList;
 import java.util.List;
 
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Adapter for Places autocomplete predictions. It assumes the context is a FindLocationActivity,
@@ -48,7 +46,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
     public LocationSearchAdapter(Context context, PlacesClient client) {
         this.context = context;
         placesClient = client;
-        defaultHint = context.getResources().getString(StringIds2.emptySearchMessage);
+        defaultHint = context.getResources().getString(R.string.emptySearchMessage);
     }
 
     /**
@@ -115,7 +113,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
             cachedPredictions.clear();
         }
         predictions = cachedPredictions;
-        defaultHint = context.getResources().getString(StringIds2.emptySearchMessage);
+        defaultHint = context.getResources().getString(R.string.emptySearchMessage);
         ((FindLocationActivity) context).updateViewState(View.GONE, View.VISIBLE, hasError ? null : defaultHint);
         notifyDataSetChanged();
     }
@@ -136,7 +134,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
     @Override
     public PredictionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(
-                ViewIds2.locationPredictionItem, parent, false);
+                R.id.locationPredictionItem, parent, false);
         return new PredictionViewHolder(view);
     }
 
@@ -147,8 +145,8 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
         public PredictionViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            primaryText = itemView.findViewById(ViewIds.primaryText);
-            secondaryText = itemView.findViewById(ViewIds.secondaryText);
+            primaryText = itemView.findViewById(R.id.primaryText);
+            secondaryText = itemView.findViewById(R.id.secondaryText);
         }
 
         @Override

@@ -52,8 +52,7 @@ import app.menu.holder.ProductListViewHolder;
 import menumodel.MenuListModel;
 import app.location5.OrderItemViewModel2;
 import app.store.StoreInfo;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Renders mixed product rows whose view type is the item's model type; create and bind must agree
@@ -179,7 +178,7 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
                 case 103:
                     // The transition name includes the position, so each row's image gets a
                     // distinct name, for example "3_menu_image".
-                    ViewCompat.setTransitionName(holder.itemView.findViewById(ViewIds.menu_item_image), String.valueOf(position) + "_menu_image");
+                    ViewCompat.setTransitionName(holder.itemView.findViewById(R.id.menu_item_image), String.valueOf(position) + "_menu_image");
                     ((CartItemViewHolder)holder).setItem(items.get(position), position, items);
                     break;
 
@@ -234,18 +233,18 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
             case 102:
 
                 ImageTextCardBinding bindings =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.image_text_card, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item_heading_layout, parent, false);
 
                 return new ItemHolder(bindings);
             case 119:
             case 120:
                 ItemTitleBinding2 binding =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.item_title_2, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.brand_item_heading_layout, parent, false);
 
                 return new CardItemHolder(binding);
             case 103:
                 ProductDetailBinding3 packageItemBinding =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.product_detail_3, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item_product_layout, parent, false);
 
                 return new CartItemViewHolder(packageItemBinding, container, listener, itemCallback, this);
             // No return here, so control falls into case 104 and this type is created as a
@@ -253,53 +252,53 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
             case 118:
                 // inflated but not used; this type is shown with the list holder below
                 ListBinding unusedBinding =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.list, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.brands_item_layout, parent, false);
             case 104:
                 ListFragmentBinding2 s =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.list_fragment_2, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item_recommended_recyclerview, parent, false);
 
                 return new CategoryListHolder(parent, s, listener, itemCallback, container);
             case 105:
                 SummaryDetailBinding sessionItemView =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.summary_detail, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.summary_detail, parent, false);
 
                 return new ItemDetailHolder(sessionItemView, listener);
             case 106:
                 TwoTextBinding binding5 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.two_text, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.two_text, parent, false);
 
                 return new CouponViewHolder(binding5, parent.getContext());
             case 122:
                 ShimmerContentBinding binding2 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.shimmer_content, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.brands_shimmer_item, parent, false);
 
                 return new MenuItemViewHolder(binding2);
             case 111:
                 ShimmerBinding4 binding3 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.shimmer_4, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_shimmer_res, parent, false);
 
                 return new DividerHolder(binding3);
             case 114:
                 RecyclerPanelBinding binding4 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.recycler_panel, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_panel, parent, false);
                 return new MenuCarouselViewHolder(parent, binding4, listener);
             case 112:
                 OrderTotalsBinding binding1 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.order_totals, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.store_detail_row_header, parent, false);
 
                 return new DeliveryHolder(binding1, listener, itemCallback, container, context);
             case 113:
-                RelativeImageBinding statusBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.relative_image, parent, false);
+                RelativeImageBinding statusBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.relative_image, parent, false);
 
                 return new OrderStatusHolder(statusBinding);
             case 121:
                 ShimmerBinding3 binding6 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.shimmer_3, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.coupons_shimmer_item, parent, false);
 
                 return new ProductListViewHolder(binding6);
             case 125:
                 ShimmerBinding2 binding7 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.shimmer_2, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.coupon_shimmer_res, parent, false);
 
                 return new CouponHolder(binding7);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemDetailBinding;
 import app.location5.ImageItemViewModel;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.store.Amenity;
 import app.store.StoreInfo;
 
@@ -49,7 +49,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
     @Override
     public PlaceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         binding = DataBindingUtil.inflate(
-                LayoutInflater.from(viewGroup.getContext()), ViewIds2.itemDetailLayout, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()), R.id.itemDetailLayout, viewGroup, false);
         return new PlaceViewHolder(binding);
     }
 

@@ -20,8 +20,7 @@ import app.databinding.OrderItemBinding2;
 import app.databinding.ProfileDetailBinding;
 import app.home.menu.MenuProductFragment;
 import app.location5.CartItemViewModel;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 
 import com.tt.order.order.menu.data.model.MenuProduct;
@@ -56,7 +55,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         holder.bindProduct(products.get(position),storeData);
-        View image = holder.itemView.findViewById(ViewIds.menuImage);
+        View image = holder.itemView.findViewById(R.id.menuImage);
         // The transition name is built from the position, so each row gets a distinct
         // shared-element name, such as "3_menu_image".
         ViewCompat.setTransitionName(image, String.valueOf(position) + "_menu_image");
@@ -67,10 +66,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (!useGridLayout) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.productListItem,parent,false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.delivery_recommended_item_layout,parent,false);
             return new ProductViewHolder(binding);
         }else{
-            gridBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.productGridItem,parent,false);
+            gridBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.cross_sell_recommended_item_layout,parent,false);
             return new ProductViewHolder(gridBinding);
 
         }
@@ -101,7 +100,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         detail.setArguments(b);
         ((AppCompatActivity)view.getContext()).getSupportFragmentManager().beginTransaction()
                 .setReorderingAllowed(true)
-                .add(ViewIds.fragmentContainer, detail, MenuProductFragment.class.getSimpleName())
+                .add(R.id.fragmentContainer, detail, MenuProductFragment.class.getSimpleName())
                 .addToBackStack(null) // The name can be null
                 .commit();
     }

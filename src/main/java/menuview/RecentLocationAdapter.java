@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemHeaderBinding3;
 import app.location5.MenuItemViewModel2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 import com.tt.order.order.menu.presentation.view.others.LocationItemClickListener;
@@ -50,7 +50,7 @@ public class RecentLocationAdapter extends RecyclerView.Adapter<RecentLocationAd
     @Override
     public RecentLocationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemHeaderBinding3 binding = DataBindingUtil.inflate(
-                LayoutInflater.from(viewGroup.getContext()), ViewIds2.itemHeaderLayout, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()), R.id.itemHeaderLayout, viewGroup, false);
         return new RecentLocationViewHolder(binding);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderStatusBinding;
 import app.location5.AddressViewModel;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.order.menu.presentation.view.others.LocationItemClickListener;
@@ -51,7 +51,7 @@ public class SavedLocationAdapter extends RecyclerView.Adapter<SavedLocationAdap
     @Override
     public SavedLocationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         binding = DataBindingUtil.inflate(
-                LayoutInflater.from(viewGroup.getContext()), ViewIds2.orderStatusLayout, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()), R.id.orderStatusLayout, viewGroup, false);
         return new SavedLocationViewHolder(binding);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SimpleImageBinding;
 import com.danbro.app.BR;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.order.menu.data.model.MenuPhoto;
 
@@ -36,7 +36,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.It
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.photoItem,parent,false));
+        return new ItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.photo_item,parent,false));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.LayoutRes
+import com.danbro.app.R
 import app.ui.binding.BaseHeaderBinding
 import com.rp.home.core.utils.listeners.CommonCallBackListner
 import com.rp.home.data.model.response.rewards.ExpiringPoint
@@ -21,7 +21,7 @@ class ExpiringPointsAdapter(private val itemClickListener: CommonCallBackListner
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpiringPointViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), LayoutRes.ROW_EXPIRING_POINTS, parent, false) as BaseHeaderBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.item_expiry_points, parent, false) as BaseHeaderBinding
         return ExpiringPointViewHolder(binding)
     }
     /**

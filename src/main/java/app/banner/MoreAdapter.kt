@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.LayoutRes
+import com.danbro.app.R
 import app.state.Payload
 import app.ui.binding.DeliveryTypeItemBaseBinding
 import app.viewmodel4.MoreViewModel
@@ -30,7 +30,7 @@ class MoreAdapter(private val context: Context, private val items: List<MoreType
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
 
         // The cast fails if the binding generated for ROW_MORE is not DeliveryTypeItemBaseBinding.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), LayoutRes.ROW_MORE, parent, false) as DeliveryTypeItemBaseBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.row_more, parent, false) as DeliveryTypeItemBaseBinding
         return MoreViewHolder(binding)
     }
 

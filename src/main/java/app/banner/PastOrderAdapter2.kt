@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsEvents
-import app.constants.Dimens
-import app.constants.LayoutRes
+import com.danbro.app.R
 import app.helper.DimensionUtils
 import app.state.Payload
 import app.ui.binding.ItemDetailBinding
@@ -41,7 +40,7 @@ class PastOrderAdapter2(private val context: Context, private val transactions: 
     }
 
     fun loadImage(view: ImageView, url: String?) {
-        val drawable = Dimens.PLACEHOLDER
+        val drawable = R.drawable.placeholder
         val options = RequestOptions()
         options.placeholder(drawable)
                 .error(drawable)
@@ -79,7 +78,7 @@ class PastOrderAdapter2(private val context: Context, private val transactions: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), LayoutRes.ROW_ORDER, parent, false) as ItemDetailBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.gift_card_store_row_item, parent, false) as ItemDetailBinding
         // The row is 20 dp, converted to pixels, narrower than the shared seven-eighths width.
         binding.root.layoutParams.width = imageWidth- DimensionUtils.dpToPx(20.0f, context)
         return TransactionViewHolder(binding)

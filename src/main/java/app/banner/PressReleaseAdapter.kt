@@ -7,8 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.Dimens
-import app.constants.LayoutRes
+import com.danbro.app.R
 import app.state.Payload
 import app.ui.binding.ArticleTitleBinding
 import app.viewmodel4.PressReleaseItemViewModel
@@ -29,7 +28,7 @@ class PressReleaseAdapter(private val pressReleases: List<PressReleaseList>, pri
      */
     private var imageWidth = BarcodeConstants.getScreenWidth()/2+BarcodeConstants.getScreenWidth()/4+BarcodeConstants.getScreenWidth()/8
     fun loadImage(view: ImageView, url: String?) {
-        val drawable = Dimens.PLACEHOLDER
+        val drawable = R.drawable.placeholder
         val options = RequestOptions()
         // The placeholder shows while loading and again if the load fails.
         options.placeholder(drawable)
@@ -60,11 +59,11 @@ class PressReleaseAdapter(private val pressReleases: List<PressReleaseList>, pri
         if(pressReleases.get(position).imagePath!=null&&pressReleases.get(position).imagePath!!.length!=0){
                 loadImage(holder.binding.imageNews, pressReleases.get(position).imagePath)}
           // The right icon is reset to the placeholder on every bind, whatever the row holds.
-          holder.binding.rightIcon.setImageDrawable(MainApplication.appContext.getDrawable(Dimens.PLACEHOLDER))
+          holder.binding.rightIcon.setImageDrawable(MainApplication.appContext.getDrawable(R.drawable.placeholder))
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), LayoutRes.ROW_NEWS, parent, false) as ArticleTitleBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.row_news, parent, false) as ArticleTitleBinding
         // Every row gets the fixed width computed above, which overrides the width set in the
         // layout.
         binding.root.layoutParams.width = imageWidth

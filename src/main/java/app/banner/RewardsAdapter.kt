@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsEvents
-import app.constants.Dimens
-import app.constants.LayoutRes
+import com.danbro.app.R
 import app.state.Payload
 import app.ui.binding.OfferItemBinding
 import bl.BarcodeConstants
@@ -30,7 +29,7 @@ class RewardsAdapter(private val context: Context, private val offers: List<Free
     RecyclerView.Adapter<RewardsAdapter.OfferViewHolder>() {
     private var imageWidth = BarcodeConstants.getScreenWidth()/2+BarcodeConstants.getScreenWidth()/4+BarcodeConstants.getScreenWidth()/8
     fun loadImage(view: ImageView, url: String?) {
-        val drawable = Dimens.PLACEHOLDER
+        val drawable = R.drawable.placeholder
         val options = RequestOptions()
         // The placeholder covers both loading and failure. centerCrop fills the banner and trims
         // the overflow.
@@ -50,7 +49,7 @@ class RewardsAdapter(private val context: Context, private val offers: List<Free
             loadImage(holder.binding.ivBanner, offers.get(position).programImage)}
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), LayoutRes.ROW_OFFER, parent, false) as OfferItemBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.row_offer, parent, false) as OfferItemBinding
         return OfferViewHolder(binding)
     }
 

@@ -8,8 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.Dimens
-import app.constants.LayoutRes
+import com.danbro.app.R
 import app.state.Payload
 import app.ui.binding.AbstractIconBinding
 import bl.BarcodeConstants
@@ -29,7 +28,7 @@ RecyclerView.Adapter<SocialMediaAdapter.SocialMediaViewHolder>(){
     private var imageWidth = (BarcodeConstants.getScreenWidth() / 2 + BarcodeConstants.getScreenWidth() / 4 + BarcodeConstants.getScreenWidth() / 8)
 
     fun loadImage(view: ImageView, url: String?) {
-        val drawable = Dimens.PLACEHOLDER
+        val drawable = R.drawable.placeholder
         val options = RequestOptions()
         options.placeholder(drawable)
             .error(drawable)
@@ -53,7 +52,7 @@ RecyclerView.Adapter<SocialMediaAdapter.SocialMediaViewHolder>(){
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SocialMediaViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), LayoutRes.ROW_SOCIAL_MEDIA_ITEM, parent, false) as AbstractIconBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.social_media_item, parent, false) as AbstractIconBinding
         return SocialMediaViewHolder(binding)
     }
 

@@ -8,8 +8,7 @@ import androidx.databinding.BindingAdapter;
 
 import java.util.Observable;
 
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 
 public class ImageBindingAdapter extends Observable {
@@ -20,7 +19,7 @@ public class ImageBindingAdapter extends Observable {
      */
     @BindingAdapter("loadImageWithPlaceholder")
     public static void loadImageWithPlaceholder(ImageView view, String url) {
-        AppUtils.loadImage(view, url, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageHeight),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder),true);
+        AppUtils.loadImage(view, url, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageHeight),
+                OrderApplication.getAppContext().getDrawable(R.drawable.placeholder),true);
     }
 }

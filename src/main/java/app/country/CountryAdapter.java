@@ -15,9 +15,7 @@ import com.tt.main.ttcountrypicker.model.CountryModel;
 
 import java.util.List;
 
-import countrypicker.CountryIds;
-import countrypicker.CountryLayouts;
-import countrypicker.CountryStrings;
+import com.danbro.app.R;
 
 /**
  * Binds country rows from a shared list; the list is held by reference, so changes made to it by
@@ -63,9 +61,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             if (showHeader) {
                 viewHolder.headerView.setVisibility(View.VISIBLE);
                 if (position == 0) {
-                    viewHolder.headerView.setText(CountryStrings.firstSectionTitle);
+                    viewHolder.headerView.setText(R.string.firstSectionTitle);
                 } else {
-                    viewHolder.headerView.setText(CountryStrings.secondSectionTitle);
+                    viewHolder.headerView.setText(R.string.secondSectionTitle);
                 }
             } else {
                 viewHolder.headerView.setVisibility(View.GONE);
@@ -104,7 +102,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     @Override
     public CountryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(CountryLayouts.countryItem, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.country_item, viewGroup, false);
         return new CountryViewHolder(view);
     }
 
@@ -142,14 +140,14 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
         public CountryViewHolder(View view) {
             super(view);
-            this.codeView = view.findViewById(CountryIds.countryCode);
-            this.nameView = view.findViewById(CountryIds.countryName);
-            this.phoneView = view.findViewById(CountryIds.phoneCode);
-            this.flagView = view.findViewById(CountryIds.flag);
-            this.headerContainer = view.findViewById(CountryIds.headerLayout);
-            this.secondaryNameView = view.findViewById(CountryIds.secondaryName);
-            this.headerView = view.findViewById(CountryIds.header);
-            this.itemContainer = view.findViewById(CountryIds.itemLayout);
+            this.codeView = view.findViewById(R.id.countryCode);
+            this.nameView = view.findViewById(R.id.countryName);
+            this.phoneView = view.findViewById(R.id.phoneCode);
+            this.flagView = view.findViewById(R.id.flag);
+            this.headerContainer = view.findViewById(R.id.headerLayout);
+            this.secondaryNameView = view.findViewById(R.id.secondaryName);
+            this.headerView = view.findViewById(R.id.header);
+            this.itemContainer = view.findViewById(R.id.itemLayout);
         }
     }
 }

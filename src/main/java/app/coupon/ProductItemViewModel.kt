@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util.AppUtils
-import app.order.res.DrawableIds
+import com.danbro.app.R
 import com.tt.order.order.menu.data.model.MenuProduct
 import kotlin.jvm.JvmField
 
@@ -59,19 +59,19 @@ class ProductItemViewModel : ViewModel() {
         // A blank product type leaves foodTypeColor unchanged from any earlier bind.
         if (!TextUtils.isEmpty(model.productType)) {
             // Unknown product types fall back to the veg icon; matching is case-insensitive.
-            var gutterResourceId = DrawableIds.ic_veg
+            var gutterResourceId = R.drawable.ic_veg
             if ("veg".equals(model.productType, ignoreCase = true)) gutterResourceId =
-                DrawableIds.ic_veg
+                R.drawable.ic_veg
             if ("nonveg".equals(
                     model.productType,
                     ignoreCase = true
                 )
-            ) gutterResourceId = DrawableIds.ic_non_veg
+            ) gutterResourceId = R.drawable.ic_non_veg
             if ("egg".equals(
                     model.productType,
                     ignoreCase = true
                 )
-            ) gutterResourceId = DrawableIds.ic_egg
+            ) gutterResourceId = R.drawable.ic_egg
             foodTypeColor.set(gutterResourceId)
         }
 

@@ -6,8 +6,7 @@ import androidx.databinding.BindingAdapter;
 
 import java.util.Observable;
 
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 import app.util.AppUtils;
 import app.context.OrderApplication;
 
@@ -19,8 +18,8 @@ public class ImageBindingAdapter extends Observable {
     @BindingAdapter
     public static void loadImage(ImageView view, String imagePath) {
         AppUtils.loadImage(view, imagePath, AppUtils.getScreenWidth(),
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.image_height),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.placeholder), false);
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.image_height),
+                OrderApplication.getAppContext().getDrawable(R.drawable.placeholder), false);
 
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -22,13 +22,13 @@ public class ActivityCameraScanBinding extends BarcodeScannerBinding {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.headerLayout, 1);
-    sViewsWithIds.put(ViewIds.backIcon, 2);
-    sViewsWithIds.put(ViewIds.scanTitleText, 3);
-    sViewsWithIds.put(ViewIds.scanHintText, 4);
-    sViewsWithIds.put(ViewIds.scannerContainer, 5);
-    sViewsWithIds.put(ViewIds.cameraPreview, 6);
-    sViewsWithIds.put(ViewIds.graphicOverlay, 7);
+    sViewsWithIds.put(R.id.headerLayout, 1);
+    sViewsWithIds.put(R.id.backIcon, 2);
+    sViewsWithIds.put(R.id.scanTitleText, 3);
+    sViewsWithIds.put(R.id.scanHintText, 4);
+    sViewsWithIds.put(R.id.scannerContainer, 5);
+    sViewsWithIds.put(R.id.cameraPreview, 6);
+    sViewsWithIds.put(R.id.graphicOverlay, 7);
   }
 
 

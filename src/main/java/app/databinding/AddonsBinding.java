@@ -17,8 +17,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.OrderItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binding for the add-ons item card. Dirty bits 0x1 to 0x80 follow observables 0 to 7 in
@@ -37,14 +36,14 @@ public class AddonsBinding extends ItemCardBinding3 {
         // the layout at slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(7, new String[]{"addons_add_item_button_layout"},
-                new int[]{8}, new int[]{ViewIds2.addons_add_item_button_layout});
+                new int[]{8}, new int[]{R.id.addons_add_item_button_layout});
         // Slots 9 to 12 are id-only views with no binding expression. They still need fixed slots
         // so the super constructor can cast them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.addonsContentLayout, 9);
-        sViewsWithIds.put(ViewIds.addonsDetailsLayout, 10);
-        sViewsWithIds.put(ViewIds.addonsInfoLayout, 11);
-        sViewsWithIds.put(ViewIds.addonsButtonContainer, 12);
+        sViewsWithIds.put(R.id.addonsContentLayout, 9);
+        sViewsWithIds.put(R.id.addonsDetailsLayout, 10);
+        sViewsWithIds.put(R.id.addonsInfoLayout, 11);
+        sViewsWithIds.put(R.id.addonsButtonContainer, 12);
     }
 
     /**

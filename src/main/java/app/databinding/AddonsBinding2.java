@@ -17,8 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.MenuItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -299,13 +298,13 @@ public class AddonsBinding2 extends CardListBinding2
         final int[] array3 = new int[1];
         array[0] = "customised_addons_add_item_button_layout";
         array2[0] = 6;
-        array3[0] = ViewIds2.customised_addons_add_item_button_layout;
+        array3[0] = R.id.customised_addons_add_item_button_layout;
         // the add-item button layout is included under the child at index 5
         (sIncludes = new ViewDataBinding.IncludedLayouts(12)).setIncludes(5, array, array2, array3);
-        (sViewsWithIds = new SparseIntArray()).put(ViewIds.addonHeaderLayout, 7);
-        AddonsBinding2.sViewsWithIds.put(ViewIds.addonImage, 8);
-        AddonsBinding2.sViewsWithIds.put(ViewIds.addonDetailsLayout, 9);
-        AddonsBinding2.sViewsWithIds.put(ViewIds.addonEndIcon, 10);
-        AddonsBinding2.sViewsWithIds.put(ViewIds.addonFooterLayout, 11);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.addonHeaderLayout, 7);
+        AddonsBinding2.sViewsWithIds.put(R.id.addonImage, 8);
+        AddonsBinding2.sViewsWithIds.put(R.id.addonDetailsLayout, 9);
+        AddonsBinding2.sViewsWithIds.put(R.id.addonEndIcon, 10);
+        AddonsBinding2.sViewsWithIds.put(R.id.addonFooterLayout, 11);
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -28,14 +28,14 @@ public class AddressFormBinding extends EditFormBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.optionLayout, 1);
-        sViewsWithIds.put(ViewIds.optionRadio, 2);
-        sViewsWithIds.put(ViewIds.optionTitle, 3);
-        sViewsWithIds.put(ViewIds.optionSubtitle, 4);
-        sViewsWithIds.put(ViewIds.optionIcon, 5);
-        sViewsWithIds.put(ViewIds.labelText, 6);
-        sViewsWithIds.put(ViewIds.inputField, 7);
-        sViewsWithIds.put(ViewIds.divider, 8);
+        sViewsWithIds.put(R.id.optionLayout, 1);
+        sViewsWithIds.put(R.id.optionRadio, 2);
+        sViewsWithIds.put(R.id.optionTitle, 3);
+        sViewsWithIds.put(R.id.optionSubtitle, 4);
+        sViewsWithIds.put(R.id.optionIcon, 5);
+        sViewsWithIds.put(R.id.labelText, 6);
+        sViewsWithIds.put(R.id.inputField, 7);
+        sViewsWithIds.put(R.id.divider, 8);
     }
 
     private long mDirtyFlags = -1L;

@@ -15,8 +15,7 @@ import com.tt.order.core.utils.uiwidget.AnchoredImageView;
 
 import app.address.viewmodel.AddressEditViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binding for the address sheet. Its only observed child is the included panel, and its only
@@ -35,14 +34,14 @@ public class AddressSheetBinding extends MapBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"confirm_address_sheet"},
                 new int[]{1},
-                new int[]{ViewIds2.confirmAddressSheet});
+                new int[]{R.id.confirmAddressSheet});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.containerId, 2);
-        sViewsWithIds.put(ViewIds.locateButtonId, 3);
-        sViewsWithIds.put(ViewIds.mapViewId, 4);
-        sViewsWithIds.put(ViewIds.overlayId, 5);
-        sViewsWithIds.put(ViewIds.anchorImageId, 6);
-        sViewsWithIds.put(ViewIds.zoomButtonId, 7);
+        sViewsWithIds.put(R.id.containerId, 2);
+        sViewsWithIds.put(R.id.locateButtonId, 3);
+        sViewsWithIds.put(R.id.mapViewId, 4);
+        sViewsWithIds.put(R.id.overlayId, 5);
+        sViewsWithIds.put(R.id.anchorImageId, 6);
+        sViewsWithIds.put(R.id.zoomButtonId, 7);
     }
 
     public AddressSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,8 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cake.viewmodel.AddonItemViewModel;
 import app.location5.OrderItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 public class CakeItemBinding extends CardBinding3 {
 
@@ -40,12 +39,12 @@ public class CakeItemBinding extends CardBinding3 {
     static {
         // The add-button layout is included inside slot 6 (the footer row) and takes bindings slot
         // 8.
-        sIncludes.setIncludes(6, new String[]{"cake_add_add_button_layout"}, new int[]{8}, new int[]{ViewIds2.cake_add_add_button_layout});
+        sIncludes.setIncludes(6, new String[]{"cake_add_add_button_layout"}, new int[]{8}, new int[]{R.id.cake_add_add_button_layout});
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the constructor casts; slots 1 to 7 are the tagged views.
-        sViewsWithIds.put(ViewIds.contentLayout, 9);
-        sViewsWithIds.put(ViewIds.detailLayout, 10);
-        sViewsWithIds.put(ViewIds.buttonContainer, 11);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.detailLayout, 10);
+        sViewsWithIds.put(R.id.buttonContainer, 11);
     }
 
     public CakeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * A binding with no variables or observables; it only maps views and clears its flags.
@@ -32,9 +32,9 @@ public class CardContainerBindingImpl extends NestedScrollBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.container_layout, 1);
-        sViewsWithIds.put(ViewIds.container_card, 2);
-        sViewsWithIds.put(ViewIds.container_scroll, 3);
+        sViewsWithIds.put(R.id.container_layout, 1);
+        sViewsWithIds.put(R.id.container_card, 2);
+        sViewsWithIds.put(R.id.container_scroll, 3);
     }
 
     public CardContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

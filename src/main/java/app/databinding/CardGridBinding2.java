@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a LinearLayout holding four CardViews; no expressions are bound.
@@ -24,10 +24,10 @@ public class CardGridBinding2 extends CardGridBindingBase {
     static {
         // Maps each card's view id to its slot in the bindings array; slot 0 is the root.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.firstCard, 1);
-        VIEWS_WITH_IDS.put(ViewIds.secondCard, 2);
-        VIEWS_WITH_IDS.put(ViewIds.thirdCard, 3);
-        VIEWS_WITH_IDS.put(ViewIds.fourthCard, 4);
+        VIEWS_WITH_IDS.put(R.id.firstCard, 1);
+        VIEWS_WITH_IDS.put(R.id.secondCard, 2);
+        VIEWS_WITH_IDS.put(R.id.thirdCard, 3);
+        VIEWS_WITH_IDS.put(R.id.fourthCard, 4);
     }
 
     private long dirtyFlags = -1;

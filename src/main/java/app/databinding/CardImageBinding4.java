@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a ConstraintLayout holding a card and an image; with no fields or variables, a
@@ -27,8 +27,8 @@ public class CardImageBinding4 extends CardImageBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 follow the root's slot 0; the count of 3 passed to mapBindings must cover
         // them.
-        sViewsWithIds.put(ViewIds.imageCard, 1);
-        sViewsWithIds.put(ViewIds.cardImage, 2);
+        sViewsWithIds.put(R.id.imageCard, 1);
+        sViewsWithIds.put(R.id.cardImage, 2);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Implementation with no variables or observed fields, so only the pending-bind flag is tracked.
@@ -27,8 +27,8 @@ public class CardImageBindingImpl extends CardImageBinding {
         viewIds = new SparseIntArray();
         // Values are slots in the bindings array; slot 0 is the root container, so these start at
         // 1 and the array size below must be 3.
-        viewIds.put(ViewIds.image_card, 1);
-        viewIds.put(ViewIds.card_image, 2);
+        viewIds.put(R.id.image_card, 1);
+        viewIds.put(R.id.card_image, 2);
     }
     @NonNull
     private final ConstraintLayout containerLayout;

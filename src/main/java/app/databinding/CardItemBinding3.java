@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Card with only id'd views and no bound expressions; binding just clears the flags.
@@ -28,9 +28,9 @@ public class CardItemBinding3 extends LabelBinding {
 
     static {
         // Slot numbers must match the constructor casts; slot 0 is the CardView root.
-        sViewsWithIds.put(ViewIds.cardImage, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.descriptionText, 3);
+        sViewsWithIds.put(R.id.cardImage, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.descriptionText, 3);
     }
 
     public CardItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a card layout with an image and three text views.
@@ -26,10 +26,10 @@ public class CardItemBinding4 extends TripleTextBinding {
     static {
         // Each value is a slot in the array that mapBindings returns, and the constructor reads
         // those slots by the same numbers.
-        sViewsWithIds.put(ViewIds.cardItemIcon, 1);
-        sViewsWithIds.put(ViewIds.cardItemTitle, 2);
-        sViewsWithIds.put(ViewIds.cardItemSubtitle, 3);
-        sViewsWithIds.put(ViewIds.cardItemLabel, 4);
+        sViewsWithIds.put(R.id.cardItemIcon, 1);
+        sViewsWithIds.put(R.id.cardItemTitle, 2);
+        sViewsWithIds.put(R.id.cardItemSubtitle, 3);
+        sViewsWithIds.put(R.id.cardItemLabel, 4);
     }
 
     private long mDirtyFlags = -1;

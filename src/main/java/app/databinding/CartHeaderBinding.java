@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.tt.order.order.cart.presentation.view.cartutil.HeaderView;
@@ -35,8 +35,8 @@ public class CartHeaderBinding extends DualTextBinding2  {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.cartHeaderPrimaryText, 1);
-        viewsWithIds.put(ViewIds.cartHeaderSecondaryText, 2);
+        viewsWithIds.put(R.id.cartHeaderPrimaryText, 1);
+        viewsWithIds.put(R.id.cartHeaderSecondaryText, 2);
     }
 
     public CartHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

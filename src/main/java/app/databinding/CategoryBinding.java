@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding with no variables: it only wires the root and one RecyclerView and has nothing
@@ -83,6 +83,6 @@ public class CategoryBinding extends ListBinding {
     static {
         // Maps view ids to their slots in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.categoryList, 1);
+        sViewsWithIds.put(R.id.categoryList, 1);
     }
 }

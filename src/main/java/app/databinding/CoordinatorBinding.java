@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.ui.dish.ContextObservable;
 
 /**
@@ -28,7 +28,7 @@ public class CoordinatorBinding extends BottomSheetBinding{
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.sheetCoordinator, 1);
+		sViewsWithIds.put(R.id.sheetCoordinator, 1);
 	}
 
 	public CoordinatorBinding(@Nullable DataBindingComponent component, @NonNull View view) {

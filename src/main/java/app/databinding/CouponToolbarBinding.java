@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -35,12 +34,12 @@ public class CouponToolbarBinding extends ToolbarBinding {
 	static {
 		// 7 slots. The included layout takes slot 2 under the root at index 0.
 		sIncludes = new ViewDataBinding.IncludedLayouts(7);
-		sIncludes.setIncludes(0, new String[]{"coupon_desc_bottom_sheet"}, new int[]{2}, new int[]{ViewIds2.coupon_desc_bottom_sheet});
+		sIncludes.setIncludes(0, new String[]{"coupon_desc_bottom_sheet"}, new int[]{2}, new int[]{R.id.coupon_desc_bottom_sheet});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.appBar, 3);
-		sViewsWithIds.put(ViewIds.toolbar, 4);
-		sViewsWithIds.put(ViewIds.toolbarIcon, 5);
-		sViewsWithIds.put(ViewIds.titleText, 6);
+		sViewsWithIds.put(R.id.appBar, 3);
+		sViewsWithIds.put(R.id.toolbar, 4);
+		sViewsWithIds.put(R.id.toolbarIcon, 5);
+		sViewsWithIds.put(R.id.titleText, 6);
 	}
 
 	public CouponToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,8 +17,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.location5.CartItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binding for the cross-product card. Bits 0x1 to 0x2000 follow local ids 0 to 13, 0x4000 is the
@@ -36,18 +35,18 @@ public class CrossProductBinding extends ProfileDetailBinding {
         // 13 to 22 are id-only views.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(8, new String[]{"cross_product_add_item_button_layout"},
-                new int[]{12}, new int[]{ViewIds2.cross_product_add_item_button_layout});
+                new int[]{12}, new int[]{R.id.cross_product_add_item_button_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.crossProductContentLayout, 13);
-        sViewsWithIds.put(ViewIds.crossProductHeaderLayout, 14);
-        sViewsWithIds.put(ViewIds.crossProductTitleText, 15);
-        sViewsWithIds.put(ViewIds.crossProductSubtitleText, 16);
-        sViewsWithIds.put(ViewIds.crossProductPriceLayout, 17);
-        sViewsWithIds.put(ViewIds.crossProductTagText, 18);
-        sViewsWithIds.put(ViewIds.crossProductValueText, 19);
-        sViewsWithIds.put(ViewIds.crossProductActionLayout, 20);
-        sViewsWithIds.put(ViewIds.crossProductActionIcon, 21);
-        sViewsWithIds.put(ViewIds.crossProductFooterText, 22);
+        sViewsWithIds.put(R.id.crossProductContentLayout, 13);
+        sViewsWithIds.put(R.id.crossProductHeaderLayout, 14);
+        sViewsWithIds.put(R.id.crossProductTitleText, 15);
+        sViewsWithIds.put(R.id.crossProductSubtitleText, 16);
+        sViewsWithIds.put(R.id.crossProductPriceLayout, 17);
+        sViewsWithIds.put(R.id.crossProductTagText, 18);
+        sViewsWithIds.put(R.id.crossProductValueText, 19);
+        sViewsWithIds.put(R.id.crossProductActionLayout, 20);
+        sViewsWithIds.put(R.id.crossProductActionIcon, 21);
+        sViewsWithIds.put(R.id.crossProductFooterText, 22);
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.ui.dish.DishDetailObservable;
 import app.util.ImageBindingAdapters;
 
@@ -36,8 +36,8 @@ public class DetailBinding extends CardSummaryBinding {
   private long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(ViewIds.cardSummaryLayout, 6);
-    sViewsWithIds.put(ViewIds.cardSummaryContainer, 7);
+    sViewsWithIds.put(R.id.cardSummaryLayout, 6);
+    sViewsWithIds.put(R.id.cardSummaryContainer, 7);
   }
 
   public DetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,7 +28,7 @@ import bindingadapter.RatingBindingAdapter;
 import app.detail.model.OrderDetailViewModel;
 import app.detail.presenter.CartListAdapter;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the order detail layout to an OrderDetailViewModel and a CartListAdapter. Fifty LiveData
@@ -52,28 +52,28 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
     static {
         // Each slot number must stay unique and below the 79 passed to mapBindings; a clash would
         // put two views in one slot and the casts in the constructor would fail.
-        sViewsWithIds.put(ViewIds.contentLayout, 57);
-        sViewsWithIds.put(ViewIds.detailLayout, 58);
-        sViewsWithIds.put(ViewIds.sectionTitle, 59);
-        sViewsWithIds.put(ViewIds.bottomLine, 60);
-        sViewsWithIds.put(ViewIds.statusLabel, 61);
-        sViewsWithIds.put(ViewIds.headerLine, 62);
-        sViewsWithIds.put(ViewIds.itemLabel, 63);
-        sViewsWithIds.put(ViewIds.infoLabel, 64);
-        sViewsWithIds.put(ViewIds.middleLine, 65);
-        sViewsWithIds.put(ViewIds.detailLabel, 66);
-        sViewsWithIds.put(ViewIds.summaryLabel, 67);
-        sViewsWithIds.put(ViewIds.topLine, 68);
-        sViewsWithIds.put(ViewIds.noteLabel, 69);
-        sViewsWithIds.put(ViewIds.listLine, 70);
-        sViewsWithIds.put(ViewIds.listTitle, 71);
-        sViewsWithIds.put(ViewIds.itemList, 72);
-        sViewsWithIds.put(ViewIds.extraTitle, 73);
-        sViewsWithIds.put(ViewIds.detailList, 74);
-        sViewsWithIds.put(ViewIds.otherList, 75);
-        sViewsWithIds.put(ViewIds.footerLine, 76);
-        sViewsWithIds.put(ViewIds.endLine, 77);
-        sViewsWithIds.put(ViewIds.hintLabel, 78);
+        sViewsWithIds.put(R.id.contentLayout, 57);
+        sViewsWithIds.put(R.id.detailLayout, 58);
+        sViewsWithIds.put(R.id.sectionTitle, 59);
+        sViewsWithIds.put(R.id.bottomLine, 60);
+        sViewsWithIds.put(R.id.statusLabel, 61);
+        sViewsWithIds.put(R.id.headerLine, 62);
+        sViewsWithIds.put(R.id.itemLabel, 63);
+        sViewsWithIds.put(R.id.infoLabel, 64);
+        sViewsWithIds.put(R.id.middleLine, 65);
+        sViewsWithIds.put(R.id.detailLabel, 66);
+        sViewsWithIds.put(R.id.summaryLabel, 67);
+        sViewsWithIds.put(R.id.topLine, 68);
+        sViewsWithIds.put(R.id.noteLabel, 69);
+        sViewsWithIds.put(R.id.listLine, 70);
+        sViewsWithIds.put(R.id.listTitle, 71);
+        sViewsWithIds.put(R.id.itemList, 72);
+        sViewsWithIds.put(R.id.extraTitle, 73);
+        sViewsWithIds.put(R.id.detailList, 74);
+        sViewsWithIds.put(R.id.otherList, 75);
+        sViewsWithIds.put(R.id.footerLine, 76);
+        sViewsWithIds.put(R.id.endLine, 77);
+        sViewsWithIds.put(R.id.hintLabel, 78);
     }
     /**
      * The root view is kept separately because it is bound (its visibility follows ableVisibility)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.others.DottedLine;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -71,10 +71,10 @@ public class DottedLineLayoutBinding extends DottedLineBinding
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(ViewIds.dottedLine, 1);
-        DottedLineLayoutBinding.sViewsWithIds.put(ViewIds.dottedLineTitle, 2);
-        DottedLineLayoutBinding.sViewsWithIds.put(ViewIds.dottedLineSubtitle, 3);
-        DottedLineLayoutBinding.sViewsWithIds.put(ViewIds.dottedLineValue, 4);
-        DottedLineLayoutBinding.sViewsWithIds.put(ViewIds.dottedLineList, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.dottedLine, 1);
+        DottedLineLayoutBinding.sViewsWithIds.put(R.id.dottedLineTitle, 2);
+        DottedLineLayoutBinding.sViewsWithIds.put(R.id.dottedLineSubtitle, 3);
+        DottedLineLayoutBinding.sViewsWithIds.put(R.id.dottedLineValue, 4);
+        DottedLineLayoutBinding.sViewsWithIds.put(R.id.dottedLineList, 5);
     }
 }

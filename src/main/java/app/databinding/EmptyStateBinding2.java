@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Data binding implementation of {@link ImageTextBinding3}
@@ -30,8 +30,8 @@ public class EmptyStateBinding2 extends ImageTextBinding3 {
   static {
     // These indices must match the casts of bindings[1] and bindings[2] in the private
     // constructor.
-    sViewsWithIds.put(ViewIds.stateImage, 1);
-    sViewsWithIds.put(ViewIds.stateText, 2);
+    sViewsWithIds.put(R.id.stateImage, 1);
+    sViewsWithIds.put(R.id.stateText, 2);
   }
 
   // views

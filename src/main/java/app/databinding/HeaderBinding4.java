@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout with no variables or expressions; it only resolves its views.
@@ -44,9 +44,9 @@ public class HeaderBinding4 extends IconRowBinding {
 
     private static SparseIntArray INIT_VIEW_IDS(){
         SparseIntArray tmp=new SparseIntArray();
-        tmp.put(ViewIds.startIcon,1);
-        tmp.put(ViewIds.centerLayout,2);
-        tmp.put(ViewIds.endIcon,3);
+        tmp.put(R.id.startIcon,1);
+        tmp.put(R.id.centerLayout,2);
+        tmp.put(R.id.endIcon,3);
         return tmp;
     }
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * A card with one image view and no bound expressions.
@@ -25,7 +25,7 @@ public class ImageCardBindingImpl extends CardImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.card_image, 1);
+        sViewsWithIds.put(R.id.card_image, 1);
     }
 
     public ImageCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

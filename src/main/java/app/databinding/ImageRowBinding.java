@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -68,10 +68,10 @@ public class ImageRowBinding extends ThreePanelBinding
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(ViewIds.rowStartLayout, 1);
-        ImageRowBinding.sViewsWithIds.put(ViewIds.rowStartImage, 2);
-        ImageRowBinding.sViewsWithIds.put(ViewIds.rowText, 3);
-        ImageRowBinding.sViewsWithIds.put(ViewIds.rowEndLayout, 4);
-        ImageRowBinding.sViewsWithIds.put(ViewIds.rowEndImage, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.rowStartLayout, 1);
+        ImageRowBinding.sViewsWithIds.put(R.id.rowStartImage, 2);
+        ImageRowBinding.sViewsWithIds.put(R.id.rowText, 3);
+        ImageRowBinding.sViewsWithIds.put(R.id.rowEndLayout, 4);
+        ImageRowBinding.sViewsWithIds.put(R.id.rowEndImage, 5);
     }
 }

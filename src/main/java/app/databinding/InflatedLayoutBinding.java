@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binding that also offers static inflate helpers, so callers can create it without a parent view.
@@ -64,6 +64,6 @@ public abstract class InflatedLayoutBinding extends ViewDataBinding {
   @NonNull
   public static InflatedLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InflatedLayoutBinding)ViewDataBinding.<InflatedLayoutBinding>inflateInternal(inflater, ViewIds2.inflatedLayout, null, false, component);
+    return (InflatedLayoutBinding)ViewDataBinding.<InflatedLayoutBinding>inflateInternal(inflater, R.layout.inflated_layout, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.location5.OrderItemViewModel;
 
 /**
@@ -34,7 +34,7 @@ public class ItemActionBinding extends ItemContentBinding  {
         // to slot 5 of 6.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.imageView5, 5);
+        sViewsWithIds.put(R.id.imageView5, 5);
     }
     public ItemActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * This card layout has no bound expressions. It only exposes the icon and title views.
@@ -18,8 +18,8 @@ public class ItemCardBinding2 extends IconTextBinding {
 
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.cardIcon, 1);
-    sViewsWithIds.put(ViewIds.cardTitleText, 2);
+    sViewsWithIds.put(R.id.cardIcon, 1);
+    sViewsWithIds.put(R.id.cardTitleText, 2);
   }
 
   private final androidx.cardview.widget.CardView cardRoot;

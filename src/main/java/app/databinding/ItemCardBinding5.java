@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon2.CouponTabViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds a coupon card layout to a CouponTabViewModel: image, title and terms text come from three
@@ -58,11 +58,11 @@ public class ItemCardBinding5 extends StatusBinding3 {
 
     private static SparseIntArray INIT_VIEW_IDS(){
         SparseIntArray tmp=new SparseIntArray();
-        tmp.put(ViewIds.tagText,5);
-        tmp.put(ViewIds.loadingProgress,6);
-        tmp.put(ViewIds.actionLabel,7);
-        tmp.put(ViewIds.bottomLine,8);
-        tmp.put(ViewIds.imageCard,4);
+        tmp.put(R.id.tagText,5);
+        tmp.put(R.id.loadingProgress,6);
+        tmp.put(R.id.actionLabel,7);
+        tmp.put(R.id.bottomLine,8);
+        tmp.put(R.id.imageCard,4);
         return tmp;
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Static layout with no variables; the only dirty bit is the initial full bind.
@@ -31,17 +31,17 @@ public class ItemDetailBinding3 extends GuidelineInfoBinding {
         sViewsWithIds = sparseIntArray;
         // Values are indexes in the mapped bindings array. Each one must match the cast at the
         // same index in the private constructor.
-        sparseIntArray.put(ViewIds.item_detail_first_image, 1);
-        sparseIntArray.put(ViewIds.item_detail_second_image, 2);
-        sparseIntArray.put(ViewIds.item_detail_third_image, 3);
-        sparseIntArray.put(ViewIds.item_detail_first_text, 4);
-        sparseIntArray.put(ViewIds.item_detail_second_text, 5);
-        sparseIntArray.put(ViewIds.item_detail_third_text, 6);
-        sparseIntArray.put(ViewIds.item_detail_fourth_text, 7);
-        sparseIntArray.put(ViewIds.item_detail_fifth_text, 8);
-        sparseIntArray.put(ViewIds.item_detail_sixth_text, 9);
-        sparseIntArray.put(ViewIds.item_detail_view, 10);
-        sparseIntArray.put(ViewIds.item_detail_guideline, 11);
+        sparseIntArray.put(R.id.item_detail_first_image, 1);
+        sparseIntArray.put(R.id.item_detail_second_image, 2);
+        sparseIntArray.put(R.id.item_detail_third_image, 3);
+        sparseIntArray.put(R.id.item_detail_first_text, 4);
+        sparseIntArray.put(R.id.item_detail_second_text, 5);
+        sparseIntArray.put(R.id.item_detail_third_text, 6);
+        sparseIntArray.put(R.id.item_detail_fourth_text, 7);
+        sparseIntArray.put(R.id.item_detail_fifth_text, 8);
+        sparseIntArray.put(R.id.item_detail_sixth_text, 9);
+        sparseIntArray.put(R.id.item_detail_view, 10);
+        sparseIntArray.put(R.id.item_detail_guideline, 11);
     }
 
     public ItemDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

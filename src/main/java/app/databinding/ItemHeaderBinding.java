@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -22,14 +22,14 @@ public class ItemHeaderBinding extends ListRowBinding {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.itemContentLayout, 1);
-    sViewsWithIds.put(ViewIds.itemImage, 2);
-    sViewsWithIds.put(ViewIds.itemTitleText, 3);
-    sViewsWithIds.put(ViewIds.amountText, 4);
-    sViewsWithIds.put(ViewIds.arrowIcon, 5);
-    sViewsWithIds.put(ViewIds.badgeText, 6);
-    sViewsWithIds.put(ViewIds.infoText, 7);
-    sViewsWithIds.put(ViewIds.dividerView, 8);
+    sViewsWithIds.put(R.id.itemContentLayout, 1);
+    sViewsWithIds.put(R.id.itemImage, 2);
+    sViewsWithIds.put(R.id.itemTitleText, 3);
+    sViewsWithIds.put(R.id.amountText, 4);
+    sViewsWithIds.put(R.id.arrowIcon, 5);
+    sViewsWithIds.put(R.id.badgeText, 6);
+    sViewsWithIds.put(R.id.infoText, 7);
+    sViewsWithIds.put(R.id.dividerView, 8);
   }
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.danbro.app.BR;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout whose four texts and one image follow observable fields on an
@@ -24,9 +25,9 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value put here is each view's slot in the bindings array that mapBindings fills. It
         // must match the index cast in the private constructor, so slot 5 becomes infoLayout.
-        sViewsWithIds.put(app.order.res.ViewIds.infoLayout, 5);
-        sViewsWithIds.put(app.order.res.ViewIds.actionLayout, 6);
-        sViewsWithIds.put(app.order.res.ViewIds.fourthText, 7);
+        sViewsWithIds.put(R.id.infoLayout, 5);
+        sViewsWithIds.put(R.id.actionLayout, 6);
+        sViewsWithIds.put(R.id.fourthText, 7);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di3.OpeningHoursViewModel;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * The panel layout declares a view model variable, but no expression reads it, so executeBindings
@@ -23,11 +23,11 @@ public class ItemListBinding extends OrderPanelBinding {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.expandIcon, 1);
-    sViewsWithIds.put(ViewIds.panelHeaderLayout, 2);
-    sViewsWithIds.put(ViewIds.firstListLayout, 3);
-    sViewsWithIds.put(ViewIds.secondListLayout, 4);
-    sViewsWithIds.put(ViewIds.extraListLayout, 5);
+    sViewsWithIds.put(R.id.expandIcon, 1);
+    sViewsWithIds.put(R.id.panelHeaderLayout, 2);
+    sViewsWithIds.put(R.id.firstListLayout, 3);
+    sViewsWithIds.put(R.id.secondListLayout, 4);
+    sViewsWithIds.put(R.id.extraListLayout, 5);
   }
 
 

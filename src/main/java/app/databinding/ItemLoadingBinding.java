@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * This loading layout has no bound expressions. Its views are only exposed as fields.
@@ -21,11 +21,11 @@ public class ItemLoadingBinding extends ProgressStatusBinding {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.loadingTitleText, 1);
-    sViewsWithIds.put(ViewIds.loadingSubtitleText, 2);
-    sViewsWithIds.put(ViewIds.loadingImage, 3);
-    sViewsWithIds.put(ViewIds.loadingMessageText, 4);
-    sViewsWithIds.put(ViewIds.loadingProgress, 5);
+    sViewsWithIds.put(R.id.loadingTitleText, 1);
+    sViewsWithIds.put(R.id.loadingSubtitleText, 2);
+    sViewsWithIds.put(R.id.loadingImage, 3);
+    sViewsWithIds.put(R.id.loadingMessageText, 4);
+    sViewsWithIds.put(R.id.loadingProgress, 5);
   }
 
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel3.ObservableDetailState;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -28,10 +28,10 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
    */
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.headerLayout, 4);
-    sViewsWithIds.put(ViewIds.summaryTitleText, 5);
-    sViewsWithIds.put(ViewIds.summaryIcon, 6);
-    sViewsWithIds.put(ViewIds.summaryContentLayout, 7);
+    sViewsWithIds.put(R.id.headerLayout, 4);
+    sViewsWithIds.put(R.id.summaryTitleText, 5);
+    sViewsWithIds.put(R.id.summaryIcon, 6);
+    sViewsWithIds.put(R.id.summaryContentLayout, 7);
   }
 
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

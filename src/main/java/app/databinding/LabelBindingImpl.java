@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds a title and a subtitle string into two text views; no fields are observed.
@@ -31,8 +31,8 @@ public class LabelBindingImpl extends LabelBinding {
         viewIds = new SparseIntArray();
         // Slots 3 and 4 hold unbound views; 0 to 2 are the root and the two texts, giving an array
         // size of 5.
-        viewIds.put(ViewIds.label_icon, 3);
-        viewIds.put(ViewIds.label_list, 4);
+        viewIds.put(R.id.label_icon, 3);
+        viewIds.put(R.id.label_list, 4);
     }
 
     private long dirtyFlags = -1;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds a label item to a CartItemViewModel. Bit 0x1 tracks the model's own change notifications
@@ -25,8 +25,8 @@ public class LabelItemBinding extends BadgeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.label, 2);
-        sViewsWithIds.put(ViewIds.topLayout, 3);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.topLayout, 3);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Purpose: Binding class for LabelPair.
@@ -29,8 +29,8 @@ public class LabelPairBinding extends TwoTextBinding2 {
 		includes = null;
 		// Maps the two text ids to slots 1 and 2 of the bindings array; slot 0 is the root.
 		viewIdMap = new SparseIntArray();
-		LabelPairBinding.viewIdMap.put(ViewIds.firstText, 1);
-		LabelPairBinding.viewIdMap.put(ViewIds.secondText, 2);
+		LabelPairBinding.viewIdMap.put(R.id.firstText, 1);
+		LabelPairBinding.viewIdMap.put(R.id.secondText, 2);
 	}
 
 	public LabelPairBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

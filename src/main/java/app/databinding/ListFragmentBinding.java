@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * This binding declares no observable fields (the local field count is 0) and no bound
@@ -23,18 +23,18 @@ public class ListFragmentBinding extends ProductRowBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.item_icon_card_view, 1);
-        sViewsWithIds.put(ViewIds.pnp_badge, 2);
-        sViewsWithIds.put(ViewIds.item_pnp_badge, 3);
-        sViewsWithIds.put(ViewIds.pnp_text, 4);
-        sViewsWithIds.put(ViewIds.item_return_badge, 5);
-        sViewsWithIds.put(ViewIds.item_helperText, 6);
-        sViewsWithIds.put(ViewIds.item_delivery_charge, 7);
-        sViewsWithIds.put(ViewIds.item_count, 8);
-        sViewsWithIds.put(ViewIds.item_ChargesLayout, 9);
-        sViewsWithIds.put(ViewIds.item_max_spend, 10);
-        sViewsWithIds.put(ViewIds.item_delivery_date, 11);
-        sViewsWithIds.put(ViewIds.item_return_text, 12);
+        sViewsWithIds.put(R.id.item_icon_card_view, 1);
+        sViewsWithIds.put(R.id.pnp_badge, 2);
+        sViewsWithIds.put(R.id.item_pnp_badge, 3);
+        sViewsWithIds.put(R.id.pnp_text, 4);
+        sViewsWithIds.put(R.id.item_return_badge, 5);
+        sViewsWithIds.put(R.id.item_helperText, 6);
+        sViewsWithIds.put(R.id.item_delivery_charge, 7);
+        sViewsWithIds.put(R.id.item_count, 8);
+        sViewsWithIds.put(R.id.item_ChargesLayout, 9);
+        sViewsWithIds.put(R.id.item_max_spend, 10);
+        sViewsWithIds.put(R.id.item_delivery_date, 11);
+        sViewsWithIds.put(R.id.item_return_text, 12);
     }
 
     public ListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.danbro.app.R;
 
 /**
  * Binding for a list panel whose views are fixed and take no expressions. The only flag is the
@@ -19,11 +20,11 @@ public class ListPanelBinding3 extends app.databinding.RecyclerBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.order.res.ViewIds.titleText, 1);
-        sViewsWithIds.put(app.order.res.ViewIds.emptyText, 2);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.emptyText, 2);
         // Slots 1 to 3 hold the title, empty text and list, and slot 0 holds the root layout.
         // These must match the casts in the private constructor.
-        sViewsWithIds.put(app.order.res.ViewIds.listView, 3);
+        sViewsWithIds.put(R.id.listView, 3);
     }
     // views
     @NonNull

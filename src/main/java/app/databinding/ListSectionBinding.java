@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.location5.OrderItemViewModel2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -29,9 +29,9 @@ public class ListSectionBinding extends RecyclerPanelBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the bindings array; slot 0 is the root LinearLayout passed as
         // rootLayout.
-        sViewsWithIds.put(ViewIds.sectionHeaderLayout, 1);
-        sViewsWithIds.put(ViewIds.sectionTitle, 2);
-        sViewsWithIds.put(ViewIds.sectionList, 3);
+        sViewsWithIds.put(R.id.sectionHeaderLayout, 1);
+        sViewsWithIds.put(R.id.sectionTitle, 2);
+        sViewsWithIds.put(R.id.sectionList, 3);
     }
 
     public ListSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.cake.viewmodel.ListItemModel;
 
 /**
@@ -120,7 +120,7 @@ public class ListTitleBinding extends ListContentBinding {
         sViewsWithIds = new SparseIntArray();
         // The list has an id and sits at index 2; the root and title are found through their
         // layout tags instead.
-        sViewsWithIds.put(ViewIds.list, 2);
+        sViewsWithIds.put(R.id.list, 2);
     }
     private ListTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Bindings indices follow the layout order; the list at 2 is passed before the title at 1

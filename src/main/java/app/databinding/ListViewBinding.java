@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for a layout with no binding expressions; it only resolves views and tracks a
@@ -29,9 +29,9 @@ public class ListViewBinding extends BaseListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.linearLayout, 1);
-    sViewsWithIds.put(ViewIds.textView, 2);
-    sViewsWithIds.put(ViewIds.recyclerView, 3);
+    sViewsWithIds.put(R.id.linearLayout, 1);
+    sViewsWithIds.put(R.id.textView, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
   @NonNull

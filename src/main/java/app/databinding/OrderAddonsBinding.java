@@ -17,8 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -38,11 +37,11 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(5, new String[]{"addons_add_item_button_layout"}
             , new int[]{6}
-            , new int[]{ViewIds2.addonsAddItemButtonLayout});
+            , new int[]{R.id.addonsAddItemButtonLayout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemContentLayout, 7);
-        sViewsWithIds.put(ViewIds.itemEndImage, 8);
-        sViewsWithIds.put(ViewIds.itemOuterLayout, 9);
+        sViewsWithIds.put(R.id.itemContentLayout, 7);
+        sViewsWithIds.put(R.id.itemEndImage, 8);
+        sViewsWithIds.put(R.id.itemOuterLayout, 9);
     }
 
     public OrderAddonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

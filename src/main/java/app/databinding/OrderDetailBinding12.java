@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.cart.ui.CartViewModel;
 
 import com.tt.order.generated.callback.OnClickListener;
@@ -29,19 +29,19 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
         // Views that carry an id but no binding expression, mapped to their slots in the bindings
         // array, 25 through 37. Slot 0 is the root and slots 1 to 24 are the views that carry
         // bindings.
-        sViewsWithIds.put(ViewIds.headerLayout, 25);
-        sViewsWithIds.put(ViewIds.headerIcon, 26);
-        sViewsWithIds.put(ViewIds.headerLabel, 27);
-        sViewsWithIds.put(ViewIds.headerValue, 28);
-        sViewsWithIds.put(ViewIds.inputEdit, 29);
-        sViewsWithIds.put(ViewIds.listLabel, 30);
-        sViewsWithIds.put(ViewIds.itemList, 31);
-        sViewsWithIds.put(ViewIds.noteEdit, 32);
-        sViewsWithIds.put(ViewIds.divider, 33);
-        sViewsWithIds.put(ViewIds.summaryLabel, 34);
-        sViewsWithIds.put(ViewIds.summaryValue, 35);
-        sViewsWithIds.put(ViewIds.extraLabel, 36);
-        sViewsWithIds.put(ViewIds.extraList, 37);
+        sViewsWithIds.put(R.id.headerLayout, 25);
+        sViewsWithIds.put(R.id.headerIcon, 26);
+        sViewsWithIds.put(R.id.headerLabel, 27);
+        sViewsWithIds.put(R.id.headerValue, 28);
+        sViewsWithIds.put(R.id.inputEdit, 29);
+        sViewsWithIds.put(R.id.listLabel, 30);
+        sViewsWithIds.put(R.id.itemList, 31);
+        sViewsWithIds.put(R.id.noteEdit, 32);
+        sViewsWithIds.put(R.id.divider, 33);
+        sViewsWithIds.put(R.id.summaryLabel, 34);
+        sViewsWithIds.put(R.id.summaryValue, 35);
+        sViewsWithIds.put(R.id.extraLabel, 36);
+        sViewsWithIds.put(R.id.extraList, 37);
     }
     // views
     @NonNull

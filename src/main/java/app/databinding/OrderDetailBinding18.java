@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ui.DishViewModel;
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -37,14 +37,14 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
     static {
         // Values are slots in the array from mapBindings; these views get no binding expression
         // and are only exposed as fields.
-        sViewsWithIds.put(ViewIds.topRow, 10);
-        sViewsWithIds.put(ViewIds.headerText, 11);
-        sViewsWithIds.put(ViewIds.middleRow, 12);
-        sViewsWithIds.put(ViewIds.leadingIcon, 13);
-        sViewsWithIds.put(ViewIds.labelText, 14);
-        sViewsWithIds.put(ViewIds.bottomRow, 15);
-        sViewsWithIds.put(ViewIds.trailingIcon, 16);
-        sViewsWithIds.put(ViewIds.endIcon, 17);
+        sViewsWithIds.put(R.id.topRow, 10);
+        sViewsWithIds.put(R.id.headerText, 11);
+        sViewsWithIds.put(R.id.middleRow, 12);
+        sViewsWithIds.put(R.id.leadingIcon, 13);
+        sViewsWithIds.put(R.id.labelText, 14);
+        sViewsWithIds.put(R.id.bottomRow, 15);
+        sViewsWithIds.put(R.id.trailingIcon, 16);
+        sViewsWithIds.put(R.id.endIcon, 17);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ import com.tt.order.generated.callback.OnClickListener;
 import com.tt.order.order.menu.data.model.MenuProduct;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.location5.MenuViewModel3;
 import menuview.MenuItemAdapter;
 import menuview.SimpleItemAdapter;
@@ -43,20 +43,20 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
     static {
         // Ids with no bound expression get slots 20 to 33, which sit after the bound views at
         // slots 0 to 19.
-        sViewsWithIds.put(ViewIds.section_detail_date, 20);
-        sViewsWithIds.put(ViewIds.section_detail_header, 21);
-        sViewsWithIds.put(ViewIds.listRecyclerView, 22);
-        sViewsWithIds.put(ViewIds.panel_action, 23);
-        sViewsWithIds.put(ViewIds.section_detail_items, 24);
-        sViewsWithIds.put(ViewIds.itemView, 25);
-        sViewsWithIds.put(ViewIds.panelExtraItems, 26);
-        sViewsWithIds.put(ViewIds.isItemsModified, 27);
-        sViewsWithIds.put(ViewIds.panelButtonSettle, 28);
-        sViewsWithIds.put(ViewIds.section_detail_footer, 29);
-        sViewsWithIds.put(ViewIds.panel_msg_partial, 30);
-        sViewsWithIds.put(ViewIds.panel_add_remark, 31);
-        sViewsWithIds.put(ViewIds.section_detail_action, 32);
-        sViewsWithIds.put(ViewIds.panel_location_action, 33);
+        sViewsWithIds.put(R.id.section_detail_date, 20);
+        sViewsWithIds.put(R.id.section_detail_header, 21);
+        sViewsWithIds.put(R.id.listRecyclerView, 22);
+        sViewsWithIds.put(R.id.panel_action, 23);
+        sViewsWithIds.put(R.id.section_detail_items, 24);
+        sViewsWithIds.put(R.id.itemView, 25);
+        sViewsWithIds.put(R.id.panelExtraItems, 26);
+        sViewsWithIds.put(R.id.isItemsModified, 27);
+        sViewsWithIds.put(R.id.panelButtonSettle, 28);
+        sViewsWithIds.put(R.id.section_detail_footer, 29);
+        sViewsWithIds.put(R.id.panel_msg_partial, 30);
+        sViewsWithIds.put(R.id.panel_add_remark, 31);
+        sViewsWithIds.put(R.id.section_detail_action, 32);
+        sViewsWithIds.put(R.id.panel_location_action, 33);
     }
 
     /**

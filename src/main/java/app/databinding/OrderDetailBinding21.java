@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -36,21 +35,21 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 		// and is bound into slot 12.
 		sIncludes = new ViewDataBinding.IncludedLayouts(26);
 		sIncludes.setIncludes(9, new String[]{"recommended_add_item_button_layout"}
-			, new int[]{12}, new int[]{ViewIds2.recommended_add_item_button_layout});
+			, new int[]{12}, new int[]{R.id.recommended_add_item_button_layout});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.itemInfoLayout, 13);
-		sViewsWithIds.put(ViewIds.itemPriceLayout, 14);
-		sViewsWithIds.put(ViewIds.itemPriceText, 15);
-		sViewsWithIds.put(ViewIds.itemStrikePriceText, 16);
-		sViewsWithIds.put(ViewIds.addButtonLayout, 17);
-		sViewsWithIds.put(ViewIds.addButtonIcon, 18);
-		sViewsWithIds.put(ViewIds.itemQuantityText, 19);
-		sViewsWithIds.put(ViewIds.addOnsLayout, 20);
-		sViewsWithIds.put(ViewIds.addOnsIcon, 21);
-		sViewsWithIds.put(ViewIds.itemOfferText, 22);
-		sViewsWithIds.put(ViewIds.itemOfferIcon, 23);
-		sViewsWithIds.put(ViewIds.itemOfferDetailText, 24);
-		sViewsWithIds.put(ViewIds.itemTagText, 25);
+		sViewsWithIds.put(R.id.itemInfoLayout, 13);
+		sViewsWithIds.put(R.id.itemPriceLayout, 14);
+		sViewsWithIds.put(R.id.itemPriceText, 15);
+		sViewsWithIds.put(R.id.itemStrikePriceText, 16);
+		sViewsWithIds.put(R.id.addButtonLayout, 17);
+		sViewsWithIds.put(R.id.addButtonIcon, 18);
+		sViewsWithIds.put(R.id.itemQuantityText, 19);
+		sViewsWithIds.put(R.id.addOnsLayout, 20);
+		sViewsWithIds.put(R.id.addOnsIcon, 21);
+		sViewsWithIds.put(R.id.itemOfferText, 22);
+		sViewsWithIds.put(R.id.itemOfferIcon, 23);
+		sViewsWithIds.put(R.id.itemOfferDetailText, 24);
+		sViewsWithIds.put(R.id.itemTagText, 25);
 	}
 
 	private long mDirtyFlags = -1;

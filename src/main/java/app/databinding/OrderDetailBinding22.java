@@ -12,8 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Binds the order item layout to OrderItemViewModel2. Each observed field owns one dirty bit equal
@@ -33,22 +32,22 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         sIncludes.setIncludes(11,
                 new String[] {"add_item_button_layout"},
                 new int[] {14},
-                new int[] {ViewIds2.add_item_button_layout});
+                new int[] {R.id.add_item_button_layout});
         // Maps view ids to binding slots 15 to 26. These views have an id and no expression, so
         // they are looked up and cast in the constructor without being bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemContainer, 15);
-        sViewsWithIds.put(ViewIds.summaryContainer, 16);
-        sViewsWithIds.put(ViewIds.titleRow, 17);
-        sViewsWithIds.put(ViewIds.iconImage, 18);
-        sViewsWithIds.put(ViewIds.nameLabel, 19);
-        sViewsWithIds.put(ViewIds.loadingProgress, 20);
-        sViewsWithIds.put(ViewIds.quantityRow, 21);
-        sViewsWithIds.put(ViewIds.priceRow, 22);
-        sViewsWithIds.put(ViewIds.arrowImage, 23);
-        sViewsWithIds.put(ViewIds.priceLabel, 24);
-        sViewsWithIds.put(ViewIds.quantityLabel, 25);
-        sViewsWithIds.put(ViewIds.bottomDivider, 26);
+        sViewsWithIds.put(R.id.itemContainer, 15);
+        sViewsWithIds.put(R.id.summaryContainer, 16);
+        sViewsWithIds.put(R.id.titleRow, 17);
+        sViewsWithIds.put(R.id.iconImage, 18);
+        sViewsWithIds.put(R.id.nameLabel, 19);
+        sViewsWithIds.put(R.id.loadingProgress, 20);
+        sViewsWithIds.put(R.id.quantityRow, 21);
+        sViewsWithIds.put(R.id.priceRow, 22);
+        sViewsWithIds.put(R.id.arrowImage, 23);
+        sViewsWithIds.put(R.id.priceLabel, 24);
+        sViewsWithIds.put(R.id.quantityLabel, 25);
+        sViewsWithIds.put(R.id.bottomDivider, 26);
     }
 
     public OrderDetailBinding22(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

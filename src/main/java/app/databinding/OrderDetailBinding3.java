@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the detail layout to an OrderItemViewModel2, tracking ten observable fields of the view
@@ -25,19 +25,19 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.headerContainer, 12);
-        sViewsWithIds.put(ViewIds.headerIcon, 13);
-        sViewsWithIds.put(ViewIds.detailsRow, 14);
-        sViewsWithIds.put(ViewIds.summaryRow, 15);
-        sViewsWithIds.put(ViewIds.totalsContainer, 16);
-        sViewsWithIds.put(ViewIds.infoRow, 17);
-        sViewsWithIds.put(ViewIds.infoIcon, 18);
-        sViewsWithIds.put(ViewIds.totalsLabel, 19);
-        sViewsWithIds.put(ViewIds.toggleIcon, 20);
-        sViewsWithIds.put(ViewIds.actionRow, 21);
-        sViewsWithIds.put(ViewIds.noteLabel, 22);
-        sViewsWithIds.put(ViewIds.extraRow, 23);
-        sViewsWithIds.put(ViewIds.amountLabel, 24);
+        sViewsWithIds.put(R.id.headerContainer, 12);
+        sViewsWithIds.put(R.id.headerIcon, 13);
+        sViewsWithIds.put(R.id.detailsRow, 14);
+        sViewsWithIds.put(R.id.summaryRow, 15);
+        sViewsWithIds.put(R.id.totalsContainer, 16);
+        sViewsWithIds.put(R.id.infoRow, 17);
+        sViewsWithIds.put(R.id.infoIcon, 18);
+        sViewsWithIds.put(R.id.totalsLabel, 19);
+        sViewsWithIds.put(R.id.toggleIcon, 20);
+        sViewsWithIds.put(R.id.actionRow, 21);
+        sViewsWithIds.put(R.id.noteLabel, 22);
+        sViewsWithIds.put(R.id.extraRow, 23);
+        sViewsWithIds.put(R.id.amountLabel, 24);
     }
     @NonNull
     private final ImageView iconView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
+import com.danbro.app.R;
 
 public class OrderDetailBindingImpl extends OrderDetailBinding7 {
   @Nullable

@@ -22,7 +22,7 @@ import app.detail.presenter.PaymentItemAdapter;
 import app.detail.presenter.PaymentSummaryAdapter;
 import app.order.details.OrderDetailViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -42,26 +42,26 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
     {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 35);
-        sViewsWithIds.put(ViewIds.badgeImage, 36);
-        sViewsWithIds.put(ViewIds.headerText, 37);
-        sViewsWithIds.put(ViewIds.subtitleText, 38);
-        sViewsWithIds.put(ViewIds.dividerMid, 39);
-        sViewsWithIds.put(ViewIds.noteLabel, 40);
-        sViewsWithIds.put(ViewIds.divider1, 41);
-        sViewsWithIds.put(ViewIds.priceText, 42);
-        sViewsWithIds.put(ViewIds.totalAmountText, 43);
-        sViewsWithIds.put(ViewIds.dividerTop, 44);
-        sViewsWithIds.put(ViewIds.rateLabel, 45);
-        sViewsWithIds.put(ViewIds.nameLabel, 46);
-        sViewsWithIds.put(ViewIds.feeLabel, 47);
-        sViewsWithIds.put(ViewIds.spacer, 48);
-        sViewsWithIds.put(ViewIds.codeLabel, 49);
-        sViewsWithIds.put(ViewIds.separator, 50);
-        sViewsWithIds.put(ViewIds.bottomDivider, 51);
-        sViewsWithIds.put(ViewIds.hintText2, 52);
-        sViewsWithIds.put(ViewIds.hintText1, 53);
-        sViewsWithIds.put(ViewIds.guideline, 54);
+        sViewsWithIds.put(R.id.toolbar, 35);
+        sViewsWithIds.put(R.id.badgeImage, 36);
+        sViewsWithIds.put(R.id.headerText, 37);
+        sViewsWithIds.put(R.id.subtitleText, 38);
+        sViewsWithIds.put(R.id.dividerMid, 39);
+        sViewsWithIds.put(R.id.noteLabel, 40);
+        sViewsWithIds.put(R.id.divider1, 41);
+        sViewsWithIds.put(R.id.priceText, 42);
+        sViewsWithIds.put(R.id.totalAmountText, 43);
+        sViewsWithIds.put(R.id.dividerTop, 44);
+        sViewsWithIds.put(R.id.rateLabel, 45);
+        sViewsWithIds.put(R.id.nameLabel, 46);
+        sViewsWithIds.put(R.id.feeLabel, 47);
+        sViewsWithIds.put(R.id.spacer, 48);
+        sViewsWithIds.put(R.id.codeLabel, 49);
+        sViewsWithIds.put(R.id.separator, 50);
+        sViewsWithIds.put(R.id.bottomDivider, 51);
+        sViewsWithIds.put(R.id.hintText2, 52);
+        sViewsWithIds.put(R.id.hintText1, 53);
+        sViewsWithIds.put(R.id.guideline, 54);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding with no expressions: it only maps eleven id'd views plus the root and never watches a
@@ -27,17 +27,17 @@ public class OrderHeaderBinding2 extends ProfileHeaderBinding3 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.firstImage, 1);
-        sViewsWithIds.put(ViewIds.secondImage, 2);
-        sViewsWithIds.put(ViewIds.thirdImage, 3);
-        sViewsWithIds.put(ViewIds.firstText, 4);
-        sViewsWithIds.put(ViewIds.secondText, 5);
-        sViewsWithIds.put(ViewIds.thirdText, 6);
-        sViewsWithIds.put(ViewIds.actionText, 7);
-        sViewsWithIds.put(ViewIds.fourthText, 8);
-        sViewsWithIds.put(ViewIds.fifthText, 9);
-        sViewsWithIds.put(ViewIds.divider, 10);
-        sViewsWithIds.put(ViewIds.guideline, 11);
+        sViewsWithIds.put(R.id.firstImage, 1);
+        sViewsWithIds.put(R.id.secondImage, 2);
+        sViewsWithIds.put(R.id.thirdImage, 3);
+        sViewsWithIds.put(R.id.firstText, 4);
+        sViewsWithIds.put(R.id.secondText, 5);
+        sViewsWithIds.put(R.id.thirdText, 6);
+        sViewsWithIds.put(R.id.actionText, 7);
+        sViewsWithIds.put(R.id.fourthText, 8);
+        sViewsWithIds.put(R.id.fifthText, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.guideline, 11);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Maps a title and a list under a constraint root; holds no bound values.
@@ -25,8 +25,8 @@ public class OrderListBinding2 extends ListPanelBinding4 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.listTitle, 1);
-        sViewsWithIds.put(ViewIds.listView, 2);
+        sViewsWithIds.put(R.id.listTitle, 1);
+        sViewsWithIds.put(R.id.listView, 2);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.danbro.app.R;
 
 /**
  * A static layout with no variables or LiveData. It binds nothing and only takes part in the
@@ -16,17 +17,17 @@ public class OrderListItemBinding extends ReceiptBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.order.res.ViewIds.receiptLogo, 1);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptIcon, 2);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptBadge, 3);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptTitle, 4);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptSubtitle, 5);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptDetail, 6);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptAmount, 7);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptNote, 8);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptStatus, 9);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptDivider, 10);
-        sViewsWithIds.put(app.order.res.ViewIds.receiptGuideline, 11);
+        sViewsWithIds.put(R.id.receiptLogo, 1);
+        sViewsWithIds.put(R.id.receiptIcon, 2);
+        sViewsWithIds.put(R.id.receiptBadge, 3);
+        sViewsWithIds.put(R.id.receiptTitle, 4);
+        sViewsWithIds.put(R.id.receiptSubtitle, 5);
+        sViewsWithIds.put(R.id.receiptDetail, 6);
+        sViewsWithIds.put(R.id.receiptAmount, 7);
+        sViewsWithIds.put(R.id.receiptNote, 8);
+        sViewsWithIds.put(R.id.receiptStatus, 9);
+        sViewsWithIds.put(R.id.receiptDivider, 10);
+        sViewsWithIds.put(R.id.receiptGuideline, 11);
     }
     // views
     @NonNull

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.util.ImageBindingAdapters;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -47,35 +47,35 @@ public class OrderSummaryBinding2 extends OrderDetailBinding {
 		// Maps view ids to slots in the bindings array. Slots 0 and 1 are absent because the root
 		// and the image are found by their tags, which the constructor clears afterwards.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.summaryContent, 2);
-		sViewsWithIds.put(ViewIds.summaryHeader, 3);
-		sViewsWithIds.put(ViewIds.summaryIcon, 4);
-		sViewsWithIds.put(ViewIds.summaryDivider, 5);
-		sViewsWithIds.put(ViewIds.summaryBody, 6);
-		sViewsWithIds.put(ViewIds.summaryDetail, 7);
-		sViewsWithIds.put(ViewIds.summaryImageFrame, 8);
-		sViewsWithIds.put(ViewIds.summaryImage, 9);
-		sViewsWithIds.put(ViewIds.summaryName, 10);
-		sViewsWithIds.put(ViewIds.summaryDescription, 11);
-		sViewsWithIds.put(ViewIds.summaryInfo, 12);
-		sViewsWithIds.put(ViewIds.summaryLabel, 13);
-		sViewsWithIds.put(ViewIds.summaryValue, 14);
-		sViewsWithIds.put(ViewIds.summaryRow, 15);
-		sViewsWithIds.put(ViewIds.summaryRowLabel, 16);
-		sViewsWithIds.put(ViewIds.summaryRowValue, 17);
-		sViewsWithIds.put(ViewIds.summaryButton, 18);
-		sViewsWithIds.put(ViewIds.summaryFooter, 19);
-		sViewsWithIds.put(ViewIds.summaryFooterText, 20);
-		sViewsWithIds.put(ViewIds.summaryBottom, 21);
-		sViewsWithIds.put(ViewIds.summaryExtra, 22);
-		sViewsWithIds.put(ViewIds.summaryGuideline, 23);
-		sViewsWithIds.put(ViewIds.summaryTitle, 24);
-		sViewsWithIds.put(ViewIds.summaryNote, 25);
-		sViewsWithIds.put(ViewIds.summaryNoteLabel, 26);
-		sViewsWithIds.put(ViewIds.summaryNoteValue, 27);
-		sViewsWithIds.put(ViewIds.summaryNoteExtra, 28);
-		sViewsWithIds.put(ViewIds.summaryTerms, 29);
-		sViewsWithIds.put(ViewIds.summaryTermsText, 30);
+		sViewsWithIds.put(R.id.summaryContent, 2);
+		sViewsWithIds.put(R.id.summaryHeader, 3);
+		sViewsWithIds.put(R.id.summaryIcon, 4);
+		sViewsWithIds.put(R.id.summaryDivider, 5);
+		sViewsWithIds.put(R.id.summaryBody, 6);
+		sViewsWithIds.put(R.id.summaryDetail, 7);
+		sViewsWithIds.put(R.id.summaryImageFrame, 8);
+		sViewsWithIds.put(R.id.summaryImage, 9);
+		sViewsWithIds.put(R.id.summaryName, 10);
+		sViewsWithIds.put(R.id.summaryDescription, 11);
+		sViewsWithIds.put(R.id.summaryInfo, 12);
+		sViewsWithIds.put(R.id.summaryLabel, 13);
+		sViewsWithIds.put(R.id.summaryValue, 14);
+		sViewsWithIds.put(R.id.summaryRow, 15);
+		sViewsWithIds.put(R.id.summaryRowLabel, 16);
+		sViewsWithIds.put(R.id.summaryRowValue, 17);
+		sViewsWithIds.put(R.id.summaryButton, 18);
+		sViewsWithIds.put(R.id.summaryFooter, 19);
+		sViewsWithIds.put(R.id.summaryFooterText, 20);
+		sViewsWithIds.put(R.id.summaryBottom, 21);
+		sViewsWithIds.put(R.id.summaryExtra, 22);
+		sViewsWithIds.put(R.id.summaryGuideline, 23);
+		sViewsWithIds.put(R.id.summaryTitle, 24);
+		sViewsWithIds.put(R.id.summaryNote, 25);
+		sViewsWithIds.put(R.id.summaryNoteLabel, 26);
+		sViewsWithIds.put(R.id.summaryNoteValue, 27);
+		sViewsWithIds.put(R.id.summaryNoteExtra, 28);
+		sViewsWithIds.put(R.id.summaryTerms, 29);
+		sViewsWithIds.put(R.id.summaryTermsText, 30);
 	}
 
 	public OrderSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * A panel with an empty-state image, text and list and no bound variables. Binding only clears the
@@ -22,9 +22,9 @@ public class PastOrderEmptyBinding extends app.databinding.RecyclerPanelBinding2
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.emptyImage, 1);
-        sViewsWithIds.put(ViewIds.emptyText, 2);
-        sViewsWithIds.put(ViewIds.emptyList, 3);
+        sViewsWithIds.put(R.id.emptyImage, 1);
+        sViewsWithIds.put(R.id.emptyText, 2);
+        sViewsWithIds.put(R.id.emptyList, 3);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds an address-style row. The label, full address and icon fields are observed separately, so
@@ -24,12 +24,12 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemContent, 4);
-        sViewsWithIds.put(ViewIds.itemProgress, 5);
-        sViewsWithIds.put(ViewIds.itemDivider, 6);
-        sViewsWithIds.put(ViewIds.itemContainer, 7);
-        sViewsWithIds.put(ViewIds.startIcon, 8);
-        sViewsWithIds.put(ViewIds.endIcon, 9);
+        sViewsWithIds.put(R.id.itemContent, 4);
+        sViewsWithIds.put(R.id.itemProgress, 5);
+        sViewsWithIds.put(R.id.itemDivider, 6);
+        sViewsWithIds.put(R.id.itemContainer, 7);
+        sViewsWithIds.put(R.id.startIcon, 8);
+        sViewsWithIds.put(R.id.endIcon, 9);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * This layout has no variables. Bit 0x1 only tracks the first pass, and binding just clears it.
@@ -21,7 +21,7 @@ public class PastOrderListBinding extends app.databinding.RecyclerOnlyBaseBindin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.listRecycler, 1);
+        sViewsWithIds.put(R.id.listRecycler, 1);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * A section with a header, a title and a list. The item variable is stored but never read in
@@ -22,9 +22,9 @@ public class PastOrderSectionBinding extends app.databinding.ListFragmentBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.sectionHeader, 1);
-        sViewsWithIds.put(ViewIds.sectionTitle, 2);
-        sViewsWithIds.put(ViewIds.sectionList, 3);
+        sViewsWithIds.put(R.id.sectionHeader, 1);
+        sViewsWithIds.put(R.id.sectionTitle, 2);
+        sViewsWithIds.put(R.id.sectionList, 3);
     }
 
     public PastOrderSectionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * A header with a title and subtitle and no bound variables. The dirty flag only records that the
@@ -22,8 +22,8 @@ public class PastOrderTitleBinding extends app.databinding.TwoTextBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerTitle, 1);
-        sViewsWithIds.put(ViewIds.headerSubtitle, 2);
+        sViewsWithIds.put(R.id.headerTitle, 1);
+        sViewsWithIds.put(R.id.headerSubtitle, 2);
     }
 
     public PastOrderTitleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

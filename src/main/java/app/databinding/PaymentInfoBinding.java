@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.order.details.OrderDetailsViewModel;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -40,26 +40,26 @@ public class PaymentInfoBinding extends PaymentDetailBinding2{
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.paymentHeaderLayout, 5);
-		sViewsWithIds.put(ViewIds.paymentHeaderImage, 6);
-		sViewsWithIds.put(ViewIds.paymentTitleText, 7);
-		sViewsWithIds.put(ViewIds.paymentSubtitleText, 8);
-		sViewsWithIds.put(ViewIds.paymentCaptionText, 9);
-		sViewsWithIds.put(ViewIds.paymentNoteText, 10);
-		sViewsWithIds.put(ViewIds.paymentSummaryLayout, 11);
-		sViewsWithIds.put(ViewIds.firstRowValue, 12);
-		sViewsWithIds.put(ViewIds.firstRowLabel, 13);
-		sViewsWithIds.put(ViewIds.secondRowValue, 14);
-		sViewsWithIds.put(ViewIds.secondRowLabel, 15);
-		sViewsWithIds.put(ViewIds.thirdRowValue, 16);
-		sViewsWithIds.put(ViewIds.thirdRowLabel, 17);
-		sViewsWithIds.put(ViewIds.paymentFooterLayout, 18);
-		sViewsWithIds.put(ViewIds.paymentFooterImage, 19);
-		sViewsWithIds.put(ViewIds.paymentFooterText, 20);
-		sViewsWithIds.put(ViewIds.paymentExtraText, 21);
-		sViewsWithIds.put(ViewIds.fourthRowValue, 22);
-		sViewsWithIds.put(ViewIds.fourthRowLabel, 23);
-		sViewsWithIds.put(ViewIds.paymentItemList, 24);
+		sViewsWithIds.put(R.id.paymentHeaderLayout, 5);
+		sViewsWithIds.put(R.id.paymentHeaderImage, 6);
+		sViewsWithIds.put(R.id.paymentTitleText, 7);
+		sViewsWithIds.put(R.id.paymentSubtitleText, 8);
+		sViewsWithIds.put(R.id.paymentCaptionText, 9);
+		sViewsWithIds.put(R.id.paymentNoteText, 10);
+		sViewsWithIds.put(R.id.paymentSummaryLayout, 11);
+		sViewsWithIds.put(R.id.firstRowValue, 12);
+		sViewsWithIds.put(R.id.firstRowLabel, 13);
+		sViewsWithIds.put(R.id.secondRowValue, 14);
+		sViewsWithIds.put(R.id.secondRowLabel, 15);
+		sViewsWithIds.put(R.id.thirdRowValue, 16);
+		sViewsWithIds.put(R.id.thirdRowLabel, 17);
+		sViewsWithIds.put(R.id.paymentFooterLayout, 18);
+		sViewsWithIds.put(R.id.paymentFooterImage, 19);
+		sViewsWithIds.put(R.id.paymentFooterText, 20);
+		sViewsWithIds.put(R.id.paymentExtraText, 21);
+		sViewsWithIds.put(R.id.fourthRowValue, 22);
+		sViewsWithIds.put(R.id.fourthRowLabel, 23);
+		sViewsWithIds.put(R.id.paymentItemList, 24);
 	}
 
 	public PaymentInfoBinding(@Nullable DataBindingComponent component, @NonNull View view) {

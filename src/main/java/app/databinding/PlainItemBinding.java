@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for an icon-and-text row that has no variables or observed fields. The only flag, 0x1,
@@ -30,13 +30,13 @@ public class PlainItemBinding extends IconTextBaseBinding {
 
         // Slots 1 to 3 have no expressions. Only the root in slot 0 comes from a binding tag,
         // which is why the array size is 4.
-        sViewsWithIds.put(ViewIds.itemText, 1);
+        sViewsWithIds.put(R.id.itemText, 1);
 
 
-        sViewsWithIds.put(ViewIds.itemIcon, 2);
+        sViewsWithIds.put(R.id.itemIcon, 2);
 
 
-        sViewsWithIds.put(ViewIds.itemDivider, 3);
+        sViewsWithIds.put(R.id.itemDivider, 3);
 
 
     }

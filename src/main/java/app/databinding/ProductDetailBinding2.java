@@ -24,8 +24,7 @@ import com.tt.util.circleindicator.CirclePageIndicator;
 
 import app.location5.MenuViewModel3;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 public class ProductDetailBinding2 extends MainPagerBinding {
 
@@ -62,16 +61,16 @@ public class ProductDetailBinding2 extends MainPagerBinding {
     static {
         // The included sheet layout sits inside root slot 0 and fills bindings slot 6, which the
         // super call passes on as the contained binding.
-        sIncludes.setIncludes(0, new String[]{"prod_desc_bottom_sheet"}, new int[]{6}, new int[]{ViewIds2.prod_desc_bottom_sheet});
+        sIncludes.setIncludes(0, new String[]{"prod_desc_bottom_sheet"}, new int[]{6}, new int[]{R.id.prod_desc_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a fixed slot in the bindings array; the constructor casts by these
         // slot numbers, so both must change together.
-        sViewsWithIds.put(ViewIds.divider, 5);
-        sViewsWithIds.put(ViewIds.viewPager, 7);
-        sViewsWithIds.put(ViewIds.pageIndicator, 8);
-        sViewsWithIds.put(ViewIds.toolbar, 9);
-        sViewsWithIds.put(ViewIds.toolbarImage, 10);
-        sViewsWithIds.put(ViewIds.headerText, 11);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.viewPager, 7);
+        sViewsWithIds.put(R.id.pageIndicator, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbarImage, 10);
+        sViewsWithIds.put(R.id.headerText, 11);
     }
 
     public ProductDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

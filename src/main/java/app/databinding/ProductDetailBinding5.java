@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.di3.MerchantViewModel;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -34,15 +34,15 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
     // Views with an id but no binding expression get fixed slots 12–20 in the bindings array.
     // Slots 0–11 come from the layout's own binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cardView, 12);
-    sViewsWithIds.put(ViewIds.titleText, 13);
-    sViewsWithIds.put(ViewIds.topDivider, 14);
-    sViewsWithIds.put(ViewIds.labelText, 15);
-    sViewsWithIds.put(ViewIds.valueText, 16);
-    sViewsWithIds.put(ViewIds.bottomDivider, 17);
-    sViewsWithIds.put(ViewIds.captionText, 18);
-    sViewsWithIds.put(ViewIds.hintText, 19);
-    sViewsWithIds.put(ViewIds.iconImage, 20);
+    sViewsWithIds.put(R.id.cardView, 12);
+    sViewsWithIds.put(R.id.titleText, 13);
+    sViewsWithIds.put(R.id.topDivider, 14);
+    sViewsWithIds.put(R.id.labelText, 15);
+    sViewsWithIds.put(R.id.valueText, 16);
+    sViewsWithIds.put(R.id.bottomDivider, 17);
+    sViewsWithIds.put(R.id.captionText, 18);
+    sViewsWithIds.put(R.id.hintText, 19);
+    sViewsWithIds.put(R.id.iconImage, 20);
   }
   private app.databinding.ProductDetailBinding5.AltActionClickListener mAltClickListener;
   private app.databinding.ProductDetailBinding5.ActionClickListener mActionClickListener;

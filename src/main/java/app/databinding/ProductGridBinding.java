@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding with no variables, wiring a root LinearLayout plus a header, an image and a
@@ -80,8 +80,8 @@ public class ProductGridBinding extends ImageListBinding {
     static {
         // Maps view ids to their slots in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.gridHeaderLayout, 1);
-        sViewsWithIds.put(ViewIds.gridImage, 2);
-        sViewsWithIds.put(ViewIds.gridList, 3);
+        sViewsWithIds.put(R.id.gridHeaderLayout, 1);
+        sViewsWithIds.put(R.id.gridImage, 2);
+        sViewsWithIds.put(R.id.gridList, 3);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Layout with only id'd views and no bound expressions, so binding only resets the dirty flags.
@@ -29,13 +29,13 @@ public class ProfileScrollBinding extends IconTextBinding2 {
     static {
         // Slot numbers here must match the casts in the constructor; slot 0 is the ScrollView
         // root.
-        sViewsWithIds.put(ViewIds.topIcon, 1);
-        sViewsWithIds.put(ViewIds.middleIcon, 2);
-        sViewsWithIds.put(ViewIds.bottomIcon, 3);
-        sViewsWithIds.put(ViewIds.titleText, 4);
-        sViewsWithIds.put(ViewIds.subtitleText, 5);
-        sViewsWithIds.put(ViewIds.messageText, 6);
-        sViewsWithIds.put(ViewIds.footerText, 7);
+        sViewsWithIds.put(R.id.topIcon, 1);
+        sViewsWithIds.put(R.id.middleIcon, 2);
+        sViewsWithIds.put(R.id.bottomIcon, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.messageText, 6);
+        sViewsWithIds.put(R.id.footerText, 7);
     }
 
     public ProfileScrollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.MaxHeightLinearLayout;
 
@@ -32,11 +32,11 @@ public class ProgressListBinding extends ListPanelBinding {
         sViewsWithIds = new SparseIntArray();
         // These indices decide which slot of the bindings array each id lands in; the super call
         // below depends on them.
-        sViewsWithIds.put(ViewIds.panel_container, 1);
-        sViewsWithIds.put(ViewIds.panel_list, 2);
-        sViewsWithIds.put(ViewIds.panel_top_view, 3);
-        sViewsWithIds.put(ViewIds.panel_middle_view, 4);
-        sViewsWithIds.put(ViewIds.panel_bottom_view, 5);
+        sViewsWithIds.put(R.id.panel_container, 1);
+        sViewsWithIds.put(R.id.panel_list, 2);
+        sViewsWithIds.put(R.id.panel_top_view, 3);
+        sViewsWithIds.put(R.id.panel_middle_view, 4);
+        sViewsWithIds.put(R.id.panel_bottom_view, 5);
     }
 
     public ProgressListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * List layout with id'd views and no bound expressions; binding work is only clearing the flags.
@@ -28,12 +28,12 @@ public class RecyclerListBinding3 extends ListBinding2 {
 
     static {
         // Slot numbers must match the constructor casts; slot 0 is the RelativeLayout root.
-        sViewsWithIds.put(ViewIds.headerLayout, 1);
-        sViewsWithIds.put(ViewIds.headerTitle, 2);
-        sViewsWithIds.put(ViewIds.headerSubtitle, 3);
-        sViewsWithIds.put(ViewIds.emptyText, 4);
-        sViewsWithIds.put(ViewIds.recyclerView, 5);
-        sViewsWithIds.put(ViewIds.actionText, 6);
+        sViewsWithIds.put(R.id.headerLayout, 1);
+        sViewsWithIds.put(R.id.headerTitle, 2);
+        sViewsWithIds.put(R.id.headerSubtitle, 3);
+        sViewsWithIds.put(R.id.emptyText, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.actionText, 6);
     }
 
     public RecyclerListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

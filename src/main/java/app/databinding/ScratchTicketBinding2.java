@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the scratch ticket layout. Bits 0x1 to 0x80 match observable field ids 0 to 7, 0x100
@@ -26,9 +26,9 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         // 12 slots, indices 0 to 11.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ticketLabel, 9);
-        sViewsWithIds.put(ViewIds.scratchCard, 10);
-        sViewsWithIds.put(ViewIds.ticketView, 11);
+        sViewsWithIds.put(R.id.ticketLabel, 9);
+        sViewsWithIds.put(R.id.scratchCard, 10);
+        sViewsWithIds.put(R.id.ticketView, 11);
     }
     /**
      * Created lazily on the first bind that has a non-null ticket, then reused by calling

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon2.CouponViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.barcode.TicketView;
 import com.tt.order.core.utils.uiwidget.RPTextView;
@@ -37,13 +37,13 @@ public class ScratchTicketBinding3 extends ScratchTicketBinding {
 
         // Views with ids but no binding expression go in slots 5 to 7 of the eight-slot bindings
         // array. Slots 0 to 4 are filled from the views' binding tags.
-        sViewsWithIds.put(ViewIds.scratchLayout, 5);
+        sViewsWithIds.put(R.id.scratchLayout, 5);
 
 
-        sViewsWithIds.put(ViewIds.firstTicket, 6);
+        sViewsWithIds.put(R.id.firstTicket, 6);
 
 
-        sViewsWithIds.put(ViewIds.secondTicket, 7);
+        sViewsWithIds.put(R.id.secondTicket, 7);
 
 
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
+import com.danbro.app.R;
 
 /**
  * Binding for a scroll view that holds five summary texts.

@@ -17,7 +17,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.detail.model.OrderListViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the header row's title text and badge visibility to a view model's LiveData.
@@ -32,7 +32,7 @@ public class SectionHeaderBinding extends RelativeTextBinding {
     static {
         // Puts the badge view at slot 3 of the bindings array, which the private constructor casts
         // to ImageView.
-        sViewsWithIds.put(ViewIds.badge, 3);
+        sViewsWithIds.put(R.id.badge, 3);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -32,14 +32,14 @@ public class ServiceInfoBinding extends SummaryBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.serviceIcon, 1);
-		sViewsWithIds.put(ViewIds.titleText, 2);
-		sViewsWithIds.put(ViewIds.serviceText, 3);
-		sViewsWithIds.put(ViewIds.serviceDetailRow, 4);
-		sViewsWithIds.put(ViewIds.serviceDetailText, 5);
-		sViewsWithIds.put(ViewIds.serviceNoteRow, 6);
-		sViewsWithIds.put(ViewIds.serviceNoteText, 7);
-		sViewsWithIds.put(ViewIds.serviceDivider, 8);
+		sViewsWithIds.put(R.id.serviceIcon, 1);
+		sViewsWithIds.put(R.id.titleText, 2);
+		sViewsWithIds.put(R.id.serviceText, 3);
+		sViewsWithIds.put(R.id.serviceDetailRow, 4);
+		sViewsWithIds.put(R.id.serviceDetailText, 5);
+		sViewsWithIds.put(R.id.serviceNoteRow, 6);
+		sViewsWithIds.put(R.id.serviceNoteText, 7);
+		sViewsWithIds.put(R.id.serviceDivider, 8);
 	}
 
 	public ServiceInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

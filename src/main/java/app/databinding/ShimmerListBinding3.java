@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Concrete shimmer placeholder binding: the root ShimmerFrameLayout holds a LinearLayout with nine
@@ -210,7 +210,7 @@ public class ShimmerListBinding3 extends ShimmerBinding {
         // Slots 2 to 10 receive the included bindings, and the order here fixes which slot becomes
         // card0 to card8.
         int[] layoutIds = {2, 3, 4, 5, 6, 7, 8, 9, 10};
-        int[] layoutDefaults = new int[]{ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout, ViewIds2.shimmer_main_category_item_layout};
+        int[] layoutDefaults = new int[]{R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout};
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // 1 is the slot of the parent view holding the includes, which is contentLayout.
         sIncludes.setIncludes(1, layoutNames, layoutIds, layoutDefaults);

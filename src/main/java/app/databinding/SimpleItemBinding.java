@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.CouponTabViewModel;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds a single title item. Local field 0 watches a CouponTabViewModel.
@@ -25,7 +25,7 @@ public class SimpleItemBinding extends TitleTextBinding3 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title view comes from slot 1 by id. Slot 0 is the tagged root layout.
-        sViewsWithIds.put(ViewIds.titleText, 1);
+        sViewsWithIds.put(R.id.titleText, 1);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for a layout whose only mapped child is the list; it has no variables and binds
@@ -27,7 +27,7 @@ public class SimpleListBinding extends RecyclerBaseBinding {
 
   static {
     // The slot number must match the index read in the private constructor.
-    sViewsWithIds.put(ViewIds.list, 1);
+    sViewsWithIds.put(R.id.list, 1);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.BR;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
@@ -125,9 +125,9 @@ public class SingleTextBinding extends ImageTextCardBinding
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(ViewIds.cardTopView, 2);
-        SingleTextBinding.sViewsWithIds.put(ViewIds.cardContentLayout, 3);
-        SingleTextBinding.sViewsWithIds.put(ViewIds.cardImage, 4);
-        SingleTextBinding.sViewsWithIds.put(ViewIds.cardBottomView, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.cardTopView, 2);
+        SingleTextBinding.sViewsWithIds.put(R.id.cardContentLayout, 3);
+        SingleTextBinding.sViewsWithIds.put(R.id.cardImage, 4);
+        SingleTextBinding.sViewsWithIds.put(R.id.cardBottomView, 5);
     }
 }

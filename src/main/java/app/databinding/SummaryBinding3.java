@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.danbro.app.R;
 
 /**
  * Binding for a status layout that has no variables, so binding only clears the invalidation bit.
@@ -18,10 +19,10 @@ public class SummaryBinding3 extends app.databinding.StatusBinding2 {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.order.res.ViewIds.rootLayout, 1);
+        sViewsWithIds.put(R.id.rootLayout, 1);
         // The root view is slot 0 in the bindings array, and slots 1 and 2 are the mapped views.
         // That gives the array size of 3 below.
-        sViewsWithIds.put(app.order.res.ViewIds.statusText, 2);
+        sViewsWithIds.put(R.id.statusText, 2);
     }
 
     public SummaryBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

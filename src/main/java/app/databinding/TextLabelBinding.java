@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.location5.OrderItemViewModel2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import com.danbro.app.BR;
 
 /**
@@ -129,10 +129,10 @@ public class TextLabelBinding extends RecyclerTextBinding
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(ViewIds.labelHeaderLayout, 2);
-        TextLabelBinding.sViewsWithIds.put(ViewIds.labelIcon, 3);
-        TextLabelBinding.sViewsWithIds.put(ViewIds.labelSideText, 4);
-        TextLabelBinding.sViewsWithIds.put(ViewIds.labelDivider, 5);
-        TextLabelBinding.sViewsWithIds.put(ViewIds.labelList, 6);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.labelHeaderLayout, 2);
+        TextLabelBinding.sViewsWithIds.put(R.id.labelIcon, 3);
+        TextLabelBinding.sViewsWithIds.put(R.id.labelSideText, 4);
+        TextLabelBinding.sViewsWithIds.put(R.id.labelDivider, 5);
+        TextLabelBinding.sViewsWithIds.put(R.id.labelList, 6);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Static three-text row with no variables; the only dirty bit is the initial full bind.
@@ -28,9 +28,9 @@ public class TextRowBinding extends ThreeTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Indexes 1 to 3 must match the casts in the private constructor.
-        sparseIntArray.put(ViewIds.text_row_first_text, 1);
-        sparseIntArray.put(ViewIds.text_row_second_text, 2);
-        sparseIntArray.put(ViewIds.text_row_third_text, 3);
+        sparseIntArray.put(R.id.text_row_first_text, 1);
+        sparseIntArray.put(R.id.text_row_second_text, 2);
+        sparseIntArray.put(R.id.text_row_third_text, 3);
     }
 
     public TextRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {

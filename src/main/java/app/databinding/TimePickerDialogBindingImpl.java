@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -29,13 +29,13 @@ public class TimePickerDialogBindingImpl extends ScheduleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.picker_header, 1);
-        sViewsWithIds.put(ViewIds.picker_divider, 2);
-        sViewsWithIds.put(ViewIds.time_picker_layout, 3);
-        sViewsWithIds.put(ViewIds.picker_title, 4);
-        sViewsWithIds.put(ViewIds.picker_subtitle, 5);
-        sViewsWithIds.put(ViewIds.picker_action, 6);
-        sViewsWithIds.put(ViewIds.time_picker, 7);
+        sViewsWithIds.put(R.id.picker_header, 1);
+        sViewsWithIds.put(R.id.picker_divider, 2);
+        sViewsWithIds.put(R.id.time_picker_layout, 3);
+        sViewsWithIds.put(R.id.picker_title, 4);
+        sViewsWithIds.put(R.id.picker_subtitle, 5);
+        sViewsWithIds.put(R.id.picker_action, 6);
+        sViewsWithIds.put(R.id.time_picker, 7);
     }
 
     public TimePickerDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.R;
+import com.danbro.app.R;
 
 public class TitleBarBindingImpl extends TitleBinding {
   @Nullable

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di3.OpeningHoursViewModel;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -27,8 +27,8 @@ public class TitleBindingImpl extends ItemDetailBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.title_layout, 1);
-        sViewsWithIds.put(ViewIds.title_text, 2);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout with a root LinearLayout and two TextViews; it declares no observed fields
@@ -26,8 +26,8 @@ public class TwoTextBinding4 extends TwoTextBinding3  {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array from mapBindings; slot 0 is always the root
         // view, so tagged children start at 1.
-        sViewsWithIds.put(ViewIds.secondText, 1);
-        sViewsWithIds.put(ViewIds.firstText, 2);
+        sViewsWithIds.put(R.id.secondText, 1);
+        sViewsWithIds.put(R.id.firstText, 2);
     }
     // views
     @NonNull

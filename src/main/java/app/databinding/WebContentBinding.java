@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.coupon2.TextViewModel;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
@@ -34,11 +34,11 @@ public class WebContentBinding extends WebPageBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.webDivider, 1);
-		sViewsWithIds.put(ViewIds.webTitle, 2);
-		sViewsWithIds.put(ViewIds.webIcon, 3);
-		sViewsWithIds.put(ViewIds.webScroll, 4);
-		sViewsWithIds.put(ViewIds.webContent, 5);
+		sViewsWithIds.put(R.id.webDivider, 1);
+		sViewsWithIds.put(R.id.webTitle, 2);
+		sViewsWithIds.put(R.id.webIcon, 3);
+		sViewsWithIds.put(R.id.webScroll, 4);
+		sViewsWithIds.put(R.id.webContent, 5);
 	}
 
 	public WebContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,9 +1,7 @@
 package app.di3;
 
 import app.util.AppUtils;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.context.OrderApplication;
 import app.store.OpeningHours;
 import app.store.ParcelableStoreDaySchedule;
@@ -62,9 +60,9 @@ public class OpeningHoursViewModel extends Observable {
     // Binding adapter for store images
     @BindingAdapter
     public static void loadStoreImage(ImageView imageView, String imagePath) {
-        AppUtils.loadImage(imageView, imagePath, (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.storeImageSize),
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.storeImageSize),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.storePlaceholder), true);
+        AppUtils.loadImage(imageView, imagePath, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.storeImageSize),
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.storeImageSize),
+                OrderApplication.getAppContext().getDrawable(R.drawable.store_placeholder), true);
     }
 
     // Method for updating today's status
@@ -72,7 +70,7 @@ public class OpeningHoursViewModel extends Observable {
         // No timings for the day means the store is shown as closed with no hours line.
         if (daySchedule.getStoreTimings() == null || daySchedule.getStoreTimings().isEmpty()) {
             hoursText.set("");
-            statusText.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+            statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
             return;
         }
 
@@ -85,16 +83,16 @@ public class OpeningHoursViewModel extends Observable {
             // one timing exists.
             if (daySchedule.getIsHoliday() != null && daySchedule.getIsHoliday()) {
                 hoursText.set("");
-                statusText.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+                statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
             } else if (timing.getOpenTime() != null && timing.getCloseTime() != null &&
                     !TextUtils.isEmpty(timing.getOpenTime()) && !TextUtils.isEmpty(timing.getCloseTime())) {
                 if (OrderUseCase.isTimeInRange(currentTime, timing.getOpenTime(), timing.getCloseTime())) {
                     // Both branches set the same text, so order type 132 makes no difference to
                     // what is shown.
                     if (store.getDeliveryTime() == 132) {
-                        statusText.set(OrderApplication.getAppContext().getString(StringIds2.openNow));
+                        statusText.set(OrderApplication.getAppContext().getString(R.string.openNow));
                     } else {
-                        statusText.set(OrderApplication.getAppContext().getString(StringIds2.openNow));
+                        statusText.set(OrderApplication.getAppContext().getString(R.string.openNow));
                     }
                     String closeTime = "";
                     // formatTime12h is called again for each test and substring. The part before
@@ -102,23 +100,23 @@ public class OpeningHoursViewModel extends Observable {
                     // string, for example "9:30 PM" becomes "9:30" plus the pm resource. Without
                     // either marker, closeTime stays empty and the text ends in "closes at ".
                     if (OrderUseCase.formatTime12h(timing.getCloseTime()).contains("AM")) {
-                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.am);
+                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.am);
                     } else if (OrderUseCase.formatTime12h(timing.getCloseTime()).contains("PM")) {
-                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.pm);
+                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.pm);
                     }
                     if (store.getDeliveryTime() == 132) {
-                        hoursText.set(OrderApplication.getAppContext().getString(StringIds2.closesAt) + " " + closeTime);
+                        hoursText.set(OrderApplication.getAppContext().getString(R.string.closesAt) + " " + closeTime);
                     } else {
-                        hoursText.set(OrderApplication.getAppContext().getString(StringIds2.closesAt) + " " + closeTime);
+                        hoursText.set(OrderApplication.getAppContext().getString(R.string.closesAt) + " " + closeTime);
                     }
 
                 } else {
                     hoursText.set("");
-                    statusText.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+                    statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
                 }
             } else {
                 hoursText.set("");
-                statusText.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+                statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
             }
             // Only the first timing entry is read, so a second shift on the same day is never
             // considered.
@@ -129,7 +127,7 @@ public class OpeningHoursViewModel extends Observable {
     // Method for building today's hours text (for getTodayHours)
     private String buildHoursText(ParcelableStoreDaySchedule daySchedule, String statusText, String hoursText) {
         if (daySchedule.getStoreTimings() == null || daySchedule.getStoreTimings().isEmpty()) {
-            statusText = OrderApplication.getAppContext().getString(StringIds2.closed);
+            statusText = OrderApplication.getAppContext().getString(R.string.closed);
             // When there are no timings, the trailing comma keeps the two-part format that
             // getTodayHours splits.
             return statusText + ",";
@@ -139,27 +137,27 @@ public class OpeningHoursViewModel extends Observable {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
             String currentTime = sdf.format(new Date());
             if (daySchedule.getIsHoliday() != null && daySchedule.getIsHoliday()) {
-                statusText = OrderApplication.getAppContext().getString(StringIds2.closed);
+                statusText = OrderApplication.getAppContext().getString(R.string.closed);
                 hoursText = "";
             } else if (timing.getOpenTime() != null && timing.getCloseTime() != null &&
                     !TextUtils.isEmpty(timing.getOpenTime()) && !TextUtils.isEmpty(timing.getCloseTime())) {
                 if (OrderUseCase.isTimeInRange(currentTime, timing.getOpenTime(), timing.getCloseTime())) {
-                    statusText = OrderApplication.getAppContext().getString(StringIds2.openNow);
+                    statusText = OrderApplication.getAppContext().getString(R.string.openNow);
                     String closeTime = "";
                     if (OrderUseCase.formatTime12h(timing.getCloseTime()).contains("AM")) {
-                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.am);
+                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.am);
                     } else if (OrderUseCase.formatTime12h(timing.getCloseTime()).contains("PM")) {
-                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(StringIds2.pm);
+                        closeTime = OrderUseCase.formatTime12h(timing.getCloseTime()).substring(0, OrderUseCase.formatTime12h(timing.getCloseTime()).indexOf(" ")) + " " + OrderApplication.getAppContext().getString(R.string.pm);
                     }
                     // A comma inside a localized closesAt or am/pm string would break the split in
                     // getTodayHours.
-                    hoursText = OrderApplication.getAppContext().getString(StringIds2.closesAt) + " " + closeTime;
+                    hoursText = OrderApplication.getAppContext().getString(R.string.closesAt) + " " + closeTime;
                 } else {
-                    statusText = OrderApplication.getAppContext().getString(StringIds2.closed);
+                    statusText = OrderApplication.getAppContext().getString(R.string.closed);
                     hoursText = "";
                 }
             } else {
-                statusText = OrderApplication.getAppContext().getString(StringIds2.closed);
+                statusText = OrderApplication.getAppContext().getString(R.string.closed);
                 hoursText = "";
             }
             break; // Only the first timing is used
@@ -178,7 +176,7 @@ public class OpeningHoursViewModel extends Observable {
         // assuming metersToKm converts metres to kilometres. Unparseable text becomes 0.
         String distStr = AppUtils.metersToKm(store.getDistance());
         double dist2 = OrderUseCase.parseDoubleOrZero(distStr);
-        deliveryTimeText.set(AppUtils.formatPrice1(dist2)+ " " + OrderApplication.getAppContext().getResources().getString(StringIds2.km));
+        deliveryTimeText.set(AppUtils.formatPrice1(dist2)+ " " + OrderApplication.getAppContext().getResources().getString(R.string.km));
 
         updateOpeningHours(store);
     }
@@ -189,7 +187,7 @@ public class OpeningHoursViewModel extends Observable {
         addressText.set(store != null && store.getStoreAddress() != null ? store.getStoreAddress() : "");
         String distStr = AppUtils.metersToKm(store.getDistance());
         double dist2 = OrderUseCase.parseDoubleOrZero(distStr);
-        deliveryTimeText.set(AppUtils.formatPrice1(dist2) + " " + OrderApplication.getAppContext().getResources().getString(StringIds2.km));
+        deliveryTimeText.set(AppUtils.formatPrice1(dist2) + " " + OrderApplication.getAppContext().getResources().getString(R.string.km));
         if (store.getLatitude() != null && !store.getLatitude().isEmpty() && store.getLongitude() != null) {
             // Result is not used
             store.getLongitude().isEmpty();
@@ -210,7 +208,7 @@ public class OpeningHoursViewModel extends Observable {
         addressText.set(store != null && store.getStoreAddress() != null ? store.getStoreAddress() : "");
         String distStr = AppUtils.metersToKm(store.getDistance());
         double dist2 = OrderUseCase.parseDoubleOrZero(distStr);
-        deliveryTimeText.set(AppUtils.formatPrice1(dist2) + " " + OrderApplication.getAppContext().getResources().getString(StringIds2.km));
+        deliveryTimeText.set(AppUtils.formatPrice1(dist2) + " " + OrderApplication.getAppContext().getResources().getString(R.string.km));
         updateOpeningHours(store);
     }
 
@@ -252,15 +250,15 @@ public class OpeningHoursViewModel extends Observable {
                 SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                 String currentDay = dayFormat.format(new Date());
                 if (!daySchedule.getDay().equalsIgnoreCase(currentDay)) {
-                    statusText = OrderApplication.getAppContext().getString(StringIds2.closed);
+                    statusText = OrderApplication.getAppContext().getString(R.string.closed);
                 } else {
                     // A 24/7 day short-circuits and returns "open now,open 24 hours". Because
                     // getIsAvailable247 is unboxed here, a null value throws.
                     if (daySchedule.getIsAvailable247()) {
-                        return OrderApplication.getAppContext().getString(StringIds2.openNow) + "," + OrderApplication.getAppContext().getString(StringIds2.open24Hours);
+                        return OrderApplication.getAppContext().getString(R.string.openNow) + "," + OrderApplication.getAppContext().getString(R.string.open24Hours);
                     }
                     if (daySchedule.getIsHoliday() != null && daySchedule.getIsHoliday()) {
-                        statusText = OrderApplication.getAppContext().getString(StringIds2.closed);
+                        statusText = OrderApplication.getAppContext().getString(R.string.closed);
                         hoursText = "";
                     } else {
                         String result = buildHoursText(daySchedule, statusText, "");
@@ -329,20 +327,20 @@ public class OpeningHoursViewModel extends Observable {
             String currentDay = dayFormat.format(new Date());
             if (!daySchedule.getDay().equalsIgnoreCase(currentDay)) {
                 hoursText.set("");
-                statusText.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+                statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
             } else {
                 // Unboxed without a null check, so a null getIsAvailable247 throws.
                 if (daySchedule.getIsAvailable247()) {
                     if (store.getDeliveryTime() == 132) {
-                        statusText.set(OrderApplication.getAppContext().getString(StringIds2.openNow));
+                        statusText.set(OrderApplication.getAppContext().getString(R.string.openNow));
                     } else {
-                        statusText.set(OrderApplication.getAppContext().getString(StringIds2.openNow));
+                        statusText.set(OrderApplication.getAppContext().getString(R.string.openNow));
                     }
-                    hoursText.set(OrderApplication.getAppContext().getString(StringIds2.open24Hours));
+                    hoursText.set(OrderApplication.getAppContext().getString(R.string.open24Hours));
                 } else {
                     if (daySchedule.getIsHoliday() != null && daySchedule.getIsHoliday()) {
                         hoursText.set("");
-                        statusText.set(OrderApplication.getAppContext().getString(StringIds2.closed));
+                        statusText.set(OrderApplication.getAppContext().getString(R.string.closed));
                     } else {
                         updateTodayStatus(daySchedule);
                     }

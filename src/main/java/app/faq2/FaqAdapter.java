@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IconTextBinding3;
 import app.faq.FaqCategoryResponse;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.core.utils.callback.FaqItemTapped;
 
@@ -51,7 +51,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     @Override
     public FaqViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         IconTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                ViewIds2.faqItemLayout, parent, false);
+                R.id.faqItemLayout, parent, false);
         return new FaqViewHolder(binding);
     }
 

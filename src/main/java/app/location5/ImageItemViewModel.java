@@ -3,8 +3,7 @@ package app.location5;
 import app.store.Amenity;
 import app.context.OrderApplication;
 import app.util.AppUtils;
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 
 import android.widget.ImageView;
 
@@ -32,8 +31,8 @@ public class ImageItemViewModel extends Observable {
 
 
         AppUtils.loadImageNoFade(view, imageUrl,AppUtils.getScreenWidth(),
-                (int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.amenity_image_height),
-                OrderApplication.getAppContext().getDrawable(DrawableIds.amenity_placeholder),false);
+                (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.amenity_image_height),
+                OrderApplication.getAppContext().getDrawable(R.drawable.amenity_placeholder),false);
     }
 
     public ImageItemViewModel(Amenity amenity) {

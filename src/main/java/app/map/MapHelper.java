@@ -17,7 +17,7 @@ import m4.BitmapDescriptorFactory;
 import m4.Marker;
 import m4.MarkerOptions;
 
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 import app.store.CakeModule;
 
 /**
@@ -112,18 +112,18 @@ public class MapHelper {
 
     public static BitmapDescriptor getDestinationIcon() {
 
-        return BitmapDescriptorFactory.fromResource(DrawableIds.destinationMarker);
+        return BitmapDescriptorFactory.fromResource(R.drawable.destination_marker);
 
     }
 
 
     public static BitmapDescriptor getMovingIcon() {
-        return BitmapDescriptorFactory.fromResource(DrawableIds.movingMarker);
+        return BitmapDescriptorFactory.fromResource(R.drawable.moving_marker);
 
     }
 
     public static BitmapDescriptor getSourceIcon() {
-        return BitmapDescriptorFactory.fromResource(DrawableIds.sourceMarker);
+        return BitmapDescriptorFactory.fromResource(R.drawable.source_marker);
 
     }
 

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.context.OrderApplication
 import app.databinding.EditFormBinding2
-import app.order.res.StringIds2
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
@@ -56,7 +55,7 @@ class ContactDetailsFragment : Fragment() {
         } else {
             contactDetailsBinding.errorText.isEnabled = true
             contactDetailsBinding.errorText.text =
-                OrderApplication.getAppContext()?.getString(StringIds2.submitText)
+                OrderApplication.getAppContext()?.getString(R.string.submitText)
             contactDetailsBinding.progressBar.visibility = View.GONE
         }
     }
@@ -84,26 +83,26 @@ class ContactDetailsFragment : Fragment() {
      */
     public fun validateAndProceed(name: String?, mobile: String?) {
         if (name?.isEmpty() == true) {
-            showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.fnErrorText))
+            showErrorDialog(OrderApplication.getAppContext().getString(R.string.fnErrorText))
             setLoading(false)
             return
         }
         // A null name passes the empty check and throws here; a 1-character name such as "A" fails
         // the minimum.
         if (name!!.length < 2) {
-            showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.fnMinErrorText))
+            showErrorDialog(OrderApplication.getAppContext().getString(R.string.fnMinErrorText))
             setLoading(false)
             return
         }
         if (name.length > 100) {
-            showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.fnMaxErrorText))
+            showErrorDialog(OrderApplication.getAppContext().getString(R.string.fnMaxErrorText))
             setLoading(false)
             return
         }
 
         // A null mobile reaches the non-null assertion below and throws.
         if (mobile?.isEmpty() == true) {
-            showErrorDialog(OrderApplication.getAppContext().getString(StringIds2.mobileErrorText))
+            showErrorDialog(OrderApplication.getAppContext().getString(R.string.mobileErrorText))
             setLoading(false)
         } else {
             openCartFragment(name, mobile!!)
@@ -114,8 +113,8 @@ class ContactDetailsFragment : Fragment() {
         val confirmationDialog = SingleButtonConfirmationDialog(
             requireActivity(),
             message,
-            OrderApplication.getAppContext().getString(StringIds2.positiveButtonText),
-            OrderApplication.getAppContext().getString(StringIds2.titleText)
+            OrderApplication.getAppContext().getString(R.string.positiveButtonText),
+            OrderApplication.getAppContext().getString(R.string.titleText)
         )
         // The single button only dismisses; setCancelable(false) makes that button the only way
         // out.
@@ -140,7 +139,7 @@ class ContactDetailsFragment : Fragment() {
     ): View? {
         contactDetailsBinding = DataBindingUtil.inflate(
             inflater,
-            ViewIds2.contactDetails,
+            R.id.contactDetails,
             container,
             false
         )

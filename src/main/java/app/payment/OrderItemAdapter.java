@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.context.OrderApplication;
 import app.databinding.CheckoutBinding;
 import app.detail.model.PastOrderItemViewModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.util.AppUtils;
 
 import com.tt.order.payment.datamodel.model.LineItem2;
@@ -35,7 +34,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     @Override
     public OrderItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CheckoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                ViewIds2.orderItemLayout, parent, false);
+                R.id.orderItemLayout, parent, false);
         return new OrderItemViewHolder(binding);
     }
 
@@ -280,16 +279,16 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
 
             // Unboxing a null discountValue throws here, outside the try.
             if (discountValue != 0) {
-                formatQty = cartItem + " " + discountValue + " " + OrderApplication.getAppContext().getString(StringIds2.discountSuffix);
+                formatQty = cartItem + " " + discountValue + " " + OrderApplication.getAppContext().getString(R.string.discountSuffix);
             } else {
                 // A null percentage throws on unboxing and is caught, so the method returns an
                 // empty string.
                 try {
 
                     if (discountPercentage == 100) {
-                        formatQty = OrderApplication.getAppContext().getString(StringIds2.fullDiscountLabel);
+                        formatQty = OrderApplication.getAppContext().getString(R.string.fullDiscountLabel);
                     } else {
-                        formatQty = String.valueOf(discountPercentage) + "% " + OrderApplication.getAppContext().getString(StringIds2.discountSuffix);
+                        formatQty = String.valueOf(discountPercentage) + "% " + OrderApplication.getAppContext().getString(R.string.discountSuffix);
                     }
 
 

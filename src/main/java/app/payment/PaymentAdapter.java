@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DualTextBinding;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.payment.datamodel.model.FreeProduct;
 
@@ -38,16 +37,16 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         // The field is overwritten here, so bindItem always writes into the newest row rather than
         // the holder being bound.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                ViewIds2.freeProductItemLayout, parent, false);
+                R.id.freeProductItemLayout, parent, false);
         return new PaymentAdapter.PaymentViewHolder(binding);
     }
 
     private void bindItem(FreeProduct item) {
 
         // Reads as "<prefix> <type> <suffix>"; a null type prints as the word null.
-        binding.subtitleText.setText(context.getString(StringIds2.freeProductPrefix)+ " "+
+        binding.subtitleText.setText(context.getString(R.string.freeProductPrefix)+ " "+
                         item.getType()+ " "+
-                context.getString(StringIds2.freeProductSuffix));
+                context.getString(R.string.freeProductSuffix));
         binding.titleText.setText(item.getPointvalue());
     }
 

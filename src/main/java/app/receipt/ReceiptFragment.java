@@ -21,7 +21,7 @@ import app.detail.presenter.CartListAdapter;
 import app.detail.presenter.PaymentItemAdapter;
 import app.detail.presenter.PaymentSummaryAdapter;
 import app.order.details.OrderDetailViewModel;
-import app.order.res.LayoutIds;
+import com.danbro.app.R;
 import app.payment.PaymentAdapter;
 
 import com.tt.order.core.utils.others.HideBottomNavigation;
@@ -55,7 +55,7 @@ public class ReceiptFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.PAYMENT_FORM, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_view_receipt, container, false);
         populateOrder();
         return binding.getRoot();
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.CheckItem
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import giftcard.databinding.CheckBoxBinding
 import model.result.ParcelablePayload
@@ -28,7 +28,7 @@ class CheckItemAdapter(private val context: Context, val listener: CommonCallBac
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckItemViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.h,
+            R.layout.filter_item,
             parent,
             false
         ) as CheckBoxBinding

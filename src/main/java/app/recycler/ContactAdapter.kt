@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.ContactItem
 import app.di2.App
-import app.resources.ids.DrawableRes
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import giftcard.databinding.ItemStoreCardBinding
 import model.result.ParcelablePayload
@@ -23,9 +22,9 @@ class ContactAdapter(private var allContacts: List<ContactItem>, private val lis
         // Both branches set the icon so a recycled row never keeps the previous contact's
         // selection state.
         if(allContacts[position].isSelected){
-            holder.rowWalletBinding.storeLogo.setImageDrawable(App.context.getDrawable(DrawableRes.e))
+            holder.rowWalletBinding.storeLogo.setImageDrawable(App.context.getDrawable(R.drawable.e))
         }else{
-            holder.rowWalletBinding.storeLogo.setImageDrawable(App.context.getDrawable(DrawableRes.f))
+            holder.rowWalletBinding.storeLogo.setImageDrawable(App.context.getDrawable(R.drawable.f))
         }
         // Toggles the selection and reports the whole list
         holder.rowWalletBinding.root.setOnClickListener{
@@ -50,7 +49,7 @@ class ContactAdapter(private var allContacts: List<ContactItem>, private val lis
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.n,
+            R.layout.gift_card_recipent_row_item,
             parent,
             false
         ) as ItemStoreCardBinding

@@ -7,9 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ids.DimenResIds
-import app.resources.ids.DrawableRes
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import giftcard.databinding.ItemTitleBinding
 import model.result.ParcelablePayload
@@ -48,7 +46,7 @@ class CurrencyAdapter(private val context: Context, private val listener: Common
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurrencyViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.f,
+            R.layout.category_item_layout,
             parent,
             false
         ) as ItemTitleBinding
@@ -72,11 +70,11 @@ class CurrencyAdapter(private val context: Context, private val listener: Common
             // Comparing against adapterPosition makes the highlight follow the current position of
             // the row.
             if(selectedPosition == adapterPosition){
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, DimenResIds.c))
-                binding.titleText.background = ContextCompat.getDrawable(binding.root.context,DrawableRes.a)
+                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c))
+                binding.titleText.background = ContextCompat.getDrawable(binding.root.context,R.drawable.a)
             } else {
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, DimenResIds.b))
-                binding.titleText.background = ContextCompat.getDrawable(binding.root.context,DrawableRes.b)
+                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.b))
+                binding.titleText.background = ContextCompat.getDrawable(binding.root.context,R.drawable.b)
             }
         }
     }

@@ -10,9 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.App
 import app.giftcard.GiftCardOutput
-import app.resources.ids.LayoutIds
-import app.resources.ids.StyleResIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 
 class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     companion object {
@@ -21,7 +19,7 @@ class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         ): DetailViewHolder {
             return DetailViewHolder(
                 LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.p, parent, false)
+                    .inflate(R.layout.p, parent, false)
             )
         }
     }
@@ -35,17 +33,17 @@ class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         val headingColor: TextView
         var macro: TextView
-        itemView.findViewById<TextView>(ViewResIds.R0).text = item.cardName
-        val purchaseFor: TextView = itemView.findViewById(ViewResIds.u1)
-        purchaseFor.text = "${App.instance.getString(StyleResIds.d)} ${item.purchaseFor}"
+        itemView.findViewById<TextView>(R.id.R0).text = item.cardName
+        val purchaseFor: TextView = itemView.findViewById(R.id.u1)
+        purchaseFor.text = "${App.instance.getString(R.string.d)} ${item.purchaseFor}"
 
         // Heading and message views are looked up inside the card template so colours apply to the
         // template's copies.
-        val cardTemplate = itemView.findViewById<View>(ViewResIds.r)
-        headingColor = cardTemplate.findViewById(ViewResIds.n1)
-        macro = cardTemplate.findViewById(ViewResIds.p1)
+        val cardTemplate = itemView.findViewById<View>(R.id.r)
+        headingColor = cardTemplate.findViewById(R.id.n1)
+        macro = cardTemplate.findViewById(R.id.p1)
         headingColor.text = "${item.headingMessage1} ${item.headingMessage2}"
-        itemView.findViewById<TextView>(ViewResIds.p1).text = item.textMessage
+        itemView.findViewById<TextView>(R.id.p1).text = item.textMessage
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so a
         // non-null but malformed colour crashes the bind.
         if (item.textColor != null) {
@@ -54,23 +52,23 @@ class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         if (item.backgroundColor != null) {
-            cardTemplate.findViewById<CardView>(ViewResIds.q).setCardBackgroundColor(Color.parseColor(item.backgroundColor))
+            cardTemplate.findViewById<CardView>(R.id.q).setCardBackgroundColor(Color.parseColor(item.backgroundColor))
         }
 
         // The logo is only ever hidden here, never made visible again, so a recycled row keeps it
         // hidden.
         if (item.logoImage == null) {
-            cardTemplate.findViewById<ImageView>(ViewResIds.a0).visibility = View.GONE
+            cardTemplate.findViewById<ImageView>(R.id.a0).visibility = View.GONE
         }
 
         // Margins are zeroed on every bind, so any margin from the layout file never shows.
-        macro = cardTemplate.findViewById(ViewResIds.p1)
+        macro = cardTemplate.findViewById(R.id.p1)
         val params = macro.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, 0, 0)
         macro.layoutParams = params
 
         // The creation date is always hidden in this row.
-        val dateCreated: TextView = itemView.findViewById(ViewResIds.U0)
+        val dateCreated: TextView = itemView.findViewById(R.id.U0)
         dateCreated.visibility = View.GONE
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import contacts.ContactItem
 import giftcard.databinding.ItemSearchBinding
@@ -57,7 +57,7 @@ class FieldListAdapter(items: List<ContactItem>?, private val listener: CommonCa
         return FieldViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                LayoutIds.B,
+                R.layout.selected_recipent_item,
                 parent,
                 false
             )

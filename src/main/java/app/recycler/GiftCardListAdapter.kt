@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardTemplate
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import giftcard.databinding.CardBinding
 import images.ImageLoader
@@ -62,7 +62,7 @@ class GiftCardListAdapter(private val context: Context, private val listener: Co
         return GiftCardViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                LayoutIds.b,
+                R.layout.card_list,
                 parent,
                 false
             )

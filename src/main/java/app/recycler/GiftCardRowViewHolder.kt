@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 import giftcard.databinding.CardItemBinding
 
 class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -24,7 +23,7 @@ class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView
 
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                LayoutIds.s,
+                R.layout.gift_card_wallet_row_item,
                 parent,
                 false
             )
@@ -60,7 +59,7 @@ class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView
 
         // Margins are read from one view and the same params object is applied to tertiaryText, so
         // both views end up sharing it with zero margins.
-        val macro = itemView.findViewById<View>(ViewResIds.M1).findViewById<TextView>(ViewResIds.p1)
+        val macro = itemView.findViewById<View>(R.id.M1).findViewById<TextView>(R.id.p1)
         val params = macro.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, 0, 0)
 

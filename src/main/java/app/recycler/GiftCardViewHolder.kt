@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
-import app.resources.ids.LayoutIds
+import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import giftcard.databinding.ItemDetailBinding
 import model.result.ParcelablePayload
@@ -52,7 +52,7 @@ class GiftCardViewHolder(private val binding: ItemDetailBinding) : RecyclerView.
         fun create(parent : ViewGroup): GiftCardViewHolder{
                 sharedBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                LayoutIds.p,
+                R.layout.gift_card_store_row_item,
                 parent,
                 false
             )

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ids.LayoutIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 import app.state.LoadState
 
 class LoadingViewHolder(view :View) : RecyclerView.ViewHolder(view) {
@@ -15,18 +14,18 @@ class LoadingViewHolder(view :View) : RecyclerView.ViewHolder(view) {
     fun bind(state: LoadState?) {
         // INVISIBLE rather than GONE keeps the footer's height fixed while it switches between
         // states.
-        itemView.findViewById<ProgressBar>(ViewResIds.j0).visibility = if (state == LoadState.LOADING) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<ProgressBar>(R.id.j0).visibility = if (state == LoadState.LOADING) View.VISIBLE else View.INVISIBLE
         // The error text is shown only for ERROR; any other state, including null, hides both
         // views.
-        itemView.findViewById<TextView>(ViewResIds.E1).visibility = if (state == LoadState.ERROR) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<TextView>(R.id.E1).visibility = if (state == LoadState.ERROR) View.VISIBLE else View.INVISIBLE
     }
 
     companion object{
         fun create(retry: () -> Unit, parent: ViewGroup): LoadingViewHolder {
             val view = LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.w, parent, false)
+                .inflate(R.layout.w, parent, false)
             // The retry listener is attached once at creation, so rebinding never replaces it.
-            view.findViewById<TextView>(ViewResIds.E1).setOnClickListener { retry() }
+            view.findViewById<TextView>(R.id.E1).setOnClickListener { retry() }
             return LoadingViewHolder(view)
         }
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 
 /**
@@ -31,21 +30,21 @@ public class StoreSpinnerAdapter extends ArrayAdapter<StoreInfo> {
         // Recycled rows are reused as they are, so the header visibility must be set again on
         // every call.
         if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(ViewIds2.storeSpinnerItemLayout, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.store_spinner_item_layout, parent, false);
         }
 
-        View headerView = convertView.findViewById(ViewIds.headerId);
+        View headerView = convertView.findViewById(R.id.headerId);
         if (position == 0) {
             headerView.setVisibility(View.VISIBLE);
         } else {
             headerView.setVisibility(View.GONE);
         }
 
-        TextView storeNameTextView = convertView.findViewById(ViewIds.storeNameId);
+        TextView storeNameTextView = convertView.findViewById(R.id.storeNameId);
 
         storeNameTextView.setText(item.getStoreName());
 
-        ImageView iconView = convertView.findViewById(ViewIds.iconId);
+        ImageView iconView = convertView.findViewById(R.id.iconId);
 
         return convertView;
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.context.OrderApplication;
 import app.databinding.ShimmerCardBinding;
 import app.di3.OpeningHoursViewModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.stores.StoreListAdapter;
 import app.util.AppUtils;
@@ -55,7 +54,7 @@ public class StoreShareHolder extends RecyclerView.ViewHolder {
                 } else {
                     // Forget the number of a previously bound store
                     mapUrl = null;
-                    AppUtils.showErrorMessage(v.getRootView().findViewById(ViewIds.snackbarContainer), OrderApplication.getAppContext().getString(StringIds2.contactUnavailable));
+                    AppUtils.showErrorMessage(v.getRootView().findViewById(R.id.snackbarContainer), OrderApplication.getAppContext().getString(R.string.contactUnavailable));
                 }
                 // Since mapUrl is cleared on the failure branch, this only dials the number of the
                 // store just tapped.

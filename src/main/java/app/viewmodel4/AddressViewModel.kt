@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.context.OrderApplication
 import app.home.repository.CouponParser
 import app.home.repository.HomeRemoteUseCase
-import app.order.res.StringIds2
-import app.order.res.ViewIds
+import com.danbro.app.R
 import app.order2.ApiResult
 import app.util.AppEvent
 
@@ -41,7 +40,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
      * the method returns early if either draft value is null or empty.
      */
     fun onClick(view: View) {
-        if (view.id == ViewIds.submit_button) {
+        if (view.id == R.id.submit_button) {
             if(validateAddress()){
                 val title = draftLine
                 if (title.isNullOrEmpty()) return
@@ -80,7 +79,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
             TextUtils.isEmpty(addressLine.value) -> {
                 validationResult.value = ApiResult(
                     AppEvent.ADDRESS_ERROR,
-                    OrderApplication.appContext.getString(StringIds2.address_line_error),
+                    OrderApplication.appContext.getString(R.string.address_line_error),
                     null
                 )
                 return false
@@ -88,7 +87,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
             TextUtils.isEmpty(city.value) -> {
                 validationResult.value = ApiResult(
                     AppEvent.ADDRESS_ERROR,
-                    OrderApplication.appContext.getString(StringIds2.city_error),
+                    OrderApplication.appContext.getString(R.string.city_error),
                     null
                 )
                 return false
@@ -96,7 +95,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
             TextUtils.isEmpty(postalCode.value) -> {
                 validationResult.value = ApiResult(
                     AppEvent.ADDRESS_ERROR,
-                    OrderApplication.appContext.getString(StringIds2.postal_code_error),
+                    OrderApplication.appContext.getString(R.string.postal_code_error),
                     null
                 )
                 return false
@@ -104,7 +103,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
             TextUtils.isEmpty(addressType.value) -> {
                 validationResult.value = ApiResult(
                     AppEvent.ADDRESS_ERROR,
-                    OrderApplication.appContext.getString(StringIds2.address_type_error),
+                    OrderApplication.appContext.getString(R.string.address_type_error),
                     null
                 )
                 return false
@@ -116,7 +115,7 @@ class AddressViewModel(homeRemoteUseCase: HomeRemoteUseCase,
                     && TextUtils.isEmpty(addressTypeOther.value) -> {
                 validationResult.value = ApiResult(
                     AppEvent.ADDRESS_ERROR,
-                    OrderApplication.appContext.getString(StringIds2.address_type_other_error),
+                    OrderApplication.appContext.getString(R.string.address_type_other_error),
                     null
                 )
                 return false

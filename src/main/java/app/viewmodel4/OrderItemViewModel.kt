@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app3.MainApplication
-import res.Dimens
+import com.danbro.app.R
 import transactions.Transaction
 
 class OrderItemViewModel : ViewModel() {
@@ -47,11 +47,11 @@ class OrderItemViewModel : ViewModel() {
         // Checked in order delivery, pickup, curbside; a type matching none leaves the icon
         // unchanged.
         if (model.deliveryType.contains("DELIVERY")) {
-            icon.q(MainApplication.appContext.getDrawable(Dimens.ic_delivery))
+            icon.q(MainApplication.appContext.getDrawable(R.drawable.ic_delivery))
         } else if (model.deliveryType.contains("PICKUP")) {
-            icon.q(MainApplication.appContext.getDrawable(Dimens.ic_pickup))
+            icon.q(MainApplication.appContext.getDrawable(R.drawable.ic_pickup))
         } else if (model.deliveryType.contains("CURBSIDE")) {
-            icon.q(MainApplication.appContext.getDrawable(Dimens.ic_curbside))
+            icon.q(MainApplication.appContext.getDrawable(R.drawable.ic_curbside))
         }
 
 

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app3.MainApplication
-import app.resources.ids.StringResIds
-import app.resources.ids.Dimens
+import com.danbro.app.R
 import transactions.Transaction
 
 /**
@@ -28,7 +27,7 @@ class OrderStatusViewModel : ViewModel() {
     fun bind(model: Transaction) {
 
         // The label and id are joined with no separator added here.
-        title.value = MainApplication.mainAppContext.getString(StringResIds.orderNumberLabel) + model.transactionId
+        title.value = MainApplication.mainAppContext.getString(R.string.orderNumberLabel) + model.transactionId
 
         // Throws if the transaction has no store.
         address.value = model.store!!.storeName
@@ -43,17 +42,17 @@ class OrderStatusViewModel : ViewModel() {
         // the previous bind set.
         if (model.deliveryType.contains("DELIVERY"))
         {
-            icon.value = MainApplication.mainAppContext.getDrawable(Dimens.deliveryIcon)
+            icon.value = MainApplication.mainAppContext.getDrawable(R.drawable.delivery_icon)
             iconVisibility.value = View.GONE
         }
         else if (model.deliveryType.contains("PICKUP"))
         {
-            icon.value = MainApplication.mainAppContext.getDrawable(Dimens.pickupIcon)
+            icon.value = MainApplication.mainAppContext.getDrawable(R.drawable.pickup_icon)
             iconVisibility.value = View.GONE
         }
         else if (model.deliveryType.contains("CURBSIDE"))
         {
-            icon.value = MainApplication.mainAppContext.getDrawable(Dimens.curbsideIcon)
+            icon.value = MainApplication.mainAppContext.getDrawable(R.drawable.curbside_icon)
             iconVisibility.value = View.VISIBLE
         }
 

@@ -4,7 +4,7 @@ import app.analytics3.CartEvents;
 import app.cart.ui.CartItemProductViewModel;
 import app.cart.ui.DishViewModel;
 import app.databinding.OrderSummaryBinding;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.util.NumberConverter;
 
@@ -60,7 +60,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
     @NonNull
     @Override
     public CartItemHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, int i) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), ViewIds.orderSummaryLayout, viewGroup, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.cart_header_layout, viewGroup, false);
 
         return new CartItemHolder(binding);
     }

@@ -2,7 +2,7 @@ package cart.ui;
 
 import app.databinding.ConstraintTextBinding;
 import app.cart.model.CartItemResponse;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     @NonNull
     @Override
     public OrderItemHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, int i) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), ViewIds.constraintTextLayout, viewGroup, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.error_address_include, viewGroup, false);
         return new OrderItemHolder(binding);
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * This binding exposes views by id and binds no data.
@@ -31,11 +31,11 @@ public class CardBindingImpl extends CardBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewResIds.cardView, 1);
-    sViewsWithIds.put(ViewResIds.rightImage, 2);
-    sViewsWithIds.put(ViewResIds.primaryText, 3);
-    sViewsWithIds.put(ViewResIds.secondaryText, 4);
-    sViewsWithIds.put(ViewResIds.leftImage, 5);
+    sViewsWithIds.put(R.id.cardView, 1);
+    sViewsWithIds.put(R.id.rightImage, 2);
+    sViewsWithIds.put(R.id.primaryText, 3);
+    sViewsWithIds.put(R.id.secondaryText, 4);
+    sViewsWithIds.put(R.id.leftImage, 5);
   }
 
   public CardBindingImpl(@Nullable DataBindingComponent bindingComponent,

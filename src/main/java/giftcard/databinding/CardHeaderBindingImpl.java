@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the card header. Here the root ConstraintLayout is the public rootLayout field in
@@ -20,9 +20,9 @@ public class CardHeaderBindingImpl extends CardHeaderBinding  {
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewResIds.headerImage, 1);
-        VIEW_IDS.put(ViewResIds.headerSubtitle, 2);
-        VIEW_IDS.put(ViewResIds.headerTitle, 3);
+        VIEW_IDS.put(R.id.headerImage, 1);
+        VIEW_IDS.put(R.id.headerSubtitle, 2);
+        VIEW_IDS.put(R.id.headerTitle, 3);
     }
 
     private long mDirtyFlags = -1L;

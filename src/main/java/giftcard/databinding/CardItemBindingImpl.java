@@ -13,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.GiftCardOutput;
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
-import resources.StringResIds;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Dirty bits: 0x1 template changed, 0x2 item set, 0x4 full rebind.
@@ -34,12 +32,12 @@ public class CardItemBindingImpl extends CardItemBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(1, new String[]{"card_template_layout"}, new int[]{6}, new int[]{LayoutIds.card_template_layout});
+        sIncludes.setIncludes(1, new String[]{"card_template_layout"}, new int[]{6}, new int[]{R.layout.card_template_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.cardItemCard, 7);
-        sViewsWithIds.put(ViewResIds.cardItemGuideline, 8);
-        sViewsWithIds.put(ViewResIds.cardItemDivider, 9);
-        sViewsWithIds.put(ViewResIds.cardItemSubtitle, 10);
+        sViewsWithIds.put(R.id.cardItemCard, 7);
+        sViewsWithIds.put(R.id.cardItemGuideline, 8);
+        sViewsWithIds.put(R.id.cardItemDivider, 9);
+        sViewsWithIds.put(R.id.cardItemSubtitle, 10);
     }
 
     public CardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -145,7 +143,7 @@ public class CardItemBindingImpl extends CardItemBinding {
 
 
             // The label is prefixed even when no item is bound
-            viewModelExpiryDateViewsIdsStyleValid_tillViewModelExpiryDate = footerText.getResources().getString(StringResIds.expiryLabel) + " " + viewModelExpiryDateViewsIdsStyleValid_tillViewModelExpiryDate;
+            viewModelExpiryDateViewsIdsStyleValid_tillViewModelExpiryDate = footerText.getResources().getString(R.string.expiryLabel) + " " + viewModelExpiryDateViewsIdsStyleValid_tillViewModelExpiryDate;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Card item binding that only maps views by id and has no expressions or observed fields.
@@ -27,11 +27,11 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.cardRoot, 1);
-        sViewsWithIds.put(ViewResIds.cardImageRight, 2);
-        sViewsWithIds.put(ViewResIds.cardTitle, 3);
-        sViewsWithIds.put(ViewResIds.cardSubtitle, 4);
-        sViewsWithIds.put(ViewResIds.cardImageLeft, 5);
+        sViewsWithIds.put(R.id.cardRoot, 1);
+        sViewsWithIds.put(R.id.cardImageRight, 2);
+        sViewsWithIds.put(R.id.cardTitle, 3);
+        sViewsWithIds.put(R.id.cardSubtitle, 4);
+        sViewsWithIds.put(R.id.cardImageLeft, 5);
     }
 
     @NonNull

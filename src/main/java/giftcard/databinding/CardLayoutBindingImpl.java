@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.GiftCardOutput;
 import com.danbro.app.BR;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Dirty flag bits: 0x1 is a new item and 0x2 is a full invalidation.
@@ -30,7 +30,7 @@ public class CardLayoutBindingImpl extends CardLayoutBinding {
     sViewsWithIds = new SparseIntArray();
     // Only the card view is found by id; the other five slots are tagged views found through the
     // layout's binding tags.
-    sViewsWithIds.put(ViewResIds.cardView, 5);
+    sViewsWithIds.put(R.id.cardView, 5);
   }
 
   public CardLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the checkbox layout. The root ConstraintLayout is held privately in this class.
@@ -19,7 +19,7 @@ public class CheckBoxBindingImpl extends CheckBoxBinding  {
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewResIds.checkBox, 1);
+        VIEW_IDS.put(R.id.checkBox, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout whose root is a LinearLayoutCompat holding one text view. TextBinding
@@ -23,7 +23,7 @@ public class CompatLinearBinding extends TextBinding  {
     static {
         // The view tagged linearText lands in slot 1 of the bindings array, the slot the
         // constructor casts to TextView. Slot 0 is the root.
-        VIEW_IDS.put(ViewResIds.linearText, 1);
+        VIEW_IDS.put(R.id.linearText, 1);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;

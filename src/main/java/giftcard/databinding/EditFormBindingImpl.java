@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binds the edit form by mapping view ids to slots. The root ConstraintLayout is kept privately.
@@ -21,12 +21,12 @@ public class EditFormBindingImpl extends EditFormBinding  {
     static {
         // Each number is an array slot that the constructor casts to a specific widget type. Keep
         // the two in step.
-        VIEW_IDS.put(ViewResIds.editIcon, 1);
-        VIEW_IDS.put(ViewResIds.editHelperText, 2);
-        VIEW_IDS.put(ViewResIds.editSecond, 3);
-        VIEW_IDS.put(ViewResIds.editThird, 4);
-        VIEW_IDS.put(ViewResIds.editFirst, 5);
-        VIEW_IDS.put(ViewResIds.editTitle, 6);
+        VIEW_IDS.put(R.id.editIcon, 1);
+        VIEW_IDS.put(R.id.editHelperText, 2);
+        VIEW_IDS.put(R.id.editSecond, 3);
+        VIEW_IDS.put(R.id.editThird, 4);
+        VIEW_IDS.put(R.id.editFirst, 5);
+        VIEW_IDS.put(R.id.editTitle, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

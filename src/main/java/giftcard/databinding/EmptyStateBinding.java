@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a result layout with no expressions: only the views are mapped, and nothing is
@@ -19,11 +19,11 @@ public class EmptyStateBinding extends ResultListBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(ViewResIds.no_result_image_view, 1);
-        sViewsWithIds.put(ViewResIds.no_result_icon, 2);
-        sViewsWithIds.put(ViewResIds.on_result_login_txt_view, 3);
-        sViewsWithIds.put(ViewResIds.segment_control_view, 4);
-        sViewsWithIds.put(ViewResIds.search_result_view, 5);
+        sViewsWithIds.put(R.id.no_result_image_view, 1);
+        sViewsWithIds.put(R.id.no_result_icon, 2);
+        sViewsWithIds.put(R.id.on_result_login_txt_view, 3);
+        sViewsWithIds.put(R.id.segment_control_view, 4);
+        sViewsWithIds.put(R.id.search_result_view, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Maps the form scroll layout's views by id into fixed array slots and passes them to the base
@@ -24,31 +24,31 @@ public class FormScrollBindingImpl extends FormScrollBinding  {
         // Each id's number is its index in the bindings array. The constructor's casts rely on
         // these numbers, so changing one here without changing its cast mismatches views or throws
         // ClassCastException.
-        VIEW_IDS.put(ViewResIds.formScroll, 1);
-        VIEW_IDS.put(ViewResIds.formCard, 2);
-        VIEW_IDS.put(ViewResIds.image, 3);
-        VIEW_IDS.put(ViewResIds.formStartGuideline, 4);
-        VIEW_IDS.put(ViewResIds.formActionText, 5);
-        VIEW_IDS.put(ViewResIds.formFooterText, 6);
-        VIEW_IDS.put(ViewResIds.formDivider, 7);
-        VIEW_IDS.put(ViewResIds.formButtonText, 8);
-        VIEW_IDS.put(ViewResIds.formExpiryText, 9);
-        VIEW_IDS.put(ViewResIds.formNameText, 10);
-        VIEW_IDS.put(ViewResIds.formHintText, 11);
-        VIEW_IDS.put(ViewResIds.formDescriptionText, 12);
-        VIEW_IDS.put(ViewResIds.formDateText, 13);
-        VIEW_IDS.put(ViewResIds.formStatusText, 14);
-        VIEW_IDS.put(ViewResIds.formAmountText, 15);
-        VIEW_IDS.put(ViewResIds.formBalanceText, 16);
-        VIEW_IDS.put(ViewResIds.formCodeText, 17);
-        VIEW_IDS.put(ViewResIds.formTopGuideline, 18);
-        VIEW_IDS.put(ViewResIds.formBottomGuideline, 19);
-        VIEW_IDS.put(ViewResIds.formSubtitleText, 20);
-        VIEW_IDS.put(ViewResIds.formPriceText, 21);
-        VIEW_IDS.put(ViewResIds.formTitleText, 22);
-        VIEW_IDS.put(ViewResIds.formContentLayout, 23);
-        VIEW_IDS.put(ViewResIds.formNoteText, 24);
-        VIEW_IDS.put(ViewResIds.formInput, 25);
+        VIEW_IDS.put(R.id.formScroll, 1);
+        VIEW_IDS.put(R.id.formCard, 2);
+        VIEW_IDS.put(R.id.image, 3);
+        VIEW_IDS.put(R.id.formStartGuideline, 4);
+        VIEW_IDS.put(R.id.formActionText, 5);
+        VIEW_IDS.put(R.id.formFooterText, 6);
+        VIEW_IDS.put(R.id.formDivider, 7);
+        VIEW_IDS.put(R.id.formButtonText, 8);
+        VIEW_IDS.put(R.id.formExpiryText, 9);
+        VIEW_IDS.put(R.id.formNameText, 10);
+        VIEW_IDS.put(R.id.formHintText, 11);
+        VIEW_IDS.put(R.id.formDescriptionText, 12);
+        VIEW_IDS.put(R.id.formDateText, 13);
+        VIEW_IDS.put(R.id.formStatusText, 14);
+        VIEW_IDS.put(R.id.formAmountText, 15);
+        VIEW_IDS.put(R.id.formBalanceText, 16);
+        VIEW_IDS.put(R.id.formCodeText, 17);
+        VIEW_IDS.put(R.id.formTopGuideline, 18);
+        VIEW_IDS.put(R.id.formBottomGuideline, 19);
+        VIEW_IDS.put(R.id.formSubtitleText, 20);
+        VIEW_IDS.put(R.id.formPriceText, 21);
+        VIEW_IDS.put(R.id.formTitleText, 22);
+        VIEW_IDS.put(R.id.formContentLayout, 23);
+        VIEW_IDS.put(R.id.formNoteText, 24);
+        VIEW_IDS.put(R.id.formInput, 25);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout11;

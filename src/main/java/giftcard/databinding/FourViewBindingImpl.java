@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * The four tagged views take slots 1 to 4 and the root takes slot 0.
@@ -22,10 +22,10 @@ public class FourViewBindingImpl extends FourViewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewResIds.viewOne, 1);
-    sViewsWithIds.put(ViewResIds.viewTwo, 2);
-    sViewsWithIds.put(ViewResIds.viewThree, 3);
-    sViewsWithIds.put(ViewResIds.viewFour, 4);
+    sViewsWithIds.put(R.id.viewOne, 1);
+    sViewsWithIds.put(R.id.viewTwo, 2);
+    sViewsWithIds.put(R.id.viewThree, 3);
+    sViewsWithIds.put(R.id.viewFour, 4);
   }
   // views
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.danbro.app.BR;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 import app.giftcard.viewmodel.GiftCardViewModel;
 
 /**
@@ -23,14 +23,14 @@ public class GiftCardDetailBindingImpl extends GiftCardDetailBinding implements 
     static {
         // Index 1 is never listed because the logo image in slot 1 is found by its binding tag
         // rather than by id. Slot 0 is the root.
-        VIEW_IDS.put(ViewResIds.detailDivider, 2);
-        VIEW_IDS.put(ViewResIds.detailBodyLayout, 3);
-        VIEW_IDS.put(ViewResIds.detailActionLayout, 4);
-        VIEW_IDS.put(ViewResIds.detailTitle, 5);
-        VIEW_IDS.put(ViewResIds.detailValue, 6);
-        VIEW_IDS.put(ViewResIds.detailLayout, 7);
-        VIEW_IDS.put(ViewResIds.detailImage, 8);
-        VIEW_IDS.put(ViewResIds.detailCaption, 9);
+        VIEW_IDS.put(R.id.detailDivider, 2);
+        VIEW_IDS.put(R.id.detailBodyLayout, 3);
+        VIEW_IDS.put(R.id.detailActionLayout, 4);
+        VIEW_IDS.put(R.id.detailTitle, 5);
+        VIEW_IDS.put(R.id.detailValue, 6);
+        VIEW_IDS.put(R.id.detailLayout, 7);
+        VIEW_IDS.put(R.id.detailImage, 8);
+        VIEW_IDS.put(R.id.detailCaption, 9);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback2;

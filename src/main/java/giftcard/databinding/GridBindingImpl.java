@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Only maps views to ids; with no variables, executeBindings just clears the flags.
@@ -22,12 +22,12 @@ public class GridBindingImpl extends GridBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewResIds.viewOne, 1);
-    sViewsWithIds.put(ViewResIds.viewTwo, 2);
-    sViewsWithIds.put(ViewResIds.viewThree, 3);
-    sViewsWithIds.put(ViewResIds.viewFour, 4);
-    sViewsWithIds.put(ViewResIds.viewFive, 5);
-    sViewsWithIds.put(ViewResIds.viewSix, 6);
+    sViewsWithIds.put(R.id.viewOne, 1);
+    sViewsWithIds.put(R.id.viewTwo, 2);
+    sViewsWithIds.put(R.id.viewThree, 3);
+    sViewsWithIds.put(R.id.viewFour, 4);
+    sViewsWithIds.put(R.id.viewFive, 5);
+    sViewsWithIds.put(R.id.viewSix, 6);
   }
 
   // views

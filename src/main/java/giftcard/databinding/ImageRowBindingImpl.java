@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the image row. The root comes from slot 0, the image from slot 1 and the title from
@@ -20,8 +20,8 @@ public class ImageRowBindingImpl extends ImageRowBinding  {
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewResIds.image, 1);
-        VIEW_IDS.put(ViewResIds.rowTitle, 2);
+        VIEW_IDS.put(R.id.image, 1);
+        VIEW_IDS.put(R.id.rowTitle, 2);
     }
 
     private long mDirtyFlags = -1L;

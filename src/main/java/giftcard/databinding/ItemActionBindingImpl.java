@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.viewmodel.CouponDetailViewModel;
 import com.danbro.app.BR;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 import com.rp.giftcard.generated.callback.OnClickListener;
 
@@ -38,11 +38,11 @@ public class ItemActionBindingImpl extends ItemActionBinding implements OnClickL
         // through its tag.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.itemActionSubtitle, 2);
-        sViewsWithIds.put(ViewResIds.itemActionIconLeft, 3);
-        sViewsWithIds.put(ViewResIds.itemActionTitle, 4);
-        sViewsWithIds.put(ViewResIds.itemActionLabel, 5);
-        sViewsWithIds.put(ViewResIds.itemActionDetail, 6);
+        sViewsWithIds.put(R.id.itemActionSubtitle, 2);
+        sViewsWithIds.put(R.id.itemActionIconLeft, 3);
+        sViewsWithIds.put(R.id.itemActionTitle, 4);
+        sViewsWithIds.put(R.id.itemActionLabel, 5);
+        sViewsWithIds.put(R.id.itemActionDetail, 6);
     }
 
     public ItemActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

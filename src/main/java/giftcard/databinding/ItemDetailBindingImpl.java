@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.GiftCardOutput;
 import com.danbro.app.BR;
-import app.resources.ids.LayoutIds;
+import com.danbro.app.R;
 
 /**
  * Dirty flag bits: 0x1 is a change in the included card binding, 0x2 is a new item, and 0x4 is a
@@ -26,7 +26,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Marks slot 5 as the included card template, placed inside the view at slot 3.
     sIncludes.setIncludes(3, new String[]{"card_template_layout"}, new int[]{5},
-        new int[]{LayoutIds.cardTemplateLayout});
+        new int[]{R.layout.card_template_layout});
     sViewsWithIds = null;
   }
 

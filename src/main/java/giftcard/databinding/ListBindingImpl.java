@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * The root is a ScrollView, and the nine tagged views sit in slots 1 to 9.
@@ -28,15 +28,15 @@ public class ListBindingImpl extends ListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewResIds.iconImage, 1);
-    sViewsWithIds.put(ViewResIds.labelOne, 2);
-    sViewsWithIds.put(ViewResIds.viewOne, 3);
-    sViewsWithIds.put(ViewResIds.headerCard, 4);
-    sViewsWithIds.put(ViewResIds.thumbImage, 5);
-    sViewsWithIds.put(ViewResIds.listContainer, 6);
-    sViewsWithIds.put(ViewResIds.listOne, 7);
-    sViewsWithIds.put(ViewResIds.labelTwo, 8);
-    sViewsWithIds.put(ViewResIds.listTwo, 9);
+    sViewsWithIds.put(R.id.iconImage, 1);
+    sViewsWithIds.put(R.id.labelOne, 2);
+    sViewsWithIds.put(R.id.viewOne, 3);
+    sViewsWithIds.put(R.id.headerCard, 4);
+    sViewsWithIds.put(R.id.thumbImage, 5);
+    sViewsWithIds.put(R.id.listContainer, 6);
+    sViewsWithIds.put(R.id.listOne, 7);
+    sViewsWithIds.put(R.id.labelTwo, 8);
+    sViewsWithIds.put(R.id.listTwo, 9);
   }
 
   // views

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a RelativeLayout root holding one RecyclerView.
@@ -19,7 +19,7 @@ public class RecyclerBindingImpl extends RecyclerBinding  {
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewResIds.recyclerList, 1);
+        VIEW_IDS.put(R.id.recyclerList, 1);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

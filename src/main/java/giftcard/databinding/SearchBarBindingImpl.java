@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 
 /**
  * Search bar binding with no expressions or observed fields; it only looks up the views by id.
@@ -27,12 +27,12 @@ public class SearchBarBindingImpl extends ItemSearchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.searchAction, 1);
-        sViewsWithIds.put(ViewResIds.searchClear, 2);
-        sViewsWithIds.put(ViewResIds.searchIcon, 3);
-        sViewsWithIds.put(ViewResIds.searchLayout, 4);
-        sViewsWithIds.put(ViewResIds.searchTitle, 5);
-        sViewsWithIds.put(ViewResIds.searchInput, 6);
+        sViewsWithIds.put(R.id.searchAction, 1);
+        sViewsWithIds.put(R.id.searchClear, 2);
+        sViewsWithIds.put(R.id.searchIcon, 3);
+        sViewsWithIds.put(R.id.searchLayout, 4);
+        sViewsWithIds.put(R.id.searchTitle, 5);
+        sViewsWithIds.put(R.id.searchInput, 6);
     }
 
     @NonNull

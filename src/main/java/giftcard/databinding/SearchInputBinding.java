@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 import app.giftcard.viewmodel.ContactsViewModel;
 
 /**
@@ -24,13 +24,13 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
     static {
         // The values are slots in the bindings array from mapBindings; slots 1 to 3 are views
         // carrying binding expressions, so they are located by tag rather than listed here.
-        sViewsWithIds.put(ViewResIds.arrow_image_icon, 4);
-        sViewsWithIds.put(ViewResIds.share_Icon, 5);
-        sViewsWithIds.put(ViewResIds.empty_state, 6);
-        sViewsWithIds.put(ViewResIds.empty_state_icon, 7);
-        sViewsWithIds.put(ViewResIds.empty_state_img, 8);
-        sViewsWithIds.put(ViewResIds.menu_icon, 9);
-        sViewsWithIds.put(ViewResIds.segment_control_view, 10);
+        sViewsWithIds.put(R.id.arrow_image_icon, 4);
+        sViewsWithIds.put(R.id.share_Icon, 5);
+        sViewsWithIds.put(R.id.empty_state, 6);
+        sViewsWithIds.put(R.id.empty_state_icon, 7);
+        sViewsWithIds.put(R.id.empty_state_img, 8);
+        sViewsWithIds.put(R.id.menu_icon, 9);
+        sViewsWithIds.put(R.id.segment_control_view, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout12;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
-import app.resources.ids.ViewResIds;
+import com.danbro.app.R;
 import model.ContactItem;
 
 /**
@@ -30,8 +30,8 @@ public class StoreCardBindingImpl extends ItemStoreCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.storeLogo, 4);
-        sViewsWithIds.put(ViewResIds.divider, 5);
+        sViewsWithIds.put(R.id.storeLogo, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart.model.OrderEntry;
 import app.databinding.HeaderBinding3;
 import app.order.holder.OrderViewHolder;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 
 import com.tt.order.order.core.OrderUseCase;
@@ -89,7 +89,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // must therefore be of type 142.
         switch (viewType) {
             case 142:
-                HeaderBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.resIdW, parent, false);
+                HeaderBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.res_id_w, parent, false);
                 // The listener is captured at creation, so a later setItems call does not update
                 // holders that already exist.
                 return new OrderViewHolder(parent.getContext(), binding,fragment,listener);

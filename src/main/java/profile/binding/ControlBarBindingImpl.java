@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for the control bar; the root is held in the public rootLayout field.
@@ -27,18 +27,18 @@ public class ControlBarBindingImpl extends ControlBarBinding {
 
     static {
         // Slots 1 to 12 map the ids; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.controlImage, 1);
-        sViewsWithIds.put(ViewIds.controlLabelA, 2);
-        sViewsWithIds.put(ViewIds.controlLabelB, 3);
-        sViewsWithIds.put(ViewIds.controlLayoutB, 4);
-        sViewsWithIds.put(ViewIds.controlLayoutD, 5);
-        sViewsWithIds.put(ViewIds.controlButtonC, 6);
-        sViewsWithIds.put(ViewIds.controlLayoutA, 7);
-        sViewsWithIds.put(ViewIds.controlButtonA, 8);
-        sViewsWithIds.put(ViewIds.controlLayoutE, 9);
-        sViewsWithIds.put(ViewIds.controlButtonD, 10);
-        sViewsWithIds.put(ViewIds.controlLayoutC, 11);
-        sViewsWithIds.put(ViewIds.controlButtonB, 12);
+        sViewsWithIds.put(R.id.controlImage, 1);
+        sViewsWithIds.put(R.id.controlLabelA, 2);
+        sViewsWithIds.put(R.id.controlLabelB, 3);
+        sViewsWithIds.put(R.id.controlLayoutB, 4);
+        sViewsWithIds.put(R.id.controlLayoutD, 5);
+        sViewsWithIds.put(R.id.controlButtonC, 6);
+        sViewsWithIds.put(R.id.controlLayoutA, 7);
+        sViewsWithIds.put(R.id.controlButtonA, 8);
+        sViewsWithIds.put(R.id.controlLayoutE, 9);
+        sViewsWithIds.put(R.id.controlButtonD, 10);
+        sViewsWithIds.put(R.id.controlLayoutC, 11);
+        sViewsWithIds.put(R.id.controlButtonB, 12);
     }
 
     /**

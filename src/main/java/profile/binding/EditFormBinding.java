@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 public class EditFormBinding extends EditFormBindingBase {
         
@@ -25,12 +25,12 @@ public class EditFormBinding extends EditFormBindingBase {
                 sViewsWithIds = new SparseIntArray();
                 // Slot 0 is the root ConstraintLayout, so these six ids fill slots 1 to 6 and the
                 // array size is 7.
-                sViewsWithIds.put(ViewIds.container, 1);
-                sViewsWithIds.put(ViewIds.firstInput, 2);
-                sViewsWithIds.put(ViewIds.fourthInput, 3);
-                sViewsWithIds.put(ViewIds.fifthInput, 4);
-                sViewsWithIds.put(ViewIds.secondInput, 5);
-                sViewsWithIds.put(ViewIds.thirdInput, 6);
+                sViewsWithIds.put(R.id.container, 1);
+                sViewsWithIds.put(R.id.firstInput, 2);
+                sViewsWithIds.put(R.id.fourthInput, 3);
+                sViewsWithIds.put(R.id.fifthInput, 4);
+                sViewsWithIds.put(R.id.secondInput, 5);
+                sViewsWithIds.put(R.id.thirdInput, 6);
         }
         
         private long dirtyFlags;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 public class FaqProgressBinding extends ProfileHeaderBinding {
         
@@ -26,12 +26,12 @@ public class FaqProgressBinding extends ProfileHeaderBinding {
                 sViewsWithIds = new SparseIntArray();
                 // Each view id maps to its slot in the bindings array; slot 0 is the root, so the
                 // array size passed to mapBindings is 7 (root plus six).
-                sViewsWithIds.put(ViewIds.firstText, 1);
-                sViewsWithIds.put(ViewIds.secondText, 2);
-                sViewsWithIds.put(ViewIds.image, 3);
-                sViewsWithIds.put(ViewIds.thirdText, 4);
-                sViewsWithIds.put(ViewIds.lineView, 5);
-                sViewsWithIds.put(ViewIds.progressBar, 6);
+                sViewsWithIds.put(R.id.firstText, 1);
+                sViewsWithIds.put(R.id.secondText, 2);
+                sViewsWithIds.put(R.id.image, 3);
+                sViewsWithIds.put(R.id.thirdText, 4);
+                sViewsWithIds.put(R.id.lineView, 5);
+                sViewsWithIds.put(R.id.progressBar, 6);
         }
         
         private long dirtyFlags;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for the fragment host layout, holding the root and one container.
@@ -24,7 +24,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
 
     static {
         // Slot 1 is the container; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for the profile card; the root is held as layoutC rather than as a separate
@@ -27,38 +27,38 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.cardLayoutD, 1);
-        sViewsWithIds.put(ViewIds.cardRelativeLayout, 2);
-        sViewsWithIds.put(ViewIds.cardLinearLayout, 3);
-        sViewsWithIds.put(ViewIds.cardDivider, 4);
-        sViewsWithIds.put(ViewIds.cardTextK, 5);
-        sViewsWithIds.put(ViewIds.cardTextJ, 6);
-        sViewsWithIds.put(ViewIds.cardTextH, 7);
-        sViewsWithIds.put(ViewIds.cardDividerA, 8);
-        sViewsWithIds.put(ViewIds.cardDividerB, 9);
-        sViewsWithIds.put(ViewIds.cardTextM, 10);
-        sViewsWithIds.put(ViewIds.cardDividerD, 11);
-        sViewsWithIds.put(ViewIds.cardIconA, 12);
-        sViewsWithIds.put(ViewIds.cardTextL, 13);
-        sViewsWithIds.put(ViewIds.cardDividerC, 14);
-        sViewsWithIds.put(ViewIds.cardIconB, 15);
-        sViewsWithIds.put(ViewIds.cardTextI, 16);
-        sViewsWithIds.put(ViewIds.cardLayoutE, 17);
-        sViewsWithIds.put(ViewIds.cardTextA, 18);
-        sViewsWithIds.put(ViewIds.cardLayoutA, 19);
-        sViewsWithIds.put(ViewIds.cardTextE, 20);
-        sViewsWithIds.put(ViewIds.cardTextC, 21);
-        sViewsWithIds.put(ViewIds.cardIconD, 22);
-        sViewsWithIds.put(ViewIds.cardTextG, 23);
-        sViewsWithIds.put(ViewIds.cardLayoutB, 24);
+        sViewsWithIds.put(R.id.cardLayoutD, 1);
+        sViewsWithIds.put(R.id.cardRelativeLayout, 2);
+        sViewsWithIds.put(R.id.cardLinearLayout, 3);
+        sViewsWithIds.put(R.id.cardDivider, 4);
+        sViewsWithIds.put(R.id.cardTextK, 5);
+        sViewsWithIds.put(R.id.cardTextJ, 6);
+        sViewsWithIds.put(R.id.cardTextH, 7);
+        sViewsWithIds.put(R.id.cardDividerA, 8);
+        sViewsWithIds.put(R.id.cardDividerB, 9);
+        sViewsWithIds.put(R.id.cardTextM, 10);
+        sViewsWithIds.put(R.id.cardDividerD, 11);
+        sViewsWithIds.put(R.id.cardIconA, 12);
+        sViewsWithIds.put(R.id.cardTextL, 13);
+        sViewsWithIds.put(R.id.cardDividerC, 14);
+        sViewsWithIds.put(R.id.cardIconB, 15);
+        sViewsWithIds.put(R.id.cardTextI, 16);
+        sViewsWithIds.put(R.id.cardLayoutE, 17);
+        sViewsWithIds.put(R.id.cardTextA, 18);
+        sViewsWithIds.put(R.id.cardLayoutA, 19);
+        sViewsWithIds.put(R.id.cardTextE, 20);
+        sViewsWithIds.put(R.id.cardTextC, 21);
+        sViewsWithIds.put(R.id.cardIconD, 22);
+        sViewsWithIds.put(R.id.cardTextG, 23);
+        sViewsWithIds.put(R.id.cardLayoutB, 24);
         // These four stats ids take slots 25 to 28 and become iconC and three of the text fields.
-        sViewsWithIds.put(ViewIds.statsValueText, 25);
-        sViewsWithIds.put(ViewIds.statsLabelText, 26);
-        sViewsWithIds.put(ViewIds.statsIcon, 27);
-        sViewsWithIds.put(ViewIds.statsCaptionText, 28);
+        sViewsWithIds.put(R.id.statsValueText, 25);
+        sViewsWithIds.put(R.id.statsLabelText, 26);
+        sViewsWithIds.put(R.id.statsIcon, 27);
+        sViewsWithIds.put(R.id.statsCaptionText, 28);
         // Shared bottom ids fill slots 29 and 30, which become textN and textO.
-        sViewsWithIds.put(ViewIds.bottomText, 29);
-        sViewsWithIds.put(ViewIds.bottomLabelText, 30);
+        sViewsWithIds.put(R.id.bottomText, 29);
+        sViewsWithIds.put(R.id.bottomLabelText, 30);
     }
 
     /**

@@ -16,9 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.rp.profile.generated.callback.OnClickListener;
 
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 import profile.res.MiscValues;
-import profile.res.ViewIds;
 
 import app.profile.viewmodel.OtpVerifyViewModel;
 
@@ -90,16 +89,16 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     // Slots 8 and 9 hold the included layouts; 14 is the total slot count and must match the
     // mapBindings call.
     sIncludes=new IncludedLayouts(14);
-    sIncludes.setIncludes(0,new String[]{"layout_toolbar_profile"},new int[]{8},new int[]{LayoutIds2.layout_toolbar_profile});
-    sIncludes.setIncludes(1,new String[]{"otp_view_profile_layout"},new int[]{9},new int[]{LayoutIds2.otp_view_profile_layout});
+    sIncludes.setIncludes(0,new String[]{"layout_toolbar_profile"},new int[]{8},new int[]{R.layout.layout_toolbar_profile});
+    sIncludes.setIncludes(1,new String[]{"otp_view_profile_layout"},new int[]{9},new int[]{R.layout.otp_view_profile_layout});
     sViewsWithIds=new SparseIntArray();
     // These views have no binding expressions and are mapped by id only, so they take slots 7 and
     // 10 to 13.
-    sViewsWithIds.put(ViewIds.divider, 7);
-    sViewsWithIds.put(ViewIds.titleText, 10);
-    sViewsWithIds.put(ViewIds.rootLayout, 11);
-    sViewsWithIds.put(ViewIds.codeInput, 12);
-    sViewsWithIds.put(ViewIds.loadingSpinner, 13);
+    sViewsWithIds.put(R.id.divider, 7);
+    sViewsWithIds.put(R.id.titleText, 10);
+    sViewsWithIds.put(R.id.rootLayout, 11);
+    sViewsWithIds.put(R.id.codeInput, 12);
+    sViewsWithIds.put(R.id.loadingSpinner, 13);
   }
 
   public ProfileOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,9 +22,8 @@ import app.profile.viewmodel.PinVerifyViewModel;
 
 import com.rp.profile.generated.callback.OnClickListener;
 
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 import profile.res.MiscValues;
-import profile.res.ViewIds;
 
 /**
  * Binds the PIN verification layout to a PinVerifyViewModel, with two-way text on the code field
@@ -339,12 +338,12 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
         // the id-only views at 8 and 9.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(10);
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_toolbar_profile"},
-                new int[]{6}, new int[]{LayoutIds2.layout_toolbar_profile});
+                new int[]{6}, new int[]{R.layout.layout_toolbar_profile});
         INCLUDED_LAYOUTS.setIncludes(1, new String[]{"otp_view_profile_layout"},
-                new int[]{7}, new int[]{LayoutIds2.otp_view_profile_layout});
+                new int[]{7}, new int[]{R.layout.otp_view_profile_layout});
 
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.labelView, 8);
-        VIEW_IDS.put(ViewIds.subtitleView, 9);
+        VIEW_IDS.put(R.id.labelView, 8);
+        VIEW_IDS.put(R.id.subtitleView, 9);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for the progress detail layout; it has no binding expressions, so it only looks
@@ -33,41 +33,41 @@ public class ProgressDetailBindingImpl extends ProgressDetailBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.progressHeaderLayout, 1);
-        sViewsWithIds.put(ViewIds.progressItemLayout7, 2);
-        sViewsWithIds.put(ViewIds.progressIcon, 3);
-        sViewsWithIds.put(ViewIds.progressLabelText14, 4);
-        sViewsWithIds.put(ViewIds.progressLabelText7, 5);
-        sViewsWithIds.put(ViewIds.progressItemLayout2, 6);
-        sViewsWithIds.put(ViewIds.progressBar, 7);
-        sViewsWithIds.put(ViewIds.progressLabelText4, 8);
-        sViewsWithIds.put(ViewIds.progressLabelText3, 9);
-        sViewsWithIds.put(ViewIds.progressTitleText, 10);
-        sViewsWithIds.put(ViewIds.progressSubtitleText, 11);
-        sViewsWithIds.put(ViewIds.progressLabelText12, 12);
-        sViewsWithIds.put(ViewIds.progressItemLayout5, 13);
-        sViewsWithIds.put(ViewIds.progressItemLayout1, 14);
-        sViewsWithIds.put(ViewIds.progressSectionC, 15);
-        sViewsWithIds.put(ViewIds.progressLabelText9, 16);
-        sViewsWithIds.put(ViewIds.progressSectionB, 17);
-        sViewsWithIds.put(ViewIds.progressLabelText8, 18);
-        sViewsWithIds.put(ViewIds.progressSectionD, 19);
-        sViewsWithIds.put(ViewIds.progressLabelText10, 20);
-        sViewsWithIds.put(ViewIds.progressSectionA, 21);
-        sViewsWithIds.put(ViewIds.progressLabelText2, 22);
-        sViewsWithIds.put(ViewIds.progressSectionE, 23);
-        sViewsWithIds.put(ViewIds.progressLabelText1, 24);
-        sViewsWithIds.put(ViewIds.progressItemLayout4, 25);
-        sViewsWithIds.put(ViewIds.progressLabelText6, 26);
-        sViewsWithIds.put(ViewIds.progressLabelText5, 27);
-        sViewsWithIds.put(ViewIds.progressItemLayout6, 28);
-        sViewsWithIds.put(ViewIds.progressLabelText11, 29);
-        sViewsWithIds.put(ViewIds.progressItemLayout3, 30);
-        sViewsWithIds.put(ViewIds.progressLabelText13, 31);
+        sViewsWithIds.put(R.id.progressHeaderLayout, 1);
+        sViewsWithIds.put(R.id.progressItemLayout7, 2);
+        sViewsWithIds.put(R.id.progressIcon, 3);
+        sViewsWithIds.put(R.id.progressLabelText14, 4);
+        sViewsWithIds.put(R.id.progressLabelText7, 5);
+        sViewsWithIds.put(R.id.progressItemLayout2, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.progressLabelText4, 8);
+        sViewsWithIds.put(R.id.progressLabelText3, 9);
+        sViewsWithIds.put(R.id.progressTitleText, 10);
+        sViewsWithIds.put(R.id.progressSubtitleText, 11);
+        sViewsWithIds.put(R.id.progressLabelText12, 12);
+        sViewsWithIds.put(R.id.progressItemLayout5, 13);
+        sViewsWithIds.put(R.id.progressItemLayout1, 14);
+        sViewsWithIds.put(R.id.progressSectionC, 15);
+        sViewsWithIds.put(R.id.progressLabelText9, 16);
+        sViewsWithIds.put(R.id.progressSectionB, 17);
+        sViewsWithIds.put(R.id.progressLabelText8, 18);
+        sViewsWithIds.put(R.id.progressSectionD, 19);
+        sViewsWithIds.put(R.id.progressLabelText10, 20);
+        sViewsWithIds.put(R.id.progressSectionA, 21);
+        sViewsWithIds.put(R.id.progressLabelText2, 22);
+        sViewsWithIds.put(R.id.progressSectionE, 23);
+        sViewsWithIds.put(R.id.progressLabelText1, 24);
+        sViewsWithIds.put(R.id.progressItemLayout4, 25);
+        sViewsWithIds.put(R.id.progressLabelText6, 26);
+        sViewsWithIds.put(R.id.progressLabelText5, 27);
+        sViewsWithIds.put(R.id.progressItemLayout6, 28);
+        sViewsWithIds.put(R.id.progressLabelText11, 29);
+        sViewsWithIds.put(R.id.progressItemLayout3, 30);
+        sViewsWithIds.put(R.id.progressLabelText13, 31);
         // These two shared ids fill slots 32 and 33, which become labelText16 and labelText15
         // respectively.
-        sViewsWithIds.put(ViewIds.bottomText, 32);
-        sViewsWithIds.put(ViewIds.bottomLabelText, 33);
+        sViewsWithIds.put(R.id.bottomText, 32);
+        sViewsWithIds.put(R.id.bottomLabelText, 33);
     }
 
     @NonNull

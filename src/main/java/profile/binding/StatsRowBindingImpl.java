@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Concrete binding for the stats row; views are looked up only once.
@@ -25,10 +25,10 @@ public class StatsRowBindingImpl extends StatsRowBinding {
 
     static {
         // Slots 1 to 4 hold the value, label, icon and caption in that order; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.statsValueText, 1);
-        sViewsWithIds.put(ViewIds.statsLabelText, 2);
-        sViewsWithIds.put(ViewIds.statsIcon, 3);
-        sViewsWithIds.put(ViewIds.statsCaptionText, 4);
+        sViewsWithIds.put(R.id.statsValueText, 1);
+        sViewsWithIds.put(R.id.statsLabelText, 2);
+        sViewsWithIds.put(R.id.statsIcon, 3);
+        sViewsWithIds.put(R.id.statsCaptionText, 4);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 public class ToolbarImagesBinding extends ThreeImageBinding {
         
@@ -23,9 +23,9 @@ public class ToolbarImagesBinding extends ThreeImageBinding {
         static {
                 sViewsWithIds = new SparseIntArray();
                 // Slots are not in field order: thirdImage is slot 2 and secondImage is slot 3.
-                sViewsWithIds.put(ViewIds.firstImage, 1);
-                sViewsWithIds.put(ViewIds.thirdImage, 2);
-                sViewsWithIds.put(ViewIds.secondImage, 3);
+                sViewsWithIds.put(R.id.firstImage, 1);
+                sViewsWithIds.put(R.id.thirdImage, 2);
+                sViewsWithIds.put(R.id.secondImage, 3);
         }
         
         private long dirtyFlags;

@@ -6,8 +6,7 @@ import app.analytics3.StoreEvents;
 import app.context.OrderApplication;
 import app.databinding.CardListBinding;
 import app.di3.OpeningHoursViewModel;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.stores.StoreListAdapter;
 import app.util.AppUtils;
@@ -69,7 +68,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
                         Fragment fragment = new MenuFragment();
                         fragment.setArguments(bundle);
                         FragmentUtils.replaceFragment(view.getContext(), fragment,
-                                ViewIds.fragmentContainer, 3);
+                                R.id.fragmentContainer, 3);
                     }
                     else {
                         Intent intent = new Intent(view.getContext(), HomeActivity.class);
@@ -117,7 +116,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
                     view.setEnabled(true);
                 } else {
                     contactValue = null;
-                    AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.snackbarAnchor), OrderApplication.getAppContext().getString(StringIds2.contactNotAvailable));
+                    AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbarAnchor), OrderApplication.getAppContext().getString(R.string.contactNotAvailable));
                 }
                 if (!TextUtils.isEmpty(contactValue))
                     AppUtils.dialPhone(view.getContext(), contactValue);
@@ -170,11 +169,11 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
                     view.getContext().startActivity(Intent
                             .createChooser(intent, "Select an application"));
                 } else
-                    AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.snackbarAnchor), OrderApplication.getAppContext().getString(StringIds2.storeLocationNotAvailable));
+                    AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbarAnchor), OrderApplication.getAppContext().getString(R.string.storeLocationNotAvailable));
             } else
-                AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.snackbarAnchor), OrderApplication.getAppContext().getString(StringIds2.locationNotAvailable));
+                AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbarAnchor), OrderApplication.getAppContext().getString(R.string.locationNotAvailable));
         else {
-            AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.snackbarAnchor), OrderApplication.getAppContext().getString(StringIds2.locationNotAvailable));
+            AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbarAnchor), OrderApplication.getAppContext().getString(R.string.locationNotAvailable));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.address.viewmodel;
 
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 import app.util.AndroidUtil;
 
 import android.text.TextUtils;
@@ -52,13 +52,13 @@ public class AddressItemViewModel extends Observable {
                 + AndroidUtil.formatAddressPart(address.getCity())));
         // Address type is compared case-insensitively, and a null type throws here.
         if(address.getAddressType().equalsIgnoreCase(AppConstant.HOME_VALUE)){
-            icon.set(DrawableIds.ic_home);
+            icon.set(R.drawable.ic_home);
             label.set("HOME");
         }else if(address.getAddressType().equalsIgnoreCase(AppConstant.OFFICE_VALUE)){
-            icon.set(DrawableIds.ic_work);
+            icon.set(R.drawable.ic_work);
             label.set("WORK");
         }else{
-            icon.set(DrawableIds.ic_other);
+            icon.set(R.drawable.ic_other);
             // Unknown types show the user's own description, falling back to "OTHER" when that is
             // null or empty.
             label.set(!TextUtils.isEmpty(address.getOtherAddressDetails()) ? address.getOtherAddressDetails() : "OTHER");

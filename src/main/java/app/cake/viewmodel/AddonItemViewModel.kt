@@ -10,10 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tt.order.order.menu.data.model.ProductAddon
-import app.order.res.DimenIds
-import app.order.res.DrawableIds
-import app.order.res.StringIds2
-import app.order.res.ViewIds
+import com.danbro.app.R
 import app.util.AppUtils
 import app.context.OrderApplication
 import java.util.Observable
@@ -104,7 +101,7 @@ class AddonItemViewModel(
 
         if (addonModel!!.getDisplayPrice() != null) {
             displayPrice.set(AppUtils.formatPrice2(addonModel!!.getDisplayPrice()!!))
-            priceLabel.set(OrderApplication.getAppContext().getString(StringIds2.priceLabel))
+            priceLabel.set(OrderApplication.getAppContext().getString(R.string.priceLabel))
 
             // totalPrice starts equal to the formatted display price of a single addon.
             totalPrice.set(AppUtils.formatPrice2(addonModel!!.getDisplayPrice()!!))
@@ -171,8 +168,8 @@ class AddonItemViewModel(
         fun loadImage(view: ImageView, imageUrl: String?) {
             // The view's id, not imageUrl, decides whether the bundled default drawable is loaded,
             // so that view ignores any URL bound to it.
-            if (view.id == ViewIds.addonDefaultImage) {
-                val resId = DrawableIds.addonDefault
+            if (view.id == R.id.addonDefaultImage) {
+                val resId = R.drawable.addon_default
                 Glide.with(view.context)
                     .load(resId)
                     .placeholder(resId)
@@ -188,11 +185,11 @@ class AddonItemViewModel(
                 AppUtils.loadImage(
                     view,
                     imageUrl,
-                    OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageWidth)
+                    OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageWidth)
                         .toInt(),
-                    OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageHeight).toInt(),
+                    OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageHeight).toInt(),
                     OrderApplication.getAppContext()
-                        .getDrawable(DrawableIds.imagePlaceholder),
+                        .getDrawable(R.drawable.image_placeholder),
                     false
                 )
             }

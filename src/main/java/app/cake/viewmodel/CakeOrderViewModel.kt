@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.teldelor.TeldeLorBuilder
 import app.context.OrderApplication
-import app.order.res.StringIds2
+import com.danbro.app.R
 import app.util.AppUtils
 import com.tt.order.order.core.ComboOrderUtil
 import com.tt.order.order.core.OrderUseCase
@@ -97,9 +97,9 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
             // Price per unit of defaultSize; the cart multiplier is already folded into price.
             val up = price / menuProduct.defaultSize.toDouble()
             val upWithQuantity = up * sizeQuantity.toDouble()
-            priceText.value = "${OrderApplication.appContext.getString(StringIds2.price_prefix)} " + AppUtils.roundDouble(upWithQuantity, 0)
+            priceText.value = "${OrderApplication.appContext.getString(R.string.price_prefix)} " + AppUtils.roundDouble(upWithQuantity, 0)
         } else {
-            priceText.value = "${OrderApplication.appContext.getString(StringIds2.price_prefix)} " + AppUtils.roundDouble(price, 0)
+            priceText.value = "${OrderApplication.appContext.getString(R.string.price_prefix)} " + AppUtils.roundDouble(price, 0)
         }
     }
     fun fetchAddons(

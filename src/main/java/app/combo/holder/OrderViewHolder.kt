@@ -10,7 +10,7 @@ import app.combo.ComboHelper
 import app.context.OrderApplication
 import app.database.AppDatabase
 import app.databinding.HeaderBinding3
-import app.order.res.StringIds2
+import com.danbro.app.R
 import app.store.StoreInfo
 import app.util.AppUtils
 import app.util.LocationHelper
@@ -73,7 +73,7 @@ class OrderViewHolder(
         mBinding.secondaryText.setOnClickListener { mBinding.recyclerList.toggleVisibility(it) }
         // For example, title "Drinks", label "Qty" and quantity 2 give "Drinks (Qty 2)".
         mBinding.headerText = combo.selectionTitle + " (" +
-                OrderApplication.getAppContext().getString(StringIds2.quantityLabel) + " " + combo.quantity + ")"
+                OrderApplication.getAppContext().getString(R.string.quantityLabel) + " " + combo.quantity + ")"
 
     }
 

@@ -34,11 +34,8 @@ import com.tt.order.order.core.CartSnackBar;
 import app.analytics3.LocationEventLogger;
 import app.coupon2.CouponViewModel2;
 import app.databinding.OrderDetailBinding;
-import app.order.res.ColorRes;
-import app.order.res.ResourceStyles;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import app.order.res.StyleIds;
-import app.order.res.ViewIds2;
 import app.payment2.StatusResult;
 import app.util.AppUtils;
 import app.util.NumberConverter;
@@ -206,7 +203,7 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
             return binding.getRoot();
         }
         resumed = true;
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.couponDetail, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.coupon_details, container, false);
         barcodeViewModel = new CouponViewModel2();
         binding.setDetail(barcodeViewModel);
         barcodeViewModel.addObserver(this);
@@ -214,7 +211,7 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         progressHud =
                 KProgressHUD.create(getActivity()).setStyle
                         (KProgressHUD.Style.SPIN_INDETERMINATE).n
-                        (getResources().getColor(ColorRes.progressColor)).k(2).l(false);
+                        (getResources().getColor(R.color.progressColor)).k(2).l(false);
         showProgressHud();
         // The content is hidden for 100 ms and then shown, and the spinner closes at the same
         // time.
@@ -272,7 +269,7 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         BarcodeDialog dialog = new BarcodeDialog();
         dialog.setBarcodeText(url);
         dialog.setItemClickCallback(new BarcodeDialogCallback(dialog));
-        dialog.S0(DialogFragment.STYLE_NORMAL, ResourceStyles.barcodeDialogTheme);
+        dialog.S0(DialogFragment.STYLE_NORMAL, R.style.barcodeDialogTheme);
         dialog.U0(getActivity().getSupportFragmentManager(), "Barcode");
     }
 
@@ -367,7 +364,7 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
                     break;
                 case NO_INTERNET_CONNECTION:
                     AppUtils.showErrorMessage(binding.getRoot(), getActivity().getResources().
-                            getString(StringIds2.noInternetConnection));
+                            getString(R.string.noInternetConnection));
                     break;
                 case FAILED:
                     AppUtils.showErrorMessage(binding.getRoot(), (String) result.getData());
@@ -378,7 +375,7 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
                     break;
                 case DEFAULT_ERROR:
                     AppUtils.showErrorMessage(binding.getRoot(), getActivity().getResources()
-                            .getString(StringIds2.defaultError));
+                            .getString(R.string.defaultError));
             }
         }
     }

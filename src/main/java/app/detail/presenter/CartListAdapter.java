@@ -24,7 +24,7 @@ import app.databinding.EmptyStateBinding3;
 import app.databinding.DottedLineBinding;
 import app.databinding.RecyclerOnlyBaseBinding;
 
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Multi-type list with one view type per CartGroup type (2–9). onCreateViewHolder and
@@ -144,14 +144,14 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case 2:
                 RecyclerOnlyBaseBinding cardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        ViewIds2.recyclerOnlyBase, parent, false);
+                        R.id.recyclerOnlyBase, parent, false);
                 return new PaymentViewHolder(cardBinding);
 
             case 3:
             case 5:
             case 7:
                 DottedLineBinding bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        ViewIds2.dottedLine, parent, false);
+                        R.id.dottedLine, parent, false);
                 return new RewardsViewHolder(bannerBinding);
 
             case 4:
@@ -159,12 +159,12 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 8:
 
                 RecyclerOnlyBaseBinding orderCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        ViewIds2.recyclerOnlyBase, parent, false);
+                        R.id.recyclerOnlyBase, parent, false);
                 return new PaymentViewHolder(orderCardBinding);
 
             case 9:
                 EmptyStateBinding3 cartBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        ViewIds2.emptyState, parent, false);
+                        R.id.emptyState, parent, false);
                 // isCompact is captured at creation, so a later setItems change reaches this
                 // holder only through bindCart.
                 return new CartViewHolder(cartBinding, isCompact);

@@ -16,9 +16,7 @@ import java.util.List;
 
 import app.databinding.CardBinding4;
 
-import app.order.res.DimenIds;
-import app.order.res.DrawableIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import app.util.AppUtils;
 
@@ -47,14 +45,14 @@ public class PaymentItemAdapter  extends RecyclerView.Adapter<PaymentItemAdapter
 
         binding.pointValueText.setText(pointItem.getPointvalue()!=null?pointItem.getPointvalue():"0");
 
-        int h=(int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageHeight);
-        int w=(int) OrderApplication.getAppContext().getResources().getDimension(DimenIds.imageWidth);
+        int h=(int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageHeight);
+        int w=(int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageWidth);
 
         AppUtils.loadImage(binding.pointImage,
                 pointItem.getImage(),
                 h,
                 w,
-                OrderApplication.getAppContext().getDrawable(DrawableIds.imagePlaceholder),
+                OrderApplication.getAppContext().getDrawable(R.drawable.image_placeholder),
                 false);
     }
 
@@ -70,7 +68,7 @@ public class PaymentItemAdapter  extends RecyclerView.Adapter<PaymentItemAdapter
     @Override
     public PaymentItemAdapter.PaymentItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                ViewIds2.cardItem, parent, false);
+                R.id.cardItem, parent, false);
         return new PaymentItemAdapter.PaymentItemViewHolder(binding);
     }
 

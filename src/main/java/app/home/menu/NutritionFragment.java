@@ -22,8 +22,7 @@ import com.tt.order.order.menu.presentation.view.adapter.NutritionAdapter;
 import java.util.List;
 
 import app.databinding.RecyclerListBinding;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Shows the nutrition items of the product passed in the "product_data" argument. Back navigation
@@ -106,7 +105,7 @@ public class NutritionFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.backButton) {
+        if (view.getId() == R.id.backButton) {
 
             navigateBack(view);
         }
@@ -116,7 +115,7 @@ public class NutritionFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-       binding = DataBindingUtil.inflate(inflater, ViewIds2.fragmentNutrition, container, false);
+       binding = DataBindingUtil.inflate(inflater, R.layout.nutrition_fragment, container, false);
 
         return binding.getRoot();
     }

@@ -16,7 +16,7 @@ import app.ui.binding.ShimmerPagerBaseBinding
 import app.helper.ResourceUtils
 import java.util.Timer
 import java.util.TimerTask
-import resources.Drawables
+import com.danbro.app.R
 import tracking.AnalyticsTracker
 
 /**
@@ -182,7 +182,7 @@ class BannerSliderViewHolder(
             dots[i]!!.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    Drawables.indicatorDefault
+                    R.drawable.indicator_default
                 )
             )
             val params = LinearLayout.LayoutParams(
@@ -196,7 +196,7 @@ class BannerSliderViewHolder(
         dots[position]!!.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
-                Drawables.indicatorSelected
+                R.drawable.indicator_selected
             )
         )
     }

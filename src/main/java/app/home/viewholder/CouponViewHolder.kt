@@ -11,7 +11,6 @@ import com.tt.order.home.view.HomeActivity
 import app.ui.binding.ThumbnailBinding
 import app.analytics2.AnalyticsLogger
 import storage.PreferenceStore
-import resources.Drawables
 import com.danbro.app.R
 
 /**
@@ -30,7 +29,7 @@ class CouponViewHolder(
         // coupon and isLoading are not used; each bind only sets the listener and a fixed offer
         // image.
         binding.thumbnail.setOnClickListener(this)
-        binding.thumbnail.setImageResource(Drawables.offerImage)
+        binding.thumbnail.setImageResource(R.drawable.offer_image)
     }
 
     override fun onClick(v: View) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ViewIds;
+import com.danbro.app.R;
 
 /**
  * A binding with no bindable fields. It exists only to give typed access to the views.
@@ -30,12 +30,12 @@ public class FormBindingImpl extends FormBinding {
         // These are slots 1 to 6, with slot 0 as the root. The order does not follow the field
         // names: fourthEdit is at 3, fifthEdit at 4, secondEdit at 5 and thirdEdit at 6. The
         // constructor casts each index to match.
-        viewsWithIds.put(ViewIds.editContainer, 1);
-        viewsWithIds.put(ViewIds.firstEdit, 2);
-        viewsWithIds.put(ViewIds.fourthEdit, 3);
-        viewsWithIds.put(ViewIds.fifthEdit, 4);
-        viewsWithIds.put(ViewIds.secondEdit, 5);
-        viewsWithIds.put(ViewIds.thirdEdit, 6);
+        viewsWithIds.put(R.id.editContainer, 1);
+        viewsWithIds.put(R.id.firstEdit, 2);
+        viewsWithIds.put(R.id.fourthEdit, 3);
+        viewsWithIds.put(R.id.fifthEdit, 4);
+        viewsWithIds.put(R.id.secondEdit, 5);
+        viewsWithIds.put(R.id.thirdEdit, 6);
     }
 
     private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

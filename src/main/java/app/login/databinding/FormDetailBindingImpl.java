@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.res3.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Form layout with five inputs and no search field. Only view lookup and one dirty flag are kept.
@@ -20,12 +20,12 @@ public class FormDetailBindingImpl extends FormSearchBinding  {
     static {
         // View id to slot number. Slot 0 is the root, and the six ids take slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.container, 1);
-        sViewsWithIds.put(app.res3.ViewIds.nameInput, 2);
-        sViewsWithIds.put(ViewIds.addressInput, 3);
-        sViewsWithIds.put(app.res3.ViewIds.noteInput, 4);
-        sViewsWithIds.put(app.res3.ViewIds.phoneInput, 5);
-        sViewsWithIds.put(ViewIds.emailInput, 6);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.nameInput, 2);
+        sViewsWithIds.put(R.id.addressInput, 3);
+        sViewsWithIds.put(R.id.noteInput, 4);
+        sViewsWithIds.put(R.id.phoneInput, 5);
+        sViewsWithIds.put(R.id.emailInput, 6);
     }
 
     public FormDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.res3.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the search form layout. It has no binding expressions, so it only looks up views and
@@ -21,13 +21,13 @@ public class FormSearchBindingImpl extends ItemContentBinding  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.res3.ViewIds.container, 1);
-        sViewsWithIds.put(ViewIds.nameInput, 2);
-        sViewsWithIds.put(app.res3.ViewIds.addressInput, 3);
-        sViewsWithIds.put(ViewIds.noteInput, 4);
-        sViewsWithIds.put(ViewIds.phoneInput, 5);
-        sViewsWithIds.put(ViewIds.searchInput, 6);
-        sViewsWithIds.put(app.res3.ViewIds.emailInput, 7);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.nameInput, 2);
+        sViewsWithIds.put(R.id.addressInput, 3);
+        sViewsWithIds.put(R.id.noteInput, 4);
+        sViewsWithIds.put(R.id.phoneInput, 5);
+        sViewsWithIds.put(R.id.searchInput, 6);
+        sViewsWithIds.put(R.id.emailInput, 7);
     }
 
     public FormSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

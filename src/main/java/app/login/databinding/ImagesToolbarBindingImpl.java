@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ViewIds;
+import com.danbro.app.R;
 
 /**
  * The root Toolbar is private, and only the three images are exposed through the base fields.
@@ -28,11 +28,11 @@ public class ImagesToolbarBindingImpl extends ImagesBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.backImage, 1);
-        viewsWithIds.put(ViewIds.rightImage, 2);
+        viewsWithIds.put(R.id.backImage, 1);
+        viewsWithIds.put(R.id.rightImage, 2);
         // Slot 2 is rightImage and slot 3 is logoImage. The constructor passes them as logo =
         // bindings[3] and right = bindings[2].
-        viewsWithIds.put(ViewIds.logoImage, 3);
+        viewsWithIds.put(R.id.logoImage, 3);
     }
 
     private ImagesToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

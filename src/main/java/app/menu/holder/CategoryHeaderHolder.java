@@ -18,7 +18,7 @@ import java.util.List;
 import app.analytics3.ShopEventLogger;
 import app.databinding.RecyclerTextBinding;
 import app.location5.OrderItemViewModel2;
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 
 /**
@@ -50,7 +50,7 @@ public class CategoryHeaderHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.recyclerView.setActivated(true);
         binding.divider.setVisibility(View.GONE);
-        binding.iconView.setImageDrawable(ctx.getResources().getDrawable(DrawableIds.expandIconRes));
+        binding.iconView.setImageDrawable(ctx.getResources().getDrawable(R.drawable.expand_icon_res));
         // Tapping the header collapses or expands the category's item list
         this.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,12 +69,12 @@ public class CategoryHeaderHolder extends RecyclerView.ViewHolder {
                     itemView.recyclerView.setVisibility(View.GONE);
                     itemView.recyclerView.setActivated(false);
                     itemView.divider.setVisibility(View.VISIBLE);
-                    itemView.iconView.setImageDrawable(ctx.getResources().getDrawable(DrawableIds.collapseIconRes));
+                    itemView.iconView.setImageDrawable(ctx.getResources().getDrawable(R.drawable.collapse_icon_res));
                 } else {
                     itemView.recyclerView.setVisibility(View.VISIBLE);
                     itemView.recyclerView.setActivated(true);
                     itemView.divider.setVisibility(View.GONE);
-                    itemView.iconView.setImageDrawable(ctx.getResources().getDrawable(DrawableIds.expandIconRes));
+                    itemView.iconView.setImageDrawable(ctx.getResources().getDrawable(R.drawable.expand_icon_res));
                     if (itemView.recyclerView.getLayoutManager() != null) {
                         itemView.recyclerView.getAdapter();
                     }

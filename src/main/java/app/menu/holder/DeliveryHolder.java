@@ -14,9 +14,7 @@ import app.context.OrderApplication;
 import app.databinding.OrderTotalsBinding;
 import app.home.menu.MenuFragment2;
 import app.location5.OrderItemViewModel2;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -63,7 +61,7 @@ public class DeliveryHolder extends RecyclerView.ViewHolder {
         } else {
             binding.setViewData(new OrderItemViewModel2(data, merId));
         }
-        binding.iconView.setImageDrawable(context.getResources().getDrawable(DrawableIds.defaultIconRes));
+        binding.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.default_icon_res));
         binding.placeholderView.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
         bindMapButton(merId);
@@ -80,8 +78,8 @@ public class DeliveryHolder extends RecyclerView.ViewHolder {
                     phone = item2.getContactPerson().getPhone();
                     view.setEnabled(true);
                 } else {
-                    String no = OrderApplication.getAppContext().getString(StringIds2.noPhoneRes);
-                    AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.snackbarAnchorRes), no);
+                    String no = OrderApplication.getAppContext().getString(R.string.noPhoneRes);
+                    AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbarAnchorRes), no);
                 }
                 // The phone field outlives a single click. A store without a number can still dial
                 // the last number saved by an earlier click on this holder.
@@ -109,7 +107,7 @@ public class DeliveryHolder extends RecyclerView.ViewHolder {
         Location2 address2 = LocationHelper.INSTANCE.getSavedLocation();
         if (address2 != null) {
             if (address2.getLongitude() == null || address2.getLongitude().isEmpty()) {
-                showMessage(OrderApplication.getAppContext().getString(StringIds2.noLocationRes));
+                showMessage(OrderApplication.getAppContext().getString(R.string.noLocationRes));
             } else if (data.getLatitude() != null && data.getLongitude() != null && !data.getLatitude().isEmpty() && !data.getLongitude().isEmpty()) {
                 // Parsing the store coordinates as doubles throws NumberFormatException on
                 // non-numeric text. It also normalises the text, so "12.50" becomes "12.5" in the
@@ -122,11 +120,11 @@ public class DeliveryHolder extends RecyclerView.ViewHolder {
                 // The chooser lets the user pick any app that handles the maps link.
                 ctx.getContext().startActivity(Intent.createChooser(intent, "Select an application"));
             } else {
-                String no = OrderApplication.getAppContext().getString(StringIds2.noRouteRes);
+                String no = OrderApplication.getAppContext().getString(R.string.noRouteRes);
                 showMessage(no);
             }
         } else {
-            String no = OrderApplication.getAppContext().getString(StringIds2.noLocationRes);
+            String no = OrderApplication.getAppContext().getString(R.string.noLocationRes);
             showMessage(no);
         }
     }

@@ -27,7 +27,7 @@ import app.databinding.RelativeImageBinding;
 import app.databinding.ShimmerBinding2;
 import app.databinding.ShimmerBinding4;
 import app.location5.OrderItemViewModel2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 
 /**
@@ -146,31 +146,31 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // holders already created with the old one.
         switch (viewType) {
             case 101:
-                CardPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.cardPanelRes, parent, false);
+                CardPanelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.card_panel_res, parent, false);
                 return new BannerHolder(binding);
             case 102:
-                ImageTextCardBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.imageTextCardRes, parent, false);
+                ImageTextCardBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item_heading_layout, parent, false);
                 return new SubHeaderHolder(binding1);
             case 103:
-                ProductDetailBinding3 binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.productDetailRes, parent, false);
+                ProductDetailBinding3 binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item_product_layout, parent, false);
                 return new MenuItemViewHolder2(binding2, layout, item, fragment, this, false);
             case 106:
-                RecyclerListBinding4 binding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.recyclerListRes, parent, false);
+                RecyclerListBinding4 binding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_list_res, parent, false);
                 return new CouponViewHolder(binding3, parent.getContext());
             case 111:
-                ShimmerBinding4 binding6 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.dividerShimmerRes, parent, false);
+                ShimmerBinding4 binding6 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_shimmer_res, parent, false);
                 return new DividerHolder(binding6);
             case 112:
-                OrderTotalsBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.orderTotalsRes, parent, false);
+                OrderTotalsBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.store_detail_row_header, parent, false);
                 return new StoreMenuViewHolder(binding4, item, fragment, layout, context);
             case 113:
-                RelativeImageBinding binding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.relativeImageRes, parent, false);
+                RelativeImageBinding binding5 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.relative_image, parent, false);
                 return new OrderStatusHolder(binding5);
             case 114:
-                RecyclerPanelBinding binding7 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.recyclerPanelRes, parent, false);
+                RecyclerPanelBinding binding7 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_panel, parent, false);
                 return new MenuCarouselViewHolder(parent, binding7, item);
             case 125:
-                ShimmerBinding2 binding8 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.couponShimmerRes, parent, false);
+                ShimmerBinding2 binding8 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.coupon_shimmer_res, parent, false);
                 return new CouponHolder(binding8);
             default:
                 // Returning null for unknown types (-1) makes RecyclerView fail. Every model type

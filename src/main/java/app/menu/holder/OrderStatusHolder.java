@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.OrderApplication;
 import app.databinding.RelativeImageBinding;
-import app.order.res.DrawableIds;
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 import com.tt.order.order.menu.data.model.ProductItem;
 
 /**
@@ -22,15 +21,15 @@ public class OrderStatusHolder extends RecyclerView.ViewHolder {
     }
     public void bind(ProductItem item) {
         binding.statusLayout.setVisibility(View.VISIBLE);
-        String statusOpen = OrderApplication.getAppContext().getString(StringIds2.statusOpenRes);
-        String statusClosed = OrderApplication.getAppContext().getString(StringIds2.statusClosedRes);
-        String statusPending = OrderApplication.getAppContext().getString(StringIds2.statusPendingRes);
+        String statusOpen = OrderApplication.getAppContext().getString(R.string.statusOpenRes);
+        String statusClosed = OrderApplication.getAppContext().getString(R.string.statusClosedRes);
+        String statusPending = OrderApplication.getAppContext().getString(R.string.statusPendingRes);
         // Matching ignores case against the localized status strings. A null or unmatched value
         // falls through to the closed display.
         if (statusOpen.equalsIgnoreCase(item.getJsondata())) {
             binding.statusText.setText(statusOpen);
             binding.statusImage.setVisibility(View.VISIBLE);
-            binding.statusImage.setImageResource(DrawableIds.statusIconActiveRes);
+            binding.statusImage.setImageResource(R.drawable.status_icon_active_res);
         } else if (statusClosed.equalsIgnoreCase(item.getJsondata())) {
             binding.statusText.setText(statusClosed);
             binding.statusImage.setVisibility(View.GONE);
@@ -38,7 +37,7 @@ public class OrderStatusHolder extends RecyclerView.ViewHolder {
         } else if (statusPending.equalsIgnoreCase(item.getJsondata())) {
             binding.statusText.setText(statusPending);
             binding.statusImage.setVisibility(View.VISIBLE);
-            binding.statusImage.setImageResource(DrawableIds.statusIconInactiveRes);
+            binding.statusImage.setImageResource(R.drawable.status_icon_inactive_res);
         } else {
             binding.statusText.setText(statusClosed);
             binding.statusImage.setVisibility(View.GONE);

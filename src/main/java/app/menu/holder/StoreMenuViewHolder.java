@@ -17,8 +17,7 @@ import app.analytics.ScreenEventLogger;
 import app.context.OrderApplication;
 import app.databinding.OrderTotalsBinding;
 import app.analytics3.StoreEvents;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
+import com.danbro.app.R;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
@@ -83,7 +82,7 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
 
         // This uses the host activity of menuFragment, so the call needs that fragment to be
         // attached when the button is tapped.
-        FragmentUtils.replaceFragment(menuFragment.getActivity(), fragment, ViewIds.fragmentContainer, 3);
+        FragmentUtils.replaceFragment(menuFragment.getActivity(), fragment, R.id.fragmentContainer, 3);
     }
 
     private void onFirstDirectionsClick(StoreInfo store, View view) {
@@ -132,7 +131,7 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
                     link=store.getContactPerson().getPhoneNumber();
                     view.setEnabled(true);
                 } else {
-                    AppUtils.showErrorMessage(view.getRootView().findViewById(ViewIds.snackbar), OrderApplication.getAppContext().getString(StringIds2.contactUnavailable));
+                    AppUtils.showErrorMessage(view.getRootView().findViewById(R.id.snackbar), OrderApplication.getAppContext().getString(R.string.contactUnavailable));
 
                 }
                 if (!TextUtils.isEmpty(link))
@@ -183,14 +182,14 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
                             Uri.parse(uri));
                     view.getContext().startActivity(Intent.createChooser(intent, "Select an application"));
                 } else {
-                    showMessage(OrderApplication.getAppContext().getString(StringIds2.storeLocationUnavailable));
+                    showMessage(OrderApplication.getAppContext().getString(R.string.storeLocationUnavailable));
                 }
             }else {
-                showMessage(OrderApplication.getAppContext().getString(StringIds2.locationUnavailable));
+                showMessage(OrderApplication.getAppContext().getString(R.string.locationUnavailable));
 
             }
         }else {
-            showMessage(OrderApplication.getAppContext().getString(StringIds2.locationUnavailable));
+            showMessage(OrderApplication.getAppContext().getString(R.string.locationUnavailable));
 
         }
     }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.rp.profile.data.model.response.ProfileRes;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class EditEmailScreenDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionEditEmailScreenToEmailOtpScreen;
+            return R.id.actionEditEmailScreenToEmailOtpScreen;
         }
 
         @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.rp.profile.data.model.response.ProfileRes;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class EditMobileScreenDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.actionEditMobileScreenToMobileOtpScreen;
+      return R.id.actionEditMobileScreenToMobileOtpScreen;
     }
 
     @SuppressWarnings("unchecked")

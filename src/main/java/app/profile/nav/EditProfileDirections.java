@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.rp.profile.data.model.response.ProfileRes;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class EditProfileDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionEditProfileScreenToEditMobileScreen;
+            return R.id.actionEditProfileScreenToEditMobileScreen;
         }
 
         @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.rp.profile.data.model.response.ProfileRes;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class EmailOtpScreenDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.actionEmailOtpScreenToEditProfileScreen;
+      return R.id.actionEmailOtpScreenToEditProfileScreen;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.rp.profile.data.model.response.ProfileRes;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class PersonalDetailsScreenDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.actionPersonalDetailsScreenToNavWrite;
+      return R.id.actionPersonalDetailsScreenToNavWrite;
     }
 
     @SuppressWarnings("unchecked")
@@ -149,7 +149,7 @@ public class PersonalDetailsScreenDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.actionPersonalDetailsScreenToProfilePasswordScreen;
+      return R.id.actionPersonalDetailsScreenToProfilePasswordScreen;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.rp.profile.data.model.response.ProfileRes;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class ProfileDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionPaswordEditProfile;
+            return R.id.actionPaswordEditProfile;
         }
 
         @SuppressWarnings("unchecked")
@@ -152,7 +152,7 @@ public class ProfileDirections {
 
         @Override
         public int getActionId() {
-            return ViewIds.actionProfilePasswordScreenToEditProfileScreen;
+            return R.id.actionProfilePasswordScreenToEditProfileScreen;
         }
 
         @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import profile.res.ViewIds;
+import com.danbro.app.R;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class ProfileScreenDirections {
 
     @Override
     public int getActionId() {
-      return ViewIds.actionProfileScreenToNavWrite;
+      return R.id.actionProfileScreenToNavWrite;
     }
 
     @SuppressWarnings("unchecked")

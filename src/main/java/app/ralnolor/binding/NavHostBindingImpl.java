@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.resources.ids2.ResourceIds;
+import com.danbro.app.R;
 
 /**
  * Binding for the nav host layout. It has no variables and no observed fields, so its only state
@@ -31,8 +31,8 @@ public class NavHostBindingImpl extends NavHostBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 of the bindings array holds the root layout, so the id-mapped views start at
         // index 1. The constructor's casts of bindings[1] and bindings[2] depend on these numbers.
-        sViewsWithIds.put(ResourceIds.fragmentContainer, 1);
-        sViewsWithIds.put(ResourceIds.bottomNavigation, 2);
+        sViewsWithIds.put(R.id.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.bottomNavigation, 2);
     }
 
     // views

@@ -13,7 +13,7 @@ import com.tt.order.order.menu.data.model.MenuProduct
 import com.tt.order.order.menu.data.model.ProductAddon
 import com.tt.order.order.menu.data.model.ProductVariant
 import databinding.CardBinding
-import res.ViewIds
+import com.danbro.app.R
 import app.util.NumberConverter
 import app.cake.viewmodel.AddonItemViewModel
 
@@ -367,7 +367,7 @@ class CakeAddonAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddonViewHolder {
         addonCakeCustomizeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            ViewIds.addonItemLayout,
+            R.id.addonItemLayout,
             parent,
             false
         )

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListContentBinding
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import com.tt.order.order.teldelor.presentation.interfaces.CustomisationCallBack
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.JsonModel
@@ -58,7 +58,7 @@ class MenuItemAdapter(
         if (viewType == TYPE_EGGLESS) {
             val rowBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(viewGroup.context),
-                ViewIds2.listContent,
+                R.id.listContent,
                 viewGroup,
                 false
             ) as ListContentBinding
@@ -69,7 +69,7 @@ class MenuItemAdapter(
         }
         val rowBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(viewGroup.context),
-            ViewIds2.listContent,
+            R.id.listContent,
             viewGroup,
             false
         ) as ListContentBinding

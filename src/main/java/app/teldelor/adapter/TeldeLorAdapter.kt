@@ -15,9 +15,7 @@ import app.context.OrderApplication
 import app.databinding.ItemBaseBinding
 import app.databinding.ProductCardBinding
 import app.databinding.RecyclerBaseBinding
-import app.order.res.DimenIds
-import app.order.res.DrawableIds
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import app.util.AppUtils
 import app.util.NumberConverter
 import com.tt.order.order.teldelor.data.model.TeldeLorModel
@@ -67,7 +65,7 @@ class TeldeLorAdapter(
             VIEW_TYPE_CATEGORY -> {
                 val cakeCategoryListBinding: ProductCardBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    ViewIds2.cakeCategoryItem,
+                    R.id.cakeCategoryItem,
                     parent,
                     false
                 )
@@ -76,7 +74,7 @@ class TeldeLorAdapter(
             else -> {
                 val teldeLorListBinding: RecyclerBaseBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    ViewIds2.cakeProductItem,
+                    R.id.cakeProductItem,
                     parent,
                     false
                 )
@@ -166,7 +164,7 @@ class TeldeLorAdapter(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
             cakeItemListBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                ViewIds2.cakeItemList,
+                R.id.cakeItemList,
                 parent,
                 false
             )
@@ -202,9 +200,9 @@ class TeldeLorAdapter(
                     AppUtils.loadImage(
                         cakeItemListBinding.productImage,
                         imgUrl,
-                        OrderApplication.appContext.resources.getDimension(DimenIds.productImageSize).toInt(),
-                        OrderApplication.appContext.resources.getDimension(DimenIds.productImageSize).toInt(),
-                        OrderApplication.appContext.getDrawable(DrawableIds.productImagePlaceholder), true
+                        OrderApplication.appContext.resources.getDimension(R.dimen.productImageSize).toInt(),
+                        OrderApplication.appContext.resources.getDimension(R.dimen.productImageSize).toInt(),
+                        OrderApplication.appContext.getDrawable(R.drawable.product_image_placeholder), true
                     )
                 }
             }

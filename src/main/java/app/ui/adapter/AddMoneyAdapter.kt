@@ -10,9 +10,7 @@ import app.ui.binding2.MoneyPairBaseBinding
 import app.ui.state.Payload
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.rp.e_wallet.data.model.response.AddMoneyModel
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
+import com.danbro.app.R
 
 /**
  * Starts with an empty list, so getItemCount is zero until setData is called.
@@ -43,13 +41,13 @@ class AddMoneyAdapter(
             if (model.isSelected != null && model.isSelected!!) {
                 // Text colours and background are set in both branches so recycled rows drop the
                 // old selection styling.
-                binding.valueText.setTextColor(ContextCompat.getColor(binding.root.context, ColorIds.selectedText))
-                binding.labelText.setTextColor(ContextCompat.getColor(binding.root.context, ColorIds.selectedText))
-                binding.root.background = ContextCompat.getDrawable(binding.root.context, DrawableIds.selectedBackground)
+                binding.valueText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.selectedText))
+                binding.labelText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.selectedText))
+                binding.root.background = ContextCompat.getDrawable(binding.root.context, R.drawable.selected_background)
             } else {
-                binding.valueText.setTextColor(ContextCompat.getColor(binding.root.context, ColorIds.unselectedPriceText))
-                binding.labelText.setTextColor(ContextCompat.getColor(binding.root.context, ColorIds.unselectedPriceText))
-                binding.root.background = ContextCompat.getDrawable(binding.root.context, DrawableIds.unselectedBackground)
+                binding.valueText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.unselectedPriceText))
+                binding.labelText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.unselectedPriceText))
+                binding.root.background = ContextCompat.getDrawable(binding.root.context, R.drawable.unselected_background)
 
             }
         }
@@ -73,7 +71,7 @@ class AddMoneyAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddMoneyViewHolder {
         return AddMoneyViewHolder(
             DataBindingUtil.inflate<MoneyPairBaseBinding>(
-                LayoutInflater.from(parent.context), LayoutIds.addMoneySinglePrice, parent, false
+                LayoutInflater.from(parent.context), R.layout.add_money_single_price, parent, false
             )
         )
     }

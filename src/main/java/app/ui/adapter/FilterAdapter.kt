@@ -10,8 +10,7 @@ import binding.FilterRowBinding
 import app.ui.state.Payload
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.rp.e_wallet.data.model.request.FilterModel
-import res.ColorIds
-import res.LayoutIds
+import com.danbro.app.R
 
 /**
  * Shows a list of filters; a row tap reports its position, not the model.
@@ -47,7 +46,7 @@ class FilterAdapter(
         return FilterViewHolder(
             DataBindingUtil.inflate<FilterRowBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.rowPopUp,
+                R.layout.row_pop_up,
                 parent,
                 false
             )
@@ -76,13 +75,13 @@ class FilterAdapter(
                 true -> row.titleText.setTextColor(
                     ContextCompat.getColor(
                         row.root.context,
-                        ColorIds.selectedText
+                        R.color.selectedText
                     )
                 )
                 false -> row.titleText.setTextColor(
                     ContextCompat.getColor(
                         row.root.context,
-                        ColorIds.unselectedText
+                        R.color.unselectedText
                     )
                 )
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.TransactionHistoryBinding
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
-import res.LayoutIds
+import com.danbro.app.R
 import response.CartHolder
 import wallet.viewmodel.CardExpiryViewModel
 
@@ -57,7 +57,7 @@ class TransactionHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionHistoryViewHolder {
         return TransactionHistoryViewHolder(DataBindingUtil.inflate<TransactionHistoryBinding>(LayoutInflater.from(parent.context),
-            LayoutIds.transactionHistory, parent, false))
+            R.layout.row_transaction_history, parent, false))
     }
 
     override fun getItemCount(): Int {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.MoneyCardBaseBinding
-import res.LayoutIds
+import com.danbro.app.R
 import app.data.response.TransactionModel
 import wallet.viewmodel.TransactionViewModel
 
@@ -36,7 +36,7 @@ class TransactionItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionItemViewHolder {
         return TransactionItemViewHolder(DataBindingUtil.inflate<MoneyCardBaseBinding>(LayoutInflater.from(parent.context),
-            LayoutIds.transactionHistoryItem, parent, false))
+            R.layout.row_transaction_history_item, parent, false))
     }
 
     override fun getItemCount(): Int {

@@ -10,7 +10,7 @@ import response.MenuAdapter
 import app.ui.binding2.MoneyRowBaseBinding
 import app.ui.state.Payload
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
-import res.LayoutIds
+import com.danbro.app.R
 import wallet.viewmodel.AddMoneyViewModel
 
 /**
@@ -52,7 +52,7 @@ class WalletAdapter(
         return WalletViewHolder(
             DataBindingUtil.inflate<MoneyRowBaseBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutIds.rowWallet,
+                R.layout.row_wallet,
                 parent,
                 false
             )

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Image card binding with id-only views and no bound expressions.
@@ -25,8 +25,8 @@ public class CardImageBinding2 extends CardImageBaseBinding {
 
     static {
         // Slots 1 and 2 of the 3-slot array; they must match the casts in the constructor.
-        sViewsWithIds.put(ViewIds.image_card, 1);
-        sViewsWithIds.put(ViewIds.image_card_image, 2);
+        sViewsWithIds.put(R.id.image_card, 1);
+        sViewsWithIds.put(R.id.image_card_image, 2);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Static card row binding. It maps the views but binds no data.
@@ -34,13 +34,13 @@ public class CardRowBinding extends AbstractCardRowBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.cardContainer, 1);
-		sViewsWithIds.put(ViewIds.cardBadge, 2);
-		sViewsWithIds.put(ViewIds.cardIcon, 3);
-		sViewsWithIds.put(ViewIds.cardTitle, 4);
-		sViewsWithIds.put(ViewIds.cardAmount, 5);
-		sViewsWithIds.put(ViewIds.cardSubtitle, 6);
-		sViewsWithIds.put(ViewIds.cardGuideline, 7);
+		sViewsWithIds.put(R.id.cardContainer, 1);
+		sViewsWithIds.put(R.id.cardBadge, 2);
+		sViewsWithIds.put(R.id.cardIcon, 3);
+		sViewsWithIds.put(R.id.cardTitle, 4);
+		sViewsWithIds.put(R.id.cardAmount, 5);
+		sViewsWithIds.put(R.id.cardSubtitle, 6);
+		sViewsWithIds.put(R.id.cardGuideline, 7);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.danbro.app.R;
 
 /**
  * Binding for the header layout with a ConstraintLayout root. It binds no expressions, only the
@@ -21,13 +22,13 @@ public class ContentBinding extends BaseHeaderBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 are in id order, slot 0 is the root, and mapBindings is sized 8.
-        sViewsWithIds.put(res.ViewIds.m1, 1);
-        sViewsWithIds.put(res.ViewIds.W, 2);
-        sViewsWithIds.put(res.ViewIds.o, 3);
-        sViewsWithIds.put(res.ViewIds.a2, 4);
-        sViewsWithIds.put(res.ViewIds.T0, 5);
-        sViewsWithIds.put(res.ViewIds.v2, 6);
-        sViewsWithIds.put(res.ViewIds.a, 7);
+        sViewsWithIds.put(R.id.m1, 1);
+        sViewsWithIds.put(R.id.W, 2);
+        sViewsWithIds.put(R.id.o, 3);
+        sViewsWithIds.put(R.id.a2, 4);
+        sViewsWithIds.put(R.id.T0, 5);
+        sViewsWithIds.put(R.id.v2, 6);
+        sViewsWithIds.put(R.id.a, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the delivery-type card. It has no variables, so it only finds its views and clears the
@@ -25,14 +25,14 @@ public class DeliveryTypeLayoutBinding extends DeliveryTypeBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 8 map to the casts below; slot 0 is the root layout.
-        sViewsWithIds.put(ViewIds.outerCard, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.headerLayout, 3);
-        sViewsWithIds.put(ViewIds.rightIcon, 4);
-        sViewsWithIds.put(ViewIds.bodyLayout, 5);
-        sViewsWithIds.put(ViewIds.arrowIcon, 6);
-        sViewsWithIds.put(ViewIds.leftLayout, 7);
-        sViewsWithIds.put(ViewIds.iconOne, 8);
+        sViewsWithIds.put(R.id.outerCard, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.headerLayout, 3);
+        sViewsWithIds.put(R.id.rightIcon, 4);
+        sViewsWithIds.put(R.id.bodyLayout, 5);
+        sViewsWithIds.put(R.id.arrowIcon, 6);
+        sViewsWithIds.put(R.id.leftLayout, 7);
+        sViewsWithIds.put(R.id.iconOne, 8);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ import com.tt.order.core.utils.uiwidget.RPButton;
 import com.tt.order.core.utils.uiwidget.RPEditText;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import res.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel4.AddressViewModel;
 
 /**
@@ -42,23 +42,23 @@ public class EditFormBinding extends BaseFormBinding {
     static {
         // These are the slots 8 to 24 of the 25-slot bindings array. They must agree with the
         // constructor casts.
-        sViewsWithIds.put(ViewIds.form_header, 8);
-        sViewsWithIds.put(ViewIds.form_content, 9);
-        sViewsWithIds.put(ViewIds.form_scroll, 10);
-        sViewsWithIds.put(ViewIds.form_progress, 11);
-        sViewsWithIds.put(ViewIds.form_header_title, 12);
-        sViewsWithIds.put(ViewIds.form_header_icon, 13);
-        sViewsWithIds.put(ViewIds.form_line_7, 14);
-        sViewsWithIds.put(ViewIds.form_action_row, 15);
-        sViewsWithIds.put(ViewIds.form_hint, 16);
-        sViewsWithIds.put(ViewIds.form_footer, 17);
-        sViewsWithIds.put(ViewIds.form_line_5, 18);
-        sViewsWithIds.put(ViewIds.form_line_3, 19);
-        sViewsWithIds.put(ViewIds.form_line_1, 20);
-        sViewsWithIds.put(ViewIds.form_line_4, 21);
-        sViewsWithIds.put(ViewIds.form_line_6, 22);
-        sViewsWithIds.put(ViewIds.form_line_2, 23);
-        sViewsWithIds.put(ViewIds.form_line_container, 24);
+        sViewsWithIds.put(R.id.form_header, 8);
+        sViewsWithIds.put(R.id.form_content, 9);
+        sViewsWithIds.put(R.id.form_scroll, 10);
+        sViewsWithIds.put(R.id.form_progress, 11);
+        sViewsWithIds.put(R.id.form_header_title, 12);
+        sViewsWithIds.put(R.id.form_header_icon, 13);
+        sViewsWithIds.put(R.id.form_line_7, 14);
+        sViewsWithIds.put(R.id.form_action_row, 15);
+        sViewsWithIds.put(R.id.form_hint, 16);
+        sViewsWithIds.put(R.id.form_footer, 17);
+        sViewsWithIds.put(R.id.form_line_5, 18);
+        sViewsWithIds.put(R.id.form_line_3, 19);
+        sViewsWithIds.put(R.id.form_line_1, 20);
+        sViewsWithIds.put(R.id.form_line_4, 21);
+        sViewsWithIds.put(R.id.form_line_6, 22);
+        sViewsWithIds.put(R.id.form_line_2, 23);
+        sViewsWithIds.put(R.id.form_line_container, 24);
     }
 
     /**

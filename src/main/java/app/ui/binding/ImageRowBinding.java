@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Static row binding. It has no variables or observed fields, so it only maps views.
@@ -33,10 +33,10 @@ public class ImageRowBinding extends AbstractImageRowBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(ViewIds.rowLabel, 1);
-		sViewsWithIds.put(ViewIds.rowIconLeft, 2);
-		sViewsWithIds.put(ViewIds.rowIconRight, 3);
-		sViewsWithIds.put(ViewIds.rowIconCenter, 4);
+		sViewsWithIds.put(R.id.rowLabel, 1);
+		sViewsWithIds.put(R.id.rowIconLeft, 2);
+		sViewsWithIds.put(R.id.rowIconRight, 3);
+		sViewsWithIds.put(R.id.rowIconCenter, 4);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import res.ViewIds;
+import com.danbro.app.R;
 import app.viewmodel4.TextViewModel;
 
 /**
@@ -34,9 +34,9 @@ public class PriceCardBinding extends BaseSimpleBinding {
     static {
         // The numbers are slots in the bindings array that mapBindings fills. They must match the
         // casts in the private constructor and stay below the array size of 6.
-        sViewsWithIds.put(ViewIds.price_card_icon, 3);
-        sViewsWithIds.put(ViewIds.price_card_value, 4);
-        sViewsWithIds.put(ViewIds.price_card_caption, 5);
+        sViewsWithIds.put(R.id.price_card_icon, 3);
+        sViewsWithIds.put(R.id.price_card_value, 4);
+        sViewsWithIds.put(R.id.price_card_caption, 5);
     }
 
     @NonNull

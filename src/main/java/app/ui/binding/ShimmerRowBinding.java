@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binds the shimmer placeholder row. It has no variables, so executeBindings only clears the
@@ -26,13 +26,13 @@ public class ShimmerRowBinding extends CurrentOrderRowShimmerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 7 must line up with the casts in the constructor; slot 0 is the root card.
-        sViewsWithIds.put(ViewIds.priceText, 1);
-        sViewsWithIds.put(ViewIds.topGuideline, 2);
-        sViewsWithIds.put(ViewIds.rowLayout, 3);
-        sViewsWithIds.put(ViewIds.iconImage, 4);
-        sViewsWithIds.put(ViewIds.dateText, 5);
-        sViewsWithIds.put(ViewIds.rowTitleText, 6);
-        sViewsWithIds.put(ViewIds.rowSubtitleText, 7);
+        sViewsWithIds.put(R.id.priceText, 1);
+        sViewsWithIds.put(R.id.topGuideline, 2);
+        sViewsWithIds.put(R.id.rowLayout, 3);
+        sViewsWithIds.put(R.id.iconImage, 4);
+        sViewsWithIds.put(R.id.dateText, 5);
+        sViewsWithIds.put(R.id.rowTitleText, 6);
+        sViewsWithIds.put(R.id.rowSubtitleText, 7);
     }
     // views
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout with a LinearLayout root and a single id-tagged ImageView. It binds no
@@ -21,7 +22,7 @@ public class SimpleLinearBinding extends AbstractIconBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the ImageView. Slot 0 is the root, so mapBindings is sized 2.
-        sViewsWithIds.put(res.ViewIds.w0, 1);
+        sViewsWithIds.put(R.id.w0, 1);
     }
     @NonNull
     private final android.widget.LinearLayout container;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Toolbar binding with views found by id only. It has nothing observable, so rebinding only clears
@@ -26,13 +26,13 @@ public class ToolbarBinding extends ContentBaseBinding {
 
     static {
         // These are slots 1 to 7 of the 8-slot bindings array; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.toolbar_separator, 1);
-        sViewsWithIds.put(ViewIds.toolbar_icon, 2);
-        sViewsWithIds.put(ViewIds.toolbar_divider, 3);
-        sViewsWithIds.put(ViewIds.toolbar_price, 4);
-        sViewsWithIds.put(ViewIds.toolbar_caption, 5);
-        sViewsWithIds.put(ViewIds.toolbar_count, 6);
-        sViewsWithIds.put(ViewIds.toolbar_subtitle, 7);
+        sViewsWithIds.put(R.id.toolbar_separator, 1);
+        sViewsWithIds.put(R.id.toolbar_icon, 2);
+        sViewsWithIds.put(R.id.toolbar_divider, 3);
+        sViewsWithIds.put(R.id.toolbar_price, 4);
+        sViewsWithIds.put(R.id.toolbar_caption, 5);
+        sViewsWithIds.put(R.id.toolbar_count, 6);
+        sViewsWithIds.put(R.id.toolbar_subtitle, 7);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout with a toolbar root and five id-tagged child views. It declares no
@@ -22,11 +23,11 @@ public class ToolbarHeaderBinding extends app.ui.binding.AbstractToolbarBinding 
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the slots run 1
         // to 5 and the array passed to mapBindings has 6 entries.
-        sViewsWithIds.put(res.ViewIds.k0, 1);
-        sViewsWithIds.put(res.ViewIds.E1, 2);
-        sViewsWithIds.put(res.ViewIds.d2, 3);
-        sViewsWithIds.put(res.ViewIds.t0, 4);
-        sViewsWithIds.put(res.ViewIds.t1, 5);
+        sViewsWithIds.put(R.id.k0, 1);
+        sViewsWithIds.put(R.id.E1, 2);
+        sViewsWithIds.put(R.id.d2, 3);
+        sViewsWithIds.put(R.id.t0, 4);
+        sViewsWithIds.put(R.id.t1, 5);
     }
     @NonNull
     private final androidx.appcompat.widget.Toolbar toolbar;

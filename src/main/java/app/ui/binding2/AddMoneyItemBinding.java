@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rp.e_wallet.generated.ViewIds;
-import com.rp.e_wallet.generated.LayoutIds;
+import com.danbro.app.R;
 
 /**
  * Add-money item layout. It has no variables of its own and only hosts an included shimmer binding
@@ -27,14 +26,14 @@ public class AddMoneyItemBinding extends AddMoneyItemBaseBinding {
         // are id-only views.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"add_money_item_shimmer"},
-                new int[]{2}, new int[]{LayoutIds.add_money_item_shimmer});
+                new int[]{2}, new int[]{R.layout.add_money_item_shimmer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivAddButton, 3);
-        sViewsWithIds.put(ViewIds.tvFrom, 4);
-        sViewsWithIds.put(ViewIds.ivMerchantIcon, 5);
-        sViewsWithIds.put(ViewIds.tvMerchantName, 6);
-        sViewsWithIds.put(ViewIds.etAmount, 7);
-        sViewsWithIds.put(ViewIds.tvStatic, 8);
+        sViewsWithIds.put(R.id.ivAddButton, 3);
+        sViewsWithIds.put(R.id.tvFrom, 4);
+        sViewsWithIds.put(R.id.ivMerchantIcon, 5);
+        sViewsWithIds.put(R.id.tvMerchantName, 6);
+        sViewsWithIds.put(R.id.etAmount, 7);
+        sViewsWithIds.put(R.id.tvStatic, 8);
     }
     // views
     @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Three views sit in slots 1 to 3; the root in slot 0 is passed to the base class instead of being
@@ -22,9 +22,9 @@ public class CardBindingImpl extends CardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cardIconView, 1);
-        sViewsWithIds.put(ViewIds.cardSubtitleText, 2);
-        sViewsWithIds.put(ViewIds.cardTitleText, 3);
+        sViewsWithIds.put(R.id.cardIconView, 1);
+        sViewsWithIds.put(R.id.cardSubtitleText, 2);
+        sViewsWithIds.put(R.id.cardTitleText, 3);
     }
 
     public CardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

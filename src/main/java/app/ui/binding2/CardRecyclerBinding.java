@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import i9.Ids;
+import com.danbro.app.R;
 
 /**
  * Binding with no variables or expressions: the root CardView holds the RecyclerView in slot 1,
@@ -25,7 +25,7 @@ public class CardRecyclerBinding extends RecyclerBinding  {
     private long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(Ids.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public CardRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

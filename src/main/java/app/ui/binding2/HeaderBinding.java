@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.danbro.app.R;
 
 /**
  * Base for the header layout; the six views are filled in by HeaderBindingImpl from the views
@@ -59,7 +59,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public static HeaderBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the returned
         // root view to a container.
-        return (HeaderBinding)inflateInternal(inflater, LayoutIds.header, null, false, component);
+        return (HeaderBinding)inflateInternal(inflater, R.layout.dialog_no_wallet, null, false, component);
     }
 
 }

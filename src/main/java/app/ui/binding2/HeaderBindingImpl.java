@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Maps six header views into slots 1 to 6; slot 0 is the root ConstraintLayout.
@@ -21,12 +21,12 @@ public class HeaderBindingImpl extends HeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerIconView, 1);
-        sViewsWithIds.put(ViewIds.headerValueText, 2);
-        sViewsWithIds.put(ViewIds.headerLabelText, 3);
-        sViewsWithIds.put(ViewIds.headerFooterText, 4);
-        sViewsWithIds.put(ViewIds.headerTitleText, 5);
-        sViewsWithIds.put(ViewIds.headerSubtitleText, 6);
+        sViewsWithIds.put(R.id.headerIconView, 1);
+        sViewsWithIds.put(R.id.headerValueText, 2);
+        sViewsWithIds.put(R.id.headerLabelText, 3);
+        sViewsWithIds.put(R.id.headerFooterText, 4);
+        sViewsWithIds.put(R.id.headerTitleText, 5);
+        sViewsWithIds.put(R.id.headerSubtitleText, 6);
     }
 
     // views

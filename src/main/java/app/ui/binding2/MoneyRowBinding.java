@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.danbro.app.BR;
-import com.rp.e_wallet.generated.ViewIds;
+import com.danbro.app.R;
 import wallet.viewmodel.AddMoneyViewModel;
 
 /**
@@ -29,8 +29,8 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
         // Slots 6 and 7 hold views that have ids but no expressions; these become dateText and
         // divider.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.mainContent, 6);
-        sViewsWithIds.put(ViewIds.spacingView, 7);
+        sViewsWithIds.put(R.id.mainContent, 6);
+        sViewsWithIds.put(R.id.spacingView, 7);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Twelve id-mapped views fill slots 1 to 12; slot 0 is the layout root.
@@ -21,18 +21,18 @@ public class ScreenBindingImpl extends ScreenBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.screenDividerView, 1);
-        sViewsWithIds.put(ViewIds.screenBadgeView, 2);
-        sViewsWithIds.put(ViewIds.screenFooterLayout, 3);
-        sViewsWithIds.put(ViewIds.screenContentLayout, 4);
-        sViewsWithIds.put(ViewIds.screenSpacerView, 5);
-        sViewsWithIds.put(ViewIds.screenSubtitleText, 6);
-        sViewsWithIds.put(ViewIds.screenValueText, 7);
-        sViewsWithIds.put(ViewIds.screenRootLayout, 8);
-        sViewsWithIds.put(ViewIds.screenIconView, 9);
-        sViewsWithIds.put(ViewIds.screenTitleText, 10);
-        sViewsWithIds.put(ViewIds.screenCaptionText, 11);
-        sViewsWithIds.put(ViewIds.screenLabelText, 12);
+        sViewsWithIds.put(R.id.screenDividerView, 1);
+        sViewsWithIds.put(R.id.screenBadgeView, 2);
+        sViewsWithIds.put(R.id.screenFooterLayout, 3);
+        sViewsWithIds.put(R.id.screenContentLayout, 4);
+        sViewsWithIds.put(R.id.screenSpacerView, 5);
+        sViewsWithIds.put(R.id.screenSubtitleText, 6);
+        sViewsWithIds.put(R.id.screenValueText, 7);
+        sViewsWithIds.put(R.id.screenRootLayout, 8);
+        sViewsWithIds.put(R.id.screenIconView, 9);
+        sViewsWithIds.put(R.id.screenTitleText, 10);
+        sViewsWithIds.put(R.id.screenCaptionText, 11);
+        sViewsWithIds.put(R.id.screenLabelText, 12);
     }
 
     public ScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

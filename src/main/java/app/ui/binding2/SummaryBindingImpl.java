@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import com.danbro.app.R;
 
 /**
  * Binding for a layout with no variables: only two text views and the root are looked up, and
@@ -24,8 +24,8 @@ public class SummaryBindingImpl extends MoneyPairBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills; the private
         // constructor reads slot 1 as the value text and slot 2 as the label text.
-        sViewsWithIds.put(ViewIds.summaryValueText, 1);
-        sViewsWithIds.put(ViewIds.summaryLabelText, 2);
+        sViewsWithIds.put(R.id.summaryValueText, 1);
+        sViewsWithIds.put(R.id.summaryLabelText, 2);
     }
 
     // views

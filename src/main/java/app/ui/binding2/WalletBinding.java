@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.danbro.app.BR;
-import i9.Ids;
-import i9.Layouts;
+import com.danbro.app.R;
 import wallet.viewmodel.WalletHistoryViewModel;
 
 public class WalletBinding extends HomeScreenBinding  {
@@ -39,37 +38,37 @@ public class WalletBinding extends HomeScreenBinding  {
         // and 11.
         sIncludes.setIncludes(0, new String[] {"add_money_popup_bottomsheet", "ewallte_offline_pay_bottomsheet"},
                 new int[] {10, 11},
-                new int[] {Layouts.add_money_popup_bottomsheet, Layouts.ewallte_offline_pay_bottomsheet});
+                new int[] {R.layout.add_money_popup_bottomsheet, R.layout.ewallte_offline_pay_bottomsheet});
         // Views found by id get slots 12 to 38; slots 1 to 9 are tagged views bound by data
         // expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.toolbar, 12);
-        sViewsWithIds.put(Ids.imageView13, 13);
-        sViewsWithIds.put(Ids.textView14, 14);
-        sViewsWithIds.put(Ids.imageView15, 15);
-        sViewsWithIds.put(Ids.constraintLayout16, 16);
-        sViewsWithIds.put(Ids.imageView17, 17);
-        sViewsWithIds.put(Ids.textView18, 18);
-        sViewsWithIds.put(Ids.textView19, 19);
-        sViewsWithIds.put(Ids.view20, 20);
-        sViewsWithIds.put(Ids.cardView21, 21);
-        sViewsWithIds.put(Ids.constraintLayout22, 22);
-        sViewsWithIds.put(Ids.textView23, 23);
-        sViewsWithIds.put(Ids.imageView24, 24);
-        sViewsWithIds.put(Ids.textView25, 25);
-        sViewsWithIds.put(Ids.cardView26, 26);
-        sViewsWithIds.put(Ids.constraintLayout27, 27);
-        sViewsWithIds.put(Ids.textView28, 28);
-        sViewsWithIds.put(Ids.imageView29, 29);
-        sViewsWithIds.put(Ids.textView30, 30);
-        sViewsWithIds.put(Ids.cardView31, 31);
-        sViewsWithIds.put(Ids.constraintLayout32, 32);
-        sViewsWithIds.put(Ids.textView33, 33);
-        sViewsWithIds.put(Ids.imageView34, 34);
-        sViewsWithIds.put(Ids.textView35, 35);
-        sViewsWithIds.put(Ids.textView36, 36);
-        sViewsWithIds.put(Ids.imageView37, 37);
-        sViewsWithIds.put(Ids.recyclerView38, 38);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.imageView13, 13);
+        sViewsWithIds.put(R.id.textView14, 14);
+        sViewsWithIds.put(R.id.imageView15, 15);
+        sViewsWithIds.put(R.id.constraintLayout16, 16);
+        sViewsWithIds.put(R.id.imageView17, 17);
+        sViewsWithIds.put(R.id.textView18, 18);
+        sViewsWithIds.put(R.id.textView19, 19);
+        sViewsWithIds.put(R.id.view20, 20);
+        sViewsWithIds.put(R.id.cardView21, 21);
+        sViewsWithIds.put(R.id.constraintLayout22, 22);
+        sViewsWithIds.put(R.id.textView23, 23);
+        sViewsWithIds.put(R.id.imageView24, 24);
+        sViewsWithIds.put(R.id.textView25, 25);
+        sViewsWithIds.put(R.id.cardView26, 26);
+        sViewsWithIds.put(R.id.constraintLayout27, 27);
+        sViewsWithIds.put(R.id.textView28, 28);
+        sViewsWithIds.put(R.id.imageView29, 29);
+        sViewsWithIds.put(R.id.textView30, 30);
+        sViewsWithIds.put(R.id.cardView31, 31);
+        sViewsWithIds.put(R.id.constraintLayout32, 32);
+        sViewsWithIds.put(R.id.textView33, 33);
+        sViewsWithIds.put(R.id.imageView34, 34);
+        sViewsWithIds.put(R.id.textView35, 35);
+        sViewsWithIds.put(R.id.textView36, 36);
+        sViewsWithIds.put(R.id.imageView37, 37);
+        sViewsWithIds.put(R.id.recyclerView38, 38);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.danbro.app.R;
 
 import app.ui.binding2.AddMoneyFragmentBinding;
 import app.ui.binding2.AddMoneyItemBinding;
@@ -43,23 +43,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(17);
 
   static {
-    layoutIds.put(LayoutIds.add_money_item_shimmer, 1);
-    layoutIds.put(LayoutIds.add_money_popup_bottomsheet, 2);
-    layoutIds.put(LayoutIds.add_money_shimmer, 3);
-    layoutIds.put(LayoutIds.add_money_single_price, 4);
-    layoutIds.put(LayoutIds.dialog_no_wallet, 5);
-    layoutIds.put(LayoutIds.download_statment_snackbar, 6);
-    layoutIds.put(LayoutIds.ewallte_offline_pay_bottomsheet, 7);
-    layoutIds.put(LayoutIds.fragment_add_wallet_screen, 8);
-    layoutIds.put(LayoutIds.fragment_create_wallet_screen, 9);
-    layoutIds.put(LayoutIds.fragment_post_payment, 10);
-    layoutIds.put(LayoutIds.fragment_terms_conditions_screen, 11);
-    layoutIds.put(LayoutIds.fragment_wallet_detail_screen, 12);
-    layoutIds.put(LayoutIds.layout_popup, 13);
-    layoutIds.put(LayoutIds.row_pop_up, 14);
-    layoutIds.put(LayoutIds.row_transaction_history, 15);
-    layoutIds.put(LayoutIds.row_transaction_history_item, 16);
-    layoutIds.put(LayoutIds.row_wallet, 17);
+    layoutIds.put(R.layout.add_money_item_shimmer, 1);
+    layoutIds.put(R.layout.add_money_popup_bottomsheet, 2);
+    layoutIds.put(R.layout.add_money_shimmer, 3);
+    layoutIds.put(R.layout.add_money_single_price, 4);
+    layoutIds.put(R.layout.dialog_no_wallet, 5);
+    layoutIds.put(R.layout.download_statment_snackbar, 6);
+    layoutIds.put(R.layout.ewallte_offline_pay_bottomsheet, 7);
+    layoutIds.put(R.layout.fragment_add_wallet_screen, 8);
+    layoutIds.put(R.layout.fragment_create_wallet_screen, 9);
+    layoutIds.put(R.layout.fragment_post_payment, 10);
+    layoutIds.put(R.layout.fragment_terms_conditions_screen, 11);
+    layoutIds.put(R.layout.fragment_wallet_detail_screen, 12);
+    layoutIds.put(R.layout.layout_popup, 13);
+    layoutIds.put(R.layout.row_pop_up, 14);
+    layoutIds.put(R.layout.row_transaction_history, 15);
+    layoutIds.put(R.layout.row_transaction_history_item, 16);
+    layoutIds.put(R.layout.row_wallet, 17);
   }
 
   @Override
@@ -232,23 +232,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     static final HashMap<String, Integer> ids = new HashMap<String, Integer>(17);
     static {
-      ids.put("layout/add_money_item_shimmer_0", LayoutIds.add_money_item_shimmer);
-      ids.put("layout/add_money_popup_bottomsheet_0", LayoutIds.add_money_popup_bottomsheet);
-      ids.put("layout/add_money_shimmer_0", LayoutIds.add_money_shimmer);
-      ids.put("layout/add_money_single_price_0", LayoutIds.add_money_single_price);
-      ids.put("layout/dialog_no_wallet_0", LayoutIds.dialog_no_wallet);
-      ids.put("layout/download_statment_snackbar_0", LayoutIds.download_statment_snackbar);
-      ids.put("layout/ewallte_offline_pay_bottomsheet_0", LayoutIds.ewallte_offline_pay_bottomsheet);
-      ids.put("layout/fragment_add_wallet_screen_0", LayoutIds.fragment_add_wallet_screen);
-      ids.put("layout/fragment_create_wallet_screen_0", LayoutIds.fragment_create_wallet_screen);
-      ids.put("layout/fragment_post_payment_0", LayoutIds.fragment_post_payment);
-      ids.put("layout/fragment_terms_conditions_screen_0", LayoutIds.fragment_terms_conditions_screen);
-      ids.put("layout/fragment_wallet_detail_screen_0", LayoutIds.fragment_wallet_detail_screen);
-      ids.put("layout/layout_popup_0", LayoutIds.layout_popup);
-      ids.put("layout/row_pop_up_0", LayoutIds.row_pop_up);
-      ids.put("layout/row_transaction_history_0", LayoutIds.row_transaction_history);
-      ids.put("layout/row_transaction_history_item_0", LayoutIds.row_transaction_history_item);
-      ids.put("layout/row_wallet_0", LayoutIds.row_wallet);
+      ids.put("layout/add_money_item_shimmer_0", R.layout.add_money_item_shimmer);
+      ids.put("layout/add_money_popup_bottomsheet_0", R.layout.add_money_popup_bottomsheet);
+      ids.put("layout/add_money_shimmer_0", R.layout.add_money_shimmer);
+      ids.put("layout/add_money_single_price_0", R.layout.add_money_single_price);
+      ids.put("layout/dialog_no_wallet_0", R.layout.dialog_no_wallet);
+      ids.put("layout/download_statment_snackbar_0", R.layout.download_statment_snackbar);
+      ids.put("layout/ewallte_offline_pay_bottomsheet_0", R.layout.ewallte_offline_pay_bottomsheet);
+      ids.put("layout/fragment_add_wallet_screen_0", R.layout.fragment_add_wallet_screen);
+      ids.put("layout/fragment_create_wallet_screen_0", R.layout.fragment_create_wallet_screen);
+      ids.put("layout/fragment_post_payment_0", R.layout.fragment_post_payment);
+      ids.put("layout/fragment_terms_conditions_screen_0", R.layout.fragment_terms_conditions_screen);
+      ids.put("layout/fragment_wallet_detail_screen_0", R.layout.fragment_wallet_detail_screen);
+      ids.put("layout/layout_popup_0", R.layout.layout_popup);
+      ids.put("layout/row_pop_up_0", R.layout.row_pop_up);
+      ids.put("layout/row_transaction_history_0", R.layout.row_transaction_history);
+      ids.put("layout/row_transaction_history_item_0", R.layout.row_transaction_history_item);
+      ids.put("layout/row_wallet_0", R.layout.row_wallet);
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import giftcardres.LayoutIds;
+import com.danbro.app.R;
 
 import giftcard.databinding.CardBindingImpl;
 import giftcard.databinding.CardLayoutBindingImpl;
@@ -53,34 +53,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout id maps to a case number from 1 to 28 used by the switch in getDataBinder;
     // adding a layout needs an entry here, a case there and a tag in LayoutTagHolder.
     layoutIndexes = new SparseIntArray(28);
-    layoutIndexes.put(LayoutIds.card_list, 1);
-    layoutIndexes.put(LayoutIds.card_template_layout, 2);
-    layoutIndexes.put(LayoutIds.coupon_detail_fragment, 3);
-    layoutIndexes.put(LayoutIds.denomination_list, 4);
-    layoutIndexes.put(LayoutIds.download_statment_snackbar, 5);
-    layoutIndexes.put(LayoutIds.filter_item, 6);
-    layoutIndexes.put(LayoutIds.gift_card_add_contact_fragment, 7);
-    layoutIndexes.put(LayoutIds.gift_card_add_recipent_fragment, 8);
-    layoutIndexes.put(LayoutIds.gift_card_details_fragment, 9);
-    layoutIndexes.put(LayoutIds.gift_card_details_row, 10);
-    layoutIndexes.put(LayoutIds.gift_card_my_cards_fragment, 11);
-    layoutIndexes.put(LayoutIds.gift_card_recipent_row_item, 12);
-    layoutIndexes.put(LayoutIds.gift_card_store_fragment, 13);
-    layoutIndexes.put(LayoutIds.gift_card_store_row_item, 14);
-    layoutIndexes.put(LayoutIds.gift_card_transaction_fragment, 15);
-    layoutIndexes.put(LayoutIds.gift_card_wallet_fragment, 16);
-    layoutIndexes.put(LayoutIds.gift_card_wallet_row_item, 17);
-    layoutIndexes.put(LayoutIds.giftcard_detail_shimmer_layout, 18);
-    layoutIndexes.put(LayoutIds.giftcard_error_layout, 19);
-    layoutIndexes.put(LayoutIds.giftcard_offline_pay_bottomsheet, 20);
-    layoutIndexes.put(LayoutIds.popup_window, 21);
-    layoutIndexes.put(LayoutIds.row_transaction_history, 22);
-    layoutIndexes.put(LayoutIds.row_transaction_history_item, 23);
-    layoutIndexes.put(LayoutIds.select_card_fragment, 24);
-    layoutIndexes.put(LayoutIds.selected_recipent_item, 25);
-    layoutIndexes.put(LayoutIds.shimmer_card_list, 26);
-    layoutIndexes.put(LayoutIds.shimmer_gift_card_wallet_card, 27);
-    layoutIndexes.put(LayoutIds.shimmer_store_card, 28);
+    layoutIndexes.put(R.layout.card_list, 1);
+    layoutIndexes.put(R.layout.card_template_layout, 2);
+    layoutIndexes.put(R.layout.coupon_detail_fragment, 3);
+    layoutIndexes.put(R.layout.denomination_list, 4);
+    layoutIndexes.put(R.layout.download_statment_snackbar, 5);
+    layoutIndexes.put(R.layout.filter_item, 6);
+    layoutIndexes.put(R.layout.gift_card_add_contact_fragment, 7);
+    layoutIndexes.put(R.layout.gift_card_add_recipent_fragment, 8);
+    layoutIndexes.put(R.layout.gift_card_details_fragment, 9);
+    layoutIndexes.put(R.layout.gift_card_details_row, 10);
+    layoutIndexes.put(R.layout.gift_card_my_cards_fragment, 11);
+    layoutIndexes.put(R.layout.gift_card_recipent_row_item, 12);
+    layoutIndexes.put(R.layout.gift_card_store_fragment, 13);
+    layoutIndexes.put(R.layout.gift_card_store_row_item, 14);
+    layoutIndexes.put(R.layout.gift_card_transaction_fragment, 15);
+    layoutIndexes.put(R.layout.gift_card_wallet_fragment, 16);
+    layoutIndexes.put(R.layout.gift_card_wallet_row_item, 17);
+    layoutIndexes.put(R.layout.giftcard_detail_shimmer_layout, 18);
+    layoutIndexes.put(R.layout.giftcard_error_layout, 19);
+    layoutIndexes.put(R.layout.giftcard_offline_pay_bottomsheet, 20);
+    layoutIndexes.put(R.layout.popup_window, 21);
+    layoutIndexes.put(R.layout.row_transaction_history, 22);
+    layoutIndexes.put(R.layout.row_transaction_history_item, 23);
+    layoutIndexes.put(R.layout.select_card_fragment, 24);
+    layoutIndexes.put(R.layout.selected_recipent_item, 25);
+    layoutIndexes.put(R.layout.shimmer_card_list, 26);
+    layoutIndexes.put(R.layout.shimmer_gift_card_wallet_card, 27);
+    layoutIndexes.put(R.layout.shimmer_store_card, 28);
   }
 
   @Override
@@ -326,34 +326,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(28);
 
     static {
-      layoutIdsByTag.put("layout/card_list_0", LayoutIds.card_list);
-      layoutIdsByTag.put("layout/card_template_layout_0", LayoutIds.card_template_layout);
-      layoutIdsByTag.put("layout/coupon_detail_fragment_0", LayoutIds.coupon_detail_fragment);
-      layoutIdsByTag.put("layout/denomination_list_0", LayoutIds.denomination_list);
-      layoutIdsByTag.put("layout/download_statment_snackbar_0", LayoutIds.download_statment_snackbar);
-      layoutIdsByTag.put("layout/filter_item_0", LayoutIds.filter_item);
-      layoutIdsByTag.put("layout/gift_card_add_contact_fragment_0", LayoutIds.gift_card_add_contact_fragment);
-      layoutIdsByTag.put("layout/gift_card_add_recipent_fragment_0", LayoutIds.gift_card_add_recipent_fragment);
-      layoutIdsByTag.put("layout/gift_card_details_fragment_0", LayoutIds.gift_card_details_fragment);
-      layoutIdsByTag.put("layout/gift_card_details_row_0", LayoutIds.gift_card_details_row);
-      layoutIdsByTag.put("layout/gift_card_my_cards_fragment_0", LayoutIds.gift_card_my_cards_fragment);
-      layoutIdsByTag.put("layout/gift_card_recipent_row_item_0", LayoutIds.gift_card_recipent_row_item);
-      layoutIdsByTag.put("layout/gift_card_store_fragment_0", LayoutIds.gift_card_store_fragment);
-      layoutIdsByTag.put("layout/gift_card_store_row_item_0", LayoutIds.gift_card_store_row_item);
-      layoutIdsByTag.put("layout/gift_card_transaction_fragment_0", LayoutIds.gift_card_transaction_fragment);
-      layoutIdsByTag.put("layout/gift_card_wallet_fragment_0", LayoutIds.gift_card_wallet_fragment);
-      layoutIdsByTag.put("layout/gift_card_wallet_row_item_0", LayoutIds.gift_card_wallet_row_item);
-      layoutIdsByTag.put("layout/giftcard_detail_shimmer_layout_0", LayoutIds.giftcard_detail_shimmer_layout);
-      layoutIdsByTag.put("layout/giftcard_error_layout_0", LayoutIds.giftcard_error_layout);
-      layoutIdsByTag.put("layout/giftcard_offline_pay_bottomsheet_0", LayoutIds.giftcard_offline_pay_bottomsheet);
-      layoutIdsByTag.put("layout/popup_window_0", LayoutIds.popup_window);
-      layoutIdsByTag.put("layout/row_transaction_history_0", LayoutIds.row_transaction_history);
-      layoutIdsByTag.put("layout/row_transaction_history_item_0", LayoutIds.row_transaction_history_item);
-      layoutIdsByTag.put("layout/select_card_fragment_0", LayoutIds.select_card_fragment);
-      layoutIdsByTag.put("layout/selected_recipent_item_0", LayoutIds.selected_recipent_item);
-      layoutIdsByTag.put("layout/shimmer_card_list_0", LayoutIds.shimmer_card_list);
-      layoutIdsByTag.put("layout/shimmer_gift_card_wallet_card_0", LayoutIds.shimmer_gift_card_wallet_card);
-      layoutIdsByTag.put("layout/shimmer_store_card_0", LayoutIds.shimmer_store_card);
+      layoutIdsByTag.put("layout/card_list_0", R.layout.card_list);
+      layoutIdsByTag.put("layout/card_template_layout_0", R.layout.card_template_layout);
+      layoutIdsByTag.put("layout/coupon_detail_fragment_0", R.layout.coupon_detail_fragment);
+      layoutIdsByTag.put("layout/denomination_list_0", R.layout.denomination_list);
+      layoutIdsByTag.put("layout/download_statment_snackbar_0", R.layout.download_statment_snackbar);
+      layoutIdsByTag.put("layout/filter_item_0", R.layout.filter_item);
+      layoutIdsByTag.put("layout/gift_card_add_contact_fragment_0", R.layout.gift_card_add_contact_fragment);
+      layoutIdsByTag.put("layout/gift_card_add_recipent_fragment_0", R.layout.gift_card_add_recipent_fragment);
+      layoutIdsByTag.put("layout/gift_card_details_fragment_0", R.layout.gift_card_details_fragment);
+      layoutIdsByTag.put("layout/gift_card_details_row_0", R.layout.gift_card_details_row);
+      layoutIdsByTag.put("layout/gift_card_my_cards_fragment_0", R.layout.gift_card_my_cards_fragment);
+      layoutIdsByTag.put("layout/gift_card_recipent_row_item_0", R.layout.gift_card_recipent_row_item);
+      layoutIdsByTag.put("layout/gift_card_store_fragment_0", R.layout.gift_card_store_fragment);
+      layoutIdsByTag.put("layout/gift_card_store_row_item_0", R.layout.gift_card_store_row_item);
+      layoutIdsByTag.put("layout/gift_card_transaction_fragment_0", R.layout.gift_card_transaction_fragment);
+      layoutIdsByTag.put("layout/gift_card_wallet_fragment_0", R.layout.gift_card_wallet_fragment);
+      layoutIdsByTag.put("layout/gift_card_wallet_row_item_0", R.layout.gift_card_wallet_row_item);
+      layoutIdsByTag.put("layout/giftcard_detail_shimmer_layout_0", R.layout.giftcard_detail_shimmer_layout);
+      layoutIdsByTag.put("layout/giftcard_error_layout_0", R.layout.giftcard_error_layout);
+      layoutIdsByTag.put("layout/giftcard_offline_pay_bottomsheet_0", R.layout.giftcard_offline_pay_bottomsheet);
+      layoutIdsByTag.put("layout/popup_window_0", R.layout.popup_window);
+      layoutIdsByTag.put("layout/row_transaction_history_0", R.layout.row_transaction_history);
+      layoutIdsByTag.put("layout/row_transaction_history_item_0", R.layout.row_transaction_history_item);
+      layoutIdsByTag.put("layout/select_card_fragment_0", R.layout.select_card_fragment);
+      layoutIdsByTag.put("layout/selected_recipent_item_0", R.layout.selected_recipent_item);
+      layoutIdsByTag.put("layout/shimmer_card_list_0", R.layout.shimmer_card_list);
+      layoutIdsByTag.put("layout/shimmer_gift_card_wallet_card_0", R.layout.shimmer_gift_card_wallet_card);
+      layoutIdsByTag.put("layout/shimmer_store_card_0", R.layout.shimmer_store_card);
     }
   }
 }

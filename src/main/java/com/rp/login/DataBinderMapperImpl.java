@@ -21,7 +21,7 @@ import app.login.databinding.FragmentEnterPasswordBindingImpl;
 import app.login.databinding.ImagesToolbarBindingImpl;
 import app.login.databinding.OtpVerifyBindingImpl;
 import app.login.databinding.RegisterFormBindingImpl;
-import app.res3.LayoutIds;
+import com.danbro.app.R;
 
 /**
  * Maps this module's layout ids to their binding classes and chains to the other modules' mappers.
@@ -54,16 +54,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dobLayout, LAYOUT_DOBLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentEnterPassword, LAYOUT_FRAGMENTENTERPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentForgotPassword, LAYOUT_FRAGMENTFORGOTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentLogin, LAYOUT_FRAGMENTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentSetPasssword, LAYOUT_FRAGMENTSETPASSSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentSignInMain, LAYOUT_FRAGMENTSIGNINMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layoutPassword, LAYOUT_LAYOUTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layoutToolbar, LAYOUT_LAYOUTTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.otp5ViewLayout, LAYOUT_OTP5VIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.otpViewLayout, LAYOUT_OTPVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dob_layout, LAYOUT_DOBLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_enter_password, LAYOUT_FRAGMENTENTERPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_forgot_password, LAYOUT_FRAGMENTFORGOTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_set_passsword, LAYOUT_FRAGMENTSETPASSSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_in_main, LAYOUT_FRAGMENTSIGNINMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_password, LAYOUT_LAYOUTPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_5_view_layout, LAYOUT_OTP5VIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_view_layout, LAYOUT_OTPVIEWLAYOUT);
   }
 
   @Override
@@ -205,16 +205,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(10);
     static {
-      tagToLayoutId.put("layout/dob_layout_0", LayoutIds.dobLayout);
-      tagToLayoutId.put("layout/fragment_enter_password_0", LayoutIds.fragmentEnterPassword);
-      tagToLayoutId.put("layout/fragment_forgot_password_0", LayoutIds.fragmentForgotPassword);
-      tagToLayoutId.put("layout/fragment_login_0", LayoutIds.fragmentLogin);
-      tagToLayoutId.put("layout/fragment_set_passsword_0", LayoutIds.fragmentSetPasssword);
-      tagToLayoutId.put("layout/fragment_sign_in_main_0", LayoutIds.fragmentSignInMain);
-      tagToLayoutId.put("layout/layout_password_0", LayoutIds.layoutPassword);
-      tagToLayoutId.put("layout/layout_toolbar_0", LayoutIds.layoutToolbar);
-      tagToLayoutId.put("layout/otp_5_view_layout_0", LayoutIds.otp5ViewLayout);
-      tagToLayoutId.put("layout/otp_view_layout_0", LayoutIds.otpViewLayout);
+      tagToLayoutId.put("layout/dob_layout_0", R.layout.dob_layout);
+      tagToLayoutId.put("layout/fragment_enter_password_0", R.layout.fragment_enter_password);
+      tagToLayoutId.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+      tagToLayoutId.put("layout/fragment_login_0", R.layout.fragment_login);
+      tagToLayoutId.put("layout/fragment_set_passsword_0", R.layout.fragment_set_passsword);
+      tagToLayoutId.put("layout/fragment_sign_in_main_0", R.layout.fragment_sign_in_main);
+      tagToLayoutId.put("layout/layout_password_0", R.layout.layout_password);
+      tagToLayoutId.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+      tagToLayoutId.put("layout/otp_5_view_layout_0", R.layout.otp_5_view_layout);
+      tagToLayoutId.put("layout/otp_view_layout_0", R.layout.otp_view_layout);
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import profile.res.LayoutIds2;
+import com.danbro.app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,22 +76,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.activity_profile, LAYOUT_ACTIVITYPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.card_shimmer, LAYOUT_CARDSHIMMER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_edit_email_screen, LAYOUT_FRAGMENTEDITEMAILSCREEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_edit_mobile_screen, LAYOUT_FRAGMENTEDITMOBILESCREEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_edit_profile_screen, LAYOUT_FRAGMENTEDITPROFILESCREEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_email_otp_screen, LAYOUT_FRAGMENTEMAILOTPSCREEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_mobile_otp_screen, LAYOUT_FRAGMENTMOBILEOTPSCREEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_personal_details_screen, LAYOUT_FRAGMENTPERSONALDETAILSSCREEN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.fragment_profile_password, LAYOUT_FRAGMENTPROFILEPASSWORD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.item_saved_card, LAYOUT_ITEMSAVEDCARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.layout_toolbar_profile, LAYOUT_LAYOUTTOOLBARPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.otp_view_profile_layout, LAYOUT_OTPVIEWPROFILELAYOUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.personal_shimmer, LAYOUT_PERSONALSHIMMER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.profile_shimmer, LAYOUT_PROFILESHIMMER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds2.share_referral_bottom_sheet, LAYOUT_SHAREREFERRALBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_shimmer, LAYOUT_CARDSHIMMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_email_screen, LAYOUT_FRAGMENTEDITEMAILSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_mobile_screen, LAYOUT_FRAGMENTEDITMOBILESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile_screen, LAYOUT_FRAGMENTEDITPROFILESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_email_otp_screen, LAYOUT_FRAGMENTEMAILOTPSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mobile_otp_screen, LAYOUT_FRAGMENTMOBILEOTPSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_details_screen, LAYOUT_FRAGMENTPERSONALDETAILSSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_password, LAYOUT_FRAGMENTPROFILEPASSWORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_saved_card, LAYOUT_ITEMSAVEDCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_profile, LAYOUT_LAYOUTTOOLBARPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.otp_view_profile_layout, LAYOUT_OTPVIEWPROFILELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_shimmer, LAYOUT_PERSONALSHIMMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_shimmer, LAYOUT_PROFILESHIMMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_referral_bottom_sheet, LAYOUT_SHAREREFERRALBOTTOMSHEET);
     }
 
     @Override
@@ -269,22 +269,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static class LayoutNameToId {
         static final HashMap<String, Integer> TAG_LAYOUT_TO_LAYOUT_ID = new HashMap<>(16);
         static {
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/activity_profile_0", LayoutIds2.activity_profile);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/card_shimmer_0", LayoutIds2.card_shimmer);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_edit_email_screen_0", LayoutIds2.fragment_edit_email_screen);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_edit_mobile_screen_0", LayoutIds2.fragment_edit_mobile_screen);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_edit_profile_screen_0", LayoutIds2.fragment_edit_profile_screen);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_email_otp_screen_0", LayoutIds2.fragment_email_otp_screen);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_mobile_otp_screen_0", LayoutIds2.fragment_mobile_otp_screen);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_personal_details_screen_0", LayoutIds2.fragment_personal_details_screen);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_profile_0", LayoutIds2.fragment_profile);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_profile_password_0", LayoutIds2.fragment_profile_password);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/item_saved_card_0", LayoutIds2.item_saved_card);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/layout_toolbar_profile_0", LayoutIds2.layout_toolbar_profile);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/otp_view_profile_layout_0", LayoutIds2.otp_view_profile_layout);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/personal_shimmer_0", LayoutIds2.personal_shimmer);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/profile_shimmer_0", LayoutIds2.profile_shimmer);
-            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/share_referral_bottom_sheet_0", LayoutIds2.share_referral_bottom_sheet);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/activity_profile_0", R.layout.activity_profile);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/card_shimmer_0", R.layout.card_shimmer);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_edit_email_screen_0", R.layout.fragment_edit_email_screen);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_edit_mobile_screen_0", R.layout.fragment_edit_mobile_screen);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_edit_profile_screen_0", R.layout.fragment_edit_profile_screen);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_email_otp_screen_0", R.layout.fragment_email_otp_screen);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_mobile_otp_screen_0", R.layout.fragment_mobile_otp_screen);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_personal_details_screen_0", R.layout.fragment_personal_details_screen);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_profile_0", R.layout.fragment_profile);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/fragment_profile_password_0", R.layout.fragment_profile_password);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/item_saved_card_0", R.layout.item_saved_card);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/layout_toolbar_profile_0", R.layout.layout_toolbar_profile);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/otp_view_profile_layout_0", R.layout.otp_view_profile_layout);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/personal_shimmer_0", R.layout.personal_shimmer);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/profile_shimmer_0", R.layout.profile_shimmer);
+            TAG_LAYOUT_TO_LAYOUT_ID.put("layout/share_referral_bottom_sheet_0", R.layout.share_referral_bottom_sheet);
         }
     }
 }

@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ProgressBar
 import android.widget.TextView
-import resources.LayoutIds
-import resources.NavigationDestinations
-import resources.StringIds
+import com.danbro.app.R
 import app.AppContainer
 
 class ConfirmationProgressDialog(private var context: Context, private val message: String,
@@ -29,7 +27,7 @@ class ConfirmationProgressDialog(private var context: Context, private val messa
         if(state) {
             confirmButton?.text = ""
         } else {
-            confirmButton?.text = AppContainer.instance.context.getString(StringIds.confirmButtonLabel)
+            confirmButton?.text = AppContainer.instance.context.getString(R.string.confirmButtonLabel)
         }
     }
 
@@ -43,9 +41,9 @@ class ConfirmationProgressDialog(private var context: Context, private val messa
     }
 
     override fun onClick(view: View) {
-        if(view.id == NavigationDestinations.confirmButton) {
+        if(view.id == R.id.confirmButton) {
             callback!!.onYesClicked()
-        } else if(view.id == NavigationDestinations.cancelButton) {
+        } else if(view.id == R.id.cancelButton) {
             callback!!.onNoClicked()
         }
     }
@@ -54,12 +52,12 @@ class ConfirmationProgressDialog(private var context: Context, private val messa
         super.onCreate(savedInstanceState)
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(LayoutIds.confirmationProgressDialog)
+        setContentView(R.layout.confirmation_progress_dialog)
 
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        confirmButton = findViewById<TextView>(NavigationDestinations.confirmButton)
-        cancelButton = findViewById<TextView>(NavigationDestinations.cancelButton)
-        progressBar = findViewById<ProgressBar>(NavigationDestinations.progressBar)
+        confirmButton = findViewById<TextView>(R.id.confirmButton)
+        cancelButton = findViewById<TextView>(R.id.cancelButton)
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)
         confirmButton!!.setOnClickListener(this)
         cancelButton!!.setOnClickListener(this)
 

@@ -7,8 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
-import res.LayoutRes
-import res.ViewIds
+import com.danbro.app.R
 
 /**
  * Dialog with a confirm and a cancel button; each button reports to the callback, if one is set,
@@ -29,13 +28,13 @@ class MyWalletDialog(activity: Context) : Dialog(activity), View.OnClickListener
      */
     override fun onClick(view: View) {
         val viewId = view.id
-        if (viewId == ViewIds.confirmButton)
+        if (viewId == R.id.confirmButton)
         {
             // The callback runs before dismiss, so it still sees the dialog showing.
             callback?.onConfirm()
             dismiss()
         }
-        else if (viewId == ViewIds.cancelButton) {
+        else if (viewId == R.id.cancelButton) {
             callback?.onCancel()
             dismiss()
         }
@@ -46,7 +45,7 @@ class MyWalletDialog(activity: Context) : Dialog(activity), View.OnClickListener
         // Must come before setContentView, since window features cannot be requested once content
         // is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(LayoutRes.wallet_dialog)
+        setContentView(R.layout.wallet_dialog)
         if (window != null) {
             // Full width but only as tall as the layout, applied after content is set.
             window?.setLayout(
@@ -55,8 +54,8 @@ class MyWalletDialog(activity: Context) : Dialog(activity), View.OnClickListener
             )
             window?.setDimAmount(0.90f)
         }
-        confirmButton = findViewById(ViewIds.confirmButton)
-        cancelButton = findViewById(ViewIds.cancelButton)
+        confirmButton = findViewById(R.id.confirmButton)
+        cancelButton = findViewById(R.id.cancelButton)
         // Listeners are attached only if the layout holds views with these ids; otherwise the
         // buttons stay inert.
         confirmButton?.setOnClickListener(this)

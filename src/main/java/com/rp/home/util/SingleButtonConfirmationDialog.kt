@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
-import resources.LayoutIds
-import resources.NavigationDestinations
+import com.danbro.app.R
 
 class SingleButtonConfirmationDialog(private var context: Context, private val message: String,
                                  private val title: String,
@@ -30,7 +29,7 @@ class SingleButtonConfirmationDialog(private var context: Context, private val m
     }
 
     override fun onClick(view: View) {
-        if(view.id == NavigationDestinations.actionButton) {
+        if(view.id == R.id.actionButton) {
             callback!!.onConfirmed()
         }
     }
@@ -39,10 +38,10 @@ class SingleButtonConfirmationDialog(private var context: Context, private val m
         super.onCreate(savedInstanceState)
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(LayoutIds.singleButtonConfirmationDialog)
+        setContentView(R.layout.single_button_confirmation_dialog)
 
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        actionButton = findViewById<TextView>(NavigationDestinations.actionButton)
+        actionButton = findViewById<TextView>(R.id.actionButton)
         actionButton!!.setOnClickListener(this)
 
     }

@@ -3,13 +3,13 @@ package com.rp.login.presentation.view
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import analytics.AnalyticsTracker2
-import app.res3.LayoutIds
+import com.danbro.app.R
 
 class LoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_login)
+        setContentView(R.layout.activity_login)
         AnalyticsTracker2.logPreLogin()
     }
 

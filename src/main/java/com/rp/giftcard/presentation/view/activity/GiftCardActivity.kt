@@ -3,9 +3,7 @@ package com.rp.giftcard.presentation.view.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.resources.ids.LayoutIds
-import app.resources.ids.RawResIds
-import app.resources.ids.ViewResIds
+import com.danbro.app.R
 
 class GiftCardActivity : AppCompatActivity() {
     companion object {
@@ -14,13 +12,13 @@ class GiftCardActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.ACTIVITY_GIFT_CARD)
+        setContentView(R.layout.activity_gift_card)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(ViewResIds.NAV_HOST_FRAGMENT) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.NAV_HOST_FRAGMENT) as NavHostFragment
         val navController = navHostFragment.navController
         // The graph is inflated by hand rather than set from the layout so its start destination
         // can be changed before it is attached.
-        val graph = navController.navInflater.inflate(RawResIds.NAV_GIFTCARD)
+        val graph = navController.navInflater.inflate(R.navigation.nav_giftcard)
 
         val bundle = Bundle()
 
@@ -31,7 +29,7 @@ class GiftCardActivity : AppCompatActivity() {
         // When opened from the rewards gift card list, start the graph there and pass the card on
         if (source != null && source.equals("REWARDS_GIFT_CARD_LIST", ignoreCase = true)) {
             bundle.putString("GIFT_CARD", extras?.getString("GIFT_CARD") )
-            graph.setStartDestination(ViewResIds.GIFT_CARD_LIST_DESTINATION)
+            graph.setStartDestination(R.id.GIFT_CARD_LIST_DESTINATION)
         }
 
         // The bundle goes to the start destination; it is empty unless the source matched, so that

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import app.context.OrderApplication
 import app.databinding.TextPairBinding
-import app.order.res.StringIds2
-import app.order.res.ViewIds2
+import com.danbro.app.R
 import app.util.AppUtils
 import com.rp.home.presentation.view.snackbar.FoodieCartSnackBar
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel
@@ -27,29 +26,29 @@ class LiveOrdersAdapter(private val items: List<Any>?, private val mContext: Con
          val lLayoutInflater: LayoutInflater =
             mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding: TextPairBinding =
-            DataBindingUtil.inflate(lLayoutInflater, ViewIds2.liveOrderItem, container, false)
+            DataBindingUtil.inflate(lLayoutInflater, R.layout.live_order_item, container, false)
         // items!! cannot throw here: getCount returns 0 for a null list, so the pager never asks
         // for a page. An item of any other type gets a row with no text, icon or click handler.
         if (items!![position] is Transaction) {
             binding.leftText.text = (items[position] as Transaction).resolveAppStatus()
-            binding.pairValue.text = OrderApplication.getAppContext().getResources().getString(StringIds2.liveOrderLink)
+            binding.pairValue.text = OrderApplication.getAppContext().getResources().getString(R.string.liveOrderLink)
             // Delivery type matching ignores case. A type other than DELIVERY or PICKUP leaves the
             // icon and right text unset.
             if ((items[position] as Transaction).getDeliveryType().equals("DELIVERY", true)) {
-                binding.pairIcon.setImageResource(app.order.res.DrawableIds.icDelivery)
+                binding.pairIcon.setImageResource(R.drawable.ic_delivery)
                 if ((items[position] as Transaction).resolveAppStatus()
                         .equals("Scheduled Order", true)
                     )
-                    binding.rightText.setText(OrderApplication.getAppContext().getString(StringIds2.scheduledOrder))
+                    binding.rightText.setText(OrderApplication.getAppContext().getString(R.string.scheduledOrder))
                 else
-                    binding.rightText.setText(OrderApplication.getAppContext().getString(StringIds2.deliveryOrderStatus))
+                    binding.rightText.setText(OrderApplication.getAppContext().getString(R.string.deliveryOrderStatus))
             }
             else if ((items[position] as Transaction).getDeliveryType().equals("PICKUP", true)) {
-                binding.pairIcon.setImageResource(app.order.res.DrawableIds.icPickup)
+                binding.pairIcon.setImageResource(R.drawable.ic_pickup)
                 if ((items[position] as Transaction).resolveAppStatus().equals("Scheduled Order", true))
-                    binding.rightText.setText(OrderApplication.getAppContext().getString(StringIds2.scheduledOrder))
+                    binding.rightText.setText(OrderApplication.getAppContext().getString(R.string.scheduledOrder))
                 else
-                    binding.rightText.setText(OrderApplication.getAppContext().getString(StringIds2.pickupOrderStatus))
+                    binding.rightText.setText(OrderApplication.getAppContext().getString(R.string.pickupOrderStatus))
             }
             // The listener captures position, so a click reports the Transaction shown on this
             // page.
@@ -61,16 +60,16 @@ class LiveOrdersAdapter(private val items: List<Any>?, private val mContext: Con
         } else if (items[position] is ShoppingCartItemModel) {
             // The count is the total across all cartItems, not just this page's entry. For
             // example, quantities 2 and 3 show 5.
-            binding.rightText.setText(OrderApplication.getAppContext().getResources().getString(StringIds2.cartItemCount,getTotalQuantity().toString()))
+            binding.rightText.setText(OrderApplication.getAppContext().getResources().getString(R.string.cartItemCount,getTotalQuantity().toString()))
             if ((items[position] as ShoppingCartItemModel).getDeliveryType()
                     .equals("DELIVERY", true)
             ) {
-                binding.pairIcon.setImageResource(app.order.res.DrawableIds.icDelivery)
+                binding.pairIcon.setImageResource(R.drawable.ic_delivery)
                 binding.leftText.setText("Delivery")
             } else if ((items[position] as ShoppingCartItemModel).getDeliveryType()
                     .equals("PICKUP", true)
             ) {
-                binding.pairIcon.setImageResource(app.order.res.DrawableIds.icPickup)
+                binding.pairIcon.setImageResource(R.drawable.ic_pickup)
                 binding.leftText.setText("Pickup")
             }
             binding.pairValue.setOnClickListener(object :View.OnClickListener{

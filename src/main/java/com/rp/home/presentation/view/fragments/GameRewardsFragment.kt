@@ -13,9 +13,7 @@ import viewmodel.GameRewardsViewModel
 import viewmodel.ViewModelFactory
 import com.tt.order.core.utils.others.HideBottomNavigation
 import com.tt.order.home.view.HomeActivity
-import resources.LayoutIds
-import resources.NavigationDestinations
-import resources.StringIds
+import com.danbro.app.R
 import injection.AppContainer
 import state.RewardState
 import analytics.AnalyticsEvent
@@ -96,7 +94,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
                     // Label and formatted amount are joined with one space, in the form label,
                     // space, formatted amount.
                     binding.rewardValue.text =
-                        "${AppContainer.context.getString(StringIds.rewardValueLabel)} ${
+                        "${AppContainer.context.getString(R.string.rewardValueLabel)} ${
                             PriceFormatter.format(
                                 responseData.rewardAmount
                             )
@@ -129,7 +127,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
     /**
      * This method returns the layout file of this fragment.
      */
-    fun getLayoutId() = LayoutIds.fragmentGameRewards
+    fun getLayoutId() = R.layout.fragment_game_rewards
 
     /**
      * This method reads the reward data from the arguments,
@@ -227,7 +225,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
 
             findNavController()
                 .navigate(
-                    NavigationDestinations.storeFragment,
+                    R.id.storeFragment,
                     bundle
                 )
         }

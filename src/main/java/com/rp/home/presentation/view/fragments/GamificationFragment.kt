@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.tt.order.core.utils.others.HideBottomNavigation
-import resources.LayoutIds
-import resources.NavigationDestinations
+import com.danbro.app.R
 import base.BaseFragment
 import kotlin.text.contains
 import reward.GamificationReward
@@ -28,7 +27,7 @@ class GamificationFragment : BaseFragment() {
     private var bottomNavigation: HideBottomNavigation? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.gamificationFragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.gamification_fragment, container, false)
         return binding.root
     }
 
@@ -94,7 +93,7 @@ class GamificationFragment : BaseFragment() {
                             val bundle = Bundle()
                             bundle.putParcelable("GAMIFICATIN_REWARD_DATA", rewardData)
                             Navigation.findNavController(binding.root).navigate(
-                                NavigationDestinations.gamificationReward,
+                                R.id.gamificationReward,
                                 bundle
                             )
                         } catch (e: Exception) {

@@ -36,7 +36,6 @@ import storage.PreferenceStore
 import app.viewmodel4.MoreViewModel
 import app.viewmodel4.ViewModelFactory
 import com.danbro.app.R
-import va.ViewIds
 import app3.MainApplication
 import xk.BaseFragment
 import app.state.Payload

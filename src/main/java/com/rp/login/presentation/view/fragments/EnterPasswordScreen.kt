@@ -33,9 +33,7 @@ import app.login.nav.EnterPasswordDirections
 import app.login.nav.EnterPasswordScreenArgs
 import outcome.OutcomeCode
 import outcome.ResultEvent
-import app.res3.LayoutIds
-import app.res3.StringResIds
-import app.res3.ViewIds
+import com.danbro.app.R
 import app.session3.PreferenceManager2
 import app.analytics.AnalyticsKey
 import app.analytics.ButtonEventLogger
@@ -82,7 +80,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     }
 
     override val layout: Int
-        get() = LayoutIds.layout_login_pin
+        get() = R.layout.layout_login_pin
 
     override fun setupViewModel() {
         LoginApplication.appInstance.loginComponent.inject(this)
@@ -162,11 +160,11 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 // A delete on edt1 keeps focus on the first digit, and edt4 is absent, so a delete
                 // there leaves focus where it is.
-                if (v!!.id == ViewIds.edt1) {
+                if (v!!.id == R.id.edt1) {
                     DialogUtils.moveFocus(binding.pinLayout.pinDigit1)
-                } else if (v.id == ViewIds.edt2) {
+                } else if (v.id == R.id.edt2) {
                     DialogUtils.moveFocus(binding.pinLayout.pinDigit2)
-                } else if (v.id == ViewIds.edt3) {
+                } else if (v.id == R.id.edt3) {
                     DialogUtils.moveFocus(binding.pinLayout.pinDigit3)
                 }
             }
@@ -252,9 +250,9 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                     OutcomeCode.NO_INTERNET -> {
                         LoaderUtils.showMessage(
                             binding.getRoot(),
-                            getString(StringResIds.please_check_internet),
-                            LoginApplication.mainAppContext.getString(StringResIds.try_again),
-                            LoginApplication.mainAppContext.getString(StringResIds.cancel)
+                            getString(R.string.please_check_internet),
+                            LoginApplication.mainAppContext.getString(R.string.try_again),
+                            LoginApplication.mainAppContext.getString(R.string.cancel)
                         )
                     }
                     else -> {
@@ -367,7 +365,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                                 .setFrom("FROM_FORGOT_SCREEN")
                         // Navigating only from enter_password stops a repeat event from navigating
                         // twice, which would throw once the destination has changed.
-                        if (NavHostFragment.findNavController(this).currentDestination!!.id == ViewIds.enter_password) {
+                        if (NavHostFragment.findNavController(this).currentDestination!!.id == R.id.enter_password) {
                             NavHostFragment.findNavController(this).navigate(directions)
                         }
                     } catch (e: Exception) {
@@ -405,8 +403,8 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                 val message = verifyPinRes.data.toString()
                 LoaderUtils.showMessage(
                     binding.getRoot(), message,
-                    LoginApplication.mainAppContext.getString(StringResIds.try_again),
-                    LoginApplication.mainAppContext.getString(StringResIds.cancel)
+                    LoginApplication.mainAppContext.getString(R.string.try_again),
+                    LoginApplication.mainAppContext.getString(R.string.cancel)
                 )
             }
         })

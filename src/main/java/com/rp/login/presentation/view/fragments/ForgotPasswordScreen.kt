@@ -28,9 +28,7 @@ import app.login.databinding.OtpVerifyLayoutBinding
 import log.findNavController
 import app.login.nav.ForgotPasswordDirections
 import app.login.nav.ForgotPasswordScreenArgs
-import app.res3.LayoutIds
-import app.res3.StringResIds
-import app.res3.ViewIds
+import com.danbro.app.R
 import result.OutcomeCode
 import result.ResultEvent
 import session.PreferenceManager
@@ -81,7 +79,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     }
 
     override val layoutId: Int
-        get() = LayoutIds.otpVerifyLayout
+        get() = R.layout.otp_verify_layout
 
     override fun initializeScreen() {
         LoginApplication.appInstance.loginComponent.inject(this)
@@ -152,7 +150,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         val action = ForgotPasswordDirections.toSetPassword(model)
         try {
             val controller = findNavController(
-                this, ViewIds.navHostFragment
+                this, R.id.navHostFragment
             )
             // A null controller skips navigation, and any exception thrown while navigating is
             // swallowed.
@@ -227,9 +225,9 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                     binding.root,
                     response.data.toString(),
                     LoginApplication.mainAppContext
-                        .getString(StringResIds.snackbarLabel),
+                        .getString(R.string.snackbarLabel),
                     LoginApplication.mainAppContext
-                        .getString(StringResIds.snackbarAction)
+                        .getString(R.string.snackbarAction)
                 )
             }
         }
@@ -270,11 +268,11 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                 }
                 OutcomeCode.NO_INTERNET -> DialogUtils.showSnackbar(
                     binding.root,
-                    getString(StringResIds.noInternet),
+                    getString(R.string.noInternet),
                     LoginApplication.mainAppContext
-                        .getString(StringResIds.snackbarLabel),
+                        .getString(R.string.snackbarLabel),
                     LoginApplication.mainAppContext
-                        .getString(StringResIds.snackbarAction)
+                        .getString(R.string.snackbarAction)
                 )
             }
         }
@@ -434,13 +432,13 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
      */
     override fun onKey(view: View?, i: Int, keyEvent: KeyEvent?): Boolean {
         if (keyEvent!!.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_DEL) {
-            if (view!!.id == ViewIds.digitTwo) {
+            if (view!!.id == R.id.digitTwo) {
                 ViewUtils.focusView(binding.otpDigits.digitOne)
-            } else if (view.id == ViewIds.digitThree) {
+            } else if (view.id == R.id.digitThree) {
                 ViewUtils.focusView(binding.otpDigits.digitTwo)
-            } else if (view.id == ViewIds.digitFour) {
+            } else if (view.id == R.id.digitFour) {
                 ViewUtils.focusView(binding.otpDigits.digitThree)
-            } else if (view.id == ViewIds.digitFive) {
+            } else if (view.id == R.id.digitFive) {
                 ViewUtils.focusView(binding.otpDigits.digitFour)
             }
         }

@@ -31,8 +31,7 @@ import app.crypto.CryptoUtil
 import app.login.databinding.ActivityLoginBinding
 import app.login.databinding.FormBinding
 import app.login.nav.ForgotPasswordScreenArgs
-import app.res3.LayoutIds
-import app.res3.StringResIds
+import com.danbro.app.R
 import app.result.ApiOutcome
 import session.PreferenceManager
 import state.OutcomeCode
@@ -60,7 +59,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
     private lateinit var binding: ActivityLoginBinding
 
     override fun getLayoutId(): Int {
-        return LayoutIds.setPassword
+        return R.layout.set_password
     }
 
     override fun initViewModel() {
@@ -393,12 +392,12 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                 OutcomeCode.NO_INTERNET -> {
                     UiHelper.showSnackbar(
                         fragment.binding.root,
-                        fragment.getString(StringResIds.noInternet),
+                        fragment.getString(R.string.noInternet),
                         LoginApplication.mainAppContext.getString(
-                            StringResIds.snackbarTitle
+                            R.string.snackbarTitle
                         ),
                         LoginApplication.mainAppContext.getString(
-                            StringResIds.snackbarAction
+                            R.string.snackbarAction
                         )
                     )
                 }
@@ -546,10 +545,10 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     fragment.binding.root,
                     outcome.data.toString(),
                     LoginApplication.mainAppContext.getString(
-                        StringResIds.snackbarTitle
+                        R.string.snackbarTitle
                     ),
                     LoginApplication.mainAppContext.getString(
-                        StringResIds.snackbarAction
+                        R.string.snackbarAction
                     )
                 )
             }

@@ -16,7 +16,7 @@ import app.login.databinding.DualButtonBinding
 import app.login.nav.SignInMainDirections
 import viewmodel.SignInMainScreenViewModel
 import app.login.viewmodel.ViewModelFactory
-import app.res3.LayoutIds
+import com.danbro.app.R
 import javax.inject.Inject
 import result.OutcomeCode
 
@@ -25,7 +25,7 @@ class SignInMainScreen : TextViewFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     override val layoutResId: Int
-        get() = LayoutIds.signInMainScreen
+        get() = R.layout.sign_in_main_screen
 
     private lateinit var binding: DualButtonBinding
     private lateinit var viewModel: SignInMainScreenViewModel

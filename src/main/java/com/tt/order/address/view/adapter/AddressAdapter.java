@@ -25,9 +25,7 @@ import app.address.LocationPickerFragment;
 import app.address.viewmodel.AddressItemViewModel;
 import app.context.OrderApplication;
 import app.databinding.CardItemBinding6;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.view.fragment.AddressListFragment;
@@ -110,7 +108,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 newFragment.setArguments(bundle);
 
                 FragmentUtils.replaceFragment(
-                        view.getContext(), newFragment, ViewIds.fragmentContainer, 2
+                        view.getContext(), newFragment, R.id.fragmentContainer, 2
                 );
 
             } else {
@@ -173,7 +171,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     @NonNull
     @Override
     public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ViewIds2.addressCardItem, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.address_list_item, parent, false);
         return new AddressViewHolder(binding);
     }
 
@@ -221,7 +219,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * so closing it after a removal is up to removeListener.
      */
     public void confirmRemove(Address2 address, LinearLayout layout, ImageView actions, ImageView icon) {
-        ConfirmationDialog dialog = new ConfirmationDialog(context, context.getResources().getString(StringIds2.removeAddressTitle), OrderApplication.getAppContext().getString(StringIds2.removeAddressMessage) , OrderApplication.getAppContext().getString(StringIds2.confirmYes), OrderApplication.getAppContext().getString(StringIds2.confirmNo));
+        ConfirmationDialog dialog = new ConfirmationDialog(context, context.getResources().getString(R.string.removeAddressTitle), OrderApplication.getAppContext().getString(R.string.removeAddressMessage) , OrderApplication.getAppContext().getString(R.string.confirmYes), OrderApplication.getAppContext().getString(R.string.confirmNo));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.danbro.app.R
 import com.tt.order.order.cart.presentation.view.cartadapter.CarPlateNumberDialgAdapter
 import app.databinding.ImageListBinding
 

@@ -9,10 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.context.OrderApplication;
-import app.order.res.ColorRes;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Two-button yes/no dialog. setCallback must be called before show, since both buttons call
@@ -52,10 +49,10 @@ public class ConfirmationDialog extends Dialog implements View.OnClickListener {
         int id = v.getId();
         // Each button notifies the callback first and then dismisses. Taps on other views are
         // ignored.
-        if (id == ViewIds.positiveButtonId) {
+        if (id == R.id.positiveButtonId) {
             callback.onConfirm();
             this.dismiss();
-        } else if (id == ViewIds.negativeButtonId) {
+        } else if (id == R.id.negativeButtonId) {
             callback.onCancel();
             this.dismiss();
         }
@@ -66,12 +63,12 @@ public class ConfirmationDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // This must run before setContentView, or requesting a window feature throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(ViewIds2.confirmationDialogLayout);
+        setContentView(R.layout.confirmation_dialog_layout);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        positiveButton = (TextView) findViewById(ViewIds.positiveButtonId);
-        negativeButton = (TextView) findViewById(ViewIds.negativeButtonId);
-        titleView = (TextView) findViewById(ViewIds.titleId);
-        messageView = (TextView) findViewById(ViewIds.messageId);
+        positiveButton = (TextView) findViewById(R.id.positiveButtonId);
+        negativeButton = (TextView) findViewById(R.id.negativeButtonId);
+        titleView = (TextView) findViewById(R.id.titleId);
+        messageView = (TextView) findViewById(R.id.messageId);
         titleView.setText(title);
         positiveButton.setText(positiveText);
         negativeButton.setText(negativeText);
@@ -79,12 +76,12 @@ public class ConfirmationDialog extends Dialog implements View.OnClickListener {
         // Highlighting depends on the positive label matching the highlightedButtonText string,
         // ignoring case. When it matches, positive is highlighted and negative dimmed; otherwise
         // the colors swap. positiveText must not be null.
-        if (positiveText.equalsIgnoreCase(OrderApplication.getAppContext().getString(StringIds2.highlightedButtonText))){
-            positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.highlightColor));
-            negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.dimColor));
+        if (positiveText.equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.highlightedButtonText))){
+            positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), R.color.highlightColor));
+            negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), R.color.dimColor));
         }else {
-            positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.dimColor));
-            negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), ColorRes.highlightColor));
+            positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), R.color.dimColor));
+            negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(OrderApplication.getAppContext(), R.color.highlightColor));
         }
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);

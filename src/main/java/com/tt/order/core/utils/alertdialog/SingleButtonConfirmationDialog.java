@@ -9,8 +9,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * One-button Dialog. Tapping the button only calls onConfirm and does not dismiss, so the callback
@@ -47,7 +46,7 @@ public class SingleButtonConfirmationDialog extends Dialog implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.positiveButtonId) {
+        if (v.getId() == R.id.positiveButtonId) {
             callback.onConfirm();
         }
     }
@@ -57,12 +56,12 @@ public class SingleButtonConfirmationDialog extends Dialog implements View.OnCli
         super.onCreate(savedInstanceState);
         // This must precede setContentView, or requesting a window feature throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(ViewIds2.singleButtonDialogLayout);
+        setContentView(R.layout.single_button_dialog_layout);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        positiveButton = (TextView) findViewById(ViewIds.positiveButtonId);
-        titleView = (TextView) findViewById(ViewIds.titleId);
-        messageView = (TextView) findViewById(ViewIds.messageId);
-        progressBar = (ProgressBar) findViewById(ViewIds.progressBarId);
+        positiveButton = (TextView) findViewById(R.id.positiveButtonId);
+        titleView = (TextView) findViewById(R.id.titleId);
+        messageView = (TextView) findViewById(R.id.messageId);
+        progressBar = (ProgressBar) findViewById(R.id.progressBarId);
         progressBar.setVisibility(View.GONE);
         titleView.setText(title);
         positiveButton.setText(buttonText);

@@ -10,8 +10,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.order.res.ColorRes;
-import app.order.res.DimenIds;
+import com.danbro.app.R;
 
 /**
  * Vertical line of round dots drawn down the horizontal centre of the view.
@@ -27,9 +26,9 @@ public class DottedLine extends View {
     private void initPaint() {
         Resources resources = getResources();
         dotPaint = new Paint();
-        dotPaint.setColor(resources.getColor(ColorRes.dotted_line_color));
-        int dotRadius = resources.getDimensionPixelSize(DimenIds.dot_radius);
-        int dotSpacing = resources.getDimensionPixelSize(DimenIds.dot_spacing);
+        dotPaint.setColor(resources.getColor(R.color.dotted_line_color));
+        int dotRadius = resources.getDimensionPixelSize(R.dimen.dot_radius);
+        int dotSpacing = resources.getDimensionPixelSize(R.dimen.dot_spacing);
         dotPaint.setStyle(Paint.Style.FILL);
 
         Path circle = new Path();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 
-import app.order.res.DrawableIds;
+import com.danbro.app.R;
 
 /**
  * Image view that starts playing the bundled animated GIF as soon as it is created.
@@ -29,7 +29,7 @@ public class GlideGifUtil extends AppCompatImageView {
     private void setGifImage(Context context) {
         try {
             Glide.with(context).asGif()
-                    .load(DrawableIds.animated_gif)
+                    .load(R.drawable.animated_gif)
                     .into(this)
                     .l();
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.context.OrderApplication;
 
-import app.order.res.StyleableIds;
+import com.danbro.app.R;
 
 /**
  * LinearLayout whose height is capped at maxHeightDp.
@@ -22,13 +22,13 @@ public class MaxHeightLinearLayout extends LinearLayout {
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attributeSet,
-                StyleableIds.MaxHeightLinearLayout,
+                R.styleable.MaxHeightLinearLayout,
                 0, 0);
 
         try {
             // If the attribute is missing the default is 0, and the cap then gives the layout no
             // height.
-            maxHeightDp = a.getInteger(StyleableIds.MaxHeightLinearLayout_maxHeightDp, 0);
+            maxHeightDp = a.getInteger(R.styleable.MaxHeightLinearLayout_maxHeightDp, 0);
         } finally {
             a.recycle();
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.order.res.StyleableIds;
+import com.danbro.app.R;
 
 /**
  * Auto-complete field that loads its font from assets/fonts/ using the fontName attribute.
@@ -17,10 +17,10 @@ public class RPAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public RPAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableIds.CustomFontView,
+                R.styleable.CustomFontView,
                 0, 0);
 
-        String fontName = a.getString(StyleableIds.CustomFontView_fontName);
+        String fontName = a.getString(R.styleable.CustomFontView_fontName);
 
         if (fontName != null) {
             Typeface myTypeface = createTypeface(fontName, context);

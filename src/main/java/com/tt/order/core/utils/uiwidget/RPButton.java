@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.order.res.StyleableIds;
+import com.danbro.app.R;
 
 /**
  * Button whose font is named by the fontName attribute and loaded through AppUtils.
@@ -18,10 +18,10 @@ public class RPButton extends AppCompatButton {
     public RPButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableIds.CustomFontView,
+                R.styleable.CustomFontView,
                 0, 0);
 
-        String fontName = a.getString(StyleableIds.CustomFontView_fontName);
+        String fontName = a.getString(R.styleable.CustomFontView_fontName);
 
         if (fontName != null) {
             Typeface myTypeface = AppUtils.getTypeface(fontName, context);

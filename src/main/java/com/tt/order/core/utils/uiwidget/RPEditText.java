@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.order.res.StyleableIds;
+import com.danbro.app.R;
 
 /**
  * Edit text that applies the fontName attribute and can change font later through setTypeFace.
@@ -22,12 +22,12 @@ public class RPEditText extends AppCompatEditText {
         super(context, attrs);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableIds.CustomFontView,
+                R.styleable.CustomFontView,
                 0, 0);
 
-        String fontName = a.getString(StyleableIds.CustomFontView_fontName);
+        String fontName = a.getString(R.styleable.CustomFontView_fontName);
         // limitLength is read but nothing here uses it.
-        boolean limitLength = a.getBoolean(StyleableIds.CustomFontView_limitLength, false);
+        boolean limitLength = a.getBoolean(R.styleable.CustomFontView_limitLength, false);
         if (fontName != null) {
             Typeface myTypeface = AppUtils.getTypeface(fontName, context);
             if (myTypeface != null) {

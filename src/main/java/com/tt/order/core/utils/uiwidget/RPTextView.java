@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.BindingMethods;
 
-import app.order.res.StyleableIds;
+import com.danbro.app.R;
 
 @BindingMethods({
 })
@@ -21,10 +21,10 @@ public class RPTextView extends AppCompatTextView {
     public RPTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableIds.CustomFontView,
+                R.styleable.CustomFontView,
                 0, 0);
 
-        String fontName = a.getString(StyleableIds.CustomFontView_fontName);
+        String fontName = a.getString(R.styleable.CustomFontView_fontName);
 
         if (fontName != null) {
             Typeface myTypeface = AppUtils.getTypeface(fontName, context);

@@ -25,8 +25,7 @@ import app.databinding.ShimmerListBinding8;
 import app.di3.ViewModelFactory;
 import app.news.NewsAdapter;
 import app.pressrelease.PressReleaseResponse;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 import app.order2.ApiResult;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -125,7 +124,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
     }
 
     protected int getLayoutId() {
-        return ViewIds2.fragmentNews;
+        return R.id.fragmentNews;
     }
 
     @Override
@@ -168,7 +167,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
                 if (newsResponse != null && newsResponse.getPressReleaseList() != null && newsResponse.getPressReleaseList().size() > 0) {
                     showNewsList(newsResponse.getPressReleaseList());
                 } else {
-                    renderState(AppEvent.FAILED, OrderApplication.getAppContext().getString(StringIds2.noNewsAvailable));
+                    renderState(AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.noNewsAvailable));
                 }
                 break;
         }
@@ -207,7 +206,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
                 viewModel.errorVisibility.set(View.GONE);
                 viewModel.contentVisibility.set(View.GONE);
                 viewModel.emptyVisibility.set(View.VISIBLE);
-                showDialog(getActivity(), getResources().getString(StringIds2.noInternetTitle), getResources().getString(StringIds2.noInternetMessage));
+                showDialog(getActivity(), getResources().getString(R.string.noInternetTitle), getResources().getString(R.string.noInternetMessage));
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
@@ -246,7 +245,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
             dialog.dismiss();
             dialog = null;
         }
-        dialog = new SingleButtonDialog(context, title, message, getResources().getString(StringIds2.okButton));
+        dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.okButton));
 
         // Throws if the dialog has no window; the transparent background lets the custom layout
         // show.

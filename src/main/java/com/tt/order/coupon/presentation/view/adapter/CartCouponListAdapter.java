@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.databinding.StatusBinding3;
 
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Cart coupon list in which every row is a ProgressCouponViewHolder showing an apply action.
@@ -79,7 +79,7 @@ public class CartCouponListAdapter extends RecyclerView.Adapter {
 	@NonNull @Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		binding = DataBindingUtil.inflate(inflater, ViewIds2.couponStatusItem, parent, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.item_available_coupons, parent, false);
 		return new ProgressCouponViewHolder(binding);
 	}
 }

@@ -29,8 +29,7 @@ import app.databinding.ItemCardBinding4;
 import app.databinding.StatusBinding3;
 import app.databinding.TitleTextBinding3;
 
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Coupon list whose row layout is chosen for the whole list by setViewType rather than per item.
@@ -89,7 +88,7 @@ public class ListCouponAdapter extends RecyclerView.Adapter {
 				fragment.setArguments(bundle);
 				// Replaces the fragment in the container. The final argument is passed through to
 				// FragmentUtils unchanged.
-				FragmentUtils.replaceFragment(context, fragment, ViewIds.fragmentContainer, 3);
+				FragmentUtils.replaceFragment(context, fragment, R.id.fragmentContainer, 3);
 				break;
 		}
 	}
@@ -176,22 +175,22 @@ public class ListCouponAdapter extends RecyclerView.Adapter {
 		switch (viewType) {
 			case 1:
 				LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-				bannerBinding = DataBindingUtil.inflate(inflater, ViewIds2.couponBannerItem, parent,
+				bannerBinding = DataBindingUtil.inflate(inflater, R.layout.menu_coupon_list_item, parent,
 						false);
 				return new LargeCouponViewHolder(bannerBinding);
 			case 2:
 				LayoutInflater inflater1 = LayoutInflater.from(parent.getContext());
-				tabBinding = DataBindingUtil.inflate(inflater1, ViewIds2.couponTabItem, parent,
+				tabBinding = DataBindingUtil.inflate(inflater1, R.layout.gift_card_wallet_row_item, parent,
 						false);
 				return new CouponTabViewHolder(tabBinding);
 			case 3:
 				LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-				couponBinding = DataBindingUtil.inflate(inflater2, ViewIds2.couponStatusItem, parent,
+				couponBinding = DataBindingUtil.inflate(inflater2, R.layout.item_available_coupons, parent,
 						false);
 				return new ProgressCouponViewHolder(couponBinding);
 			case 5:
 				LayoutInflater inflater5 = LayoutInflater.from(parent.getContext());
-				imageBinding = DataBindingUtil.inflate(inflater5, ViewIds2.couponImageItem, parent, false);
+				imageBinding = DataBindingUtil.inflate(inflater5, R.layout.cart_coupons_header_layout, parent, false);
 				return new ImageTabViewHolder(imageBinding);
 		}
 

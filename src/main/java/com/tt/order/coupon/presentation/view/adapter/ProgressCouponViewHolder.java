@@ -13,7 +13,7 @@ import app.databinding.StatusBinding3;
 
 import app.context.OrderApplication;
 
-import app.order.res.StringIds2;
+import com.danbro.app.R;
 
 public class ProgressCouponViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,7 +38,7 @@ public class ProgressCouponViewHolder extends RecyclerView.ViewHolder {
 		if (item.getProgress() != null && !item.getProgress()) {
 			binding.progressBar.setVisibility(View.GONE);
 			binding.messageText.setText(
-					OrderApplication.getAppContext().getString(StringIds2.couponActionText));
+					OrderApplication.getAppContext().getString(R.string.couponActionText));
 		}
 	}
 }

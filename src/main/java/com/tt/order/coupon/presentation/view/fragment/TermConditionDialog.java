@@ -19,8 +19,7 @@ import app.coupon2.TextViewModel;
 
 import app.databinding.WebPageBinding;
 
-import app.order.res.ResourceStyles;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 /**
  * Bottom-anchored, non-cancelable dialog that shows a terms text and reports which of its two
@@ -82,7 +81,7 @@ public class TermConditionDialog extends DialogFragment {
         // The layout is set after setContentView so that the window spans the full width at the
         // bottom.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().getAttributes().windowAnimations = ResourceStyles.DialogAnimation;
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
         return dialog;
     }
@@ -99,7 +98,7 @@ public class TermConditionDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is created here, so initViews must run only after onCreateView.
-        binding = DataBindingUtil.inflate(inflater, ViewIds2.webPage, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_term_condtion, container, false);
         viewModel = new TextViewModel();
         binding.setViewModel(viewModel);
         return binding.getRoot();

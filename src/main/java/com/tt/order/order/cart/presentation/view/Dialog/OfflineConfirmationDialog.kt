@@ -8,7 +8,7 @@ import android.text.Html
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import app.order.res.R
+import com.danbro.app.R
 
 class OfflineConfirmationDialog(private val message1:String,private val message2:String,context: Context) :
     Dialog(context, R.style.DialogTheme), View.OnClickListener {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TitleBinding
-import app.order.res.R
+import com.danbro.app.R
 
 class CarPlateNumberDialgAdapter(
     private val context: Context,

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.order.res.DimenIds;
+import com.danbro.app.R;
 
 /**
  * Moves and indents a HeaderView as the AppBarLayout it depends on collapses.
@@ -34,16 +34,16 @@ public class ViewBehaviour extends CoordinatorLayout.Behavior<HeaderView> {
      */
     private void initDimensions(HeaderView child, View dependency) {
         if(leftMarginBase == 0) {
-            leftMarginBase = this.context.getResources().getDimensionPixelOffset(DimenIds.headerLeftMargin);
+            leftMarginBase = this.context.getResources().getDimensionPixelOffset(R.dimen.headerLeftMargin);
         }
         if(leftMarginRange == 0) {
-            leftMarginRange = this.context.getResources().getDimensionPixelOffset(DimenIds.headerLeftMarginRange);
+            leftMarginRange = this.context.getResources().getDimensionPixelOffset(R.dimen.headerLeftMarginRange);
         }
         if(bottomOffset == 0) {
-            bottomOffset = this.context.getResources().getDimensionPixelOffset(DimenIds.headerBottomOffset);
+            bottomOffset = this.context.getResources().getDimensionPixelOffset(R.dimen.headerBottomOffset);
         }
         if(rightMargin == 0) {
-            rightMargin = this.context.getResources().getDimensionPixelOffset(DimenIds.headerRightMargin);
+            rightMargin = this.context.getResources().getDimensionPixelOffset(R.dimen.headerRightMargin);
         }
     }
 

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoTextBaseBinding;
-import app.order.res.ColorRes;
-import res.LayoutIds;
+import com.danbro.app.R;
 
 import com.tt.order.order.menu.data.model.Nutrition;
 
@@ -38,7 +37,7 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.Nutr
     @Override
     public void onBindViewHolder(@NonNull NutritionViewHolder holder, int position) {
         // Even rows get a striped background
-        if(position%2==0)holder.rootLayout.setBackgroundColor(fragment.getResources().getColor(ColorRes.colorStripe));
+        if(position%2==0)holder.rootLayout.setBackgroundColor(fragment.getResources().getColor(R.color.colorStripe));
         // Name and unit are joined with a single space, so a name "Protein" with unit "g" shows
         // "Protein g".
         holder.titleView.setText(items.get(position).getName() + " " + items.get(position).getUnit());
@@ -52,7 +51,7 @@ public class NutritionAdapter extends RecyclerView.Adapter<NutritionAdapter.Nutr
          // The latest inflated binding is kept in a field because the view holder's field
          // initialisers read it; it must be assigned before the holder is constructed.
          binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                 LayoutIds.twoTextBase, parent, false);
+                 R.layout.two_text_base, parent, false);
         return new NutritionViewHolder(binding);
     }
 

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
-import app.order.res.R
+import com.danbro.app.R
 
 class CustomDialog(activity: Context, private val txtMessage: String) : Dialog(activity), View.OnClickListener {
     private var firstButton: Button? = null

@@ -23,10 +23,7 @@ import app.context.OrderApplication;
 import app.databinding.ListBinding2;
 import app.databinding.RecyclerListBinding2;
 import app.location5.CartItemViewModel2;
-import app.order.res.ColorRes;
-import app.order.res.StringIds2;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.order.core.OrderUseCase;
 import com.tt.order.order.menu.data.model.AddonSelection;
@@ -73,7 +70,7 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
         // window look.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setStatusBarColor(getActivity().getColor(ColorRes.statusBar));
+            dialog.getWindow().setStatusBarColor(getActivity().getColor(R.color.statusBar));
         }
         return dialog;
     }
@@ -90,7 +87,7 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
     public void onAddonsRequested() {
         // An addon request is reported the same way as a confirm tap.
         if (addonCallback != null) {
-            addonCallback.onAddonAction(ViewIds.btnConfirm, 0);
+            addonCallback.onAddonAction(R.id.btnConfirm, 0);
         }
     }
 
@@ -130,22 +127,22 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.btnConfirm) {
+        if (v.getId() == R.id.btnConfirm) {
             if (addonCallback != null) {
-                addonCallback.onAddonAction(ViewIds.btnConfirm, 0);
+                addonCallback.onAddonAction(R.id.btnConfirm, 0);
             }
         }
         // This is a separate if, not else-if, so btnConfirm and btnAddToCart both report
         // btnConfirm; btnClose is tested only when the id is not btnAddToCart.
-        if(v.getId()==ViewIds.btnAddToCart){
+        if(v.getId()==R.id.btnAddToCart){
             if (addonCallback != null) {
-                addonCallback.onAddonAction(ViewIds.btnConfirm, 0);
+                addonCallback.onAddonAction(R.id.btnConfirm, 0);
             }
         }
-        else if (v.getId() == ViewIds.btnClose) {
+        else if (v.getId() == R.id.btnClose) {
             // Close does nothing, not even dismiss, when no callback has been set.
             if(addonCallback!=null){
-                addonCallback.onAddonAction(ViewIds.btnClose,0);
+                addonCallback.onAddonAction(R.id.btnClose,0);
                 // A failed analytics call must not stop the dialog from closing.
                 try {
                     ShopEventLogger.trackTimestamp(getActivity(),"Customise_Close");
@@ -173,14 +170,14 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
             if (detailBinding != null) {
                 return detailBinding.getRoot();
             }
-            detailBinding = DataBindingUtil.inflate(inflater, ViewIds2.customisationMulBinding, container, false);
+            detailBinding = DataBindingUtil.inflate(inflater, R.layout.combo_food_customizable_layout, container, false);
             setShowsDialog(true);
             return detailBinding.getRoot();
         }else{
             if (standardBinding != null) {
                 return standardBinding.getRoot();
             }
-            standardBinding = DataBindingUtil.inflate(inflater, ViewIds2.customisationSimBinding, container, false);
+            standardBinding = DataBindingUtil.inflate(inflater, R.layout.menu_customizable_layout, container, false);
             setShowsDialog(true);
             return standardBinding.getRoot();
         }
@@ -228,7 +225,7 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
                 detailBinding.emptyText.setOnClickListener(this);
                 detailBinding.confirmButton.setOnClickListener(this);
                 detailBinding.headerText.setOnClickListener(this);
-                detailBinding.countText.setText(OrderApplication.getAppContext().getString(StringIds2.selectedLabel));
+                detailBinding.countText.setText(OrderApplication.getAppContext().getString(R.string.selectedLabel));
             }
     }
 

@@ -18,9 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.OrderSummaryBinding;
 import app.location5.CartItemViewModel2;
-import app.order.res.ColorRes;
-import app.order.res.ViewIds;
-import app.order.res.ViewIds2;
+import com.danbro.app.R;
 
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.menu.data.model.MenuProduct;
@@ -43,7 +41,7 @@ public class MenuPreviousSelectionDialog extends DialogFragment implements View.
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setStatusBarColor(getActivity().getColor(ColorRes.statusBar));
+            dialog.getWindow().setStatusBarColor(getActivity().getColor(R.color.statusBar));
         }
         return dialog;
     }
@@ -62,14 +60,14 @@ public class MenuPreviousSelectionDialog extends DialogFragment implements View.
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.btnClose) {
+        if (v.getId() == R.id.btnClose) {
             dismiss();
-        } else if(v.getId()== ViewIds.btnRepeat){
+        } else if(v.getId()== R.id.btnRepeat){
             // No null check here: tapping repeat or edit before setRepeatCallback throws.
-            repeatCallback.onRepeatAction(ViewIds.btnRepeat);
+            repeatCallback.onRepeatAction(R.id.btnRepeat);
             dismiss();
-        }else if(v.getId()== ViewIds.btnEdit){
-            repeatCallback.onRepeatAction(ViewIds.btnEdit);
+        }else if(v.getId()== R.id.btnEdit){
+            repeatCallback.onRepeatAction(R.id.btnEdit);
             dismiss();
         }
     }
@@ -81,7 +79,7 @@ public class MenuPreviousSelectionDialog extends DialogFragment implements View.
         if (standardBinding != null) {
             return standardBinding.getRoot();
         }
-        standardBinding = DataBindingUtil.inflate(inflater, ViewIds2.previousSelectionLayout, container, false);
+        standardBinding = DataBindingUtil.inflate(inflater, R.layout.cart_header_layout, container, false);
         // Unlike MenuCustomizeDialog this turns off shows-dialog, yet onResume still calls
         // getDialog().
         setShowsDialog(false);
