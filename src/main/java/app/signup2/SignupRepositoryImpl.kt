@@ -104,13 +104,13 @@ class SignupRepositoryImpl(
         tenant: String?,
         screenType: String?,
         clientType: String?
-    ): Observable<Response<JsonObject>>? {
+    ): Observable<Response<JsonObject>?>? {
         val loggedUser = AppUtils.isLoggedIn()
 
         // Logged-in users send their own token, others a stored guest token if there is one.
         val authHeader: String = when {
             // Header takes the form "<tokenType> <accessToken>", for example "Bearer <token>".
-            loggedUser -> "${UserPrefs.user.tokenType} ${UserPrefs.user.accessToken}"
+            loggedUser -> "${UserPrefs.INSTANCE.user.tokenType} ${UserPrefs.INSTANCE.user.accessToken}"
             PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN") != null ->
                 "${PreferenceStore.getInstance(null).getString("TOKEN_TYPE")} ${PreferenceStore.getInstance(
                     OrderApplication.getAppContext()).getString("AUTH_TOKEN")}"
@@ -149,11 +149,11 @@ class SignupRepositoryImpl(
      * Guest token and version check authenticate with the client auth header, not a user token, so
      * both can run before login.
      */
-    override fun getGuestUserToken(): Observable<Response<JsonObject>>? =
-        signUpApi.getGuestUserToken(UserPrefs.user.clientAuthHeader)
+    override fun getGuestUserToken(): Observable<Response<JsonObject>?>? =
+        signUpApi.getGuestUserToken(UserPrefs.INSTANCE.user.buildHeaders())
 
-    override fun versionCheck(req: VersionCheckReq?): Observable<Response<JsonObject>>? =
-        signUpApi.versionCheck(UserPrefs.user.clientAuthHeader, req)
+    override fun versionCheck(req: VersionCheckReq?): Observable<Response<JsonObject>?>? =
+        signUpApi.versionCheck(UserPrefs.INSTANCE.user.buildHeaders(), req)
 
 
     // 🔥 Delete

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.rp.main.data.repository.SignupRepo
 import io.reactivex.SingleEmitter
 import log.Logger2
-import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Saves a store model and its deliverable stores to the local signup data.
@@ -17,8 +17,8 @@ import io.reactivex.Observable
 
 class DeliverableStoreSync(private val localData: SignupRepo.SignupLocalData?, private val gson: Gson?) {
 
-    fun createSyncSingle(storeModel: StoreAvailability, forceSync: Boolean): Observable<Boolean>? {
-        return Observable.create<Boolean> { subscriber -> syncStore(this, storeModel, subscriber)
+    fun createSyncSingle(storeModel: StoreAvailability, forceSync: Boolean): Single<Boolean>? {
+        return Single.create<Boolean> { subscriber -> syncStore(this, storeModel, subscriber)
 
         }
     }
@@ -60,8 +60,8 @@ class DeliverableStoreSync(private val localData: SignupRepo.SignupLocalData?, p
             try {
                 store.setDistrictName(AndroidUtil.getDefaultCountryCode())
                 store.setPostalCode(LocationHelper.getLanguageCode())
-                store.deliverable = store.storeServiceModel.delivery
-                store.pickupAvailable = store.storeServiceModel.pickup
+                store.isDeliveryAvailable = store.storeServiceModel.delivery
+                store.isPickupAvailable = store.storeServiceModel.pickup
                 store.isFrom = "DELIVERABLE_STORES"
                 // throws when there is no local data, which gets logged below
                 val countStore = localData?.getStoredValue(store.storeId.toInt(), "DELIVERABLE_STORES")!!

@@ -27,7 +27,7 @@ class SplashPresenter(
         }
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also matches when a supertype of VersionCheckViewModel is requested.
         if (modelClass.isAssignableFrom(VersionCheckViewModel::class.java)) {
 

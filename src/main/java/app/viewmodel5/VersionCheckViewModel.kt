@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.startup.DeliverableStoreSync
 import app.startup.StartupDataUseCase
 import app.startup.SignupDataSource
-import app.store.StoreAndBrandModel
+import app.store.StoreAvailability
 import app.util.AppUtils
 import app.util.LocationHelper
 import com.danbro.app.R
@@ -49,7 +49,7 @@ class VersionCheckViewModel(
             progressVisibility.q(8)
         }
     }
-    private fun insertStoreList(data: StoreAndBrandModel) {
+    private fun insertStoreList(data: StoreAvailability) {
         val disposable = signUpLocalUseCase.createSyncSingle(data, false)
             ?.r(io.reactivex.schedulers.Schedulers.b())
             ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
@@ -210,8 +210,8 @@ class VersionCheckViewModel(
                 when {
                     // A null result posts nothing, so loadingFinished stays false.
                     storeAndBrandModel != null -> {
-                        if (storeAndBrandModel.status == RequestType.SUCCESS && storeAndBrandModel.data is StoreAndBrandModel) {
-                            insertStoreList(storeAndBrandModel.data as StoreAndBrandModel)
+                        if (storeAndBrandModel.status == RequestType.SUCCESS && storeAndBrandModel.data is StoreAvailability) {
+                            insertStoreList(storeAndBrandModel.data as StoreAvailability)
 
                         } else if (storeAndBrandModel.status == RequestType.AUTH_FAIL) {
                             // After the token is refreshed, the callback calls

@@ -24,7 +24,7 @@ class ViewModelFactory(useCase: Any?, remoteCase: Any?) : ViewModelProvider.Fact
      * Checks run in order and the first assignable class wins; an unlisted class gets
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SignUpViewModel::class.java)) {
             return SignUpViewModel(signUpUseCase!!, remoteUseCase!!) as T
         }

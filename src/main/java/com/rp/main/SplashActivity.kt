@@ -31,7 +31,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
         DanbroApp.appContext.appComponent.injectSplash(this)
         viewModel = ViewModelProvider(this, viewModelFactory!!).get(VersionCheckViewModel::class.java)
-        viewModel.progressVisibility.observe(this) { findViewById<View>(R.id.progress_bar).visibility = it }
+        viewModel.progressVisibility.observe(this) { findViewById<View>(R.id.progress_bar)!!.visibility = it }
         viewModel.responseLiveData.observe(this) { onResult(it) }
         viewModel.checkInternet()
     }
@@ -45,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
                     .putString("guestToken", (result.data as GuestUserTokenResponse).guestUserToken).apply()
                 viewModel.loadStoresByLocation()
             }
-            else -> findViewById<TextView>(R.id.message).text = result.data as? String ?: getString(R.string.default_error)
+            else -> findViewById<TextView>(R.id.message)!!.text = result.data as? String ?: getString(R.string.default_error)
         }
     }
 
