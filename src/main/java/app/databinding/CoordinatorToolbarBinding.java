@@ -31,13 +31,13 @@ public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
   public final ProductDetailBinding4 productItem;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView menuButton;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final RPTextView titleText;
@@ -55,15 +55,15 @@ public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
    * Title and subtitle share a type, as do the two images, so swapped arguments compile silently.
    */
   protected CoordinatorToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ProductDetailBinding4 productItem, ImageView iconImage,
-      ImageView closeIcon, CoordinatorLayout coordinator, RPTextView titleText,
+      ConstraintLayout rootLayout, ProductDetailBinding4 productItem, ImageView menuButton,
+      ImageView backButton, CoordinatorLayout coordinatorLayout, RPTextView titleText,
       RPTextView subtitleText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.productItem = productItem;
-    this.iconImage = iconImage;
-    this.closeIcon = closeIcon;
-    this.coordinator = coordinator;
+    this.menuButton = menuButton;
+    this.backButton = backButton;
+    this.coordinatorLayout = coordinatorLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;

@@ -46,7 +46,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
     public final TextView helperText;
 
     @NonNull
-    public final RPTextView linkText;
+    public final RPTextView proceedButton;
 
     @NonNull
     public final TextView errorText;
@@ -69,7 +69,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
      * @param buttonRow LinearLayout row.
      * @param formLayout Main layout for the form.
      * @param helperText Helper text view.
-     * @param linkText Link text view.
+     * @param proceedButton Link text view.
      * @param errorText Error text view.
      * @param dividerView Divider view.
      */
@@ -86,7 +86,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
             final LinearLayout buttonRow,
             final ConstraintLayout formLayout,
             final TextView helperText,
-            final RPTextView linkText,
+            final RPTextView proceedButton,
             final TextView errorText,
             final View dividerView
     ) {
@@ -104,7 +104,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
         this.buttonRow = buttonRow;
         this.formLayout = formLayout;
         this.helperText = helperText;
-        this.linkText = linkText;
+        this.proceedButton = proceedButton;
         this.errorText = errorText;
         this.dividerView = dividerView;
     }

@@ -20,7 +20,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView locationText;
 
     /**
      * The four views arrive in parameter order title, animation, subtitle, hint, which differs
@@ -29,13 +29,13 @@ public abstract class LoadingBinding extends ViewDataBinding {
     protected LoadingBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView titleText
             , com.airbnb.lottie.LottieAnimationView animationView
-            , android.widget.TextView subtitleText
+            , android.widget.TextView locationText
             , android.widget.TextView hintText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.animationView = animationView;
-        this.subtitleText = subtitleText;
+        this.locationText = locationText;
         this.hintText = hintText;
     }
 }

@@ -20,7 +20,7 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
   public final CirclePageIndicator pageIndicator;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager viewPager;
 
   @Bindable
   protected CartSnackbarViewModel viewModel;
@@ -29,14 +29,19 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
    * Both views come from the subclass in this order; the fields are final.
    */
   protected PageIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CirclePageIndicator pageIndicator, ViewPager pager) {
+      CirclePageIndicator pageIndicator, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageIndicator = pageIndicator;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
   /**
    * Null is accepted by the subclass setter.
    */
   public abstract void setViewModel(@Nullable CartSnackbarViewModel viewModel);
+
+  @Nullable
+  public CartSnackbarViewModel getViewModel() {
+    return viewModel;
+  }
 }

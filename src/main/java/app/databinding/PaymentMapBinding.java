@@ -34,7 +34,7 @@ public abstract class PaymentMapBinding extends ViewDataBinding {
      * This is the binding of an included layout whose own views are reached through it.
      */
     @NonNull
-    public final OrderDetailBinding10 includedBinding;
+    public final OrderDetailBinding10 orderSheet;
 
     @NonNull
     public final View separatorView;
@@ -52,7 +52,7 @@ public abstract class PaymentMapBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final RPTextView actionButton;
+    public final RPTextView directionsButton;
 
     // --- Data Binding Variables ---
 
@@ -63,7 +63,7 @@ public abstract class PaymentMapBinding extends ViewDataBinding {
     protected TransactionDetails paymentModel;
 
     @Bindable
-    protected CartListAdapter orderViewModel;
+    protected CartListAdapter cartAdapter;
 
     // --- Constructor ---
 
@@ -75,13 +75,13 @@ public abstract class PaymentMapBinding extends ViewDataBinding {
      * @param localFieldCount Number of local fields in the layout.
      * @param rootLayout      The root layout view.
      * @param infoRow         Linear layout row.
-     * @param includedBinding Binding for the included layout.
+     * @param orderSheet Binding for the included layout.
      * @param separatorView   Separator view.
      * @param mapView         Map view.
      * @param coordinatorLayout Coordinator layout.
      * @param titleText        Title text view.
      * @param toolbar          Toolbar.
-     * @param actionButton     Action text view.
+     * @param directionsButton     Action text view.
      */
     protected PaymentMapBinding(
             final Object component,
@@ -89,26 +89,26 @@ public abstract class PaymentMapBinding extends ViewDataBinding {
             final int localFieldCount,
             final ConstraintLayout rootLayout,
             final LinearLayout infoRow,
-            final OrderDetailBinding10 includedBinding,
+            final OrderDetailBinding10 orderSheet,
             final View separatorView,
             final MapView mapView,
             final CoordinatorLayout coordinatorLayout,
             final TextView titleText,
             final Toolbar toolbar,
-            final RPTextView actionButton
+            final RPTextView directionsButton
     ) {
         // The argument order must match the subclass call, because the types do not catch swapped
         // views of the same type.
         super(component, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.infoRow = infoRow;
-        this.includedBinding = includedBinding;
+        this.orderSheet = orderSheet;
         this.separatorView = separatorView;
         this.mapView = mapView;
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleText;
         this.toolbar = toolbar;
-        this.actionButton = actionButton;
+        this.directionsButton = directionsButton;
     }
 
     // --- Public Setters for ViewModels ---
@@ -125,7 +125,7 @@ public abstract class PaymentMapBinding extends ViewDataBinding {
      *
      * @param vm The {@link CartListAdapter} instance.
      */
-    public abstract void setOrderViewModel(@Nullable CartListAdapter vm);
+    public abstract void setCartAdapter(@Nullable CartListAdapter vm);
 
     /**
      * Sets the payment model for binding.

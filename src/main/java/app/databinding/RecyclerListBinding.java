@@ -18,17 +18,17 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView emptyImage;
+    public final ImageView backButton;
 
     @NonNull
     public final RPTextView emptyText;
 
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView recyclerView, ImageView emptyImage, RPTextView emptyText
+            , RecyclerView recyclerView, ImageView backButton, RPTextView emptyText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.emptyImage = emptyImage;
+        this.backButton = backButton;
         this.emptyText = emptyText;
     }
 }

@@ -28,7 +28,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final RPEditText searchInput;
     @NonNull
-    public final RPTextView cancelButton;
+    public final RPTextView loginButton;
 
     @NonNull
     public final View separator;
@@ -38,16 +38,16 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView clearIcon;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView backButton;
     @NonNull
     public final ImageView micIcon;
     @NonNull
     public final ImageView filterIcon;
 
     @NonNull
-    public final ConstraintLayout currentLocationLayout;
+    public final ConstraintLayout addAddressView;
     @NonNull
-    public final ConstraintLayout resultsLayout;
+    public final ConstraintLayout addAddressButton;
     @NonNull
     public final ProgressBar loadingBar;
     @NonNull
@@ -55,13 +55,13 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView savedAddressList;
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView recentLocationList;
     @NonNull
     public final ProgressBar searchProgress;
     @NonNull
     public final ImageView emptyIcon;
     @NonNull
-    public final RecyclerView suggestionList;
+    public final RecyclerView predictionList;
 
     @NonNull
     public final RPTextView currentLocationText;
@@ -95,22 +95,22 @@ public abstract class SearchBarBinding extends ViewDataBinding {
                                View backgroundView,
                                ConstraintLayout searchContainer,
                                RPEditText searchInput,
-                               RPTextView cancelButton,
+                               RPTextView loginButton,
                                View separator,
                                ImageView searchIcon,
                                ImageView clearIcon,
-                               ImageView backIcon,
+                               ImageView backButton,
                                ImageView micIcon,
                                ImageView filterIcon,
-                               ConstraintLayout currentLocationLayout,
-                               ConstraintLayout resultsLayout,
+                               ConstraintLayout addAddressView,
+                               ConstraintLayout addAddressButton,
                                ProgressBar loadingBar,
                                ProgressBar pageLoadingBar,
                                RecyclerView savedAddressList,
-                               RecyclerView resultsList,
+                               RecyclerView recentLocationList,
                                ProgressBar searchProgress,
                                ImageView emptyIcon,
-                               RecyclerView suggestionList,
+                               RecyclerView predictionList,
                                RPTextView currentLocationText,
                                RPTextView resultTitle,
                                RPTextView resultSubtitle,
@@ -125,27 +125,27 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.backgroundView = backgroundView;
         this.searchContainer = searchContainer;
         this.searchInput = searchInput;
-        this.cancelButton = cancelButton;
+        this.loginButton = loginButton;
 
         this.separator = separator;
 
         this.searchIcon = searchIcon;
         this.clearIcon = clearIcon;
-        this.backIcon = backIcon;
+        this.backButton = backButton;
         this.micIcon = micIcon;
         this.filterIcon = filterIcon;
 
-        this.currentLocationLayout = currentLocationLayout;
-        this.resultsLayout = resultsLayout;
+        this.addAddressView = addAddressView;
+        this.addAddressButton = addAddressButton;
         // loadingBar, pageLoadingBar and searchProgress are separate bars; each must receive its
         // own view.
         this.loadingBar = loadingBar;
         this.pageLoadingBar = pageLoadingBar;
         this.savedAddressList = savedAddressList;
-        this.resultsList = resultsList;
+        this.recentLocationList = recentLocationList;
         this.searchProgress = searchProgress;
         this.emptyIcon = emptyIcon;
-        this.suggestionList = suggestionList;
+        this.predictionList = predictionList;
 
         this.currentLocationText = currentLocationText;
         this.resultTitle = resultTitle;

@@ -24,7 +24,7 @@ import app.profile.viewmodel.OtpVerifyViewModel;
 /**
  * Concrete OTP screen binding. Each bit of mDirtyFlags marks one input that needs a rebind, as
  * listed in the flag mapping at the end. Click callbacks arrive through
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListener.Listener {
   @Nullable
@@ -495,7 +495,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // sourceId values come from the OnClickListener ids set in the constructor: 1 is timerText and
     // 2 is resendText. Clicks are dropped when no view model is set.
     switch(sourceId) {

@@ -88,4 +88,6 @@ public class BR {
   public static final int webInfo = 80;
   public static final int webModel = 81;
   public static final int webPageModel = 82;
+  public static final int cartAdapter = 83;
+  public static final int userViewModel = 84;
 }
