@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
 
-import walletviewmodel.ViewModelFactory;
+import app.wallet.viewmodel.ViewModelFactory;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -69,7 +69,7 @@ class ActivateWalletViewModel(private val walletUseCase: CheckoutHelper, private
             // Only AUTH_FAIL triggers a token refresh; a null result or any other status falls to
             // the generic error.
             ResultStatus.AUTH_FAIL -> refreshTokenAndRetry(
-                statusResult!!.apiTypeStatus
+                statusResult!!.reason
             )
 
             else -> {
@@ -105,7 +105,7 @@ class ActivateWalletViewModel(private val walletUseCase: CheckoutHelper, private
 
     private fun showGenericError() {
         val error = WalletApp.appContext.getString(R.string.generic_error)
-        walletResponse.setValue(StatusResult.failure(error, null))
+        walletResponse.setValue(StatusResult.fail(error, null))
     }
 
 

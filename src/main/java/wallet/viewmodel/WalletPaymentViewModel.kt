@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
 import app.checkout.CheckoutOptions
-import app.data.request.CreateOrderRequest
-import app.data.request.PaymentVerifyRequest
+import app.order.model.GetOrderIdRequest
+import app.order.model.VerifyPaymentRequest
 import app.payment3.CheckoutHelper
 import app.payment3.WalletRemoteUseCase
 import io.reactivex.disposables.CompositeDisposable
@@ -26,8 +26,8 @@ import com.rp.e_wallet.core.common.refreshtoken.TokenRefresher
 import com.rp.e_wallet.data.model.request.ActivateWalletRequest
 
 class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private val walletRemoteUseCase: WalletRemoteUseCase) : ViewModel() {
-    private var lastOrderIdRequest: CreateOrderRequest? = null
-    private var lastVerifyPaymentRequest: PaymentVerifyRequest? = null
+    private var lastOrderIdRequest: GetOrderIdRequest? = null
+    private var lastVerifyPaymentRequest: VerifyPaymentRequest? = null
     private val disposables = CompositeDisposable()
     val orderId = MutableLiveData<String>()
     @JvmField
@@ -108,7 +108,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
             ResultStatus.AUTH_FAIL -> {
                 // Loading is left on here and is cleared only by whatever the retried call
                 // eventually produces.
-                retryAfterTokenRefresh(responseData.apiTypeStatus)
+                retryAfterTokenRefresh(responseData.reason)
             }
 
             else -> {
@@ -139,11 +139,11 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     }
 
     private fun showGenericError() {
-        status.value = StatusResult.withReason(WalletApp.mainAppContext.getString(R.string.something_went_wrong), null)
+        status.value = StatusResult.fail(WalletApp.mainAppContext.getString(R.string.something_went_wrong), null)
 
     }
 
-    fun verifyPayment(verifyPaymentRequest: PaymentVerifyRequest) {
+    fun verifyPayment(verifyPaymentRequest: VerifyPaymentRequest) {
         // The request is kept, but a token refresh never replays it.
         lastVerifyPaymentRequest = verifyPaymentRequest
         disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->
@@ -165,7 +165,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
         })
     }
 
-    fun fetchOrderId(orderIdRequest: CreateOrderRequest) {
+    fun fetchOrderId(orderIdRequest: GetOrderIdRequest) {
         // The request is kept, but a token refresh never replays it.
         lastOrderIdRequest = orderIdRequest
         disposables.add(walletRemoteUseCase.checkInternet().subscribe { hasInternet ->

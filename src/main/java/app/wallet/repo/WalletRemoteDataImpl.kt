@@ -13,8 +13,8 @@ import io.reactivex.Single
 import app.prefs.PrefsStore
 import retrofit2.Response
 import app.WalletApp
-import walletrequest.CreateOrderRequest
-import walletrequest.PaymentVerifyRequest
+import app.order.model.GetOrderIdRequest
+import app.order.model.VerifyPaymentRequest
 
 class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.WalletRemoteData {
 
@@ -60,7 +60,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * This group of calls sends Accept-Language from the device locale and an explicit JSON
      * content type, but no device id or type.
      */
-    override fun addMoney(getOrderIdRequest: CreateOrderRequest): Single<Response<JsonObject>>? {
+    override fun addMoney(getOrderIdRequest: GetOrderIdRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         // The locale is read per call, so a language change applies to the next request without
         // rebuilding this class.
@@ -112,7 +112,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      * Payment verification sends the same header set as addMoney, so both calls reach the server
      * with the same language and session.
      */
-    override fun verifyPayment(verifyPaymentRequest: PaymentVerifyRequest): Single<Response<JsonObject>>? {
+    override fun verifyPayment(verifyPaymentRequest: VerifyPaymentRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
         val locale: String = DeviceIdProvider.getLocaleLanguage()
         headers["Accept-Language"] = locale

@@ -36,12 +36,12 @@ import app.wallet.viewmodel.ViewModelFactory
 import org.json.JSONObject
 import log.Logger2
 import org.json.JSONException
-import request.CreateOrderRequest
-import request.PaymentVerifyRequest
+import app.order.model.GetOrderIdRequest
+import app.order.model.VerifyPaymentRequest
 import com.danbro.app.R
 import app.data.response.BillDetails
-import response.GetOrderIdResponse
-import response.VerifyPaymentSignatureResponse
+import app.data.response.GetOrderIdResponse
+import app.data.response.VerifyPaymentSignatureResponse
 import viewmodel.AddMoneyViewModel
 import javax.inject.Inject
 
@@ -246,7 +246,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
         // Records that the gateway reported success, so a later non-success verification result
         // shows a failure dialog only in this case.
         paymentSuccess = true
-        val request = PaymentVerifyRequest(
+        val request = VerifyPaymentRequest(
             CryptoUtil.encrypt("EW"),
             CryptoUtil.encrypt(paymentData?.c()),
             CryptoUtil.encrypt(paymentData?.b()),
@@ -260,7 +260,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
     fun onPaymentError(errorCode: Int, response: String?) {
         paymentSuccess = false
 
-        val request = PaymentVerifyRequest(
+        val request = VerifyPaymentRequest(
             CryptoUtil.encrypt(CryptoUtil.encrypt("EW")), null, null, null, "Failure"
         )
 
@@ -400,11 +400,11 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
      * Description: Sends a request to the ViewModel to fetch an order ID.
      */
     private fun requestOrderId() {
-        val request = CreateOrderRequest(
+        val request = GetOrderIdRequest(
             CryptoUtil.encrypt("EW"),
             CryptoUtil.encrypt(binding.etMoney.text.toString().trim()),
             CryptoUtil.encrypt(viewModel.currency.value),
-            commonModel?.merchantEwalletOID?.toInt()
+            commonModel?.merchantEwalletOID!!.toInt()
         )
         viewModel.fetchOrderId(request)
     }

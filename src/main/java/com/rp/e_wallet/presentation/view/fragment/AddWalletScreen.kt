@@ -26,7 +26,7 @@ import app.ui.state.Payload
 import app.ui.state.ResultStatus
 import app.ui.state.StatusResult
 import app.ui.state.UiUtils
-import factory.ViewModelFactory
+import app.wallet.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import wallet.viewmodel.WalletDetailsViewModel
 

@@ -17,7 +17,7 @@ import app.ui.binding2.DetailBinding
 import app.ui.state.ResultStatus
 import app.ui.state.StatePayload
 import app.ui.state.UiUtils
-import factory.ViewModelFactory
+import app.wallet.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import wallet.viewmodel.ResultViewModel
 

@@ -25,7 +25,7 @@ import app.ui.state.StatePayload;
 
 import viewmodel.ResultViewModel;
 
-import factory.ViewModelFactory;
+import app.wallet.viewmodel.ViewModelFactory;
 
 import app.WalletApp;
 
@@ -164,7 +164,7 @@ public class PostPaymentDialogScreen extends DialogFragment {
 
                 NavHostFragment.findNavController(this).navigate(R.id.payment_success_destination, bundle);
             } else {
-                NavHostFragment.findNavController(this).popBackStack(R.id.payment_entry_destination, false);
+                NavHostFragment.findNavController(this).popBackStack(R.id.addMoneyDestination, false);
             }
         }
     }

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
 
-import factory.ViewModelFactory;
+import app.wallet.viewmodel.ViewModelFactory;
 
 /**
  * Sets the qualified view model factory field on PostPaymentDialogScreen; the field must stay

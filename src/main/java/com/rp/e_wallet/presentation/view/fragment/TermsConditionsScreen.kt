@@ -22,7 +22,7 @@ import util.NavigationUtils
 import app.WalletApp
 import wallet.viewmodel.ActivateWalletViewModel
 import base.BaseFragment
-import factory.ViewModelFactory
+import app.wallet.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
 class TermsConditionsScreen : BaseFragment() {
@@ -104,7 +104,7 @@ class TermsConditionsScreen : BaseFragment() {
             selectedwallet.merchantEwalletOID = walletdata.oid.toString()
             selectedwallet.oid = walletdata.oid.toString()
             bundle.putParcelable("bundle", selectedwallet)
-            NavigationUtils.findNavController(this, R.id.terms_conditions_screen)?.navigate(R.id.action_terms_conditions_next,bundle)
+            NavigationUtils.findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.action_terms_conditions_next,bundle)
         }
     }
 
