@@ -7,8 +7,8 @@ import com.rp.giftcard.data.repository.GiftCardRepo
 import app.di2.App
 import io.reactivex.Single
 import app.giftcard.CouponDetailResponse
-import model.FilterListResponse
-import model.GiftCardDetailResponse
+import app.giftcard.FilterListResponse
+import app.giftcard.GiftCardDetailResponse
 import app.giftcard.GiftCardStoreListResponse
 import app.giftcard.GiftCardTemplateResponse
 import app.giftcard.SingleBarcodeModel2

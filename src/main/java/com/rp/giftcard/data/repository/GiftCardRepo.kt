@@ -4,7 +4,7 @@ import app.giftcard.request.GiftCardDetailRequest
 import app.giftcard.request.GiftCardStoreListRequest
 import app.giftcard.request.GiftCardTemplateRequest
 import com.google.gson.JsonObject
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
@@ -12,11 +12,11 @@ import retrofit2.Response
  * and parse the payload themselves.
  */
 interface GiftCardRepo {
-    fun fetchGiftCardList(): Observable<Response<JsonObject>>?
-    fun fetchCouponDetail(couponId: String): Observable<Response<JsonObject>>?
-    fun sendGiftCard(request: GiftCardTemplateRequest?): Observable<Response<JsonObject>>?
-    fun addContact(request: GiftCardStoreListRequest?): Observable<Response<JsonObject>>?
-    fun updateContact(request: GiftCardDetailRequest?): Observable<Response<JsonObject>>?
-    fun deleteContact(request: GiftCardStoreListRequest?): Observable<Response<JsonObject>>?
-    fun redeemGiftCard(request: GiftCardTemplateRequest?): Observable<Response<JsonObject>>?
+    fun fetchGiftCardList(): Single<Response<JsonObject>>?
+    fun fetchCouponDetail(couponId: String): Single<Response<JsonObject>>?
+    fun sendGiftCard(request: GiftCardTemplateRequest?): Single<Response<JsonObject>>?
+    fun addContact(request: GiftCardStoreListRequest?): Single<Response<JsonObject>>?
+    fun updateContact(request: GiftCardDetailRequest?): Single<Response<JsonObject>>?
+    fun deleteContact(request: GiftCardStoreListRequest?): Single<Response<JsonObject>>?
+    fun redeemGiftCard(request: GiftCardTemplateRequest?): Single<Response<JsonObject>>?
 }

@@ -22,8 +22,8 @@ import contacts.ContactItem
 import giftcard.databinding.HomeScreenBinding
 import app.di2.App
 import app.binding2.ImageLoader
-import model.GiftCardDetail
-import model.GiftCardDetailResponse
+import app.giftcard.GiftCardDetails
+import app.giftcard.GiftCardDetailResponse
 import app.giftcard.GiftCardOutput
 import app.giftcard.GiftCardTemplate
 import navigation.findNavController
@@ -251,7 +251,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 }
 
                 ResultStatus.ON_CLICK_ADD_RECIPIENT -> {
-                    val navController = this.findNavController(R.id.NAVIGATION_HOME)
+                    val navController = this.findNavController(R.id.nav_host_fragment)
                     navController?.navigate(R.id.actionGiftCardDetailFragmentToSearchEmailBottomSheetFragment)
                 }
 
@@ -264,7 +264,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                             responseModel.data?.get(0)?.couponId.toString()
                         )
                     }
-                    val navController = this.findNavController(R.id.NAVIGATION_HOME)
+                    val navController = this.findNavController(R.id.nav_host_fragment)
                     navController?.navigate(
                         R.id.actionGiftCardDetailFragmentToCouponDetailFragment,
                         bundle
@@ -415,7 +415,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
         }
     }
 
-    private fun bindTemplate(cardDetailss: GiftCardDetail?) {
+    private fun bindTemplate(cardDetailss: GiftCardDetails?) {
         if (::selectedTamplate.isInitialized) {
             val template = GiftCardOutput(
                 heading1 = selectedTamplate.headingMessage1 ?: "",
