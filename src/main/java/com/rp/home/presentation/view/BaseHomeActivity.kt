@@ -103,19 +103,19 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                     } else if (intent?.getStringExtra("COMING_FROM").equals("notificationList")) {
                         if (intent?.getStringExtra("source").equals("FAQ")) {
                             val navGraph =
-                                navController.navInflater.inflate(R.navigation.nav_home)
+                                navController.navInflater.inflate(R.xml.nav_home)
                             navGraph.setStartDestination(R.id.faq_fragment)
                             val navHost = navHostFragment.navController
                             navHost.graph = navGraph
                         } else if (intent?.getStringExtra("source").equals("Points Summary")) {
                             val navGraph =
-                                navController.navInflater.inflate(R.navigation.nav_home)
+                                navController.navInflater.inflate(R.xml.nav_home)
                             navGraph.setStartDestination(R.id.rewards_fragment)
                             val navHost = navHostFragment.navController
                             navHost.graph = navGraph
                         } else if (intent?.getStringExtra("source").equals("Press Releases")) {
                             val navGraph =
-                                navController.navInflater.inflate(R.navigation.nav_home)
+                                navController.navInflater.inflate(R.xml.nav_home)
                             navGraph.setStartDestination(R.id.news_fragment)
                             val navHost = navHostFragment.navController
                             navHost.graph = navGraph

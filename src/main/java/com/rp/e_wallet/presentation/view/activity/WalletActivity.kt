@@ -14,7 +14,7 @@ class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
   override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
     val navHostFragment =
-      supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
+      supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
     val fragment = navHostFragment!!.childFragmentManager.fragments[0]
 
     // Payment results reach the activity, not the fragment, so they are passed on only when the
@@ -26,7 +26,7 @@ class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
   override fun onPaymentError(code: Int, response: String?, error: PaymentData?) {
     val navHostFragment =
-      supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
+      supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
     val fragment = navHostFragment!!.childFragmentManager.fragments[0]
     if (fragment is AddMoneyScreen) {
       fragment.onPaymentError(code, response)
@@ -42,9 +42,9 @@ class WalletActivity : AppCompatActivity(), PaymentResultWithDataListener {
     val component = WalletApp.appContext.appComponent
     component.inject(this)
     val navHostFragment =
-      supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+      supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     val navInflater = navHostFragment.navController.navInflater
-    val graph = navInflater.inflate(R.navigation.nav_wallet)
+    val graph = navInflater.inflate(R.xml.nav_wallet)
 
     val bundle = Bundle()
     val eWalletCommonModel = EWalletCommonModel()

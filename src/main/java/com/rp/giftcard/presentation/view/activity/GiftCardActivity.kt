@@ -14,11 +14,11 @@ class GiftCardActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gift_card)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.NAV_HOST_FRAGMENT) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
         // The graph is inflated by hand rather than set from the layout so its start destination
         // can be changed before it is attached.
-        val graph = navController.navInflater.inflate(R.navigation.nav_giftcard)
+        val graph = navController.navInflater.inflate(R.xml.nav_giftcard)
 
         val bundle = Bundle()
 

@@ -139,7 +139,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                    adapter.setContacts(contactsl)
             }
             ResultStatus.ADD_CONTACT_CLICK ->{
-               navigator(R.id.navHostFragment)?.o(R.id.addContactDestination)
+               navigator(R.id.nav_host_fragment)?.o(R.id.addContactDestination)
             }
         }
     }

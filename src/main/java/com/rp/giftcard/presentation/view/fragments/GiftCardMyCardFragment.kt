@@ -78,7 +78,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
        }
     }
 
-    private fun pageNavigator() = navigator(R.id.navHostFragment)
+    private fun pageNavigator() = navigator(R.id.nav_host_fragment)
 
     override fun onDestroyView() {
         super.onDestroyView()

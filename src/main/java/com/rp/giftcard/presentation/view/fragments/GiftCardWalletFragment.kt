@@ -226,7 +226,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
                 ResultStatus.BUY_CLICK -> {
                     findNavController(
                         this,
-                        R.id.giftCardWalletFragment
+                        R.id.nav_host_fragment
                     )?.o(R.id.action_wallet_to_buy)
                 }
                 ResultStatus.ON_CLOSE_BARCODE -> {

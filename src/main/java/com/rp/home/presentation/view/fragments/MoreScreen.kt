@@ -177,7 +177,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             findNavController(
                 this@MoreScreen,
-                R.id.navHostFragment
+                R.id.nav_host_fragment
             )?.navigate(
                 R.id.aboutUsFragment
             )
@@ -186,7 +186,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             findNavController(
                 this@MoreScreen,
-                R.id.navHostFragment
+                R.id.nav_host_fragment
             )?.navigate(
                 R.id.contactUsFragment
             )
@@ -199,7 +199,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
                 SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
                 findNavController(
                     this@MoreScreen,
-                    R.id.navHostFragment
+                    R.id.nav_host_fragment
                 )?.navigate(
                     R.id.faqFragment
                 )
@@ -213,7 +213,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE")
             findNavController(
                 this@MoreScreen,
-                R.id.navHostFragment
+                R.id.nav_host_fragment
             )?.navigate(
                 R.id.termsFragment
             )
@@ -224,7 +224,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
             SessionStore.INSTANCE.putString("source", "")
             findNavController(
                 this@MoreScreen,
-                R.id.navHostFragment
+                R.id.nav_host_fragment
             )?.navigate(
                 R.id.storeLocatorFragment
             )

@@ -150,7 +150,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         val action = ForgotPasswordDirections.toSetPassword(model)
         try {
             val controller = findNavController(
-                this, R.id.navHostFragment
+                this, R.id.nav_host_fragment
             )
             // A null controller skips navigation, and any exception thrown while navigating is
             // swallowed.

@@ -258,7 +258,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             // before the model is handed to the edit profile screen.
             profileResponse.emailId = profileResponse.tempEmail
             val directions = EmailOtpScreenDirections.actionEmailOtpScreenToEditProfileScreen(profileResponse!!)
-            findNavController(this, R.id.navHostFragment)?.navigate(directions)
+            findNavController(this, R.id.nav_host_fragment)?.navigate(directions)
         }
 
     }
