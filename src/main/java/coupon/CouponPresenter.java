@@ -255,14 +255,14 @@ public class CouponPresenter extends BaseRemoteDataSource {
   public ApiResult parseCouponResponse(Response<JsonObject> response) {
     switch (requestType) {
       case 418:
-        CouponDataResponse couponDataResponse = gson.g(response.body(), CouponDataResponse.class);
+        CouponDataResponse couponDataResponse = gson.fromJson(response.body(), CouponDataResponse.class);
         couponDataResponse = filterOnlineTabs(couponDataResponse);
         return ApiResult.success(couponDataResponse);
       case 428:
-        CouponCheckResponse couponCheckResponse = gson.g(response.body(), CouponCheckResponse.class);
+        CouponCheckResponse couponCheckResponse = gson.fromJson(response.body(), CouponCheckResponse.class);
         return ApiResult.success(couponCheckResponse);
       case 429:
-        CouponCodeInfo couponCodeInfo = gson.g(response.body(), CouponCodeInfo.class);
+        CouponCodeInfo couponCodeInfo = gson.fromJson(response.body(), CouponCodeInfo.class);
         return ApiResult.success(couponCodeInfo);
       default:
         return errorResult();
@@ -275,7 +275,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
    */
   public ApiResult parseErrorResponse(Response<JsonObject> response) {
     try {
-      String errorString = response.errorBody().j();
+      String errorString = response.errorBody().string();
       errorString = AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.default_error_message),
           errorString);
       return ApiResult.failure(errorString);

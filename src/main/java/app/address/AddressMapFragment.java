@@ -257,7 +257,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             fragobj.setArguments(bundle);
                             fragobj.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
                             getActivity().getSupportFragmentManager()
-                                    .a1(getActivity().getSupportFragmentManager().n0(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 2).getId(),
+                                    .a1(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 2).getId(),
                                             1);
                         } else if (from != null && from.equalsIgnoreCase("add_search_location")) {
                             getActivity().finish();
@@ -357,7 +357,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     private void addMarker() {
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(latLng)
-                .n(true)
+                .draggable(true)
                 .L0(BitmapDescriptorFactory.b(
                         R.drawable.map_marker));
 
@@ -411,7 +411,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             }
 
             LatLng latLngD = new LatLng(lat, lng);
-            googleMap.d(CameraUpdateFactory.newLatLngZoom(latLngD, 6.0F));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngD, 6.0F));
         } catch (Exception e) {
             Logger2.logError(AddressMapFragment.class.getSimpleName(), e.getMessage());
         }
@@ -497,11 +497,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     private void moveCamera(LatLng latLng) {
         CameraPosition.Builder addressBuilder = CameraPosition.builder();
         addressBuilder.target(latLng);
-        addressBuilder.e(18f);
+        addressBuilder.zoom(18f);
         CameraPosition cameraPosition = addressBuilder.build();
 
         if (googleMap != null) {
-            googleMap.i(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             UiSettings uiSettings = googleMap.getUiSettings();
             uiSettings.setIndoorLevelPickerEnabled(false);
         }

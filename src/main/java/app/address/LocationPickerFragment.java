@@ -159,7 +159,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     private void onCameraIdle() {
         setLoading(false);
 
-        LatLng centerct = map.getCameraPosition().o;
+        LatLng centerct = map.getCameraPosition().target;
         drawRadiusCircle(new LatLng(centerct.latitude, centerct.longitude));
 
         String country = OrderUseCase.getCountry(centerct.latitude, centerct.longitude);
@@ -284,7 +284,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     private void moveCamera(Double latitude, Double longitude) {
         try {
             if (latitude != null && latitude != -1 && longitude != null && longitude != -1) {
-                map.d(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
             }
         } catch (Exception exception) {
             Logger2.logError(LocationPickerFragment.class.getSimpleName(), exception.getMessage());
@@ -345,12 +345,12 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
 
   private void moveCameraTo(LatLng center) {
         com.google.android.gms.maps.model.CameraPosition.Builder a = CameraPosition.builder();
-        a.c(center);
-        a.e(18);
-        CameraPosition cameraPosition = a.b();
+        a.target(center);
+        a.zoom(18);
+        CameraPosition cameraPosition = a.build();
 
         if (map != null) {
-            map.i(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             com.google.android.gms.maps.UiSettings setting = map.getUiSettings();
             setting.setIndoorLevelPickerEnabled(false);
         }
@@ -532,7 +532,7 @@ public void refreshLocation() {
             if (source != null && source.equals("search_location")) {
                 Analytics analytics = Analytics.INSTANCE;
                 DeliveryState deliveryState = analytics.getDeliveryState();
-                LatLng center = map.getCameraPosition().o;
+                LatLng center = map.getCameraPosition().target;
                 String placeAddress = viewModel.addressText.g();
                 deliveryState.setAreaName(LocationHelper.INSTANCE.getAreaName(center.latitude, center.longitude));
                 deliveryState.setAddress(placeAddress);
@@ -545,7 +545,7 @@ public void refreshLocation() {
                 Fragment t = new AddressMapFragment();
                 Bundle b = new Bundle();
 
-                b.putParcelable("latlng", map.getCameraPosition().o);
+                b.putParcelable("latlng", map.getCameraPosition().target);
                 b.putString("ADDRESS_NAME", binding.addressPanel.addressText.getText().toString());
                 b.putParcelable("ADDRESS_DATA", address);
                 b.putBoolean("IS_COME_FROM_EDIT", false);
@@ -563,7 +563,7 @@ public void refreshLocation() {
                 } else if (source != null && source.equals("add_search_location")) {
                     b.putString("from", "add_search_location");
                 }
-                b.putParcelable("latlng", map.getCameraPosition().o);
+                b.putParcelable("latlng", map.getCameraPosition().target);
                 if (getArguments() != null && getArguments().getInt("store_id") != 0) {
                     b.putInt("store_id", getArguments().getInt("store_id"));
                 }

@@ -868,7 +868,7 @@ public class CartPresenter {
      */
     void showErrorMessage(Response<?> response) {
         try {
-            String detail = response.errorBody().j();
+            String detail = response.errorBody().string();
             String errorMessage = AppUtils.parseErrorMessage(getContext().getString(R.string.error_message_template), detail);
             dispatchEvent(AppEvent.FAILED, errorMessage);
         } catch (Exception e) {

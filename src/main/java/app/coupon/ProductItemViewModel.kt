@@ -43,8 +43,8 @@ class ProductItemViewModel : ViewModel() {
     val noOfferVisibility: ObservableInt = ObservableInt(View.VISIBLE)
 
     init {
-        descriptionVisibility.q(View.GONE)
-        nameVisibility.q(View.VISIBLE)
+        descriptionVisibility.setValue(View.GONE)
+        nameVisibility.setValue(View.VISIBLE)
     }
 
     fun bindProduct(model: MenuProduct) {
@@ -85,7 +85,7 @@ class ProductItemViewModel : ViewModel() {
             offerVisibility.set(View.VISIBLE)
             noOfferVisibility.set(View.GONE)
             // The first image path is stored in productName, not the product's name.
-            productName.q((model.productImages.get(0)).imgPath)
+            productName.setValue((model.productImages.get(0)).imgPath)
         }
 
         // The price shows only when the first variant has a display price; otherwise the label is
@@ -93,7 +93,7 @@ class ProductItemViewModel : ViewModel() {
         if (model.productVariants != null && !model.productVariants.isEmpty() && model.productVariants[0]?.displayPrice != null) {
             priceLabelVisibility.set(View.VISIBLE)
             // Produces text like "INR 120" from the currency code and the formatted price.
-            productPrice.q(model.productVariants[0].currencyCode + " " + AppUtils.formatPrice2(model.productVariants[0].displayPrice))
+            productPrice.setValue(model.productVariants[0].currencyCode + " " + AppUtils.formatPrice2(model.productVariants[0].displayPrice))
 
         } else {
             priceLabelVisibility.set(View.GONE)

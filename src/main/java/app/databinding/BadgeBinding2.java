@@ -64,7 +64,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.O();
+        super.requestRebind();
     }
 
     @Override

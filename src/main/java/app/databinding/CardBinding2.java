@@ -43,7 +43,7 @@ public class CardBinding2 extends ItemCardBinding4 {
         this.cardView.setTag(null);
         this.cardImage.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CardBinding2 extends ItemCardBinding4 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.O();
+        super.requestRebind();
     }
 
     @Override

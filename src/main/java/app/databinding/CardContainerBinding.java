@@ -44,7 +44,7 @@ public class CardContainerBinding extends CardPairBinding {
         this.linearContent = (LinearLayout) bindings[1];
         this.linearContent.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind

@@ -47,7 +47,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
     // init
     setRootTag(root);
     // rebind
-    A();
+    invalidateAll();
   }
   private boolean onSubtitleChanged(androidx.databinding.ObservableField<String> object, int fieldId) {
     // Bit 2 marks the error message; only mask 0x1a, driving the label text, includes it.
@@ -73,7 +73,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
       // 0x10 is the full-rebind bit and lies in every mask in o().
       dirtyFlags = 0x10L;
     }
-    super.O();
+    super.requestRebind();
   }
 
   @Override
@@ -110,7 +110,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.formModel);
-    super.O();
+    super.requestRebind();
   }
 
   @Override

@@ -56,7 +56,7 @@ public class DetailCardBinding extends TextPairBinding {
     // init
     setRootTag(root);
     // rebind
-    A();
+    invalidateAll();
   }
   private boolean onCountChanged(androidx.databinding.ObservableInt object, int fieldId) {
     // Bit 1 marks the visibility field changed; it is within mask 0x7.
@@ -70,7 +70,7 @@ public class DetailCardBinding extends TextPairBinding {
       // 0x4 is the full-rebind bit; 0x2 is left for a model change.
       dirtyFlags = 0x4L;
     }
-    super.O();
+    super.requestRebind();
   }
 
   @Override

@@ -71,7 +71,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         
         // V must run before A, because A schedules a rebind that reads the views attached here.
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         notifyPropertyChanged(BR.statusModel);
         // O schedules the pending rebind; the flag must be set first or the pass might run with no
         // dirty bits.
-        super.O();
+        super.requestRebind();
     }
 
     @Override

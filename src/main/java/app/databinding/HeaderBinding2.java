@@ -45,7 +45,7 @@ public class HeaderBinding2 extends AvatarBinding {
         this.headerView = (HeaderView) bindings[0];
         this.headerView.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override

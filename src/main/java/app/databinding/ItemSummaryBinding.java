@@ -61,7 +61,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
     // init
     setRootTag(root);
     // rebind
-    A();
+    invalidateAll();
   }
   private boolean onSummaryVisibilityChanged(androidx.databinding.ObservableInt object, int fieldId) {
     // Bit 4 marks primary visibility dirty; it is one of the bits in mask 0x1c.
@@ -85,7 +85,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
       // 0x10 is the full-rebind bit; every mask in o() includes it, so all views refresh.
       dirtyFlags = 0x10L;
     }
-    super.O();
+    super.requestRebind();
   }
 
   @Override
@@ -122,7 +122,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.imageModel);
-    super.O();
+    super.requestRebind();
   }
 
   @Override

@@ -53,7 +53,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
     // init
     setRootTag(root);
     // rebind
-    A();
+    invalidateAll();
   }
 
   @Override
@@ -62,7 +62,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
       // 0x2 is the only bit in use; o() clears it without updating any view.
       dirtyFlags = 0x2L;
     }
-    super.O();
+    super.requestRebind();
   }
 
   @Override

@@ -121,7 +121,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         this.timeText.setTag(null);
         setRootTag(root);
         // Marks everything dirty at construction so the first pass binds every view.
-        A();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
@@ -255,7 +255,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         // Notifies listeners before the rebind is requested.
         notifyPropertyChanged(BR.homeState);
-        super.O();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views

@@ -112,7 +112,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         this.countText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.pageInfo);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class OrderStatusBinding3 extends PageDetailBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.orderItem);
-        super.O();
+        super.requestRebind();
     }
 
     @Override

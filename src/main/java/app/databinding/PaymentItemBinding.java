@@ -91,7 +91,7 @@ public class PaymentItemBinding extends PaymentDetailBinding {
         this.shippingText.setTag(null);
         this.payButtonText.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
@@ -130,7 +130,7 @@ public class PaymentItemBinding extends PaymentDetailBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.paymentItem);
-        super.O();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views

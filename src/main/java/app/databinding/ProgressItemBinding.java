@@ -54,7 +54,7 @@ public class ProgressItemBinding extends HeaderBinding {
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @NonNull
@@ -131,7 +131,7 @@ public class ProgressItemBinding extends HeaderBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.headerInfo);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ProgressItemBinding extends HeaderBinding {
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x1aL) != 0 && ViewDataBinding.v() >= 11) {
+        if ((dirtyFlags & 0x1aL) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.leadImage.setAlpha(AlphaAlpha);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -63,7 +63,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
     this.clickListener = new OnClickListener(this, 1);
     setRootTag(root);
     // rebind
-    A();
+    invalidateAll();
   }
   private boolean onQueryChanged(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
     if(fieldId == BR._all) {synchronized (this) {this.dirtyFlags = this.dirtyFlags | 1L; return true;}}
@@ -76,7 +76,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
       // 0x4 is the full-rebind bit; it alone triggers attaching the click listener.
       dirtyFlags = 0x4L;
     }
-    super.O();
+    super.requestRebind();
   }
 
   @Override

@@ -48,7 +48,7 @@ public class SearchHeaderBinding extends SearchResultBinding {
         this.rootLayout.setTag(null);
         
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override

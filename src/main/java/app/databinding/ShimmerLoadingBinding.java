@@ -46,7 +46,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
     // init
     setRootTag(root);
     // rebind
-    A();
+    invalidateAll();
   }
 
   @Override
@@ -54,7 +54,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    super.O();
+    super.requestRebind();
   }
 
   @Override

@@ -67,7 +67,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         this.titleView.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
@@ -143,7 +143,7 @@ public class WebDetailBinding extends WebPageBinding2 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.webPageModel);
-        super.O();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views

@@ -81,7 +81,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
         this.mRightLayout = (LinearLayout) bindings[4];
         this.mRightLayout.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.webInfo);
-        super.O();
+        super.requestRebind();
     }
 
     @Override

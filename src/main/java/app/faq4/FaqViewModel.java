@@ -56,7 +56,7 @@ import io.reactivex.disposables.Disposable;
         // Runs the request on io.reactivex.schedulers.Schedulers.b() and delivers results on the main thread; any error turns
         // into the generic failure message.
         getDisposables().add(repository.fetchFaq(id, lang)
-                        .r(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .l(AndroidSchedulers.mainThread())
                         .p(this::onFaqsLoaded,
                                 this::onFaqsError)

@@ -77,7 +77,7 @@ public class FaqDetailRemote extends BaseRemoteDataSource {
         try {
             String errorBodyString = response
                     .errorBody()
-                    .j();
+                    .string();
             return ApiResult.failure(
                     AppUtils.parseErrorMessage(
                             OrderApplication.getAppContext().getString(R.string.W),

@@ -15,7 +15,7 @@ public class NetworkUtils {
      */
     public static Single<Boolean> checkConnectivity() {
         return Single.fromCallable(NetworkUtils::isConnected)
-                .r(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 

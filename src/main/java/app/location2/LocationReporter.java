@@ -22,7 +22,7 @@ public class LocationReporter {
     // Builds a reflective Type for LocationData so Gson serialises against that declared type
     // rather than only the runtime class.
     Type type = new TypeToken<LocationData>() {
-    }.e();
+    }.getType();
     return new Gson().toJson(data, type);
   }
 

@@ -115,7 +115,7 @@ public class LocationTracker
             }
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             // The settings check runs on every call, even when updates were registered earlier.
-            builder.c(true);
+            builder.setAlwaysShow(true);
 
             PendingResult<LocationSettingsResult> result =
                     LocationServices.SettingsApi

@@ -903,7 +903,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         }
 
 
-        Type type = new com.google.gson.reflect.TypeToken<MenuProduct>() {}.e();
+        Type type = new com.google.gson.reflect.TypeToken<MenuProduct>() {}.getType();
         Gson gson1 = new Gson();
         gson1.toJson(product, type);
     }
@@ -1255,7 +1255,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         Glide.with(imageView.getContext())
                 .load(resId)
                 .error(resId)
-                .h0(resId)
+                .placeholder(resId)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()

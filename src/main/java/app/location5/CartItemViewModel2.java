@@ -86,7 +86,7 @@ public class CartItemViewModel2 extends Observable {
             Glide.with(view.getContext())
                     .load(imageResource)
                     .error(imageResource)
-                    .h0(imageResource)
+                    .placeholder(imageResource)
                     .priority(Priority.IMMEDIATE)
                     .r()
                     .l()

@@ -121,7 +121,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void loadCoupons() {
         // get coupons
-        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<CouponTab>>() {
                     @Override
                     public void accept(List<CouponTab> couponTabs) throws Exception {
@@ -197,7 +197,7 @@ public class MenuViewModel extends ViewModel {
      * @param menuResponse - Menu response to update into DB
      */
     private void updateMenu(StoreMenuResponse menuResponse) {
-        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
@@ -222,7 +222,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void addToCart(StoreAvailability availability, Integer id, boolean vegOnly) {
         getDisposables()
-                .add(storeUseCase.observeSaveCoupons(availability, true).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+                .add(storeUseCase.observeSaveCoupons(availability, true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                         .p(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean saved) throws Exception {
@@ -446,7 +446,7 @@ public class MenuViewModel extends ViewModel {
     public void loadStore(String storeId) {
         // storeId is the coupon request key; the store's own id comes from storeInfo, which must
         // be set first.
-        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -504,7 +504,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void loadMenuFromDatabase(String tag) {
         Log.e("SlowTest", "Inside MenuViewModel db start");
-        getDisposables().add(storeUseCase.observeMenuSettings().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeMenuSettings().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .f(subscription -> onLoadStart(subscription)).p(new Consumer<StoreMenuResponse>() {
                     @Override
                     public void accept(StoreMenuResponse menu) throws Exception {
@@ -555,7 +555,7 @@ public class MenuViewModel extends ViewModel {
         double latValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLatitude());
         double longValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLongitude());
 
-        getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).r(io.reactivex.schedulers.Schedulers.io())
+        getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<StoreInfo>() {
                     @Override
@@ -601,7 +601,7 @@ public class MenuViewModel extends ViewModel {
 
         final String TAG = "";
         getDisposables().add(menuUseCase.fetchStoresNearby(latValue, longValue, id)
-                .r(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
@@ -630,7 +630,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void applyCoupon(CouponDataResponse data) {
         // A failed validity check is ignored and coupons are not reloaded.
-        getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).r(io.reactivex.schedulers.Schedulers.io())
+        getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
@@ -658,7 +658,7 @@ public class MenuViewModel extends ViewModel {
      * @param message - message is send to be updated to UI of particular api call
      */
     public void showStatus(AppEvent event, String message) {
-        getDisposables().add(storeUseCase.getPendingCount().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.getPendingCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer count) throws Exception {
@@ -844,7 +844,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadCartInfo() {
-        getDisposables().add(storeUseCase.observeStoreName().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeStoreName().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(name -> retryMenu(name),
                         error -> onMenuError(error)));
     }
@@ -870,7 +870,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadMenuItems() {
-        getDisposables().add(storeUseCase.observeMenuItems().r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeMenuItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<Category>>() {
                     @Override
                     public void accept(List<Category> categories) throws Exception {

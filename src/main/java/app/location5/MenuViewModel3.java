@@ -171,7 +171,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             }
 
             Glide.with(imageView.getContext())
-                    .v(productImage)
+                    .load(productImage)
                     .p(productImage)
                     .h0(productImage)
                     .r()
@@ -184,7 +184,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             // loading, and a START event goes out once the resource is ready.
             productImage = R.drawable.image_placeholder;
             Glide.with(imageView.getContext())
-                    .x(productType)
+                    .load(productType)
                     .h0(productImage)
                     .r()
                     .priority(Priority.IMMEDIATE)
@@ -662,7 +662,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             productCategory.setCount(2);
         }
         Type productType = new com.google.gson.reflect.TypeToken<MenuProduct>() {
-        }.e();
+        }.getType();
         // The whole product is sent to the view as JSON under CART_UPDATELIST.
         String productJson = new Gson().toJson(productCategory, productType);
         if (sCallback != null) {

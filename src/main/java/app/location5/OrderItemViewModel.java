@@ -141,7 +141,7 @@ public class OrderItemViewModel extends ViewModel {
     public static void bindImage(ImageView view, String imgUrl) {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
-            Glide.with(view.getContext()).load(img).error(img).h0(img).priority(Priority.IMMEDIATE)
+            Glide.with(view.getContext()).load(img).error(img).placeholder(img).priority(Priority.IMMEDIATE)
                     .r().l().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, imgUrl,
@@ -158,7 +158,7 @@ public class OrderItemViewModel extends ViewModel {
     public static void bindImageThumb(ImageView view, String url) {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
-            Glide.with(view.getContext()).load(img).error(img).h0(img).priority(Priority.IMMEDIATE)
+            Glide.with(view.getContext()).load(img).error(img).placeholder(img).priority(Priority.IMMEDIATE)
                     .r().l().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, url,

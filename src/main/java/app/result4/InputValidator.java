@@ -66,7 +66,7 @@ public class InputValidator {
         }
         // Reached with null when parsing fails; the result then depends on how the library handles
         // null.
-        boolean phoneValid = phoneNumberUtil.w(number);
+        boolean phoneValid = phoneNumberUtil.isValidNumber(number);
         if (phoneValid) {
             if (number != null) {
                 return phoneNumber.equalsIgnoreCase(number.f() + "");

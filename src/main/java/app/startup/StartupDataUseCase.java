@@ -139,7 +139,7 @@ public class StartupDataUseCase extends BaseUseCase {
      */
     public ServiceResult parseErrorBody(Response<JsonObject> re, RequestType requestType) {
         try {
-            String resString = re.errorBody().j();
+            String resString = re.errorBody().string();
             String defaultErrorMessage = DanbroApp.getMainAppContext().getString(R.string.default_error);
             String stringMessage = ErrorMessages.parse(defaultErrorMessage, resString);
             return ServiceResult.badRequest(stringMessage, requestType);

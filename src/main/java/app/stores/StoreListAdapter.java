@@ -108,7 +108,7 @@ public class StoreListAdapter extends RecyclerView.Adapter implements AlraNexLis
                         bundle.putParcelable("store_data", store);
                         fragment.setArguments(bundle);
                         ((AppCompatActivity) view.getContext()).getSupportFragmentManager().beginTransaction()
-                                .x(true)
+                                .setReorderingAllowed(true)
                                 .s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName())
                                 .h(null)
                                 .j();

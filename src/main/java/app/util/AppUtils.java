@@ -209,7 +209,7 @@ public class AppUtils {
 
 
     public static void loadRoundedImage(ImageView imageView, String ImageUrl, Drawable placeHolder) {
-        RequestBuilder<Bitmap> requestCreator = Glide.with(imageView.getContext()).n()
+        RequestBuilder<Bitmap> requestCreator = Glide.with(imageView.getContext()).asBitmap()
                 .V0(ImageUrl).l().j0(Priority.IMMEDIATE).k(DiskCacheStrategy.ALL).q(placeHolder).i0(placeHolder).r();
 
         requestCreator.into(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, 10));
@@ -218,9 +218,9 @@ public class AppUtils {
     public static void loadImageWithPlaceholder(ImageView imageView, Drawable uri, int imageWidth,
                                                 int imageHeight, Drawable placeHolder, boolean isFadeIn) {
 
-        Glide.with(imageView.getContext()).u(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .placeholder(placeHolder)
-                .q(placeHolder)
+                .error(placeHolder)
                 .j0(Priority.IMMEDIATE)
                 .l()
                 .d().k(DiskCacheStrategy.ALL))
@@ -231,7 +231,7 @@ public class AppUtils {
                                  int imageHeight, Drawable placeHolder,
                                  boolean isFadeIn) {
 
-        Glide.with(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .h0(R.drawable.placeholder_image)
                 .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
@@ -242,7 +242,7 @@ public class AppUtils {
     public static void loadImageNoFade(ImageView imageView, String uri, int imageWidth,
                                        int imageHeight, Drawable placeHolder,
                                        boolean isFadeIn) {
-        Glide.with(imageView.getContext()).x(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .h0(R.drawable.placeholder_image)
                 .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)

@@ -58,7 +58,7 @@ public class FragmentUtils {
      */
     public static void popFragment(HomeActivity activity, int fragment) {
         try {
-            activity.getSupportFragmentManager().d1(activity.getSupportFragmentManager().getBackStackEntryAt(fragment).getId(), 0);
+            activity.getSupportFragmentManager().popBackStackImmediate(activity.getSupportFragmentManager().getBackStackEntryAt(fragment).getId(), 0);
         } catch (IllegalStateException | IndexOutOfBoundsException e) {
             log.Logger2.logError(FragmentUtils.class.getSimpleName(), e.getMessage());
         }

@@ -34,12 +34,12 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      */
     init {
         if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
-            message.q(MainApplication.appContext.getString(R.string.logout))
+            message.setValue(MainApplication.appContext.getString(R.string.logout))
         } else {
-            message.q(MainApplication.appContext.getString(R.string.login))
+            message.setValue(MainApplication.appContext.getString(R.string.login))
         }
-        buttonEnabled.q(true)
-        progressVisibility.q(View.GONE)
+        buttonEnabled.setValue(true)
+        progressVisibility.setValue(View.GONE)
     }
 
 
@@ -54,17 +54,17 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      */
     fun setLoading(loading: Boolean) {
         if (loading) {
-            progressVisibility.q(View.VISIBLE)
-            message.q("")
-            buttonEnabled.q(false)
+            progressVisibility.setValue(View.VISIBLE)
+            message.setValue("")
+            buttonEnabled.setValue(false)
         } else {
-            progressVisibility.q(View.GONE)
+            progressVisibility.setValue(View.GONE)
             if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
-                message.q(MainApplication.appContext.getString(R.string.logout))
+                message.setValue(MainApplication.appContext.getString(R.string.logout))
             } else {
-                message.q(MainApplication.appContext.getString(R.string.login))
+                message.setValue(MainApplication.appContext.getString(R.string.login))
             }
-            buttonEnabled.q(true)
+            buttonEnabled.setValue(true)
         }
     }
 
@@ -102,7 +102,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
     private fun dispatchResponse(responseData: AuthResult) {
         when (responseData.status) {
             UiEvent.SUCCESS, UiEvent.FAIL, UiEvent.FAIL_400 -> {
-                response.q(responseData)
+                response.setValue(responseData)
             }
             UiEvent.AUTH_FAIL -> refreshAuthToken(responseData.apiTypeStatus)
             else -> showGenericError()
@@ -110,7 +110,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
     }
 
     private fun showGenericError() {
-        response.q(
+        response.setValue(
             AuthResult.failure(
                 MainApplication.appContext.getString(
                     R.string.something_went_wrong

@@ -19,14 +19,14 @@ class OrderItemViewModel : ViewModel() {
 
     fun bind(model: Transaction) {
 
-        orderIdText.q("Order ID : " + model.transactionId)
+        orderIdText.setValue("Order ID : " + model.transactionId)
 
-        statusText.q(model.store!!.storeName)
+        statusText.setValue(model.store!!.storeName)
 
         // Remark is left untouched when line items are null or empty, so it keeps any earlier
         // value.
         if (model.lineItems != null && model.lineItems!!.length > 0) {
-            remark.q(model.lineItems)
+            remark.setValue(model.lineItems)
         }
 
         // Status checks use contains, so any status holding these words counts, except
@@ -37,21 +37,21 @@ class OrderItemViewModel : ViewModel() {
         ) {
             // Curbside orders keep the view hidden even when finished.
             if (!model.deliveryType.equals("CURBSIDE", ignoreCase = true)) {
-                visibility.q(View.VISIBLE)
+                visibility.setValue(View.VISIBLE)
             } else {
-                visibility.q(View.GONE)
+                visibility.setValue(View.GONE)
             }
         } else {
-            visibility.q(View.GONE)
+            visibility.setValue(View.GONE)
         }
         // Checked in order delivery, pickup, curbside; a type matching none leaves the icon
         // unchanged.
         if (model.deliveryType.contains("DELIVERY")) {
-            icon.q(MainApplication.appContext.getDrawable(R.drawable.ic_delivery))
+            icon.setValue(MainApplication.appContext.getDrawable(R.drawable.ic_delivery))
         } else if (model.deliveryType.contains("PICKUP")) {
-            icon.q(MainApplication.appContext.getDrawable(R.drawable.ic_pickup))
+            icon.setValue(MainApplication.appContext.getDrawable(R.drawable.ic_pickup))
         } else if (model.deliveryType.contains("CURBSIDE")) {
-            icon.q(MainApplication.appContext.getDrawable(R.drawable.ic_curbside))
+            icon.setValue(MainApplication.appContext.getDrawable(R.drawable.ic_curbside))
         }
 
 

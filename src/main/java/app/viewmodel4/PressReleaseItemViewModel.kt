@@ -14,7 +14,7 @@ class PressReleaseItemViewModel : ViewModel() {
 
     fun bind(model: PressReleaseList) {
 
-        brandOid.q(model.brandOid)
-        title.q(model.title)
+        brandOid.setValue(model.brandOid)
+        title.setValue(model.title)
     }
 }

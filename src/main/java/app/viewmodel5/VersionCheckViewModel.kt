@@ -44,9 +44,9 @@ class VersionCheckViewModel(
      */
     private fun setProgressVisible(show: Boolean) {
         if (show) {
-            progressVisibility.q(0)
+            progressVisibility.setValue(0)
         } else {
-            progressVisibility.q(8)
+            progressVisibility.setValue(8)
         }
     }
     private fun insertStoreList(data: StoreAvailability) {
@@ -56,17 +56,17 @@ class VersionCheckViewModel(
             ?.p(
                 { stores ->
 
-                    loadingFinished.q(true)
-                    responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                    loadingFinished.setValue(true)
+                    responseLiveData.setValue(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
 
                     Log.d("insertStoreListInDbsss", "insertDeliverableStoreInDB: $stores")
                 },
                 { throwable ->
-                    loadingFinished.q(true)
+                    loadingFinished.setValue(true)
                     // A failed store insert still reports SERVICE_SUCCESS. Every store-loading
                     // path ends this way, so the caller moves on even when stores could not be
                     // saved.
-                    responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                    responseLiveData.setValue(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
 
                     Log.d("insertStoreListInDbsss", "insertDeliverableStoreInDB: $throwable")
                 })
@@ -84,7 +84,7 @@ class VersionCheckViewModel(
             // fetchStores, is replaced by the default error tagged VERSION_CHECK.
             RequestType.SUCCESS, RequestType.FAIL, RequestType.FAIL_400 ->
 
-                responseLiveData.q(serviceResult)
+                responseLiveData.setValue(serviceResult)
             else -> {
                 postDefaultError()
             }
@@ -94,12 +94,12 @@ class VersionCheckViewModel(
 
     init {
 
-        progressVisibility.q(PROGRESS_HIDE)
+        progressVisibility.setValue(PROGRESS_HIDE)
 
     }
 
     private fun postDefaultError() {
-        responseLiveData.q(
+        responseLiveData.setValue(
             ServiceResult.fail(
                 DanbroApp.holder.mainAppContext.getString(R.string.default_error),
                 RequestType.VERSION_CHECK
@@ -143,7 +143,7 @@ class VersionCheckViewModel(
                     // is posted and no request is made.
                     requestVersionCheck()
                 } else {
-                    responseLiveData.q(
+                    responseLiveData.setValue(
                         ServiceResult(
                             RequestType.NO_INTERNET,
                             DanbroApp.holder.mainAppContext.getString(R.string.internet_check),
@@ -193,8 +193,8 @@ class VersionCheckViewModel(
             } else {
                 // After the retries run out, stores are skipped and SERVICE_SUCCESS lets the flow
                 // continue.
-                loadingFinished.q(true)
-                responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                loadingFinished.setValue(true)
+                responseLiveData.setValue(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
             }
             return
         }
@@ -218,16 +218,16 @@ class VersionCheckViewModel(
                             // loadStoresByLocation again.
                             refreshAuthToken()
                         } else {
-                            loadingFinished.q(true)
-                            responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                            loadingFinished.setValue(true)
+                            responseLiveData.setValue(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
                         }
 
                     }
 
                 }
             }, { throwable ->
-                loadingFinished.q(true)
-                responseLiveData.q(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
+                loadingFinished.setValue(true)
+                responseLiveData.setValue(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
                 throwable.message
             })
         compositeDisposable.b(disposable)

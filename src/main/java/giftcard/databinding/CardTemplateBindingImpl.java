@@ -44,7 +44,7 @@ public class CardTemplateBindingImpl extends CardTemplateBindingBase {
 		this.card.setTag(null);
 		setRootTag(root);
 		// Leaves the bit 0x1 dirty; since there is nothing to bind, o() just clears it.
-		A();
+		invalidateAll();
 	}
 	@Override
 	public void invalidateAll() {

@@ -221,7 +221,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		this.contentLayout =  ((android.widget.LinearLayout) bindings[15]);
 		this.contentLayout.setTag(null);
 		this.shimmerBinding = (giftcard.databinding.FormScrollBinding) bindings[17];
-		this.T(shimmerBinding);
+		this.setContainedBinding(shimmerBinding);
 		this.headerLayout =  ((androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
 		this.headerLayout.setTag(null);
 		this.resultList.setTag(null);

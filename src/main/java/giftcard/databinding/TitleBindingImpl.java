@@ -46,7 +46,7 @@ public class TitleBindingImpl extends TitleBindingBase {
 		setRootTag(root);
 		// Sets one dirty bit; o() binds nothing and only clears it, so y() reports false after one
 		// pass.
-		A();
+		invalidateAll();
 	}
 	@Override
 	public void invalidateAll() {

@@ -20,7 +20,7 @@ public final class JsonIo {
       // at all, while an EOF after this point means the input was cut off mid-value.
       reader.peek();
       isEmpty = false;
-      com.google.gson.JsonElement element = TypeAdapters.JSON_ELEMENT.b(reader);
+      com.google.gson.JsonElement element = TypeAdapters.JSON_ELEMENT.read(reader);
       return element;
     } catch (EOFException e) {
       // An empty document reads as JSON null
@@ -43,7 +43,7 @@ public final class JsonIo {
    */
   public static void writeElement(com.google.gson.JsonElement jsonElement, com.google.gson.stream.JsonWriter out)
           throws IOException {
-    TypeAdapters.JSON_ELEMENT.d(out, jsonElement);
+    TypeAdapters.JSON_ELEMENT.write(out, jsonElement);
   }
 
   public static Writer asWriter(final Appendable appendable) {

@@ -66,7 +66,7 @@ public class NewsViewModel extends ViewModel {
         // The subscription is kept in the bag so it can be disposed together with the other work
         // of this view model.
         getDisposables().add(repository.fetchNews("")
-                .r(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override

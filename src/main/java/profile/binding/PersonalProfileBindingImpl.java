@@ -164,7 +164,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         // listeners
         clickCallback = new com.rp.profile.generated.callback.OnClickListener(this, 1);
         // Must call after all references are in place to trigger execution.
-        A();
+        invalidateAll();
     }
 
     /**
@@ -203,7 +203,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      */
     @Override
     public void U(@Nullable LifecycleOwner lifecycleOwner) {
-        super.U(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.shimmerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -363,7 +363,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         // Notifies listeners of this binding that the bindable property
         // MiscValues.valueOneFourteen changed.
         notifyPropertyChanged(MiscValues.valueOneFourteen);
-        super.O();
+        super.requestRebind();
     }
 
 

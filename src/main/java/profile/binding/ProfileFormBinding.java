@@ -673,7 +673,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       // Requests a rebind after the flags are set; it is called outside the lock.
-      this.O();
+      this.requestRebind();
    }
 
    /**
@@ -863,7 +863,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       // The field is assigned before the notification and rebind request, so observers and the
       // next pass see the new instance.
       this.notifyPropertyChanged(MiscValues.valueOneFourteen);
-      super.O();
+      super.requestRebind();
    }
 
    @Override
@@ -1598,7 +1598,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       this.hintFive.setTag(null);
       // The binding is attached to the root before the listeners are created and the first full
       // invalidation is requested.
-      this.V(root);
+      this.setRootTag(root);
       // The ids given here are the sourceIds handled in onItemClick. Changing one changes which
       // view model method a view triggers.
       this.backClickListener = new OnClickListener(this, 11);

@@ -209,7 +209,7 @@ public class AddressListViewModel extends Observable {
         // Parses the server's error text, falling back to the default message if reading the body
         // or parsing fails.
         try {
-            String errorBody = response.errorBody().j();
+            String errorBody = response.errorBody().string();
             StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_NO_INTENET,
                     AppUtils.parseErrorMessage(
                             OrderApplication.getAppContext().getString(R.string.default_error_message), errorBody));

@@ -7,7 +7,7 @@ import androidx.room.TypeConverter;
 import app.cart.model.CartItemResponse;
 import app.cart.model.ComboSelection;
 import app.cart.model.ProductPrice;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.tt.order.order.cart.data.model.CartAddon;
@@ -45,7 +45,7 @@ public class OrderTypeConverters {
         // The anonymous TypeToken subclass keeps the generic element type, so Gson writes and
         // reads the list with StoreDaySchedule in mind rather than raw objects.
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<StoreDaySchedule>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -54,7 +54,7 @@ public class OrderTypeConverters {
             return null;
         // Malformed JSON makes Gson throw, and the exception reaches Room's read.
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<StoreDaySchedule>>() {
-        }.e());
+        }.getType());
     }
 
     /**
@@ -65,7 +65,7 @@ public class OrderTypeConverters {
     public String comboSelectionListToJson(List<ComboSelection> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<ComboSelection>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -73,14 +73,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<ComboSelection>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String productPriceToJson(ProductPrice parcelableStoreService) {
         if (parcelableStoreService == null) return null;
         return new Gson().toJson(parcelableStoreService, new TypeToken<ProductPrice>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -88,14 +88,14 @@ public class OrderTypeConverters {
         if (parcelableStoreService == null || TextUtils.isEmpty(parcelableStoreService))
             return null;
         return new Gson().fromJson(parcelableStoreService, new TypeToken<ProductPrice>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String cartItemResponseListToJson(List<CartItemResponse> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<CartItemResponse>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -103,14 +103,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<CartItemResponse>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String contactInfoToJson(ContactInfo parcelableStoreService) {
         if (parcelableStoreService == null) return null;
         return new Gson().toJson(parcelableStoreService, new TypeToken<ContactInfo>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -118,7 +118,7 @@ public class OrderTypeConverters {
         if (parcelableStoreService == null || TextUtils.isEmpty(parcelableStoreService))
             return null;
         return new Gson().fromJson(parcelableStoreService, new TypeToken<ContactInfo>() {
-        }.e());
+        }.getType());
     }
 
     /**
@@ -129,7 +129,7 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleList == null || parcelableStoreDayScheduleList.isEmpty())
             return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<ParcelableStoreDaySchedule>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -137,14 +137,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<ParcelableStoreDaySchedule>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String productNutritionToJson(ProductNutrition parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<ProductNutrition>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -152,14 +152,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<ProductNutrition>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String menuProductListToJson(List<MenuProduct> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<MenuProduct>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -167,14 +167,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<MenuProduct>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String productAddonsToJson(ProductAddons parcelableStoreService) {
         if (parcelableStoreService == null) return null;
         return new Gson().toJson(parcelableStoreService, new TypeToken<ProductAddons>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -182,14 +182,14 @@ public class OrderTypeConverters {
         if (parcelableStoreService == null || TextUtils.isEmpty(parcelableStoreService))
             return null;
         return new Gson().fromJson(parcelableStoreService, new TypeToken<ProductAddons>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String menuImageListToJson(List<MenuImage> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<MenuImage>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -197,14 +197,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<MenuImage>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String menuPhotoListToJson(List<MenuPhoto> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<MenuPhoto>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -212,14 +212,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<MenuPhoto>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String productImageInfoListToJson(List<ProductImageInfo> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<ProductImageInfo>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -227,14 +227,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<ProductImageInfo>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String productVariant2ListToJson(List<ProductVariant2> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<ProductVariant2>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -242,14 +242,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<ProductVariant2>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String variantGroupToJson(VariantGroup parcelableStoreService) {
         if (parcelableStoreService == null) return null;
         return new Gson().toJson(parcelableStoreService, new TypeToken<VariantGroup>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -257,14 +257,14 @@ public class OrderTypeConverters {
         if (parcelableStoreService == null || TextUtils.isEmpty(parcelableStoreService))
             return null;
         return new Gson().fromJson(parcelableStoreService, new TypeToken<VariantGroup>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String cartAddonListToJson(List<CartAddon> parcelableStoreDayScheduleList) {
         if (parcelableStoreDayScheduleList == null) return null;
         return new Gson().toJson(parcelableStoreDayScheduleList, new TypeToken<List<CartAddon>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -272,14 +272,14 @@ public class OrderTypeConverters {
         if (parcelableStoreDayScheduleListJson == null || TextUtils.isEmpty(parcelableStoreDayScheduleListJson))
             return null;
         return new Gson().fromJson(parcelableStoreDayScheduleListJson, new TypeToken<List<CartAddon>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String storeServiceToJson(StoreService parcelableStoreService) {
         if (parcelableStoreService == null) return null;
         return new Gson().toJson(parcelableStoreService, new TypeToken<StoreService>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
@@ -287,7 +287,7 @@ public class OrderTypeConverters {
         if (parcelableStoreService == null || TextUtils.isEmpty(parcelableStoreService))
             return null;
         return new Gson().fromJson(parcelableStoreService, new TypeToken<StoreService>() {
-        }.e());
+        }.getType());
     }
 
 
@@ -298,14 +298,14 @@ public class OrderTypeConverters {
     public String amenityListToJson(List<Amenity> amenities) {
         if (amenities == null || amenities.isEmpty()) return null;
         return new Gson().toJson(amenities, new TypeToken<List<Amenity>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public List<Amenity> jsonToAmenityList(String json) {
         if (json == null || TextUtils.isEmpty(json)) return null;
         return new Gson().fromJson(json, new TypeToken<List<Amenity>>() {
-        }.e());
+        }.getType());
     }
 
     /**
@@ -315,28 +315,28 @@ public class OrderTypeConverters {
     public String productCategoryListToJson(List<ProductCategory> amenities) {
         if (amenities == null) return null;
         return new Gson().toJson(amenities, new TypeToken<List<ProductCategory>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public List<ProductCategory> jsonToProductCategoryList(String json) {
         if (json == null || TextUtils.isEmpty(json)) return null;
         return new Gson().fromJson(json, new TypeToken<List<ProductCategory>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public String productVariantsListToJson(List<ProductVariants> amenities) {
         if (amenities == null) return null;
         return new Gson().toJson(amenities, new TypeToken<List<ProductVariants>>() {
-        }.e());
+        }.getType());
     }
 
     @TypeConverter
     public List<ProductVariants> jsonToProductVariantsList(String json) {
         if (json == null || TextUtils.isEmpty(json)) return null;
         return new Gson().fromJson(json, new TypeToken<List<ProductVariants>>() {
-        }.e());
+        }.getType());
     }
 
 
@@ -347,7 +347,7 @@ public class OrderTypeConverters {
     public String stringListToJson(List<String> images) {
         if (images == null || images.isEmpty()) return null;
         return new Gson().toJson(images, new TypeToken<List<String>>() {
-        }.e());
+        }.getType());
     }
 
     /**
@@ -358,6 +358,6 @@ public class OrderTypeConverters {
     public List<String> jsonToStringList(String json) {
         if (json == null || TextUtils.isEmpty(json)) return null;
         return new Gson().fromJson(json, new TypeToken<List<String>>() {
-        }.e());
+        }.getType());
     }
 }

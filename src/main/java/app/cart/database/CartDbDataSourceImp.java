@@ -43,9 +43,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         Single<Integer> observable = Single.create(emitter -> {
             try {
                 int count = AppDatabase.getInstance().shoppingCartItemDao().countByIds(shoppingCartItemOid, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-                emitter.c(count);
+                emitter.onSuccess(count);
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         });
 
@@ -53,7 +53,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         // because both callbacks are empty, and nothing outside this call keeps the returned
         // disposable.
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
-                .r(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
@@ -127,7 +127,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         Single<Integer> observable = Single.create(emitter -> getCartItemByCode(shoppingCartItemOid,emitter));
 
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
-                .r(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
@@ -162,7 +162,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         Single<Integer> observable = Single.create(emitter -> insertAddress(address,emitter));
 
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
-                .r(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override

@@ -175,7 +175,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     }
 
     Glide.with(imageView.getContext())
-        .v(drawable)
+        .load(drawable)
         .p(drawable)
         .h0(drawable)
         .j0(Priority.IMMEDIATE)

@@ -19,7 +19,7 @@ class CartViewModel2(private var cartRemoteDataUseCase: CartInteractor) : ViewMo
     private var retryCount: Int? = 0
 
     private fun postResult(event: AppEvent, data: Any?) {
-        resultLiveData.q(ApiResult.withStatus(event, data))
+        resultLiveData.setValue(ApiResult.withStatus(event, data))
     }
 
     override fun onResult(data: Any?) {

@@ -166,10 +166,10 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         try {
             // Both branches dismiss, so the spinner closes whatever resumed holds. Exceptions are
             // ignored.
-            if (progressHud.j() && resumed) {
-                progressHud.i();
-            } else if (progressHud.j() && !resumed) {
-                progressHud.i();
+            if (progressHud.isShowing() && resumed) {
+                progressHud.dismiss();
+            } else if (progressHud.isShowing() && !resumed) {
+                progressHud.dismiss();
             }
         } catch (Exception ex) {
 
@@ -210,8 +210,8 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         setupSharedTransitions();
         progressHud =
                 KProgressHUD.create(getActivity()).setStyle
-                        (KProgressHUD.Style.SPIN_INDETERMINATE).n
-                        (getResources().getColor(R.color.progressColor)).k(2).l(false);
+                        (KProgressHUD.Style.SPIN_INDETERMINATE).setWindowColor
+                        (getResources().getColor(R.color.progressColor)).setAnimationSpeed(2).setCancellable(false);
         showProgressHud();
         // The content is hidden for 100 ms and then shown, and the spinner closes at the same
         // time.
@@ -335,8 +335,8 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         try {
             // Shown only while resumed and not already showing, so calling it twice does not stack
             // spinners.
-            if (!progressHud.j() && resumed) {
-                progressHud.o();
+            if (!progressHud.isShowing() && resumed) {
+                progressHud.show();
             }
         } catch (Exception ex) {
         }

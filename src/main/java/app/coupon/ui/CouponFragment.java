@@ -114,7 +114,7 @@ public class CouponFragment
         try {
             if (progressHud.isShowing()) {
 
-                progressHud.i();
+                progressHud.dismiss();
             }
         } catch (Exception e) {
             // fail silently
@@ -474,7 +474,7 @@ public class CouponFragment
     private void showProgress() {
         try {
             if (!progressHud.isShowing()) {
-                progressHud.o();
+                progressHud.show();
             }
         } catch (Exception e) {
 
@@ -491,9 +491,9 @@ public class CouponFragment
         // away.
         progressHud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .n(getResources().getColor(R.color.progress_background))
-                .k(2)
-                .l(false);
+                .setWindowColor(getResources().getColor(R.color.progress_background))
+                .setAnimationSpeed(2)
+                .setCancellable(false);
 
         // Injection must come before the ViewModel lookup that uses viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);

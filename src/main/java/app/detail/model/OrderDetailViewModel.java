@@ -172,7 +172,7 @@ public class OrderDetailViewModel extends ViewModel {
         TransactionIdRequest request = new TransactionIdRequest();
         request.setTxnOid(orderDetail.getTxnOid());
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchTransactionSummary(request).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
+        getDisposables().add(useCase.fetchTransactionSummary(request).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
     }
 
     /**
@@ -203,7 +203,7 @@ public class OrderDetailViewModel extends ViewModel {
         request.setRating(storeId);
 
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.submitFeedback(request).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).
+        getDisposables().add(useCase.submitFeedback(request).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).
                 p(result -> onCartResult(result), error -> onCartError(error)));
 
     }
@@ -817,7 +817,7 @@ public class OrderDetailViewModel extends ViewModel {
      */
     private void loadOrderFromResponse(StoreListResponse response) {
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(storeSaver.saveTransactions(response).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> {
+        getDisposables().add(storeSaver.saveTransactions(response).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> {
                     emitState(AppEvent.HIDE_PROGRESS, "");
                     loadOrder();
 
@@ -858,7 +858,7 @@ public class OrderDetailViewModel extends ViewModel {
     public void loadOrderById(int orderNo) {
         orderId = orderNo;
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchOrdersByPage(orderNo).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).
+        getDisposables().add(useCase.fetchOrdersByPage(orderNo).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).
                 p(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
     }
 
@@ -914,7 +914,7 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     private void reorderOrder(RewardRedemption request) {
-        getDisposables().add(useCase.fetchOrderDetail(request).r(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
+        getDisposables().add(useCase.fetchOrderDetail(request).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
                 error -> emitGenericFailure()));
     }
 

@@ -202,7 +202,7 @@ public class OrderListViewModel extends ViewModel {
     private void loadList(Transaction requestModel) {
         getDisposables().add(service
                 .fetchOrderByReference(requestModel, searchText)
-                .r(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
@@ -236,7 +236,7 @@ public class OrderListViewModel extends ViewModel {
     private void addFavourite(FavoriteRequest favoriteRequest) {
         favourite = favoriteRequest;
         getDisposables().add(service.fetchOrderList(favoriteRequest)
-                .r(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
@@ -359,7 +359,7 @@ public class OrderListViewModel extends ViewModel {
         request.setRating(rating);
         postState(AppEvent.LOADING, "");
         getDisposables().add(service.submitFeedback(request)
-                .r(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .l(AndroidSchedulers.mainThread())
                 .p(result -> onSubmitResult(result),
                         throwable -> onSubmitError(throwable)));

@@ -246,7 +246,7 @@ public class PastOrderItemViewModel extends Observable {
         if (imageView.getId() == R.id.productImage) {
 
             Glide.with(imageView.getContext())
-                    .x(foodType)
+                    .load(foodType)
                     .p(R.drawable.placeholder_image)
                     .h0(R.drawable.placeholder_image)
                     .r()
@@ -273,7 +273,7 @@ public class PastOrderItemViewModel extends Observable {
             }
 
             Glide.with(imageView.getContext())
-                    .v(iconRes)
+                    .load(iconRes)
                     .p(iconRes)
                     .h0(iconRes)
                     .j0(Priority.IMMEDIATE)

@@ -397,7 +397,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
         Glide.with(imageView.getContext())
                 .load(isVeg)
                 .error(isVeg)
-                .h0(isVeg)
+                .placeholder(isVeg)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()

@@ -121,7 +121,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
         Glide.with(imageView.getContext())
                 .load(resourceId)
                 .error(resourceId)
-                .h0(resourceId)
+                .placeholder(resourceId)
                 .priority(Priority.IMMEDIATE)
                 .r()
                 .l()

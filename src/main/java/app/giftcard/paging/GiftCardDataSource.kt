@@ -41,7 +41,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
     }
 
     private fun postLoadState(state: LoadState) {
-        loadState.n(state)
+        loadState.postValue(state)
     }
 
     /**
@@ -70,7 +70,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                                 ?.p(Consumer<Resource> { response: Resource? ->
                                     dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.a, 1, callback, null)
                                 }, Consumer<Throwable> { e: Throwable? ->
-                                    serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                                    serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                                 })
                         } else {
                             useCase.fetchMyGiftCardList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable> {
@@ -79,12 +79,12 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                                 ?.p(Consumer<Resource> { response: Resource? ->
                                     dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.a, 1, callback, null)
                                 }, Consumer<Throwable> { e: Throwable? ->
-                                    serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                                    serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                                 })
                         }
             }else{
                 // When offline, no request is made and the paging callback is never invoked.
-                serviceStatusLiveData.q(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
+                serviceStatusLiveData.setValue(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
             }
         };
     }
@@ -114,7 +114,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                              // next key.
                              dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
                          }, Consumer<Throwable?> { e: Throwable? ->
-                             serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                             serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                          })
                  } else {
                      useCase.fetchMyGiftCardList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
@@ -124,11 +124,11 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                              postLoadState(LoadState.DONE)
                              dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
                          }, Consumer<Throwable?> { e: Throwable? ->
-                             serviceStatusLiveData.q(Resource(ResultStatus.FAIL, "", null))
+                             serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                          })
                  }
              }else{
-                 serviceStatusLiveData.q(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
+                 serviceStatusLiveData.setValue(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
              }
          };
     }
@@ -170,27 +170,27 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                     }
                     // After the paging callbacks, success is also reported to the service
                     // LiveData.
-                    serviceStatusLiveData.q(Resource(ResultStatus.MY_GIFT_CARD_LIST, resource?.data, null))
+                    serviceStatusLiveData.setValue(Resource(ResultStatus.MY_GIFT_CARD_LIST, resource?.data, null))
                 }
             }
             ResultStatus.HIDE_PROGRESS -> resource as Int
             // Failures carry the data's text, and null data becomes "null". Any status not listed,
             // null included, is also reported as FAIL.
-            ResultStatus.FAILED, ResultStatus.FAIL -> serviceStatusLiveData.q(
+            ResultStatus.FAILED, ResultStatus.FAIL -> serviceStatusLiveData.setValue(
                 Resource(
                     ResultStatus.FAIL,
                     resource?.data.toString(),
                     null
                 )
             )
-            ResultStatus.NO_INTERNET_CONNECTION -> serviceStatusLiveData.q(
+            ResultStatus.NO_INTERNET_CONNECTION -> serviceStatusLiveData.setValue(
                 Resource(
                     ResultStatus.NO_INTERNET_CONNECTION,
                     resource?.data.toString(),
                     null
                 )
             )
-            else -> serviceStatusLiveData.q(
+            else -> serviceStatusLiveData.setValue(
                 Resource(
                     ResultStatus.FAIL,
                     resource?.data.toString(),

@@ -22,7 +22,7 @@ class GiftCardDataSourceFactory(
     override fun a(): DataSource<Int, GiftCardOutput> {
         val dataSource =
             GiftCardDataSource(giftCardRemoteUseCase, serviceLiveData, status, keyword)
-        dataSourceLiveData.n(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 

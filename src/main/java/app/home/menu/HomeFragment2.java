@@ -158,11 +158,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                     // Stops once the back-stack count reaches one. The count only changes when the
                     // queued removals run, so it can stay unchanged while this loop runs.
                     if (getChildFragmentManager().getBackStackEntryCount() ==1) break;
-                    getChildFragmentManager().beginTransaction().q(child).j();
+                    getChildFragmentManager().beginTransaction().remove(child).j();
                 }
             } else {
                 for(Fragment child : getChildFragmentManager().getFragments()) {
-                    getChildFragmentManager().beginTransaction().q(child).j();
+                    getChildFragmentManager().beginTransaction().remove(child).j();
                 }
 
                showMenuFragment();
@@ -574,7 +574,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     @Override
     public void onDistanceChanged(boolean pass) {
         if (pass) {
-            viewModel.getDisposables().b(AppUtils.isOnlineAsync()
+            viewModel.getDisposables().add(AppUtils.isOnlineAsync()
                     .subscribe(this::onTooltipFlag));
         }
     }

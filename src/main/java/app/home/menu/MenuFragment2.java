@@ -422,7 +422,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
         // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
         OrderApplication.getInstance().getAppComponent().inject(this);
-        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).a(CouponViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(CouponViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewState(viewModel);
         binding.shimmerLayout.startShimmer();

@@ -828,7 +828,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		if (isChanged) {
 
-			viewModel.getDisposables().b(AppUtils.isOnlineAsync().subscribe(this::onTipFlagChanged));
+			viewModel.getDisposables().add(AppUtils.isOnlineAsync().subscribe(this::onTipFlagChanged));
 		}
 	}
 

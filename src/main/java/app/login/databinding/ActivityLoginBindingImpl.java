@@ -232,7 +232,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
         this.checkedChangeListener4 = new OnCheckedChangeListener(this, 4);
         this.clickListener3 = new OnClickListener(this, 3);
         // Schedules the first full binding pass before the constructor returns.
-        A();
+        invalidateAll();
     }
 
     /**
@@ -453,7 +453,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(RequestCodes.requestCodeFiftyFive);
-        super.O();
+        super.requestRebind();
     }
 
     /**

@@ -46,11 +46,11 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
      * Both the PIN and OTP progress indicators start hidden, with the idle labels shown.
      */
     init {
-        _buttonEnabled.q(true)
-        _pinErrorText.q(LoginApplication.mainAppContext.getString(R.string.verify_pin))
-        _pinVisibility.q(View.GONE)
-        otpErrorText.q(LoginApplication.mainAppContext.getString(R.string.forgot_pin))
-        _otpErrorVisibility.q(View.GONE)
+        _buttonEnabled.setValue(true)
+        _pinErrorText.setValue(LoginApplication.mainAppContext.getString(R.string.verify_pin))
+        _pinVisibility.setValue(View.GONE)
+        otpErrorText.setValue(LoginApplication.mainAppContext.getString(R.string.forgot_pin))
+        _otpErrorVisibility.setValue(View.GONE)
     }
 
     /**
@@ -59,25 +59,25 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
      */
     private fun updatePinState(isLoading: Boolean) {
         if (isLoading) {
-            _pinVisibility.q(View.VISIBLE)
-            _pinErrorText.q("")
-            _buttonEnabled.q(false)
+            _pinVisibility.setValue(View.VISIBLE)
+            _pinErrorText.setValue("")
+            _buttonEnabled.setValue(false)
         } else {
-            _pinVisibility.q(View.GONE)
-            _pinErrorText.q(LoginApplication.mainAppContext.getString(R.string.verify_pin))
-            _buttonEnabled.q(true)
+            _pinVisibility.setValue(View.GONE)
+            _pinErrorText.setValue(LoginApplication.mainAppContext.getString(R.string.verify_pin))
+            _buttonEnabled.setValue(true)
         }
     }
 
     private fun updateOtpState(isLoading: Boolean) {
         if (isLoading) {
-            otpErrorText.q("")
-            _otpErrorVisibility.q(View.VISIBLE)
-            _buttonEnabled.q(false)
+            otpErrorText.setValue("")
+            _otpErrorVisibility.setValue(View.VISIBLE)
+            _buttonEnabled.setValue(false)
         } else {
-            otpErrorText.q(LoginApplication.mainAppContext.getString(R.string.forgot_pin))
-            _otpErrorVisibility.q(View.GONE)
-            _buttonEnabled.q(true)
+            otpErrorText.setValue(LoginApplication.mainAppContext.getString(R.string.forgot_pin))
+            _otpErrorVisibility.setValue(View.GONE)
+            _buttonEnabled.setValue(true)
         }
     }
 
@@ -139,7 +139,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
                                     pin
                                 ) else {
                                     updatePinState(false)
-                                    _result.q(
+                                    _result.setValue(
                                         ResultEvent(
                                             OutcomeCode.NO_INTERNET,
                                             LoginApplication.mainAppContext.getString(
@@ -151,7 +151,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
                             }
                         disposables.add(disposable)
                     } else {
-                        _result.q(ResultEvent(status.code, status.message))
+                        _result.setValue(ResultEvent(status.code, status.message))
                     }
                 }
 
@@ -165,7 +165,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
     }
 
     private fun postResult(event: OutcomeCode?, data: Any?) {
-        _result.q(ResultEvent(event, data))
+        _result.setValue(ResultEvent(event, data))
     }
 
     /**
@@ -206,20 +206,20 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
         when (response.status) {
             OutcomeCode.SUCCESS -> if (response.error === OutcomeCode.VERIFY_LOGIN_PIN) {
                 updatePinState(false)
-                _apiResponse.q(response)
+                _apiResponse.setValue(response)
             } else if (response.error === OutcomeCode.FORGOT_PIN_RESEND_OTP) {
                 updateOtpState(false)
-                _apiResponse.q(response)
+                _apiResponse.setValue(response)
             }
             OutcomeCode.FAIL, OutcomeCode.FAIL_400 -> {
                 updatePinState(false)
                 updateOtpState(false)
-                _apiResponse.q(response)
+                _apiResponse.setValue(response)
             }
             else -> {
                 updatePinState(false)
                 updateOtpState(false)
-                _apiResponse.q(response)
+                _apiResponse.setValue(response)
                 showVersionError()
             }
         }
@@ -257,7 +257,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
      * One generic failure is used for transport errors and unknown statuses alike.
      */
     private fun showVersionError() {
-        _apiResponse.q(
+        _apiResponse.setValue(
             ApiOutcome.failure(
                 LoginApplication.mainAppContext.getString(R.string.default_error),
                 OutcomeCode.VERSION_CHECK

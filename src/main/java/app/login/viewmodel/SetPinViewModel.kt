@@ -49,13 +49,13 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
      * screen starts in the same state a finished request returns it to.
      */
     init {
-        _progressVisibility.q(View.GONE)
-        _secondaryVisibility.q(View.GONE)
-        _dobVisibility.q(View.GONE)
-        _submitVisibility.q(View.GONE)
-        _errorText.q(LoginApplication.mainAppContext.getString(R.string.submit))
-        _buttonEnabled.q(true)
-        _progressVisibility.q(View.GONE)
+        _progressVisibility.setValue(View.GONE)
+        _secondaryVisibility.setValue(View.GONE)
+        _dobVisibility.setValue(View.GONE)
+        _submitVisibility.setValue(View.GONE)
+        _errorText.setValue(LoginApplication.mainAppContext.getString(R.string.submit))
+        _buttonEnabled.setValue(true)
+        _progressVisibility.setValue(View.GONE)
     }
 
     /**
@@ -64,13 +64,13 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
      */
     private fun updateLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            _progressVisibility.q(View.VISIBLE)
-            _errorText.q("")
-            _buttonEnabled.q(false)
+            _progressVisibility.setValue(View.VISIBLE)
+            _errorText.setValue("")
+            _buttonEnabled.setValue(false)
         } else {
-            _progressVisibility.q(View.GONE)
-            _errorText.q(LoginApplication.mainAppContext.getString(R.string.submit))
-            _buttonEnabled.q(true)
+            _progressVisibility.setValue(View.GONE)
+            _errorText.setValue(LoginApplication.mainAppContext.getString(R.string.submit))
+            _buttonEnabled.setValue(true)
         }
     }
 
@@ -100,7 +100,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
     }
 
     private fun postEvent(event: OutcomeCode?, data: Any?) {
-        _result.q(ResultEvent(event, data))
+        _result.setValue(ResultEvent(event, data))
     }
 
     /**
@@ -120,7 +120,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
                     }
 
                     override fun onError(e: Throwable) {
-                        mutableResult.q(ResultEvent(OutcomeCode.DEFAULT_MSG, ""))
+                        mutableResult.setValue(ResultEvent(OutcomeCode.DEFAULT_MSG, ""))
                     }
                 })
         )
@@ -133,7 +133,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
     private fun handleResponse(response: ApiOutcome) {
         updateLoadingState(false)
         when (response.status) {
-            OutcomeCode.SUCCESS, OutcomeCode.FAIL, OutcomeCode.FAIL_400 -> _apiResponse.q(response)
+            OutcomeCode.SUCCESS, OutcomeCode.FAIL, OutcomeCode.FAIL_400 -> _apiResponse.setValue(response)
             else -> showVersionError()
         }
     }
@@ -162,12 +162,12 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
                 if (isOnline) {
                     submitSetPin(password, confirmPassword)
                 } else {
-                    _result.q(ResultEvent(OutcomeCode.NO_INTERNET, LoginApplication.mainAppContext.getString(R.string.no_internet)))
+                    _result.setValue(ResultEvent(OutcomeCode.NO_INTERNET, LoginApplication.mainAppContext.getString(R.string.no_internet)))
                 }
             }
             disposables.add(disposable)
         } else {
-            _result.q(ResultEvent(status.code, status.message))
+            _result.setValue(ResultEvent(status.code, status.message))
         }
     }
 
@@ -223,7 +223,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
     }
 
     private fun showVersionError() {
-        _apiResponse.q(
+        _apiResponse.setValue(
                 ApiOutcome.failure(
                         LoginApplication.mainAppContext.getString(R.string.default_error),
                         OutcomeCode.VERSION_CHECK

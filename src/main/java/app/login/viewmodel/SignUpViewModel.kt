@@ -16,7 +16,7 @@ class SignUpViewModel(private val signUpUseCase: OtpPasswordValidator, private v
     private val result = MutableLiveData<ResultEvent?>()
 
     private fun postEvent(event: OutcomeCode?, data: Any?) {
-        result.q(ResultEvent(event, data))
+        result.setValue(ResultEvent(event, data))
     }
 
     /**

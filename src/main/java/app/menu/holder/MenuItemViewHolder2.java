@@ -829,7 +829,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putString("store_id", store.getStoreId().toString());
         melroVanFragment.setArguments(bundle);
 
-        fragment.getActivity().getSupportFragmentManager().beginTransaction().x(true).s(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
                 .j();
 
     }
@@ -1029,7 +1029,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                             .with(binding.imageTwo.getContext())
                             .load(drawableResource)
                             .error(drawableResource)
-                            .h0(drawableResource)
+                            .placeholder(drawableResource)
                             .priority(Priority.IMMEDIATE)
                             .r()
                             .l()

@@ -467,7 +467,7 @@ public class PaymentOptionFragment extends Fragment {
             JSONObject jsonData = viewModel.createPaymentFlow(orderId, currency, viewModel.getBillDetails().getValue().getBillAmount().toString(), razorpayKey, checkout, email);
             // Any failure while building or opening checkout shows a generic error, and the
             // payment is not started.
-            checkout.y(this.getActivity(), jsonData);
+            checkout.open(this.getActivity(), jsonData);
         } catch (Exception e) {
             AppUtils.showErrorMessage(binding.getRoot(), OrderApplication.getAppContext().getString(R.string.razorpayErrorMessage));
             Log.e(tag, "Error in starting Razorpay Checkout", e);

@@ -236,7 +236,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             Analytics.INSTANCE.saveDeliveryState(deliveryState);
        if (HomeActivity.getPendingAction() == 41) {
                 for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                    getChildFragmentManager().beginTransaction().remove(fragment).j();
+                    getChildFragmentManager().beginTransaction().remove(fragment).commit();
                 }
                showMenuFragment();
             }
@@ -251,7 +251,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                     viewModel.setBannerState(View.GONE);
                 if (HomeActivity.getPendingAction() == 54) {
                     for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                        getChildFragmentManager().beginTransaction().remove(fragment).j();
+                        getChildFragmentManager().beginTransaction().remove(fragment).commit();
                     }
                     showMenuFragment();
                 } else if (HomeActivity.getPendingAction() == 55) {
@@ -260,7 +260,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                         // child.
                         if (getChildFragmentManager().getBackStackEntryCount() == 1)
                             break;
-                        getChildFragmentManager().beginTransaction().remove(fragment).j();
+                        getChildFragmentManager().beginTransaction().remove(fragment).commit();
                     }
                     showHomeFragment();
                 }
@@ -708,7 +708,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (HomeActivity.getPendingAction() == 54) {
                 try{
                     for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                        getChildFragmentManager().beginTransaction().remove(fragment).j();
+                        getChildFragmentManager().beginTransaction().remove(fragment).commit();
                     }
                 }catch (Exception e){
                     Logger2.logError(HomeFragment2.class.getSimpleName(),e.getMessage());

@@ -46,10 +46,10 @@ class OtpViewModel(
     val errorVisibility = MutableLiveData<Int>()
 
     init {
-        buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
-        buttonEnabled.q(true)
-        progressVisibility.q(View.GONE)
-        errorVisibility.q(View.GONE)
+        buttonLabel.setValue(ProfileApp.mainAppContext.getString(R.string.proceed))
+        buttonEnabled.setValue(true)
+        progressVisibility.setValue(View.GONE)
+        errorVisibility.setValue(View.GONE)
     }
 
     private fun handleResponse(responseData: Resource) {
@@ -58,7 +58,7 @@ class OtpViewModel(
                 // Only SUCCESS for SEND_OTP_E is forwarded. Other SUCCESS results are dropped, and
                 // loading stays on.
                 if (responseData.apiTypeStatus.equals(Status2.SEND_OTP_E)){
-                    responseEvent.q(responseData)
+                    responseEvent.setValue(responseData)
                 }
             }
 
@@ -70,11 +70,11 @@ class OtpViewModel(
             }
 
             Status2.FAIL -> {
-                responseEvent.q(responseData)
+                responseEvent.setValue(responseData)
             }
 
             Status2.FAIL_400 -> {
-                responseEvent.q(responseData)
+                responseEvent.setValue(responseData)
             }
 
             else -> {
@@ -92,11 +92,11 @@ class OtpViewModel(
                     if (connected) {
                         // INVISIBLE rather than GONE keeps the error view's space, so the layout
                         // does not shift.
-                        errorVisibility.q(View.INVISIBLE)
+                        errorVisibility.setValue(View.INVISIBLE)
                         sendOtp(buildOtpRequest(pass))
                     } else {
                         setLoading(false)
-                        errorEvent.q(StatusData(
+                        errorEvent.setValue(StatusData(
                             Status2.NO_INTERNET,
                             ProfileApp.mainAppContext.getString(R.string.no_internet)
                         ))
@@ -104,7 +104,7 @@ class OtpViewModel(
                 }
             )
         } else {
-            errorEvent.q(StatusData(result.getStatus(), result.getMessage()))
+            errorEvent.setValue(StatusData(result.getStatus(), result.getMessage()))
         }
     }
 
@@ -158,11 +158,11 @@ class OtpViewModel(
     }
 
     private fun postStatus(status: Status2, data: Any) {
-        errorEvent.q(StatusData(status, data))
+        errorEvent.setValue(StatusData(status, data))
     }
 
     private fun showDefaultError() {
-        responseEvent.q(Resource.fail(ProfileApp.mainAppContext.getString(
+        responseEvent.setValue(Resource.fail(ProfileApp.mainAppContext.getString(
             R.string.something_went_wrong), null))
     }
 
@@ -175,13 +175,13 @@ class OtpViewModel(
 
     fun setLoading(loading: Boolean) {
         if (loading) {
-            progressVisibility.q(View.VISIBLE)
-            buttonLabel.q("")
-            buttonEnabled.q(false)
+            progressVisibility.setValue(View.VISIBLE)
+            buttonLabel.setValue("")
+            buttonEnabled.setValue(false)
         } else {
-            progressVisibility.q(View.GONE)
-            buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
-            buttonEnabled.q(true)
+            progressVisibility.setValue(View.GONE)
+            buttonLabel.setValue(ProfileApp.mainAppContext.getString(R.string.proceed))
+            buttonEnabled.setValue(true)
         }
     }
 

@@ -66,11 +66,11 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
      * Loaders, resend and timer start hidden so nothing shows busy before the first request.
      */
     init {
-        resendVisibility.q(View.GONE)
-        timerVisibility.q(View.GONE)
-        primaryLoaderVisibility.q(View.GONE)
-        buttonText.q("CONTINUE")
-        secondaryLoaderVisibility.q(View.GONE)
+        resendVisibility.setValue(View.GONE)
+        timerVisibility.setValue(View.GONE)
+        primaryLoaderVisibility.setValue(View.GONE)
+        buttonText.setValue("CONTINUE")
+        secondaryLoaderVisibility.setValue(View.GONE)
     }
     fun onForgotClick() {
         postMessage(Status2.FORGOT_CLICK, "")
@@ -102,16 +102,16 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         }
 
         override fun onError(e: Throwable) {
-            viewModel.mutableMessages.q(StatusData(Status2.DEFAULT_MSG, ""))
+            viewModel.mutableMessages.setValue(StatusData(Status2.DEFAULT_MSG, ""))
         }
     }
 
     private fun postMessage(type: Status2, data: Any) {
-        messageLiveData.q(StatusData(type, data))
+        messageLiveData.setValue(StatusData(type, data))
     }
 
     private fun postGenericError(){
-        responseLiveData.q(
+        responseLiveData.setValue(
             Resource.fail(
                 ProfileApp.mainAppContext.resources.getString(R.string.genericError),
                 null
@@ -131,7 +131,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
                         // when online.
                         verifyOtp(buildVerifyOtpRequest(pass))
                     } else {
-                        messageLiveData.q(
+                        messageLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
                                 ProfileApp.mainAppContext.getString(R.string.noInternet)
@@ -141,7 +141,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
                 }
             getDisposables().add(disposable)
         } else {
-            messageLiveData.q(StatusData(status.status, status.message))
+            messageLiveData.setValue(StatusData(status.status, status.message))
         }
     }
 
@@ -153,7 +153,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
                         sendOtp(buildSendOtpRequest(value))
                     else {
                         setLoadingState(false, false)
-                        messageLiveData.q(
+                        messageLiveData.setValue(
                             StatusData(
                                 Status2.NO_INTERNET,
                                 ProfileApp.mainAppContext.resources.getString(R.string.noInternet)
@@ -173,9 +173,9 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         when (responseData.status) {
             Status2.SUCCESS -> {
                 if(responseData.apiTypeStatus.equals(Status2.OTP_VERIFY))
-                    responseLiveData.q(responseData)
+                    responseLiveData.setValue(responseData)
                 else if(responseData.apiTypeStatus.equals(Status2.SEND_OTP_E))
-                    responseLiveData.q(responseData)
+                    responseLiveData.setValue(responseData)
             }
             // Loaders are cleared before the refresh so the screen is not left busy if the retry
             // never runs.
@@ -185,7 +185,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
             }
             // Failures keep the server's own message, while any unlisted status falls back to the
             // generic error.
-            Status2.FAIL, Status2.FAIL_400 -> responseLiveData.q(responseData)
+            Status2.FAIL, Status2.FAIL_400 -> responseLiveData.setValue(responseData)
             else -> postGenericError()
         }
     }
@@ -197,17 +197,17 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     fun setLoadingState(isLoading : Boolean, isBottom : Boolean){
         if (isLoading) {
             if (isBottom) {
-                secondaryLoaderVisibility.q(View.VISIBLE)
+                secondaryLoaderVisibility.setValue(View.VISIBLE)
             } else {
-                primaryLoaderVisibility.q(View.VISIBLE)
-                buttonText.q("")
+                primaryLoaderVisibility.setValue(View.VISIBLE)
+                buttonText.setValue("")
             }
-            buttonEnabled.q(false)
+            buttonEnabled.setValue(false)
         } else {
-            primaryLoaderVisibility.q(View.GONE)
-            secondaryLoaderVisibility.q(View.GONE)
-            buttonText.q(ProfileApp.mainAppContext.resources.getString(R.string.buttonLabel))
-            buttonEnabled.q(true)
+            primaryLoaderVisibility.setValue(View.GONE)
+            secondaryLoaderVisibility.setValue(View.GONE)
+            buttonText.setValue(ProfileApp.mainAppContext.resources.getString(R.string.buttonLabel))
+            buttonEnabled.setValue(true)
         }
     }
 
@@ -275,7 +275,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         val countryCode = PrefManager.INSTANCE.modelInstance.countryPhoneCode
         // Builds an international number, e.g. code "+91" and number 9876543210 give
         // "00919876543210". A null mobile number is appended as the text "null".
-        contactInfo.contactDetail = "00" + countryCode.replace("+", "") + mobileNumber.f()
+        contactInfo.contactDetail = "00" + countryCode.replace("+", "") + mobileNumber.getValue()
         contactInfo.contactType = "SMS"
         contactInfo.countryCode = PrefManager.INSTANCE.modelInstance.countryCode
         return contactInfo

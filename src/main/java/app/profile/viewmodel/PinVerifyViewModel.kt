@@ -45,9 +45,9 @@ class PinVerifyViewModel(
 
 
     init {
-        buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
-        buttonEnabled.q(true)
-        progressVisibility.q(View.GONE)
+        buttonLabel.setValue(ProfileApp.mainAppContext.getString(R.string.proceed))
+        buttonEnabled.setValue(true)
+        progressVisibility.setValue(View.GONE)
     }
 
     private fun handleResponse(responseData: Resource) {
@@ -55,7 +55,7 @@ class PinVerifyViewModel(
         setLoading(false)
         when (responseData.status) {
             Status2.SUCCESS -> {
-               responseEvent.q(responseData) //for pin verify
+               responseEvent.setValue(responseData) //for pin verify
             }
 
             // Retries only after the refresh callback fires, and only when pass is set. No retry
@@ -66,7 +66,7 @@ class PinVerifyViewModel(
             // FAIL and FAIL_400 go to responseEvent with the server payload, the same as SUCCESS,
             // so the view has to read the status.
             Status2.FAIL, Status2.FAIL_400 -> {
-                responseEvent.q(responseData)
+                responseEvent.setValue(responseData)
             }
 
             else -> {
@@ -88,7 +88,7 @@ class PinVerifyViewModel(
                         // Loading was turned on above, so it has to be turned off on the offline
                         // branch too.
                         setLoading(false)
-                        errorEvent.q(StatusData(
+                        errorEvent.setValue(StatusData(
                             Status2.NO_INTERNET,
                             ProfileApp.mainAppContext.getString(R.string.no_internet)
                         ))
@@ -96,7 +96,7 @@ class PinVerifyViewModel(
                 }
             )
         } else {
-            errorEvent.q(StatusData(result.getStatus(), result.getMessage()))
+            errorEvent.setValue(StatusData(result.getStatus(), result.getMessage()))
         }
     }
 
@@ -145,11 +145,11 @@ class PinVerifyViewModel(
     }
 
     private fun postStatus(status: Status2, data: Any) {
-        errorEvent.q(StatusData(status, data))
+        errorEvent.setValue(StatusData(status, data))
     }
 
     private fun showDefaultError() {
-        responseEvent.q(Resource.fail(ProfileApp.mainAppContext.getString(
+        responseEvent.setValue(Resource.fail(ProfileApp.mainAppContext.getString(
             R.string.something_went_wrong), null))
     }
 
@@ -163,15 +163,15 @@ class PinVerifyViewModel(
 
     fun setLoading(loading: Boolean) {
         if (loading) {
-            progressVisibility.q(View.VISIBLE)
+            progressVisibility.setValue(View.VISIBLE)
             // The label is emptied while loading so the progress indicator can take the button's
             // place.
-            buttonLabel.q("")
-            buttonEnabled.q(false)
+            buttonLabel.setValue("")
+            buttonEnabled.setValue(false)
         } else {
-            progressVisibility.q(View.GONE)
-            buttonLabel.q(ProfileApp.mainAppContext.getString(R.string.proceed))
-            buttonEnabled.q(true)
+            progressVisibility.setValue(View.GONE)
+            buttonLabel.setValue(ProfileApp.mainAppContext.getString(R.string.proceed))
+            buttonEnabled.setValue(true)
         }
     }
 

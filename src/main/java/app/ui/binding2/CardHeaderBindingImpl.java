@@ -94,7 +94,7 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -122,6 +122,6 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
 
         setRootTag(root);
         clickCallback = new OnClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 }

@@ -133,7 +133,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -208,6 +208,6 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
 
         setRootTag(root);
         clickCallback = new OnClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 }

@@ -93,7 +93,7 @@ public class WebPageBindingImpl extends WebPageBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.O();
+        super.requestRebind();
     }
 
     @Override
@@ -135,6 +135,6 @@ public class WebPageBindingImpl extends WebPageBinding {
         rootLayout.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 }

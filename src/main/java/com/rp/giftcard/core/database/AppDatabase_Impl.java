@@ -2,7 +2,6 @@ package com.rp.giftcard.core.database;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.room.InvalidationTracker;
@@ -54,21 +53,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `test_class`");
                 // The callback list may be null when nothing was registered, so the loop is
                 // guarded.
-                if (AppDatabase_Impl.this.h_4 != null) {
-                    final int size = AppDatabase_Impl.this.h_4.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int size = AppDatabase_Impl.this.mCallbacks.size();
                   // Callbacks run in the order they were registered.
                   for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) AppDatabase_Impl.this.h_4.get(i)).b(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
             protected void c(final SupportSQLiteDatabase _db) {
-                if (AppDatabase_Impl.this.h_4 != null) {
-                    final int size1 = AppDatabase_Impl.this.h_4.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int size1 = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size1; i++) {
-                        ((RoomDatabase.b_2) AppDatabase_Impl.this.h_4.get(i)).a(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(_db);
                     }
                 }
             }
@@ -77,12 +76,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void d(final SupportSQLiteDatabase _db) {
                 // The database is stored before the setup call and the callbacks run, so both can
                 // already reach it through this instance.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.x(_db);
-                if (AppDatabase_Impl.this.h_4 != null) {
-                    final int size = AppDatabase_Impl.this.h_4.size();
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    final int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) AppDatabase_Impl.this.h_4.get(i)).c(_db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(_db);
                     }
                 }
             }
@@ -123,28 +122,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "6e841eac50f9fac790d7aeb2fcfe7bf1", "446a7c5612809d1b622380be0be22bd2");
         // The configured name and context, together with the open callback above, feed the
         // builder; the factory taken from the same config then creates the helper.
-        final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(config.context)
-                .c(config.name)
-                .b(_openCallback)
-                .a();
-        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
-    @Override
-    public List<androidx.room.migration.Migration> k(
-            @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-        // There are no auto-migrations, so the map of specs is ignored and an empty list is
-        // returned.
-        return Arrays.asList(new androidx.room.migration.Migration[0]);
-    }
 
-    @Override
-    public Set<Class<? extends AutoMigrationSpec>> q() {
-        // Empty set: no auto-migration specs are needed.
-        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-        return _autoMigrationSpecsSet;
-    }
 
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {

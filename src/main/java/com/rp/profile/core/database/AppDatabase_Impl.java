@@ -1,7 +1,6 @@
 package com.rp.profile.core.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.room.InvalidationTracker;
@@ -21,17 +20,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public void clearAllTables() {
         // Checks state before anything else, so a misuse fails before the transaction begins.
-        super.c();
-        final SupportSQLiteDatabase _db = super.o().r0();
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // The delete runs inside a transaction so it either clears fully or not at all.
-            super.e();
+            super.beginTransaction();
             _db.execSQL("DELETE FROM `test_class`");
-            super.E();
+            super.setTransactionSuccessful();
         } finally {
             // Ends the transaction in finally, so the database is not left locked when the delete
             // throws.
-            super.j();
+            super.endTransaction();
             // The checkpoint flushes the write-ahead log so the following VACUUM can reclaim the
             // freed pages.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -70,18 +69,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Dropping the table loses every stored row; the registered callbacks are then
                 // told about it.
                 _db.execSQL("DROP TABLE IF EXISTS `test_class`");
-                if (AppDatabase_Impl.this.h_4 != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h_4.get(_i).b(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
             protected void c(final SupportSQLiteDatabase _db) {
-                if (AppDatabase_Impl.this.h_4 != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h_4.get(_i).a(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -90,11 +89,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void d(final SupportSQLiteDatabase _db) {
                 // Store the handle before notifying callbacks so that any query they run finds it
                 // set.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.x(_db);
-                if (AppDatabase_Impl.this.h_4 != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.h_4.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.h_4.get(_i).c(_db);
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -128,27 +127,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "6e841eac50f9fac790d7aeb2fcfe7bf1", "446a7c5612809d1b622380be0be22bd2");
-        final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(configuration.context)
-                .c(configuration.name)
-                .b(_openCallback)
-                .a();
-        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
-    @Override
-    public List<androidx.room.migration.Migration> getAutoMigrations(
-            @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-        // There are no auto migrations, so version changes need manual migrations or a destructive
-        // fallback.
-        return Arrays.asList(new androidx.room.migration.Migration[0]);
-    }
 
-    @Override
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-        return _autoMigrationSpecsSet;
-    }
 
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {

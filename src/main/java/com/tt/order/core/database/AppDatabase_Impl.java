@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -246,7 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper i(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The delegate takes the schema version 33 and two hash strings. The first hash must stay
     // identical to the one written into room_master_table at line 224. If only one of them is
     // edited, the stored identity no longer matches what the open helper checks.
@@ -294,7 +293,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e0960c164712ac7e97c6714d03ef58fb')");
       }
 
-      // Drops all twenty tables, then forwards the database to each entry of h_4 when that list is
+      // Drops all twenty tables, then forwards the database to each entry of mCallbacks when that list is
       // non-null. The tables are independent with no foreign keys (every foreign-key set in g() is
       // empty), so the drop order does not matter.
       @Override
@@ -319,37 +318,37 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `tt_brands`");
         _db.execSQL("DROP TABLE IF EXISTS `combo_Cart_Item`");
         _db.execSQL("DROP TABLE IF EXISTS `shippingpincode_table`");
-        // h_4 may be null, so it is checked before iterating. The size is read once, so entries
+        // mCallbacks may be null, so it is checked before iterating. The size is read once, so entries
         // added during the loop are not visited.
-        if (h_4 != null) {
-          final int _size = h_4.size();
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h_4.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
-      // Only forwards the database to each h_4 entry. It does nothing when h_4 is null.
+      // Only forwards the database to each mCallbacks entry. It does nothing when mCallbacks is null.
       @Override
       protected void c(final SupportSQLiteDatabase _db) {
-        if (h_4 != null) {
-          final int _size = h_4.size();
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h_4.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
-      // Stores the opened database in this.a and passes it to x before notifying the h_4 entries.
+      // Stores the opened database in this.a and passes it to x before notifying the mCallbacks entries.
       // Entries therefore see the field already set.
       @Override
       public void d(final SupportSQLiteDatabase _db) {
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.x(_db);
-        if (h_4 != null) {
-          final int _size = h_4.size();
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h_4.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -1053,11 +1052,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "e0960c164712ac7e97c6714d03ef58fb", "e9f07fb4820b844192c07cce56df400f");
     // The builder receives config.b and config.c plus the open callback above. The helper itself
     // is produced by config.a from this configuration.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.context)
-        .c(config.name)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -1066,7 +1065,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * are empty. A table missing from this list would not notify observers when it changes.
    */
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tt_delivery_address","get_this_master","rewards_master","tt_barcode","tt_wallet","programs","tt_coupons","faq_category","faq_question","recent_location","menu_master","store_masters","earn_rule_masters","shopping_Cart_Item","past_order","menu_category_master","menu_exclusive_product_master","tt_brands","combo_Cart_Item","shippingpincode_table");
@@ -1078,11 +1077,11 @@ public final class AppDatabase_Impl extends AppDatabase {
    * when V0() returns false. The checkpoint cursor is closed right away so it is not left open.
    */
   @Override
-  public void f() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().r0();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `tt_delivery_address`");
       _db.execSQL("DELETE FROM `get_this_master`");
       _db.execSQL("DELETE FROM `rewards_master`");
@@ -1103,9 +1102,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `tt_brands`");
       _db.execSQL("DELETE FROM `combo_Cart_Item`");
       _db.execSQL("DELETE FROM `shippingpincode_table`");
-      super.E();
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       // Runs the checkpoint even when a DELETE throws, because it is in finally.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
@@ -1148,20 +1147,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * There are no auto-migration specs, so the set is empty.
    */
-  @Override
-  public Set<Class<? extends AutoMigrationSpec>> q() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoMigrationSpecsSet;
-  }
 
   /**
    * There are no auto-migrations. The result is a fixed-size empty list from Arrays.asList, so
    * callers cannot add to it.
    */
-  @Override
-  public List<androidx.room.migration.Migration> k(
-      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList(new androidx.room.migration.Migration[0]);
-    return _autoMigrations;
-  }
 }

@@ -299,7 +299,7 @@ public class AboutUsFragment extends BaseFragment {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .l()
+                .dontAnimate()
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .q(placeholder)

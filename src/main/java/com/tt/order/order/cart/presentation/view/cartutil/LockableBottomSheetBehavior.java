@@ -29,7 +29,7 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
     public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // Short-circuit: the parent is never called while locked, so it sees no part of the
         // gesture.
-        return !locked && super.D(parent, child, event);
+        return !locked && super.onTouchEvent(parent, child, event);
     }
 
     @Override
@@ -49,18 +49,18 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
     @Override
     public void onStopNestedScroll(CoordinatorLayout parent, V child, View event) {
         if(!locked)
-        super.B(parent, child, event);
+        super.onStopNestedScroll(parent, child, event);
     }
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
         // Returning false while locked refuses the nested scroll from its start, so no later
         // scroll callbacks follow.
-        return !locked && super.z(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+        return !locked && super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
-        return !locked && super.k(parent, child, event);
+        return !locked && super.onInterceptTouchEvent(parent, child, event);
     }
 }

@@ -117,7 +117,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     SingleButtonDialog errorDialog;
     private ListenerRegistration orderListener;
     private boolean orderFinished;
-    private FirebaseFirestore firestore = FirebaseFirestore.e();
+    private FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     BottomSheetBehavior<NestedScrollView> bottomSheetBehavior;
     private TransactionDetails orderDetails;
 
@@ -221,7 +221,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         String collectionId = "TrackOrder" + txnDateStr;
         // The listener is bound to the activity passed here. It is also removed explicitly in
         // onStop and once the order finishes.
-        orderListener = firestore.a(collectionId).a(orderDetails.getTransactionId()).addSnapshotListener((Activity) attachedContext, this);
+        orderListener = firestore.collection(collectionId).document(orderDetails.getTransactionId()).addSnapshotListener((Activity) attachedContext, this);
 
     }
 
@@ -331,7 +331,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                }
                else if(flow){
                    if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                       getActivity().getSupportFragmentManager().d1(getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getId(), 0);
+                       getActivity().getSupportFragmentManager().popBackStackImmediate(getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getId(), 0);
                    } else {
                        getFragmentManager().popBackStack();
                    }
@@ -392,7 +392,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                     }
                 } else {
-                    AppUtils.showErrorMessage(binding.w(), attachedContext.getResources().getString(R.string.feedback_unavailable));
+                    AppUtils.showErrorMessage(binding.getRoot(), attachedContext.getResources().getString(R.string.feedback_unavailable));
                 }
             }
 
@@ -613,11 +613,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     private void moveCameraTo(LatLng latLng) {
         CameraPosition.Builder build = CameraPosition.builder();
         build.target(latLng);
-        build.e(11.0f);
-        CameraPosition build2 = build.b();
+        build.zoom(11.0f);
+        CameraPosition build2 = build.build();
         if (googleMap != null) {
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(build2));
-            googleMap.getUiSettings().c(false);
+            googleMap.getUiSettings().setIndoorLevelPickerEnabled(false);
         }
 
     }
@@ -708,8 +708,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     public void onEvent(@Nullable DocumentSnapshot snapshot, @Nullable FirebaseFirestoreException error) {
         // If the tracking document is missing or has no data, only the store-to-address route is
         // drawn.
-        if (snapshot != null && snapshot.a()) {
-            Map<String, Object> data = snapshot.d();
+        if (snapshot != null && snapshot.exists()) {
+            Map<String, Object> data = snapshot.getData();
                     if (data != null) {
                         String orderStatus = (String) data.get("orderStatus");
                         if (orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_NEAR_BY")) {
@@ -750,7 +750,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                 // With no snapshot, the courier label follows the current title. The "picked"
                 // title keeps the picked label, and anything else gets the default label.
-                if(viewModel.getTitle().f() != null && viewModel.getTitle().f().equalsIgnoreCase(attachedContext.getResources().getString(R.string.picked_title))) {
+                if(viewModel.getTitle().getValue() != null && viewModel.getTitle().getValue().equalsIgnoreCase(attachedContext.getResources().getString(R.string.picked_title))) {
                     if(attachedContext != null)
                     fetchRoute(sourceLatLng, destinationLatLng, false, null);
                     viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_picked));
@@ -847,7 +847,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         // viewRecreated stops onViewCreated from creating the map view a second time.
         if (binding != null) {
             viewRecreated = true;
-            return binding.w();
+            return binding.getRoot();
         } else {
              binding = DataBindingUtil.inflate(inflater,
                     R.layout.fragment_order_detail, viewGroup, false);

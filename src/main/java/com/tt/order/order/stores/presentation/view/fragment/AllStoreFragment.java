@@ -379,11 +379,11 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             // the camera.
             if (map != null) {
                 map.setMyLocationEnabled(true);
-                map.getUiSettings().c(false);
+                map.getUiSettings().setIndoorLevelPickerEnabled(false);
                 LatLng latLng = new LatLng(latitude, longitude);
                 CameraPosition.Builder cameraPosition = CameraPosition.builder();
                 cameraPosition.target(latLng);
-                cameraPosition.e(11f);
+                cameraPosition.zoom(11f);
                 CameraPosition position = cameraPosition.build();
                 map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
                 viewModel.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             LatLng latLng = new LatLng(latitude, longitude);
             CameraPosition.Builder cameraPosition = CameraPosition.builder();
             cameraPosition.target(latLng);
-            cameraPosition.e(11f);
+            cameraPosition.zoom(11f);
             CameraPosition position = cameraPosition.build();
             // Clears existing markers before the camera moves; this runs only when a location is
             // known.
@@ -442,7 +442,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             } else {
                 map.setMyLocationEnabled(false);
             }
-            map.getUiSettings().c(false);
+            map.getUiSettings().setIndoorLevelPickerEnabled(false);
         }
         // The adapter is created only here, which is why showStores waits for the map.
         setupRecyclerView();
