@@ -1124,8 +1124,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RecentLocationDao.class, RecentLocationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MenuItemDao.class, MenuItemDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(FaqDao.class, FaqDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(QuestionDao.class, QuestionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FaqDao.class, EmptyFaqDao.getClasses());
+    _typeConvertersMap.put(QuestionDao.class, EmptyQuestionDao.getClasses());
     _typeConvertersMap.put(StoreModelDao.class, StoreMasterDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CouponDao.class, CouponDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BrandsDao.class, BrandsDaoImpl.getRequiredConverters());
