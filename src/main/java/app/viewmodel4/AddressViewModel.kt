@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.context.OrderApplication
 import app.home.repository.CouponParser
-import app.home.repository.HomeRemoteUseCase
+import app.home.repository.HomeViewModel as HomeRemoteUseCase
 import com.danbro.app.R
 import app.order2.ApiResult
 import app.util.AppEvent

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.database.converters.DatabaseHolder
 import app.database.converters.SessionStore
 import app.home.repository.CouponParser
-import app.home.repository.HomeRemoteUseCase
+import app.home.repository.HomeViewModel as HomeRemoteUseCase
 import app.rx.Schedulers
 import app.state.UiEvent
 import app3.MainApplication
@@ -86,15 +86,15 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    DatabaseHolder.database.homeDao()!!.deletePressReleases()
+                    DatabaseHolder.getDatabase().homeDao()!!.deletePressReleases()
                     // Rows are keyed by login id, or by "GUESTUSER" when there is no id. The load
                     // methods query with the same rule, so a change here must also be made there.
-                    if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
-                        mainCouponModel.id = SessionStore.INSTANCE.modelInstance.userLoginId
+                    if (SessionStore.INSTANCE.session.userLoginId != null) {
+                        mainCouponModel.title = SessionStore.INSTANCE.session.userLoginId
                     } else {
-                        mainCouponModel.id = "GUESTUSER"
+                        mainCouponModel.title = "GUESTUSER"
                     }
-                    DatabaseHolder.database.homeDao()!!.insertCoupon(mainCouponModel)
+                    DatabaseHolder.getDatabase().homeDao()!!.insertCoupon(mainCouponModel)
                     emitter.onSuccess(1)
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -161,14 +161,14 @@ class HomeViewModel(
                     // The old table contents are cleared before each list is inserted. If an
                     // insert fails partway, only the rows written so far remain, and the error
                     // path publishes the in-memory list.
-                    DatabaseHolder.database.homeDao()!!.deleteCoupons()
+                    DatabaseHolder.getDatabase().homeDao()!!.deleteCoupons()
                     for (rewards in rewardList) {
-                        if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
-                            rewards.userId = SessionStore.INSTANCE.modelInstance.userLoginId
+                        if (SessionStore.INSTANCE.session.userLoginId != null) {
+                            rewards.userId = SessionStore.INSTANCE.session.userLoginId
                         } else {
                             rewards.userId = "GUESTUSER"
                         }
-                        DatabaseHolder.database.homeDao()!!.insertRewards(rewards)
+                        DatabaseHolder.getDatabase().homeDao()!!.insertRewards(rewards)
                     }
                     emitter.onSuccess(1)
                 } catch (e: Exception) {
@@ -232,14 +232,14 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    DatabaseHolder.database.homeDao()!!.deleteRewards()
+                    DatabaseHolder.getDatabase().homeDao()!!.deleteRewards()
                     for (list in newsList) {
-                        if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
-                            list.userId = SessionStore.INSTANCE.modelInstance.userLoginId
+                        if (SessionStore.INSTANCE.session.userLoginId != null) {
+                            list.userId = SessionStore.INSTANCE.session.userLoginId
                         } else {
                             list.userId = "GUESTUSER"
                         }
-                        DatabaseHolder.database.homeDao()!!.insertPressReleases(list)
+                        DatabaseHolder.getDatabase().homeDao()!!.insertPressReleases(list)
                     }
                     emitter.onSuccess(1)
                 } catch (e: Exception) {
@@ -349,16 +349,16 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    DatabaseHolder.database.homeDao()!!.deleteSocialMediaLinks()
+                    DatabaseHolder.getDatabase().homeDao()!!.deleteSocialMediaLinks()
                     for (list in socialLink) {
-                        if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
-                            list.userId = SessionStore.INSTANCE.modelInstance.userLoginId
+                        if (SessionStore.INSTANCE.session.userLoginId != null) {
+                            list.userId = SessionStore.INSTANCE.session.userLoginId
 
                         } else {
                             list.userId = "GUESTUSER"
 
                         }
-                        DatabaseHolder.database.homeDao()!!.insertSocialMediaLink(list)
+                        DatabaseHolder.getDatabase().homeDao()!!.insertSocialMediaLink(list)
                     }
                     emitter.onSuccess(1)
                 } catch (e: java.lang.Exception) {
@@ -506,7 +506,7 @@ class HomeViewModel(
                                 // A failure here is ignored on purpose, so that saveNews still
                                 // runs. saveNews clears the same table again inside its own
                                 // transaction.
-                                DatabaseHolder.database.homeDao()!!.deleteRewards()
+                                DatabaseHolder.getDatabase().homeDao()!!.deleteRewards()
                             } catch (ignored: java.lang.Exception) {
                             }
                             saveNews(newsModelList)
@@ -555,13 +555,13 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
+                    if (SessionStore.INSTANCE.session.userLoginId != null) {
                         mainCouponList =
-                            DatabaseHolder.database.homeDao()!!
-                                .getCoupons(SessionStore.INSTANCE.modelInstance.userLoginId)
+                            DatabaseHolder.getDatabase().homeDao()!!
+                                .getCoupons(SessionStore.INSTANCE.session.userLoginId)
                     } else {
                         mainCouponList =
-                            DatabaseHolder.database.homeDao()!!.getCoupons("GUESTUSER")
+                            DatabaseHolder.getDatabase().homeDao()!!.getCoupons("GUESTUSER")
                     }
                     emitter.onSuccess(mainCouponList.size)
                 } catch (e: java.lang.Exception) {
@@ -620,7 +620,7 @@ class HomeViewModel(
                     override fun onError(e: Throwable) {
                         e.message
 
-                        if (SessionStore.INSTANCE.modelInstance.isLoggedIn) {
+                        if (SessionStore.INSTANCE.session.isLoggedIn) {
                             loadRecentOrdersIfOnline()
                         } else {
                             loadNewsIfOnline()
@@ -664,13 +664,13 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
+                    if (SessionStore.INSTANCE.session.userLoginId != null) {
                         newsList =
-                            DatabaseHolder.database.homeDao()!!
-                                .getPressReleases(SessionStore.INSTANCE.modelInstance.userLoginId)
+                            DatabaseHolder.getDatabase().homeDao()!!
+                                .getPressReleases(SessionStore.INSTANCE.session.userLoginId)
                     } else {
                         newsList =
-                            DatabaseHolder.database.homeDao()!!.getPressReleases("GUESTUSER")
+                            DatabaseHolder.getDatabase().homeDao()!!.getPressReleases("GUESTUSER")
                     }
                     emitter.onSuccess(newsList.size)
                 } catch (e: java.lang.Exception) {
@@ -712,7 +712,7 @@ class HomeViewModel(
                 .subscribe { isOnline ->
                     if (isOnline) {
                         progressVisibility.value = View.GONE
-                        if (SessionStore.INSTANCE.modelInstance.isLoggedIn) {
+                        if (SessionStore.INSTANCE.session.isLoggedIn) {
                             fetchNews("IN")
                         } else {
                             fetchRegionData("IN")
@@ -729,13 +729,13 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
+                    if (SessionStore.INSTANCE.session.userLoginId != null) {
                         rewardList =
-                            DatabaseHolder.database.homeDao()!!
-                                .getRewards(SessionStore.INSTANCE.modelInstance.userLoginId)
+                            DatabaseHolder.getDatabase().homeDao()!!
+                                .getRewards(SessionStore.INSTANCE.session.userLoginId)
                     } else {
                         rewardList =
-                            DatabaseHolder.database.homeDao()!!.getRewards("GUESTUSER")
+                            DatabaseHolder.getDatabase().homeDao()!!.getRewards("GUESTUSER")
                     }
                     emitter.onSuccess(rewardList.size)
                 } catch (e: java.lang.Exception) {
@@ -769,13 +769,13 @@ class HomeViewModel(
         disposables.add(
             Observable.create<Int> { emitter ->
                 try {
-                    if (SessionStore.INSTANCE.modelInstance.userLoginId != null) {
+                    if (SessionStore.INSTANCE.session.userLoginId != null) {
                         socialList =
-                            DatabaseHolder.database.homeDao()!!
-                                .getSocialMediaLinks(SessionStore.INSTANCE.modelInstance.userLoginId)
+                            DatabaseHolder.getDatabase().homeDao()!!
+                                .getSocialMediaLinks(SessionStore.INSTANCE.session.userLoginId)
                     } else {
                         socialList =
-                            DatabaseHolder.database.homeDao()!!
+                            DatabaseHolder.getDatabase().homeDao()!!
                                 .getSocialMediaLinks("GUESTUSER")
                     }
                     emitter.onSuccess(socialList.size)
@@ -848,7 +848,7 @@ class HomeViewModel(
                 .subscribe { isOnline ->
                     if (isOnline) {
                         progressVisibility.value = View.GONE
-                        if (SessionStore.INSTANCE.modelInstance.isLoggedIn) {
+                        if (SessionStore.INSTANCE.session.isLoggedIn) {
                             fetchSocialMediaLinks()
                         } else {
                             fetchUnsecureSocialMediaLinks()

@@ -2,9 +2,9 @@ package app.viewmodel4
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.home.repository.BaseUseCase
+import base.BaseViewModel as BaseUseCase
 import app.home.repository.CouponParser
-import app.home.repository.HomeRemoteUseCase
+import app.home.repository.HomeViewModel as HomeRemoteUseCase
 import app.home.repository.HomeRepositoryImpl
 import app.home.repository.MenuViewModel
 

@@ -1,9 +1,9 @@
 package app.home.repository
 
 import com.google.gson.Gson
-import dashboard.CityBanner
-import dashboard.Coupons
-import dashboard.CountryBanner
+import dashboard.ItemSummary as CityBanner
+import dashboard.Coupon as Coupons
+import dashboard.Banner as CountryBanner
 import dashboard.DashboardResponse
 
 /**

@@ -35,7 +35,7 @@ class HomeRepositoryImpl(private val homeRemoteData: HomeRepo.HomeRemoteData) : 
     fun  getBarcodeList(): Observable<AuthResult>?{
         // Returns null when the remote source returns null, so callers must handle a null
         // Observable as well as the results it emits.
-        return homeRemoteData.getBarcodeData()?.map { response ->
+        return homeRemoteData.getCustomerBarcode()?.map { response ->
             return@map mapResponse(response, UiEvent.BARCOD_LIST)
         }
     }
@@ -57,7 +57,7 @@ class HomeRepositoryImpl(private val homeRemoteData: HomeRepo.HomeRemoteData) : 
     }
 
     override fun checkInternetConnection(): Observable<Boolean> {
-        return NetworkUtils.checkConnectivity()
+        return NetworkUtils.checkConnectivity().toObservable()
     }
 
     /**

@@ -9,7 +9,7 @@ import app.state.UiEvent.UNSEC_BURN_RULE
 import app.state.UiEvent.UNSEC_COUPON
 import app.state.UiEvent.UNSEC_NEWS
 import app.state.UiEvent.UNSEC_SOCIAL_MEDIA_LINKS
-import app.HomeApp
+import app3.MainApplication as HomeApp
 import app.result2.AuthResult
 import base.BaseViewModel
 import com.google.gson.Gson
@@ -75,7 +75,7 @@ class HomeViewModel(
     }
 
     // The offers flag is set when coupons exist or a banner links to the menu.
-    private fun collectOffers(pObjCouponsModel: DashboardResponse): List<Any> {
+    private fun collectOffers(pObjCouponsModel: DashboardResponse): MutableList<Any> {
         val offers = mutableListOf<Any>()
         var menuOffer = false
         pObjCouponsModel.coupons?.let { if (it.isNotEmpty()) { offers.addAll(it); menuOffer = true } }
@@ -115,7 +115,7 @@ class HomeViewModel(
         }
     }
 
-    fun checkInternet(): Observable<Boolean> = NetworkUtils.hasInternetConnection()
+    fun checkInternet(): Observable<Boolean> = NetworkUtils.checkConnectivity().toObservable()
 
     /**
      * The status picks which model the body is parsed into. An unmatched or null status yields the
@@ -130,7 +130,7 @@ class HomeViewModel(
                 localModel.coupons.clear()
                 // The flags are only overwritten when present, so a response missing one keeps the
                 // value from an earlier call.
-                couponsResponse.deliveryFlag?.let { localModel.deliverycomingsoon = it }
+                couponsResponse.deliveryFlag?.let { localModel.isDeliverycomingsoon = it }
                 couponsResponse.pickupFlag?.let { localModel.pickupFlag = it }
                 couponsResponse.curbsideFlag?.let { localModel.curbsideFlag = it }
                 couponsResponse.walletNotCreatedFlag?.let { localModel.walletNotCreatedFlag = it }
@@ -183,10 +183,10 @@ class HomeViewModel(
     }
 
     fun authFail2(status: UiEvent?): AuthResult =
-        AuthResult.authFail(status)
+        AuthResult.authFailure(status)
 
     fun defaultFail(status: UiEvent?): AuthResult {
-        return AuthResult.fail(HomeApp.mainAppContext.getString(R.string.defaultError), status)
+        return AuthResult.failure(HomeApp.mainAppContext.getString(R.string.defaultError), status)
     }
 
     fun errorResponse(response: Response<JsonElement>?, status: UiEvent?): AuthResult {
@@ -195,9 +195,9 @@ class HomeViewModel(
             // Reading errorBody() consumes it, so it can be read only once. A null response or
             // body lands in the catch and gives the plain default failure.
             val errorJson = response!!.errorBody()!!.string()
-            AuthResult.failure400(AppHelper.errorMessageHandler(HomeApp.mainAppContext.getString(R.string.defaultError), errorJson), status)
+            AuthResult.failure400(AppHelper.getErrorDescription(HomeApp.mainAppContext.getString(R.string.defaultError), errorJson), status)
         } catch (e: Exception) {
-            AuthResult.fail(HomeApp.mainAppContext.resources.getString(R.string.defaultError), status)
+            AuthResult.failure(HomeApp.mainAppContext.resources.getString(R.string.defaultError), status)
         }
     }
 

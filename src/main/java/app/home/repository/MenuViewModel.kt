@@ -2,7 +2,7 @@ package app.home.repository
 
 import app.state.UiEvent
 import app.state.UiEvent.LOGOUT
-import app.HomeApp
+import app3.MainApplication as HomeApp
 import app.result2.AuthResult
 import base.BaseViewModel
 import com.google.gson.Gson
@@ -104,10 +104,10 @@ class MenuViewModel(
     }
 
     fun authFail3(status: UiEvent?): AuthResult =
-        AuthResult.authFail(status)
+        AuthResult.authFailure(status)
 
     fun defaultFail(status: UiEvent?): AuthResult {
-        return AuthResult.fail(HomeApp.mainAppContext.getString(R.string.defaultError), status)
+        return AuthResult.failure(HomeApp.mainAppContext.getString(R.string.defaultError), status)
     }
 
     /**
@@ -117,9 +117,9 @@ class MenuViewModel(
     fun errorResponse(response: Response<JsonElement>?, status: UiEvent?): AuthResult {
         return try {
             val errorJson = response!!.errorBody()!!.string()
-            AuthResult.failure400(AppHelper.errorMessageHandler(HomeApp.mainAppContext.getString(R.string.defaultError), errorJson), status)
+            AuthResult.failure400(AppHelper.getErrorDescription(HomeApp.mainAppContext.getString(R.string.defaultError), errorJson), status)
         } catch (e: Exception) {
-            AuthResult.fail(HomeApp.mainAppContext.resources.getString(R.string.defaultError), status)
+            AuthResult.failure(HomeApp.mainAppContext.resources.getString(R.string.defaultError), status)
         }
     }
     fun logout(deviceToken: String): Observable<AuthResult>? {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.banner.HomeAdapter
-import app.banner.TransactionAdapter
+import app.banner.PastOrderAdapter2 as TransactionAdapter
 import com.rp.home.core.utils.listeners.CommonCallBackListner
 import com.tt.order.home.view.HomeActivity
 import app.ui.binding.ShimmerListBinding

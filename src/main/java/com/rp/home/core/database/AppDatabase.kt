@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app3.MainApplication
+import app.database.converters.RewardsListConverters
 import com.rp.home.data.source.database.HomeDao
 
 /**
@@ -17,14 +18,14 @@ import com.rp.home.data.source.database.HomeDao
     exportSchema = false
 )
 @TypeConverters(
-    TypeConverterDateTime::class
+    RewardsListConverters::class
 )
 abstract class AppDatabase : RoomDatabase() {
 
     /**
      * Nullable return, so callers must handle a missing DAO.
      */
-    abstract fun getHomeDao(): HomeDao?
+    abstract fun homeDao(): HomeDao?
 
     companion object {
 

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -197,19 +196,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
-  @Override
-  public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // No automatic migrations are defined; upgrades rely on migrations supplied through the
-    // configuration.
-    return Arrays.asList();
-  }
 
-  @Override
-  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoMigrationSpecsSet;
-  }
 
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
@@ -220,7 +207,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HomeDao getHomeDao() {
+  public HomeDao homeDao() {
     // Double-checked locking: the volatile field lets the fast path skip the lock once the DAO
     // exists, and the recheck inside the lock keeps a single instance.
     if (homeDao != null) {

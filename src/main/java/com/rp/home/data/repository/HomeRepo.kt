@@ -1,6 +1,6 @@
 package com.rp.home.data.repository
 
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import io.reactivex.Observable
 import retrofit2.Response
 
@@ -10,19 +10,19 @@ interface HomeRepo {
         * Every call returns a nullable Observable wrapping the raw Retrofit Response. Callers
         * must handle a null stream and check the HTTP status themselves before reading the body.
         */
-       fun burnRule(region: String?):Observable<Response<JsonObject>>?
-       fun getRewardsDetails():Observable<Response<JsonObject>>?
-       fun getPointExpiry():Observable<Response<JsonObject>>?
-       fun newsList(region: String):Observable<Response<JsonObject>>?
-       fun logout(params:String?):Observable<Response<JsonObject>>?
-       fun couponsList(modifiedTime: String?,storeId: String?):Observable<Response<JsonObject>>?
-       fun recentOrders(page: String?, pageSize: String?, searchValue: String?):Observable<Response<JsonObject>>?
-       fun socialMediaLinks():Observable<Response<JsonObject>>?
-       fun getCustomerBarcode():Observable<Response<JsonObject>>?
-       fun getCustomerWalletList():Observable<Response<JsonObject>>?
-       fun unSecCouponsList():Observable<Response<JsonObject>>?
-       fun unSecNewsList(region: String):Observable<Response<JsonObject>>?
-       fun unSecSocialMediaLinks():Observable<Response<JsonObject>>?
+       fun burnRule(region: String?):Observable<Response<JsonElement>>?
+       fun getRewardsDetails():Observable<Response<JsonElement>>?
+       fun getPointExpiry():Observable<Response<JsonElement>>?
+       fun newsList(region: String):Observable<Response<JsonElement>>?
+       fun logout(params:String?):Observable<Response<JsonElement>>?
+       fun couponsList(modifiedTime: String?,storeId: String?):Observable<Response<JsonElement>>?
+       fun recentOrders(page: String?, pageSize: String?, searchValue: String?):Observable<Response<JsonElement>>?
+       fun socialMediaLinks():Observable<Response<JsonElement>>?
+       fun getCustomerBarcode():Observable<Response<JsonElement>>?
+       fun getCustomerWalletList():Observable<Response<JsonElement>>?
+       fun unSecCouponsList():Observable<Response<JsonElement>>?
+       fun unSecNewsList(region: String):Observable<Response<JsonElement>>?
+       fun unSecSocialMediaLinks():Observable<Response<JsonElement>>?
     }
     interface HomeDbData{
     }

@@ -16,7 +16,7 @@ class HomeLocalModel {
     var unreadNotiCount = 0
     var offersFlag = false
 
-    var coupons: List<Any> = ArrayList()
+    var coupons: MutableList<Any> = ArrayList()
 
     var currentOrderList =
         transactions.TransactionListResponse()
@@ -24,12 +24,12 @@ class HomeLocalModel {
     var recentOrderList =
         transactions.PagedTransactionsResponse()
 
-    var burnRuleList: List<com.rp.home.data.model.response.rewards.HomeRewardsModel> =
+    var burnRuleList: MutableList<com.rp.home.data.model.response.rewards.HomeRewardsModel> =
         ArrayList()
 
-    var newsModelList:List<PressReleaseList> = ArrayList()
+    var newsModelList:MutableList<PressReleaseList> = ArrayList()
 
-    var socialMediaURLlList: List<SocialMediaLink> = ArrayList()
+    var socialMediaURLlList: MutableList<SocialMediaLink> = ArrayList()
 
     var isDeliverycomingsoon = false
 

@@ -11,37 +11,37 @@ import dashboard.CacheRecord
 @Dao
 interface HomeDao {
 
-    @Query("")
+    @Query("SELECT * FROM News_Table WHERE userId = :id")
     fun getPressReleases(id:String): List<PressReleaseList>
 
     @Insert
     fun insertPressReleases(pressReleaseList: PressReleaseList)
 
-    @Query("")
+    @Query("DELETE FROM News_Table")
     fun deletePressReleases()
 
-    @Query("")
+    @Query("SELECT * FROM Reward_Table WHERE userId = :id")
     fun getRewards(id:String): List<HomeRewardsModel>
 
     @Insert
     fun insertRewards(rewardsModel: HomeRewardsModel)
 
-    @Query("")
+    @Query("DELETE FROM Reward_Table")
     fun deleteRewards()
 
-    @Query("")
+    @Query("SELECT * FROM Coupon_Table WHERE userId = :id")
     fun getCoupons(id:String): List<CacheRecord>
 
     @Insert
     fun insertCoupon(coupon: CacheRecord)
 
-    @Query("")
+    @Query("DELETE FROM Coupon_Table")
     fun deleteCoupons()
 
-    @Query("")
+    @Query("DELETE FROM Social_Table")
     fun deleteSocialMediaLinks()
 
-    @Query("")
+    @Query("SELECT * FROM Social_Table WHERE userId = :id")
     fun getSocialMediaLinks(id:String): List<SocialMediaLink>
 
     @Insert

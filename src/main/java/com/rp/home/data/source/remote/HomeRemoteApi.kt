@@ -1,6 +1,6 @@
 package com.rp.home.data.source.remote
 
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -15,44 +15,44 @@ import retrofit2.http.Query
 interface HomeRemoteApi {
 
     @GET("api/ns/order/v1/DashboardBarcodeSummary?region=IN")
-    fun burnRule(@Query("region")region:String?):Observable<Response<JsonObject>>?
+    fun burnRule(@Query("region")region:String?):Observable<Response<JsonElement>>?
 
     @GET("api/ns/burn/rule/unsec/v1/list")
-    fun unSecBurnRule(@Query("region")region:String?):Observable<Response<JsonObject>>?
+    fun unSecBurnRule(@Query("region")region:String?):Observable<Response<JsonElement>>?
 
     @GET("api/ns/pressrelease/v1/list")
-    fun newsList(@Query("region")region:String):Observable<Response<JsonObject>>?
+    fun newsList(@Query("region")region:String):Observable<Response<JsonElement>>?
 
     @GET("api/ns/pressrelease/v1/unsec/list")
-    fun unSecNewsList(@Query("region")region:String):Observable<Response<JsonObject>>?
+    fun unSecNewsList(@Query("region")region:String):Observable<Response<JsonElement>>?
 
     @GET("api/ns/order/v1/DashboardBarcodeSummary?region=IN")
-    fun getRewardsDetails():Observable<Response<JsonObject>>?
+    fun getRewardsDetails():Observable<Response<JsonElement>>?
 
     @GET("api/ns/customer/v1/reward/summary/MyPoints")
-    fun getPointExpiry():Observable<Response<JsonObject>>?
+    fun getPointExpiry():Observable<Response<JsonElement>>?
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    fun couponsList(@Query("modifiedTime")modifiedTime: String?,@Query("storeId")storeId: String?):Observable<Response<JsonObject>>?
+    fun couponsList(@Query("modifiedTime")modifiedTime: String?,@Query("storeId")storeId: String?):Observable<Response<JsonElement>>?
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    fun unSecCouponsList():Observable<Response<JsonObject>>?
+    fun unSecCouponsList():Observable<Response<JsonElement>>?
 
     @POST("api/ns/customer/v1/logout")
-    fun logout(@Body params:String?):Observable<Response<JsonObject>>?
+    fun logout(@Body params:String?):Observable<Response<JsonElement>>?
 
     @POST("api/ns/order/v2/getPastOrders")
-    fun recentOrders(@Query("page")page:String?,@Query("pageSize")pageSize: String?,@Query("searchValue")searchValue: String?):Observable<Response<JsonObject>>?
+    fun recentOrders(@Query("page")page:String?,@Query("pageSize")pageSize: String?,@Query("searchValue")searchValue: String?):Observable<Response<JsonElement>>?
 
     @GET("api/ns/client/onboarding/v1/socialmedialinks")
-    fun socialMediaLinks():Observable<Response<JsonObject>>?
+    fun socialMediaLinks():Observable<Response<JsonElement>>?
 
     @GET("api/ns/client/onboarding/unsec/v1/socialmedilinks")
-    fun unSecSocialMediaLinks():Observable<Response<JsonObject>>?
+    fun unSecSocialMediaLinks():Observable<Response<JsonElement>>?
 
     @GET("api/ns/customer/v1/barcode/list")
-    fun getCustomerBarcode():Observable<Response<JsonObject>>?
+    fun getCustomerBarcode():Observable<Response<JsonElement>>?
 
     @GET("https://wallet-api.example/api/ns/ewallet/v1/getUserWalletsList")
-    fun getCustomerWalletList():Observable<Response<JsonObject>>?
+    fun getCustomerWalletList():Observable<Response<JsonElement>>?
 }

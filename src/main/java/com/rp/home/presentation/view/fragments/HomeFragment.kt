@@ -52,10 +52,9 @@ import javax.inject.Inject
 import org.json.JSONObject
 import log.Logger2
 import app3.MainApplication
-import network.CommonDataModel
+import app.state.Payload as CommonDataModel
 import app.state.UiEvent
 import orders.PastOrder
-import preferences.Analytics
 import storage.PreferenceStore
 import app.result2.AuthResult
 import app.database.converters.DatabaseHolder
@@ -106,7 +105,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     override fun initialize() {
-        MainApplication.getAppComponent().homeComponent().inject(this)
+        MainApplication.appContext.homeComponent.injectHomeFragment(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
         binding.promotionsViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -137,7 +136,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
         try {
             // This can fail when the session has no customer; the failure is logged to Crashlytics
             // rather than shown to the user.
-            FirebaseCrashlytics.getInstance().setUserId(SessionStore.INSTANCE.modelInstance.customerId.toString())
+            FirebaseCrashlytics.getInstance().setUserId(SessionStore.INSTANCE.session.customerId.toString())
         } catch (e: Exception) {
             e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -171,7 +170,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
      * layout space.
      */
     private fun updateLoginState() {
-        val isLogin = SessionStore.INSTANCE.modelInstance.isLogin
+        val isLogin = SessionStore.INSTANCE.session.isLogin
         if (isLogin) {
             binding.footer.logedInLayout.visibility = View.VISIBLE
             binding.footer.logedOutLayout.visibility = View.GONE
@@ -260,7 +259,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             dataMap[402] = HomeDataModel(402, "", false)
                             dataMap[405] = HomeDataModel(405, "", false)
                             refreshAdapterItems()
-                            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                            if (SessionStore.INSTANCE.session.isLogin) {
                                 viewModel.loadRecentOrdersIfOnline()
                             } else {
                                 viewModel.loadNewsIfOnline()
@@ -485,7 +484,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             try {
                 // The user ID is overwritten with the analytics log message before the exception
                 // is recorded.
-                FirebaseCrashlytics.getInstance().setUserId(Analytics.logger.logMessage)
+                FirebaseCrashlytics.getInstance().setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
             } catch (e2: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e2)
             }
@@ -496,7 +495,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
 
 
     private fun onWalletCheckRequested(requested: Boolean) {
-        if (requested && SessionStore.INSTANCE.modelInstance.isLogin) {
+        if (requested && SessionStore.INSTANCE.session.isLogin) {
             showWalletDialogIfDue()
         }
     }
@@ -543,7 +542,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
         // Placeholder rows, marked by the true third argument, show each section before data
         // arrives. Logged-out users get no 404 recent-orders row, because recent orders load only
         // after login.
-        if (SessionStore.INSTANCE.modelInstance.isLogin) {
+        if (SessionStore.INSTANCE.session.isLogin) {
             dataList.add(HomeDataModel(401, null, true))
             dataList.add(HomeDataModel(402, null, true))
             dataList.add(HomeDataModel(404, null, true))
@@ -596,9 +595,9 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
 
     private fun onLoginClick(v: View) {
         // loginflow is set on the shared session before LoginActivity opens.
-        val session = SessionStore.INSTANCE.modelInstance
+        val session = SessionStore.INSTANCE.session
         session.loginflow = true
-        SessionStore.INSTANCE.setSession(session)
+        SessionStore.INSTANCE.saveSession(session)
 
 
         ButtonEventLogger
@@ -636,7 +635,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
 
     // Shows the wallet popup only when the configured number of minutes has passed since it was last shown
     private fun showWalletDialogIfDue() {
-        val walletTimeStamp: String = SessionStore.INSTANCE.getPrefStringValue("wallet_timestamp")
+        val walletTimeStamp: String = SessionStore.INSTANCE.getString("wallet_timestamp")
 
 
         if (walletTimeStamp.isNotEmpty()) {
@@ -707,7 +706,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             walletDialog?.setCallback(object : MyWalletDialog.MyWallateDialogCallcack {
                 override fun onConfirm() {
                     walletDialog!!.dismiss()
-                    if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                    if (SessionStore.INSTANCE.session.isLogin) {
                         SingleDialogHelper.startActivityWithSource(
                             this@HomeFragment.activity,
                             "com.rp.e_wallet.presentation.view.activity.WalletActivity",
@@ -715,9 +714,9 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             "POPUP"
                         )
                     } else {
-                        val session: UserSession = SessionStore.INSTANCE.modelInstance
+                        val session: UserSession = SessionStore.INSTANCE.session
                         session.loginflow = true
-                        SessionStore.INSTANCE.setSession(session)
+                        SessionStore.INSTANCE.saveSession(session)
                         // The result returns through onActivityResult with walletRequestCode,
                         // which opens the wallet screen once login succeeds.
                         startActivityForResult(
@@ -771,7 +770,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     override fun onOpenCart() {
         try {
             // The cart snackbar is shown only to logged-in users; failures are logged and ignored.
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 FoodieCartSnackBar
                     .setupCartSnackBar(
                         binding.containerSnackbar, true, context,

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import analytics3.AnalyticsTracker
 import app.ui.binding.AbstractListBinding
 import app.context.OrderApplication
-import app.banner.MoreListAdapter
+import app.banner.MoreAdapter as MoreListAdapter
 import storage.PreferenceStore
 import app.viewmodel4.MoreViewModel
 import app.viewmodel4.ViewModelFactory
@@ -56,11 +56,11 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
 
     private fun startLoginFlow() {
         // Mark the session as being in the login flow before opening the login screen
-        val model = SessionStore.INSTANCE.modelInstance
+        val model = SessionStore.INSTANCE.session
         // The model is read, changed and written back, so the loginflow flag only persists through
         // the setter on SessionStore.
         model.loginflow = true
-        SessionStore.INSTANCE.modelInstance = model
+        SessionStore.INSTANCE.saveSession(model)
         // The result is picked up in onActivityResult by loginRequestCode, which rebuilds the menu
         // once login returns RESULT_OK.
         startActivityForResult(
@@ -103,7 +103,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
     private fun showLogoutConfirmation(view: View) {
         // A logged-in user gets the logout confirmation; anyone else is sent to login instead, so
         // the same title click serves both actions.
-        if (SessionStore.INSTANCE.modelInstance.isLogin) {
+        if (SessionStore.INSTANCE.session.isLogin) {
             confirmationDialog = ConfirmationDialog(
                 getContext(),
                 MainApplication.mainAppContext.getString(R.string.logoutConfirmation),
@@ -130,7 +130,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         // with no matching text does nothing.
         if (itemView == MainApplication.mainAppContext.getString(R.string.profile)) {
             ScreenEventLogger.logScreenEvent(AnalyticsKey.more_listing,  AnalyticsKey.profile_click,MoreScreen::class.java.name)
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 startActivity(
                     Intent(mContext, ProfileActivity::class.java)
                         .putExtra("PROFILE", "PROFILE")
@@ -141,7 +141,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         }
 
         else if (itemView == MainApplication.mainAppContext.getString(R.string.myOrders)) {
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 mContext.startActivity(
                     Intent(mContext, HomeActivity::class.java)
                         .putExtra("fragment_name","past_order_action")
@@ -150,7 +150,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
                 startLoginFlow()
             }
         }else if (itemView == MainApplication.mainAppContext.getString(R.string.favorites)) {
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 mContext.startActivity(
                     Intent(mContext, HomeActivity::class.java)
                         .putExtra("fragment_name","favorites_action")
@@ -231,7 +231,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         }
 
         else if (itemView == MainApplication.mainAppContext.getString(R.string.giftCard)) {
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 mContext.startActivity(Intent(mContext, GiftCardActivity::class.java))
             } else {
                 startLoginFlow()
@@ -244,7 +244,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         get() = R.layout.fragment_more_screen
 
     override fun initViewModel() {
-        MainApplication.appComponent.homeComponent().inject(this)
+        MainApplication.appContext.homeComponent.injectMoreScreen(this)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MoreViewModel::class.java)
         binding.viewModel = viewModel
@@ -282,7 +282,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == loginRequestCode && resultCode == Activity.RESULT_OK) {
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 // The menu's message shows the next available action: logout when logged in after
                 // the login flow, login otherwise.
                 viewModel.message.value = MainApplication.mainAppContext.getString(R.string.logout)

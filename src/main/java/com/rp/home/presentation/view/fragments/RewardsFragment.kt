@@ -3,7 +3,7 @@ package com.rp.home.presentation.view.fragments
 import analytics3.AnalyticsTracker
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
-import homeadapter.ExpiringPointsAdapter
+import app.banner.ExpiringPointsAdapter
 import app.common.Singleton2
 import app.crypto2.AesCipher
 import app.database.converters.SessionStore
@@ -93,7 +93,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainApplication.appContextInstance.homeComponent.inject(this)
+        MainApplication.appContext.homeComponent.injectRewardsFragment(this)
         initRemoteConfig()
     }
 
@@ -102,8 +102,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
         observeViewModel()
         // Restores cached barcodes from the session so loadRewardsData can skip the barcode
         // request when some remain.
-        if (SessionStore.session.barcodeList != null) {
-            barcodeList = SessionStore.session.barcodeList as BarcodeModel
+        if (SessionStore.INSTANCE.session.barcodeList != null) {
+            barcodeList = SessionStore.INSTANCE.session.barcodeList as BarcodeModel
         }
         rewardsViewModel.contentVisibility.set(View.GONE)
         loadRewardsData()
@@ -175,16 +175,16 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private fun handleViewState(result: AuthResult) {
         when (result.status) {
             UiEvent.SUCCESS -> if (result.error == UiEvent.REWARDS_DETAIL) {
-                val sessionManager = SessionStore.session
+                val sessionManager = SessionStore.INSTANCE.session
                 // The summary is saved to the session before binding so the failure branch can
                 // later redraw it from cache.
                 sessionManager.dashboardBarcodeSummary = result.data as DashboardBarcodeSummary
-                SessionStore.saveSession(sessionManager)
+                SessionStore.INSTANCE.saveSession(sessionManager)
                 bindDashboardSummary(result.data as DashboardBarcodeSummary)
             } else if (result.error == UiEvent.BARCOD_LIST) {
-                val sessionManager = SessionStore.session
+                val sessionManager = SessionStore.INSTANCE.session
                 sessionManager.barcodeList = result.data as BarcodeModel
-                SessionStore.saveSession(sessionManager)
+                SessionStore.INSTANCE.saveSession(sessionManager)
             } else if (result.error == UiEvent.CUSTOMER_WALLET_LIST) {
                 val customerWallet = result.data as CustomerWalletResponse
                 // An empty wallet list hides the wallet; a null list leaves visibility as it was
@@ -222,9 +222,9 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             // On any failure of the dashboard request, a previously saved summary is shown so the
             // screen still works offline; the error dialog appears only when nothing is cached.
             UiEvent.NO_INTERNET, UiEvent.FAIL_400, UiEvent.FAIL -> if (result.error == UiEvent.REWARDS_DETAIL) {
-                if (SessionStore.session.dashboardBarcodeSummary != null) {
+                if (SessionStore.INSTANCE.session.dashboardBarcodeSummary != null) {
                     rewardsViewModel.setLoading(false)
-                    bindDashboardSummary(SessionStore.session.dashboardBarcodeSummary as DashboardBarcodeSummary)
+                    bindDashboardSummary(SessionStore.INSTANCE.session.dashboardBarcodeSummary as DashboardBarcodeSummary)
                 } else {
                     binding.relativeTop.visibility = View.GONE
                     showErrorDialog(result.data.toString())
@@ -250,8 +250,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             binding.relativeBottom.visibility = View.GONE
             loadRewardsData()
         } else {
-            if (SessionStore.session.barcodeList != null) {
-                barcodeList = SessionStore.session.barcodeList as BarcodeModel
+            if (SessionStore.INSTANCE.session.barcodeList != null) {
+                barcodeList = SessionStore.INSTANCE.session.barcodeList as BarcodeModel
                 if (barcodeList.barCodeValues.isNotEmpty()) {
                     showBarcode()
                 } else {
@@ -270,7 +270,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     }
 
     private fun showBarcode() {
-        val barcodeList: BarcodeModel = SessionStore.session.barcodeList as BarcodeModel
+        val barcodeList: BarcodeModel = SessionStore.INSTANCE.session.barcodeList as BarcodeModel
         if (barcodeList.barCodeValues.isNotEmpty()) {
             // Only the first cached value is used; the list is treated as a queue of single-use
             // codes.
@@ -282,9 +282,9 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     // saved, so every offline display consumes one value; once the list is empty
                     // the offline path shows the no-barcode message instead.
                     barcodeList.barCodeValues.remove(barcodeList.barCodeValues[0])
-                    val sessionManager = SessionStore.session
+                    val sessionManager = SessionStore.INSTANCE.session
                     sessionManager.barcodeList = barcodeList
-                    SessionStore.saveSession(sessionManager)
+                    SessionStore.INSTANCE.saveSession(sessionManager)
                 }
             } catch (e: Exception) {
                 if (e.message != null) {
@@ -352,8 +352,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             // Offline, the barcode is taken from the cached list as soon as the summary is bound,
             // so a stored code is shown without a tap.
             if (!AppUtils.isConnected2(activity)) {
-                if (SessionStore.session.barcodeList!=null) {
-                    barcodeList = SessionStore.session.barcodeList as BarcodeModel
+                if (SessionStore.INSTANCE.session.barcodeList!=null) {
+                    barcodeList = SessionStore.INSTANCE.session.barcodeList as BarcodeModel
                     if (barcodeList.barCodeValues.isNotEmpty()) {
                         showBarcode()
                     } else {

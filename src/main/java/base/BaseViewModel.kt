@@ -1,0 +1,7 @@
+package base
+
+/**
+ * Common parent of the home module's use cases (HomeViewModel, MenuViewModel), the BaseUseCase
+ * that ViewModelFactory accepts.
+ */
+abstract class BaseViewModel
