@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.tt.order.about_us.data.remote.AboutUsRemoteApi;
 import com.tt.order.about_us.data.repository.AboutUsRepo;
 
-import core.Analytics;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ public class AboutUsRemoteDataImpl implements AboutUsRepo.AboutUsRemoteData {
     @Override
     public Observable<Response<JsonObject>> getAboutUs() {
         // Logged-in users and guests use different endpoints
-        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+        if (SessionStore.INSTANCE.getSession().isLogin()) {
             // The header is built as token type, a space and the token, e.g. "Bearer abc".
             return api.getAboutUs(LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), AndroidUtil.getDefaultCountryCode());

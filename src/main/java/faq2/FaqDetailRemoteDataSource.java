@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import retrofit2.Response;
 
-import storage.Analytics;
+import app.database.converters.SessionStore;
 
 import app.context.OrderApplication;
 
@@ -30,7 +30,7 @@ public class FaqDetailRemoteDataSource implements FAQDetailRepo.FAQRemoteData {
     public Observable<Response<JsonObject>> getFaqDetails(int toolbarName, String toolbarObj) {
         // Logged-in sessions use the authenticated endpoint; others use the guest one, though both
         // send the same header.
-        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+        if (SessionStore.INSTANCE.getSession().isLogin()) {
             // The header is the stored token type and token joined by one space; missing values
             // still yield that space.
             return remoteApi.getFAQDetailData(toolbarName, LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),toolbarObj, AndroidUtil.getDefaultCountryCode());

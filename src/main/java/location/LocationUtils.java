@@ -180,7 +180,7 @@ public class LocationUtils {
     public static LocationData getSavedLocation() {
         String location = "";
         if (isGpsEnabled()) {
-            location = SessionStore.INSTANCE.getString2("location_data");
+            location = SessionStore.INSTANCE.getString("location_data");
             return parseLocation(location);
         }
 
@@ -262,29 +262,29 @@ public class LocationUtils {
                     if (!addresses.get(0).getLocality().isEmpty()) {
                         // An Arabic locality is stored as an empty city, not replaced by the
                         // default.
-                        SessionStore.INSTANCE.putString2("city", !containsArabicText(addresses.get(0).getLocality()) ? addresses.get(0).getLocality() : ""); //emty string if we get arabic literals
+                        SessionStore.INSTANCE.putString("city", !containsArabicText(addresses.get(0).getLocality()) ? addresses.get(0).getLocality() : ""); //emty string if we get arabic literals
                     } else {
                         // save default city name Lucknow
                         if (addresses.get(0).getSubAdminArea() != null) {
                             if (!addresses.get(0).getSubAdminArea().isEmpty()) {
-                                SessionStore.INSTANCE.putString2("city", !containsArabicText(addresses.get(0).getSubAdminArea()) ? addresses.get(0).getSubAdminArea() : ""); //emty string if we get arabic literals
+                                SessionStore.INSTANCE.putString("city", !containsArabicText(addresses.get(0).getSubAdminArea()) ? addresses.get(0).getSubAdminArea() : ""); //emty string if we get arabic literals
                             } else {
-                                SessionStore.INSTANCE.putString2("city", "Lucknow");
+                                SessionStore.INSTANCE.putString("city", "Lucknow");
                             }
                         } else {
-                            SessionStore.INSTANCE.putString2("city", "Lucknow"); // save default city name Lucknow
+                            SessionStore.INSTANCE.putString("city", "Lucknow"); // save default city name Lucknow
                         }
                     }
                 } else {
                     // save default city name Lucknow
                     if (addresses.get(0).getSubAdminArea() != null) {
                         if (!addresses.get(0).getSubAdminArea().isEmpty()) {
-                            SessionStore.INSTANCE.putString2("city", !containsArabicText(addresses.get(0).getSubAdminArea()) ? addresses.get(0).getSubAdminArea() : ""); //emty string if we get arabic literals
+                            SessionStore.INSTANCE.putString("city", !containsArabicText(addresses.get(0).getSubAdminArea()) ? addresses.get(0).getSubAdminArea() : ""); //emty string if we get arabic literals
                         } else {
-                            SessionStore.INSTANCE.putString2("city", "Lucknow");
+                            SessionStore.INSTANCE.putString("city", "Lucknow");
                         }
                     } else {
-                        SessionStore.INSTANCE.putString2("city", "Lucknow"); // save default city name Lucknow
+                        SessionStore.INSTANCE.putString("city", "Lucknow"); // save default city name Lucknow
                     }
                 }
 
@@ -293,39 +293,39 @@ public class LocationUtils {
                     if (!addresses.get(0).getCountryName().isEmpty()) {
                         // The country code is stored as given whenever a country name exists, even
                         // when the name is swapped below.
-                        SessionStore.INSTANCE.putString2("country_code", addresses.get(0).getCountryCode());
+                        SessionStore.INSTANCE.putString("country_code", addresses.get(0).getCountryCode());
                         if (containsArabicText(addresses.get(0).getCountryName())) {
                             // An Arabic country name is looked up again with the English geocoder;
                             // the result may be an empty string.
-                            SessionStore.INSTANCE.putString2("country", getCountryFromCoordinates(lat, lng));
+                            SessionStore.INSTANCE.putString("country", getCountryFromCoordinates(lat, lng));
                         } else {
-                            SessionStore.INSTANCE.putString2("country", addresses.get(0).getCountryName());
+                            SessionStore.INSTANCE.putString("country", addresses.get(0).getCountryName());
                         }
                     } else {
                         // if empty set default country Ex: India
-                        SessionStore.INSTANCE.putString2("country", "India");
-                        SessionStore.INSTANCE.putString2("country_code", "IN");
+                        SessionStore.INSTANCE.putString("country", "India");
+                        SessionStore.INSTANCE.putString("country_code", "IN");
                     }
                 } else {
 
                     // if null set default country Ex: India
-                    SessionStore.INSTANCE.putString2("country", "India");
-                    SessionStore.INSTANCE.putString2("country_code", "IN");
+                    SessionStore.INSTANCE.putString("country", "India");
+                    SessionStore.INSTANCE.putString("country_code", "IN");
 
                 }
             } else {
                 // if null set default City/country Ex: Lucknow/India
-                SessionStore.INSTANCE.putString2("city", "Lucknow");
-                SessionStore.INSTANCE.putString2("country", "India");
-                SessionStore.INSTANCE.putString2("country_code", "IN");
+                SessionStore.INSTANCE.putString("city", "Lucknow");
+                SessionStore.INSTANCE.putString("country", "India");
+                SessionStore.INSTANCE.putString("country_code", "IN");
 
             }
         } catch (Exception e) {
 
             // on error set default City/country Ex: Lucknow/India
-            SessionStore.INSTANCE.putString2("city", "Lucknow");
-            SessionStore.INSTANCE.putString2("country", "India");
-            SessionStore.INSTANCE.putString2("country_code", "IN");
+            SessionStore.INSTANCE.putString("city", "Lucknow");
+            SessionStore.INSTANCE.putString("country", "India");
+            SessionStore.INSTANCE.putString("country_code", "IN");
 
         }
     }
@@ -347,14 +347,14 @@ public class LocationUtils {
 
                 String locationDataJSON = LocationUtils.toJson(locationData);
 
-                SessionStore.INSTANCE.putString2("location_data", locationDataJSON);
+                SessionStore.INSTANCE.putString("location_data", locationDataJSON);
             } catch (Exception e) {
                 // Any failure is only logged, so the previous saved location stays in place.
                 Logger2.logError(LogoutHelper.class.getSimpleName(), e.getMessage());
             }
 
         } else {
-            SessionStore.INSTANCE.putString2("location_data", "");
+            SessionStore.INSTANCE.putString("location_data", "");
         }
 
 
@@ -378,9 +378,9 @@ public class LocationUtils {
                 saveLocationDetails(location.getLatitude(), location.getLongitude());
             } else {
                 // if Location not fetched save Default location
-                SessionStore.INSTANCE.putString2("city", "Lucknow");
-                SessionStore.INSTANCE.putString2("country", "India");
-                SessionStore.INSTANCE.putString2("country_code", "IN");
+                SessionStore.INSTANCE.putString("city", "Lucknow");
+                SessionStore.INSTANCE.putString("country", "India");
+                SessionStore.INSTANCE.putString("country_code", "IN");
 
             }
         }

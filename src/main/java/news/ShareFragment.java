@@ -58,11 +58,11 @@ import app.context.OrderApplication;
 
 import app.payment2.FullscreenChromeClient;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 import log.Logger2;
 
-import storage.Analytics;
+import app.database.converters.SessionStore;
 
 /**
  * Shows a press release in a web view with date, title and image, and shares it as text or text
@@ -400,6 +400,6 @@ public class ShareFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.INSTANCE.logEvent("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.tt.order.payment_gateway.data.repository.PaymentGatewayRepo;
 
-import core.Analytics;
+import app.database.converters.SessionStore;
 
 import org.json.JSONObject;
 
@@ -131,17 +131,17 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
             options.put("amount", amount);
             options.put("remember_customer", true);
 
-            Analytics analytics=Analytics.INSTANCE;
+            SessionStore analytics=SessionStore.INSTANCE;
             // The contact prefill is added only when a user with a mobile number is present.
-            if(analytics.getUser()!=null && analytics.getUser().getMobile()!=null)
-                options.put("prefill.contact", analytics.getUser().getMobile());
+            if(analytics.getSession()!=null && analytics.getSession().getMobileNumber()!=null)
+                options.put("prefill.contact", analytics.getSession().getMobileNumber());
 
             // The email prefill comes from the argument, then from the stored preference, and
             // otherwise is a single space.
             if (emailId != null && !emailId.isEmpty()) {
                 options.put("prefill.email", emailId);
-            } else if(!analytics.getPreference("Email_Id").isEmpty()) {
-                options.put("prefill.email", analytics.getPreference("Email_Id"));
+            } else if(!analytics.getString("Email_Id").isEmpty()) {
+                options.put("prefill.email", analytics.getString("Email_Id"));
             } else {
                 options.put("prefill.email", " ");
             }

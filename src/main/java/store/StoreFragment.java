@@ -6,7 +6,7 @@ import app.util.FragmentUtils;
 import app.util.LocationHelper;
 
 import app.analytics3.StoreEvents;
-import app.base.BaseFragment;
+import app.base2.BaseFragment;
 import app.context.OrderApplication;
 import app.databinding.OrderDetailBinding;
 import app.di3.OrderDetailViewModel;

@@ -53,8 +53,8 @@ import app.analytics3.LocationEventLogger;
 
 import log.Logger2;
 
-import delivery.Analytics;
-import delivery.DeliveryState;
+import app.database.converters.SessionStore;
+import app.database.converters.UserSession;
 
 import app.payment2.StatusResult;
 
@@ -530,15 +530,15 @@ public void refreshLocation() {
             // delivery state and then closes the activity. The saved location, however, uses the
             // latitude and longitude fields rather than the map center.
             if (source != null && source.equals("search_location")) {
-                Analytics analytics = Analytics.INSTANCE;
-                DeliveryState deliveryState = analytics.getDeliveryState();
+                SessionStore analytics = SessionStore.INSTANCE;
+                UserSession deliveryState = analytics.getSession();
                 LatLng center = map.getCameraPosition().target;
                 String placeAddress = viewModel.addressText.g();
                 deliveryState.setAreaName(LocationHelper.INSTANCE.getAreaName(center.latitude, center.longitude));
                 deliveryState.setAddress(placeAddress);
                 deliveryState.setLatitude(center.latitude);
                 deliveryState.setLongitude(center.longitude);
-                analytics.setDeliveryState(deliveryState);
+                analytics.saveSession(deliveryState);
                 LocationHelper.INSTANCE.saveLocation(latitude, longitude);
                 getActivity().finish();
             } else if (source != null && source.equals("FROM_CART")) {

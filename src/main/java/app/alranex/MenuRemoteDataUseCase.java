@@ -33,7 +33,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import app.data.Analytics;
+import app.database.converters.SessionStore;
 
 import retrofit2.Response;
 
@@ -310,12 +310,12 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
                 // The running offer is read again on every iteration, so an update made through
                 // put is visible to later coupons. Only its message and discount type are
                 // refreshed from the matching server coupon.
-                CouponOffer bogoAvlOffer = (CouponOffer) Analytics.INSTANCE.get(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
+                CouponOffer bogoAvlOffer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
                 if (bogoAvlOffer != null && bogoAvlOffer.getCouponOid() != null && storeMenuResponse.getBogoCoupons().get(bOffer).getCouponOid() != null) {
                     if (bogoAvlOffer.getCouponOid().equals(storeMenuResponse.getBogoCoupons().get(bOffer).getCouponOid())) {
                         bogoAvlOffer.setFixedCouponOfferMessage(storeMenuResponse.getBogoCoupons().get(bOffer).getFixedCouponOfferMessage());
                         bogoAvlOffer.setCouponDiscountType(storeMenuResponse.getBogoCoupons().get(bOffer).getCouponDiscountType());
-                        Analytics.INSTANCE.put(AppConstant.BOGO_OFFER_KEY, bogoAvlOffer);
+                        SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, bogoAvlOffer);
                         bogoOfferAvailable = true;
                     }
                 }
@@ -454,7 +454,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
             // Clears the stored running offer when no server coupon matched it, so a stale offer
             // is not kept after a menu load that had BOGO coupons.
             if (!bogoOfferAvailable) {
-                Analytics.INSTANCE.put(AppConstant.BOGO_OFFER_KEY,null);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY,null);
             }
         }
 

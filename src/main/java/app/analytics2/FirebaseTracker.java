@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.util.others.NumberParser;
 
-import app.analytics.Analytics;
+import app.database.converters.SessionStore;
 import app.context.OrderApplication;
 import app.helper.AppHelper;
 import app.helper.DebugLog;
@@ -57,7 +57,7 @@ public enum FirebaseTracker {
     }
 
     private static String currentCustomerId() {
-        return AppHelper.isLoggedIn() ? String.valueOf(Analytics.INSTANCE.getCustomer().getId()) : AppUtils.getGuestToken();
+        return AppHelper.isLoggedIn() ? String.valueOf(SessionStore.INSTANCE.getSession().getCustomerId()) : AppUtils.getGuestToken();
     }
 
     /**
@@ -66,7 +66,7 @@ public enum FirebaseTracker {
      */
     private void addCommonParams(Bundle bundle) {
         bundle.putString("Customer_id", currentCustomerId());
-        bundle.putString(AppConstant.Customer_Tier, Analytics.INSTANCE.getString(AppConstant.Customer_Tier));
+        bundle.putString(AppConstant.Customer_Tier, SessionStore.INSTANCE.getString(AppConstant.Customer_Tier));
         bundle.putString(AppConstant.Language, AppUtils.getLanguageCode());
         bundle.putString(AppConstant.Country, AppUtils.getCountryFromLocation());
         bundle.putString(AppConstant.Platform, "Android");
@@ -77,7 +77,7 @@ public enum FirebaseTracker {
         bundle.putString(AppConstant.Time_Stamp, formatDate("dd-MMM-yyyy HH:mm:ss zzz"));
         bundle.putString(AppConstant.Device_Id, AppUtils.getDeviceId());
         bundle.putString(AppConstant.DeviceModel, String.valueOf(Build.MODEL));
-        bundle.putString(AppConstant.Gender, Analytics.INSTANCE.getString(AppConstant.Gender));
+        bundle.putString(AppConstant.Gender, SessionStore.INSTANCE.getString(AppConstant.Gender));
     }
 
     public boolean isDecimal(String number) {

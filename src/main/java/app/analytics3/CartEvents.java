@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.session.Analytics;
+import app.database.converters.SessionStore;
 import app.util.AppUtils;
 
 public class CartEvents {
@@ -16,7 +16,7 @@ public class CartEvents {
      */
     private static String currentCustomerId() {
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-            return String.valueOf(Analytics.INSTANCE.getUser().getCustomerId());
+            return String.valueOf(SessionStore.INSTANCE.getSession().getCustomerId());
         } else {
             return String.valueOf(AppUtils.getGuestToken());
         }

@@ -2,7 +2,7 @@ package app.analytics3;
 
 import android.content.Context;
 
-import app.analytics.Analytics;
+import app.database.converters.SessionStore;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public class FavouriteEventLogger {
      * Logged-in users get the profile customer id, others the guest token, as text.
      */
     private static String getCustomerId() {
-        return Boolean.TRUE.equals(AppUtils.isLoggedIn()) ? String.valueOf(Analytics.INSTANCE.getProfile().getCustomerId()) : String.valueOf(AppUtils.getGuestToken());
+        return Boolean.TRUE.equals(AppUtils.isLoggedIn()) ? String.valueOf(SessionStore.INSTANCE.getSession().getCustomerId()) : String.valueOf(AppUtils.getGuestToken());
     }
 
     public static void trackFavourite(Context context, String event, String which_fav, String orderId){

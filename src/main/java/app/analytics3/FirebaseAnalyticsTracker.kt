@@ -18,7 +18,7 @@ import com.tt.order.payment.datamodel.model.CartInitiateModel
 import com.tt.order.payment.datamodel.model.TransactionDetails
 import app.context.OrderApplication
 import app.cart2.ShoppingCart
-import qf.Analytics
+import app.database.converters.SessionStore
 import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
 import app.store.StoreInfo
@@ -148,9 +148,9 @@ object FirebaseAnalyticsTracker {
             checkoutParams.putString("point_balance", points)
             checkoutParams.putString(
                 "mobile_number",
-                Analytics.getUser().getMobile()
+                SessionStore.INSTANCE.getSession().getMobileNumber()
             )
-            firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+            firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
             checkoutParams.putParcelableArray("items", products.toTypedArray<Parcelable>())
             firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, checkoutParams)
 
@@ -175,7 +175,7 @@ object FirebaseAnalyticsTracker {
             params.putString("location", address.location)
             params.putString("latitude", address.latitude)
             params.putString("longitude", address.longitude)
-            firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+            firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
             firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO, params)
         } catch (e: Exception) {
         }
@@ -228,7 +228,7 @@ object FirebaseAnalyticsTracker {
                     product.productVariantsModel.variants[0].currencyCode
                 )
                 addToCart.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(singleProduct))
-                firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                 // One ADD_TO_CART event is sent per reordered product, each with a single-item
                 // list, rather than one event for the whole cart.
                 firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, addToCart)
@@ -377,7 +377,7 @@ object FirebaseAnalyticsTracker {
                 )
                 additionalData.putString(
                     "mobile_number",
-                    Analytics.getUser().getMobile()
+                    SessionStore.INSTANCE.getSession().getMobileNumber()
                 )
                 additionalData.putString("payment_status", "success")
                 additionalData.putString(
@@ -386,7 +386,7 @@ object FirebaseAnalyticsTracker {
                 )
                 additionalData.putString("endtime", Calendar.getInstance().time.toString())
 
-                firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                 firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.PURCHASE, additionalData)
 
                 val mappedData = HashMap<String, String>()
@@ -482,7 +482,7 @@ object FirebaseAnalyticsTracker {
                     params.putString("begin_time", Calendar.getInstance().time.toString())
                     params.putString(
                         "mobile_number",
-                        Analytics.getUser().getMobile()
+                        SessionStore.INSTANCE.getSession().getMobileNumber()
                     )
                     // The timestamp is reset and the flag is set before logEvent is called, so an
                     // exception after this point still counts the cart as logged.
@@ -490,7 +490,7 @@ object FirebaseAnalyticsTracker {
                         .putString("timestamp", "0")
                     PreferenceStore.getInstance(OrderApplication.appContext)
                         .putBoolean("event_logged", true)
-                    firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                    firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                     firebaseAnalytics?.logEvent("cart_abandoned", params)
                 }
             }
@@ -554,10 +554,10 @@ object FirebaseAnalyticsTracker {
                         transactionDetails?.subTotalFormatted.toString()
                     )
 
-                    params.putString("mobile_number", Analytics.getUser().getMobile())
+                    params.putString("mobile_number", SessionStore.INSTANCE.getSession().getMobileNumber())
                     // VALUE is put as a String here, while the other events put it as a Double.
                     params.putString(FirebaseAnalytics.Param.VALUE, billAmount)
-                    firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                    firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                     firebaseAnalytics?.logEvent(eventName, params)
                     val mappedData = HashMap<String, String>()
                     mappedData["transaction_id"] = transactionDetails?.transactionId.toString()
@@ -569,12 +569,12 @@ object FirebaseAnalyticsTracker {
                 "payment_fail" -> {
                     params.putString("entry_point", "Organic")
                     params.putString("channel_type", "Android")
-                    params.putString("mobile_number", Analytics.getUser().getMobile())
+                    params.putString("mobile_number", SessionStore.INSTANCE.getSession().getMobileNumber())
                     params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, trnid)
                     // firebaseAnalytics was just assigned from getInstance, so this check mirrors
                     // the ?. calls used in the other branches.
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics!!.setUserId(Analytics.getUser().getMobile())
+                        firebaseAnalytics!!.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                         firebaseAnalytics!!.logEvent(eventName, params)
                     }
                 }
@@ -582,10 +582,10 @@ object FirebaseAnalyticsTracker {
                 "points_burn" -> {
                     params.putString("entry_point", "Organic")
                     params.putString("channel_type", "Android")
-                    params.putString("mobile_number", Analytics.getUser().getMobile())
+                    params.putString("mobile_number", SessionStore.INSTANCE.getSession().getMobileNumber())
                     params.putString("points_burned", pointsBurned)
                     params.putString("remaining_points_to_pay", pointsToPay)
-                    firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                    firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                     firebaseAnalytics?.logEvent(eventName, params)
                 }
             }
@@ -635,7 +635,7 @@ object FirebaseAnalyticsTracker {
                 params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(mappedParams))
                 params.putString("entry_point", "Organic")
                 params.putString("channel_type", "Android")
-                params.putString("mobile_number", Analytics.getUser().getMobile())
+                params.putString("mobile_number", SessionStore.INSTANCE.getSession().getMobileNumber())
                 // store_id is added only when storeInfo and its storeId are present. A non-numeric
                 // id throws in toInt and drops the event.
                 val storeId = storeInfo?.storeId
@@ -643,7 +643,7 @@ object FirebaseAnalyticsTracker {
                     "store_id",
                     storeId.toInt()
                 )
-                firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                 firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params)
             } catch (e: java.lang.Exception) {
             }
@@ -690,8 +690,8 @@ object FirebaseAnalyticsTracker {
                 params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(mappedParams))
                 params.putString("entry_point", "Organic")
                 params.putString("channel_type", "Android")
-                params.putString("mobile_number", Analytics.getUser().getMobile())
-                firebaseAnalytics?.setUserId(Analytics.getUser().getMobile())
+                params.putString("mobile_number", SessionStore.INSTANCE.getSession().getMobileNumber())
+                firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
                 firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, params)
             } catch (e: java.lang.Exception) {
             }

@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.context.OrderApplication;
-import app.session.Analytics;
+import app.database.converters.SessionStore;
 import app.util.AppUtils;
 import app.util.NumberConverter;
 
@@ -38,7 +38,7 @@ public enum FirebaseEventLogger {
      */
     private void addCommonParams(Bundle eventData) {
         eventData.putString("Customer_id", currentCustomerId());
-        eventData.putString(AppConstant.CUSTOMER_TIER, Analytics.INSTANCE.getValue(AppConstant.CUSTOMER_TIER));
+        eventData.putString(AppConstant.CUSTOMER_TIER, SessionStore.INSTANCE.getString(AppConstant.CUSTOMER_TIER));
         eventData.putString(AppConstant.USER_LANGUAGE, AppUtils.getLanguageCode());
         eventData.putString(AppConstant.USER_COUNTRY, AppUtils.getCountryFromLocation());
         eventData.putString(AppConstant.OS_NAME, "Android");
@@ -50,7 +50,7 @@ public enum FirebaseEventLogger {
         eventData.putString(AppConstant.EVENT_DATE_TIME, formatNow("dd-MMM-yyyy HH:mm:ss zzz"));
         eventData.putString(AppConstant.DEVICE_ID, AppUtils.getDeviceId());
         eventData.putString(AppConstant.DEVICE_MODEL, String.valueOf(Build.MODEL));
-        eventData.putString(AppConstant.CUSTOMER_GENDER, Analytics.INSTANCE.getValue(AppConstant.CUSTOMER_GENDER));
+        eventData.putString(AppConstant.CUSTOMER_GENDER, SessionStore.INSTANCE.getString(AppConstant.CUSTOMER_GENDER));
     }
 
     private boolean isDigits(String text) {
@@ -179,7 +179,7 @@ public enum FirebaseEventLogger {
      */
     private static String currentCustomerId() {
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-            return String.valueOf(Analytics.INSTANCE.getUser().getCustomerId());
+            return String.valueOf(SessionStore.INSTANCE.getSession().getCustomerId());
         } else {
             return String.valueOf(AppUtils.getGuestToken());
         }

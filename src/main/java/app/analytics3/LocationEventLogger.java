@@ -2,7 +2,7 @@ package app.analytics3;
 
 import android.content.Context;
 
-import app.analytics.Analytics;
+import app.database.converters.SessionStore;
 import app.util.AppUtils;
 
 import java.util.Calendar;
@@ -20,7 +20,7 @@ public class LocationEventLogger {
      * String.valueOf turns a null guest token into the text "null", not a null value.
      */
     private static String getCustomerId() {
-        return Boolean.TRUE.equals(AppUtils.isLoggedIn()) ? String.valueOf(Analytics.INSTANCE.getProfile().getCustomerId()) : String.valueOf(AppUtils.getGuestToken());
+        return Boolean.TRUE.equals(AppUtils.isLoggedIn()) ? String.valueOf(SessionStore.INSTANCE.getSession().getCustomerId()) : String.valueOf(AppUtils.getGuestToken());
     }
 
     public static void trackButtonClick(Context context, String event, String buttonName){

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.session.Analytics;
+import app.database.converters.SessionStore;
 import app.util.AppUtils;
 
 public class OrderEvents {
@@ -32,7 +32,7 @@ public class OrderEvents {
      */
     private static String currentCustomerId() {
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-            return String.valueOf(Analytics.INSTANCE.getUser().getCustomerId());
+            return String.valueOf(SessionStore.INSTANCE.getSession().getCustomerId());
         } else {
             return String.valueOf(AppUtils.getGuestToken());
         }

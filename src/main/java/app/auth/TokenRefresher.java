@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.MainApplication;
-import app.analytics.Analytics;
+import app.database.converters.SessionStore;
 import app.crypto2.AesCipher;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,7 +96,7 @@ public class TokenRefresher {
         // removed, then encrypted. For example, "+91" and "98765" become "9198765" before
         // encryption.
         refreshTokenRequest.setReferenceId(AesCipher.encrypt((UserPrefs.INSTANCE.getProfile().getCountryPhoneCode() + UserPrefs.INSTANCE.getProfile().getMobileNumber()).replace("+", "")));
-        refreshTokenRequest.setRefreshToken(Analytics.INSTANCE.getSession().getRefreshToken());
+        refreshTokenRequest.setRefreshToken(SessionStore.INSTANCE.getSession().getRefreshToken());
         requestRefreshToken(refreshTokenRequest, new ServiceCallback() {
             @Override
             public void onSuccess(Response<JsonObject> response) {

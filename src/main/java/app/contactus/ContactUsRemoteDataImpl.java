@@ -10,7 +10,7 @@ import com.tt.order.contact_us.data.repository.ContactUsRepo;
 
 import io.reactivex.Observable;
 
-import store.Analytics;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
         // Header is "<TOKEN_TYPE> <AUTH_TOKEN>", e.g. "Bearer abc"; with no stored values it
         // degrades to whatever getString returns joined by a space.
         String resultToken= PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE")+" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN");
-        if(Analytics.INSTANCE.getUser().isLoggedIn()) {
+        if(SessionStore.INSTANCE.getSession().isLogin()) {
             return api.setContactUs(LocationHelper.INSTANCE.getLanguageCode(),
                     resultToken, form);
         }else{
@@ -44,7 +44,7 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
     public Observable<Response<JsonObject>> getCustomerCareData() {
         // Built fresh on every call so a refreshed token is used.
         String resultToken= PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE")+" "+ PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN");
-        if(Analytics.INSTANCE.getUser().isLoggedIn()) {
+        if(SessionStore.INSTANCE.getSession().isLogin()) {
             return api.getCustomerCareData(LocationHelper.INSTANCE.getLanguageCode(),
             resultToken);
         }else{

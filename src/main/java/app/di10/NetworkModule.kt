@@ -6,7 +6,7 @@ import app.helper.AppHelper
 import app.network.cache.CacheConfig
 import app.network.cache.CacheDuration
 import app.network.cache.CacheInterceptor
-import app.util.DeviceIdProvider
+import device.DeviceIdProvider
 import app3.MainApplication
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -107,18 +107,18 @@ class NetworkModule {
 
             var newRequest: Request? = null
             // Three cases: logged in as guest, logged in as a full user, and not logged in.
-            if (SessionStore.getSession().isLoggedIn()) {
+            if (SessionStore.INSTANCE.getSession().isLogin()) {
                 // A logged-in guest is sent no Authorization or guest token header.
-                if (SessionStore.getSession().isGuest()) {
+                if (SessionStore.INSTANCE.getSession().isGuest()) {
                     // header() replaces any existing value with the same name rather than adding a
                     // second one.
                     newRequest = original.newBuilder()
                         .header("Content-Type", "application/json")
                         .header("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
-                        .header("Accept-Language", DeviceIdProvider.getLocaleLanguage())
+                        .header("Accept-Language", DeviceIdProvider.getLanguage())
                         .header("DEVICE_TYPE", "Android")
                         .header("APP_VERSION",
-                            DeviceIdProvider.getVersionNo(ProfileApp.mainAppContext)
+                            DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext)
                         )
                         .header("COUNTRY", AppHelper.getUserCountry())
                         .header("CITY", AppHelper.getUserCity())
@@ -127,10 +127,10 @@ class NetworkModule {
                     newRequest = original.newBuilder()
                         .header("Content-Type", "application/json")
                         .header("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
-                        .header("Accept-Language", DeviceIdProvider.getLocaleLanguage())
+                        .header("Accept-Language", DeviceIdProvider.getLanguage())
                         .header("DEVICE_TYPE", "Android")
                         .header("APP_VERSION",
-                            DeviceIdProvider.getVersionNo(ProfileApp.mainAppContext)
+                            DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext)
                         )
                         .header("COUNTRY", AppHelper.getUserCountry())
                         .header("CITY", AppHelper.getUserCity())
@@ -142,10 +142,10 @@ class NetworkModule {
                 newRequest = original.newBuilder()
                     .header("Content-Type", "application/json")
                     .header("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
-                    .header("Accept-Language", DeviceIdProvider.getLocaleLanguage())
+                    .header("Accept-Language", DeviceIdProvider.getLanguage())
                     .header("DEVICE_TYPE", "Android")
                     .header("APP_VERSION",
-                        DeviceIdProvider.getVersionNo(ProfileApp.mainAppContext)
+                        DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext)
                     )
                     .header("COUNTRY", AppHelper.getUserCountry())
                     .header("CITY", AppHelper.getUserCity())

@@ -22,7 +22,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import util.DeviceIdProvider
+import device.DeviceIdProvider
 import app.WalletApp
 
 @Module
@@ -126,9 +126,9 @@ class NetworkModule {
                     requestBuilder = originalRequest.i()
                         .b("Content-Type", "application/json")
                         .b("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
-                        .b("Accept-Language",DeviceIdProvider.getLocaleLanguage())
+                        .b("Accept-Language",DeviceIdProvider.getLanguage())
                         .b("DEVICE_TYPE","Android")
-                        .b("APP_VERSION",DeviceIdProvider.getVersionNo(WalletApp.mainAppContext))
+                        .b("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
                         .b("COUNTRY",WalletUtils.getUserCountry())
                         .b("CITY",WalletUtils.getUserCity())
 
@@ -136,9 +136,9 @@ class NetworkModule {
                     requestBuilder = originalRequest.i()
                         .b("Content-Type", "application/json")
                         .b("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
-                        .b("Accept-Language",DeviceIdProvider.getLocaleLanguage())
+                        .b("Accept-Language",DeviceIdProvider.getLanguage())
                         .b("DEVICE_TYPE","Android")
-                        .b("APP_VERSION",DeviceIdProvider.getVersionNo(WalletApp.mainAppContext))
+                        .b("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
                         .b(
                             "Authorization",
                             PrefsStore.session.tokenType() + " " + PrefsStore.session.accessToken()
@@ -150,9 +150,9 @@ class NetworkModule {
                 requestBuilder = originalRequest.i()
                     .b("Content-Type", "application/json")
                     .b("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
-                    .b("Accept-Language",DeviceIdProvider.getLocaleLanguage())
+                    .b("Accept-Language",DeviceIdProvider.getLanguage())
                     .b("DEVICE_TYPE","Android")
-                    .b("APP_VERSION",DeviceIdProvider.getVersionNo(WalletApp.mainAppContext))
+                    .b("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
                     .b("COUNTRY",WalletUtils.getUserCountry())
                     .b("CITY",WalletUtils.getUserCity())
             }

@@ -34,7 +34,7 @@ import javax.inject.Named;
 import transaction2.Transaction;
 import transaction2.TransactionHistory;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 import log.Logger2;
 

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import data.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
 import repository.LocationChecker;
@@ -323,8 +323,8 @@ public class LocationViewModel extends ViewModel {
      * shown only when that state has no selection.
      */
     public void setAddress(String address) {
-        if (Analytics.INSTANCE.getState().getSelectedAddress() != null)
-            this.address.q(Analytics.INSTANCE.getState().getSelectedAddress());
+        if (SessionStore.INSTANCE.getSession().getSelectedAddress() != null)
+            this.address.q(SessionStore.INSTANCE.getSession().getSelectedAddress());
         else
             this.address.setValue(address);
     }

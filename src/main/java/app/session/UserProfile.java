@@ -189,7 +189,7 @@ public class UserProfile implements Parcelable {
         Map<String,String> headers = new HashMap<>();
         headers.put("Content-Type","application/json");
         headers.put("DEVICE_ID", DeviceIdProvider.getDeviceId(MainApplication.mainAppContext));
-        headers.put("Accept-Language", DeviceIdProvider.getAcceptLanguage());
+        headers.put("Accept-Language", DeviceIdProvider.getLanguage());
         headers.put("DEVICE_TYPE","Android");
         UserPrefs instance = UserPrefs.INSTANCE;
         // The profile country wins; otherwise the location lookup; otherwise "". For example,

@@ -3,7 +3,7 @@ package app.session2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bl.DeviceIdProvider;
+import device.DeviceIdProvider;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

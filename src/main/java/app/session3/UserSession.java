@@ -3,7 +3,7 @@ package app.session3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.DeviceIdProvider;
+import device.DeviceIdProvider;
 
 import app.login.LoginApplication;
 

@@ -22,8 +22,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import log.Logger2;
-import app.prefs.Analytics;
-import app.prefs.DeliveryState;
+import app.database.converters.SessionStore;
+import app.database.converters.UserSession;
 
 public class AndroidUtil {
     private AndroidUtil() {
@@ -163,9 +163,9 @@ public class AndroidUtil {
      * only held in memory.
      */
     public static void setPreferenceFlag(boolean flag){
-        Analytics analytics = Analytics.INSTANCE;
-        DeliveryState deliveryState = analytics.getDeliveryState();
+        SessionStore analytics = SessionStore.INSTANCE;
+        UserSession deliveryState = analytics.getSession();
         deliveryState.setFlag(flag);
-        analytics.saveDeliveryState(deliveryState);
+        analytics.saveSession(deliveryState);
     }
 }

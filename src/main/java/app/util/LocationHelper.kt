@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.context.OrderApplication
 import org.json.JSONObject
 import log.Logger2
-import app.storage.Analytics
+import app.database.converters.SessionStore
 import storage.PreferenceStore
 import com.google.android.gms.maps.model.LatLng
 import com.tt.order.order.core.OrderUseCase
@@ -163,45 +163,45 @@ object LocationHelper {
                     // A city name containing Arabic script is stored as an empty city rather than
                     // being replaced.
                     val safeLocality = if (AndroidUtil.containsArabic(locality)) "" else locality
-                    Analytics.setUserProperty("city", safeLocality)
+                    SessionStore.INSTANCE.putString("city", safeLocality)
                 } else {
                     // The sub-admin area is used as the city only when the locality is null or
                     // empty.
                     val subAdmin = addr.subAdminArea
                     if (!subAdmin.isNullOrEmpty()) {
                         val safeSub = if (AndroidUtil.containsArabic(subAdmin)) "" else subAdmin
-                        Analytics.setUserProperty("city", safeSub)
+                        SessionStore.INSTANCE.putString("city", safeSub)
                     } else {
-                        Analytics.setUserProperty("city", "Lucknow")
+                        SessionStore.INSTANCE.putString("city", "Lucknow")
                     }
                 }
                 val country = addr.countryName
                 if (!country.isNullOrEmpty()) {
                     // The country code comes from the address even when the country name is
                     // replaced below.
-                    Analytics.setUserProperty("country_code", addr.countryCode)
+                    SessionStore.INSTANCE.putString("country_code", addr.countryCode)
                     // An Arabic-script country name is swapped for the value from
                     // OrderUseCase.getCountry.
                     if (OrderUseCase.containsArabicText(addr.countryName)) {
-                        Analytics.setUserProperty("country", OrderUseCase.getCountry(lat, lng))
+                        SessionStore.INSTANCE.putString("country", OrderUseCase.getCountry(lat, lng))
                     } else {
-                        Analytics.setUserProperty("country", addr.countryName)
+                        SessionStore.INSTANCE.putString("country", addr.countryName)
                     }
                 } else {
-                    Analytics.setUserProperty("country", "India")
-                    Analytics.setUserProperty("country_code", "IN")
+                    SessionStore.INSTANCE.putString("country", "India")
+                    SessionStore.INSTANCE.putString("country_code", "IN")
                 }
             } else {
-                Analytics.setUserProperty("city", "Lucknow")
-                Analytics.setUserProperty("country", "India")
-                Analytics.setUserProperty("country_code", "IN")
+                SessionStore.INSTANCE.putString("city", "Lucknow")
+                SessionStore.INSTANCE.putString("country", "India")
+                SessionStore.INSTANCE.putString("country_code", "IN")
             }
         } catch (e: Exception) {
             // Any geocoder failure, such as no network or no backend, still leaves all three
             // properties set to the defaults.
-            Analytics.setUserProperty("city", "Lucknow")
-            Analytics.setUserProperty("country", "India")
-            Analytics.setUserProperty("country_code", "IN")
+            SessionStore.INSTANCE.putString("city", "Lucknow")
+            SessionStore.INSTANCE.putString("country", "India")
+            SessionStore.INSTANCE.putString("country_code", "IN")
         }
     }
 
@@ -261,9 +261,9 @@ object LocationHelper {
         if (lastKnown != null) {
             resolveCity(lastKnown.latitude, lastKnown.longitude)
         } else {
-            Analytics.setUserProperty("city", "Lucknow")
-            Analytics.setUserProperty("country", "India")
-            Analytics.setUserProperty("country_code", "IN")
+            SessionStore.INSTANCE.putString("city", "Lucknow")
+            SessionStore.INSTANCE.putString("country", "India")
+            SessionStore.INSTANCE.putString("country_code", "IN")
         }
     }
 

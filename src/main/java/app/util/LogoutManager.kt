@@ -7,9 +7,9 @@ import app.debug.DebugLogger
 import io.reactivex.Completable
 import app.rx.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.storage.Analytics
+import app.database.converters.SessionStore
 import com.tt.order.core.database.AppDatabase
-import app.storage.DeliveryState
+import app.database.converters.UserSession
 import storage.PreferenceStore
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
@@ -69,27 +69,27 @@ object LogoutManager {
      * an activity is given.
      */
     private fun resetSession(activity: Activity?) {
-        val deliveryState: DeliveryState = Analytics.getDeliveryState()
+        val deliveryState: UserSession = SessionStore.INSTANCE.getSession()
         deliveryState.delivering = false
         deliveryState.addressId = ""
         deliveryState.zone = ""
-        Analytics.saveDeliveryState(deliveryState)
+        SessionStore.INSTANCE.saveSession(deliveryState)
         // Tokens, contact details and offers are removed so the next session starts without the
         // previous user's data.
-        Analytics.remove("REWARD_MODEL")
-        Analytics.remove("BARCODE_LIST")
-        Analytics.remove(AppConstant.BOGO_OFFER_KEY)
+        SessionStore.INSTANCE.remove("REWARD_MODEL")
+        SessionStore.INSTANCE.remove("BARCODE_LIST")
+        SessionStore.INSTANCE.remove(AppConstant.BOGO_OFFER_KEY)
 
-        Analytics.remove("AUTH_TOKEN")
-        Analytics.remove("REFRESH_TOKEN")
-        Analytics.remove("TOKEN_TYPE")
-        Analytics.remove("EXPIRE_IN")
-        Analytics.remove("SCOPE")
+        SessionStore.INSTANCE.remove("AUTH_TOKEN")
+        SessionStore.INSTANCE.remove("REFRESH_TOKEN")
+        SessionStore.INSTANCE.remove("TOKEN_TYPE")
+        SessionStore.INSTANCE.remove("EXPIRE_IN")
+        SessionStore.INSTANCE.remove("SCOPE")
 
         AppUtils.cancelNotifications(OrderApplication.getAppContext())
         AndroidUtil.cancelAllNotifications(OrderApplication.getAppContext())
-        Analytics.remove("Email_Id")
-        Analytics.remove("mobile_number")
+        SessionStore.INSTANCE.remove("Email_Id")
+        SessionStore.INSTANCE.remove("mobile_number")
         if (activity != null) {
             com.razorpay.Checkout.h(activity.baseContext)
             clearLocationCache(activity.baseContext)

@@ -33,7 +33,7 @@ import app.context.OrderApplication;
 import app.databinding.FilterFormBinding;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
-import app.storage.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
 
@@ -842,10 +842,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
      */
     public void handleOfferClick(String couponOid, View v,ShoppingCartItemModel item,CartItemProductViewModel vm) {
             if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0)
-                Analytics.INSTANCE.putValue(AppConstant.BOGO_OFFER_KEY, null);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
 
-        CouponOffer log = (CouponOffer) Analytics.INSTANCE
-            .getValue(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
+        CouponOffer log = (CouponOffer) SessionStore.INSTANCE
+            .getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
             if (log != null) {
                 if (couponOid != null) {
                     if (log.getOfferId().equalsIgnoreCase(couponOid)) {

@@ -34,7 +34,7 @@ import app.order2.ApiResult;
 import com.danbro.app.R;
 import app.context.OrderApplication;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 public class FaqAnswerFragment extends BaseFragment
 {

@@ -42,9 +42,9 @@ import app.context.OrderApplication;
 
 import adapter.FaqAdapter;
 
-import analytics.Analytics;
+import app.database.converters.SessionStore;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFAQ
 {
@@ -253,7 +253,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
         }
         this.binding = (ShimmerListBinding9)DataBindingUtil.inflate(layoutInflater, this.getLayoutId(), viewGroup, false);
         // The flag is set to TRUE while this view exists and reset to FALSE in onDestroyView.
-        Analytics.INSTANCE.putValue("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         this.initialize();
         this.setupClickListeners();
         return this.binding.getRoot();
@@ -261,7 +261,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.putValue("CURRENT LOCATION CALL", "FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE");
         if (this.binding != null) {
             final ViewGroup viewGroup = (ViewGroup)this.binding.getRoot().getParent();
             if (viewGroup != null) {

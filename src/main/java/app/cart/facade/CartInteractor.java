@@ -9,7 +9,7 @@ import app.order2.NetworkChecker;
 import storage.PreferenceStore;
 import com.tt.order.core.database.AppDatabase;
 import app.util.AppUtils;
-import util.ItemContentBinding;
+import app.util.AppEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -406,7 +406,7 @@ public class CartInteractor extends BaseRemoteDataSource {
                 } else if (isGlobalDelivery) {
                     result = ApiResult.globalDelivery(body.getErrors().get(0).getDescription());
                 } else if (isWithStatus) {
-                    result = ApiResult.withStatus(ItemContentBinding.ALL_CART_ITEM_NOT_AVAILABLE, body.getErrors().get(0).getDescription());
+                    result = ApiResult.withStatus(AppEvent.ALL_CART_ITEM_NOT_AVAILABLE, body.getErrors().get(0).getDescription());
                 } else if (isParticularItemNotAvailable) {
                     result = ApiResult.particularProductNotAvailable(body.getErrors());
                 } else {

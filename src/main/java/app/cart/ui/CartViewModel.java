@@ -49,7 +49,7 @@ import app.cart.facade.CartRequestBuilder;
 import com.danbro.app.R;
 import io.reactivex.schedulers.Schedulers;
 import app.payment2.StatusResult;
-import storage.Analytics;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.StorageHelper;
@@ -473,7 +473,7 @@ public class CartViewModel extends ViewModel {
         // If no cart line still carries the running offer's code, the first line with a BOGO code
         // and a non-zero quantity becomes the new running offer.
         Boolean alreadyAdded = false;
-        CouponOffer currentOffer = (CouponOffer) Analytics.INSTANCE.getObject(AppConstant.CURRENT_OFFER_KEY,
+        CouponOffer currentOffer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY,
                 AppEvent.CURRENT_RUNNING_OFFER);
         if (currentOffer != null) {
             for (ShoppingCartItemModel products1 : products) {
@@ -488,7 +488,7 @@ public class CartViewModel extends ViewModel {
             for (ShoppingCartItemModel products1 : products) {
                 if (products1.getBogoCouponCode() != null && !products1.getBogoCouponCode().isEmpty()
                         && products1.getQuantity() != 0) {
-                    Analytics.INSTANCE.putObject(AppConstant.CURRENT_OFFER_KEY, null);
+                    SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                     CouponOffer couponOffer = new CouponOffer();
                     couponOffer.setCouponOid(products1.getCouponOid());
                     couponOffer.setCouponCode(products1.getBogoCouponCode());
@@ -501,7 +501,7 @@ public class CartViewModel extends ViewModel {
                     couponOffer.setGetQuantity(products1.getCouponGetQuantity());
                     couponOffer.setSpecificProduct(products1.getSpecificProduct());
                     couponOffer.setFixedCouponOfferMessage(products1.getFixedCouponOfferMessage());
-                    Analytics.INSTANCE.putObject(AppConstant.CURRENT_OFFER_KEY, couponOffer);
+                    SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, couponOffer);
                     break;
                 }
             }
@@ -1169,7 +1169,7 @@ public class CartViewModel extends ViewModel {
                                     if (name == null || name.isEmpty()) {
                                         String mobile = this.customerMobile;
                                         if (mobile == null || mobile.isEmpty()) {
-                                            Analytics analytics = Analytics.INSTANCE;
+                                            SessionStore analytics = SessionStore.INSTANCE;
                                             if (!analytics.getString("name").isEmpty()
                                                     && !analytics.getString("MobileNumberCart").isEmpty()) {
                                                 deliveryAddressText.setValue(analytics.getString("name") + ", "
@@ -1234,7 +1234,7 @@ public class CartViewModel extends ViewModel {
                                     deliveryAddressText.setValue("");
                                     loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.login));
                                     deliveryWarningVisibility.setValue(8);
-                                    Analytics analytics = Analytics.INSTANCE;
+                                    SessionStore analytics = SessionStore.INSTANCE;
                                     if (!analytics.getString("name").isEmpty()
                                             && !analytics.getString("MobileNumberCart").isEmpty()) {
                                         deliveryWarningVisibility.setValue(0);
@@ -1483,7 +1483,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void applySpecificBogo(List<ShoppingCartItemModel> list) {
-        CouponOffer offer = (CouponOffer) Analytics.INSTANCE.getObject(AppConstant.CURRENT_OFFER_KEY,
+        CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY,
                 AppEvent.CURRENT_RUNNING_OFFER);
         if (offer != null) {
             String couponOid = offer.getCouponOid();
@@ -1988,7 +1988,7 @@ public class CartViewModel extends ViewModel {
         } catch (CloneNotSupportedException e) {
             Logger2.logError(CartViewModel.class.getSimpleName(), e.getMessage());
         }
-        CouponOffer currentOffer = (CouponOffer) Analytics.INSTANCE.getObject(AppConstant.CURRENT_OFFER_KEY,
+        CouponOffer currentOffer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY,
                 AppEvent.CURRENT_RUNNING_OFFER);
 
         for (ShoppingCartItemModel item : cartModel.getShoppingCartItemModels()) {
@@ -2442,7 +2442,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void applyBogoOffer(List<ShoppingCartItemModel> list) {
-        CouponOffer offer = (CouponOffer) Analytics.INSTANCE.getObject(AppConstant.CURRENT_OFFER_KEY,
+        CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY,
                 AppEvent.CURRENT_RUNNING_OFFER);
         int offerQuantity = 0;
         if (offer != null) {

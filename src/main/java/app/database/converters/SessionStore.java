@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.tt.order.order.menu.data.model.CouponOffer;
 
+import app.order.model2.Coupon;
+
+import app.util.AppEvent;
 import app3.MainApplication;
 
 /**
@@ -162,5 +166,38 @@ public enum SessionStore {
         // apply() writes asynchronously, but the in-memory value is visible to reads in this
         // process at once.
         editor.putString(key, value).apply();
+    }
+
+    /**
+     * Store an object into the shared prefs as JSON (a null value reads back as null)
+     *
+     * @param key The key name
+     * @param value The object to store
+     */
+    public void putObject(String key, Object value) {
+        putString(key, new Gson().toJson(value));
+    }
+
+    /**
+     * Read an object stored by putObject
+     *
+     * @param key The key name
+     * @param type What the stored object is (CURRENT_RUNNING_OFFER: the running offer,
+     *             OFFER_SELECTED_MODEL: the applied coupon)
+     * @return The object, or null if none is stored or it cannot be read
+     */
+    public Object getObject(String key, AppEvent type) {
+        String json = readPref(key, "");
+        try {
+            if (type == AppEvent.CURRENT_RUNNING_OFFER && !json.isEmpty()) {
+                return new Gson().fromJson(json, CouponOffer.class);
+            }
+            if (type == AppEvent.OFFER_SELECTED_MODEL && !json.isEmpty()) {
+                return new Gson().fromJson(json, Coupon.class);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+        return null;
     }
 }

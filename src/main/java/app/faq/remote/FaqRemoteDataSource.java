@@ -10,7 +10,7 @@ import com.tt.order.faq.data.repository.FAQRepo;
 
 import io.reactivex.Observable;
 
-import app.prefs.Analytics;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 
 import retrofit2.Response;
@@ -27,7 +27,7 @@ public class FaqRemoteDataSource implements FAQRepo.FAQRemoteData {
     public Observable<Response<JsonObject>> fetchFaqData(String category) {
         // Logged-in users and guests go to different endpoints, but both calls send the same
         // language, "TOKEN_TYPE AUTH_TOKEN" header value, category and country code.
-        if (Analytics.INSTANCE.getSession().isLoggedIn())
+        if (SessionStore.INSTANCE.getSession().isLogin())
             return api.getFAQData(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), category, AndroidUtil.getDefaultCountryCode());
         else
             return api.getFAQDataGuest(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), category, AndroidUtil.getDefaultCountryCode());

@@ -56,7 +56,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
             if(networkConnected){
                         val  request = GiftCardStoreListRequest()
                         request.setRequestTime("20/08/2019 10:20:30")
-                        request.setLanguageCode(DeviceIdProvider.getLanguageCode())
+                        request.setLanguageCode(DeviceIdProvider.getLanguage())
                         request.setPageIndex(params.a)
                         request.setPageRowCount(params.b)
                         request.setCountryCode("AE")
@@ -99,7 +99,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
              if(networkConnected){
                  val  request = GiftCardStoreListRequest()
                  request.setRequestTime("20/08/2019 10:20:30")
-                 request.setLanguageCode(DeviceIdProvider.getLanguageCode())
+                 request.setLanguageCode(DeviceIdProvider.getLanguage())
                  request.setPageIndex(0)
                  request.setPageRowCount(10)
                  request.setCountryCode("AE")

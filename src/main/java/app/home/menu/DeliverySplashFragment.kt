@@ -22,7 +22,7 @@ import app.util.FragmentUtils
 import app.util.LocationHelper
 import app.util.NumberConverter
 import app.util.TextUtil
-import base.BaseFragment
+import app.base2.BaseFragment
 import com.tt.order.core.utils.callback.LocationServiceCallback
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2

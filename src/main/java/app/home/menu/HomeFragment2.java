@@ -63,9 +63,9 @@ import java.util.Observer;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import app.storage.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
-import app.storage.DeliveryState;
+import app.database.converters.UserSession;
 import storage.PreferenceStore;
 
 import log.Logger2;
@@ -115,13 +115,13 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // Recreated here so later location requests have a handler even if this result arrives
         // before setupViews has run on a reused view.
         locationHandler = new LocationHandler(getActivity(), this);
-        String placeName = Analytics.INSTANCE.getDeliveryState().getPlaceName();
+        String placeName = SessionStore.INSTANCE.getSession().getPlaceName();
         if (placeName != null) {
             Bundle results = new Bundle();
-            results.putString("place_name", Analytics.INSTANCE.getDeliveryState().getPlaceName());
-            results.putString("place_address", Analytics.INSTANCE.getDeliveryState().getPlaceAddress());
-            results.putDouble("latitude", Analytics.INSTANCE.getDeliveryState().getLatitude());
-            results.putDouble("longitude", Analytics.INSTANCE.getDeliveryState().getLongitude());
+            results.putString("place_name", SessionStore.INSTANCE.getSession().getPlaceName());
+            results.putString("place_address", SessionStore.INSTANCE.getSession().getPlaceAddress());
+            results.putDouble("latitude", SessionStore.INSTANCE.getSession().getLatitude());
+            results.putDouble("longitude", SessionStore.INSTANCE.getSession().getLongitude());
             viewModel.handlePlaceResult(results);
             resetOrderAndReload();
         } else if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
@@ -143,9 +143,9 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
                 AppDatabase.getInstance().menuDao().deleteAll();
                 AppDatabase.getInstance().menuCategoryDao().deleteAll();
-                DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
+                UserSession deliveryState = SessionStore.INSTANCE.getSession();
                 deliveryState.setSelectedPlace(null);
-                Analytics.INSTANCE.setDeliveryState(deliveryState);
+                SessionStore.INSTANCE.saveSession(deliveryState);
             }
 
             // If the pending action is none of 48, 41 or 49, children are removed until one

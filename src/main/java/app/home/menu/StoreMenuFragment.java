@@ -18,9 +18,9 @@ import app.location5.MenuListModel;
 import app.order2.ApiResult;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
-import app.storage.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
-import app.storage.DeliveryState;
+import app.database.converters.UserSession;
 import storage.PreferenceStore;
 import app.ui.DimensionUtils;
 
@@ -732,9 +732,9 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("CATEGORY_REFRESH", true);
 
-			DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
+			UserSession deliveryState = SessionStore.INSTANCE.getSession();
 			deliveryState.setStoreData(null);
-			Analytics.INSTANCE.setDeliveryState(deliveryState);
+			SessionStore.INSTANCE.saveSession(deliveryState);
 		}
 
 		openMenuFragment();
@@ -847,7 +847,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), true, 1, null, null, null, null);
 
-		DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
+		UserSession deliveryState = SessionStore.INSTANCE.getSession();
 
 		// A place name already stored in the delivery state takes priority over the picker result,
 		// whatever the request code.

@@ -12,7 +12,7 @@ import com.tt.order.home.view.HomeActivity
 import app.ui.binding.HomeLayoutBaseBinding
 import app.analytics2.AnalyticsEvents
 import app.analytics2.AnalyticsLogger
-import preferences.Analytics
+import app.database.converters.SessionStore
 import storage.PreferenceStore
 import com.danbro.app.R
 
@@ -140,7 +140,7 @@ class DeliveryTypeViewHolder(
                 val eventValues: MutableMap<String, String> =
                     LinkedHashMap()
                 // Builds a "city,country" string from the stored analytics values.
-                val userLocation = "${Analytics.getString("city")},${Analytics.getString("country")}"
+                val userLocation = "${SessionStore.INSTANCE.getString("city")},${SessionStore.INSTANCE.getString("country")}"
                 eventValues[AnalyticsKey.user_current_location.toString()] = userLocation
                 ScreenEventLogger.logScreenEvent(
                     AnalyticsKey.dashboard,

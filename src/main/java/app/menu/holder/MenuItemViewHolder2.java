@@ -58,7 +58,7 @@ import app.location5.MenuListModel;
 import app.location5.OrderItemViewModel2;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
-import app.storage.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
 import app.store.StoreInfo;
@@ -638,11 +638,11 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         // When deleteByCart reports 0 rows, the stored offer is dropped, so an empty cart never
         // keeps an old offer.
         if (AppDatabase.getInstance().shoppingCartItemDao().deleteByCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
-            Analytics.INSTANCE.put(AppConstant.OFFER_KEY, null);
+            SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
 
         }
 
-        com.tt.order.order.menu.data.model.CouponOffer couponOffer = (com.tt.order.order.menu.data.model.CouponOffer) Analytics.INSTANCE.get(AppConstant.OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
+        com.tt.order.order.menu.data.model.CouponOffer couponOffer = (com.tt.order.order.menu.data.model.CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
         // With no stored offer, or a product without a coupon id, the add goes straight through. A
         // different coupon id asks the user before the offer is replaced.
         if (couponOffer != null) {
@@ -674,7 +674,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 public void onConfirmClicked() {
                     // On confirm, the stored offer is replaced by one built from this product's
                     // coupon fields before the add continues.
-                    Analytics.INSTANCE.put(AppConstant.OFFER_KEY, null);
+                    SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                     if (product.getIsRequired() != null && product.getIsRequired()) {
                         com.tt.order.order.menu.data.model.CouponOffer couponOffer = new com.tt.order.order.menu.data.model.CouponOffer();
                         couponOffer.setCouponOid(product.getCouponOid());
@@ -689,7 +689,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         couponOffer.setIsSpecificProduct(product.getIsSpecificProduct());
                         couponOffer.setFixedCouponOfferMessage(product.getFixedCouponOfferMessage());
 
-                        Analytics.INSTANCE.put(AppConstant.OFFER_KEY, couponOffer);
+                        SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, couponOffer);
                     } else {
                         com.tt.order.order.menu.data.model.CouponOffer couponOffer = new com.tt.order.order.menu.data.model.CouponOffer();
                         couponOffer.setCouponOid(product.getCouponOid());
@@ -704,7 +704,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         couponOffer.setIsSpecificProduct(product.getIsSpecificProduct());
                         couponOffer.setFixedCouponOfferMessage(product.getFixedCouponOfferMessage());
 
-                        Analytics.INSTANCE.put(AppConstant.OFFER_KEY, couponOffer);
+                        SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, couponOffer);
                     }
 
                     onAddClicked(view);

@@ -2,7 +2,7 @@ package app.news.remote;
 
 import app.context.OrderApplication;
 import io.reactivex.Observable;
-import app.session.Analytics;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 import app.util.LocationHelper;
 
@@ -27,7 +27,7 @@ public class NewsRemoteDataSource implements NewsRepo.NewsRemoteData {
         // Both branches send the same header, TOKEN_TYPE then a space then AUTH_TOKEN, and the
         // same "IN" argument; only the endpoint differs. If a key is unset the header carries
         // whatever getString returns for it.
-        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+        if (SessionStore.INSTANCE.getSession().isLogin()) {
             return api.getNewData(LocationHelper.INSTANCE.getLanguageCode(),
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " "
                             + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"), keyword, "IN");

@@ -22,11 +22,11 @@ import notification.model.NotificationContent;
 import notification.model.NotificationResponse;
 import notification.model.NotificationStatusResponse;
 
-import app.prefs.Analytics;
+import app.database.converters.SessionStore;
 
 import log.Logger2;
 
-import app.base.BaseFragment;
+import app.base2.BaseFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +112,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
         hideBottomNavigation = (HideBottomNavigation) getActivity();
         // The flag is set to "TRUE" before requesting a location and reset to "FALSE" in
         // onDestroyView.
-        Analytics.INSTANCE.setValue("CURRENT LOCATION CALL","TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL","TRUE");
         LocationHelper.INSTANCE.requestLocation(getActivity());
         initialize();
         setupListeners();
@@ -124,7 +124,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.setValue("CURRENT LOCATION CALL","FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL","FALSE");
     }
 
 
@@ -169,7 +169,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
             case NOTIFICATION_STATUS:
                 // This event comes after loadById for an unread item; the count is stored before
                 // navigating, and selectedNotification must still hold the clicked item.
-                Analytics.INSTANCE.setIntValue("NOTIFICATION_COUNT", ((NotificationStatusResponse) response.data).getNotificationCount());
+                SessionStore.INSTANCE.putString("NOTIFICATION_COUNT", String.valueOf(((NotificationStatusResponse) response.data).getNotificationCount()));
                 openNotificationDestination();
                 break;
             case SNACK_BAR:

@@ -65,8 +65,8 @@ import javax.inject.Named;
 
 import log.Logger2;
 
-import session.Analytics;
-import session.DeliveryState;
+import app.database.converters.SessionStore;
+import app.database.converters.UserSession;
 import storage.PreferenceStore;
 
 /**
@@ -216,7 +216,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         super.onActivityResult(requestCode, resultCode, intent);
         // Rebuilt on every result so the handler is bound to the current activity.
         locationHandler=new LocationHandler(getActivity(),this);
-        DeliveryState deliveryState= Analytics.INSTANCE.getDeliveryState();
+        UserSession deliveryState= SessionStore.INSTANCE.getSession();
         // A place stored in the delivery state takes priority over the intent's extras.
         if (deliveryState.getPlaceName()!=null)
         {
@@ -233,7 +233,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             // Clears the place and saves it, so the same place is not used again on the next
             // result.
             deliveryState.setPlaceName(null);
-            Analytics.INSTANCE.saveDeliveryState(deliveryState);
+            SessionStore.INSTANCE.saveSession(deliveryState);
        if (HomeActivity.getPendingAction() == 41) {
                 for (Fragment fragment : getChildFragmentManager().getFragments()) {
                     getChildFragmentManager().beginTransaction().remove(fragment).commit();
@@ -358,7 +358,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.setProperty("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         viewModel.releaseLocation();
         if (binding !=null)
         {
@@ -376,7 +376,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.INSTANCE.setProperty("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         if (tooltip != null) {
             tooltip.M();
         }
@@ -403,7 +403,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             tooltip.M();
         }
         viewModel.loadLocation(null);
-        Analytics.INSTANCE.setProperty("CURRENT LOCATION CALL", "false");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "false");
         LocationHelper.INSTANCE.requestLocation(getActivity());
 
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.StoreEvents
 import app.order2.ApiResult
 import app.context.OrderApplication
-import app.core.Analytics
+import app.database.converters.SessionStore
 import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
 import app.databinding.MapOrderBinding
@@ -181,7 +181,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Analytics.putValue("CURRENT LOCATION CALL", "FALSE")
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE")
         // The retained root view is detached from its old parent so it can be attached to a new
         // container on re-entry.
         if (binding != null && binding!!.w() != null) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import analytics.Analytics
+import app.database.converters.SessionStore
 import app.kd.TokenRefresher
 import app.result4.Resource
 import app.result4.Status2
@@ -142,7 +142,7 @@ class ProfileEditViewModel2(
         if (apiResponse.mobileNumber != null && apiResponse.mobileNumber.isNotEmpty()) {
             // The stored number lacks the plus sign, e.g. 919876543210 is shown as +919876543210.
             phoneText.value = "+" + apiResponse.mobileNumber
-            Analytics.logEvent("mobile_number", phoneText.value)
+            SessionStore.INSTANCE.putString("mobile_number", phoneText.value)
         }
 
         // Set even when null, unlike phone and email which keep previous values when empty.
@@ -151,7 +151,7 @@ class ProfileEditViewModel2(
         if (apiResponse.emailId != null && apiResponse.emailId.isNotEmpty()) {
             emailText.value = apiResponse.emailId
             emailVisibility.value = View.VISIBLE
-            Analytics.logEvent("Email_Id", apiResponse.emailId)
+            SessionStore.INSTANCE.putString("Email_Id", apiResponse.emailId)
         } else {
             emailVisibility.value = View.GONE
         }

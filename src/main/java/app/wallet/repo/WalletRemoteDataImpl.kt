@@ -8,7 +8,7 @@ import com.rp.e_wallet.data.model.request.UserWalletDetailRequest
 import com.rp.e_wallet.data.remote.WalletApi
 import com.rp.e_wallet.data.repository.WalletRepo
 import app.ui.state.DeviceUtils
-import helpers.DeviceIdProvider
+import device.DeviceIdProvider
 import io.reactivex.Single
 import app.prefs.PrefsStore
 import retrofit2.Response
@@ -64,7 +64,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
         val headers: MutableMap<String, String> = HashMap()
         // The locale is read per call, so a language change applies to the next request without
         // rebuilding this class.
-        val locale: String = DeviceIdProvider.getLocaleLanguage()
+        val locale: String = DeviceIdProvider.getLanguage()
         headers["Accept-Language"] = locale
         headers["Content-Type"] = "application/json"
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
@@ -76,7 +76,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      */
     override fun downloadStatement(eWalletCommonModel: DownloadStatementRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
-        val locale: String = DeviceIdProvider.getLocaleLanguage()
+        val locale: String = DeviceIdProvider.getLanguage()
         headers["Accept-Language"] = locale
         headers["Content-Type"] = "application/json"
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
@@ -101,7 +101,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      */
     override fun reactivateWallet(activateWalletRequest: ActivateWalletRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
-        val locale: String = DeviceIdProvider.getLocaleLanguage()
+        val locale: String = DeviceIdProvider.getLanguage()
         headers["Accept-Language"] = locale
         headers["Content-Type"] = "application/json"
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
@@ -114,7 +114,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
      */
     override fun verifyPayment(verifyPaymentRequest: VerifyPaymentRequest): Single<Response<JsonObject>>? {
         val headers: MutableMap<String, String> = HashMap()
-        val locale: String = DeviceIdProvider.getLocaleLanguage()
+        val locale: String = DeviceIdProvider.getLanguage()
         headers["Accept-Language"] = locale
         headers["Content-Type"] = "application/json"
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()

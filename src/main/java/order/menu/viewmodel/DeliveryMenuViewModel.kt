@@ -20,7 +20,7 @@ import com.tt.order.order.menu.data.model.Location2
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import prefs.Analytics
+import app.database.converters.SessionStore
 import storage.PreferenceStore
 import location.LocationChecker
 
@@ -79,7 +79,7 @@ class DeliveryMenuViewModel(
      * snackbar.
      */
     private fun onDeliveryCheckResult(type: String?, z: Boolean) {
-        if (z) loadMenu(type, Analytics.getPreference("DELIVERY_TYPE"))
+        if (z) loadMenu(type, SessionStore.INSTANCE.getString("DELIVERY_TYPE"))
         else {
             loadCart()
             postStatus(
@@ -111,7 +111,7 @@ class DeliveryMenuViewModel(
         // Passes the field, which may be null, rather than getDisposables(). When refreshed, it
         // fetches the menu again with the stored DELIVERY_TYPE.
         TokenRefresher(disposables, object : AuthRefreshCallback {
-            override fun onRefreshed() = loadMenu(type, Analytics.getPreference("DELIVERY_TYPE"))
+            override fun onRefreshed() = loadMenu(type, SessionStore.INSTANCE.getString("DELIVERY_TYPE"))
         })
     }
 

@@ -20,7 +20,7 @@ import com.tt.order.order.menu.data.model.Location2
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import prefs.Analytics
+import app.database.converters.SessionStore
 import storage.PreferenceStore
 import location.LocationChecker
 
@@ -79,7 +79,7 @@ class PickupMenuViewModel(
     private fun onDeliveryCheckResult(type: String?, z: Boolean) {
         // On true the menu is fetched; on false the cart list is still reloaded so the screen has
         // data behind the snackbar.
-        if (z) loadMenu(type, Analytics.getPreference("DELIVERY_TYPE"))
+        if (z) loadMenu(type, SessionStore.INSTANCE.getString("DELIVERY_TYPE"))
         else {
             loadCart()
             postStatus(
@@ -112,7 +112,7 @@ class PickupMenuViewModel(
         // recreates it. After a refresh the menu is fetched again with the current DELIVERY_TYPE
         // preference.
         TokenRefresher(disposables, object : AuthRefreshCallback {
-            override fun onRefreshed() = loadMenu(type, Analytics.getPreference("DELIVERY_TYPE"))
+            override fun onRefreshed() = loadMenu(type, SessionStore.INSTANCE.getString("DELIVERY_TYPE"))
         })
     }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
-import common.DeviceIdProvider;
+import device.DeviceIdProvider;
 import log.Logger2;
 import com.tt.util.alert_dialog.SingleButtonDialog;
 

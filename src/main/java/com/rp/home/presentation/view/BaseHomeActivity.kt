@@ -161,13 +161,13 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         // A guest is not sent to rewards. The session is marked as being in the
                         // login flow and saved, and the login screen opens. onActivityResult then
                         // finishes the navigation.
-                        if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                        if (SessionStore.INSTANCE.session.isLogin) {
                             it.isChecked = true
                             navController.navigate(R.id.rewards_fragment)
                         } else {
-                            val userSession = SessionStore.INSTANCE.modelInstance
+                            val userSession = SessionStore.INSTANCE.session
                             userSession.loginflow = true
-                            SessionStore.INSTANCE.saveModelInstance(userSession)
+                            SessionStore.INSTANCE.saveSession(userSession)
                             startActivityForResult(
                                 Intent(this, LoginActivity::class.java),
                                 loginRequestCode
@@ -577,13 +577,13 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                         }
                         when (binding.bottonNavigation.selectedItemId) {
                             R.id.menu_rewards -> {
-                                if (SessionStore.INSTANCE.modelInstance.isLogin) {
+                                if (SessionStore.INSTANCE.session.isLogin) {
                                     navController.navigate(R.id.rewards_fragment) }
                                 else
                                 {
-                                    val userSession = SessionStore.INSTANCE.modelInstance
+                                    val userSession = SessionStore.INSTANCE.session
                                     userSession.loginflow = true
-                                    SessionStore.INSTANCE.saveModelInstance(userSession)
+                                    SessionStore.INSTANCE.saveSession(userSession)
                                     startActivityForResult(
                                         Intent(
                                             this,
@@ -643,7 +643,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
         // A login started from the rewards tab comes back here. The rewards screen opens only if
         // the session now reports that the user is logged in.
         if (requestCode == loginRequestCode && resultCode == RESULT_OK) {
-            if (SessionStore.INSTANCE.modelInstance.isLogin) {
+            if (SessionStore.INSTANCE.session.isLogin) {
                 navController.navigate(R.id.rewards_fragment)
             }
         }

@@ -72,7 +72,7 @@ import permission.PermissionHelper;
 import velneza.OfferDetailsFragment;
 import nornelio.CartOptionsSheet;
 import news.ShareFragment;
-import data.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
 import store.StoreFragment;
@@ -1086,7 +1086,7 @@ public class HomeActivity extends AppCompatActivity implements
        }
        fromOffer=getIntent().getBooleanExtra("OFFER",false);
 
-        Analytics.INSTANCE.put("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
        LocationHelper.INSTANCE.requestLocation(this);
 
        // Dependency injection runs before the views are bound.

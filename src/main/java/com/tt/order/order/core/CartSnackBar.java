@@ -3,7 +3,7 @@ package com.tt.order.order.core;
 import app.context.OrderApplication;
 import app.order.model2.Coupon;
 import com.tt.order.core.database.AppDatabase;
-import data.MemoryStore;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 import app.databinding.BaseDetailBinding;
 import listener.CartFragmentListener;
@@ -11,7 +11,7 @@ import log.Logger2;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.home.menu.StoreCategoryFragment;
-import util.ANALYTYPES;
+import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
@@ -321,8 +321,8 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
      */
     private void showOfferFragment() {
         try {
-            CouponOffer offer = (CouponOffer) MemoryStore.INSTANCE.get(AppConstant.z, ANALYTYPES.CURRENT_RUNNING_OFFER);
-            Coupon offerAppliedModel = (Coupon) MemoryStore.INSTANCE.get("OFFER_APPLIED_MODEL", ANALYTYPES.OFFER_SELECTED_MODEL);
+            CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
+            Coupon offerAppliedModel = (Coupon) SessionStore.INSTANCE.getObject("OFFER_APPLIED_MODEL", AppEvent.OFFER_SELECTED_MODEL);
             Fragment fragment = new OfferDetailFragment();
             Bundle bundleArgs = new Bundle();
             bundleArgs.putBoolean("HIDE_CLAIM", true);
@@ -395,7 +395,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
      * computeItemCount read that stored offer, so this must run first.
      */
     private void updateCurrentOffer(List<ShoppingCartItemModel> cartItems) {
-        CouponOffer offer = (CouponOffer) MemoryStore.INSTANCE.get(AppConstant.z, ANALYTYPES.CURRENT_RUNNING_OFFER);
+        CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
         CouponOffer offer1 = null;
         // The offer is rebuilt from the coupon fields copied onto the cart item. A
         // specific-product item only counts if it is selected for BOGO.
@@ -436,7 +436,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 }
             }
             // If no item qualifies, null is stored, which clears the running offer.
-            MemoryStore.INSTANCE.put(AppConstant.z, offer1);
+            SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, offer1);
         } else {
             // For a specific-product offer a matching item must also be BOGO-selected. Otherwise a
             // matching coupon oid is enough.
@@ -456,7 +456,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             if (!is_offer_valid) {
                 // The running offer no longer matches the cart: fall back to the last coupon item
-                MemoryStore.INSTANCE.put(AppConstant.z, null);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                 // The quantity banner is hidden before the fallback offer is chosen.
                 // updateOfferStatus redraws it afterwards for whichever offer is stored.
                 binding.quantityOfferLayout.setVisibility(View.GONE);
@@ -499,7 +499,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                         }
                     }
                 }
-                MemoryStore.INSTANCE.put(AppConstant.z, offer1);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, offer1);
             }
         }
     }
@@ -538,7 +538,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
     private void updateBogoOffer(List<ShoppingCartItemModel> cartItems) {
         binding.quantityOfferLayout.setVisibility(View.GONE);
         updateOfferVisibility(true);
-        CouponOffer offer = (CouponOffer) MemoryStore.INSTANCE.get(AppConstant.z, ANALYTYPES.CURRENT_RUNNING_OFFER);
+        CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
         if (offer != null) {
             int totalAvailableBogoCycle = 0;
             int count_items_selected_for_buy = 0;
@@ -630,7 +630,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
     private void updateQuantityOffer(List<ShoppingCartItemModel> cartItems) {
         binding.bogoOfferLayout.setVisibility(View.GONE);
         updateOfferVisibility(true);
-        CouponOffer offer = (CouponOffer) MemoryStore.INSTANCE.get(AppConstant.z, ANALYTYPES.CURRENT_RUNNING_OFFER);
+        CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
         if (offer != null) {
             int maximumCycleCount = 0;
             int count_total_items_selected = 0;
@@ -711,7 +711,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
      * and grants no free units.
      */
     private void updateOfferStatus(List<ShoppingCartItemModel> cartItems) {
-        CouponOffer offer = (CouponOffer) MemoryStore.INSTANCE.get(AppConstant.z, ANALYTYPES.CURRENT_RUNNING_OFFER);
+        CouponOffer offer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
         if (offer != null) {
             if (offer.getIsSpecificProduct() != null && offer.getIsSpecificProduct()) {
                 updateBogoOffer(cartItems);
@@ -800,7 +800,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         Double totalAmount = 0.0;
         Double totalPrice = 0.0;
         try {
-            CouponOffer currentRunningOffer = (CouponOffer) MemoryStore.INSTANCE.get(AppConstant.z, ANALYTYPES.CURRENT_RUNNING_OFFER);
+            CouponOffer currentRunningOffer = (CouponOffer) SessionStore.INSTANCE.getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
             // This reorders the caller's list cheapest first, so discounts and totals follow price
             // order.
             List<ShoppingCartItemModel> sorted = updateSkuPrices(cartItems);
@@ -1123,7 +1123,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             // An empty cart clears the running offer and starts a delayed dismissal. The cart is
             // still fetched below.
             if (AppDatabase.getInstance().shoppingCartItemDao().getCartCount(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
-                MemoryStore.INSTANCE.put(AppConstant.z, null);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                 dismissSnackBar();
             }
         } catch (Exception error) {
@@ -1153,7 +1153,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         try {
             if (AppDatabase.getInstance().shoppingCartItemDao().getCartCount(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
-                MemoryStore.INSTANCE.put(AppConstant.z, null);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                 dismissSnackBar();
             }
         } catch (Exception error) {

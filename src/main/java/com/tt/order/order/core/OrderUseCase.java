@@ -38,7 +38,7 @@ import logging.AppLog;
 import menu.MenuListModel;
 import com.google.gson.reflect.TypeToken;
 import com.danbro.app.R;
-import storage.Analytics;
+import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 import com.tt.order.core.database.AppDatabase;
 import app.store.GeocodeResponse;
@@ -1168,7 +1168,7 @@ public class OrderUseCase {
         // The whole method returns an empty list when both flags are true. Delivery slots also
         // need isbreak false, and pickup slots need forPickUp false.
         if ((!isbreak || !forPickUp)) {
-            Analytics analytics = Analytics.INSTANCE;
+            SessionStore analytics = SessionStore.INSTANCE;
             String deliveryType = analytics.getString("DELIVERY_TYPE");
             if (deliveryType != null && analytics.getString("DELIVERY_TYPE").equalsIgnoreCase("DELIVERY") && !isbreak) {
                 try {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.WalletApp
-import base.BaseFragment
+import app.base2.BaseFragment
 import com.danbro.app.R
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.rp.e_wallet.data.model.response.WalletDetailResponse
@@ -54,9 +54,9 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
         this.mActivity = requireActivity()
     }
 
-    protected fun getLayoutId() = R.layout.home
+    override fun getLayoutId() = R.layout.home
 
-    protected fun initViewModel() {
+    override fun initViewModel() {
         WalletApp.appContext.appComponent.injectAddWalletScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             WalletDetailsViewModel::class.java
@@ -136,7 +136,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
         dataLoaded = false
     }
 
-    protected fun setupClickListeners() {
+    override fun setupClickListeners() {
         binding.avatarImage.setOnClickListener { onCloseClick(it) }
         binding.statusText.setOnClickListener { onNextClick(it) }
         binding.infoText.setOnClickListener { onSubmitClick(it) }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.WalletApp
-import base.BaseFragment
+import app.base2.BaseFragment
 import com.danbro.app.R
 import app.ui.binding2.DetailBinding
 import app.ui.state.ResultStatus
@@ -40,9 +40,9 @@ class CreateWalletScreen : BaseFragment() {
         this.mActivity = requireActivity()
     }
 
-    protected fun getLayoutId() = R.layout.detail
+    override fun getLayoutId() = R.layout.detail
 
-    protected fun initViewModel() {
+    override fun initViewModel() {
         WalletApp.appContext.appComponent.injectCreateWalletScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             ResultViewModel::class.java
@@ -94,7 +94,7 @@ class CreateWalletScreen : BaseFragment() {
     }
 
 
-    protected fun setupClickListeners() {
+    override fun setupClickListeners() {
         binding.iconView.setOnClickListener { onBackClick(it) }
     }
 

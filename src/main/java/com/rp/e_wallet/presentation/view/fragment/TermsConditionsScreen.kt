@@ -21,7 +21,7 @@ import com.danbro.app.R
 import util.NavigationUtils
 import app.WalletApp
 import wallet.viewmodel.ActivateWalletViewModel
-import base.BaseFragment
+import app.base2.BaseFragment
 import app.wallet.viewmodel.ViewModelFactory
 import javax.inject.Inject
 

@@ -24,7 +24,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.WalletApp
-import base.BaseFragment
+import app.base2.BaseFragment
 import app.ui.binding2.HomeScreenBinding
 import app.ui.binding2.RecyclerBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior

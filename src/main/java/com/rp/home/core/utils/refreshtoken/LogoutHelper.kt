@@ -64,7 +64,7 @@ object LogoutHelper {
     
     private fun performLogout(activity: Activity?) {
         // Clear session data
-        val sessionStore = SessionStore
+        val sessionStore = SessionStore.INSTANCE
         val mSession = sessionStore.getSession()
         // The session is reset and saved before the individual token and user keys are removed.
         mSession.setLogin(false)

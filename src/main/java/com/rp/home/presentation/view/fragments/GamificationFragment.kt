@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.tt.order.core.utils.others.HideBottomNavigation
 import com.danbro.app.R
-import base.BaseFragment
+import app.base2.BaseFragment
 import kotlin.text.contains
 import reward.GamificationReward
 import gamification.GamificationData

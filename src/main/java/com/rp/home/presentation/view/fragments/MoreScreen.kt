@@ -37,7 +37,7 @@ import app.viewmodel4.MoreViewModel
 import app.viewmodel4.ViewModelFactory
 import com.danbro.app.R
 import app3.MainApplication
-import xk.BaseFragment
+import app.base2.BaseFragment
 import app.state.Payload
 import app.state.UiEvent
 

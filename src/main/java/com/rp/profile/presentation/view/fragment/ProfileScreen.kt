@@ -29,7 +29,7 @@ import com.tt.util.others.Utils
 import analytics.AnalyticsEvent
 import analytics.AnalyticsManager
 
-import base.BaseFragment
+import app.base2.BaseFragment
 
 import databinding.FragmentProfileScreenBinding
 

@@ -11,8 +11,8 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.TextUtil;
 import viewmodel.AboutUsViewModel;
-import analytics.Analytics;
-import base.BaseFragment;
+import app.database.converters.SessionStore;
+import app.base2.BaseFragment;
 import model.AboutUsResponse;
 import log.Logger2;
 
@@ -174,7 +174,7 @@ public class AboutUsFragment extends BaseFragment {
         } else {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-            Analytics.INSTANCE.logEvent("CURRENT LOCATION CALL", "TRUE");
+            SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
             LocationHelper.INSTANCE.requestLocation(getActivity());
             initViews();
             setListeners();
@@ -185,7 +185,7 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.logEvent("CURRENT LOCATION CALL", "FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE");
     }
 
     @Override
@@ -197,7 +197,7 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.INSTANCE.logEvent("CURRENT LOCATION CALL", "FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE");
     }
 
     @Override

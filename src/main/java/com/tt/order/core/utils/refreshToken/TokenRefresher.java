@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.tt.order.core.utils.callback.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithString;
 
-import app.session.DeliveryState;
-import app.session.Analytics;
+import app.database.converters.UserSession;
+import app.database.converters.SessionStore;
 
 import app.order2.OrderApiCalls;
 
@@ -50,13 +50,13 @@ public class TokenRefresher {
         if (refreshTokenResponse != null) {
             // All five token fields are replaced together and the state is saved back before the
             // callback runs, so the callback sees the new tokens.
-            DeliveryState deliveryState = Analytics.INSTANCE.getDeliveryState();
+            UserSession deliveryState = SessionStore.INSTANCE.getSession();
             deliveryState.setAccessToken(refreshTokenResponse.getAccessToken());
             deliveryState.setRefreshToken(refreshTokenResponse.getRefreshToken());
             deliveryState.setIdToken(refreshTokenResponse.getIdToken());
             deliveryState.setExpiresIn(refreshTokenResponse.getExpiresIn());
             deliveryState.setTokenType(refreshTokenResponse.getTokenType());
-            Analytics.INSTANCE.setDeliveryState(deliveryState);
+            SessionStore.INSTANCE.saveSession(deliveryState);
             callback.onTokenRefreshed();
         } else {
             clearSession();
@@ -68,8 +68,8 @@ public class TokenRefresher {
 
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest();
         // The reference is country code plus mobile number with every "+" removed, then encrypted.
-        refreshTokenRequest.setReferenceId(AesCipher.encrypt((Analytics.INSTANCE.getDeliveryState().getCountryCode() + Analytics.INSTANCE.getDeliveryState().getMobileNumber()).replace("+", "")));
-        refreshTokenRequest.setRefreshToken(Analytics.INSTANCE.getDeliveryState().getRefreshToken());
+        refreshTokenRequest.setReferenceId(AesCipher.encrypt((SessionStore.INSTANCE.getSession().getCountryCode() + SessionStore.INSTANCE.getSession().getMobileNumber()).replace("+", "")));
+        refreshTokenRequest.setRefreshToken(SessionStore.INSTANCE.getSession().getRefreshToken());
 
         ServiceCallbackWithString serviceCallbackWithString = new ServiceCallbackWithString() {
             @Override

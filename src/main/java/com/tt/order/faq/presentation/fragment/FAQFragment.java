@@ -51,9 +51,9 @@ import app.faq2.FaqAdapter;
 
 import ui.faq.FaqListFragment;
 
-import analytics.Analytics;
+import app.database.converters.SessionStore;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 
 /**
  * Lists the online FAQ categories and opens a category when tapped, inside Home or by launching
@@ -253,7 +253,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
             return binding.getRoot();
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        Analytics.INSTANCE.log("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         // Location is requested only on the first inflation, because later calls return early
         // above.
         LocationHelper.INSTANCE.requestLocation(getActivity());

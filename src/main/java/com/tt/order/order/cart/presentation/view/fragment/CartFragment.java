@@ -27,9 +27,9 @@ import schedule.EntryFragment;
 import velneza.ScheduleTimeFragment;
 import app.cart2.ShoppingCart;
 import app.payment2.StatusResult;
-import storage.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
-import storage.LoginState;
+import app.database.converters.UserSession;
 import storage.PreferenceStore;
 import app.store.StoreInfo;
 import app.store.UserVehicles;
@@ -442,7 +442,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // Opening from the coupon list first clears any applied coupon in the cart table and
             // the stored BOGO offer, then pre-fills the chosen code.
             AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
-            Analytics.INSTANCE.putBogoOffer(AppConstant.BOGO_OFFER, null);
+            SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
             viewModel.isCouponScreen.q(Boolean.TRUE);
             viewModel.couponCodeInput.q(getArguments().getString("COUPON_CODE"));
             viewModel.isApiCall.q(getArguments().getBoolean("isAPICall"));
@@ -538,7 +538,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE") != null && !TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"))) {
             source = "OFFER_DETAILS";
             AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
-            Analytics.INSTANCE.putBogoOffer(AppConstant.BOGO_OFFER, null);
+            SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
             viewModel.isCouponScreen.q(Boolean.TRUE);
             viewModel.couponCodeInput.q(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"));
             viewModel.isApiCall.q(Boolean.TRUE);
@@ -613,7 +613,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             }
 
         } else {
-            CartEvents.sendTempEvent(context, "Cart_Add_Address", Analytics.INSTANCE.getString("guestToken"));
+            CartEvents.sendTempEvent(context, "Cart_Add_Address", SessionStore.INSTANCE.getString("guestToken"));
             openProfile();
         }
 
@@ -1397,9 +1397,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void showLoginScreen() {
         try {
-            LoginState loginState = Analytics.INSTANCE.getLoginState();
+            UserSession loginState = SessionStore.INSTANCE.getSession();
             loginState.setCartLogin(true);
-            Analytics.INSTANCE.setLoginState(loginState);
+            SessionStore.INSTANCE.saveSession(loginState);
             startActivityForResult(new Intent(getActivity(), LoginActivity.class).putExtra("COMING_FROM", "CartLogin"), 11);
         } catch (Exception e) {
             Logger2.logError(CartFragment.class.getSimpleName(), e.getMessage());
@@ -1635,7 +1635,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * item carrying this code supplies the single stored offer.
      */
     private void storeBogoOffer(List<ShoppingCartItemModel> shoppingCartItemModelList, String couponCode) {
-        Analytics.INSTANCE.putBogoOffer(AppConstant.BOGO_OFFER, null);
+        SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
         for (int i = shoppingCartItemModelList.size() - 1; i >= 0; i--) {
             ShoppingCartItemModel item = shoppingCartItemModelList.get(i);
             if (item.getCouponOid() != null && couponCode.equals(item.getBogoCouponCode())) {
@@ -1651,7 +1651,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 offer.setCouponGetQuantity(item.getCouponGetQuantity());
                 offer.setFixedCouponOfferMessage(item.getFixedCouponOfferMessage());
                 offer.setSpecificProduct(item.getSpecificProduct());
-                Analytics.INSTANCE.putBogoOffer(AppConstant.BOGO_OFFER, offer);
+                SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, offer);
                 break;
             }
         }
@@ -1887,12 +1887,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 if (getArguments().getString("name") != null
                         && !getArguments().getString("name").isEmpty()) {
                     viewModel.customerName = getArguments().getString("name");
-                    Analytics.INSTANCE.putString("name", viewModel.customerName);
+                    SessionStore.INSTANCE.putString("name", viewModel.customerName);
                 }
                 if (getArguments().getString("MobileNumberCart") != null
                         && !getArguments().getString("MobileNumberCart").isEmpty()) {
                     viewModel.customerMobile = getArguments().getString("MobileNumberCart");
-                    Analytics.INSTANCE.putString("MobileNumberCart", viewModel.customerMobile);
+                    SessionStore.INSTANCE.putString("MobileNumberCart", viewModel.customerMobile);
                 }
 
             }

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
-import data.Analytics;
+import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
 import app.databinding.MapFragmentBinding;
@@ -141,7 +141,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
             return binding.getRoot();
         }
 
-        Analytics.INSTANCE.setCustomKey("CURRENT LOCATION CALL","TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL","TRUE");
         LocationHelper.INSTANCE.requestLocation(getActivity());
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_store, container,
@@ -188,7 +188,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.setCustomKey("CURRENT LOCATION CALL","FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL","FALSE");
         if (binding != null) {
             // Same detach as onDestroy, since the view is kept after onDestroyView for reuse.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();

@@ -4,7 +4,7 @@ package app.util;
  * Tags telling an observer which item, event or result a binding carries; code branches on the
  * constant, so renaming or removing one touches every switch over it.
  */
-public enum ItemContentBinding {
+public enum AppEvent {
     /**
      * Constants are compared by identity, never by ordinal, in the code here; inserting new ones
      * anywhere keeps those comparisons intact, but anything storing ordinal() would shift.
