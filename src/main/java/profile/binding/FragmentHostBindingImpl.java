@@ -24,7 +24,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
 
     static {
         // Slot 1 is the container; slot 0 is the root.
-        sViewsWithIds.put(R.id.fragmentContainer, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment, 1);
     }
 
     @NonNull
