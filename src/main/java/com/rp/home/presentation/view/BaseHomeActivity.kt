@@ -45,7 +45,7 @@ import location.LocationUtils
 import log.Logger2
 import app.order2.LocationPermissionManager
 import app.payment.ui.PaymentOptionFragment
-import permission.PermissionCallback
+import listener.ToggleListener
 import permission.PermissionHelper
 import storage.PreferenceStore
 import app.database.converters.SessionStore
@@ -444,16 +444,15 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
         // checks the location service before moving on.
         when (requestCode) {
             783 -> {
-                permissionHelper.requestPermission(this, object : PermissionCallback() {
-                    override fun onDenied() {
+                permissionHelper.requestPermission(this, object : ToggleListener() {
+                    override fun onReset() {
                         val msg = resources.getString(R.string.enable_location_message)
                         val title = resources.getString(R.string.app_name)
                         showLocationDialog(this@BaseHomeActivity, msg, title)
-                        super.onDenied()
+                        super.onReset()
                     }
 
-                    override fun onGranted(showNeverAskAgain: Boolean) {
-                        super.onGranted(showNeverAskAgain)
+                    override fun onToggled(showNeverAskAgain: Boolean) {
                         checkLocationAndProceed(783);
                     }
                 }, true, 783); } } }

@@ -67,7 +67,7 @@ import pickup.PickupHomeFragment;
 import app.store.StoreInfo;
 import app.ui.dish.ContextObservable;
 import location.LocationUpdater;
-import permission.PermissionCallback;
+import listener.ToggleListener;
 import permission.PermissionHelper;
 import velneza.OfferDetailsFragment;
 import nornelio.CartOptionsSheet;
@@ -868,18 +868,17 @@ public class HomeActivity extends AppCompatActivity implements
     public void requestPermission(int requestCode) {
         switch (requestCode) {
             case 4: {
-                permissionHelper.requestStoragePermission(this, new PermissionCallback() {
+                permissionHelper.requestStoragePermission(this, new ToggleListener() {
                     @Override
-                    public void onDenied() {
-                        super.onDenied();
+                    public void onReset() {
+                        super.onReset();
                         if (permissionCallback != null) {
                             permissionCallback.onStorageResult(false);
                         }
                     }
 
                     @Override
-                    public void onGranted(boolean justLearned) {
-                        super.onGranted(justLearned);
+                    public void onToggled(boolean justLearned) {
                         if (permissionCallback != null) {
                             permissionCallback.onStorageResult(true);
                         }
@@ -889,18 +888,17 @@ public class HomeActivity extends AppCompatActivity implements
             }
 
             case 783: {
-                permissionHelper.requestLocationPermission(this, new PermissionCallback() {
+                permissionHelper.requestLocationPermission(this, new ToggleListener() {
                     @Override
-                    public void onDenied() {
-                        super.onDenied();
+                    public void onReset() {
+                        super.onReset();
                         if (permissionCallback != null) {
                             permissionCallback.onGenericResult(false);
                         }
                     }
 
                     @Override
-                    public void onGranted(boolean justLearned) {
-                        super.onGranted(justLearned);
+                    public void onToggled(boolean justLearned) {
                         // On a location grant, updates start and the callback gets the GPS-enabled
                         // state rather than a plain true.
                         refreshLocationPermission();

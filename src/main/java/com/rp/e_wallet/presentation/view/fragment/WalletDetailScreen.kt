@@ -290,10 +290,10 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     private fun requestStoragePermission() {
 
         PermissionHelper().requestPermission(mContext as Activity, object : ToggleListener() {
-            override fun onPermissionDenied() {
-                super.onPermissionDenied()
+            override fun onReset() {
+                super.onReset()
             }
-            override fun onPermissionResult(isGranted: Boolean) {
+            override fun onToggled(isGranted: Boolean) {
                 if (isGranted)
                     downloadStatement()
             }

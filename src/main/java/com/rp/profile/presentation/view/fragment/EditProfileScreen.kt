@@ -48,7 +48,7 @@ import profile.binding.ProfileScreenBinding
 import media.CameraHelper
 import app.profile.nav.EditProfileDirections
 import app.profile.nav.PersonalDetailsScreenArgs
-import permission.PermissionCallback
+import listener.ToggleListener
 import permission.PermissionHelper
 import session.PrefManager
 import com.danbro.app.R
@@ -617,13 +617,13 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
 
     private fun requestCameraPermission() {
-        PermissionHelper().request(context as Activity, object : PermissionCallback() {
+        PermissionHelper().request(context as Activity, object : ToggleListener() {
 
-            override fun onPermissionDenied() {
-                super.onPermissionDenied()
+            override fun onReset() {
+                super.onReset()
             }
 
-            override fun onPermissionResult(cameraPermissionRequest: Boolean) {
+            override fun onToggled(cameraPermissionRequest: Boolean) {
                 if (cameraPermissionRequest) {
                     // Compares imageSource with "camera" ignoring case. imageSource holds the
                     // localized R.string.camera text, so any other value, such as the gallery

@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 
-import bg.PermissionCallback;
+import listener.ToggleListener;
 import bg.PermissionHelper;
 
 import com.tt.order.address.datamodel.Address2;
@@ -392,16 +392,15 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     public void requestPermission(int from) {
         // Only request code 783 is handled; other codes do nothing.
         if (from == 783) {
-            this.permissionHelper.requestPermission(this.getActivity(), new PermissionCallback() {
+            this.permissionHelper.requestPermission(this.getActivity(), new ToggleListener() {
                 @Override
-                public void onGranted(boolean isAlreadyGranted) {
-                    super.onGranted(isAlreadyGranted);
+                public void onToggled(boolean isAlreadyGranted) {
                     AddressListFragment.this.checkLocationEnabled();
                 }
 
                 @Override
-                public void onDenied() {
-                    super.onDenied();
+                public void onReset() {
+                    super.onReset();
                     // A denial is reported as a negative generic result, which does not open the
                     // picker.
                     AddressListFragment.this.onGenericResult(false);
