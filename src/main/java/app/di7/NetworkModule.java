@@ -21,7 +21,7 @@ import javax.inject.Singleton;
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import analytics.Analytics;
+import app.database.converters.SessionStore;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -108,8 +108,8 @@ public class NetworkModule {
 
         // Logged-in users who are also guests get only the common headers, with no Authorization
         // or GUEST_USER_TOKEN.
-        if (Analytics.INSTANCE.getConfig().isLoggedIn()) {
-            if (Analytics.INSTANCE.getConfig().isGuest()) {
+        if (SessionStore.INSTANCE.getSession().isLogin()) {
+            if (SessionStore.INSTANCE.getSession().isGuest()) {
                 return chain.proceed(request.newBuilder()
                         .b("Content-Type", "application/json")
                         .b("DEVICE_ID", AppUtils.getDeviceId())

@@ -42,9 +42,9 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import prefs.Analytics;
+import app.database.converters.SessionStore;
 import picker.CountryPicker;
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import log.Logger2;
 
 /**
@@ -337,7 +337,7 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     // Logged-in users send the number as entered; guests get the picked country code in front of it
     private void onSubmitClicked() {
-        if (Analytics.INSTANCE.getSession().isLoggedIn()) {
+        if (SessionStore.INSTANCE.getSession().isLogin()) {
             submitLoggedInEnquiry();
         } else {
             submitGuestEnquiry();
@@ -387,12 +387,12 @@ public class ContactUsFragmentMore extends BaseFragment {
         binding = (LoginFormBinding) DataBindingUtil.inflate(inflater, getLayoutId(),
                 container, false);
         // This flag is set to "TRUE" here and reset to "FALSE" in onDestroyView.
-        Analytics.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         LocationHelper.INSTANCE.requestLocation(getActivity());
         initViewModel();
         // A saved country code, when present, preselects the phone code and flag.
-        if (Analytics.INSTANCE.getString("country_code") != null && !Analytics.INSTANCE.getString("country_code").isEmpty()) {
-            loadCountryFromCode(Analytics.INSTANCE.getString("country_code"));
+        if (SessionStore.INSTANCE.getString("country_code") != null && !SessionStore.INSTANCE.getString("country_code").isEmpty()) {
+            loadCountryFromCode(SessionStore.INSTANCE.getString("country_code"));
         }
         setupViews();
         return binding.getRoot();
@@ -401,7 +401,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE");
     }
 
     @Override

@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.Analytics;
+import app.database.converters.SessionStore;
 import app.context.OrderApplication;
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import com.tt.order.core.utils.callback.NewsItemTapped;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.util.alert_dialog.SingleButtonDialog;
@@ -88,7 +88,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
         }
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-        Analytics.INSTANCE.logEvent("CURRENT LOCATION CALL", "TRUE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         // The location request only happens on the first inflate, because a reused binding returns
         // before this line.
         LocationHelper.INSTANCE.requestLocation(getActivity());
@@ -102,7 +102,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
     public void onDestroyView() {
         super.onDestroyView();
 
-        Analytics.INSTANCE.logEvent("CURRENT LOCATION CALL", "FALSE");
+        SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE");
 
         if (binding != null) {
             // The kept root is detached from its old parent, since a reused view that still has a

@@ -26,7 +26,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import base.BaseFragment;
+import app.base2.BaseFragment;
 import app.databinding.WebPageBinding3;
 import app.util.AppEvent;
 import app.util.AppUtils;
@@ -35,7 +35,7 @@ import app.context.OrderApplication;
 import app.di3.ViewModelFactory;
 import log.Logger2;
 import com.danbro.app.R;
-import session.Analytics;
+import app.database.converters.SessionStore;
 import app.terms.TermsResponse;
 import app.terms2.TermsViewModel;
 import app.payment2.FullscreenChromeClient;
@@ -98,7 +98,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Analytics.INSTANCE.track(
+        SessionStore.INSTANCE.putString(
                 "CURRENT LOCATION CALL",
                 "FALSE"
         );
@@ -120,16 +120,16 @@ public class TermsConditionFragmentMore extends BaseFragment {
         }
         binding.setLifecycleOwner(this);
         binding.setWebModel(viewModel);
-        source = Analytics.INSTANCE.get("source");
+        source = SessionStore.INSTANCE.getString("source");
         binding.backButton.setVisibility(View.VISIBLE);
         binding.titleView.setText(getString(R.string.tvTermsAndCondition2));
         observeResponse();
         // Signed-out users not arriving from login take the stored country code; everyone else
         // uses the current location's code.
         if(fromLogin == false && !Boolean.TRUE.equals(AppUtils.isLoggedIn()))
-            countryCode = Analytics.INSTANCE.get("country_code");
+            countryCode = SessionStore.INSTANCE.getString("country_code");
         else //get country code from location
-            countryCode = Analytics.INSTANCE.getLocation().getCountryCode();
+            countryCode = SessionStore.INSTANCE.getSession().getCountryCode();
         // Request and country code are both built before load, so observeResponse must already be
         // registered to catch the first result.
         viewModel.load(buildRequest(),countryCode);
@@ -287,7 +287,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
         }
         binding =
                 DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        Analytics.INSTANCE.track(
+        SessionStore.INSTANCE.putString(
                 "CURRENT LOCATION CALL",
                 "TRUE"
         );
