@@ -283,7 +283,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
 
         // Cart state is read from the database on every update. An empty cart dismisses the snack
         // bar and resets customer info.
-        if (AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), true, 1, null, null, null, this);

@@ -178,7 +178,7 @@ public class MenuRenderUseCase {
                     MenuListModel orderHome = new MenuListModel();
 
                     List<ShoppingCartItemModel> rawCart = AppDatabase.getInstance()
-                            .shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                            .shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     LinkedHashMap<String, ShoppingCartItemModel> cartMap = indexCartItems(rawCart);
 
                     List<Object> rendered = OrderUseCase.buildDeliveryGroups(categories, cartMap,

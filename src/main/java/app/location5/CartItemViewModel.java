@@ -1096,13 +1096,13 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         String storeName;
         // The store name is read from the database up to three times on the calling thread. null
         // or the text "null" gives an empty name in the message.
-        if ((AppDatabase.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
+        if ((AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
                 )) == null ||
-                AppDatabase.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
+                AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(),AppUtils.getEmptyString()
                 ).equalsIgnoreCase("null")) {
             storeName = "" ;
         } else {
-            storeName = AppDatabase.getInstance().shoppingCartItemDao().getStoreName(LocationHelper.INSTANCE.getLanguageCode(),
+            storeName = AppDatabase.getInstance().shoppingCartItemDao().getImageUrl(LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString());
         }
 
@@ -1280,10 +1280,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
     private static void fetchCartItem(MenuProduct product, SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
-            ShoppingCartItemModel productData = AppDatabase.getInstance().shoppingCartItemDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(),
+            ShoppingCartItemModel productData = AppDatabase.getInstance().shoppingCartItemDao().findByStoreSku(LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(), AppUtils.getEmptyString());
             // The quantity is read separately and overwrites the one in the row.
-            productData.setQuantity(AppDatabase.getInstance().shoppingCartItemDao().getItemQuantity(LocationHelper.INSTANCE.getLanguageCode(),
+            productData.setQuantity(AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(), AppUtils.getEmptyString()));
             emitter.onSuccess(productData);
         } catch (Exception e) {

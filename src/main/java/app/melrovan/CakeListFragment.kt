@@ -195,7 +195,7 @@ OrderUtil.cartUtilCallback {
                         val oid = shoppingCartItemDao.getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString())
                         // The cart still holds a pickup or curbside order, so it is cleared for delivery
                         if (oid != null && (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("PICKUP", ignoreCase = true) || AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("CURBSIDE", ignoreCase = true))) {
-                            AppDatabase.getInstance().shoppingCartItemDao().deleteAll()
+                            AppDatabase.getInstance().shoppingCartItemDao().count2()
                         }
                     }
                     // This throws if the dialog reports a selection with a null category.

@@ -182,7 +182,7 @@ public class SearchUseCase {
 			if (catList != null && !catList.isEmpty()) {
 				MenuListModel menuListModel = new MenuListModel();
 				// Reads cart items from the database, keyed by the current language code.
-				List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+				List<ShoppingCartItemModel> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 				LinkedHashMap<String, ShoppingCartItemModel> cartPairs = buildCartMap(cartItems);
 				// The result is positional: index 0 product items, 1 category map, 2 main
 				// summaries, 3 sub summaries. The casts below rely on this order.

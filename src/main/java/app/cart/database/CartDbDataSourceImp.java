@@ -296,7 +296,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void getCartCouponCode(final SingleEmitter<String> emitter) throws Exception {
         try {
-            String couponCode = AppDatabase.getInstance().shoppingCartItemDao().getCouponCode(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String couponCode = AppDatabase.getInstance().shoppingCartItemDao().getNote(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(couponCode == null || couponCode.isEmpty()){
                 emitter.onSuccess("NA");
             }else {

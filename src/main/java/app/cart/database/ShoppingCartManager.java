@@ -40,7 +40,7 @@ public class ShoppingCartManager {
      */
     private static void fetchDeliveryAddress(SingleEmitter<String> emitter) throws Exception {
         try {
-            String json = AppDatabase.getInstance().shoppingCartItemDao().getDeliveryAddressJson();
+            String json = AppDatabase.getInstance().shoppingCartItemDao().getCartToken();
 
             Address2 address = OrderUseCase
                     .parseAddressJson(json);
@@ -93,7 +93,7 @@ public class ShoppingCartManager {
         try {
             List<ShoppingCartItemModel> categories = AppDatabase.getInstance()
                     .shoppingCartItemDao()
-                    .getCartItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                    .getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             emitter.onSuccess(categories);
         }catch (Exception e) {
             emitter.onError(e);
@@ -105,7 +105,7 @@ public class ShoppingCartManager {
      */
     private static void fetchPickupDeliveryAddressStatus(SingleEmitter<String> emitter) throws Exception {
         try {
-            String status = AppDatabase.getInstance().shoppingCartItemDao().getPickupDeliveryStatus(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            String status = AppDatabase.getInstance().shoppingCartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
             if(status == null || status.isEmpty()){
                 status = "NA";
@@ -123,7 +123,7 @@ public class ShoppingCartManager {
     private static void fetchShoppingCartItem(SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
             ShoppingCartItemModel shoppingCartItemModel = AppDatabase.getInstance()
-                    .shoppingCartItemDao().getCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                    .shoppingCartItemDao().findByProduct(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if(shoppingCartItemModel!=null)
                 emitter.onSuccess(shoppingCartItemModel);
             else
@@ -141,7 +141,7 @@ public class ShoppingCartManager {
     private static void fetchCartItemForDialog(ShoppingCartItemModel model,SingleEmitter<ShoppingCartItemModel> emitter) throws Exception {
         try {
             ShoppingCartItemModel shoppingCartItemModel = AppDatabase.getInstance()
-                    .shoppingCartItemDao().findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(),model.getAddonsIndentifiedID(),model.getProductId());
+                    .shoppingCartItemDao().findByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(),model.getAddonsIndentifiedID(),model.getProductId());
             if(shoppingCartItemModel!=null)
                 emitter.onSuccess(shoppingCartItemModel);
             else
@@ -171,10 +171,10 @@ public class ShoppingCartManager {
         try {
             ShoppingCartItemDao shoppingCartDao = AppDatabase.getInstance().shoppingCartItemDao();
 
-            int exists = shoppingCartDao.countCartItem(LocationHelper.INSTANCE.getLanguageCode(), product.getAddonsIdentifiedId(), product.getProductId(), AppUtils.getEmptyString());
+            int exists = shoppingCartDao.updateOrderQty(LocationHelper.INSTANCE.getLanguageCode(), product.getAddonsIdentifiedId(), product.getProductId(), AppUtils.getEmptyString());
             if (exists > 0) {
                 ShoppingCartItemModel dbModel = AppDatabase.getInstance().shoppingCartItemDao()
-                        .findCartItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), product.getAddonsIdentifiedId(), product.getProductId());
+                        .findByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), product.getAddonsIdentifiedId(), product.getProductId());
                 // The product quantity is a string. For example, stored 2 plus "3" gives 5, while
                 // a non-numeric value throws and is reported as an error.
                 dbModel.setQuantity(dbModel.getQuantity() + Integer.valueOf(product.getQuantity()));
@@ -183,7 +183,7 @@ public class ShoppingCartManager {
                 dbModel.setCouponapplied(false);
                 dbModel.setCouponCode(null);
                 dbModel.setCategoryOid(shoppingCartItemModel.getCategoryOid());
-                AppDatabase.getInstance().shoppingCartItemDao().updateCartItem(dbModel);
+                AppDatabase.getInstance().shoppingCartItemDao().updateModel(dbModel);
             } else {
                 StoreInfo store = AppDatabase.getInstance()
                         .storeModelDao()
@@ -202,7 +202,7 @@ public class ShoppingCartManager {
                     cartItemModel.setDeliveryType("DELIVERY");
                 }
 
-                AppDatabase.getInstance().shoppingCartItemDao().insertCartItem(cartItemModel);
+                AppDatabase.getInstance().shoppingCartItemDao().insertItem(cartItemModel);
             }
             emitter.onSuccess(true);
         }catch (Exception e) {
@@ -231,7 +231,7 @@ public class ShoppingCartManager {
             }else if (shoppingCartItemModel.getAddonsIndentifiedID() != null) {
                  result = AppDatabase.getInstance()
                         .shoppingCartItemDao()
-                        .deleteByAddons(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getAddonsIndentifiedID());
+                        .deleteCartItem(LocationHelper.INSTANCE.getLanguageCode(), shoppingCartItemModel.getAddonsIndentifiedID());
             }
 
             emitter.onSuccess(result);
@@ -250,7 +250,7 @@ public class ShoppingCartManager {
             shoppingCartItemModel.setUserId(AppUtils.getEmptyString());
             int result = AppDatabase.getInstance()
                     .shoppingCartItemDao()
-                    .updateCartItem(shoppingCartItemModel);
+                    .updateModel(shoppingCartItemModel);
             emitter.onSuccess(result);
         }catch (Exception e) {
             emitter.onError(e);
@@ -267,7 +267,7 @@ public class ShoppingCartManager {
             shoppingCartItemModel.setUserId(AppUtils.getEmptyString());
             int result = AppDatabase.getInstance()
                     .shoppingCartItemDao()
-                    .updateCartItem(shoppingCartItemModel);
+                    .updateModel(shoppingCartItemModel);
             emitter.onSuccess(result);
         }catch (Exception e) {
             emitter.onError(e);
@@ -282,11 +282,11 @@ public class ShoppingCartManager {
                                             SingleEmitter<Integer> emitter) throws Exception {
         try {
             int result = AppDatabase.getInstance().shoppingCartItemDao()
-                    .updateDeliveryAddress(OrderUseCase.toJsonAddress(address),
+                    .updatePrice(OrderUseCase.toJsonAddress(address),
                             LocationHelper.INSTANCE.getLanguageCode(),
-                            address.getAddressId(),
                             address.getLatitude(),
-                            address.getLongitude());
+                            address.getLongitude(),
+                            address.getDeliveryAddressId());
             emitter.onSuccess(result);
         }catch (Exception e) {
             emitter.onError(e);
@@ -610,7 +610,7 @@ public class ShoppingCartManager {
             // This lookup runs on the calling thread, once per item. Its row must exist, or the
             // getProduct call below throws.
             ShoppingCartItemModel shoppingCartItem = AppDatabase.getInstance()
-                    .shoppingCartItemDao().getCartItemByProduct(
+                    .shoppingCartItemDao().findByStoreSku(
                             LocationHelper.INSTANCE.getLanguageCode(), item.getProductId(), AppUtils.getEmptyString());
             // Store, brand and locale come from the cart model, and the product from the stored
             // row, so the update keeps the local product data.

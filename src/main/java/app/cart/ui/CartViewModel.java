@@ -605,7 +605,7 @@ public class CartViewModel extends ViewModel {
             address.setCityId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getInt("CITY_ID"));
         }
         if (AppDatabase.getInstance().shoppingCartItemDao()
-                .getDeliveryType(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())
+                .getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())
                 .equalsIgnoreCase("DELIVERY") && deliveryAddressText.getValue() != null
                 && !deliveryAddressText.getValue().isEmpty()) {
             // deliveryAddressText is expected to look like "name, code number". The contact name
@@ -1153,10 +1153,10 @@ public class CartViewModel extends ViewModel {
                             // Customer contact text is only filled in for orders that are neither
                             // pickup nor curbside. The delivery type is read from the local cart
                             // database.
-                            if (!dao.getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
+                            if (!dao.getItemId(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                                     .equalsIgnoreCase("PICKUP")
                                     && !AppDatabase.getInstance().shoppingCartItemDao()
-                                    .getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
+                                    .getItemId(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                                     .equalsIgnoreCase("CURBSIDE")) {
                                 addressWarningVisibility.setValue(0);
                                 if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
@@ -1312,7 +1312,7 @@ public class CartViewModel extends ViewModel {
                 emitMessage((String) apiResult.data, apiResult.status);
                 // On this status, both the local cart table and the in-memory cart are cleared
                 // after the message is shown.
-                AppDatabase.getInstance().shoppingCartItemDao().deleteAll();
+                AppDatabase.getInstance().shoppingCartItemDao().count2();
                 OrderUtil.INSTANCE.clearCart();
                 break;
             case 49:
@@ -1524,11 +1524,11 @@ public class CartViewModel extends ViewModel {
                 if (current != null) {
                     current.setShoppingCartItemModels(cartItems);
                 }
-                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
                         offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 applyBogoCoupon();
             } else if (paidQuantity >= offer.getBuyQuantity() && freeQuantity >= offer.getGetQuantity()) {
-                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
                         offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 if (cartModel != null) {
                     for (ShoppingCartItemModel model : list) {
@@ -1545,7 +1545,7 @@ public class CartViewModel extends ViewModel {
             } else {
                 ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
                 Boolean applied = Boolean.FALSE;
-                dao.updateCouponApplied(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                dao.updateSelection(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 clearCoupon(applied);
             }
         } else {
@@ -1760,9 +1760,9 @@ public class CartViewModel extends ViewModel {
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
             ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
             LocationHelper locationHelper = LocationHelper.INSTANCE;
-            if (!dao.getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP")
+            if (!dao.getItemId(locationHelper.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("PICKUP")
                     && !AppDatabase.getInstance().shoppingCartItemDao()
-                    .getDeliveryType(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
+                    .getItemId(locationHelper.getLanguageCode(), AppUtils.getEmptyString())
                     .equalsIgnoreCase("CURBSIDE")) {
                 pendingPayment = payment;
                 // An address count of 0 stops checkout with an address prompt. Any other count
@@ -1921,7 +1921,7 @@ public class CartViewModel extends ViewModel {
         if (bogoPending.getValue()) {
             ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
             Boolean applied = Boolean.FALSE;
-            dao.updateCouponApplied(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            dao.updateSelection(applied, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             bogoPending.setValue(applied);
             clearCoupon(Boolean.TRUE);
         } else if (couponVisibilityInt.getValue().equals(8)) {
@@ -2033,7 +2033,7 @@ public class CartViewModel extends ViewModel {
                         if (reqQty <= specificQty) {
                             Boolean validFlag = true;
                             item.setCouponapplied(validFlag);
-                            AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(validFlag,
+                            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(validFlag,
                                     currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                     AppUtils.getEmptyString());
                         }
@@ -2076,17 +2076,17 @@ public class CartViewModel extends ViewModel {
                         // coupon in the database and shows the offer's fixed message.
                         if (bogo_product != currentOffer.getBuyQuantity() || buy_quantity != currentOffer.getGetQuantity()) {
                             if (bogo_product >= currentOffer.getBuyQuantity() && buy_quantity >= currentOffer.getGetQuantity()) {
-                                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(true,
+                                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true,
                                         currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                         AppUtils.getEmptyString());
                             } else {
-                                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(false, null,
+                                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(false, null,
                                         LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                                 couponCart.setBogoAlertMsg(currentOffer.getFixedCouponOfferMessage());
                             }
                         } else {
                             couponCart.setBogoAlertMsg("");
-                            AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(true,
+                            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true,
                                     currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                     AppUtils.getEmptyString());
                         }
@@ -2473,17 +2473,17 @@ public class CartViewModel extends ViewModel {
                         }
                         cartModel.setShoppingCartItemModels(cartItems);
                     }
-                    AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                    AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
                             offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     applyBogoCoupon();
                 } else if (offerQuantity < requiredQuantity) {
                     ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
                     Boolean applied = Boolean.FALSE;
-                    dao.updateCouponApplied(applied, null, LocationHelper.INSTANCE.getLanguageCode(),
+                    dao.updateSelection(applied, null, LocationHelper.INSTANCE.getLanguageCode(),
                             AppUtils.getEmptyString());
                     clearCoupon(applied);
                 } else {
-                    AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.TRUE,
+                    AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
                             offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     if (cartModel != null) {
                         for (ShoppingCartItemModel model : list) {

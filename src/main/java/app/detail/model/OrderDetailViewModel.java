@@ -181,7 +181,7 @@ public class OrderDetailViewModel extends ViewModel {
      * orderId must already be set by loadOrderById, since it is unboxed here.
      */
     public void reorderOrderIfCartEmpty() {
-        if (AppDatabase.getInstance().shoppingCartItemDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
             loadOrderById(orderId);
         } else {
             emitState(AppEvent.CART_DIALOG, "");

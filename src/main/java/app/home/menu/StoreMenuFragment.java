@@ -443,7 +443,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 				// The cart dialog opens only when it is requested, the cart for the current
 				// language is non-empty, and the entry did not come from a BOGO coupon click.
-				if (getArguments().getBoolean("SHOW_CARD") && AppDatabase.getInstance().shoppingCartItemDao().getCartCount(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
+				if (getArguments().getBoolean("SHOW_CARD") && AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
 
 					CartFragment alert = new CartFragment();
 					Bundle bundle = new Bundle();

@@ -556,7 +556,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                     ), true
                 )
             ) {
-                AppDatabase.getInstance().shoppingCartItemDao().clearAll()
+                AppDatabase.getInstance().shoppingCartItemDao().count2()
             }
         }
         val menuFragment = StoreCategoryFragment()

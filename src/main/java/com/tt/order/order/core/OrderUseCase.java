@@ -791,7 +791,7 @@ public class OrderUseCase {
         String couponcode=null;
         String locale = LocationHelper.INSTANCE.getLanguageCode();
         String cartId = AppUtils.getEmptyString();
-        final List<ShoppingCartItemModel> subCategoryList = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(locale, cartId);
+        final List<ShoppingCartItemModel> subCategoryList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(locale, cartId);
         for(ShoppingCartItemModel model:subCategoryList){
             if(model.getCouponapplied()!=null && model.getCouponapplied()){
                 return model.getCouponCode();
@@ -1688,7 +1688,7 @@ public class OrderUseCase {
                                 // cart copy unchanged.
                                 Gson gson2 = new Gson();
                                 String cartItem = gson2.toJson(mAdapterModel, listType);
-                                AppDatabase.getInstance().shoppingCartItemDao().updateCartProduct(cartItem, LocationHelper.INSTANCE.getLanguageCode(), itemProduct.getProductId(), AppUtils.getEmptyString(), model.getId());
+                                AppDatabase.getInstance().shoppingCartItemDao().updateTimestamp(cartItem, LocationHelper.INSTANCE.getLanguageCode(), itemProduct.getProductId(), AppUtils.getEmptyString(), model.getId());
                             }
                         }
                     }

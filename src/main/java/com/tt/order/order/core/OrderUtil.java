@@ -365,7 +365,7 @@ public enum OrderUtil {
                 if (callback != null) {
                     // This DAO query runs inside onSuccess, which is on the main thread, and it
                     // needs currentProduct to be set.
-                    int productCode = AppDatabase.getInstance().shoppingCartItemDao().getTotalQuantity(
+                    int productCode = AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             currentProduct.getProductId(),
                             AppUtils.getEmptyString()
@@ -461,7 +461,7 @@ public enum OrderUtil {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
-                    int productCode = AppDatabase.getInstance().shoppingCartItemDao().getTotalQuantity(
+                    int productCode = AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             currentProduct.getProductId(),
                             AppUtils.getEmptyString()
@@ -500,7 +500,7 @@ public enum OrderUtil {
 
     private static void queryAvailability(MenuProduct product, SingleEmitter s) throws Exception {
         try {
-            int count = AppDatabase.getInstance().shoppingCartItemDao().getProductCount(
+            int count = AppDatabase.getInstance().shoppingCartItemDao().countByStoreVariant(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     product.getProductId(),
                     AppUtils.getEmptyString()
@@ -523,7 +523,7 @@ public enum OrderUtil {
                 item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
             }
 
-            ShoppingCartItemModel existingItem = AppDatabase.getInstance().shoppingCartItemDao().findByAddonsId(
+            ShoppingCartItemModel existingItem = AppDatabase.getInstance().shoppingCartItemDao().findItem(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     item.getAddonsIndentifiedID(),
                     AppUtils.getEmptyString()
@@ -543,7 +543,7 @@ public enum OrderUtil {
 
     private static void countCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            s.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().getCartStoreId(
+            s.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().countOf(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -571,7 +571,7 @@ public enum OrderUtil {
             if(405 == direction){
                 result = 0;
             }else{
-                int productCode = AppDatabase.getInstance().shoppingCartItemDao().getProductCount(
+                int productCode = AppDatabase.getInstance().shoppingCartItemDao().countByStoreVariant(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         item.getProductId(),
                         AppUtils.getEmptyString()
@@ -587,7 +587,7 @@ public enum OrderUtil {
 
     private static void fetchCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            s.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().getCartItems(
+            s.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().getAllItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -600,7 +600,7 @@ public enum OrderUtil {
         try {
             // Deleting every cart row also clears the stored customer name and mobile number. The
             // addons dialog is shown only after both have finished.
-            AppDatabase.getInstance().shoppingCartItemDao().deleteAll();
+            AppDatabase.getInstance().shoppingCartItemDao().count2();
             OrderUtil.INSTANCE.resetCustomerInfo();
             s.onSuccess(true);
         } catch (Exception e) {
@@ -611,7 +611,7 @@ public enum OrderUtil {
     private void refreshCartItems(io.reactivex.SingleEmitter s) throws Exception {
         try {
             // The query result is cached in cartItems as well as emitted.
-            s.onSuccess(cartItems = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(
+            s.onSuccess(cartItems = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             ));
@@ -624,7 +624,7 @@ public enum OrderUtil {
         try {
             ShoppingCartItemModel shoppingModel = new ShoppingCartItemModel();
             ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
-            Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
+            Long timestamp = shoppingCartItemDao.getTimestamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     modelItem.getProductId(),
                     AppUtils.getEmptyString()
@@ -636,7 +636,7 @@ public enum OrderUtil {
             // whatever a new ShoppingCartItemModel holds. checkAvailabilityWithAddons treats a
             // null product id as FAILED_ERROR.
             if (timestamp > 0) {
-                shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().getItemByTimeStamp(
+                shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().findByUniqueKey(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
                         timestamp,
@@ -653,7 +653,7 @@ public enum OrderUtil {
     private void addNewCartItem(String productId, io.reactivex.SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel;
-            Long timestamp = AppDatabase.getInstance().shoppingCartItemDao().getLatestTimeStamp(
+            Long timestamp = AppDatabase.getInstance().shoppingCartItemDao().getTimestamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -701,7 +701,7 @@ public enum OrderUtil {
         try {
             // This uses the same latest-plus-one timestamp rule as addNewCartItem, so the newly
             // inserted row becomes the latest one for this product.
-            shoppingModel.setTimeStamp(AppDatabase.getInstance().shoppingCartItemDao().getLatestTimeStamp(
+            shoppingModel.setTimeStamp(AppDatabase.getInstance().shoppingCartItemDao().getTimestamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -734,7 +734,7 @@ public enum OrderUtil {
     private void mergeAddonItem(MenuProduct modelItem, io.reactivex.SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
-            int productCode = shoppingCartItemDao.countWithAddons(
+            int productCode = shoppingCartItemDao.updateOrderQty(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     modelItem.getAddonsIdentifiedId(),
                     modelItem.getProductId(),
@@ -745,7 +745,7 @@ public enum OrderUtil {
             // notifyCartUpdate with direction 406, which this method starts from the background
             // thread.
             if (productCode > 0) {
-                ShoppingCartItemModel shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().getItemWithAddons(
+                ShoppingCartItemModel shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().findByKey(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
                         modelItem.getAddonsIdentifiedId(),
@@ -785,9 +785,10 @@ public enum OrderUtil {
             } else {
                 shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
             }
-            int productCode = AppDatabase.getInstance().shoppingCartItemDao().countByProduct(
+            int productCode = AppDatabase.getInstance().shoppingCartItemDao().countByStoreVariant(
                     LocationHelper.INSTANCE.getLanguageCode(),
-                    shoppingModel.getProductId()
+                    shoppingModel.getProductId(),
+                    AppUtils.getEmptyString()
             );
             // A positive count makes checkCartCount call reloadCart, which clears the coupon and
             // reports quantity "0" with code 0.
@@ -801,7 +802,7 @@ public enum OrderUtil {
         try {
             ShoppingCartItemModel shoppingModel;
             ShoppingCartItemDao orderListDAO = AppDatabase.getInstance().shoppingCartItemDao();
-            Long timestamp = orderListDAO.getLatestTimeStamp(
+            Long timestamp = orderListDAO.getTimestamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -817,7 +818,7 @@ public enum OrderUtil {
             // clears the coupon flag and code. Directions 403 and 406 write back the given model,
             // which must not be null for them.
             if (401 == direction) {
-                AppDatabase.getInstance().shoppingCartItemDao().updateItem(
+                AppDatabase.getInstance().shoppingCartItemDao().updateFlags(
                         shoppingModel.getQuantity(),
                         shoppingModel.getCategoryOid(),
                         false,
@@ -831,11 +832,11 @@ public enum OrderUtil {
                 shoppingCartModel.setCouponapplied(false);
                 shoppingCartModel.setCouponCode(null);
                 shoppingCartModel.setCategoryOid(shoppingModel.getCategoryOid());
-                AppDatabase.getInstance().shoppingCartItemDao().updateShoppingItem(shoppingCartModel);
+                AppDatabase.getInstance().shoppingCartItemDao().updateModel(shoppingCartModel);
             }
             // This runs after every direction, including unknown ones, so rows the DAO considers
             // empty are removed after any change.
-            AppDatabase.getInstance().shoppingCartItemDao().deleteEmptyItems(
+            AppDatabase.getInstance().shoppingCartItemDao().deleteByProductAndAddons(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     shoppingModel.getProductId(),
                     AppUtils.getEmptyString()
@@ -849,7 +850,7 @@ public enum OrderUtil {
     private void replaceCartItem(ShoppingCartItemModel shoppingModel, io.reactivex.SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
-            Long timestamp = shoppingCartItemDao.getLatestTimeStamp(
+            Long timestamp = shoppingCartItemDao.getTimestamp(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
@@ -857,7 +858,7 @@ public enum OrderUtil {
             // The timestamp is bumped before the update and also passed as a match argument to
             // updateItemWithAddons.
             shoppingModel.setTimeStamp(timestamp + 1);
-            AppDatabase.getInstance().shoppingCartItemDao().updateItemWithAddons(
+            AppDatabase.getInstance().shoppingCartItemDao().updateQuantity(
                     shoppingModel.getQuantity(),
                     shoppingModel.getCategoryOid(),
                     false,
@@ -877,7 +878,7 @@ public enum OrderUtil {
     // Clears the coupon on the first cart item, then refreshes the cart state
     private void resetCouponState(io.reactivex.SingleEmitter s) throws Exception {
         try {
-            List<ShoppingCartItemModel> items = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(
+            List<ShoppingCartItemModel> items = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(
                     LocationHelper.INSTANCE.getLanguageCode(),
                     AppUtils.getEmptyString()
             );
@@ -887,7 +888,7 @@ public enum OrderUtil {
                 ShoppingCartItemModel shoppingModel = items.get(0);
                 shoppingModel.setCouponapplied(false);
                 shoppingModel.setCouponCode(null);
-                int count = AppDatabase.getInstance().shoppingCartItemDao().updateShoppingItem(shoppingModel);
+                int count = AppDatabase.getInstance().shoppingCartItemDao().updateModel(shoppingModel);
                 Log.d("updateDataInDB", "count: " + count);
             }
             s.onSuccess(true);

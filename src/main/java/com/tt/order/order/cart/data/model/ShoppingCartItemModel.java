@@ -17,6 +17,7 @@ import com.tt.order.order.menu.data.model.VariantGroup;
 import app.cart.model.ComboSelection;
 import app.cart.model.CartItemResponse;
 import app.cart.model.ProductPrice;
+import app.cart.convert.OrderTypeConverters;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
      * Stored through a type converter. It is not written to the parcel, so an instance rebuilt
      * from a parcel always has this field null.
      */
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     @ColumnInfo
     private VariantGroup productVarientsModel;
 
@@ -61,7 +62,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
         return additionalInformation;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public ProductAddons getAddon() {
         return addon;
     }
@@ -320,7 +321,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
         return productUnitPrice;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public VariantGroup getProductVarientsModel() {
         return productVarientsModel;
     }
@@ -436,7 +437,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
         this.additionalInformation = additionalInformation;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setAddon(ProductAddons addon) {
         this.addon = addon;
     }
@@ -673,7 +674,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
         this.productUnitPrice = productUnitPrice;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setProductVarientsModel(VariantGroup productVarientsModel) {
         this.productVarientsModel = productVarientsModel;
     }
@@ -1025,7 +1026,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
     @Expose
     @SerializedName("comboProducts")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<CartItemResponse> comboProducts = null;
     /**
      * This key must be unique per row. The same id twice in one insert conflicts under Room's
@@ -1085,7 +1086,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
     @Expose
     @SerializedName("shoppingCartItemAddons")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<CartAddon> shoppingCartItemAddons;
     @Expose
     @SerializedName("discount")
@@ -1200,11 +1201,11 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
     private String categoryName;
     @Expose
     @SerializedName("comboDetails")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ProductPrice comboDetails;
     @Expose
     @SerializedName("combo")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ComboSelection> combo;
     @Expose
     @SerializedName("fixedCouponOfferMessage")
@@ -1271,7 +1272,7 @@ public class ShoppingCartItemModel implements Parcelable, Cloneable {
     @ColumnInfo
     private String userId;
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ProductAddons addon;
     @SerializedName("addonsIndentifiedID")
     @ColumnInfo

@@ -120,7 +120,7 @@ public interface ShoppingCartItemDao {
     String getCurrency(String cartId,String userId);
 
     @Query("SELECT storeStatus FROM cartItem WHERE cartId = :cartId AND itemId = :itemId")
-    String getStoreStatus(String cartId, String itemId);
+    String getValue(String cartId, String itemId);
 
     /**
      * Updates every item from that store in the cart.
@@ -144,7 +144,7 @@ public interface ShoppingCartItemDao {
      * Counts across all carts and users.
      */
     @Query("SELECT COUNT(*) FROM cartItem WHERE  productId = :productId AND storeId = :storeId")
-    int countByProduct(String productId,int storeId);
+    int deleteByProduct(String productId,int storeId);
 
     /**
      * addonQuantity takes orderQuantity while orderQuantity takes quantity, so check the argument
@@ -178,13 +178,13 @@ public interface ShoppingCartItemDao {
     int countMatching(String cartId, String userId, String itemId);
 
     @Query("SELECT * FROM cartItem WHERE cartId = :cartId AND itemId = :itemId AND timeStamp = :timestamp AND storeId = :storeId")
-    ShoppingCartItemModel findByTimestamp(String cartId, String itemId, Long timestamp, int storeId);
+    ShoppingCartItemModel findByUniqueKey(String cartId, String itemId, Long timestamp, int storeId);
 
     /**
      * timestamp is passed as a String, so the match relies on SQLite type conversion.
      */
     @Query("SELECT COUNT(*) FROM cartItem WHERE cartId = :cartId AND timeStamp = :timestamp AND tomorrowDeliveryTime = :tomorrowDeliveryTime")
-    int countByCart(String cartId, String timestamp, String tomorrowDeliveryTime);
+    int deleteItem(String cartId, String timestamp, String tomorrowDeliveryTime);
 
     @Query("SELECT COUNT(*) FROM cartItem WHERE productId = :productId AND storeId = :storeId AND extraDeliveryCharges = :extraDeliveryCharges")
     int countByStoreVariant(String productId, int storeId, String extraDeliveryCharges);
@@ -197,13 +197,13 @@ public interface ShoppingCartItemDao {
 
 
     @Query("SELECT COUNT(*) FROM cartItem WHERE cartId = :cartId AND userId = :userId AND itemId = :itemId")
-    int countOf(String cartId, String userId, String itemId);
+    int countByIds(String cartId, String userId, String itemId);
 
     @Query("SELECT COUNT(*) FROM cartItem WHERE cartId = :cartId AND userId = :userId")
     int countItems(String cartId, String userId);
 
     @Query("SELECT COUNT(*) FROM cartItem WHERE cartId = :cartId AND itemId = :itemId")
-    int countByItem(String cartId, String itemId);
+    int countOf(String cartId, String itemId);
 
 
     /**
@@ -213,20 +213,20 @@ public interface ShoppingCartItemDao {
     int count2();
 
     @Query("SELECT COUNT(*) FROM cartItem WHERE cartId = :cartId AND userId = :userId AND storeId = :storeId AND itemId = :itemId AND timeStamp = :timestamp")
-    int countByIds(String cartId, String userId, int storeId, String itemId, long timestamp);
+    int updateTimestamp(String cartId, String userId, int storeId, String itemId, long timestamp);
 
     /**
      * Only rows that also match openFrom and type are touched.
      */
     @Query("UPDATE cartItem SET timeStamp = :timestamp WHERE cartId = :cartId AND userId = :userId AND itemId = :itemId AND storeId = :storeId AND openFrom = :openFrom AND type = :type")
-    int updateTimestamp(String cartId, String userId, String itemId, String timestamp, int storeId, String openFrom, String type);
+    int updateItem(String cartId, String userId, String itemId, String timestamp, int storeId, String openFrom, String type);
 
     /**
      * Despite the name, this is a read: it sums the quantity for a sku. The int return type cannot
      * carry the NULL that SUM gives when no row matches.
      */
     @Query("SELECT SUM(orderQuantity) FROM cartItem WHERE sku = :sku AND storeId = :storeId AND cartId = :cartId")
-    int updateQuantity(String sku, int storeId, String cartId);
+    int deleteByProductAndAddons(String sku, int storeId, String cartId);
 
     /**
      * Removes the cart's rows for every user.

@@ -249,8 +249,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void updateScheduleText(String timeInMinutes) {
         ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
-        if (shoppingCartItemDao.getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null) {
-            deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+        if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null) {
+            deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
         }
         if (deliveryType.equalsIgnoreCase("PICKUP")) {
             binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_label));
@@ -441,7 +441,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("COUPON_LIST")) {
             // Opening from the coupon list first clears any applied coupon in the cart table and
             // the stored BOGO offer, then pre-fills the chosen code.
-            AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
             viewModel.isCouponScreen.q(Boolean.TRUE);
             viewModel.couponCodeInput.q(getArguments().getString("COUPON_CODE"));
@@ -449,7 +449,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         }
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("COUPON_LIST_BOGO")) {
             viewModel.isCouponScreen.q(Boolean.FALSE);
-            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             CouponTab couponTab = getArguments().getParcelable("BOGO_COUPON_DATA");
             // list1 holds every eligible product id, list2 the buy-side ids and list3 the get-side
             // ids. A product can appear in list1 more than once.
@@ -529,7 +529,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 }
             } else {
                 viewModel.isCouponScreen.q(Boolean.TRUE);
-                AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
                 new Handler().postDelayed(() -> showCartError(), 3000);
             }
         }
@@ -537,7 +537,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // any applied coupon and queues an API check for that code.
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE") != null && !TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"))) {
             source = "OFFER_DETAILS";
-            AppDatabase.getInstance().shoppingCartItemDao().updateCouponApplied(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
             viewModel.isCouponScreen.q(Boolean.TRUE);
             viewModel.couponCodeInput.q(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"));
@@ -1142,7 +1142,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     viewModel.payButtonVisible.q(View.GONE);
                 }
                 // The stored delivery type must not be null here, or the curbside check throws.
-                String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+                String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
                 isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
                 if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                     if (TextUtils.isEmpty(binding.cartContent.carPlateInput.getText())) {
@@ -1166,7 +1166,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 viewModel.payProgressVisible.q(View.VISIBLE);
                 viewModel.payButtonVisible.q(View.GONE);
             }
-            String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
             if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 if (TextUtils.isEmpty(binding.cartContent.carPlateInput.getText())) {
@@ -1683,7 +1683,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             for (int i = 0; i < menuProducts.size(); i++) {
                 menuProducts.get(i).setViewType(2);
             }
-            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
             final LinkedHashMap<String, ShoppingCartItemModel> shoppingCartItemModelLinkedHashMap = buildProductMap(shoppingCartItemModelList);
 
             List<MenuProduct> menuProductList = OrderUseCase.mergeWithCart(menuProducts, shoppingCartItemModelLinkedHashMap, storeInfo, true, shoppingCartItemModelList);
@@ -1918,7 +1918,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     public void setCartStatus(String status) {
         try {
-            AppDatabase.getInstance().shoppingCartItemDao().updateCartStatus(status, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().shoppingCartItemDao().updateStatus(status, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
         } catch (Exception ex) {
             Logger2.logError(CartFragment.class.getSimpleName(), ex.getMessage());
         }
@@ -2039,7 +2039,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             AppUtils.logScreen("Cart", getClass().getName());
             ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
             // The plate watcher and "change" link are wired only for logged-in curbside carts.
-            if (shoppingCartItemDao.getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null && AppDatabase.getInstance().shoppingCartItemDao().getDeliveryType(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
+            if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 setupPromoTextWatcher();
                 binding.cartContent.changePlateText.setOnClickListener(this);
             }
@@ -2292,7 +2292,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppDatabase.getInstance().shoppingCartItemDao().updateUserCart(LocationHelper.INSTANCE.getUserId());
+        AppDatabase.getInstance().shoppingCartItemDao().clearCart(LocationHelper.INSTANCE.getUserId());
         handleArguments();
     }
 

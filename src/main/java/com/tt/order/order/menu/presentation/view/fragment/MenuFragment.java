@@ -372,7 +372,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onCartCheck(int position) {
         snackBarShown = false;
 
-        if (AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -791,7 +791,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     private void showStoreMenu() {
         setupBackKeyListener();
         if (getArguments().getBoolean("SHOW_CARD")) {
-            int items = AppDatabase.getInstance().shoppingCartItemDao().countCartItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
+            int items = AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
             if (items != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
                 CartFragment cartFragment = new CartFragment();
                 Bundle args = new Bundle();
