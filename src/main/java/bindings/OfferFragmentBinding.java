@@ -19,7 +19,7 @@ public abstract class OfferFragmentBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvOffers;
 
     @Bindable
-    protected viewmodel.OfferViewModel mViewModel;
+    protected app.coupon.OfferViewModel mViewModel;
 
     protected OfferFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout snackBarLayout
@@ -32,10 +32,10 @@ public abstract class OfferFragmentBinding extends ViewDataBinding {
         this.rvOffers = rvOffers;
     }
 
-    public abstract void setViewModel(@Nullable viewmodel.OfferViewModel viewModel);
+    public abstract void setViewModel(@Nullable app.coupon.OfferViewModel viewModel);
 
     @Nullable
-    public viewmodel.OfferViewModel getViewModel() {
+    public app.coupon.OfferViewModel getViewModel() {
         return mViewModel;
     }
 }

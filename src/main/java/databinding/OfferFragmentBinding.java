@@ -64,14 +64,14 @@ public class OfferFragmentBinding extends bindings.OfferFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((viewmodel.OfferViewModel) variable);
+            setViewModel((app.coupon.OfferViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable viewmodel.OfferViewModel viewModel) {
+    public void setViewModel(@Nullable app.coupon.OfferViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
