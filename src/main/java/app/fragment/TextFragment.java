@@ -21,4 +21,22 @@ public abstract class TextFragment extends Fragment {
         // getActivity() is null when detached, so this only works while the fragment is attached.
         return new TextView(getActivity());
     }
+
+    // Hooks that the profile screens override and call from their own onCreateView; declared here
+    // as no-ops.
+
+    protected void initialize() {
+    }
+
+    protected void initializeScreen() {
+    }
+
+    protected void setupViewModel() {
+    }
+
+    protected void setupListeners() {
+    }
+
+    protected void bindListeners() {
+    }
 }

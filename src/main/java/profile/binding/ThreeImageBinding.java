@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreeImageBinding extends ViewDataBinding {
         @NonNull
-        public final ImageView firstImage;
+        public final ImageView backButton;
         @NonNull
         public final ImageView secondImage;
         @NonNull
         public final ImageView thirdImage;
         
-        protected ThreeImageBinding(final Object o, final View view, final int n, final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage) {
+        protected ThreeImageBinding(final Object o, final View view, final int n, final ImageView backButton, final ImageView secondImage, final ImageView thirdImage) {
                 super(o, view, n);
-                this.firstImage = firstImage;
+                this.backButton = backButton;
                 this.secondImage = secondImage;
                 this.thirdImage = thirdImage;
         }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.rp.profile.data.repository.ProfileRepo
 import io.reactivex.SingleEmitter
 import io.reactivex.Observable
+import io.reactivex.Single
 import com.danbro.app.R
 import session.PrefManager
 
@@ -21,11 +22,11 @@ import session.PrefManager
  */
 class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: Gson?) : BaseUseCase() {
 
-    fun validateEmail(email: String?): Observable<ActionResult> {
-        return Observable.create { e -> checkEmail(email, e) }
+    fun validateEmail(email: String?): Single<ActionResult> {
+        return Single.create { e -> checkEmail(email, e) }
     }
 
-    override fun hasInternetConnection2(): Observable<Boolean?> {
+    override fun checkInternet(): Observable<Boolean> {
         return hasInternetConnection()
     }
 
@@ -40,18 +41,18 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: Gson?) : 
         return !TextUtils.isEmpty(input) && input.length == 4
     }
 
-    fun validateMobile(mobile: String?): Observable<ActionResult> {
-        return Observable.create { e -> checkMobile(mobile, e) }
+    fun validateMobile(mobile: String?): Single<ActionResult> {
+        return Single.create { e -> checkMobile(mobile, e) }
     }
 
-    fun validateFourDigitOtp(otp: String?): Observable<ActionResult> {
+    fun validateFourDigitOtp(otp: String?): Single<ActionResult> {
         // The checks live in the companion object, so the use case is passed in to reach its
         // private length helpers.
-        return Observable.create<ActionResult> { e -> checkFourDigitOtp(otp, this, e) }
+        return Single.create<ActionResult> { e -> checkFourDigitOtp(otp, this, e) }
     }
 
-    fun validateFiveDigitOtp(otp: String?): Observable<ActionResult> {
-        return Observable.create<ActionResult> { e -> checkFiveDigitOtp(otp, this, e) }
+    fun validateFiveDigitOtp(otp: String?): Single<ActionResult> {
+        return Single.create<ActionResult> { e -> checkFiveDigitOtp(otp, this, e) }
     }
 
     fun validateProfile(
@@ -64,10 +65,10 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: Gson?) : 
         nationality: String?,
         country: String?,
         city: String?
-    ): Observable<ActionResult> {
+    ): Single<ActionResult> {
         // checkProfileFields takes mobile after city, not in this method's own parameter order.
         // The arguments here follow checkProfileFields.
-        return Observable.create { e ->
+        return Single.create { e ->
             checkProfileFields(
                 firstName,
                 lastName,

@@ -924,7 +924,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     /**
      * Returns layout resource id.
      */
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.edit_profile_screen
     }
 

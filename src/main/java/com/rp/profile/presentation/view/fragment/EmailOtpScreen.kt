@@ -199,7 +199,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
         return otpText
     }
 
-    protected override val layoutId: Int
+    protected val layoutId: Int
         get() = R.layout.email_otp_screen
 
     protected override fun setupViewModel() {

@@ -61,7 +61,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     @Inject
     lateinit var viewModelFactory: ProfileViewModelFactory
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.otp_timer
     }
 

@@ -75,7 +75,7 @@ class PersonalDetailsScreen : TextFragment() {
     }
 
 
-    protected fun setupListeners() {
+    override fun setupListeners() {
         binding.zipLabel.setOnClickListener {
             // Track edit click
             val analyticsMap = mutableMapOf<String, String>(

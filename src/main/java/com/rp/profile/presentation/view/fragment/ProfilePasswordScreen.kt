@@ -72,7 +72,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         AnalyticsTracker.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
     }
 
-    protected fun setupListeners() {
+    override fun setupListeners() {
         binding.otpBinding.digit1.addTextChangedListener(this)
         binding.otpBinding.digit2.addTextChangedListener(this)
         binding.otpBinding.digit3.addTextChangedListener(this)
