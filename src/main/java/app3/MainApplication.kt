@@ -14,6 +14,7 @@ class MainApplication : Application() {
     companion object {
         @get:JvmStatic
         lateinit var mainAppContext: Context
+        @get:JvmStatic
         lateinit var appContext: MainApplication
         lateinit var activityContext: Activity
     }
@@ -26,6 +27,9 @@ class MainApplication : Application() {
     lateinit var homeComponent: HomeComponent
 
     fun initDependencies(appContext: Application) {
+        // Never attached by the system: it wraps the application context so that callers using it
+        // as a Context (resources, preferences, package name) work.
+        attachBaseContext(appContext.applicationContext)
         Companion.appContext = this
 
         mainAppContext = appContext.applicationContext

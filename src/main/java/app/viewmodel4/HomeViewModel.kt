@@ -10,7 +10,7 @@ import app.home.repository.HomeViewModel as HomeRemoteUseCase
 import app.rx.Schedulers
 import app.state.UiEvent
 import app3.MainApplication
-import observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rp.home.core.utils.refreshtoken.AuthRefreshCallback
 import com.rp.home.core.utils.refreshtoken.TokenRefresher
@@ -19,7 +19,7 @@ import com.rp.home.data.model.response.news.PressReleaseList
 import com.rp.home.data.model.response.rewards.HomeRewardsModel
 import com.rp.home.data.model.response.socialmedia.SocialMediaLink
 import dashboard.CacheRecord
-import io.reactivex.Observable
+import io.reactivex.Single
 import kotlin.jvm.JvmField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -84,7 +84,7 @@ class HomeViewModel(
 
     private fun saveMainCoupon(mainCouponModel: CacheRecord) {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     DatabaseHolder.getDatabase().homeDao()!!.deletePressReleases()
                     // Rows are keyed by login id, or by "GUESTUSER" when there is no id. The load
@@ -102,7 +102,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         // Reads back what was just stored, so the published coupons pass through
                         // the same parser as the cached ones.
@@ -156,7 +156,7 @@ class HomeViewModel(
         rewardList: List<HomeRewardsModel>
     ) {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     // The old table contents are cleared before each list is inserted. If an
                     // insert fails partway, only the rows written so far remain, and the error
@@ -177,7 +177,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         loadRewards()
                     }
@@ -227,10 +227,10 @@ class HomeViewModel(
 
 
     private fun saveNews(
-        newsList: List<PressReleaseList>
+        newsList: MutableList<PressReleaseList>
     ) {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     DatabaseHolder.getDatabase().homeDao()!!.deleteRewards()
                     for (list in newsList) {
@@ -248,7 +248,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         loadNews()
                     }
@@ -345,9 +345,9 @@ class HomeViewModel(
     }
 
 
-    private fun saveSocialMediaLinks(socialLink: List<SocialMediaLink>) {
+    private fun saveSocialMediaLinks(socialLink: MutableList<SocialMediaLink>) {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     DatabaseHolder.getDatabase().homeDao()!!.deleteSocialMediaLinks()
                     for (list in socialLink) {
@@ -367,7 +367,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         loadSocialMediaFromDb()
                     }
@@ -461,7 +461,7 @@ class HomeViewModel(
     private fun handleResponse(responseData: app.result2.AuthResult) {
         when (responseData.status) {
             UiEvent.SUCCESS -> {
-                when(responseData.apiTypeStatus){
+                when(responseData.error){
                     UiEvent.UNSEC_COUPON,UiEvent.COUPONS ->{
                         val homeLocalModel = responseData.data
                         if (homeLocalModel is HomeLocalModel) {
@@ -542,7 +542,7 @@ class HomeViewModel(
             // retried for them.
             UiEvent.AUTH_FAIL -> {
                 refreshTokenAndRetry(
-                    responseData.apiTypeStatus
+                    responseData.error
                 )
             }
 
@@ -553,7 +553,7 @@ class HomeViewModel(
 
     fun loadCoupons() {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.session.userLoginId != null) {
                         mainCouponList =
@@ -570,7 +570,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
                             HomeLocalModel()
@@ -662,7 +662,7 @@ class HomeViewModel(
 
     fun loadNews() {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.session.userLoginId != null) {
                         newsList =
@@ -679,7 +679,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
                             HomeLocalModel()
@@ -727,7 +727,7 @@ class HomeViewModel(
     }
     fun loadRewards() {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.session.userLoginId != null) {
                         rewardList =
@@ -744,7 +744,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
                             HomeLocalModel()
@@ -767,7 +767,7 @@ class HomeViewModel(
 
     fun loadSocialMediaFromDb() {
         disposables.add(
-            Observable.create<Int> { emitter ->
+            Single.create<Int> { emitter ->
                 try {
                     if (SessionStore.INSTANCE.session.userLoginId != null) {
                         socialList =
@@ -785,7 +785,7 @@ class HomeViewModel(
             }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultObserver<Int>() {
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(count: Int) {
                         val data =
                             HomeLocalModel()
@@ -869,7 +869,7 @@ class HomeViewModel(
      */
     fun refreshTokenAndRetry(apiTypeStatus: UiEvent) {
         TokenRefresher(
-            MainApplication.homeComponent,
+            MainApplication.appContext,
             disposables, object : AuthRefreshCallback {
                 override fun onRefreshRequired() {
                     if (UiEvent.COUPONS== apiTypeStatus) {

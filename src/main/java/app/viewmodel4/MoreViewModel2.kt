@@ -76,14 +76,14 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
         val token =
             if (AppPref.INSTANCE.modelInstance.deviceToken == null) "" else Cryptor()
                 .encrypt(AppPref.INSTANCE.modelInstance.deviceToken)
-        disposables.b(
-            moreUseCase.logout(token)!!.r(
-                io.reactivex.schedulers.Schedulers.b()
-            ).l(
-                io.reactivex.android.schedulers.AndroidSchedulers.a()
+        disposables.add(
+            moreUseCase.logout(token)!!.subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()
+            ).observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-                .f { setLoading(true) }
-                .p(
+                .doOnSubscribe { setLoading(true) }
+                .subscribe(
                     { result: AuthResult? ->
                         setLoading(false)
                         // A null result throws here and is caught by the error handler below,
@@ -104,7 +104,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
             UiEvent.SUCCESS, UiEvent.FAIL, UiEvent.FAIL_400 -> {
                 response.setValue(responseData)
             }
-            UiEvent.AUTH_FAIL -> refreshAuthToken(responseData.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> refreshAuthToken(responseData.error)
             else -> showGenericError()
         }
     }
@@ -126,7 +126,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      */
     fun refreshAuthToken(apiTypeStatus: UiEvent) {
         TokenRefresher(
-            MainApplication.homeComponent,
+            MainApplication.appContext,
             disposables,
             LogoutRefreshCallback(apiTypeStatus, this)
         )
@@ -136,7 +136,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      * Disposing only when not already disposed avoids a second dispose call.
      */
     override fun onCleared() {
-        if (!disposables.n()) disposables.g()
+        if (!disposables.isDisposed) disposables.dispose()
         super.onCleared()
     }
 

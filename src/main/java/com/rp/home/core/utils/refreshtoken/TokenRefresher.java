@@ -71,7 +71,7 @@ public class TokenRefresher {
 
         // The request runs on the io scheduler and both callbacks run on the main thread, where
         // the session and UI work happen.
-        Disposable disposable = MainApplication.instance.getApi()
+        Disposable disposable = MainApplication.getAppContext().getApi()
                 .getRefreshToken(SessionStore.INSTANCE.getSession().getHeaders(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

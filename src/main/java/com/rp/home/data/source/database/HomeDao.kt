@@ -12,7 +12,7 @@ import dashboard.CacheRecord
 interface HomeDao {
 
     @Query("SELECT * FROM News_Table WHERE userId = :id")
-    fun getPressReleases(id:String): List<PressReleaseList>
+    fun getPressReleases(id:String): MutableList<PressReleaseList>
 
     @Insert
     fun insertPressReleases(pressReleaseList: PressReleaseList)
@@ -21,7 +21,7 @@ interface HomeDao {
     fun deletePressReleases()
 
     @Query("SELECT * FROM Reward_Table WHERE userId = :id")
-    fun getRewards(id:String): List<HomeRewardsModel>
+    fun getRewards(id:String): MutableList<HomeRewardsModel>
 
     @Insert
     fun insertRewards(rewardsModel: HomeRewardsModel)
@@ -30,7 +30,7 @@ interface HomeDao {
     fun deleteRewards()
 
     @Query("SELECT * FROM Coupon_Table WHERE userId = :id")
-    fun getCoupons(id:String): List<CacheRecord>
+    fun getCoupons(id:String): MutableList<CacheRecord>
 
     @Insert
     fun insertCoupon(coupon: CacheRecord)
@@ -42,7 +42,7 @@ interface HomeDao {
     fun deleteSocialMediaLinks()
 
     @Query("SELECT * FROM Social_Table WHERE userId = :id")
-    fun getSocialMediaLinks(id:String): List<SocialMediaLink>
+    fun getSocialMediaLinks(id:String): MutableList<SocialMediaLink>
 
     @Insert
     fun insertSocialMediaLink(socialMediaLink: SocialMediaLink)

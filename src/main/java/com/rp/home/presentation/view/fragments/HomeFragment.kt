@@ -41,7 +41,7 @@ import com.rp.home.util.MyWalletDialog
 import com.rp.login.presentation.view.LoginActivity
 import com.tt.order.home.view.HomeActivity
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import com.tt.util.others.SingleDialogHelper
 import com.danbro.app.R
 import app.ui.binding.CoordinatorListBinding
@@ -54,7 +54,7 @@ import log.Logger2
 import app3.MainApplication
 import app.state.Payload as CommonDataModel
 import app.state.UiEvent
-import orders.PastOrder
+import com.tt.order.order.past_order.data.model.Transaction as PastOrder
 import storage.PreferenceStore
 import app.result2.AuthResult
 import app.database.converters.DatabaseHolder
@@ -111,8 +111,8 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
         binding.lifecycleOwner = viewLifecycleOwner
         // If observers already exist, from an earlier view, they are removed and no new ones are
         // attached on this pass.
-        if (viewModel.responseLiveData.hasActiveObservers()) {
-            viewModel.responseLiveData.removeObservers(this)
+        if (viewModel.apiResponse.hasActiveObservers()) {
+            viewModel.apiResponse.removeObservers(this)
         } else {
             observeViewModel()
         }
@@ -189,7 +189,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     private fun observeViewModel() {
-        viewModel.responseLiveData.observe(viewLifecycleOwner) {
+        viewModel.apiResponse.observe(viewLifecycleOwner) {
             handleHomeState(it)
         }
 
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
      * news, then news, then social media. A failure either retries the same section or moves on,
      * so a section that keeps failing with a retry can loop requests.
      */
-    private fun handleHomeState(state: AuthResult<*>) {
+    private fun handleHomeState(state: AuthResult) {
         try {
             when (state.status) {
                 UiEvent.SUCCESS -> {
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                             }
                             refreshAdapterItems()
 
-                            viewModel.loadSocialMediafromDb()
+                            viewModel.loadSocialMediaFromDb()
                         }
 
                         else -> {}
@@ -465,7 +465,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                                 dataMap.remove(409)
                             }
 
-                            viewModel.loadSocialMediafromDb()
+                            viewModel.loadSocialMediaFromDb()
                         }
 
                         else -> {}
@@ -738,18 +738,18 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     private fun showErrorDialog(message: String) {
-        val title = MainApplication.getMainAppContext().getString(R.string.error)
-        val error = MainApplication.getMainAppContext().getString(R.string.ok)
-        val confirmationDialog = SingleButtonDialog(
+        val title = MainApplication.mainAppContext.getString(R.string.error)
+        val error = MainApplication.mainAppContext.getString(R.string.ok)
+        val confirmationDialog = SingleButtonConfirmationDialog(
             mContext,
             message, title, error
         )
-        confirmationDialog.setOnConfirmListener { dismissDialog(confirmationDialog) }
+        confirmationDialog.setCallback { dismissDialog(confirmationDialog) }
         confirmationDialog.show()
     }
 
 
-    private fun dismissDialog(confirmationDialog: SingleButtonDialog) {
+    private fun dismissDialog(confirmationDialog: SingleButtonConfirmationDialog) {
         confirmationDialog.dismiss()
     }
 

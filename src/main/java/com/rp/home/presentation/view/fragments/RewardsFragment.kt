@@ -4,7 +4,7 @@ import analytics3.AnalyticsTracker
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
 import app.banner.ExpiringPointsAdapter
-import app.common.Singleton2
+import com.google.firebase.ktx.Firebase
 import app.crypto2.AesCipher
 import app.database.converters.SessionStore
 import app.helper.AppHelper
@@ -52,16 +52,17 @@ import com.rp.home.data.model.response.rewards.BarcodeModel
 import com.rp.home.data.model.response.rewards.DashboardBarcodeSummary
 import com.rp.home.data.model.response.rewards.ExpiryPointResponse
 import com.rp.profile.presentation.view.activity.ProfileActivity
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import com.tt.util.others.NumberParser
 import com.tt.util.others.SingleDialogHelper
-import remoteconfigutil.RemoteConfigFactory
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.danbro.app.R
 import org.json.JSONObject
 import java.util.Locale
 import javax.inject.Inject
 
-class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
+class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationCallcack,
     CommonCallBackListner {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -71,7 +72,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private var context: Context? = null
     private var bitmapReady = false
     private var backgroundDrawable: BitmapDrawable? = null
-    lateinit var confirmationDialog: SingleButtonDialog
+    lateinit var confirmationDialog: SingleButtonConfirmationDialog
     private lateinit var remoteConfig: FirebaseRemoteConfig
     private var walletPopupTimeInMin=0
     private val barcodeSize = AppUtils.getSystemScreenWidth()
@@ -288,7 +289,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 }
             } catch (e: Exception) {
                 if (e.message != null) {
-                    FirebaseCrashlytics.getInstance().c(e.message!!)
+                    FirebaseCrashlytics.getInstance().log(e.message!!)
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
@@ -326,7 +327,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 BarcodeBitmapTask().execute("")
             } catch (e: Exception) {
                 if (e.message != null) {
-                    FirebaseCrashlytics.getInstance().c(e.message!!)
+                    FirebaseCrashlytics.getInstance().log(e.message!!)
                 }
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -376,10 +377,10 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     }
 
     private fun initRemoteConfig() {
-        remoteConfig = RemoteConfigFactory.getRemoteConfig(Singleton2)
-        val configSetting=RemoteConfigFactory.getFetchConfig {
+        remoteConfig = Firebase.remoteConfig
+        val configSetting=remoteConfigSettings {
             // Remote values are refetched at most once every 3600 seconds, one hour.
-            setMinimumFetchInterval(3600)
+            minimumFetchIntervalInSeconds = 3600
         }
         remoteConfig.setConfigSettingsAsync(configSetting)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
@@ -490,7 +491,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             bitmap.setPixels(pixels, 0, barcodeSize, 0, 0, width, height)
             bitmap
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().c(java.lang.String.valueOf(TextUtils.isEmpty(e.message)))
+            FirebaseCrashlytics.getInstance().log(java.lang.String.valueOf(TextUtils.isEmpty(e.message)))
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
@@ -502,7 +503,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             // into a null bitmap, so no barcode is drawn.
             encodeBarcode(barcodeValue!!)
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().c(java.lang.String.valueOf(TextUtils.isEmpty(e.message)))
+            FirebaseCrashlytics.getInstance().log(java.lang.String.valueOf(TextUtils.isEmpty(e.message)))
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
@@ -511,7 +512,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private fun showErrorDialog(errorMsg:String) {
         // Each call replaces confirmationDialog, so onConfirm dismisses only the most recently
         // shown dialog.
-        confirmationDialog = SingleButtonDialog(activity, errorMsg,
+        confirmationDialog = SingleButtonConfirmationDialog(activity, errorMsg,
             MainApplication.mainAppContext.getString(R.string.errorDialogTitle), MainApplication.mainAppContext.getString(
                 R.string.errorDialogButton
             ))
