@@ -96,7 +96,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
                        @NonNull final CartItem2 value) {
-        statement.bindLong(1, value.getId());
+        statement.bindLong(1, value.getCartItemId());
         if (value.getProductId() == null) {
           statement.bindNull(2);
         } else {
@@ -143,24 +143,24 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         final Integer _tmp;
         // A nullable Boolean is stored as 1, 0 or NULL. The readers turn any nonzero value back
         // into true.
-        if (value.getIsCouponApplied() == null) {
+        if (value.getAvailable() == null) {
           _tmp = null;
         } else {
-          _tmp = value.getIsCouponApplied() ? 1 : 0;
+          _tmp = value.getAvailable() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
           statement.bindLong(11, _tmp);
         }
-        if (value.getCouponCode() == null) {
+        if (value.getProductCode() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, value.getCouponCode());
+          statement.bindString(12, value.getProductCode());
         }
         // Converter output goes into a text column. A null from the converter is stored as SQL
         // NULL.
-        final String _tmp_1 = __orderTypeConverters.fromShoppingCartItemAddons(value.getShoppingCartItemAddons());
+        final String _tmp_1 = __orderTypeConverters.cartAddonListToJson(value.getShoppingCartItemAddons());
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
@@ -183,10 +183,10 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
           statement.bindString(17, value.getType());
         }
         final Integer _tmp_2;
-        if (value.getIsFreeProduct() == null) {
+        if (value.getFreeProduct() == null) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = value.getIsFreeProduct() ? 1 : 0;
+          _tmp_2 = value.getFreeProduct() ? 1 : 0;
         }
         if (_tmp_2 == null) {
           statement.bindNull(18);
@@ -228,117 +228,117 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         } else {
           statement.bindString(25, value.getCategoryName());
         }
-        if (value.getTimeStamp() == null) {
+        if (value.getTimestamp() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindLong(26, value.getTimeStamp());
+          statement.bindLong(26, value.getTimestamp());
         }
-        if (value.getStoreId() == null) {
+        if (value.getPosition() == null) {
           statement.bindNull(27);
         } else {
-          statement.bindLong(27, value.getStoreId());
+          statement.bindLong(27, value.getPosition());
         }
-        if (value.getBrandName() == null) {
+        if (value.getProductDescription() == null) {
           statement.bindNull(28);
         } else {
-          statement.bindString(28, value.getBrandName());
+          statement.bindString(28, value.getProductDescription());
         }
-        if (value.getLocale() == null) {
+        if (value.getVariantCode() == null) {
           statement.bindNull(29);
         } else {
-          statement.bindString(29, value.getLocale());
+          statement.bindString(29, value.getVariantCode());
         }
-        if (value.getProductModel() == null) {
+        if (value.getDescription() == null) {
           statement.bindNull(30);
         } else {
-          statement.bindString(30, value.getProductModel());
+          statement.bindString(30, value.getDescription());
         }
-        if (value.getUserAddress() == null) {
+        if (value.getNote() == null) {
           statement.bindNull(31);
         } else {
-          statement.bindString(31, value.getUserAddress());
+          statement.bindString(31, value.getNote());
         }
-        if (value.getLatitude() == null) {
+        if (value.getUnitName() == null) {
           statement.bindNull(32);
         } else {
-          statement.bindString(32, value.getLatitude());
+          statement.bindString(32, value.getUnitName());
         }
-        if (value.getLongtitude() == null) {
+        if (value.getTag() == null) {
           statement.bindNull(33);
         } else {
-          statement.bindString(33, value.getLongtitude());
+          statement.bindString(33, value.getTag());
         }
-        if (value.getScheduletime() == null) {
+        if (value.getBarcode() == null) {
           statement.bindNull(34);
         } else {
-          statement.bindString(34, value.getScheduletime());
+          statement.bindString(34, value.getBarcode());
         }
-        if (value.getAddNote() == null) {
+        if (value.getThumbnailUrl() == null) {
           statement.bindNull(35);
         } else {
-          statement.bindString(35, value.getAddNote());
+          statement.bindString(35, value.getThumbnailUrl());
         }
-        if (value.getCurrencyCode() == null) {
+        if (value.getNotes() == null) {
           statement.bindNull(36);
         } else {
-          statement.bindString(36, value.getCurrencyCode());
+          statement.bindString(36, value.getNotes());
         }
-        if (value.getAddressCode() == null) {
+        if (value.getComboCode() == null) {
           statement.bindNull(37);
         } else {
-          statement.bindString(37, value.getAddressCode());
+          statement.bindString(37, value.getComboCode());
         }
-        if (value.getDeliveryPickupStatus() == null) {
+        if (value.getSizeLabel() == null) {
           statement.bindNull(38);
         } else {
-          statement.bindString(38, value.getDeliveryPickupStatus());
+          statement.bindString(38, value.getSizeLabel());
         }
         if (value.getTotalPackageCost() == null) {
           statement.bindNull(39);
         } else {
           statement.bindDouble(39, value.getTotalPackageCost());
         }
-        if (value.getSource() == null) {
+        if (value.getModifiers() == null) {
           statement.bindNull(40);
         } else {
-          statement.bindString(40, value.getSource());
+          statement.bindString(40, value.getModifiers());
         }
-        if (value.getStoreDeliveryPickup() == null) {
+        if (value.getRemarks() == null) {
           statement.bindNull(41);
         } else {
-          statement.bindString(41, value.getStoreDeliveryPickup());
+          statement.bindString(41, value.getRemarks());
         }
-        if (value.getUserId() == null) {
+        if (value.getCustomerNote() == null) {
           statement.bindNull(42);
         } else {
-          statement.bindString(42, value.getUserId());
+          statement.bindString(42, value.getCustomerNote());
         }
-        final String _tmp_3 = __orderTypeConverters.fromProductVariant(value.getProductVariant());
+        final String _tmp_3 = __orderTypeConverters.variantGroupToJson(value.getMenuItem());
         if (_tmp_3 == null) {
           statement.bindNull(43);
         } else {
           statement.bindString(43, _tmp_3);
         }
-        final String _tmp_4 = __orderTypeConverters.fromAddon(value.getAddon());
+        final String _tmp_4 = __orderTypeConverters.productAddonsToJson(value.getProductVariant());
         if (_tmp_4 == null) {
           statement.bindNull(44);
         } else {
           statement.bindString(44, _tmp_4);
         }
-        if (value.getAddonsIndentifiedID() == null) {
+        if (value.getAddonsIdentifier() == null) {
           statement.bindNull(45);
         } else {
-          statement.bindString(45, value.getAddonsIndentifiedID());
+          statement.bindString(45, value.getAddonsIdentifier());
         }
-        if (value.getIsFrom() == null) {
+        if (value.getOrderType() == null) {
           statement.bindNull(46);
         } else {
-          statement.bindString(46, value.getIsFrom());
+          statement.bindString(46, value.getOrderType());
         }
-        if (value.getSkuType() == null) {
+        if (value.getProductImage() == null) {
           statement.bindNull(47);
         } else {
-          statement.bindString(47, value.getSkuType());
+          statement.bindString(47, value.getProductImage());
         }
       }
     };
@@ -358,7 +358,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
                        @NonNull final CartItem2 value) {
         // Index 1 sets the id column. It carries the same value as the WHERE id at index 48, so
         // the key does not change.
-        statement.bindLong(1, value.getId());
+        statement.bindLong(1, value.getCartItemId());
         if (value.getProductId() == null) {
           statement.bindNull(2);
         } else {
@@ -401,22 +401,22 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         }
         statement.bindDouble(10, value.getDisplayPrice());
         final Integer _tmp;
-        if (value.getIsCouponApplied() == null) {
+        if (value.getAvailable() == null) {
           _tmp = null;
         } else {
-          _tmp = value.getIsCouponApplied() ? 1 : 0;
+          _tmp = value.getAvailable() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
           statement.bindLong(11, _tmp);
         }
-        if (value.getCouponCode() == null) {
+        if (value.getProductCode() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, value.getCouponCode());
+          statement.bindString(12, value.getProductCode());
         }
-        final String _tmp_1 = __orderTypeConverters.fromShoppingCartItemAddons(value.getShoppingCartItemAddons());
+        final String _tmp_1 = __orderTypeConverters.cartAddonListToJson(value.getShoppingCartItemAddons());
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
@@ -439,10 +439,10 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
           statement.bindString(17, value.getType());
         }
         final Integer _tmp_2;
-        if (value.getIsFreeProduct() == null) {
+        if (value.getFreeProduct() == null) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = value.getIsFreeProduct() ? 1 : 0;
+          _tmp_2 = value.getFreeProduct() ? 1 : 0;
         }
         if (_tmp_2 == null) {
           statement.bindNull(18);
@@ -484,120 +484,120 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         } else {
           statement.bindString(25, value.getCategoryName());
         }
-        if (value.getTimeStamp() == null) {
+        if (value.getTimestamp() == null) {
           statement.bindNull(26);
         } else {
-          statement.bindLong(26, value.getTimeStamp());
+          statement.bindLong(26, value.getTimestamp());
         }
-        if (value.getStoreId() == null) {
+        if (value.getPosition() == null) {
           statement.bindNull(27);
         } else {
-          statement.bindLong(27, value.getStoreId());
+          statement.bindLong(27, value.getPosition());
         }
-        if (value.getBrandName() == null) {
+        if (value.getProductDescription() == null) {
           statement.bindNull(28);
         } else {
-          statement.bindString(28, value.getBrandName());
+          statement.bindString(28, value.getProductDescription());
         }
-        if (value.getLocale() == null) {
+        if (value.getVariantCode() == null) {
           statement.bindNull(29);
         } else {
-          statement.bindString(29, value.getLocale());
+          statement.bindString(29, value.getVariantCode());
         }
-        if (value.getProductModel() == null) {
+        if (value.getDescription() == null) {
           statement.bindNull(30);
         } else {
-          statement.bindString(30, value.getProductModel());
+          statement.bindString(30, value.getDescription());
         }
-        if (value.getUserAddress() == null) {
+        if (value.getNote() == null) {
           statement.bindNull(31);
         } else {
-          statement.bindString(31, value.getUserAddress());
+          statement.bindString(31, value.getNote());
         }
-        if (value.getLatitude() == null) {
+        if (value.getUnitName() == null) {
           statement.bindNull(32);
         } else {
-          statement.bindString(32, value.getLatitude());
+          statement.bindString(32, value.getUnitName());
         }
-        if (value.getLongtitude() == null) {
+        if (value.getTag() == null) {
           statement.bindNull(33);
         } else {
-          statement.bindString(33, value.getLongtitude());
+          statement.bindString(33, value.getTag());
         }
-        if (value.getScheduletime() == null) {
+        if (value.getBarcode() == null) {
           statement.bindNull(34);
         } else {
-          statement.bindString(34, value.getScheduletime());
+          statement.bindString(34, value.getBarcode());
         }
-        if (value.getAddNote() == null) {
+        if (value.getThumbnailUrl() == null) {
           statement.bindNull(35);
         } else {
-          statement.bindString(35, value.getAddNote());
+          statement.bindString(35, value.getThumbnailUrl());
         }
-        if (value.getCurrencyCode() == null) {
+        if (value.getNotes() == null) {
           statement.bindNull(36);
         } else {
-          statement.bindString(36, value.getCurrencyCode());
+          statement.bindString(36, value.getNotes());
         }
-        if (value.getAddressCode() == null) {
+        if (value.getComboCode() == null) {
           statement.bindNull(37);
         } else {
-          statement.bindString(37, value.getAddressCode());
+          statement.bindString(37, value.getComboCode());
         }
-        if (value.getDeliveryPickupStatus() == null) {
+        if (value.getSizeLabel() == null) {
           statement.bindNull(38);
         } else {
-          statement.bindString(38, value.getDeliveryPickupStatus());
+          statement.bindString(38, value.getSizeLabel());
         }
         if (value.getTotalPackageCost() == null) {
           statement.bindNull(39);
         } else {
           statement.bindDouble(39, value.getTotalPackageCost());
         }
-        if (value.getSource() == null) {
+        if (value.getModifiers() == null) {
           statement.bindNull(40);
         } else {
-          statement.bindString(40, value.getSource());
+          statement.bindString(40, value.getModifiers());
         }
-        if (value.getStoreDeliveryPickup() == null) {
+        if (value.getRemarks() == null) {
           statement.bindNull(41);
         } else {
-          statement.bindString(41, value.getStoreDeliveryPickup());
+          statement.bindString(41, value.getRemarks());
         }
-        if (value.getUserId() == null) {
+        if (value.getCustomerNote() == null) {
           statement.bindNull(42);
         } else {
-          statement.bindString(42, value.getUserId());
+          statement.bindString(42, value.getCustomerNote());
         }
-        final String _tmp_3 = __orderTypeConverters.fromProductVariant(value.getProductVariant());
+        final String _tmp_3 = __orderTypeConverters.variantGroupToJson(value.getMenuItem());
         if (_tmp_3 == null) {
           statement.bindNull(43);
         } else {
           statement.bindString(43, _tmp_3);
         }
-        final String _tmp_4 = __orderTypeConverters.fromAddon(value.getAddon());
+        final String _tmp_4 = __orderTypeConverters.productAddonsToJson(value.getProductVariant());
         if (_tmp_4 == null) {
           statement.bindNull(44);
         } else {
           statement.bindString(44, _tmp_4);
         }
-        if (value.getAddonsIndentifiedID() == null) {
+        if (value.getAddonsIdentifier() == null) {
           statement.bindNull(45);
         } else {
-          statement.bindString(45, value.getAddonsIndentifiedID());
+          statement.bindString(45, value.getAddonsIdentifier());
         }
-        if (value.getIsFrom() == null) {
+        if (value.getOrderType() == null) {
           statement.bindNull(46);
         } else {
-          statement.bindString(46, value.getIsFrom());
+          statement.bindString(46, value.getOrderType());
         }
-        if (value.getSkuType() == null) {
+        if (value.getProductImage() == null) {
           statement.bindNull(47);
         } else {
-          statement.bindString(47, value.getSkuType());
+          statement.bindString(47, value.getProductImage());
         }
         // id for the WHERE clause
-        statement.bindLong(48, value.getId());
+        statement.bindLong(48, value.getCartItemId());
       }
     };
     // The statements below are created once and reused through acquire() and release(). Callers
@@ -1262,7 +1262,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
 
   // Counts matching rows that have a non-null productId.
   @Override
-  public int countByProduct(final String locale, final int productId, final String userId) {
+  public int countByQuantity(final String locale, final int productId, final String userId) {
     final String _sql = "SELECT count(productId) FROM combo_Cart_Item WHERE locale =? AND productID=? AND userId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1297,7 +1297,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
 
   // Returns every matching row. The list is empty, not null, when nothing matches.
   @Override
-  public List<CartItem2> findItemsByType(final String locale, final int productId,
+  public List<CartItem2> findItemsByProductId(final String locale, final int productId,
       final String userId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND productId=? AND userId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -1326,7 +1326,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   }
 
   @Override
-  public List<CartItem2> findItemsByUser(final String locale, final String userId) {
+  public List<CartItem2> findItems(final String locale, final String userId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND userId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1409,7 +1409,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       final CartItem2 _item;
       _item = new CartItem2();
       // The id is read without a null check, because it is the row key.
-      _item.setId(_cursor.getLong(_cursorIndexOfId));
+      _item.setCartItemId(_cursor.getLong(_cursorIndexOfId));
       final Integer _tmpProductId;
       if (_cursor.isNull(_cursorIndexOfProductId)) {
         _tmpProductId = null;
@@ -1483,14 +1483,14 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         // Any nonzero value reads as true. For example, 2 becomes true.
         _tmpIsCouponApplied = _tmp != 0;
       }
-      _item.setIsCouponApplied(_tmpIsCouponApplied);
+      _item.setAvailable(_tmpIsCouponApplied);
       final String _tmpCouponCode;
       if (_cursor.isNull(_cursorIndexOfCouponCode)) {
         _tmpCouponCode = null;
       } else {
         _tmpCouponCode = _cursor.getString(_cursorIndexOfCouponCode);
       }
-      _item.setCouponCode(_tmpCouponCode);
+      _item.setProductCode(_tmpCouponCode);
       final String _tmp_1;
       if (_cursor.isNull(_cursorIndexOfShoppingCartItemAddons)) {
         _tmp_1 = null;
@@ -1498,7 +1498,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         _tmp_1 = _cursor.getString(_cursorIndexOfShoppingCartItemAddons);
       }
       // The stored text is passed through the converter, and NULL is passed through as null.
-      _item.setShoppingCartItemAddons(__orderTypeConverters.toShoppingCartItemAddons(_tmp_1));
+      _item.setShoppingCartItemAddons(__orderTypeConverters.jsonToCartAddonList(_tmp_1));
       final double _tmpDiscount;
       _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
       _item.setDiscount(_tmpDiscount);
@@ -1535,7 +1535,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpIsFreeProduct = _tmp_2 != 0;
       }
-      _item.setIsFreeProduct(_tmpIsFreeProduct);
+      _item.setFreeProduct(_tmpIsFreeProduct);
       final Integer _tmpFreeProductAvailed;
       if (_cursor.isNull(_cursorIndexOfFreeProductAvailed)) {
         _tmpFreeProductAvailed = null;
@@ -1591,91 +1591,91 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
       }
-      _item.setTimeStamp(_tmpTimeStamp);
+      _item.setTimestamp(_tmpTimeStamp);
       final Integer _tmpStoreId;
       if (_cursor.isNull(_cursorIndexOfStoreId)) {
         _tmpStoreId = null;
       } else {
         _tmpStoreId = _cursor.getInt(_cursorIndexOfStoreId);
       }
-      _item.setStoreId(_tmpStoreId);
+      _item.setPosition(_tmpStoreId);
       final String _tmpBrandName;
       if (_cursor.isNull(_cursorIndexOfBrandName)) {
         _tmpBrandName = null;
       } else {
         _tmpBrandName = _cursor.getString(_cursorIndexOfBrandName);
       }
-      _item.setBrandName(_tmpBrandName);
+      _item.setProductDescription(_tmpBrandName);
       final String _tmpLocale;
       if (_cursor.isNull(_cursorIndexOfLocale)) {
         _tmpLocale = null;
       } else {
         _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
       }
-      _item.setLocale(_tmpLocale);
+      _item.setVariantCode(_tmpLocale);
       final String _tmpProductModel;
       if (_cursor.isNull(_cursorIndexOfProductModel)) {
         _tmpProductModel = null;
       } else {
         _tmpProductModel = _cursor.getString(_cursorIndexOfProductModel);
       }
-      _item.setProductModel(_tmpProductModel);
+      _item.setDescription(_tmpProductModel);
       final String _tmpUserAddress;
       if (_cursor.isNull(_cursorIndexOfUserAddress)) {
         _tmpUserAddress = null;
       } else {
         _tmpUserAddress = _cursor.getString(_cursorIndexOfUserAddress);
       }
-      _item.setUserAddress(_tmpUserAddress);
+      _item.setNote(_tmpUserAddress);
       final String _tmpLatitude;
       if (_cursor.isNull(_cursorIndexOfLatitude)) {
         _tmpLatitude = null;
       } else {
         _tmpLatitude = _cursor.getString(_cursorIndexOfLatitude);
       }
-      _item.setLatitude(_tmpLatitude);
+      _item.setUnitName(_tmpLatitude);
       final String _tmpLongtitude;
       if (_cursor.isNull(_cursorIndexOfLongtitude)) {
         _tmpLongtitude = null;
       } else {
         _tmpLongtitude = _cursor.getString(_cursorIndexOfLongtitude);
       }
-      _item.setLongtitude(_tmpLongtitude);
+      _item.setTag(_tmpLongtitude);
       final String _tmpScheduletime;
       if (_cursor.isNull(_cursorIndexOfScheduletime)) {
         _tmpScheduletime = null;
       } else {
         _tmpScheduletime = _cursor.getString(_cursorIndexOfScheduletime);
       }
-      _item.setScheduletime(_tmpScheduletime);
+      _item.setBarcode(_tmpScheduletime);
       final String _tmpAddNote;
       if (_cursor.isNull(_cursorIndexOfAddNote)) {
         _tmpAddNote = null;
       } else {
         _tmpAddNote = _cursor.getString(_cursorIndexOfAddNote);
       }
-      _item.setAddNote(_tmpAddNote);
+      _item.setThumbnailUrl(_tmpAddNote);
       final String _tmpCurrencyCode;
       if (_cursor.isNull(_cursorIndexOfCurrencyCode)) {
         _tmpCurrencyCode = null;
       } else {
         _tmpCurrencyCode = _cursor.getString(_cursorIndexOfCurrencyCode);
       }
-      _item.setCurrencyCode(_tmpCurrencyCode);
+      _item.setNotes(_tmpCurrencyCode);
       final String _tmpAddressCode;
       if (_cursor.isNull(_cursorIndexOfAddressCode)) {
         _tmpAddressCode = null;
       } else {
         _tmpAddressCode = _cursor.getString(_cursorIndexOfAddressCode);
       }
-      _item.setAddressCode(_tmpAddressCode);
+      _item.setComboCode(_tmpAddressCode);
       final String _tmpDeliveryPickupStatus;
       if (_cursor.isNull(_cursorIndexOfDeliveryPickupStatus)) {
         _tmpDeliveryPickupStatus = null;
       } else {
         _tmpDeliveryPickupStatus = _cursor.getString(_cursorIndexOfDeliveryPickupStatus);
       }
-      _item.setDeliveryPickupStatus(_tmpDeliveryPickupStatus);
+      _item.setSizeLabel(_tmpDeliveryPickupStatus);
       final Double _tmpTotalPackageCost;
       if (_cursor.isNull(_cursorIndexOfTotalPackageCost)) {
         _tmpTotalPackageCost = null;
@@ -1689,56 +1689,56 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpSource = _cursor.getString(_cursorIndexOfSource);
       }
-      _item.setSource(_tmpSource);
+      _item.setModifiers(_tmpSource);
       final String _tmpStoreDeliveryPickup;
       if (_cursor.isNull(_cursorIndexOfStoreDeliveryPickup)) {
         _tmpStoreDeliveryPickup = null;
       } else {
         _tmpStoreDeliveryPickup = _cursor.getString(_cursorIndexOfStoreDeliveryPickup);
       }
-      _item.setStoreDeliveryPickup(_tmpStoreDeliveryPickup);
+      _item.setRemarks(_tmpStoreDeliveryPickup);
       final String _tmpUserId;
       if (_cursor.isNull(_cursorIndexOfUserId)) {
         _tmpUserId = null;
       } else {
         _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
       }
-      _item.setUserId(_tmpUserId);
+      _item.setCustomerNote(_tmpUserId);
       final String _tmp_3;
       if (_cursor.isNull(_cursorIndexOfProductVariant)) {
         _tmp_3 = null;
       } else {
         _tmp_3 = _cursor.getString(_cursorIndexOfProductVariant);
       }
-      _item.setProductVariant(__orderTypeConverters.toProductVariant(_tmp_3));
+      _item.setMenuItem(__orderTypeConverters.jsonToVariantGroup(_tmp_3));
       final String _tmp_4;
       if (_cursor.isNull(_cursorIndexOfAddon)) {
         _tmp_4 = null;
       } else {
         _tmp_4 = _cursor.getString(_cursorIndexOfAddon);
       }
-      _item.setAddon(__orderTypeConverters.toAddon(_tmp_4));
+      _item.setProductVariant(__orderTypeConverters.jsonToProductAddons(_tmp_4));
       final String _tmpAddonsIndentifiedID;
       if (_cursor.isNull(_cursorIndexOfAddonsIndentifiedID)) {
         _tmpAddonsIndentifiedID = null;
       } else {
         _tmpAddonsIndentifiedID = _cursor.getString(_cursorIndexOfAddonsIndentifiedID);
       }
-      _item.setAddonsIndentifiedID(_tmpAddonsIndentifiedID);
+      _item.setAddonsIdentifier(_tmpAddonsIndentifiedID);
       final String _tmpIsFrom;
       if (_cursor.isNull(_cursorIndexOfIsFrom)) {
         _tmpIsFrom = null;
       } else {
         _tmpIsFrom = _cursor.getString(_cursorIndexOfIsFrom);
       }
-      _item.setIsFrom(_tmpIsFrom);
+      _item.setOrderType(_tmpIsFrom);
       final String _tmpSkuType;
       if (_cursor.isNull(_cursorIndexOfSkuType)) {
         _tmpSkuType = null;
       } else {
         _tmpSkuType = _cursor.getString(_cursorIndexOfSkuType);
       }
-      _item.setSkuType(_tmpSkuType);
+      _item.setProductImage(_tmpSkuType);
       _result.add(_item);
     }
     return _result;
@@ -1871,7 +1871,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
     // Only the first row is read. Any further rows that match are ignored.
     if (_cursor.moveToFirst()) {
       _result = new CartItem2();
-      _result.setId(_cursor.getLong(_cursorIndexOfId));
+      _result.setCartItemId(_cursor.getLong(_cursorIndexOfId));
       final Integer _tmpProductId;
       if (_cursor.isNull(_cursorIndexOfProductId)) {
         _tmpProductId = null;
@@ -1943,21 +1943,21 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpIsCouponApplied = _tmp != 0;
       }
-      _result.setIsCouponApplied(_tmpIsCouponApplied);
+      _result.setAvailable(_tmpIsCouponApplied);
       final String _tmpCouponCode;
       if (_cursor.isNull(_cursorIndexOfCouponCode)) {
         _tmpCouponCode = null;
       } else {
         _tmpCouponCode = _cursor.getString(_cursorIndexOfCouponCode);
       }
-      _result.setCouponCode(_tmpCouponCode);
+      _result.setProductCode(_tmpCouponCode);
       final String _tmp_1;
       if (_cursor.isNull(_cursorIndexOfShoppingCartItemAddons)) {
         _tmp_1 = null;
       } else {
         _tmp_1 = _cursor.getString(_cursorIndexOfShoppingCartItemAddons);
       }
-      _result.setShoppingCartItemAddons(__orderTypeConverters.toShoppingCartItemAddons(_tmp_1));
+      _result.setShoppingCartItemAddons(__orderTypeConverters.jsonToCartAddonList(_tmp_1));
       final double _tmpDiscount;
       _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
       _result.setDiscount(_tmpDiscount);
@@ -1994,7 +1994,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpIsFreeProduct = _tmp_2 != 0;
       }
-      _result.setIsFreeProduct(_tmpIsFreeProduct);
+      _result.setFreeProduct(_tmpIsFreeProduct);
       final Integer _tmpFreeProductAvailed;
       if (_cursor.isNull(_cursorIndexOfFreeProductAvailed)) {
         _tmpFreeProductAvailed = null;
@@ -2050,91 +2050,91 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
       }
-      _result.setTimeStamp(_tmpTimeStamp);
+      _result.setTimestamp(_tmpTimeStamp);
       final Integer _tmpStoreId;
       if (_cursor.isNull(_cursorIndexOfStoreId)) {
         _tmpStoreId = null;
       } else {
         _tmpStoreId = _cursor.getInt(_cursorIndexOfStoreId);
       }
-      _result.setStoreId(_tmpStoreId);
+      _result.setPosition(_tmpStoreId);
       final String _tmpBrandName;
       if (_cursor.isNull(_cursorIndexOfBrandName)) {
         _tmpBrandName = null;
       } else {
         _tmpBrandName = _cursor.getString(_cursorIndexOfBrandName);
       }
-      _result.setBrandName(_tmpBrandName);
+      _result.setProductDescription(_tmpBrandName);
       final String _tmpLocale;
       if (_cursor.isNull(_cursorIndexOfLocale)) {
         _tmpLocale = null;
       } else {
         _tmpLocale = _cursor.getString(_cursorIndexOfLocale);
       }
-      _result.setLocale(_tmpLocale);
+      _result.setVariantCode(_tmpLocale);
       final String _tmpProductModel;
       if (_cursor.isNull(_cursorIndexOfProductModel)) {
         _tmpProductModel = null;
       } else {
         _tmpProductModel = _cursor.getString(_cursorIndexOfProductModel);
       }
-      _result.setProductModel(_tmpProductModel);
+      _result.setDescription(_tmpProductModel);
       final String _tmpUserAddress;
       if (_cursor.isNull(_cursorIndexOfUserAddress)) {
         _tmpUserAddress = null;
       } else {
         _tmpUserAddress = _cursor.getString(_cursorIndexOfUserAddress);
       }
-      _result.setUserAddress(_tmpUserAddress);
+      _result.setNote(_tmpUserAddress);
       final String _tmpLatitude;
       if (_cursor.isNull(_cursorIndexOfLatitude)) {
         _tmpLatitude = null;
       } else {
         _tmpLatitude = _cursor.getString(_cursorIndexOfLatitude);
       }
-      _result.setLatitude(_tmpLatitude);
+      _result.setUnitName(_tmpLatitude);
       final String _tmpLongtitude;
       if (_cursor.isNull(_cursorIndexOfLongtitude)) {
         _tmpLongtitude = null;
       } else {
         _tmpLongtitude = _cursor.getString(_cursorIndexOfLongtitude);
       }
-      _result.setLongtitude(_tmpLongtitude);
+      _result.setTag(_tmpLongtitude);
       final String _tmpScheduletime;
       if (_cursor.isNull(_cursorIndexOfScheduletime)) {
         _tmpScheduletime = null;
       } else {
         _tmpScheduletime = _cursor.getString(_cursorIndexOfScheduletime);
       }
-      _result.setScheduletime(_tmpScheduletime);
+      _result.setBarcode(_tmpScheduletime);
       final String _tmpAddNote;
       if (_cursor.isNull(_cursorIndexOfAddNote)) {
         _tmpAddNote = null;
       } else {
         _tmpAddNote = _cursor.getString(_cursorIndexOfAddNote);
       }
-      _result.setAddNote(_tmpAddNote);
+      _result.setThumbnailUrl(_tmpAddNote);
       final String _tmpCurrencyCode;
       if (_cursor.isNull(_cursorIndexOfCurrencyCode)) {
         _tmpCurrencyCode = null;
       } else {
         _tmpCurrencyCode = _cursor.getString(_cursorIndexOfCurrencyCode);
       }
-      _result.setCurrencyCode(_tmpCurrencyCode);
+      _result.setNotes(_tmpCurrencyCode);
       final String _tmpAddressCode;
       if (_cursor.isNull(_cursorIndexOfAddressCode)) {
         _tmpAddressCode = null;
       } else {
         _tmpAddressCode = _cursor.getString(_cursorIndexOfAddressCode);
       }
-      _result.setAddressCode(_tmpAddressCode);
+      _result.setComboCode(_tmpAddressCode);
       final String _tmpDeliveryPickupStatus;
       if (_cursor.isNull(_cursorIndexOfDeliveryPickupStatus)) {
         _tmpDeliveryPickupStatus = null;
       } else {
         _tmpDeliveryPickupStatus = _cursor.getString(_cursorIndexOfDeliveryPickupStatus);
       }
-      _result.setDeliveryPickupStatus(_tmpDeliveryPickupStatus);
+      _result.setSizeLabel(_tmpDeliveryPickupStatus);
       final Double _tmpTotalPackageCost;
       if (_cursor.isNull(_cursorIndexOfTotalPackageCost)) {
         _tmpTotalPackageCost = null;
@@ -2148,56 +2148,56 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       } else {
         _tmpSource = _cursor.getString(_cursorIndexOfSource);
       }
-      _result.setSource(_tmpSource);
+      _result.setModifiers(_tmpSource);
       final String _tmpStoreDeliveryPickup;
       if (_cursor.isNull(_cursorIndexOfStoreDeliveryPickup)) {
         _tmpStoreDeliveryPickup = null;
       } else {
         _tmpStoreDeliveryPickup = _cursor.getString(_cursorIndexOfStoreDeliveryPickup);
       }
-      _result.setStoreDeliveryPickup(_tmpStoreDeliveryPickup);
+      _result.setRemarks(_tmpStoreDeliveryPickup);
       final String _tmpUserId;
       if (_cursor.isNull(_cursorIndexOfUserId)) {
         _tmpUserId = null;
       } else {
         _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
       }
-      _result.setUserId(_tmpUserId);
+      _result.setCustomerNote(_tmpUserId);
       final String _tmp_3;
       if (_cursor.isNull(_cursorIndexOfProductVariant)) {
         _tmp_3 = null;
       } else {
         _tmp_3 = _cursor.getString(_cursorIndexOfProductVariant);
       }
-      _result.setProductVariant(__orderTypeConverters.toProductVariant(_tmp_3));
+      _result.setMenuItem(__orderTypeConverters.jsonToVariantGroup(_tmp_3));
       final String _tmp_4;
       if (_cursor.isNull(_cursorIndexOfAddon)) {
         _tmp_4 = null;
       } else {
         _tmp_4 = _cursor.getString(_cursorIndexOfAddon);
       }
-      _result.setAddon(__orderTypeConverters.toAddon(_tmp_4));
+      _result.setProductVariant(__orderTypeConverters.jsonToProductAddons(_tmp_4));
       final String _tmpAddonsIndentifiedID;
       if (_cursor.isNull(_cursorIndexOfAddonsIndentifiedID)) {
         _tmpAddonsIndentifiedID = null;
       } else {
         _tmpAddonsIndentifiedID = _cursor.getString(_cursorIndexOfAddonsIndentifiedID);
       }
-      _result.setAddonsIndentifiedID(_tmpAddonsIndentifiedID);
+      _result.setAddonsIdentifier(_tmpAddonsIndentifiedID);
       final String _tmpIsFrom;
       if (_cursor.isNull(_cursorIndexOfIsFrom)) {
         _tmpIsFrom = null;
       } else {
         _tmpIsFrom = _cursor.getString(_cursorIndexOfIsFrom);
       }
-      _result.setIsFrom(_tmpIsFrom);
+      _result.setOrderType(_tmpIsFrom);
       final String _tmpSkuType;
       if (_cursor.isNull(_cursorIndexOfSkuType)) {
         _tmpSkuType = null;
       } else {
         _tmpSkuType = _cursor.getString(_cursorIndexOfSkuType);
       }
-      _result.setSkuType(_tmpSkuType);
+      _result.setProductImage(_tmpSkuType);
     } else {
       _result = null;
     }

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.coupon.db.util.CursorIndexHelper;
-import app.coupon.db.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import com.tt.order.coupon.data.datamodel.BrandInfo;
 import com.tt.order.coupon.data.datasource.database.dao.BrandsDao;
@@ -215,7 +215,7 @@ public final class BrandsDaoImpl implements BrandsDao {
             _statement.bindString(1, locale);
         }
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = CursorUtil.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // A count query always yields one row; the 0 fallback only covers an empty cursor.
             if (_cursor.moveToFirst()) {
@@ -244,7 +244,7 @@ public final class BrandsDaoImpl implements BrandsDao {
             _statement.bindString(2, locale);
         }
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = CursorUtil.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 final int _result;
@@ -319,7 +319,7 @@ public final class BrandsDaoImpl implements BrandsDao {
         }
 
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 final long _result;
@@ -347,18 +347,18 @@ public final class BrandsDaoImpl implements BrandsDao {
         }
 
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
         try {
             // Indices are looked up by name once before the loop, so the SELECT * column order
             // does not matter, and a missing column throws.
-            final int _cursorIndexOfId = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "_id");
-            final int _cursorIndexOfBrandOid = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "brandOid");
-            final int _cursorIndexOfBrandName = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "brandName");
-            final int _cursorIndexOfUserId = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "userId");
-            final int _cursorIndexOfLocale = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "locale");
-            final int _cursorIndexOfModifiedTime = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "modifiedTime");
-            final int _cursorIndexOfBrandImageUrl = CursorIndexHelper.getColumnIndexOrThrow(_cursor, "brandImageUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfBrandOid = CursorUtil.getColumnIndexOrThrow(_cursor, "brandOid");
+            final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+            final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+            final int _cursorIndexOfBrandImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "brandImageUrl");
             // getCount sizes the list up front; it can force the whole result to be counted first.
             final List<BrandInfo> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -258,14 +258,14 @@ public final class CouponDaoImpl implements CouponDao {
         }
         final String _tmp_4;
         // The buy and get product lists share one converter and one column format.
-        _tmp_4 = __orderTypeConverters.menuB2ListToJson(value.getBuyEligibleProducts());
+        _tmp_4 = __orderTypeConverters.productVariantsListToJson(value.getBuyEligibleProducts());
         if (_tmp_4 == null) {
           statement.bindNull(34);
         } else {
           statement.bindString(34, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = __orderTypeConverters.menuB2ListToJson(value.getGetEligibleProducts());
+        _tmp_5 = __orderTypeConverters.productVariantsListToJson(value.getGetEligibleProducts());
         if (_tmp_5 == null) {
           statement.bindNull(35);
         } else {
@@ -480,14 +480,14 @@ public final class CouponDaoImpl implements CouponDao {
           statement.bindString(33, value.getFixedCouponOfferMessage());
         }
         final String _tmp_4;
-        _tmp_4 = __orderTypeConverters.menuB2ListToJson(value.getBuyEligibleProducts());
+        _tmp_4 = __orderTypeConverters.productVariantsListToJson(value.getBuyEligibleProducts());
         if (_tmp_4 == null) {
           statement.bindNull(34);
         } else {
           statement.bindString(34, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = __orderTypeConverters.menuB2ListToJson(value.getGetEligibleProducts());
+        _tmp_5 = __orderTypeConverters.productVariantsListToJson(value.getGetEligibleProducts());
         if (_tmp_5 == null) {
           statement.bindNull(35);
         } else {
@@ -600,7 +600,7 @@ public final class CouponDaoImpl implements CouponDao {
   // Counts rows with a non-null `couponId` that match all three keys. Returns 0 when there are no
   // matches or when `userId` or `locale` is null.
   @Override
-  public int countByCode(final int couponId, final String userId, final String locale) {
+  public int countByStoreAndStatus(final int couponId, final String userId, final String locale) {
     final String _sql = "SELECT count(couponId) FROM tt_coupons WHERE couponId =? AND userId =? AND locale =? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -656,7 +656,7 @@ public final class CouponDaoImpl implements CouponDao {
   // Returns the number of rows whose `modifiedTime` was set. Binding order follows the
   // placeholders: time, user, locale, store.
   @Override
-  public int updateModifiedTimeForStore(final long modifiedTime, final String userId,
+  public int countByIdAndCode(final long modifiedTime, final String userId,
       final String locale, final String storeId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateModifiedTimeForStore.acquire();
@@ -693,7 +693,7 @@ public final class CouponDaoImpl implements CouponDao {
 
   // Returns the number of rows deleted, which is 0 when any key is null or nothing matches.
   @Override
-  public int deleteByCouponUserLocale(final int couponId, final String userId, final String locale) {
+  public int countByStatus(final int couponId, final String userId, final String locale) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCouponUserLocale.acquire();
     int _argIndex = 1;
@@ -725,7 +725,7 @@ public final class CouponDaoImpl implements CouponDao {
   // time of 0. LIMIT 1 has no ORDER BY, so when rows differ, which row's time is returned is
   // unspecified.
   @Override
-  public long getModifiedTime(final String locale) {
+  public long countByCode(final String locale) {
     final String _sql = "SELECT modifiedTime FROM tt_coupons WHERE locale =? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1078,14 +1078,14 @@ public final class CouponDaoImpl implements CouponDao {
         }
         // The buy and get product lists are decoded with the same converter they were encoded
         // with.
-        _item.setBuyEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_36));
+        _item.setBuyEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_36));
         final String _tmp_37;
         if (_cursor.isNull(_cursorIndexOfGetEligibleProducts)) {
           _tmp_37 = null;
         } else {
           _tmp_37 = _cursor.getString(_cursorIndexOfGetEligibleProducts);
         }
-        _item.setGetEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_37));
+        _item.setGetEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_37));
         final Integer _tmp_38;
         if (_cursor.isNull(_cursorIndexOfProgress)) {
           _tmp_38 = null;
@@ -1111,7 +1111,7 @@ public final class CouponDaoImpl implements CouponDao {
   // Despite the method name, this filters by `couponId`, `userId` and `locale`, not by status. It
   // can return several rows.
   @Override
-  public List<CouponTab> getCouponsByStatus(final int couponId, final String userId,
+  public List<CouponTab> getCoupons(final int couponId, final String userId,
       final String locale) {
     final String _sql = "SELECT * FROM tt_coupons WHERE couponId=? AND userId =? AND locale =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -1427,14 +1427,14 @@ public final class CouponDaoImpl implements CouponDao {
         } else {
           _tmp_36 = _cursor.getString(_cursorIndexOfBuyEligibleProducts);
         }
-        _item.setBuyEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_36));
+        _item.setBuyEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_36));
         final String _tmp_37;
         if (_cursor.isNull(_cursorIndexOfGetEligibleProducts)) {
           _tmp_37 = null;
         } else {
           _tmp_37 = _cursor.getString(_cursorIndexOfGetEligibleProducts);
         }
-        _item.setGetEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_37));
+        _item.setGetEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_37));
         final Integer _tmp_38;
         if (_cursor.isNull(_cursorIndexOfProgress)) {
           _tmp_38 = null;
@@ -1460,7 +1460,7 @@ public final class CouponDaoImpl implements CouponDao {
   // Returns the first matching row, or null when none matches. If several rows match, only one is
   // returned and it is not chosen by any ordering.
   @Override
-  public CouponTab findCoupon(final String userId, final String locale, final String storeId,
+  public CouponTab getCouponForStore(final String userId, final String locale, final String storeId,
       final int couponId) {
     final String _sql = "SELECT * FROM tt_coupons WHERE userId =? AND locale =? AND storeId =? AND couponId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
@@ -1782,14 +1782,14 @@ public final class CouponDaoImpl implements CouponDao {
         } else {
           _tmp_36 = _cursor.getString(_cursorIndexOfBuyEligibleProducts);
         }
-        _result.setBuyEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_36));
+        _result.setBuyEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_36));
         final String _tmp_37;
         if (_cursor.isNull(_cursorIndexOfGetEligibleProducts)) {
           _tmp_37 = null;
         } else {
           _tmp_37 = _cursor.getString(_cursorIndexOfGetEligibleProducts);
         }
-        _result.setGetEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_37));
+        _result.setGetEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_37));
         final Integer _tmp_38;
         if (_cursor.isNull(_cursorIndexOfProgress)) {
           _tmp_38 = null;
@@ -1815,7 +1815,7 @@ public final class CouponDaoImpl implements CouponDao {
 
   // Like `findCoupon` but without the store filter. It returns the first match or null.
   @Override
-  public CouponTab findCouponByCode(final String userId, final String locale,
+  public CouponTab getCoupon(final String userId, final String locale,
       final int couponId) {
     final String _sql = "SELECT * FROM tt_coupons WHERE userId =? AND locale =? AND couponId =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -2130,14 +2130,14 @@ public final class CouponDaoImpl implements CouponDao {
         } else {
           _tmp_36 = _cursor.getString(_cursorIndexOfBuyEligibleProducts);
         }
-        _result.setBuyEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_36));
+        _result.setBuyEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_36));
         final String _tmp_37;
         if (_cursor.isNull(_cursorIndexOfGetEligibleProducts)) {
           _tmp_37 = null;
         } else {
           _tmp_37 = _cursor.getString(_cursorIndexOfGetEligibleProducts);
         }
-        _result.setGetEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_37));
+        _result.setGetEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_37));
         final Integer _tmp_38;
         if (_cursor.isNull(_cursorIndexOfProgress)) {
           _tmp_38 = null;
@@ -2507,14 +2507,14 @@ public final class CouponDaoImpl implements CouponDao {
         } else {
           _tmp_36 = _cursor.getString(_cursorIndexOfBuyEligibleProducts);
         }
-        _item.setBuyEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_36));
+        _item.setBuyEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_36));
         final String _tmp_37;
         if (_cursor.isNull(_cursorIndexOfGetEligibleProducts)) {
           _tmp_37 = null;
         } else {
           _tmp_37 = _cursor.getString(_cursorIndexOfGetEligibleProducts);
         }
-        _item.setGetEligibleProducts(__orderTypeConverters.jsonToMenuB2List(_tmp_37));
+        _item.setGetEligibleProducts(__orderTypeConverters.jsonToProductVariantsList(_tmp_37));
         final Integer _tmp_38;
         if (_cursor.isNull(_cursorIndexOfProgress)) {
           _tmp_38 = null;

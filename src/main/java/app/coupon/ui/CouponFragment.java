@@ -235,7 +235,7 @@ public class CouponFragment
      */
     private void saveCouponsToDatabase() {
         try {
-            AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().deleteExpiredCoupons();
+            AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().deleteAll();
 
             // Throws when coupons is null, which happens when no arguments were given. The outer
             // catch logs it.
@@ -266,7 +266,7 @@ public class CouponFragment
                     AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().insertCoupon(coupon);
                 } else {
                     if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
-                        AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().deleteCoupon(coupon.getCouponId(),
+                        AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().countByStatus(coupon.getCouponId(),
                                 AppPreferences.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
                     } else {
                         CouponDao couponDaoFetch = AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao();

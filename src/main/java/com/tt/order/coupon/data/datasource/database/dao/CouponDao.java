@@ -24,10 +24,10 @@ public interface CouponDao {
 	 * sorted by cheapest reward_cost first.
 	 */
 	@Query("SELECT * from coupon_tab where store_id=:storeId and coupon_status=:status and store_brand_id=:brand or store_brand_id is null and store_id=:storeId and coupon_status=:status order by reward_cost ASC")
-	List<CouponTab> getCouponsByStatus(int status, String storeId, String brand);
+	List<CouponTab> getCoupons(int status, String storeId, String brand);
 
 	/**
-	 * Counts with the same brand-or-null rule as getCouponsByStatus.
+	 * Counts with the same brand-or-null rule as getCoupons.
 	 */
 	@Query("SELECT count(*) from coupon_tab where store_id=:storeId and coupon_status=:status and store_brand_id=:brand or store_brand_id is null and store_id=:storeId and coupon_status=:status")
 	int countByStatus(int status, String storeId, String brand);
@@ -36,14 +36,14 @@ public interface CouponDao {
 	 * Ignores the brand and returns the most recently modified match, or null when there is none.
 	 */
 	@Query("SELECT * from coupon_tab where store_id=:storeId and coupon_code=:code and coupon_status=:status order by modified_time DESC limit 1")
-	CouponTab findCouponByCode(String code, String storeId, int status);
+	CouponTab getCoupon(String code, String storeId, int status);
 
 	/**
 	 * Searches brand-specific and brand-less coupons for the code and returns only the newest, or
 	 * null.
 	 */
 	@Query("SELECT * from coupon_tab where coupon_code=:code and store_id=:storeId and coupon_status=:status and store_brand_id=:brand or store_brand_id is null and store_id=:storeId and coupon_code=:code and coupon_status=:status order by modified_time DESC limit 1")
-	CouponTab findCoupon(String code, String storeId, String brand, int status);
+	CouponTab getCouponForStore(String code, String storeId, String brand, int status);
 
 	@Query("SELECT * from coupon_tab where store_brand_id=:brand OR store_brand_id IS NULL and store_id=:storeId and coupon_code=:code and modified_time > :modifiedTime and coupon_status=:status order by modified_time DESC limit 1")
 	List<CouponTab> getCouponsFiltered(String storeId, String brand, String code, Long modifiedTime, String status);
@@ -55,7 +55,7 @@ public interface CouponDao {
 	int updateCoupon(CouponTab coupon);
 
 	@Query("SELECT count(coupon_id) from coupon_tab where coupon_id = :couponId and store_id = :storeId and coupon_code = :code AND store_brand_id = :storeBrandId")
-	int countByCouponId(long couponId, String storeId, String code, String storeBrandId);
+	int countByIdAndCode(long couponId, String storeId, String code, String storeBrandId);
 
 	@Query("SELECT count(*) from coupon_tab where coupon_code = :code")
 	long countByCode(String code);
