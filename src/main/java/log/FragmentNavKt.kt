@@ -8,8 +8,8 @@ import androidx.navigation.Navigation
 /**
  * Returns null when the fragment is not attached to an activity, instead of throwing.
  */
-fun Fragment.findNavController(@IdRes id: Int): NavController? {
-    return activity?.let {
+fun findNavController(fragment: Fragment, @IdRes id: Int): NavController? {
+    return fragment.activity?.let {
         Navigation.findNavController(it, id)
     }
 }

@@ -132,7 +132,7 @@ class DeliveryTypeViewHolder(
             PreferenceStore.getInstance(OrderApp.getAppContext())
                 .putString("DELIVERY_TYPE", "DELIVERY")
 
-            (context as BaseHomeActivity).onDeliveryTypeSelected(
+            (context as BaseHomeActivity).requestLocationPermission(
                 783
             )
         } else if (v.id == R.id.pickupOption) {
@@ -153,7 +153,7 @@ class DeliveryTypeViewHolder(
             PreferenceStore.getInstance(OrderApp.getAppContext())
                 .putString("DELIVERY_TYPE", "PICKUP")
 
-            (context as BaseHomeActivity).onDeliveryTypeSelected(
+            (context as BaseHomeActivity).requestLocationPermission(
                 783
             )
         } else if (v.id == R.id.curbsideOption) {

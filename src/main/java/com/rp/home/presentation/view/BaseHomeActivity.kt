@@ -34,7 +34,7 @@ import com.rp.login.presentation.view.LoginActivity
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.core.utils.others.HideBottomNavigation
 import com.tt.order.home.view.HomeActivity
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import com.danbro.app.R
 import app.ui.binding.MainActivityBinding
 import app.state.UiEvent
@@ -66,7 +66,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
     private val appUpdateRequestCode = 1001
     private lateinit var navController: NavController
     private lateinit var binding: MainActivityBinding
-    private var singleDialog: SingleButtonDialog? = null
+    private var singleDialog: SingleButtonConfirmationDialog? = null
     private var appUpdateManager: AppUpdateManager? = null // In app update
     private var installStateListener: InstallStateUpdatedListener? = null
     private var remoteConfig: FirebaseRemoteConfig? = null
@@ -504,12 +504,12 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
             if (it.isShowing) {
                 it.dismiss()
                 singleDialog = null } }
-        singleDialog = SingleButtonDialog(context, message, title, resources.getString(R.string.dialog_button_text))
+        singleDialog = SingleButtonConfirmationDialog(context, message, title, resources.getString(R.string.dialog_button_text))
         singleDialog?.let {
             it.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setCancelable(false)
             it.show()
-            it.setOnButtonClickListener { singleDialog!!.dismiss() } } }
+            it.setCallback { singleDialog!!.dismiss() } } }
 
     /**
      * Calls [HomeActivity] activity.
@@ -567,7 +567,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                 Handler().postDelayed({
                     val snackbar = SnackbarHelper.snackbar
                     if (snackbar != null && it) {
-                        snackbar.w()
+                        snackbar.dismiss()
                         if (!this::navController.isInitialized) {
                             val navHostFragment =
                                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -600,7 +600,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
                     } else {
                         if (!AppUtils.isConnected2(OrderApplication.getAppContext())) {
                             val msg = resources.getString(R.string.no_internet_connection)
-                            SnackbarHelper.showBannerSnackbar(msg, binding.coordinatorLayout) } } }, AppConstant.HANDLER_DELAY) }
+                            SnackbarHelper.showBannerSnackbar(msg, binding.coordinatorLayout) } } }, AppConstant.DEFAULT_TIMEOUT_MS.toLong()) }
         } catch (e: Exception) { e.message } }
 
     /**

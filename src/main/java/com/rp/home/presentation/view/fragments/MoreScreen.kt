@@ -22,7 +22,7 @@ import com.rp.home.core.utils.refreshtoken.LogoutHelper
 import com.rp.login.presentation.view.LoginActivity
 import com.rp.profile.presentation.view.activity.ProfileActivity
 import com.tt.order.home.view.HomeActivity
-import com.tt.util.alert_dialog.ConfirmationDialog
+import com.tt.order.core.utils.alertdialog.ConfirmationDialog
 import com.tt.util.others.FinishListener
 import com.tt.util.others.SingleDialogHelper
 import log.findNavController
@@ -33,7 +33,7 @@ import app.ui.binding.AbstractListBinding
 import app.context.OrderApplication
 import app.banner.MoreAdapter as MoreListAdapter
 import storage.PreferenceStore
-import app.viewmodel4.MoreViewModel
+import app.viewmodel4.MoreViewModel2 as MoreViewModel
 import app.viewmodel4.ViewModelFactory
 import com.danbro.app.R
 import app3.MainApplication
