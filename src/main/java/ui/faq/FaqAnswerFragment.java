@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public class FaqAnswerFragment extends BaseFragment
     FaqViewModel viewModel;
     LoadingShimmerBinding binding;
     FaqResponse.FaqItem faqItem;
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
     
     private void setupKeyListener() {
         // The view needs focus to receive key events through this listener.
@@ -116,11 +116,11 @@ public class FaqAnswerFragment extends BaseFragment
         }
         // A transparent window background lets the dialog's own layout draw its shape; the cast
         // fails fast if the window is null.
-        Objects.requireNonNull((this.dialog = new SingleButtonDialog(context, title, message, this.getResources().getString(R.string.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull((this.dialog = new SingleButtonConfirmationDialog(context, title, message, this.getResources().getString(R.string.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable, so it closes only through its button.
         this.dialog.setCancelable(false);
         this.dialog.show();
-        this.dialog.setButtonClickListener(this::dismissDialog);
+        this.dialog.setCallback(this::dismissDialog);
     }
     
     private void applyUiState(final AppEvent appEvent, final String s) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tt.order.core.utils.callback.ItemTappedQuesAnsFAQ;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     FaqViewModel viewModel;
     ShimmerListBinding9 binding;
     FaqResponse faqResponse;
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
     List<FaqResponse.FaqItem> faqItems;
     
     public FaqListFragment() {
@@ -146,10 +146,10 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
             this.dialog.dismiss();
             this.dialog = null;
         }
-        Objects.requireNonNull((this.dialog = new SingleButtonDialog(context, title, message, this.getResources().getString(R.string.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull((this.dialog = new SingleButtonConfirmationDialog(context, title, message, this.getResources().getString(R.string.dialogButton))).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setCancelable(false);
         this.dialog.show();
-        this.dialog.setButtonClickListener(this::dismissDialog);
+        this.dialog.setCallback(this::dismissDialog);
     }
     
     private void showFaqList(final List<FaqResponse.FaqItem> list) {

@@ -50,7 +50,7 @@ import com.tt.order.core.utils.callback.CommonClickListener;
 import com.tt.order.core.utils.others.HideBottomNavigation;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.order_tracking.presentation.view.fragment.OrderDetailFragment;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.Objects;
 
@@ -71,7 +71,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
     ViewModelFactory viewModelFactory;
     private NotificationContent selectedNotification;
     NotificationResponse notificationListData;
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
 
     @Override
     protected int getLayoutId() {
@@ -344,7 +344,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
             dialog.dismiss();
             dialog = null;
         }
-        dialog = new SingleButtonDialog(context, title, msg, getResources().getString(
+        dialog = new SingleButtonConfirmationDialog(context, title, msg, getResources().getString(
                 R.string.okButtonText));
         // The window background is set to fully transparent colour 0; requireNonNull throws if the
         // dialog has no window.
@@ -352,7 +352,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
         // The dialog cannot be cancelled, so the OK button is the only way to close it.
         dialog.setCancelable(false);
         dialog.show();
-        dialog.setOnButtonClickListener(this::dismissDialog);
+        dialog.setCallback(this::dismissDialog);
     }
 
 

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rp.profile.data.model.response.ShareContentResponse;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import com.danbro.app.R;
 import profile.res.StringIds;
@@ -37,7 +37,7 @@ import java.util.Objects;
 public class ShareReferralBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
   ControlBarBinding binding;
   ShareContentResponse shareResponse;
-  private SingleButtonDialog dialog;
+  private SingleButtonConfirmationDialog dialog;
 
   /**
    * These start empty, and an empty string is how each handler detects that no content was found.
@@ -91,13 +91,13 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
       dialog.dismiss();
       dialog = null;
     }
-    dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.dialogOk));
+    dialog = new SingleButtonConfirmationDialog(context, title, message, getResources().getString(R.string.dialogOk));
     // A transparent window background lets the dialog layout draw its own shape.
     Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Not cancelable, so the button is the only way to close it.
     dialog.setCancelable(false);
     dialog.show();
-    dialog.setOnButtonClickListener(() -> dismissDialog());
+    dialog.setCallback(() -> dismissDialog());
   }
 
   private void bindClickListeners() {

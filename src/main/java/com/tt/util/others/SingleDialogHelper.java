@@ -9,7 +9,7 @@ import android.view.View;
 
 import device.DeviceIdProvider;
 import log.Logger2;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public class SingleDialogHelper {
     /**
      * Only one dialog is kept at a time; a new show replaces the reference.
      */
-    private static SingleButtonDialog dialog;
+    private static SingleButtonConfirmationDialog dialog;
 
     /**
      * Used to dismiss dialog
@@ -78,14 +78,14 @@ public class SingleDialogHelper {
                 dialog = null;
             }
         }
-        dialog = new SingleButtonDialog(mContext, title, body, positive);
+        dialog = new SingleButtonConfirmationDialog(mContext, title, body, positive);
         // Throws NullPointerException if the dialog has no window yet, instead of failing later.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so the button is the only way to close it.
         dialog.setCancelable(false);
         dialog.show();
         // Set after show(); the button dismisses whichever dialog is held in the static field.
-        dialog.setButtonClickListener(SingleDialogHelper::dismissDialog);
+        dialog.setCallback(SingleDialogHelper::dismissDialog);
     }
 
     /**

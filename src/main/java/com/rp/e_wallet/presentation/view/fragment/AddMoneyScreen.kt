@@ -26,7 +26,7 @@ import com.razorpay.PaymentData
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.rp.e_wallet.data.model.request.EWalletCommonModel
 import com.rp.e_wallet.data.model.response.AddMoneyModel
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import app.ui.state.Payload
 import app.ui.state.ResultStatus
 import app.ui.state.UiUtils
@@ -410,13 +410,13 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
     }
 
     private fun showMessageDialog(message: String, buttonTitle: String) {
-        val singleTimerPopup = SingleButtonDialog(
+        val singleTimerPopup = SingleButtonConfirmationDialog(
             activity,
             message,
             WalletApp.mainAppContext.getString(R.string.ok),
             buttonTitle
         )
-        singleTimerPopup.setOnButtonClickListener { singleTimerPopup.dismiss() }
+        singleTimerPopup.setCallback { singleTimerPopup.dismiss() }
         // The dialog can be closed only with its button, not by back press or outside taps.
         singleTimerPopup.setCancelable(false)
         val window = singleTimerPopup.window

@@ -35,8 +35,8 @@ import com.rp.profile.data.model.response.CountryListResponse
 import com.rp.profile.data.model.response.ProfilePicRes
 import com.rp.profile.data.model.response.ProfileRes
 import com.rp.profile.data.model.response.ProfileUpdateRes
-import com.tt.util.alert_dialog.ConfirmationDialog
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.ConfirmationDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import com.tt.util.cropper.CropHelper
 import com.tt.util.others.SingleDialogHelper
 
@@ -70,7 +70,7 @@ import java.io.InputStream
 import javax.inject.Inject
 
 class EditProfileScreen() : TextFragment(), TextWatcher,
-    ConfirmationDialog.ConfirmationCallcack, SingleButtonDialog.ConfirmationCallcack {
+    ConfirmationDialog.ConfirmationCallcack, SingleButtonConfirmationDialog.ConfirmationCallcack {
 
     private lateinit var profileResponse: ProfileRes
     private var context: Context? = null
@@ -239,7 +239,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
     private fun showSingleButtonDialog(msg: String) {
 
-        val dialog = SingleButtonDialog(
+        val dialog = SingleButtonConfirmationDialog(
             context,
             msg,
             ProfileApp.mainAppContext.getString(R.string.ok),
@@ -252,13 +252,13 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
     }
 
-    private fun dismissDialog(confirmationDialog: SingleButtonDialog) {
+    private fun dismissDialog(confirmationDialog: SingleButtonConfirmationDialog) {
         confirmationDialog.dismiss()
     }
 
     private fun showUpdateSuccessDialog(msg: String) {
 
-        val dialog = SingleButtonDialog(
+        val dialog = SingleButtonConfirmationDialog(
             context,
             msg,
             ProfileApp.mainAppContext.getString(R.string.ok),

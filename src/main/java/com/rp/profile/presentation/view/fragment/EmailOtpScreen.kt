@@ -16,7 +16,7 @@ import app2.ProfileApp
 import com.rp.profile.data.model.CommonMessageRes
 import com.rp.profile.data.model.response.OtpVerifyModel
 import com.rp.profile.data.model.response.ProfileRes
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import profile.binding.OtpScreenBinding
 import extensions.findNavController
 import app.fragment.TextFragment
@@ -32,14 +32,14 @@ import app.util4.KeyboardUtils
 import app.profile.viewmodel.OtpVerifyViewModel
 import app.profile.viewmodel.ProfileViewModelFactory
 
-class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleButtonDialog.ConfirmationCallcack {
+class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleButtonConfirmationDialog.ConfirmationCallcack {
 
     @Inject
     lateinit var profileViewModelFactory: ProfileViewModelFactory
     lateinit var binding: OtpScreenBinding
     lateinit var viewModel: OtpVerifyViewModel
     private var context: Context? = null
-    lateinit var singleButtonDialog: SingleButtonDialog
+    lateinit var singleButtonDialog: SingleButtonConfirmationDialog
     private lateinit var profileResponse: ProfileRes
     private var resultStatus = ""
 
@@ -107,13 +107,13 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                         // onConfirmed branches on this value, so it must be set before the dialog
                         // is shown and must match the string compared there.
                         resultStatus = "SUCCESS"
-                        singleButtonDialog = SingleButtonDialog(
+                        singleButtonDialog = SingleButtonConfirmationDialog(
                             context,
                             otpVerifyModel.message,
                             ProfileApp.appContext.getString(R.string.dialogTitle),
                             ProfileApp.appContext.getString(R.string.okButton)
                         )
-                        singleButtonDialog.setConfirmationCallback(fragment)
+                        singleButtonDialog.setCallback(fragment)
                         singleButtonDialog.show()
                     }
                 } else if (result.apiTypeStatus == Status2.SEND_OTP_E) {
@@ -125,12 +125,12 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                         // A resent code marks the dialog as informational, so confirming it only
                         // dismisses it and stays on this screen.
                         resultStatus = "Profile_Edit"
-                        singleButtonDialog = SingleButtonDialog(
+                        singleButtonDialog = SingleButtonConfirmationDialog(
                             context, commonMessageRes.message,
                             ProfileApp.appContext.getString(R.string.dialogTitle),
                             ProfileApp.appContext.getString(R.string.okButton)
                         )
-                        singleButtonDialog.setConfirmationCallback(fragment)
+                        singleButtonDialog.setCallback(fragment)
                         singleButtonDialog.show()
                     }
                 }
@@ -164,20 +164,20 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
     }
 
     private fun showSuccessDialog(message: String) {
-        val dialog = SingleButtonDialog(
+        val dialog = SingleButtonConfirmationDialog(
             context, message,
             ProfileApp.appContext.getString(R.string.dialogTitle),
             ProfileApp.appContext.getString(R.string.okButton)
         )
         // This dialog uses its own callback, so confirming it never reaches onConfirmed or changes
         // resultStatus.
-        dialog.setConfirmationCallback {
+        dialog.setCallback {
             dismissDialog(dialog)
         }
         dialog.show()
     }
 
-    private fun dismissDialog(confirmationDialog: SingleButtonDialog) {
+    private fun dismissDialog(confirmationDialog: SingleButtonConfirmationDialog) {
         confirmationDialog.dismiss()
 
     }
@@ -250,7 +250,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
         }
     }
 
-    override fun onConfirmed() {
+    override fun onConfirm() {
         if (resultStatus == "Profile_Edit") singleButtonDialog.dismiss()
         else if (resultStatus == "SUCCESS") {
             singleButtonDialog.dismiss()

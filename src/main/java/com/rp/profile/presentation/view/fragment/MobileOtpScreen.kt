@@ -21,7 +21,7 @@ import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText
 import com.rp.profile.data.model.CommonMessageRes
 import com.rp.profile.data.model.response.OtpVerifyModel
 import com.rp.profile.data.model.response.ProfileRes
-import com.tt.util.alert_dialog.SingleButtonDialog
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import app.fragment.TextFragment
 import app2.ProfileApp
 import app.result4.Resource
@@ -40,7 +40,7 @@ import log.Logger2
 import javax.inject.Inject
 import java.util.regex.Pattern
 
-class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleButtonDialog.ConfirmationCallcack,
+class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleButtonConfirmationDialog.ConfirmationCallcack,
     AutoSMSBroadcastReceiver.OTPReceiveListener {
 
     private lateinit var binding: OtpTimerBinding
@@ -50,7 +50,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
      * Must equal the digit count in extractOtp and in onTextChanged.
      */
     private val otpLength = 5
-    lateinit var singleButtonDialog: SingleButtonDialog
+    lateinit var singleButtonDialog: SingleButtonConfirmationDialog
     private val smsRequestCode = 2
     var smsReceiver: AutoSMSBroadcastReceiver? = null
         private set
@@ -83,11 +83,11 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     }
 
     private fun showMessageDialog(message: String) {
-            val dialog = SingleButtonDialog(context, message,
+            val dialog = SingleButtonConfirmationDialog(context, message,
                 ProfileApp.mainAppContext.getString(R.string.alert_title),
                 ProfileApp.mainAppContext.getString(R.string.alert_button)
             )
-            dialog.setConfirmationCallback { dialog.dismiss() }
+            dialog.setCallback { dialog.dismiss() }
             dialog.show()
     }
 
@@ -163,12 +163,12 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                         // flowState decides what onConfirm does once the shared dialog is
                         // dismissed.
                         flowState = "SUCCESS"
-                        singleButtonDialog = SingleButtonDialog(
+                        singleButtonDialog = SingleButtonConfirmationDialog(
                             context, commonMessageRes.message,
                             ProfileApp.mainAppContext.getString(R.string.alert_title),
                             ProfileApp.mainAppContext.getString(R.string.alert_button)
                         )
-                        singleButtonDialog.setConfirmationCallback(this)
+                        singleButtonDialog.setCallback(this)
                         singleButtonDialog.show()
                     }
                 } else if (resource.apiTypeStatus == Status2.SEND_OTP_E) {
@@ -182,12 +182,12 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                         // flowState decides what onConfirm does once the shared dialog is
                         // dismissed.
                         flowState = "Profile_Edit"
-                        singleButtonDialog = SingleButtonDialog(
+                        singleButtonDialog = SingleButtonConfirmationDialog(
                             context, commonMessageRes.message,
                             ProfileApp.mainAppContext.getString(R.string.alert_title),
                             ProfileApp.mainAppContext.getString(R.string.alert_button)
                         )
-                        singleButtonDialog.setConfirmationCallback(this)
+                        singleButtonDialog.setCallback(this)
                         singleButtonDialog.show()
                     }
                 }

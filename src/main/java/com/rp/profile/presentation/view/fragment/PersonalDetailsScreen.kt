@@ -16,7 +16,7 @@ import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
 import app2.ProfileApp
 import com.rp.profile.data.model.response.ProfileRes
-import com.tt.util.alert_dialog.ConfirmationDialog
+import com.tt.order.core.utils.alertdialog.ConfirmationDialog
 import com.tt.util.others.SingleDialogHelper
 import databinding.ProfileFormBinding
 import app.fragment.TextFragment

@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rp.profile.data.model.response.ProfileRes
 import com.rp.profile.data.model.response.ShareContentResponse
 import com.tt.order.home.view.HomeActivity
-import com.tt.util.alert_dialog.ConfirmationDialog
+import com.tt.order.core.utils.alertdialog.ConfirmationDialog
 import com.tt.util.others.Utils
 
 import analytics.AnalyticsEvent
@@ -102,7 +102,7 @@ class ProfileScreen : BaseFragment() {
             ProfileApp.mainAppContext.getString(R.string.yes),
             ProfileApp.mainAppContext.getString(R.string.no)
         )
-        show.setConfirmationCallback(object : ConfirmationDialog.ConfirmationCallcack {
+        show.setCallback(object : ConfirmationDialog.ConfirmationCallcack {
             override fun onConfirm() {
                 try {
                     // Navigation can throw if the current destination has no such action, such as

@@ -47,7 +47,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +68,7 @@ public class AboutUsFragment extends BaseFragment {
     ViewModelFactory viewModelFactory;
     AboutUsViewModel viewModel;
     AboutUsResponse aboutUsResponse;
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
     private AboutUsResponse.AboutUsItem aboutUsItem;
     private Context context;
 
@@ -241,12 +241,12 @@ public class AboutUsFragment extends BaseFragment {
             dialog.dismiss();
             dialog = null;
         }
-        dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.okLabel));
+        dialog = new SingleButtonConfirmationDialog(context, title, message, getResources().getString(R.string.okLabel));
         // This assumes the dialog has a window. requireNonNull throws if it does not.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
-        dialog.setOnButtonClickListener(this::dismissDialog);
+        dialog.setCallback(this::dismissDialog);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tt.order.core.utils.callback.FaqItemTapped;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
     List<FaqCategoryResponse.FaqCategory> faqCategories = new ArrayList<>();
     private String source;
     private Context context;
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
 
 
     private void handleUiEvent(ApiResult resourceResult) {
@@ -159,14 +159,14 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
             dialog = null;
         }
 
-        dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.ok));
+        dialog = new SingleButtonConfirmationDialog(context, title, message, getResources().getString(R.string.ok));
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
 
         dialog.show();
 
 
-        dialog.setButtonClickListener(() -> dismissDialog());
+        dialog.setCallback(() -> dismissDialog());
     }
 
 

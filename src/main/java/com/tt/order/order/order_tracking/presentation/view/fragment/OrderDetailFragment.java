@@ -80,7 +80,7 @@ import com.tt.order.order.menu.data.model.UserLocation;
 import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
 
-public class OrderDetailFragment extends Fragment implements View.OnClickListener, OnMapReadyCallback, FeedBackFragment.FeedbackListener, SingleButtonDialog.ConfirmationCallcack, EventListener<DocumentSnapshot> {
+public class OrderDetailFragment extends Fragment implements View.OnClickListener, OnMapReadyCallback, FeedBackFragment.FeedbackListener, SingleButtonConfirmationDialog.ConfirmationCallcack, EventListener<DocumentSnapshot> {
 
     @Inject
     @Named
@@ -104,7 +104,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     private GoogleMap googleMap;
     private boolean viewRecreated;
     private OrderDetailsViewModel viewModel;
-    private SingleButtonDialog alertDialog;
+    private SingleButtonConfirmationDialog alertDialog;
     private Context attachedContext;
     private String source = "";
     private HideBottomNavigation hideBottomNavigation;
@@ -114,7 +114,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     LatLng sourceLatLng,destinationLatLng;
     Polyline routePolyline;
     Marker sourceMarker,destinationMarker;
-    SingleButtonDialog errorDialog;
+    SingleButtonConfirmationDialog errorDialog;
     private ListenerRegistration orderListener;
     private boolean orderFinished;
     private FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -571,14 +571,14 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             alertDialog.dismiss();
             alertDialog = null;
         }
-        alertDialog = new SingleButtonDialog(context, text, closeText, attachedContext.getResources().getString(R.string.dialog_button));
+        alertDialog = new SingleButtonConfirmationDialog(context, text, closeText, attachedContext.getResources().getString(R.string.dialog_button));
         Window window = alertDialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         alertDialog.setCancelable(false);
         alertDialog.show();
         OrderDetailFragment fragment = this;
-        alertDialog.setConfirmationCallback(() -> fragment.dismissAlertDialog());
+        alertDialog.setCallback(() -> fragment.dismissAlertDialog());
     }
 
     private void setupBottomSheet() {
@@ -649,8 +649,8 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             // The dialog is shown only while the activity is not finishing. If showing it throws,
             // the screen falls back to past orders.
             if(!((Activity) attachedContext).isFinishing()) {
-                errorDialog = new SingleButtonDialog(attachedContext, message, attachedContext.getResources().getString(R.string.alert_title), attachedContext.getResources().getString(R.string.dialog_button));
-                errorDialog.setConfirmationCallback(this);
+                errorDialog = new SingleButtonConfirmationDialog(attachedContext, message, attachedContext.getResources().getString(R.string.alert_title), attachedContext.getResources().getString(R.string.dialog_button));
+                errorDialog.setCallback(this);
                 errorDialog.show();
             }
 
