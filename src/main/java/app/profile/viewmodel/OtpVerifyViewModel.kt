@@ -67,7 +67,7 @@ class OtpVerifyViewModel(
             setLoading(true, false)
             // The pass is carried into the callback; it is only encrypted later in
             // buildVerifyOtpRequest.
-            disposables.add(profileUseCase.connectivity().subscribe { isInternet -> verifyOtpIfOnline(pass, isInternet) })
+            disposables.add(profileUseCase.checkInternet().subscribe { isInternet -> verifyOtpIfOnline(pass, isInternet) })
         } else {
             // An invalid password never reaches the network, so the loading state is left
             // untouched.
@@ -204,7 +204,7 @@ class OtpVerifyViewModel(
 
 
     fun validatePassword(pass: String) {
-        disposables.add(profileUseCase.validatePassword(pass)
+        disposables.add(profileUseCase.validateFiveDigitOtp(pass)
             .subscribeWith(object : ResultObserver<ActionResult>() {
                 public override fun onSuccess(t: ActionResult) {
                     verifyWithConnectivityCheck(t, pass)
@@ -218,7 +218,7 @@ class OtpVerifyViewModel(
     }
 
     fun sendEmailOtp(email: String?) {
-        val connectivityDisposable = profileUseCase.connectivity().subscribe { isInternet -> sendEmailOtpIfOnline(email, isInternet) }
+        val connectivityDisposable = profileUseCase.checkInternet().subscribe { isInternet -> sendEmailOtpIfOnline(email, isInternet) }
         disposables.add(connectivityDisposable)
     }
 

@@ -111,7 +111,7 @@ class OtpViewModel(
 
     fun validateInput(pass: String) {
         disposables.add(
-            profileUseCase.validateNumber(pass)
+            profileUseCase.validateMobile(pass)
                 .s(object : ResultObserver<ActionResult>() {
                     override fun onError(e: Throwable) {
 

@@ -81,7 +81,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
 
     fun validateField(value: String?) {
         getDisposables().add(
-            profileUseCase.validateField(value)
+            profileUseCase.validateFiveDigitOtp(value)
                 .s(FieldValidateCallback(value, this))
         )
     }

@@ -126,7 +126,7 @@ class PinVerifyViewModel(
     fun validatePin(pass: String) {
         this.pass = pass
         disposables.add(
-            profileUseCase.validatePin(pass)
+            profileUseCase.validateFourDigitOtp(pass)
                 .s(object : ResultObserver<ActionResult>() {
                     override fun onError(e: Throwable) {
 

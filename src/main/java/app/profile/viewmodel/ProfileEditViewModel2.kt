@@ -175,7 +175,7 @@ class ProfileEditViewModel2(
     }
 
     fun fetchProfileOnConnectivityCheck() {
-        disposables.add(profileUseCase.connectivity().subscribe { isOnline: Boolean -> this.fetchProfileOnConnectivity(isOnline) })
+        disposables.add(profileUseCase.checkInternet().subscribe { isOnline: Boolean -> this.fetchProfileOnConnectivity(isOnline) })
     }
 
     private fun onConnectivityChecked(isOnline: Boolean) {
@@ -190,7 +190,7 @@ class ProfileEditViewModel2(
 
     fun fetchRemoteProfileOnConnectivity() {
         disposables.add(
-            profileUseCase.connectivity().subscribe { isOnline ->
+            profileUseCase.checkInternet().subscribe { isOnline ->
                 onConnectivityChecked(isOnline)
             }
         )

@@ -357,7 +357,7 @@ class ProfileViewModel(
         // time handleFieldValidation or a token refresh resubmits it.
         mapProfileUpdateFields(firstName, lastName, dob, gender, email, mobile, address)
         disposables.add(
-            profileUseCase.validateFields(
+            profileUseCase.validateProfile(
                 firstName, lastName, dob, gender, email, mobile, completed, addr, city
             ).subscribeWith(object : ResultObserver<ActionResult>() {
                 override fun onError(e: Throwable) {

@@ -185,7 +185,7 @@ class SendOtpViewModel(
     fun validatePassword(pass: String) {
         password = pass
         disposables.add(
-            profileUseCase.validatePassword(pass)
+            profileUseCase.validateEmail(pass)
                 .subscribeWith(object : ResultObserver<ActionResult>() {
                     public override fun onNext(fieldValidateStatus: ActionResult) {
                         handleFieldValidation(fieldValidateStatus, pass)
