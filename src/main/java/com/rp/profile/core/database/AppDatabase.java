@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import app2.ProfileApp;
 
 /**
- * Raising the version without a matching migration makes Room reject the existing file on open.
+ * Raising the version without a matching migration makes Room drop and recreate the tables on open.
  */
 @Database(entities = {TestEntity.class},exportSchema = true, version = 33)
 public abstract class AppDatabase extends RoomDatabase {
@@ -22,9 +22,9 @@ public abstract class AppDatabase extends RoomDatabase {
             // Uses the application context so the singleton does not keep an Activity alive.
             instance = Room.databaseBuilder(ProfileApp.mainAppContext,
                     AppDatabase.class, "Profile_database")
-                    .a()
-                    .c()
-                    .b();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }

@@ -54,8 +54,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The number passed here must equal the version in the @Database annotation.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(33) {
             @Override
-            public void a(final SupportSQLiteDatabase _db) {
-                // This schema must match the columns checked in g below, or validation fails on
+            protected void createAllTables(final SupportSQLiteDatabase _db) {
+                // This schema must match the columns checked in onValidateSchema below, or validation fails on
                 // open.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `test_class` (`primaryId` INTEGER PRIMARY KEY AUTOINCREMENT, `locale` TEXT)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void b(final SupportSQLiteDatabase _db) {
+            protected void dropAllTables(final SupportSQLiteDatabase _db) {
                 // Dropping the table loses every stored row; the registered callbacks are then
                 // told about it.
                 _db.execSQL("DROP TABLE IF EXISTS `test_class`");
@@ -77,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void c(final SupportSQLiteDatabase _db) {
+            protected void onCreate(final SupportSQLiteDatabase _db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -86,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void d(final SupportSQLiteDatabase _db) {
+            protected void onOpen(final SupportSQLiteDatabase _db) {
                 // Store the handle before notifying callbacks so that any query they run finds it
                 // set.
                 AppDatabase_Impl.this.mDatabase = _db;
@@ -99,16 +99,16 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void e(final SupportSQLiteDatabase _db) {
+            protected void onPreMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(final SupportSQLiteDatabase _db) {
+            protected void onPostMigrate(final SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // The column flags must stay in step with the CREATE TABLE statement above.
                 final HashMap<String, TableInfo.Column> _columnsTestPojo = new HashMap<String, TableInfo.Column>(2);
                 _columnsTestPojo.put("primaryId", new TableInfo.Column("primaryId", "INTEGER", false, 1, null, 1));

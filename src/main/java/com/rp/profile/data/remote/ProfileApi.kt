@@ -5,7 +5,7 @@ import com.rp.profile.data.model.request.VarifyPinRequest
 import model.ContactInfo
 import model.OtpData
 import model.UpdateProfileRequest
-import network.MultipartBody
+import okhttp3.MultipartBody
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
