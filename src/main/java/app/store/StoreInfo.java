@@ -16,7 +16,7 @@ import com.tt.order.order.menu.data.model.ContactInfo;
 
 import java.util.List;
 
-@Entity
+@Entity(tableName = "store_masters")
 public class StoreInfo implements Parcelable{
 
     /**

@@ -18,7 +18,7 @@ import com.tt.order.order.menu.data.model.VariantGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-@Entity
+@Entity(tableName = "combo_Cart_Item")
 public class CartItem2 implements Parcelable {
 
     @PrimaryKey

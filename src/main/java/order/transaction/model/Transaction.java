@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Room entity and Parcelable for one transaction; localId, not txnOid, is the primary key.
  */
-@Entity
+@Entity(tableName = "past_order")
 public class Transaction implements Parcelable {
 
     @SerializedName("txnOid")

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-@Entity
+@Entity(tableName = "tt_delivery_address")
 public class Address2 implements Parcelable {
 
     /**

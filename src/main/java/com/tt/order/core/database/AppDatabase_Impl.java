@@ -1126,7 +1126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(MenuItemDao.class, MenuItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FaqDao.class, EmptyFaqDao.getClasses());
     _typeConvertersMap.put(QuestionDao.class, EmptyQuestionDao.getClasses());
-    _typeConvertersMap.put(StoreModelDao.class, StoreMasterDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(StoreModelDao.class, StoreMasterDaoImpl.emptyClassList());
     _typeConvertersMap.put(CouponDao.class, CouponDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BrandsDao.class, BrandsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(EarnRuleDao.class, EarnRuleDaoImpl.getRequiredConverters());

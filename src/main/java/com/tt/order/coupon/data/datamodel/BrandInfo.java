@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * used to represent Brand Information
  */
-@Entity
+@Entity(tableName = "tt_brands")
 public class BrandInfo implements Parcelable {
 
     @SerializedName("brandOid")

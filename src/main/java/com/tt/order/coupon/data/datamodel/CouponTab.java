@@ -21,7 +21,7 @@ import java.util.List;
  * order in writeToParcel and the Parcel constructor must match exactly.
  */
 @Keep
-@Entity
+@Entity(tableName = "tt_coupons")
 public class CouponTab implements Parcelable {
 
 

@@ -27,7 +27,7 @@ import java.util.List;
  * parcel has no field names.
  */
 @Keep
-@Entity
+@Entity(tableName = "shopping_Cart_Item")
 public class ShoppingCartItemModel implements Parcelable, Cloneable {
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
  * Room entity and Gson model for a menu category, also a Parcelable. localId is the Room primary
  * key; it has no Gson mapping, so it is set only locally.
  */
-@Entity
+@Entity(tableName = "menu_category_master")
 public class Category implements Parcelable {
     @PrimaryKey
     private Long localId;

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-@Entity
+@Entity(tableName = "recent_location")
 public class MenuItemEntity {
     @PrimaryKey
     @ColumnInfo

@@ -17,7 +17,7 @@ import app.cart.model.ProductPrice;
 
 import java.util.List;
 
-@Entity
+@Entity(tableName = "menu_exclusive_product_master")
 public class MenuProduct implements Parcelable, Cloneable {
 
     /**
