@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.order.core.utils.callback.CommonClickListener;
+import com.rp.profile.core.common.listeners.CommonClickListener;
 
 import java.util.Collections;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.order.core.utils.callback.CommonClickListener;
+import com.rp.profile.core.common.listeners.CommonClickListener;
 
 import notification.model.NotificationGroup;
 

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import log.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.observer.ResultObserver;
-import app.observer.ValueObserver;
+import io.reactivex.observers.DisposableObserver;
 import app.order.AddressLoader;
 import app.order.CartLoader;
 import app.order.cart.CartBuilder;
@@ -25,7 +25,7 @@ import app.util.LocationHelper;
 
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
@@ -52,8 +52,8 @@ import retrofit2.Response;
 public class CartPresenter {
     private static CartPresenter mInstance;
     boolean isLoggedIn;
-    ValueObserver<Object> cartSubscription;
-    ValueObserver<Object> dataSubscription;
+    DisposableObserver<Object> cartSubscription;
+    DisposableObserver<Object> dataSubscription;
     private CompositeDisposable mDisposables;
     int mode;
     int statusCode;
@@ -296,7 +296,7 @@ public class CartPresenter {
         // nothing has created it yet.
         TokenRefresher refresher = new TokenRefresher(this.mDisposables, new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                 submitCart(cartDeliveryModel);
             }
         });
@@ -305,7 +305,7 @@ public class CartPresenter {
     private void refreshAndReload() {
         TokenRefresher refresher = new TokenRefresher(this.getDisposables(), new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                 loadAddresses();
             }
         });
@@ -314,7 +314,7 @@ public class CartPresenter {
     private void refreshAndInitiate(CartInitiateModel initiateModel) {
         TokenRefresher refresher = new TokenRefresher(this.mDisposables, new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                 initiateCart(initiateModel);
             }
         });
@@ -611,7 +611,7 @@ public class CartPresenter {
 
 
     private void subscribeCartUpdates() {
-        cartSubscription = ShoppingCartManager.getInstance().getEventSubject().subscribeWith(new ValueObserver<Object>() {
+        cartSubscription = ShoppingCartManager.getInstance().getEventSubject().subscribeWith(new DisposableObserver<Object>() {
             @Override
             public void onComplete() {
             }
@@ -630,7 +630,7 @@ public class CartPresenter {
     }
 
     private void subscribeDataUpdates() {
-        this.dataSubscription = DeliveryAddressManager.getInstance().getEventSubject().subscribeWith(new ValueObserver<Object>() {
+        this.dataSubscription = DeliveryAddressManager.getInstance().getEventSubject().subscribeWith(new DisposableObserver<Object>() {
             @Override
             public void onComplete() {
                 Logger2.logError(CartPresenter.class.getSimpleName(), "dataListner--onComplete");

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.tt.order.contact_us.data.AboutUsResponse;
 import com.tt.order.contact_us.data.ContactUsForm;
 import com.tt.order.contact_us.data.UserProfile;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
 import app.context.OrderApplication;

@@ -23,7 +23,7 @@ import app.util.AndroidUtil;
 import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.LocationHelper;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.coupon.data.datamodel.CouponIdRequest;
 import com.tt.order.order.menu.data.model.Location2;
@@ -191,7 +191,7 @@ public class CouponViewModel extends ViewModel {
     private void handleAuthFailure(int error, String localId) {
         new TokenRefresher(getDisposables(), new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                  if (error == 439) {
                     refreshCoupons();
                 } else if (error == 685){

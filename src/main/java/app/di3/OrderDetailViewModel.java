@@ -22,7 +22,7 @@ import app.storedata.StoreLocalSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppEvent;
 import app.util.AppUtils;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.core.OrderUseCase;
 import io.reactivex.disposables.Disposable;
@@ -94,7 +94,7 @@ public class OrderDetailViewModel extends ViewModel {
    private void retryAfterRefresh() {
       new TokenRefresher(disposables, new AuthRefreshCallback() {
          @Override
-         public void onRefresh() {
+         public void onTokenRefreshed() {
             observeNetwork();
          }
       });

@@ -19,7 +19,7 @@ import app.storedata.NearbyRepository;
 import app.storedata.StoreLocalSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppEvent;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -230,7 +230,7 @@ public class StoreListViewModel extends ViewModel {
     private void retryWithRefreshToken(final String s) {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                 loadStore(s);
             }
         });

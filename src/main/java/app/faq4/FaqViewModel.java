@@ -14,7 +14,7 @@ import com.danbro.app.R;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
 import io.reactivex.disposables.Disposable;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.coupon.data.datamodel.BrandInfo;
 import com.tt.order.coupon.data.datamodel.CouponBrandResponse;
@@ -134,7 +134,7 @@ public class CouponViewModel extends ViewModel {
     private void handleAuthFailure(int code, String payload) {
         new TokenRefresher(getDisposables(), new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
 
                 switch (code) {
                     case 418:

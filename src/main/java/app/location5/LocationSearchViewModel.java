@@ -29,7 +29,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.LocationServiceCallback;
 import com.tt.order.core.utils.callback.MappingCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
@@ -122,7 +122,7 @@ public class LocationSearchViewModel extends Observable {
     private void refreshAuthAndRetry() {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                 checkConnectivityAndLoad();
             }
         });

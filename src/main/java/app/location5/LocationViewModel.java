@@ -22,7 +22,7 @@ import app.util.AppEvent;
 import app.util.LocationHelper;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.LocationServiceCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.core.OrderUseCase;
@@ -636,7 +636,7 @@ public class LocationViewModel extends ViewModel {
         // here if the bag was never created.
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 // After a token refresh the whole pickup store load runs again, including
                 // loadLocation(null).
                 loadPickupStore();

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.coupon.data.datamodel.CouponDataResponse;
 import com.tt.order.coupon.data.datamodel.CouponTab;

@@ -31,7 +31,7 @@ import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment
 import com.tt.order.payment.datamodel.model.LineItem2;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
 
-import items.CartGroup;
+import cart.CartGroup;
 
 import app.detail.presenter.CartListAdapter;
 import app.detail.presenter.PaymentItemAdapter;

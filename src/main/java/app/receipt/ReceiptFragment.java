@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.cart.CartGroup;
+import cart.CartGroup;
 import app.databinding.PaymentFormBinding;
 import app.detail.presenter.CartListAdapter;
 import app.detail.presenter.PaymentItemAdapter;

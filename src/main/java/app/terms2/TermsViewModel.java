@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.JsonObject;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
 import io.reactivex.disposables.Disposable;
@@ -90,7 +90,7 @@ public class TermsViewModel extends ViewModel {
         // the refresh succeeds.
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onAuthRefreshed() {
+            public void onTokenRefreshed() {
                 fetchTerms(request);
             }
 

@@ -30,7 +30,7 @@ import app.util.NumberConverter;
 import checkout.CheckoutOptions;
 
 import com.razorpay.Checkout;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.cart.data.model.BillDetailsModel;
 import com.tt.order.order.cart.data.model.RewardModel;
@@ -1357,7 +1357,7 @@ public class CartPaymentViewModel extends ViewModel {
     private void refreshAndRetry(int action) {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefresh() {
+            public void onTokenRefreshed() {
                 if (action == 1) {
                     requestRefund(pendingRefundTxn);
                 } else if (action == 2) {

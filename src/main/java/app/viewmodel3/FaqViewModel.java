@@ -16,7 +16,7 @@ import app.rx.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppEvent;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
 import io.reactivex.disposables.Disposable;

@@ -12,7 +12,7 @@ import app.order2.ApiResult;
 import app.pressrelease.PressReleaseResponse;
 import app.util.AppEvent;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -107,7 +107,7 @@ public class NewsViewModel extends ViewModel {
         // Trigger token refresh, then reload the news
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed()
+            public void onTokenRefreshed()
             {
                 loadNews();
             }

@@ -17,7 +17,7 @@ import observer.ResultObserver;
 
 import com.google.gson.Gson;
 import com.tt.order.address.datamodel.Address2;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithString;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;

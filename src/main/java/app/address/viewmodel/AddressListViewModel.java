@@ -21,7 +21,7 @@ import observers.ResultObserver;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.address.datamodel.DeliveryAddressRequest;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
 import com.tt.order.core.utils.callback.ServiceCallbackWithString;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.cart.data.repository.CartHandlerInterface;

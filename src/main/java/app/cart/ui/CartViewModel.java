@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import adapter.CartGroup;
+import cart.CartGroup;
 import app.order2.ApiResult;
 import checkout.PaymentResponse;
 import com.google.gson.Gson;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.coupon.data.datamodel.CouponCheckResponse;
@@ -406,7 +406,7 @@ public class CartViewModel extends ViewModel {
     private void retryWithAuth(Object payload, int requestCode) {
         new TokenRefresher(getDisposables(), new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 switch (requestCode) {
                     case 409:
                         updateCart((CartItem) payload);
@@ -1999,11 +1999,11 @@ public class CartViewModel extends ViewModel {
                 if (item.getBogoCouponCode() != null && currentOffer != null
                         && currentOffer.getCouponCode() != null && !bogoPending.getValue()) {
                     if (isCouponDisabled || !item.getBogoCouponCode().equals(currentOffer.getCouponCode())) {
-                        nonBogoGroup.setViewType(8);
+                        nonBogoGroup.setType(8);
                         regularCart.getShoppingCartItemModels().add(item);
                     } else if (!currentOffer.getSpecificProduct()) {
                         int specificQty = 0;
-                        bogoGroup.setViewType(9);
+                        bogoGroup.setType(9);
                         couponCart.setCouponName(item.getCouponDiscountType());
 
                         for (ShoppingCartItemModel buyItem : cartModel.getShoppingCartItemModels()) {
@@ -2040,7 +2040,7 @@ public class CartViewModel extends ViewModel {
                         couponCart.getShoppingCartItemModels().add(item);
 
                     } else if (item.getSelectedForBOGO() != null && item.getSelectedForBOGO()) {
-                        bogoGroup.setViewType(9);
+                        bogoGroup.setType(9);
                         couponCart.setCouponName(item.getCouponDiscountType());
 
                         for (ShoppingCartItemModel buyItem : cartModel.getShoppingCartItemModels()) {
@@ -2095,29 +2095,29 @@ public class CartViewModel extends ViewModel {
 
                     } else {
                         // BOGO item not selected
-                        nonBogoGroup.setViewType(8);
+                        nonBogoGroup.setType(8);
                         regularCart.getShoppingCartItemModels().add(item);
                     }
 
                 } else {
                     // Non-BOGO item
-                    nonBogoGroup.setViewType(8);
+                    nonBogoGroup.setType(8);
                     regularCart.getShoppingCartItemModels().add(item);
                 }
             } else {
-                bogoGroup.setViewType(9);
+                bogoGroup.setType(9);
                 couponCart.getShoppingCartItemModels().add(item);
                 couponCart.setCouponName(item.getCouponDiscountType());
                 couponCart.setBogoAlertMsg("");
             }
         }
-        bogoGroup.setCart(couponCart);
+        bogoGroup.setItems(couponCart);
         // The coupon group is added before the regular group. An empty group is left out, so the
         // list can hold zero, one or two groups.
         if (!couponCart.getShoppingCartItemModels().isEmpty()) {
             groups.add(bogoGroup);
         }
-        nonBogoGroup.setCart(regularCart);
+        nonBogoGroup.setItems(regularCart);
         if (!regularCart.getShoppingCartItemModels().isEmpty()) {
             groups.add(nonBogoGroup);
         }

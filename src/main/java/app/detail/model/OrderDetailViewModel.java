@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.cart.CartGroup;
+import cart.CartGroup;
 import app.context.OrderApplication;
 import com.tt.order.core.database.AppDatabase;
 import log.Logger2;
@@ -29,7 +29,7 @@ import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.payment.datamodel.model.LineItem2;
 import com.tt.order.payment.datamodel.model.PaymentTender;
@@ -953,7 +953,7 @@ public class OrderDetailViewModel extends ViewModel {
     private void retryLoadOrder() {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 loadOrderById(orderId);
             }
         });
@@ -962,7 +962,7 @@ public class OrderDetailViewModel extends ViewModel {
     private void retryReorder(RewardRedemption request) {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 reorderOrder(request);
             }
         });
@@ -971,7 +971,7 @@ public class OrderDetailViewModel extends ViewModel {
     private void retryCart() {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 loadCart(cartId, storeId);
             }
         });
@@ -980,7 +980,7 @@ public class OrderDetailViewModel extends ViewModel {
     private void retryCheckout() {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
               reorderOrderIfCartEmpty();
 
             }
@@ -1168,13 +1168,13 @@ public class OrderDetailViewModel extends ViewModel {
         }
         if (coupon.size() > 0) {
             CartGroup group = new CartGroup();
-            group.setGroupType(7);
+            group.setType(7);
             group.setItems(coupon);
             groups.add(group);
         }
 
         CartGroup cartGroup = new CartGroup();
-        cartGroup.setGroupType(6);
+        cartGroup.setType(6);
         cartGroup.setItems(regular);
         groups.add(cartGroup);
         return groups;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 
 import io.reactivex.disposables.Disposable;
@@ -91,7 +91,7 @@ public class OrderListViewModel extends ViewModel {
     private void refreshThenLoad(Transaction requestModel) {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 loadList(requestModel);
             }
         });
@@ -100,7 +100,7 @@ public class OrderListViewModel extends ViewModel {
     private void refreshThenFavourite() {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 addFavourite(favourite);
             }
         });
@@ -109,7 +109,7 @@ public class OrderListViewModel extends ViewModel {
     private void refreshThenSubmit() {
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 submitItem(itemId, subId);
             }
         });

@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.profile.presentation.view.activity.ProfileActivity;
-import com.tt.order.core.utils.callback.CommonClickListener;
+import com.rp.profile.core.common.listeners.CommonClickListener;
 import com.tt.order.core.utils.others.HideBottomNavigation;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.order_tracking.presentation.view.fragment.OrderDetailFragment;
@@ -188,7 +188,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
     }
 
     @Override
-    public void onItemClick(Object data) {
+    public void onClick(Object data) {
         // Tracking needs a campaign id and a type; only the read status decides between marking
         // the item and opening it right away.
         if (data instanceof NotificationContent) {

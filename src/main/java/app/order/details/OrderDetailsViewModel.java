@@ -26,7 +26,7 @@ import app.order2.ApiResult;
 import io.reactivex.schedulers.Schedulers;
 import app.store.StoreInfo;
 
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.refreshToken.TokenRefresher;
 import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.payment.datamodel.model.LineItem2;
@@ -190,7 +190,7 @@ public class OrderDetailsViewModel extends ViewModel {
         // other code does nothing.
         new TokenRefresher(disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshed() {
+            public void onTokenRefreshed() {
                 // The retry reuses the arguments saved by the last loadTracking or loadOrder call,
                 // so those fields must be set before a request can come back with AUTH_FAIL.
                 if (failedActionCode == 435)

@@ -4,7 +4,7 @@ import app.util.AndroidUtil;
 import app.util.LogoutManager;
 
 import com.google.gson.Gson;
-import com.tt.order.core.utils.callback.AuthRefreshCallback;
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithString;
 
 import app.database.converters.UserSession;

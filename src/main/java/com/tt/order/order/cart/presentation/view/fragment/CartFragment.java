@@ -5,7 +5,7 @@ import app.analytics.ScreenEventLogger;
 import app.databinding.OrderBaseBinding;
 import cart.ui.CartAdapter;
 import cart.ui.CartAdapter2;
-import cartgroup.CartGroup;
+import cart.CartGroup;
 import app.detail.presenter.CartListAdapter;
 import app.home.menu.StoreCategoryFragment;
 import app.melrovan.ContactDetailsFragment;
