@@ -1,7 +1,8 @@
 package com.rp.profile.core.common.listeners;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Receives the item a list row was clicked for.
  */
 public interface CommonClickListener {
+    void onClick(Object data);
 }
