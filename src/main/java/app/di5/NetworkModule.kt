@@ -123,9 +123,9 @@ class NetworkModule() {
             // The original request is never modified; each branch builds a copy with headers
             // added.
             var request = chain.f()
-            if(PrefManager.getUserSession().isLoggedIn()) {
+            if(PrefManager.INSTANCE.getUserSession().isLogin()) {
                 // Guest sessions count as logged in but must not send Authorization.
-                if (PrefManager.getUserSession().isGuestUser()) {
+                if (PrefManager.INSTANCE.getUserSession().isGuestUser()) {
                     var newRequest =
                         request.i().b("Content-Type", "application/json")
                             .b("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))

@@ -131,7 +131,7 @@ class ProfileUseCase(profileRepo: ProfileRepo.ProfileRemoteData, gson: Gson?) : 
                         Status2.MOBILE_ERROR_ZERO
                     )
                 )
-            } else if (!InputValidator.isValidPhoneNumber(mobile, PrefManager.getUserSession().getRegion())) {
+            } else if (!InputValidator.isValidPhoneNumber(mobile, PrefManager.INSTANCE.getUserSession().getCountryPhoneCode())) {
                 e.onSuccess(
                     ActionResult(
                         false,

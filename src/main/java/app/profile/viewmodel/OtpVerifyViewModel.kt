@@ -226,7 +226,7 @@ class OtpVerifyViewModel(
         val contactInfo = ContactInfo()
         contactInfo.contactDetail = email
         contactInfo.contactType = "EMAIL"
-        contactInfo.countryCode = PrefManager.userSession.countryCode
+        contactInfo.countryCode = PrefManager.INSTANCE.userSession.countryPhoneCode
         return contactInfo
     }
 

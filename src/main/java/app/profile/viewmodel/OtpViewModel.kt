@@ -151,9 +151,9 @@ class OtpViewModel(
         val otpRequest = ContactInfo()
         // The plus sign is dropped and the number is added to the end. For example, "+44" and
         // "7700" give "447700". A null mobile would produce the text "null".
-        otpRequest.setContactDetail(PrefManager.INSTANCE.modelInstance.countryPhoneCode.replace("+","") + mobile)
+        otpRequest.setContactDetail(PrefManager.INSTANCE.userSession.countryPhoneCode.replace("+","") + mobile)
         otpRequest.setContactType("SMS")
-        otpRequest.setCountryCode(PrefManager.INSTANCE.modelInstance.countryCode)
+        otpRequest.setCountryCode(PrefManager.INSTANCE.userSession.countryPhoneCode)
         return otpRequest
     }
 

@@ -272,12 +272,12 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
 
     fun buildSendOtpRequest(contactDetail: String?): ContactInfo {
         val contactInfo = ContactInfo()
-        val countryCode = PrefManager.INSTANCE.modelInstance.countryPhoneCode
+        val countryCode = PrefManager.INSTANCE.userSession.countryPhoneCode
         // Builds an international number, e.g. code "+91" and number 9876543210 give
         // "00919876543210". A null mobile number is appended as the text "null".
         contactInfo.contactDetail = "00" + countryCode.replace("+", "") + mobileNumber.getValue()
         contactInfo.contactType = "SMS"
-        contactInfo.countryCode = PrefManager.INSTANCE.modelInstance.countryCode
+        contactInfo.countryCode = PrefManager.INSTANCE.userSession.countryPhoneCode
         return contactInfo
     }
 

@@ -173,7 +173,7 @@ class SendOtpViewModel(
         // The contact is always sent as an email, with the country code read from the saved user
         // session.
         sendOtpRequest.setContactType("EMAIL")
-        sendOtpRequest.setCountryCode(PrefManager.getUserSession().countryCode)
+        sendOtpRequest.setCountryCode(PrefManager.INSTANCE.getUserSession().countryPhoneCode)
 
         return sendOtpRequest
     }

@@ -470,7 +470,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 } else if (viewModel.getNationalityId().value != null && viewModel.getNationalityId().value != -1) {
                     viewModel.fetchCityList(viewModel.getNationalityId().value!!)
                 } else if (profileResponse.countryOid != null) {
-                    viewModel.fetchCityList(OidMapper.toCountryId(profileResponse.countryOid))
+                    viewModel.fetchCityList(OidMapper.map(profileResponse.countryOid))
                 } else {
                     showConfirmationDialog(
                         ProfileApp.mainAppContext.getString(R.string.select_country1)
@@ -560,11 +560,11 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                     // A new access token is written to the stored session only when the update
                     // response includes one.
                     if (!response.accessToken.isNullOrEmpty()) {
-                        val userSession = PrefManager.modelInstance
+                        val userSession = PrefManager.INSTANCE.userSession
                         userSession.setAccessToken(response.accessToken)
-                        PrefManager.saveUserSession(userSession)
+                        PrefManager.INSTANCE.saveUserSession(userSession)
                     }
-                    PrefManager.putString3("profileCompleted", response.profileCompleted)
+                    PrefManager.INSTANCE.putString3("profileCompleted", response.profileCompleted)
                 } else if (state.apiTypeStatus.equals(Status2.VIEW_PROFILE_API)) {
                     profileResponse = state.data as ProfileRes
                     viewModel.setLoaderState(false, false)
@@ -915,7 +915,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
     override fun onOkClick() {
         if (pendingAction == "Update_Profile") {
-            val from = PrefManager.getString3("source")
+            val from = PrefManager.INSTANCE.getString3("source")
             // Both branches finish the activity, so the stored source does not change the result.
             if (from.length == 0) requireActivity().finish() else requireActivity().finish()
         }
@@ -1010,12 +1010,12 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                         this
                     )
                 } else if (data == null) {
-                    if (PrefManager.modelInstance
-                            .getPhotoFile() != null
+                    if (PrefManager.INSTANCE.userSession
+                            .getImageFile() != null
                     ) {
                         val uri: Uri = FileProvider.getUriForFile(
                             ProfileApp.mainAppContext, "com.rp.profile.com.rp.th.provider",
-                            PrefManager.modelInstance.getPhotoFile()
+                            PrefManager.INSTANCE.userSession.getImageFile()
                         )
                         CropHelper.activity(uri).setAspectRatio(1, 1).start(requireActivity(), this)
                     }

@@ -250,7 +250,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                 // The stored number becomes the country code followed by the pending number, for
                 // example "+91" plus "9876543210".
                 profileResponse.mobileNumber =
-                    PrefManager.getUserSession().countryCode + profileResponse.tempMobile
+                    PrefManager.INSTANCE.getUserSession().countryPhoneCode + profileResponse.tempMobile
                 val action =
                     MobileOtpScreenDirections.actionMobileOtpScreenToEditProfile(
                         profileResponse
@@ -324,7 +324,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
             profileResponse = PersonalDetailsScreenArgs.fromBundle(requireArguments()).model
             viewModel.mobileNumber.value = profileResponse.tempMobile
             viewModel.helperText.value =
-                PrefManager.getUserSession().countryCode + " " + profileResponse.tempMobile
+                PrefManager.INSTANCE.getUserSession().countryPhoneCode + " " + profileResponse.tempMobile
         }
         // A second creation against the same view model only drops the observers owned by this
         // fragment; the observers are added only when none are present, so one callback per event

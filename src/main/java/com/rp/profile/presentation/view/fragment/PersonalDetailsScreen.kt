@@ -119,10 +119,10 @@ class PersonalDetailsScreen : TextFragment() {
                 // On success the response is cached for the edit click and the write-to-us flow,
                 // and the stored session's first and last name are refreshed to match it.
                 profileResponse = it.data as ProfileRes
-                val session = PrefManager.getUserSession()
+                val session = PrefManager.INSTANCE.getUserSession()
                 session.firstName = profileResponse!!.firstName
                 session.lastName = profileResponse!!.lastName
-                PrefManager.saveUserSession(session)
+                PrefManager.INSTANCE.saveUserSession(session)
 
             }
             else{
