@@ -26,8 +26,8 @@ import com.tt.order.home.view.HomeActivity
 import com.tt.order.core.utils.alertdialog.ConfirmationDialog
 import com.tt.util.others.Utils
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsKey
+import app.analytics.ScreenEventLogger
 
 import app.base2.BaseFragment
 
@@ -245,9 +245,9 @@ class ProfileScreen : BaseFragment() {
     }
 
     private fun onShareClick(view: View) {
-        AnalyticsManager.logEvent(
-            AnalyticsEvent.my_profile,
-            AnalyticsEvent.share_click,
+        ScreenEventLogger.logScreenEvent(
+            AnalyticsKey.my_profile,
+            AnalyticsKey.share_click,
             javaClass.name
         )
         showShareDialog()
@@ -256,10 +256,10 @@ class ProfileScreen : BaseFragment() {
     private fun onPersonalDetailsClick(view: View) {
         val eventAttributes= mutableMapOf<String,String>()
         // An unknown completion percentage is sent as an empty string rather than omitted.
-        eventAttributes.put(AnalyticsEvent.profile_completion_percentage.toString(),profileResponse?.profileCompleted?:"")
-        AnalyticsManager.logEvent(
-            AnalyticsEvent.my_profile,
-            AnalyticsEvent.personal_detail_click,
+        eventAttributes.put(AnalyticsKey.profile_completion_percentage.toString(),profileResponse?.profileCompleted?:"")
+        ScreenEventLogger.logScreenEvent(
+            AnalyticsKey.my_profile,
+            AnalyticsKey.personal_detail_click,
             ProfileScreen::class.java.name,eventAttributes.toMap()
         )
         // Navigation runs only while the fragment still has a view.
@@ -275,10 +275,10 @@ class ProfileScreen : BaseFragment() {
      */
     private fun onProfileCompletionClick(view: View) {
         val eventAttributes= mutableMapOf<String,String>()
-        eventAttributes.put(AnalyticsEvent.profile_completion_percentage.toString(),profileResponse?.profileCompleted?:"")
-        AnalyticsManager.logEvent(
-            AnalyticsEvent.my_profile,
-            AnalyticsEvent.personal_detail_click,
+        eventAttributes.put(AnalyticsKey.profile_completion_percentage.toString(),profileResponse?.profileCompleted?:"")
+        ScreenEventLogger.logScreenEvent(
+            AnalyticsKey.my_profile,
+            AnalyticsKey.personal_detail_click,
             ProfileScreen::class.java.name,eventAttributes.toMap()
 
         )
