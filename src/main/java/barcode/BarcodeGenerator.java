@@ -83,7 +83,7 @@ public class BarcodeGenerator {
 	}
 	
 	
-	public static void load(Context context, String text, CompositeDisposable disposables, BarcodeCallback callback) {
+	public static void generate(Context context, String text, CompositeDisposable disposables, BarcodeCallback callback) {
 		// Renders on the background scheduler and calls back on the main thread. Adding to
 		// disposables lets the owner cancel it with the rest.
 		disposables

@@ -269,8 +269,8 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         BarcodeDialog dialog = new BarcodeDialog();
         dialog.setBarcodeText(url);
         dialog.setItemClickCallback(new BarcodeDialogCallback(dialog));
-        dialog.S0(DialogFragment.STYLE_NORMAL, R.style.barcodeDialogTheme);
-        dialog.U0(getActivity().getSupportFragmentManager(), "Barcode");
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.barcodeDialogTheme);
+        dialog.show(getActivity().getSupportFragmentManager(), "Barcode");
     }
 
     private void updateBarcodeVisibility() {
