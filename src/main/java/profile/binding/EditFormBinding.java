@@ -26,11 +26,11 @@ public class EditFormBinding extends EditFormBindingBase {
                 // Slot 0 is the root ConstraintLayout, so these six ids fill slots 1 to 6 and the
                 // array size is 7.
                 sViewsWithIds.put(R.id.container, 1);
-                sViewsWithIds.put(R.id.firstInput, 2);
-                sViewsWithIds.put(R.id.fourthInput, 3);
-                sViewsWithIds.put(R.id.fifthInput, 4);
-                sViewsWithIds.put(R.id.secondInput, 5);
-                sViewsWithIds.put(R.id.thirdInput, 6);
+                sViewsWithIds.put(R.id.digit1, 2);
+                sViewsWithIds.put(R.id.digit4, 3);
+                sViewsWithIds.put(R.id.digit5, 4);
+                sViewsWithIds.put(R.id.digit2, 5);
+                sViewsWithIds.put(R.id.digit3, 6);
         }
         
         private long dirtyFlags;
@@ -40,8 +40,8 @@ public class EditFormBinding extends EditFormBindingBase {
         }
         
         private EditFormBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-                // The input order is firstInput=2, secondInput=5, thirdInput=6, fourthInput=3,
-                // fifthInput=4, following the id table above.
+                // The input order is digit1=2, digit2=5, digit3=6, digit4=3,
+                // digit5=4, following the id table above.
                 super(bindingComponent, root, 0, (LinearLayout)bindings[1], (ConstraintLayout)bindings[0], (EditText)bindings[2], (EditText)bindings[5], (EditText)bindings[6], (EditText)bindings[3], (EditText)bindings[4]);
                 this.dirtyFlags = -1L;
                 // rootLayout is already assigned by the superclass, so its tag is cleared through

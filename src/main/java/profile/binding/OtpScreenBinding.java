@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.profile.viewmodel.OtpVerifyViewModel;
 
 /**
- * Binding base for the OTP screen; formInclude and otpInclude are nested bindings whose pending
+ * Binding base for the OTP screen; otpDigits and otpInclude are nested bindings whose pending
  * work the subclass must run along with its own.
  */
 public abstract class OtpScreenBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final EditFormBindingBase formInclude;
+  public final EditFormBindingBase otpDigits;
 
   @NonNull
   public final ProgressBar loadingSpinner;
@@ -65,14 +65,14 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
    * index feeds which field.
    */
   protected OtpScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText codeInput, View divider, EditFormBindingBase formInclude,
+      EditText codeInput, View divider, EditFormBindingBase otpDigits,
       ProgressBar loadingSpinner, ProgressBar saveSpinner, RelativeLayout rootLayout,
       TextView titleText, TextView subtitleText, ThreeImageBinding otpInclude, TextView resendText,
       TextView timerText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeInput = codeInput;
     this.divider = divider;
-    this.formInclude = formInclude;
+    this.otpDigits = otpDigits;
     this.loadingSpinner = loadingSpinner;
     this.saveSpinner = saveSpinner;
     this.rootLayout = rootLayout;

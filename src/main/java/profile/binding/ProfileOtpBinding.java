@@ -127,7 +127,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     this.mboundView0.setTag(null);
     this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
-    setContainedBinding(this.formInclude);
+    setContainedBinding(this.otpDigits);
     this.saveSpinner.setTag(null);
     this.subtitleText.setTag(null);
     setContainedBinding(this.otpInclude);
@@ -152,7 +152,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     }
     // Nested bindings are invalidated too, or they would keep stale values.
     otpInclude.invalidateAll();
-    formInclude.invalidateAll();
+    otpDigits.invalidateAll();
     requestRebind();
   }
 
@@ -166,7 +166,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     if (otpInclude.hasPendingBindings()) {
       return true;
     }
-    if (formInclude.hasPendingBindings()) {
+    if (otpDigits.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -188,7 +188,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     otpInclude.setLifecycleOwner(lifecycleOwner);
-    formInclude.setLifecycleOwner(lifecycleOwner);
+    otpDigits.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -491,7 +491,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
     }
     // Nested bindings execute after this binding's own updates.
     executeBindingsOn(otpInclude);
-    executeBindingsOn(formInclude);
+    executeBindingsOn(otpDigits);
   }
 
   @Override
@@ -542,7 +542,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
         flag 3 (0x8L): viewModel.timerVisible
         flag 4 (0x10L): viewModel.status
         flag 5 (0x20L): viewModel.visibility
-        flag 6 (0x40L): formInclude
+        flag 6 (0x40L): otpDigits
         flag 7 (0x80L): otpInclude
         flag 8 (0x100L): viewModel.enabled
         flag 9 (0x200L): viewModel

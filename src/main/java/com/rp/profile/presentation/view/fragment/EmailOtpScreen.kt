@@ -188,11 +188,11 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
      */
     fun clearOtpFields() {
         binding.codeInput.setText("")
-        binding.otpDigits.digitFour.setText("")
-        binding.otpDigits.digitThree.setText("")
-        binding.otpDigits.digitTwo.setText("")
-        binding.otpDigits.digitOne.setText("")
-        binding.otpDigits.digitFive.setText("")
+        binding.otpDigits.digit4.setText("")
+        binding.otpDigits.digit3.setText("")
+        binding.otpDigits.digit2.setText("")
+        binding.otpDigits.digit1.setText("")
+        binding.otpDigits.digit5.setText("")
     }
 
     fun getEnteredOtp(): String {
@@ -234,15 +234,15 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
         // The fifth digit box gets no text or key listener, so backspace from it does not move
         // focus back.
         binding.codeInput.addTextChangedListener(this)
-        binding.otpDigits.digitOne.addTextChangedListener(this)
-        binding.otpDigits.digitTwo.addTextChangedListener(this)
-        binding.otpDigits.digitThree.addTextChangedListener(this)
-        binding.otpDigits.digitFour.addTextChangedListener(this)
+        binding.otpDigits.digit1.addTextChangedListener(this)
+        binding.otpDigits.digit2.addTextChangedListener(this)
+        binding.otpDigits.digit3.addTextChangedListener(this)
+        binding.otpDigits.digit4.addTextChangedListener(this)
         binding.codeInput.setOnKeyListener(this)
-        binding.otpDigits.digitOne.setOnKeyListener(this)
-        binding.otpDigits.digitTwo.setOnKeyListener(this)
-        binding.otpDigits.digitThree.setOnKeyListener(this)
-        binding.otpDigits.digitFour.setOnKeyListener(this)
+        binding.otpDigits.digit1.setOnKeyListener(this)
+        binding.otpDigits.digit2.setOnKeyListener(this)
+        binding.otpDigits.digit3.setOnKeyListener(this)
+        binding.otpDigits.digit4.setOnKeyListener(this)
         binding.otpInclude.backButton.setOnClickListener { view ->
             onBackClicked(
                 this, view
@@ -289,9 +289,9 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             keyCode == KeyEvent.KEYCODE_DEL
         ) {
             when (view!!.id) {
-                R.id.otpDigitTwo -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitOne)
-                R.id.otpDigitThree -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitTwo)
-                R.id.otpDigitFour -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitThree)
+                R.id.digit2 -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digit1)
+                R.id.digit3 -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digit2)
+                R.id.digit4 -> EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digit3)
             }
         }
         // Enter submits on both key-down and key-up, since the action is not checked here.

@@ -346,16 +346,16 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
     override fun bindListeners() {
         binding.codeInput.addTextChangedListener(this)
-        binding.toolbarInclude.otpDigitOne.addTextChangedListener(this)
-        binding.toolbarInclude.otpDigitTwo.addTextChangedListener(this)
-        binding.toolbarInclude.otpDigitThree.addTextChangedListener(this)
-        binding.toolbarInclude.otpDigitFour.addTextChangedListener(this)
+        binding.toolbarInclude.digit1.addTextChangedListener(this)
+        binding.toolbarInclude.digit2.addTextChangedListener(this)
+        binding.toolbarInclude.digit3.addTextChangedListener(this)
+        binding.toolbarInclude.digit4.addTextChangedListener(this)
 
         binding.codeInput.setOnKeyListener(this)
-        binding.toolbarInclude.otpDigitOne.setOnKeyListener(this)
-        binding.toolbarInclude.otpDigitTwo.setOnKeyListener(this)
-        binding.toolbarInclude.otpDigitThree.setOnKeyListener(this)
-        binding.toolbarInclude.otpDigitFour.setOnKeyListener(this)
+        binding.toolbarInclude.digit1.setOnKeyListener(this)
+        binding.toolbarInclude.digit2.setOnKeyListener(this)
+        binding.toolbarInclude.digit3.setOnKeyListener(this)
+        binding.toolbarInclude.digit4.setOnKeyListener(this)
 
         binding.otpInclude.backButton.setOnClickListener {
             navigateBack(it)
@@ -378,9 +378,9 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
         // On delete, move focus back to the previous digit field
         if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             when (view!!.id) {
-                R.id.otp_digit_two -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.otpDigitOne)
-                R.id.otp_digit_three -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.otpDigitTwo)
-                R.id.otp_digit_four -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.otpDigitThree)
+                R.id.digit2 -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.digit1)
+                R.id.digit3 -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.digit2)
+                R.id.digit4 -> EditTextUtils.focusAndMoveCursorToEnd(binding.toolbarInclude.digit3)
             }
         }
 
