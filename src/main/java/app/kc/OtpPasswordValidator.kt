@@ -4,7 +4,7 @@ import android.text.TextUtils
 import io.reactivex.SingleEmitter
 import app.login.LoginApplication
 import app.session3.PreferenceManager2
-import io.reactivex.Observable
+import io.reactivex.Single
 import com.danbro.app.R
 import validation.FieldValidateStatus
 import validation.OutcomeCode
@@ -232,8 +232,8 @@ class OtpPasswordValidator {
     /**
      * This reports the four-character check through checkOtp.
      */
-    fun verifyOtp(otp: String?): Observable<FieldValidateStatus> {
-        return Observable.create { emitter ->
+    fun verifyOtp(otp: String?): Single<FieldValidateStatus> {
+        return Single.create { emitter ->
             checkOtp(otp, emitter)
         }
     }
@@ -241,8 +241,8 @@ class OtpPasswordValidator {
     /**
      * This reports the five-character check through checkOtpFormat.
      */
-    fun validateOtp(otp: String?): Observable<FieldValidateStatus> {
-        return Observable.create { emitter ->
+    fun validateOtp(otp: String?): Single<FieldValidateStatus> {
+        return Single.create { emitter ->
             checkOtpFormat(otp, emitter)
         }
     }
@@ -252,9 +252,9 @@ class OtpPasswordValidator {
         dobText: String?,
         newPasswordText: String?,
         confirmPasswordText: String?
-    ): Observable<FieldValidateStatus> {
+    ): Single<FieldValidateStatus> {
         // The validation runs when the result is subscribed to, not when this method is called.
-        return Observable.create { emitter ->
+        return Single.create { emitter ->
             checkPasswordChange(
                 dobVisibility,
                 dobText,
@@ -268,8 +268,8 @@ class OtpPasswordValidator {
     fun validatePhoneNumber(
         phoneText: String?,
         isCheckboxChecked: Boolean?
-    ): Observable<FieldValidateStatus> {
-        return Observable.create { emitter ->
+    ): Single<FieldValidateStatus> {
+        return Single.create { emitter ->
             checkPhoneNumber(phoneText, isCheckboxChecked, emitter)
         }
     }
