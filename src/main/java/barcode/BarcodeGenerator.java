@@ -8,7 +8,7 @@ import android.graphics.Color;
 
 import bits.BitMatrix;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -22,7 +22,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import log.Logger2;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.rx.Schedulers;
 
@@ -60,8 +60,8 @@ public class BarcodeGenerator {
 	}
 	
 	
-	private Observable<Bitmap> createBitmapSingle() {
-		return Observable.create(new SingleOnSubscribe<Bitmap>() {
+	private Single<Bitmap> createBitmapSingle() {
+		return Single.create(new SingleOnSubscribe<Bitmap>() {
 			@Override
 			public void subscribe(SingleEmitter<Bitmap> emitter) {
 				
@@ -90,7 +90,7 @@ public class BarcodeGenerator {
 				.add(new BarcodeGenerator(context, text).createBitmapSingle()
 						.subscribeOn(Schedulers.background())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribeWith(new ResultObserver<Bitmap>() {
+						.subscribeWith(new DisposableSingleObserver<Bitmap>() {
 							@Override
 							public void onError(Throwable e) {
 								callback.onError(e);

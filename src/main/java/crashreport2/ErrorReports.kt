@@ -18,7 +18,7 @@ object ErrorReports {
     fun sendPendingReports() {
         // Uploads run only when FacebookSdk.k() returns true; otherwise pending reports stay on
         // disk.
-        if (FacebookSdk.k()) {
+        if (FacebookSdk.isInitialized()) {
             uploadReports()
         }
     }
@@ -96,7 +96,7 @@ object ErrorReports {
                         // Deletes only when b() is null and d() holds success true; a null d()
                         // skips deletion, and a missing or non-boolean field throws JSONException,
                         // which is ignored, so files stay for a later upload.
-                        if (response.b() == null && response.d()?.getBoolean(
+                        if (response.error == null && response.jsonObject?.getBoolean(
                                 "success"
                             ) == true
                         ) {

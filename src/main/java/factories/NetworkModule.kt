@@ -5,9 +5,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
-import inspector.HttpCollector
-import inspector.HttpInspectorInterceptor
-import inspector.Retention
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -33,14 +33,14 @@ class NetworkModule {
         val clientBuilder = OkHttpClient.Builder()
         // Application interceptors run in the order added, so this one sees each call before the
         // ones added later.
-        clientBuilder.a(httpLoggingInterceptor)
+        clientBuilder.addInterceptor(httpLoggingInterceptor)
         if (!"prod".equals("prod", ignoreCase = true)) {
-            val cache = HttpCollector(
+            val cache = ChuckerCollector(
                 LoginApplication.companion.mainAppContext, true,
-                Retention.Period.ONE_HOUR
+                RetentionManager.Period.ONE_HOUR
             )
-            clientBuilder.a(
-                HttpInspectorInterceptor.Builder(LoginApplication.companion.mainAppContext)
+            clientBuilder.addInterceptor(
+                ChuckerInterceptor.Builder(LoginApplication.companion.mainAppContext)
                     .collector(cache)
                     .maxContentLength(250000L)
                     .redactHeaders("Auth-Token", "Bearer")
@@ -48,10 +48,10 @@ class NetworkModule {
                     .build()
             )
         }
-        clientBuilder.a(PassthroughInterceptor())
-        clientBuilder.c(180, TimeUnit.SECONDS)
-        clientBuilder.I(180, TimeUnit.SECONDS)
-        clientBuilder.H(180, TimeUnit.SECONDS)
+        clientBuilder.addInterceptor(PassthroughInterceptor())
+        clientBuilder.connectTimeout(180, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(180, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(180, TimeUnit.SECONDS)
         return clientBuilder.build()
     }
 
@@ -85,7 +85,7 @@ class NetworkModule {
         return Retrofit
             .Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

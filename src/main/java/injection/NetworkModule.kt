@@ -9,9 +9,9 @@ import dagger.Module
 import dagger.Provides
 import http.HttpClient
 import http.HttpResponse
-import inspector.InspectorCollector
-import inspector.InspectorInterceptor
-import inspector.RetentionManager
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -41,7 +41,7 @@ class NetworkModule {
             .baseUrl(
                 "https://shop-api.example/"
             )
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -70,13 +70,13 @@ class NetworkModule {
         // This compares two equal literals, so the condition is always false and the inspector
         // block never runs.
         if (!"prod".equals("prod", ignoreCase = true)) {
-            val cacheInterceptor = InspectorCollector(
+            val cacheInterceptor = ChuckerCollector(
                 MainApplication.mainAppContext,
                 true,
                 RetentionManager.Period.ONE_HOUR
             )
             httpClient.addInterceptor(
-                InspectorInterceptor.Builder(MainApplication.mainAppContext)
+                ChuckerInterceptor.Builder(MainApplication.mainAppContext)
                     .collector(cacheInterceptor)
                     .maxContentLength(250000L)
                     .redactHeaders("Auth-Token", "Bearer")

@@ -253,7 +253,7 @@ public class ShareFragment extends BaseFragment {
     }
 
     private void loadImage(ImageView imageView, String imageUrl, Drawable placeHolder) {
-        Glide.with(imageView.getContext()).asBitmap().V0(imageUrl).l().j0(com.bumptech.glide.Priority.IMMEDIATE)
+        Glide.with(imageView.getContext()).asBitmap().load(imageUrl).l().j0(com.bumptech.glide.Priority.IMMEDIATE)
                 .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .q(placeHolder)
                 .i0(placeHolder).d()

@@ -119,7 +119,7 @@ public class PaymentGatewayRepoImpl extends BaseRemoteDataSource {
         // The checkout object is configured before the try block, so an exception here is not
         // caught.
         checkout.setKeyID(mobileNumber);
-        checkout.A(R.drawable.checkout_logo);
+        checkout.setImage(R.drawable.checkout_logo);
 
         try {
             JSONObject options = new JSONObject();

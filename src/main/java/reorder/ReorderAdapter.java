@@ -47,7 +47,7 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ItemView
         fragment.setArguments(bundle);
         ((AppCompatActivity) context).getSupportFragmentManager()
                 .beginTransaction()
-                .s(R.id.fragmentContainer, fragment, PastOrderDetailFragment.class.getSimpleName())
+                .replace(R.id.fragmentContainer, fragment, PastOrderDetailFragment.class.getSimpleName())
                 .h(null)
                 .j();
     }

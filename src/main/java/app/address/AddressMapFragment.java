@@ -257,7 +257,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             fragobj.setArguments(bundle);
                             fragobj.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "add_photo_dialog_fragment");
                             getActivity().getSupportFragmentManager()
-                                    .a1(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 2).getId(),
+                                    .popBackStack(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 2).getId(),
                                             1);
                         } else if (from != null && from.equalsIgnoreCase("add_search_location")) {
                             getActivity().finish();
@@ -358,7 +358,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(latLng)
                 .draggable(true)
-                .L0(BitmapDescriptorFactory.b(
+                .L0(BitmapDescriptorFactory.fromResource(
                         R.drawable.map_marker));
 
         googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
@@ -581,10 +581,10 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
     private void drawRadiusCircle(LatLng latLng) {
         CircleOptions circleOptions = new CircleOptions()
                 .center(latLng)
-                .L0(50.0)
+                .radius(50.0)
                 .Z0(0.0F);
-        circleOptions.Q0(context.getResources().getColor(R.color.circleColor));
-        circleOptions.K(context.getResources().getColor(R.color.circleColor));
+        circleOptions.strokeColor(context.getResources().getColor(R.color.circleColor));
+        circleOptions.fillColor(context.getResources().getColor(R.color.circleColor));
         if (circle != null) {
             circle.remove();
             circle = googleMap.addCircle(circleOptions);

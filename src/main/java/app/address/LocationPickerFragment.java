@@ -105,7 +105,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
   private void drawRadiusCircle(LatLng center) {
         CircleOptions opts = new CircleOptions()
                 .center(center)
-                .L0(50) // small radius
+                .radius(50) // small radius
                 .Z0(0)
                 .Q0(context.getResources().getColor(R.color.circleColor))
                 .K(context.getResources().getColor(R.color.circleColor));

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import storage.PreferenceStore;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.tt.order.core.database.AppDatabase;
 
@@ -43,7 +43,7 @@ public class AlraNexInteractor {
         this.menuDb = menuDb;
     }
 
-    public Observable<Integer> getPendingCount() {
+    public Single<Integer> getPendingCount() {
         return menuDb.observeCountById(store.getStoreId());
     }
 
@@ -131,11 +131,11 @@ public class AlraNexInteractor {
         return couponBrands;
     }
 
-    public Observable<StoreInfo> observeDeliverableStore(Integer selectedOrderBrand, double lat, double lng) {
+    public Single<StoreInfo> observeDeliverableStore(Integer selectedOrderBrand, double lat, double lng) {
 
-        return Observable.create(emitter -> {
+        return Single.create(emitter -> {
             try {
-                List<StoreInfo> storesList = AppDatabase.getInstance().getCacheDao().getValue(LocationHelper.INSTANCE.getLanguageCode(),
+                List<StoreInfo> storesList = AppDatabase.getInstance().storeModelDao().findStores(LocationHelper.INSTANCE.getLanguageCode(),
                         "DELIVERABLE_STORES");
                 emitter.onSuccess(pickBestStore(storesList, lat, lng, selectedOrderBrand));
             } catch (Exception e) {
@@ -148,11 +148,11 @@ public class AlraNexInteractor {
      * The storesAvailable argument is not used here. Stores are read from the cached
      * DELIVERABLE_STORES entry for the current language code instead.
      */
-    public Observable<HashMap<Integer, CouponSelection>> observeDeliverableCoupons(List<StoreInfo> storesAvailable, double lat, double lng, List<BrandInfo> coupouns) {
+    public Single<HashMap<Integer, CouponSelection>> observeDeliverableCoupons(List<StoreInfo> storesAvailable, double lat, double lng, List<BrandInfo> coupouns) {
 
-        return Observable.create(emitter -> {
+        return Single.create(emitter -> {
             try {
-                List<StoreInfo> storesList = AppDatabase.getInstance().getCacheDao().getValue(LocationHelper.INSTANCE.getLanguageCode(),
+                List<StoreInfo> storesList = AppDatabase.getInstance().storeModelDao().findStores(LocationHelper.INSTANCE.getLanguageCode(),
                         "DELIVERABLE_STORES");
                 emitter.onSuccess(matchCouponsToStores(storesList, lat, lng, coupouns));
             } catch (Exception e) {
@@ -214,31 +214,31 @@ public class AlraNexInteractor {
         return null;
     }
 
-    public Observable<List<BrandInfo>> observeCoupons() {
+    public Single<List<BrandInfo>> observeCoupons() {
         return menuDb.observeAllItems();
     }
 
-    public Observable<String> observeMessage() {
+    public Single<String> observeMessage() {
         return menuDb.observeName();
     }
 
-    public Observable<List<Category>> observeMenuItems() {
+    public Single<List<Category>> observeMenuItems() {
         return menuDb.observeVariantsById(store.getStoreId());
     }
 
-    public Observable<List<CouponTab>> observeCouponTabs() {
+    public Single<List<CouponTab>> observeCouponTabs() {
         return menuDb.observeAllCouponTabs();
     }
 
-    public Observable<List<CouponTab>> observeCouponTabsByKey(String key) {
+    public Single<List<CouponTab>> observeCouponTabsByKey(String key) {
         return menuDb.observeCouponTabs(key);
     }
 
-    public Observable<String> observeDeliveryMessage() {
+    public Single<String> observeDeliveryMessage() {
         return menuDb.observeImagePath();
     }
 
-    public Observable<String> observeStoreName() {
+    public Single<String> observeStoreName() {
         return menuDb.observeNameById(store.getStoreId());
     }
 
@@ -256,7 +256,7 @@ public class AlraNexInteractor {
         return location;
     }
 
-    public Observable<StoreMenuResponse> observeMenuSettings() {
+    public Single<StoreMenuResponse> observeMenuSettings() {
         return menuDb.observeMenuById(store.getStoreId());
     }
 
@@ -279,14 +279,14 @@ public class AlraNexInteractor {
         }
     }
 
-    public Observable<Boolean> saveMenuSettings(StoreMenuResponse menu) {
-        return Observable.create(emitter -> {
+    public Single<Boolean> saveMenuSettings(StoreMenuResponse menu) {
+        return Single.create(emitter -> {
             try {
                 // Clears store and menu tables before writing. The menu table is cleared again
                 // after the exclusive products are saved, so only the category writes in
                 // updateMenuDetails persist in it.
-                AppDatabase.getInstance().storeModelDao().clearAll();
-                AppDatabase.getInstance().getMenuDao().clearAll();
+                AppDatabase.getInstance().exclusiveProductDao().clearAll();
+                AppDatabase.getInstance().menuCategoryDao().clearCategories();
                 // Absent restrictions are stored as 0, so each key always gets overwritten.
                 PreferenceStore.getInstance(OrderApplication.getInstance()).putInt("DELIVERY_ITEM_RESTRICTION",
                         menu.getDeliveryItemRestriction() != null ? menu.getDeliveryItemRestriction() : 0);
@@ -301,7 +301,7 @@ public class AlraNexInteractor {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("GLOBAL_DELIVERY", menu.getGlobalDelivery());
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("GLOBAL_DELIVERY_MSG", menu.getDeliveryErrorMessage());
                 }
-                AppDatabase.getInstance().getMenuDao().clearAll();
+                AppDatabase.getInstance().menuCategoryDao().clearCategories();
                 updateMenuDetails(menu);
                 emitter.onSuccess(true);
             } catch (Exception e) {
@@ -310,7 +310,7 @@ public class AlraNexInteractor {
         });
     }
 
-    public Observable<Boolean> checkCouponValid(CouponDataResponse coupon, String currentCartValue) {
+    public Single<Boolean> checkCouponValid(CouponDataResponse coupon, String currentCartValue) {
         return menuDb.validateCouponCode(coupon, currentCartValue);
     }
 
@@ -342,7 +342,7 @@ public class AlraNexInteractor {
     }
 
 
-    public Observable<Boolean> observeCouponUpdate(CouponBrandResponse brandResponse) {
+    public Single<Boolean> observeCouponUpdate(CouponBrandResponse brandResponse) {
         return menuDb.checkCouponValid(brandResponse);
     }
 
@@ -350,12 +350,12 @@ public class AlraNexInteractor {
         menuDb.insertCategory(storeAvailability);
     }
 
-    public Observable<Boolean> observeCouponStatus(CouponDataResponse coupon) {
+    public Single<Boolean> observeCouponStatus(CouponDataResponse coupon) {
         return menuDb.checkCouponExists(coupon);
     }
 
-    public Observable<Boolean> observeSaveCoupons(StoreAvailability availability, boolean startBrandWebView) {
-        return Observable.create(emitter -> {
+    public Single<Boolean> observeSaveCoupons(StoreAvailability availability, boolean startBrandWebView) {
+        return Single.create(emitter -> {
             try {
                 storeCouponList(availability);
                 List<StoreInfo> stores = availability.getDeliverableStores();

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.context.OrderApplication;
 import app.location5.MenuListModel;
 import com.danbro.app.R;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -359,7 +359,7 @@ public class MenuRenderUseCase {
     /**
      * Only the tabs and coupon selection are kept. isDelivery and storeMenu are ignored.
      */
-    public Observable<MenuListModel> prepareCoupons(boolean isDelivery, StoreMenuResponse storeMenu, List<CouponTab> tabs,
+    public Single<MenuListModel> prepareCoupons(boolean isDelivery, StoreMenuResponse storeMenu, List<CouponTab> tabs,
                                                      HashMap<Integer, CouponSelection> couponSelection) {
         couponTabs = tabs;
         if (couponSelection != null) {
@@ -415,7 +415,7 @@ public class MenuRenderUseCase {
      * time. A later render call before subscription changes the flags that this one uses.
      * hasCoupons is stored here but not read anywhere in this class.
      */
-    public Observable<MenuListModel> render(boolean isDelivery, StoreMenuResponse storeMenu,
+    public Single<MenuListModel> render(boolean isDelivery, StoreMenuResponse storeMenu,
                                              List<CouponTab> tabs,
                                              HashMap<Integer, CouponSelection> couponSelection,
                                              boolean showHiddenCategories,
@@ -438,12 +438,12 @@ public class MenuRenderUseCase {
         return tabs;
     }
 
-    public Observable<MenuListModel> observeCoupons() {
-        return Observable.create(emitter -> emitCoupons(emitter));
+    public Single<MenuListModel> observeCoupons() {
+        return Single.create(emitter -> emitCoupons(emitter));
     }
 
-    public Observable<MenuListModel> observeRender(boolean isDelivery, StoreMenuResponse storeMenu) {
-        return Observable.create(emitter -> emitRender(isDelivery, storeMenu, emitter));
+    public Single<MenuListModel> observeRender(boolean isDelivery, StoreMenuResponse storeMenu) {
+        return Single.create(emitter -> emitRender(isDelivery, storeMenu, emitter));
     }
 
     public void setAddress(StoreInfo storeInfo) {

@@ -82,7 +82,7 @@ object AnalyticsLogger {
                 itemName
             )
         } catch (e: Exception) {
-            e.message?.let { FirebaseCrashlytics.getInstance().c(it) }
+            e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
         }
     }
 }

@@ -395,7 +395,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     Glide
         .with(context)
         .load(url)
-        .apply(RequestOptions.E0(R.drawable.banner_placeholder).p(R.drawable.banner_placeholder).l().j0(Priority.IMMEDIATE)
+        .apply(RequestOptions.placeholderOf(R.drawable.banner_placeholder).p(R.drawable.banner_placeholder).l().j0(Priority.IMMEDIATE)
             .k(DiskCacheStrategy.ALL))
 
         .into(photoImageView);
@@ -423,7 +423,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     try {
       Glide.with(context).asGif()
           .load(url)
-          .apply(new RequestOptions().h0(R.drawable.gif_placeholder).p(R.drawable.gif_placeholder).j0(Priority.IMMEDIATE))
+          .apply(new RequestOptions().placeholder(R.drawable.gif_placeholder).p(R.drawable.gif_placeholder).j0(Priority.IMMEDIATE))
           .into(imageView)
           .l();
     } catch (Exception ex) {

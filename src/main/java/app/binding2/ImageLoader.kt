@@ -71,9 +71,9 @@ object ImageLoader {
         Glide.with(img.context)
                 .load(imgUrl)
                 .apply(RequestOptions()
-                        .j0(Priority.IMMEDIATE)
-                        .l()
-                        .k(DiskCacheStrategy.a))
+                        .priority(Priority.IMMEDIATE)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(img)
     }
 }

@@ -8,14 +8,14 @@ import app.context.OrderApplication;
 import io.reactivex.disposables.CompositeDisposable;
 import log.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.observers.DisposableObserver;
 import app.order.AddressLoader;
 import app.order.CartLoader;
 import app.order.cart.CartBuilder;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import app.rx.Schedulers;
 import app.store.StoreInfo;
 import app.store.StoreTiming;
@@ -227,7 +227,7 @@ public class CartPresenter {
         double longitude = OrderUseCase.parseDoubleOrZero(menu.getLongitude());
         
         // Создаем Observable, который эмитит результат обработки
-        Observable<Map<Float, Address2>> observable = Observable.create(emitter -> 
+        Single<Map<Float, Address2>> observable = Single.create(emitter -> 
             this.emitNearestAddresses(addresses, latitude, longitude, emitter)
         );
         
@@ -235,9 +235,9 @@ public class CartPresenter {
         getDisposables().add((Disposable) observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<Map<Float, Address2>>() {
+                .subscribeWith(new DisposableSingleObserver<Map<Float, Address2>>() {
                     @Override
-                    public void onResult(Map<Float, Address2> result) {
+                    public void onSuccess(Map<Float, Address2> result) {
                         applyNearestAddress(result);
                     }
 

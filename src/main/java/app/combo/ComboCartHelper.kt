@@ -361,7 +361,7 @@ class ComboCartHelper {
             return toJson2(product)
         }
         fun toJson2(product: MenuProduct?): String {
-            val producttype = ProductTypeToken().e()
+            val producttype = ProductTypeToken().type
             val gson = Gson()
             return gson.toJson(product, producttype)
         }
@@ -405,7 +405,7 @@ class ComboCartHelper {
 
         @JvmStatic
         fun buildComboCartItem(product: MenuProduct, store: StoreInfo): ShoppingCartItemModel? {
-            val cartDao = AppDatabase.getInstance().comboCartItemDao
+            val cartDao = AppDatabase.getInstance().comboCartItemDao()
 
             val comboCartItemModelList: MutableList<CartItem2> =
                 cartDao.findItems(LocationHelper.languageCode, AppUtils.getUserId())

@@ -3,7 +3,7 @@ package app.combo
 import com.tt.order.order.combo.data.repository.ComboRepo
 import com.tt.order.order.menu.data.model.MenuProduct
 import app.payment2.StatusResult
-import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Passes each query straight to the data source and returns its result unchanged, including null.
@@ -12,11 +12,11 @@ class ComboDbRepository(comboDbDataSourceImp: ComboRepo.ComboDbData) {
 
     private var comboDbSource: ComboRepo.ComboDbData = comboDbDataSourceImp
 
-    fun getCombosForProduct(product: MenuProduct): Observable<StatusResult?>? {
+    fun getCombosForProduct(product: MenuProduct): Single<StatusResult>? {
         return comboDbSource.getComboForProduct(product)
     }
 
-    fun getAllCombos(): Observable<StatusResult?>? {
+    fun getAllCombos(): Single<StatusResult>? {
         return comboDbSource.getAllCombos()
     }
 
@@ -24,7 +24,7 @@ class ComboDbRepository(comboDbDataSourceImp: ComboRepo.ComboDbData) {
      * Accepts a null product, unlike getCombosForProduct, and sends it to the nullable variant of
      * the source.
      */
-    fun getCombosByMenuItem(selectedProduct: MenuProduct?): Observable<StatusResult?>? {
+    fun getCombosByMenuItem(selectedProduct: MenuProduct?): Single<StatusResult>? {
         return comboDbSource.getComboForNullableProduct(selectedProduct)
     }
 }

@@ -73,7 +73,7 @@ public class ContactUsViewModel extends ViewModel {
 
     private void sendState(AppEvent status, Object data) {
         // q is the posting call on this LiveData type; every UI event goes out through here.
-        uiState.q(ApiResult.withStatus(status, data));
+        uiState.setValue(ApiResult.withStatus(status, data));
     }
 
     public void dispatchState(AppEvent status, Object data) {
@@ -302,7 +302,7 @@ public class ContactUsViewModel extends ViewModel {
         } else {
             shimmerVisibility.setValue(8);
             shimmerEnabled.setValue(true);
-            bottomHint.q(OrderApplication.getAppContext().getString(R.string.buttonHint));
+            bottomHint.setValue(OrderApplication.getAppContext().getString(R.string.buttonHint));
         }
     }
 

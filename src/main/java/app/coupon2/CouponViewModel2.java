@@ -8,7 +8,7 @@ import app.context.OrderApplication;
 import io.reactivex.schedulers.Schedulers;
 import app.payment2.StatusResult;
 import com.danbro.app.R;
-import rxobserver.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import storage.PreferenceStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -162,10 +162,10 @@ public class CouponViewModel2 extends Observable {
          * thread; the subscription goes into disposables.
          */
         public void loadCoupon ( final CouponTab coupon){
-            io.reactivex.Observable<CouponTab> observable2 = io.reactivex.Observable.create(emitter -> requestBarcode(coupon, emitter));
+            io.reactivex.Single<CouponTab> observable2 = io.reactivex.Single.create(emitter -> requestBarcode(coupon, emitter));
         Disposable disposable = observable2.subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<CouponTab>() {
+                .subscribeWith(new DisposableSingleObserver<CouponTab>() {
                     @Override
                     public void onSuccess( final CouponTab couponTab) {
                         // Only a coupon with a non-empty code sets the barcode fields and notifies

@@ -3,9 +3,9 @@ package app.di10
 import app2.ProfileApp
 import app.database.converters.SessionStore
 import app.helper.AppHelper
-import app.network.cache.CacheConfig
-import app.network.cache.CacheDuration
-import app.network.cache.CacheInterceptor
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.RetentionManager
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import device.DeviceIdProvider
 import app3.MainApplication
 import com.google.gson.FieldNamingPolicy
@@ -43,16 +43,16 @@ class NetworkModule {
         if (!"prod".equals("prod", ignoreCase = true))
         {
             val hour =
-                CacheConfig(
+                ChuckerCollector(
                     MainApplication.getMainAppContext(),
                     true,
-                    CacheDuration.Preset.ONE_HOUR
+                    RetentionManager.Period.ONE_HOUR
                 )
-            val hourlyInterceptor = CacheInterceptor.Builder(MainApplication.getMainAppContext())
-                .cacheConfig(hour)
-                .maxSize(250_000L)
-                .header("Auth-Token", "Bearer")
-                .enabled(true)
+            val hourlyInterceptor = ChuckerInterceptor.Builder(MainApplication.getMainAppContext())
+                .collector(hour)
+                .maxContentLength(250_000L)
+                .redactHeaders("Auth-Token", "Bearer")
+                .alwaysReadResponseBody(true)
                 .build()
             builder.addInterceptor(hourlyInterceptor)
         }

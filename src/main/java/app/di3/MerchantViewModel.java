@@ -84,7 +84,7 @@ public class MerchantViewModel extends BaseObservable {
     public static void loadImage(ImageView view, String path) {
         Glide.with(view.getContext())
                 .load(path)
-                .h0(R.drawable.image_placeholder) // Placeholder image
+                .placeholder(R.drawable.image_placeholder) // Placeholder image
                 .r()
                 .priority(Priority.IMMEDIATE)
                 .l()

@@ -44,7 +44,7 @@ class NetworkModule() {
         var builder = OkHttpClient.Builder()
         // The interceptor is dereferenced with !!, so a null logging interceptor fails client
         // creation.
-        builder.a(interceptor!!)
+        builder.addInterceptor(interceptor!!)
         // Both sides are the same literal, so this condition is always false and the Chucker block
         // never runs.
         if (!"prod".equals("prod", ignoreCase = true)) {
@@ -58,31 +58,31 @@ class NetworkModule() {
                 )
             // When enabled, captured bodies are capped at 250000 bytes and the Auth-Token header
             // is registered with the inspector.
-            builder.a(
+            builder.addInterceptor(
                 (ChuckerInterceptor.Builder(ProfileApp.mainAppContext)
                     .collector(collector))
                     .maxContentLength(250000L)
-                    .g("Auth-Token", "Bearer")
-                    .b(true)
-                    .c()
+                    .redactHeaders("Auth-Token", "Bearer")
+                    .alwaysReadResponseBody(true)
+                    .build()
             )
         }
         // Added after the logging interceptor, so application-level logging sees requests before
         // these headers are attached.
-        builder.a(HeaderInterceptor())
+        builder.addInterceptor(HeaderInterceptor())
         // 180 seconds applies to connect, read and write alike; long server calls rely on these
         // limits.
-        builder.c(180, TimeUnit.SECONDS)
-        builder.I(180, TimeUnit.SECONDS)
-        builder.H(180, TimeUnit.SECONDS)
-        return builder.b()
+        builder.connectTimeout(180, TimeUnit.SECONDS)
+        builder.writeTimeout(180, TimeUnit.SECONDS)
+        builder.readTimeout(180, TimeUnit.SECONDS)
+        return builder.build()
     }
 
     // Provides gson deserialiser
     @Provides
     @Singleton
     fun provideGson(): Gson = GsonBuilder()
-        .e(FieldNamingPolicy.IDENTITY)
+        .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
         .setLenient()
         .create()
 
@@ -92,9 +92,9 @@ class NetworkModule() {
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         // The literals never match, so logging level is always NONE.
         if ("release".equals("debug", ignoreCase = true)) {
-            return HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.BODY)
+            return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         } else {
-            return HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.NONE)
+            return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
         }
     }
 
@@ -109,9 +109,9 @@ class NetworkModule() {
             .baseUrl("https://backend.example/")
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory
-                    .d()
+                    .create()
             )
-            .g(client)
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
@@ -122,19 +122,19 @@ class NetworkModule() {
         override fun intercept(chain: Interceptor.Chain): Response {
             // The original request is never modified; each branch builds a copy with headers
             // added.
-            var request = chain.f()
+            var request = chain.request()
             if(PrefManager.INSTANCE.getUserSession().isLogin()) {
                 // Guest sessions count as logged in but must not send Authorization.
                 if (PrefManager.INSTANCE.getUserSession().isGuestUser()) {
                     var newRequest =
-                        request.i().b("Content-Type", "application/json")
-                            .b("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
-                            .b("Accept-Language", DeviceIdProvider.getLanguage())
-                            .b("DEVICE_TYPE", "Android")
-                            .b("APP_VERSION", DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext))
-                            .b("COUNTRY", RegionUtils.getUserCountry())
-                            .b("CITY", RegionUtils.getUserCity())
-                            .a()
+                        request.newBuilder().header("Content-Type", "application/json")
+                            .header("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
+                            .header("Accept-Language", DeviceIdProvider.getLanguage())
+                            .header("DEVICE_TYPE", "Android")
+                            .header("APP_VERSION", DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext))
+                            .header("COUNTRY", RegionUtils.getUserCountry())
+                            .header("CITY", RegionUtils.getUserCity())
+                            .build()
 
                     return chain.proceed(newRequest)
                 }
@@ -142,15 +142,15 @@ class NetworkModule() {
                     // Same headers as the guest branch plus Authorization; keep the three header
                     // lists in step when editing.
                     var newRequest =
-                        request.i().b("Content-Type", "application/json")
-                            .b("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
-                            .b("Accept-Language", DeviceIdProvider.getLanguage())
-                            .b("DEVICE_TYPE", "Android")
-                            .b("APP_VERSION", DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext))
-                            .b("COUNTRY", RegionUtils.getUserCountry())
-                            .b("CITY", RegionUtils.getUserCity())
-                            .b("Authorization", RegionUtils.getUserAuthToken())
-                            .a()
+                        request.newBuilder().header("Content-Type", "application/json")
+                            .header("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
+                            .header("Accept-Language", DeviceIdProvider.getLanguage())
+                            .header("DEVICE_TYPE", "Android")
+                            .header("APP_VERSION", DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext))
+                            .header("COUNTRY", RegionUtils.getUserCountry())
+                            .header("CITY", RegionUtils.getUserCity())
+                            .header("Authorization", RegionUtils.getUserAuthToken())
+                            .build()
 
                     return chain.proceed(newRequest)
                 }
@@ -158,14 +158,14 @@ class NetworkModule() {
             else{
                 // Logged-out requests carry device and region headers only.
                 var newRequest =
-                    request.i().b("Content-Type", "application/json")
-                        .b("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
-                        .b("Accept-Language", DeviceIdProvider.getLanguage())
-                        .b("DEVICE_TYPE", "Android")
-                        .b("APP_VERSION", DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext))
-                        .b("COUNTRY", RegionUtils.getUserCountry())
-                        .b("CITY", RegionUtils.getUserCity())
-                        .a()
+                    request.newBuilder().header("Content-Type", "application/json")
+                        .header("DEVICE_ID", DeviceIdProvider.getDeviceId(ProfileApp.mainAppContext))
+                        .header("Accept-Language", DeviceIdProvider.getLanguage())
+                        .header("DEVICE_TYPE", "Android")
+                        .header("APP_VERSION", DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext))
+                        .header("COUNTRY", RegionUtils.getUserCountry())
+                        .header("CITY", RegionUtils.getUserCity())
+                        .build()
 
                 return chain.proceed(newRequest)
             }

@@ -8,9 +8,9 @@ import com.google.gson.GsonBuilder
 import com.rp.e_wallet.core.common.refreshtoken.Api
 import dagger.Module
 import dagger.Provides
-import inspector.TrafficCollector
-import inspector.TrafficInterceptor
-import inspector.TrafficRetention
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -37,21 +37,21 @@ class NetworkModule {
     @Singleton
     fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient {
         val httpClient = OkHttpClient.Builder()
-        httpClient.a(interceptor!!)
+        httpClient.addInterceptor(interceptor!!)
 
         // Both literals are equal, so the negated test is false and this block runs only if one of
         // the strings is changed.
         if (!"prod".equals("prod", ignoreCase = true)) {
 
-            val cacheConfig = TrafficCollector(
+            val cacheConfig = ChuckerCollector(
                 WalletApp.mainAppContext,
                 true,
-                TrafficRetention.Period.ONE_HOUR
+                RetentionManager.Period.ONE_HOUR
             )
             // At most 250000 characters of each body are kept, and the values of the listed header
             // names are hidden in the collected traffic.
-            httpClient.a(
-                TrafficInterceptor.Builder(WalletApp.mainAppContext)
+            httpClient.addInterceptor(
+                ChuckerInterceptor.Builder(WalletApp.mainAppContext)
                     .collector(cacheConfig)
                     .maxContentLength(250000)
                     .redactHeaders("Auth-Token", "Bearer")
@@ -62,14 +62,14 @@ class NetworkModule {
 
         // Added after the logging interceptor, so the headers attached here are not part of what
         // that interceptor sees.
-        httpClient.a(HeaderInterceptor())
+        httpClient.addInterceptor(HeaderInterceptor())
 
         // All three calls take 180 seconds, i.e. three minutes each.
-        httpClient.c(180, TimeUnit.SECONDS)
-        httpClient.I(180, TimeUnit.SECONDS)
-        httpClient.H(180, TimeUnit.SECONDS)
+        httpClient.connectTimeout(180, TimeUnit.SECONDS)
+        httpClient.writeTimeout(180, TimeUnit.SECONDS)
+        httpClient.readTimeout(180, TimeUnit.SECONDS)
 
-        return httpClient.b()
+        return httpClient.build()
     }
 
     /**
@@ -101,7 +101,7 @@ class NetworkModule {
     fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://api.wallet.example/")
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -116,48 +116,48 @@ class NetworkModule {
          */
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
-            val originalRequest = chain.f()
+            val originalRequest = chain.request()
 
             val requestBuilder: Request.Builder
             if (PrefsStore.session.hasToken()) {
                 // An expired token is not sent at all, so these requests go out unauthenticated
                 // rather than with a stale token.
                 if (PrefsStore.session.isExpired) {
-                    requestBuilder = originalRequest.i()
-                        .b("Content-Type", "application/json")
-                        .b("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
-                        .b("Accept-Language",DeviceIdProvider.getLanguage())
-                        .b("DEVICE_TYPE","Android")
-                        .b("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
-                        .b("COUNTRY",WalletUtils.getUserCountry())
-                        .b("CITY",WalletUtils.getUserCity())
+                    requestBuilder = originalRequest.newBuilder()
+                        .header("Content-Type", "application/json")
+                        .header("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
+                        .header("Accept-Language",DeviceIdProvider.getLanguage())
+                        .header("DEVICE_TYPE","Android")
+                        .header("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
+                        .header("COUNTRY",WalletUtils.getUserCountry())
+                        .header("CITY",WalletUtils.getUserCity())
 
                 } else {
-                    requestBuilder = originalRequest.i()
-                        .b("Content-Type", "application/json")
-                        .b("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
-                        .b("Accept-Language",DeviceIdProvider.getLanguage())
-                        .b("DEVICE_TYPE","Android")
-                        .b("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
-                        .b(
+                    requestBuilder = originalRequest.newBuilder()
+                        .header("Content-Type", "application/json")
+                        .header("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
+                        .header("Accept-Language",DeviceIdProvider.getLanguage())
+                        .header("DEVICE_TYPE","Android")
+                        .header("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
+                        .header(
                             "Authorization",
                             PrefsStore.session.tokenType() + " " + PrefsStore.session.accessToken()
                         )
-                        .b("COUNTRY",WalletUtils.getUserCountry())
-                        .b("CITY",WalletUtils.getUserCity())
+                        .header("COUNTRY",WalletUtils.getUserCountry())
+                        .header("CITY",WalletUtils.getUserCity())
                 }
             } else {
-                requestBuilder = originalRequest.i()
-                    .b("Content-Type", "application/json")
-                    .b("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
-                    .b("Accept-Language",DeviceIdProvider.getLanguage())
-                    .b("DEVICE_TYPE","Android")
-                    .b("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
-                    .b("COUNTRY",WalletUtils.getUserCountry())
-                    .b("CITY",WalletUtils.getUserCity())
+                requestBuilder = originalRequest.newBuilder()
+                    .header("Content-Type", "application/json")
+                    .header("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
+                    .header("Accept-Language",DeviceIdProvider.getLanguage())
+                    .header("DEVICE_TYPE","Android")
+                    .header("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
+                    .header("COUNTRY",WalletUtils.getUserCountry())
+                    .header("CITY",WalletUtils.getUserCity())
             }
 
-            val request = requestBuilder.a()
+            val request = requestBuilder.build()
             return chain.proceed(request)
         }
     }

@@ -19,6 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 
 @Module
 class NetworkModule {
@@ -30,43 +33,43 @@ class NetworkModule {
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
-        return logging.d(HttpLoggingInterceptor.Level.NONE)
+        return logging.setLevel(HttpLoggingInterceptor.Level.NONE)
     }
 
     @Provides
     @Singleton
     fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient {
         val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
-        httpClient.a(interceptor!!)
+        httpClient.addInterceptor(interceptor!!)
 
         // HTTP inspection interceptor, only added for the test environments
         if ("prod".equals("uat", ignoreCase = true)
             || "prod".equals("sit", ignoreCase = true)
         ) {
-            val requestToVerify: i1.a_2 = i1.a_2(
+            val requestToVerify: ChuckerCollector = ChuckerCollector(
                 DanbroApp.mainAppContext,
                 true,
-                i1.d_2.b_2.ONE_HOUR
+                RetentionManager.Period.ONE_HOUR
             )
             val cacheInterceptor =
-                i1.c_2.a_2(DanbroApp.mainAppContext)
-            httpClient.a(
-                cacheInterceptor.e(requestToVerify)
-                    .f(250000)
-                    .g("Auth-Token", "Bearer")
-                    .b(true)
-                    .c()
+                ChuckerInterceptor.Builder(DanbroApp.mainAppContext)
+            httpClient.addInterceptor(
+                cacheInterceptor.collector(requestToVerify)
+                    .maxContentLength(250000)
+                    .redactHeaders("Auth-Token", "Bearer")
+                    .alwaysReadResponseBody(true)
+                    .build()
             )
         }
         // Added after the logging interceptor, so every request carries the shared headers.
-        httpClient.a(AuthHeaderInterceptor())
+        httpClient.addInterceptor(AuthHeaderInterceptor())
 
         // A 180 second limit is set on each of the three client timeouts.
-        httpClient.c(180, TimeUnit.SECONDS)
-        httpClient.I(180, TimeUnit.SECONDS)
-        httpClient.H(180, TimeUnit.SECONDS)
+        httpClient.connectTimeout(180, TimeUnit.SECONDS)
+        httpClient.writeTimeout(180, TimeUnit.SECONDS)
+        httpClient.readTimeout(180, TimeUnit.SECONDS)
 
-        return httpClient.b()
+        return httpClient.build()
     }
 
     @Provides
@@ -75,7 +78,7 @@ class NetworkModule {
         // IDENTITY keeps Java field names as JSON keys; lenient parsing accepts JSON that strict
         // mode rejects.
         return GsonBuilder()
-            .e(FieldNamingPolicy.IDENTITY)
+            .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
             .setLenient()
             .create()
     }
@@ -86,9 +89,9 @@ class NetworkModule {
         return Retrofit.Builder()
             .baseUrl("https://api.store.example/")
             .addCallAdapterFactory(
-                RxJava2CallAdapterFactory.d()
+                RxJava2CallAdapterFactory.create()
             )
-            .g(okHttpClient!!)
+            .client(okHttpClient!!)
             .addConverterFactory(
                 GsonConverterFactory.create(gson)
             )
@@ -102,20 +105,20 @@ class NetworkModule {
     internal class AuthHeaderInterceptor : Interceptor {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
-            val original: Request = chain.f()
-            val requestBuilder: Request.a_2 = original.i()
-                .b("Content-Type", "application/json")
-                .b("DEVICE_ID", DeviceUtils.getDeviceId())
-                .b("Accept-Language", LocationUtils.getLocaleLanguage())
-                .b("DEVICE_TYPE", "Android")
-                .b(
+            val original: Request = chain.request()
+            val requestBuilder: Request.Builder = original.newBuilder()
+                .header("Content-Type", "application/json")
+                .header("DEVICE_ID", DeviceUtils.getDeviceId())
+                .header("Accept-Language", LocationUtils.getLocaleLanguage())
+                .header("DEVICE_TYPE", "Android")
+                .header(
                     "APP_VERSION",
                     DeviceUtils.getVersionNo(DanbroApp.mainAppContext)
                 )
-                .b("COUNTRY", LocationUtils.getCountryName())
-                .b("CITY", LocationUtils.getCityName())
-            val request: Request = requestBuilder.a()
-            return chain.b(request)
+                .header("COUNTRY", LocationUtils.getCountryName())
+                .header("CITY", LocationUtils.getCityName())
+            val request: Request = requestBuilder.build()
+            return chain.proceed(request)
         }
     }
 }

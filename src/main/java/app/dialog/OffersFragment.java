@@ -84,7 +84,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             bundle.putBoolean("SHOW_CARD",  false);
             targetFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction =getFragmentManager().beginTransaction();
-            fragmentTransaction.c(R.id.fragmentContainer, targetFragment,
+            fragmentTransaction.add(R.id.fragmentContainer, targetFragment,
                     MenuFragment.class.getName());
             fragmentTransaction.addToBackStack(MenuFragment.class.getName());
             fragmentTransaction.commitAllowingStateLoss();
@@ -374,7 +374,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
                 bundle.putInt("from", fromScreen);
                 towardFragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
-                fragmentTransaction.c(R.id.fragmentContainer, towardFragment,
+                fragmentTransaction.add(R.id.fragmentContainer, towardFragment,
                         OfferDetailFragment.class.getName());
                 if (((Coupon) object).getIsSpecificProduct() != null && ((Coupon) object).getIsSpecificProduct()) {
                     FragmentUtils.replaceFragment(getActivity(),towardFragment,

@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
         // into the generic failure message.
         getDisposables().add(repository.fetchFaq(id, lang)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .l(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .p(this::onFaqsLoaded,
                                 this::onFaqsError)
         );
@@ -102,7 +102,7 @@ import io.reactivex.disposables.Disposable;
         });
     }
     private void postState(AppEvent event, Object resultObject) {
-        resultsLiveData.q(ApiResult.withStatus(event, resultObject));
+        resultsLiveData.setValue(ApiResult.withStatus(event, resultObject));
     }
 
     private void postFailure() {

@@ -39,7 +39,7 @@ object FensaTix {
         // The object is marked before the SDK check, so it is shielded even when the crash cannot
         // be reported yet.
         reportedObjects.add(o)
-        if (FacebookSdk.k()) {
+        if (FacebookSdk.isInitialized()) {
             ErrorReporter.report(e)
             EventLogger.Builder.build(e, EventLogger.LogCategory.FensaTix).save()
         }

@@ -16,7 +16,7 @@ public class NetworkUtils {
     public static Single<Boolean> checkConnectivity() {
         return Single.fromCallable(NetworkUtils::isConnected)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -11,7 +11,7 @@ import app2.ProfileApp
 import io.reactivex.Completable
 import session.DatabaseProvider
 import session.PrefManager
-import storage.AppDatabase
+import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
 import app.util.AndroidUtil
 import util.MenuItem2
@@ -42,7 +42,7 @@ object LogoutHelper {
     
     private fun clearCachedData() {
         DatabaseProvider.getInstance().clearAll()
-        AppDatabase.getInstance().localDao().deleteAll()
+        AppDatabase.getInstance().clearAllTables()
         HomeActivity.clearCartCache()
         HomeActivity.clearCartData()
         HomeActivity.clearPickupStores()
@@ -88,7 +88,7 @@ object LogoutHelper {
         PrefManager.remove("Email_Id")
         PrefManager.remove("mobile_number")
 
-        activity?.let { com.razorpay.Checkout.h(it.baseContext) }
+        activity?.let { com.razorpay.Checkout.clearUserData(it.baseContext) }
 
         // A failure here is only logged, so navigation below still happens.
         try {

@@ -7,8 +7,8 @@ import app.databinding.ProfileDetailBinding;
 import app.payment2.StatusResult;
 import app.rx.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.Observable;
-import app.rx.observers.ResultObserver;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
@@ -488,10 +488,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private void checkCartAvailability(MenuProduct product)
     {
-        Observable<Integer> observable = Observable.create(emitter -> fetchQuantityCount(product, emitter));
+        Single<Integer> observable = Single.create(emitter -> fetchQuantityCount(product, emitter));
         getDisposables().add(observable
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                     @Override
                     public void onSuccess(Integer count) {
@@ -600,8 +600,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
         // S0/U0 are the dialog's style and show calls; the style has to be set before the dialog
         // is shown.
-        dialog.S0(0, R.style.dialogTheme);
-        dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.dialogTag));
+        dialog.setStyle(0, R.style.dialogTheme);
+        dialog.show(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.dialogTag));
     }
 
     /**
@@ -749,8 +749,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         bundle.putParcelable("product_data", product);
         dialog.setArguments(bundle);
 
-        dialog.S0(0, R.style.dialogTheme);
-        dialog.U0(fragment.getFragmentManager(),
+        dialog.setStyle(0, R.style.dialogTheme);
+        dialog.show(fragment.getFragmentManager(),
                 OrderApplication.getAppContext().getString(R.string.dialogTag));
     }
 
@@ -920,13 +920,13 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private void loadCartQuantity(MenuProduct product) {
 
-        Observable<ShoppingCartItemModel> observable =
-                Observable.create(emitter -> fetchCartItem(product, emitter));
+        Single<ShoppingCartItemModel> observable =
+                Single.create(emitter -> fetchCartItem(product, emitter));
 
         getDisposables().add(
                 observable.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<ShoppingCartItemModel>() {
+                        .subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
 
                             @Override
                             public void onSuccess(ShoppingCartItemModel cartItem) {
@@ -1257,7 +1257,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 .error(resId)
                 .placeholder(resId)
                 .priority(Priority.IMMEDIATE)
-                .r()
+                .fitCenter()
                 .l()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);

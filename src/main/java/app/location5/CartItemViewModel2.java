@@ -88,7 +88,7 @@ public class CartItemViewModel2 extends Observable {
                     .error(imageResource)
                     .placeholder(imageResource)
                     .priority(Priority.IMMEDIATE)
-                    .r()
+                    .fitCenter()
                     .l()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
 

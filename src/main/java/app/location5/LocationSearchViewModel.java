@@ -3,7 +3,7 @@ package app.location5;
 import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.LocationHelper;
-import app.rx.observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import app.rx.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -153,7 +153,7 @@ public class LocationSearchViewModel extends Observable {
     private void loadAddressList() {
         loadingVisibility.set(VISIBLE);
 
-        io.reactivex.Observable<List<MenuItemEntity>> observable = io.reactivex.Observable.create(emitter -> {
+        io.reactivex.Single<List<MenuItemEntity>> observable = io.reactivex.Single.create(emitter -> {
             loadSavedAddresses(emitter);
         });
 
@@ -161,7 +161,7 @@ public class LocationSearchViewModel extends Observable {
         disposables.add(observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<List<MenuItemEntity>>() {
+                .subscribeWith(new DisposableSingleObserver<List<MenuItemEntity>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -172,7 +172,7 @@ public class LocationSearchViewModel extends Observable {
                     }
 
                     @Override
-                    public void onNext(List<MenuItemEntity> addresses) {
+                    public void onSuccess(List<MenuItemEntity> addresses) {
                         loadingVisibility.set(GONE);
                         // An empty or null list is shown as an error, not as an empty result.
                         if (addresses != null && !addresses.isEmpty()) {

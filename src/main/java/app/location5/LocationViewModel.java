@@ -587,12 +587,12 @@ public class LocationViewModel extends ViewModel {
     }
 
     private void postUiState(AppEvent event, Object data) {
-        uiState.q(ApiResult.withStatus(event, data));
+        uiState.setValue(ApiResult.withStatus(event, data));
     }
 
     private void postCommonState(AppEvent event, Object data) {
         // Common-state posts always carry code -1.
-        commonUiState.q(ApiResult.withStatusAndCode(event, data, -1));
+        commonUiState.setValue(ApiResult.withStatusAndCode(event, data, -1));
     }
 
     /**

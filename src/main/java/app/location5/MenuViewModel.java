@@ -112,7 +112,7 @@ public class MenuViewModel extends ViewModel {
         hiddenVisibility.setValue(View.GONE);
         tabVisibility.setValue(View.GONE);
         scrollPosition.setValue(0);
-        toolbarTitle.q(OrderApplication.getAppContext().getString(R.string.menuToolbarTitle));
+        toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menuToolbarTitle));
         emptyStateVisibility.setValue(View.GONE);
     }
 
@@ -121,7 +121,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void loadCoupons() {
         // get coupons
-        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<CouponTab>>() {
                     @Override
                     public void accept(List<CouponTab> couponTabs) throws Exception {
@@ -197,7 +197,7 @@ public class MenuViewModel extends ViewModel {
      * @param menuResponse - Menu response to update into DB
      */
     private void updateMenu(StoreMenuResponse menuResponse) {
-        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
@@ -222,7 +222,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void addToCart(StoreAvailability availability, Integer id, boolean vegOnly) {
         getDisposables()
-                .add(storeUseCase.observeSaveCoupons(availability, true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+                .add(storeUseCase.observeSaveCoupons(availability, true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .p(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean saved) throws Exception {
@@ -344,7 +344,7 @@ public class MenuViewModel extends ViewModel {
      * @param errorCode  - Error code while occurred any error other than success .
      */
     private void postSuccess(AppEvent event, Object data, int errorCode) {
-        successEvents.q(ApiResult.withStatusAndCode(event, data, errorCode));
+        successEvents.setValue(ApiResult.withStatusAndCode(event, data, errorCode));
     }
 
     /**
@@ -355,7 +355,7 @@ public class MenuViewModel extends ViewModel {
      * @param errorCode  - type/Name of the fetch method is passed as Error Code in this case.
      */
     private void postError(AppEvent event, Object data, int errorCode) {
-        errorEvents.q(ApiResult.withStatusAndCode(event, data, errorCode));
+        errorEvents.setValue(ApiResult.withStatusAndCode(event, data, errorCode));
     }
 
     /* Function to Sort values */
@@ -446,7 +446,7 @@ public class MenuViewModel extends ViewModel {
     public void loadStore(String storeId) {
         // storeId is the coupon request key; the store's own id comes from storeInfo, which must
         // be set first.
-        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -504,7 +504,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void loadMenuFromDatabase(String tag) {
         Log.e("SlowTest", "Inside MenuViewModel db start");
-        getDisposables().add(storeUseCase.observeMenuSettings().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeMenuSettings().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .f(subscription -> onLoadStart(subscription)).p(new Consumer<StoreMenuResponse>() {
                     @Override
                     public void accept(StoreMenuResponse menu) throws Exception {
@@ -556,7 +556,7 @@ public class MenuViewModel extends ViewModel {
         double longValue = OrderUseCase.parseDoubleOrZero(lastLocation.getLongitude());
 
         getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<StoreInfo>() {
                     @Override
                     public void accept(StoreInfo store) throws Exception {
@@ -602,7 +602,7 @@ public class MenuViewModel extends ViewModel {
         final String TAG = "";
         getDisposables().add(menuUseCase.fetchStoresNearby(latValue, longValue, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -631,7 +631,7 @@ public class MenuViewModel extends ViewModel {
     public void applyCoupon(CouponDataResponse data) {
         // A failed validity check is ignored and coupons are not reloaded.
         getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
@@ -658,7 +658,7 @@ public class MenuViewModel extends ViewModel {
      * @param message - message is send to be updated to UI of particular api call
      */
     public void showStatus(AppEvent event, String message) {
-        getDisposables().add(storeUseCase.getPendingCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.getPendingCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer count) throws Exception {
@@ -844,7 +844,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadCartInfo() {
-        getDisposables().add(storeUseCase.observeStoreName().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeStoreName().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .p(name -> retryMenu(name),
                         error -> onMenuError(error)));
     }
@@ -870,7 +870,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public void loadMenuItems() {
-        getDisposables().add(storeUseCase.observeMenuItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
+        getDisposables().add(storeUseCase.observeMenuItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<List<Category>>() {
                     @Override
                     public void accept(List<Category> categories) throws Exception {

@@ -39,8 +39,8 @@ import app.alranex.AlraNexInteractor;
 import app.alranex.MenuRemoteDataUseCase;
 import app.alranex.MenuRenderUseCase;
 import app.store.StoreInfo;
-import observers.ResultObserver;
-import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.tt.order.core.database.AppDatabase;
@@ -172,7 +172,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
             Glide.with(imageView.getContext())
                     .load(productImage)
-                    .p(productImage)
+                    .error(productImage)
                     .h0(productImage)
                     .r()
                     .priority(Priority.IMMEDIATE)
@@ -185,7 +185,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             productImage = R.drawable.image_placeholder;
             Glide.with(imageView.getContext())
                     .load(productType)
-                    .h0(productImage)
+                    .placeholder(productImage)
                     .r()
                     .priority(Priority.IMMEDIATE)
                     .l()
@@ -242,13 +242,13 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
     private void fetchCartItemStatus(MenuProduct cartItem) {
         try {
-            Observable<Integer> cartCountObservable = Observable.create(emitter ->
+            Single<Integer> cartCountObservable = Single.create(emitter ->
                     queryCartCount(cartItem, emitter));
 
             getDisposables().add(cartCountObservable
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultObserver<Integer>() {
+                    .subscribeWith(new DisposableSingleObserver<Integer>() {
                         @Override
                         public void onSuccess(@NonNull Integer count) {
                             // No saved row for this product means it is not in the cart: count 1
@@ -698,12 +698,12 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     private void checkCartStoreMatch(MenuProduct cartItem) {
-        Observable<ShoppingCartItemModel> shoppingCartModelObservable = Observable.create(emitter -> loadCartItem(cartItem, emitter));
+        Single<ShoppingCartItemModel> shoppingCartModelObservable = Single.create(emitter -> loadCartItem(cartItem, emitter));
 
         getDisposables().add(shoppingCartModelObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<ShoppingCartItemModel>() {
+                .subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
                     @Override
                     public void onSuccess(@NonNull ShoppingCartItemModel shoppingCartItemModel) {
                         // Check if the store ID of the cart item matches the current store ID

@@ -403,7 +403,7 @@ public class OrderItemViewModel2 extends Observable {
                 .error(resId)
                 .placeholder(resId)
                 .priority(Priority.IMMEDIATE)
-                .r()
+                .fitCenter()
                 .l()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
@@ -437,7 +437,7 @@ public class OrderItemViewModel2 extends Observable {
                     .error(vegIcon)
                     .placeholder(vegIcon)
                     .priority(Priority.IMMEDIATE)
-                    .r()
+                    .fitCenter()
                     .l()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
@@ -600,7 +600,7 @@ public class OrderItemViewModel2 extends Observable {
 
                 // The coupon is saved only when no coupon is stored yet for the current language.
                 // So only the first bound product with a zero count records its coupon.
-                int account = AppDatabase.getInstance().getOrderDao().countCoupons(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                int account = AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 if (account == 0) {
                     trackOrder(main);
                 }
@@ -668,7 +668,7 @@ public class OrderItemViewModel2 extends Observable {
     }
 
     private void trackOrder(MenuProduct item) {
-        AppDatabase.getInstance().getOrderDao().saveCoupon(item.getCouponOid(),item.getBogoCouponCode(),item.getCouponName(), item.getCouponDiscount(), item.getCouponDiscountType(),item.getCouponDiscountPercentage(),item.getCouponBuyQuantity(),item.getCouponGetQuantity(), LocationHelper.INSTANCE.getLanguageCode(), item.getProductOid(), AppUtils.getEmptyString());
+        AppDatabase.getInstance().shoppingCartItemDao().updateDetails(item.getCouponOid(),item.getBogoCouponCode(),item.getCouponName(), item.getCouponDiscount(), item.getCouponDiscountType(),item.getCouponDiscountPercentage(),item.getCouponBuyQuantity(),item.getCouponGetQuantity(), LocationHelper.INSTANCE.getLanguageCode(), item.getProductOid(), AppUtils.getEmptyString());
     }
 
     private void updateOptionsVisibility(MenuProduct item) {
@@ -917,9 +917,9 @@ public class OrderItemViewModel2 extends Observable {
         return priceTotal;
     }
 
-    public io.reactivex.Observable<Spanned> getCartSummary(MenuProduct product) {
+    public io.reactivex.Single<Spanned> getCartSummary(MenuProduct product) {
         // Deferred: nothing touches the database until something subscribes.
-        return io.reactivex.Observable.create(emitter -> buildCartSummary(product, emitter));
+        return io.reactivex.Single.create(emitter -> buildCartSummary(product, emitter));
     }
 
     public void loadCartSummary(MenuProduct product) {

@@ -13,7 +13,6 @@ class LoginApplication : Application() {
     companion object {
         @JvmStatic
         lateinit var mainAppContext: Context
-        @JvmStatic
         lateinit var appContext: LoginApplication
     }
 

@@ -38,7 +38,7 @@ class ContactDetailsFragment : Fragment() {
         mCartFragment.show((requireActivity() as AppCompatActivity).supportFragmentManager,
             "add_photo_dialog_fragment");
         // Runs only after the cart dialog has been scheduled with show.
-        requireActivity().supportFragmentManager.Z0();
+        requireActivity().supportFragmentManager.popBackStack();
     }
 
     lateinit var contactDetailsBinding: EditFormBinding2

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import formatter.DurationFormatter
 import formatter.UrlFormatter
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * A transaction row, with only the basic information so as to make list display.
@@ -60,16 +60,16 @@ class HttpTransactionRow(
      * An error wins over a response code, so a row with both is Failed. No error and no code means
      * the request is still Requested.
      */
-    val status: HttpTransaction.a_2
+    val status: HttpTransaction.Status
         get() = when {
             error != null -> {
-                HttpTransaction.a_2.Failed
+                HttpTransaction.Status.Failed
             }
             responseCode == null -> {
-                HttpTransaction.a_2.Requested
+                HttpTransaction.Status.Requested
             }
             else -> {
-                HttpTransaction.a_2.Complete
+                HttpTransaction.Status.Complete
             }
         }
 
@@ -108,7 +108,7 @@ class HttpTransactionRow(
         val prefix = "https://www.example.com"
         // If the joined string cannot be parsed, the result is an empty string, the same as when
         // there is no path.
-        val parsedUrl = HttpUrl.m(prefix + fullUrl) ?: return ""
+        val parsedUrl = (prefix + fullUrl).toHttpUrlOrNull() ?: return ""
 
         return UrlFormatter.format(parsedUrl, shortened).text
     }

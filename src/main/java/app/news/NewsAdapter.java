@@ -47,7 +47,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(placeHolder)
-                .i0(placeHolder)
+                .placeholder(placeHolder)
                 .into(imageView);
     }
 

@@ -179,7 +179,7 @@ public class NotificationViewModel extends ViewModel {
     }
 
     private void postEvent(AppEvent event, Object payload) {
-        events.q(ApiResult.withStatus(event, payload));
+        events.setValue(ApiResult.withStatus(event, payload));
     }
 
     /**

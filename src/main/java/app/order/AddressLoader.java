@@ -6,7 +6,7 @@ import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.core.utils.callback.MappingCallback;
 import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -25,14 +25,14 @@ public class AddressLoader {
                     .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                     .map(result -> handleDeliveryAddressesResult(mappingCallbackopcall, result))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new ResultObserver<Response<AddressListResponse>>() {
+                    .subscribeWith(new DisposableSingleObserver<Response<AddressListResponse>>() {
                         @Override
                         public void onError(Throwable e) {
                             servicecallback.onFailure(e);
                         }
 
                         @Override
-                        public void onResult(Response<AddressListResponse> response) {
+                        public void onSuccess(Response<AddressListResponse> response) {
                             servicecallback.onSuccess(response);
                         }
                     }));

@@ -10,7 +10,7 @@ import com.tt.order.order.cart.data.model.CartDeliveryModel;
 import com.tt.order.order.cart.data.model.CartModel;
 import com.tt.order.payment.datamodel.model.CartInitiateModel;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -27,14 +27,14 @@ public class CartLoader {
                     .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                     .map(result -> handleAddItemToCartSecuredResult(mappingCallbackopcall, result))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new ResultObserver<Response<CartModel>>() {
+                    .subscribeWith(new DisposableSingleObserver<Response<CartModel>>() {
                         @Override
                         public void onError(Throwable e) {
                             servicecallback.onFailure(e);
                         }
 
                         @Override
-                        public void onResult(Response<CartModel> response) {
+                        public void onSuccess(Response<CartModel> response) {
                             servicecallback.onSuccess(response);
                         }
                     }));
@@ -43,14 +43,14 @@ public class CartLoader {
                     .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                     .map(result -> handleAddItemToCartUnsecuredResult(mappingCallbackopcall, result))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new ResultObserver<Response<CartModel>>() {
+                    .subscribeWith(new DisposableSingleObserver<Response<CartModel>>() {
                         @Override
                         public void onError(Throwable e) {
                             servicecallback.onFailure(e);
                         }
 
                         @Override
-                        public void onResult(Response<CartModel> response) {
+                        public void onSuccess(Response<CartModel> response) {
                             servicecallback.onSuccess(response);
                         }
                     }));
@@ -63,14 +63,14 @@ public class CartLoader {
                 .subscribeOn(OrderApplication.getInstance().getSharedComponent())
                 .map(result -> handleInitiatePaymentResult(mappingCallbackopcall, result))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<Response<BillDetailsModel>>() {
+                .subscribeWith(new DisposableSingleObserver<Response<BillDetailsModel>>() {
                     @Override
                     public void onError(Throwable e) {
                         servicecallback.onFailure(e);
                     }
 
                     @Override
-                    public void onResult(Response<BillDetailsModel> response) {
+                    public void onSuccess(Response<BillDetailsModel> response) {
                         servicecallback.onSuccess(response);
                     }
                 }));

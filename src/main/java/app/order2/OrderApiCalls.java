@@ -4,7 +4,7 @@ import app.context.OrderApplication;
 import app.store.DistanceDurationResponse;
 import app.store.GeocodeResponse;
 import app.util.LocationHelper;
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.address.datamodel.DeliveryAddressRequest;
@@ -51,7 +51,7 @@ public class OrderApiCalls {
     OrderApplication.getInstance().getApi()
         .getLocationList(latitude + "," + longitude, true, "YOUR_GOOGLE_API_KEY").subscribeOn(OrderApplication.getInstance().getSharedComponent())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(new ResultObserver<Response<GeocodeResponse>>() {
+        .subscribeWith(new DisposableSingleObserver<Response<GeocodeResponse>>() {
           @Override
           public void onSuccess(Response<GeocodeResponse> geocodeResponseResponse) {
             callback.onSuccess(geocodeResponseResponse);
@@ -75,7 +75,7 @@ public class OrderApiCalls {
     OrderApplication.getInstance().getApi()
         .getCurrentOrder().subscribeOn(OrderApplication.getInstance().getSharedComponent())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(new ResultObserver<Response<TransactionsResponse>>() {
+        .subscribeWith(new DisposableSingleObserver<Response<TransactionsResponse>>() {
           @Override
           public void onSuccess(@NonNull Response<TransactionsResponse> transactionsResponseResponse) {
             callback.onSuccess(transactionsResponseResponse);
@@ -97,7 +97,7 @@ public class OrderApiCalls {
     try {
       disposableBag.add(OrderApplication.getInstance().getApi().getRefereshToken(request).subscribeOn(OrderApplication.getInstance().getSharedComponent())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribeWith(new ResultObserver<Response<String>>() {
+          .subscribeWith(new DisposableSingleObserver<Response<String>>() {
             @Override
             public void onError(Throwable e) {
               callbackWithString.onError(e);
@@ -116,7 +116,7 @@ public class OrderApiCalls {
   public static void addDeliveryAddress2(CompositeDisposable disposableBag, Address2 address, final ServiceCallbackWithString callbackWithString) {
     disposableBag.add(OrderApplication.getInstance().getApi().addDeliveryAddress(address).subscribeOn(OrderApplication.getInstance().getSharedComponent())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(new ResultObserver<Response<String>>() {
+        .subscribeWith(new DisposableSingleObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
             callbackWithString.onError(e);
@@ -132,7 +132,7 @@ public class OrderApiCalls {
   public static void updateDeliveryAddress2(CompositeDisposable disposableBag, final Address2 address, final ServiceCallbackWithString callbackWithString) {
     disposableBag.add(OrderApplication.getInstance().getApi().updateDeliveryAddress(address).subscribeOn(OrderApplication.getInstance().getSharedComponent())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(new ResultObserver<Response<String>>() {
+        .subscribeWith(new DisposableSingleObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
             callbackWithString.onError(e);
@@ -145,9 +145,9 @@ public class OrderApiCalls {
             try {
               // Ids are compared with ==, which holds only if getDeliveryAddressId returns a
               // primitive.
-              if (OrderUseCase.parseAddressJson(AppDatabase.getInstance().getCouponCode().getSelectedAddress()).getDeliveryAddressId() == address.getDeliveryAddressId()) {
+              if (OrderUseCase.parseAddressJson(AppDatabase.getInstance().shoppingCartItemDao().getCartToken()).getDeliveryAddressId() == address.getDeliveryAddressId()) {
                 String addressJson = OrderUseCase.toJsonAddress(address);
-                AppDatabase.getInstance().getCouponCode().updateSelectedAddress(addressJson, LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(),
+                AppDatabase.getInstance().shoppingCartItemDao().updatePrice(addressJson, LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(),
                     address.getDeliveryAddressId());
               }
             }
@@ -165,7 +165,7 @@ public class OrderApiCalls {
     // The mapping callback runs on the shared component thread before observeOn, so it must not
     // touch views.
     disposableBag.add(OrderApplication.getInstance().getApi().getDeliveryAddresses().subscribeOn(OrderApplication.getInstance().getSharedComponent()).map(
-        addressListResponse -> applyAddressCallback(mappingCallback, addressListResponse)).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<Response<AddressListResponse>>() {
+        addressListResponse -> applyAddressCallback(mappingCallback, addressListResponse)).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Response<AddressListResponse>>() {
       @Override
       public void onError(Throwable e) {
         callbackWithString.onError(e);
@@ -181,7 +181,7 @@ public class OrderApiCalls {
   public static void removeDeliveryAddress2(CompositeDisposable disposableBag, final DeliveryAddressRequest request, final ServiceCallbackWithString callbackWithString) {
     disposableBag.add(OrderApplication.getInstance().getApi().removeDeliveryAddress(request).subscribeOn(OrderApplication.getInstance().getSharedComponent())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(new ResultObserver<Response<String>>() {
+        .subscribeWith(new DisposableSingleObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
             callbackWithString.onError(e);
@@ -192,8 +192,8 @@ public class OrderApiCalls {
             // If the removed address is the selected one, the stored selection is cleared so it
             // does not point at a deleted entry.
             try {
-              if (OrderUseCase.parseAddressJson(AppDatabase.getInstance().getCouponCode().getSelectedAddress()).getDeliveryAddressId() == request.getDeliveryAddressOid()) {
-                AppDatabase.getInstance().getCouponCode().clearSelectedAddress(LocationHelper.INSTANCE.getLanguageCode());
+              if (OrderUseCase.parseAddressJson(AppDatabase.getInstance().shoppingCartItemDao().getCartToken()).getDeliveryAddressId() == request.getDeliveryAddressOid()) {
+                AppDatabase.getInstance().shoppingCartItemDao().clearCart(LocationHelper.INSTANCE.getLanguageCode());
               }
             }
             catch (Exception e) {

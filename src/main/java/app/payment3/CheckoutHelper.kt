@@ -9,7 +9,7 @@ import app.ui.state.ResultStatus
 import app.ui.state.WalletUtils
 import app.prefs.PrefsStore
 import app.WalletApp
-import io.reactivex.Observable
+import io.reactivex.Single
 import org.json.JSONObject
 
 class CheckoutHelper {
@@ -31,16 +31,16 @@ class CheckoutHelper {
 
         return try {
             val options = JSONObject()
-            options.D("name", WalletApp.mainAppContext.getString(R.string.checkout_name))
-            options.D("description", WalletApp.mainAppContext.getString(R.string.checkout_description))
-            options.D("order_id", orderId)
-            options.D(
+            options.put("name", WalletApp.mainAppContext.getString(R.string.checkout_name))
+            options.put("description", WalletApp.mainAppContext.getString(R.string.checkout_description))
+            options.put("order_id", orderId)
+            options.put(
                 "theme.color",
                 WalletApp.mainAppContext.getString(R.string.checkout_theme_color)
             )
-            options.D("currency", currency)
-            options.D("amount", amount)
-            options.E("remember_customer", true)
+            options.put("currency", currency)
+            options.put("amount", amount)
+            options.put("remember_customer", true)
 
             // Prefill the contact number from the stored profile
             val finalPhone = when {
@@ -51,7 +51,7 @@ class CheckoutHelper {
                 else -> null
             }
             if (finalPhone != null) {
-                options.D("prefill.contact", finalPhone)
+                options.put("prefill.contact", finalPhone)
             }
 
             val finalEmail = when {
@@ -63,22 +63,22 @@ class CheckoutHelper {
             }
             // Unlike contact, prefill.email is always set, falling back to a single space when no
             // email is known.
-            options.D("prefill.email", finalEmail ?: " ")
-            options.B("timeout", 600)
+            options.put("prefill.email", finalEmail ?: " ")
+            options.put("timeout", 600)
 
             val retry = JSONObject()
-            retry.E("enabled", false)
-            retry.B("max_count", 0)
-            options.D("retry", retry)
+            retry.put("enabled", false)
+            retry.put("max_count", 0)
+            options.put("retry", retry)
 
             val modal = JSONObject()
-            modal.E("confirm_close", true)
-            options.D("modal", modal)
+            modal.put("confirm_close", true)
+            options.put("modal", modal)
 
             // Any failure reading or parsing the pg_options asset ends up in the catch below and
             // the whole method returns null.
             val config = JSONObject(WalletUtils.readAssetJson("pg_options"))
-            options.D("config", config)
+            options.put("config", config)
 
             options
         } catch (e: Exception) {
@@ -96,10 +96,10 @@ class CheckoutHelper {
         minimum: String?,
         maximum: String?,
         currency: String?
-    ): Observable<Response> {
+    ): Single<Response> {
         // Emits exactly one Response per subscription; the check runs when the source is
         // subscribed, not when this method is called.
-        return Observable.create { e ->
+        return Single.create { e ->
             val response = checkAmount(amount, minimum, maximum, currency)
             e.onSuccess(response)
         }

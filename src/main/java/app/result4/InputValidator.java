@@ -69,7 +69,7 @@ public class InputValidator {
         boolean phoneValid = phoneNumberUtil.isValidNumber(number);
         if (phoneValid) {
             if (number != null) {
-                return phoneNumber.equalsIgnoreCase(number.f() + "");
+                return phoneNumber.equalsIgnoreCase(number.getNationalNumber() + "");
             } else
                 return true;
         }

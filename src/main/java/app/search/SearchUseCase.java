@@ -29,7 +29,7 @@ import java.util.List;
 
 import log.Logger2;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class SearchUseCase {
     StoreInfo storeContext;
@@ -158,15 +158,15 @@ public class SearchUseCase {
         return menuListModel;
     }
 
-	public Observable<MenuListModel> searchMenuProducts(MenuListModel menuListModel, String searchItem) {
-			return Observable.create(emitterObj -> filterMenuProducts(menuListModel, searchItem, emitterObj));
+	public Single<MenuListModel> searchMenuProducts(MenuListModel menuListModel, String searchItem) {
+			return Single.create(emitterObj -> filterMenuProducts(menuListModel, searchItem, emitterObj));
 	}
 
-	public Observable<MenuListModel> buildFinalMenu(MenuListModel menuListModel) {
-		return Observable.create(emitterObj -> loadFinalMenuItems(menuListModel, emitterObj));
+	public Single<MenuListModel> buildFinalMenu(MenuListModel menuListModel) {
+		return Single.create(emitterObj -> loadFinalMenuItems(menuListModel, emitterObj));
 	}
 
-    public Observable<MenuListModel> getFinalMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
+    public Single<MenuListModel> getFinalMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
         return buildMenu(isStoreServed,storeMenuResponse);
 
     }
@@ -175,7 +175,7 @@ public class SearchUseCase {
 	 * Returns null, not an error Observable, when categories are missing or empty, when
 	 * isStoreServed is false, or when any exception occurs; callers must check for null.
 	 */
-	public Observable<MenuListModel> buildMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
+	public Single<MenuListModel> buildMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
 		try {
 			List<Category> catList = storeMenuResponse.getCategories();
 			List<MenuProduct> menuProducts = storeMenuResponse.getProducts();

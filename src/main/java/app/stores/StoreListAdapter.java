@@ -109,7 +109,7 @@ public class StoreListAdapter extends RecyclerView.Adapter implements AlraNexLis
                         fragment.setArguments(bundle);
                         ((AppCompatActivity) view.getContext()).getSupportFragmentManager().beginTransaction()
                                 .setReorderingAllowed(true)
-                                .s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName())
+                                .replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName())
                                 .h(null)
                                 .j();
                     } else {

@@ -19,7 +19,7 @@ import com.tt.order.order.menu.data.model.ProductVariant
 import com.tt.order.order.menu.data.model.ProductVariant2
 import com.tt.order.core.database.AppDatabase
 import io.reactivex.SingleEmitter
-import io.reactivex.Observable
+import io.reactivex.Single
 
 class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
     private var singleItemFlag = false
@@ -98,8 +98,8 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
      * Building only happens when the returned stream is subscribed to, and it runs on the
      * subscribing thread, including the database update.
      */
-    fun createTeldeLor(cakeList: List<Category>, cartProductData: List<ShoppingCartItemModel>): Observable<java.util.ArrayList<TeldeLorModel>> {
-        return Observable.create { emitter: SingleEmitter<ArrayList<TeldeLorModel>> ->
+    fun createTeldeLor(cakeList: List<Category>, cartProductData: List<ShoppingCartItemModel>): Single<java.util.ArrayList<TeldeLorModel>> {
+        return Single.create { emitter: SingleEmitter<ArrayList<TeldeLorModel>> ->
             emitTeldeLor(cakeList, cartProductData, emitter)
 
         }

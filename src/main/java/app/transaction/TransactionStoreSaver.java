@@ -13,7 +13,7 @@ import java.util.List;
 
 import log.Logger2;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Saves a store list response into the local database via the repo's order methods.
@@ -72,7 +72,7 @@ public class TransactionStoreSaver {
         }
     }
 
-    public Observable<Boolean> saveTransactions(StoreListResponse storeListResponse) {
-        return Observable.create(emitter -> runSave(storeListResponse,emitter));
+    public Single<Boolean> saveTransactions(StoreListResponse storeListResponse) {
+        return Single.create(emitter -> runSave(storeListResponse,emitter));
     }
 }

@@ -210,7 +210,7 @@ public class AppUtils {
 
     public static void loadRoundedImage(ImageView imageView, String ImageUrl, Drawable placeHolder) {
         RequestBuilder<Bitmap> requestCreator = Glide.with(imageView.getContext()).asBitmap()
-                .V0(ImageUrl).l().j0(Priority.IMMEDIATE).k(DiskCacheStrategy.ALL).q(placeHolder).i0(placeHolder).r();
+                .load(ImageUrl).l().j0(Priority.IMMEDIATE).k(DiskCacheStrategy.ALL).q(placeHolder).i0(placeHolder).r();
 
         requestCreator.into(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, 10));
     }
@@ -221,7 +221,7 @@ public class AppUtils {
         Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
                 .placeholder(placeHolder)
                 .error(placeHolder)
-                .j0(Priority.IMMEDIATE)
+                .priority(Priority.IMMEDIATE)
                 .l()
                 .d().k(DiskCacheStrategy.ALL))
                 .P0(imageView);
@@ -232,7 +232,7 @@ public class AppUtils {
                                  boolean isFadeIn) {
 
         Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
-                .h0(R.drawable.placeholder_image)
+                .placeholder(R.drawable.placeholder_image)
                 .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
                 .l().k(DiskCacheStrategy.ALL))
@@ -243,7 +243,7 @@ public class AppUtils {
                                        int imageHeight, Drawable placeHolder,
                                        boolean isFadeIn) {
         Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
-                .h0(R.drawable.placeholder_image)
+                .placeholder(R.drawable.placeholder_image)
                 .p(R.drawable.placeholder_image)
                 .j0(Priority.IMMEDIATE)
                 .l().k(DiskCacheStrategy.ALL)).h()

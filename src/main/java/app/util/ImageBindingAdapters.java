@@ -48,7 +48,7 @@ public class ImageBindingAdapters {
                 .error(placeHolder)
                 .placeholder(errorPlaceHolder)
                 .priority(Priority.IMMEDIATE)
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
@@ -61,7 +61,7 @@ public class ImageBindingAdapters {
                 .asBitmap()
                 .load(imageUrl)
                 .error(placeHolder)
-                .h0(errorPlaceHolder)
+                .placeholder(errorPlaceHolder)
                 .priority(Priority.IMMEDIATE)
                 .l()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

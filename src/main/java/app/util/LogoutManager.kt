@@ -45,8 +45,8 @@ object LogoutManager {
 
 
     private fun clearAppState() {
-        AppDatabase.getInstance().clearAll()
-        AppDatabase.getInstance().cartTable.clear()
+        AppDatabase.getInstance().clearAllTables()
+        AppDatabase.getInstance().shoppingCartItemDao().count2()
         HomeActivity.clearCartCache()
         HomeActivity.clearCartData()
         HomeActivity.clearPickupStores()
@@ -91,7 +91,7 @@ object LogoutManager {
         SessionStore.INSTANCE.remove("Email_Id")
         SessionStore.INSTANCE.remove("mobile_number")
         if (activity != null) {
-            com.razorpay.Checkout.h(activity.baseContext)
+            com.razorpay.Checkout.clearUserData(activity.baseContext)
             clearLocationCache(activity.baseContext)
 
 

@@ -104,7 +104,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     private void postState(final AppEvent action, Object data) {
-        result.q(ApiResult.withStatus(action, data));
+        result.setValue(ApiResult.withStatus(action, data));
     }
 
     private void postLoadFailed() {

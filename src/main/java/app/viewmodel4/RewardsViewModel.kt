@@ -37,9 +37,9 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     val state: LiveData<AuthResult> get() = stateData
 
     fun checkBarcodeInternet() {
-        disposables.b(
+        disposables.add(
             rewardsRemoteUseCase.checkInternetConnection()
-                .o { hasInternet ->
+                .subscribe { hasInternet ->
                     if (hasInternet) {
                         loadBarcodeList()
                     } else {
@@ -56,9 +56,9 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     }
 
     fun checkCustomerWalletInternet() {
-        disposables.b(
+        disposables.add(
             rewardsRemoteUseCase.checkInternetConnection()
-                .o { hasInternet ->
+                .subscribe { hasInternet ->
                     if (hasInternet) {
                         loadCustomerWallet()
                     } else {
@@ -72,9 +72,9 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     }
 
     fun checkPointExpiryInternet() {
-        disposables.b(
+        disposables.add(
             rewardsRemoteUseCase.checkInternetConnection()
-                .o { hasInternet ->
+                .subscribe { hasInternet ->
                     if (hasInternet) {
                         loadPointExpiry()
                     } else {
@@ -88,9 +88,9 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     }
 
     fun checkRewardsInternet() {
-        disposables.b(
+        disposables.add(
             rewardsRemoteUseCase.checkInternetConnection()
-                .o { hasInternet ->
+                .subscribe { hasInternet ->
                     if (hasInternet) {
                         loadRewardsDetail()
                     } else {
@@ -151,9 +151,9 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun loadBarcodeList() {
         rewardsRemoteUseCase.barcodeList
-            ?.r(io.reactivex.schedulers.Schedulers.b())
-            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            ?.p(
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.subscribe(
                 { response ->
                     handleResponse(response)
                 },
@@ -164,7 +164,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
                     showBarcodeListError()
                 }
             )
-            ?.let { disposables.b(it) }
+            ?.let { disposables.add(it) }
     }
 
     /**
@@ -173,31 +173,31 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun loadCustomerWallet() {
         rewardsRemoteUseCase.customerWallet
-            ?.r(io.reactivex.schedulers.Schedulers.b())
-            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            ?.f { setListVisible(true) }
-            ?.p(
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { setListVisible(true) }
+            ?.subscribe(
                 { response ->
                     setListVisible(false)
                     handleResponse(response)
                 },
                 { showCustomerWalletError() }
             )
-            ?.let { disposables.b(it) }
+            ?.let { disposables.add(it) }
     }
 
     private fun loadPointExpiry() {
         rewardsRemoteUseCase.pointExpiry
-            ?.r(io.reactivex.schedulers.Schedulers.b())
-            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            ?.f { }
-            ?.p(
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { }
+            ?.subscribe(
                 { response ->
                     handleResponse(response)
                 },
                 { showPointExpiryError() }
             )
-            ?.let { disposables.b(it) }
+            ?.let { disposables.add(it) }
     }
 
     /**
@@ -206,16 +206,16 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      */
     private fun loadRewardsDetail() {
         rewardsRemoteUseCase.rewardsDetail
-            ?.r(io.reactivex.schedulers.Schedulers.b())
-            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            ?.f { setLoading(true) }
-            ?.p(
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { setLoading(true) }
+            ?.subscribe(
                 { response ->
                     handleResponse(response)
                 },
                 { showRewardsDetailError() }
             )
-            ?.let { disposables.b(it) }
+            ?.let { disposables.add(it) }
     }
 
     /**

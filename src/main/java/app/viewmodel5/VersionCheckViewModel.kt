@@ -51,9 +51,9 @@ class VersionCheckViewModel(
     }
     private fun insertStoreList(data: StoreAvailability) {
         val disposable = signUpLocalUseCase.createSyncSingle(data, false)
-            ?.r(io.reactivex.schedulers.Schedulers.b())
-            ?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            ?.p(
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.subscribe(
                 { stores ->
 
                     loadingFinished.setValue(true)
@@ -71,7 +71,7 @@ class VersionCheckViewModel(
                     Log.d("insertStoreListInDbsss", "insertDeliverableStoreInDB: $throwable")
                 })
         // When createSyncSingle returns null nothing is subscribed and no result is posted.
-        if (disposable != null) compositeDisposable.b(disposable)
+        if (disposable != null) compositeDisposable.add(disposable)
     }
 
 
@@ -114,12 +114,12 @@ class VersionCheckViewModel(
         versionCheckReq.appName = "CUSTOMER_APP"
         versionCheckReq.version = AppUtils.getAppVersionName(DanbroApp.holder.mainAppContext)
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             remoteUseCase.checkVersion(versionCheckReq)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .f { setProgressVisible(true) }
-                .p(Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { setProgressVisible(true) }
+                .subscribe(Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) })
                 {
                     setProgressVisible(false)
                     postDefaultError()
@@ -136,7 +136,7 @@ class VersionCheckViewModel(
     }
     fun checkInternet() {
         val disposable = remoteUseCase.isConnected()
-            .o(io.reactivex.functions.Consumer<Boolean> { isConnected ->
+            .subscribe(io.reactivex.functions.Consumer<Boolean> { isConnected ->
                 if (isConnected) {
 
                     // The version check runs only when connected. Otherwise a NO_INTERNET result
@@ -154,23 +154,23 @@ class VersionCheckViewModel(
             })
 
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 
     override fun onCleared() {
-        if (!compositeDisposable.n()) {
-            compositeDisposable.g()
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
         }
         super.onCleared()
     }
 
     fun fetchStores() {
-        compositeDisposable.b(remoteUseCase.getGuestToken()
-            .r(io.reactivex.schedulers.Schedulers.b())
-            .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .f { }
-            .p(io.reactivex.functions.Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) }) {
+        compositeDisposable.add(remoteUseCase.getGuestToken()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
+            .subscribe(io.reactivex.functions.Consumer<ServiceResult> { responseApi -> handleResponse(responseApi) }) {
                 setProgressVisible(false)
                 postDefaultError()
             })
@@ -203,9 +203,9 @@ class VersionCheckViewModel(
         val disposable = remoteUseCase.fetchStoreBrand(
             lat,
             lng, ""
-        ).r(io.reactivex.schedulers.Schedulers.b())
-            .l(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .p({ storeAndBrandModel ->
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ storeAndBrandModel ->
 
                 when {
                     // A null result posts nothing, so loadingFinished stays false.
@@ -230,7 +230,7 @@ class VersionCheckViewModel(
                 responseLiveData.setValue(ServiceResult(RequestType.SERVICE_SUCCESS, "", null))
                 throwable.message
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     companion object {

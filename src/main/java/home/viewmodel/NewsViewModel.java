@@ -67,7 +67,7 @@ public class NewsViewModel extends ViewModel {
         // of this view model.
         getDisposables().add(repository.fetchNews("")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
@@ -116,7 +116,7 @@ public class NewsViewModel extends ViewModel {
 
     private void postEvent(AppEvent event,Object data)
     {
-        events.q(ApiResult.withStatus(event,data));
+        events.setValue(ApiResult.withStatus(event,data));
     }
     /**
      * Shares the FAILED path of dispatchEvent, so view code only needs to handle one failure

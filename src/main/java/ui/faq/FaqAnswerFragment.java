@@ -101,7 +101,7 @@ public class FaqAnswerFragment extends BaseFragment
     }
     
     private void onBackClicked(final View view) {
-        this.getFragmentManager().Z0();
+        this.getFragmentManager().popBackStack();
     }
     
     private void observeUiEvents() {

@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import notification.ContactRequest
 import notification.EnquiryType
-import observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import usecase.WriteUseCase
 
@@ -143,7 +143,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
 
         disposables.add(
             writeUseCase.validateFields( enquiryType,note)
-                .subscribeWith(object : ResultObserver<UiState>() {
+                .subscribeWith(object : DisposableSingleObserver<UiState>() {
                     override fun onError(e: Throwable) {
                         postResult(
                             Status2.DEFAULT_MSG,

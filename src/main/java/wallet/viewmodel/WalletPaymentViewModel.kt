@@ -12,7 +12,7 @@ import app.payment3.CheckoutHelper
 import app.payment3.WalletRemoteUseCase
 import io.reactivex.disposables.CompositeDisposable
 import app.rx.Schedulers
-import app.rx.observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.state.Response
 import app.ui.state.ResultStatus
@@ -195,7 +195,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
                 discount.value,
                 amount.value,
                 orderId.value
-            ).subscribe(object : ResultObserver<Response>() {
+            ).subscribeWith(object : DisposableSingleObserver<Response>() {
                 override fun onError(e: Throwable) {
                     // A validation error posts DEFAULT_MSG with an empty message and leaves status
                     // unchanged.

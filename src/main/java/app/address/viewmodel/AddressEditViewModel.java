@@ -13,7 +13,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.google.gson.Gson;
 import com.tt.order.address.datamodel.Address2;
@@ -564,9 +564,9 @@ public class AddressEditViewModel extends Observable {
      * can cancel it.
      */
     private void saveLocation(final MenuItemEntity menuItemEntity) {
-        Disposable subscribe = io.reactivex.Observable.create(emitter -> saveLocationToDb(menuItemEntity, emitter))
+        Disposable subscribe = io.reactivex.Single.create(emitter -> saveLocationToDb(menuItemEntity, emitter))
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                     }

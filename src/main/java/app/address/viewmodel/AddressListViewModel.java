@@ -17,7 +17,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.address.datamodel.DeliveryAddressRequest;
@@ -281,8 +281,8 @@ public class AddressListViewModel extends Observable {
     private void removeLocalAddress(String msg) {
         // Room-style database access must leave the main thread; results are delivered back on the
         // main thread for the observers.
-        io.reactivex.Observable<Integer> observable = io.reactivex.Observable.create(this::deleteAddress);
-        compositeDisposable.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<Integer>() {
+        io.reactivex.Single<Integer> observable = io.reactivex.Single.create(this::deleteAddress);
+        compositeDisposable.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer useCaseResponse) {
                 StatusResult statusResult = new StatusResult(AppEvent.REMOVE_ADDRESS_SUCCESS, msg);
@@ -305,9 +305,9 @@ public class AddressListViewModel extends Observable {
     private void loadAddresses(int type) {
         // Clears any earlier error before reading.
         updateLoadingState(false, null);
-       io.reactivex.Observable<List<Address2>> observable = io.reactivex.Observable.create(
+       io.reactivex.Single<List<Address2>> observable = io.reactivex.Single.create(
                 emitter -> readCachedAddresses(emitter));
-        compositeDisposable.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultObserver<List<Address2>>() {
+        compositeDisposable.add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<Address2>>() {
             @Override
             public void onSuccess(List<Address2> useCaseResponse) {
                 switch (type) {

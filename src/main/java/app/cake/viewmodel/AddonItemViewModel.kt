@@ -175,9 +175,9 @@ class AddonItemViewModel(
                     .placeholder(resId)
                     .error(resId)
                     .priority(Priority.IMMEDIATE)
-                    .r()
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .fitCenter()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(view)
             } else {
                 // Other image views load imageUrl at the imageWidth by imageHeight dimension size,

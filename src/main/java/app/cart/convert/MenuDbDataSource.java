@@ -21,7 +21,7 @@ import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
@@ -43,10 +43,10 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<Boolean> checkCouponExists(CouponDataResponse couponData) {
+    public Single<Boolean> checkCouponExists(CouponDataResponse couponData) {
         // Emits true once every coupon is written. Any exception is logged and emitted as false
         // rather than as an error, so subscribers see a Boolean result, not onError.
-        return Observable.create(emitter -> {
+        return Single.create(emitter -> {
             try {
                 // All coupons are cleared first, so the count check below only sees rows inserted
                 // earlier in this same loop. A coupon id repeated in the response therefore takes
@@ -123,8 +123,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<List<BrandInfo>> observeAllItems() {
-        return Observable.create(emitter -> {
+    public Single<List<BrandInfo>> observeAllItems() {
+        return Single.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 emitter.onSuccess(AppDatabase.getInstance().brandsDao().getAllBrands(code));
@@ -138,23 +138,23 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void insertItem(StoreInfo brand) {
-        AppDatabase.getInstance().getMenuItemDao().insertItem(brand);
+        AppDatabase.getInstance().storeModelDao().updateStore(brand);
     }
 
     @Override
     public void clearAll() {
-        AppDatabase.getInstance().getMenuItemDao().clearAll();
+        AppDatabase.getInstance().storeModelDao().deleteAllStores();
     }
 
     @Override
     public int updateNameById(int id, String code) {
 
-        return AppDatabase.getInstance().getMenuItemDao().updateName(id, LocationHelper.INSTANCE.getLanguageCode(), code);
+        return AppDatabase.getInstance().storeModelDao().countStoresByFilter(id, LocationHelper.INSTANCE.getLanguageCode(), code);
     }
 
     @Override
-    public Observable<List<Category>> observeVariantsById(int id) {
-        return Observable.create(emitter -> {
+    public Single<List<Category>> observeVariantsById(int id) {
+        return Single.create(emitter -> {
             try {
                 // Returns only ONLINE categories, passing the empty-string and true arguments the
                 // DAO query expects.
@@ -173,12 +173,12 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void deleteMenuById(int merchantType) {
-        AppDatabase.getInstance().getMenuItemDao().deleteMenu(merchantType, LocationHelper.INSTANCE.getLanguageCode());
+        AppDatabase.getInstance().storeModelDao().countStoresById(merchantType, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
-    public Observable<List<CouponTab>> observeCouponTabs(String text) {
-        return Observable.create(emitter -> {
+    public Single<List<CouponTab>> observeCouponTabs(String text) {
+        return Single.create(emitter -> {
             try {
                 // The current time in milliseconds is passed so the query can compare it against
                 // the stored long dates.
@@ -208,7 +208,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     @Override
     public int countByType(int merchantType) {
 
-        return AppDatabase.getInstance().getMenuItemDao().countByType(merchantType, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().storeModelDao().countActiveStores(merchantType, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
@@ -217,8 +217,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<List<CouponTab>> observeAllCouponTabs() {
-        return Observable.create(emitter -> {
+    public Single<List<CouponTab>> observeAllCouponTabs() {
+        return Single.create(emitter -> {
             try {
                 emitter.onSuccess(AppDatabase.getInstance().couponDao().getCoupons("ONLINE", PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode()));
 
@@ -229,8 +229,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<String> observeName() {
-        return Observable.create(emitter -> {
+    public Single<String> observeName() {
+        return Single.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A stored time of zero is treated as absent and emitted as "". Callers must treat
@@ -283,8 +283,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<Boolean> checkCouponValid(CouponBrandResponse brandResponse) {
-        return Observable.create(emitter -> {
+    public Single<Boolean> checkCouponValid(CouponBrandResponse brandResponse) {
+        return Single.create(emitter -> {
             try {
                 // Same clear-then-write pattern as insertCategory. The availability timestamp is
                 // recorded only after all brands succeed.
@@ -312,8 +312,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<Boolean> validateCouponCode(CouponDataResponse couponDataResponse, String storeId) {
-        return Observable.create(emitter -> {
+    public Single<Boolean> validateCouponCode(CouponDataResponse couponDataResponse, String storeId) {
+        return Single.create(emitter -> {
             try {
                 // Same flow as checkCouponExists, except that each row is stamped with storeId.
                 // The response timestamp is recorded once per store at the end instead of on each
@@ -367,8 +367,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<String> observeImagePath() {
-        return Observable.create(emitter -> {
+    public Single<String> observeImagePath() {
+        return Single.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A result of zero is emitted as "", the same convention as observeName.
@@ -388,8 +388,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<String> observeNameById(int id) {
-        return Observable.create(emitter -> {
+    public Single<String> observeNameById(int id) {
+        return Single.create(emitter -> {
             try {
                 // Both null and empty names are emitted as "".
                 String name = AppDatabase.getInstance().menuCategoryDao().findCategoryOid(LocationHelper.INSTANCE.getLanguageCode(), id, AppUtils.getEmptyString());
@@ -407,8 +407,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<StoreMenuResponse> observeMenuById(int id) {
-        return Observable.create(emitter -> {
+    public Single<StoreMenuResponse> observeMenuById(int id) {
+        return Single.create(emitter -> {
             try {
                 // Categories and exclusive products come from two separate queries, not one
                 // transaction.
@@ -431,8 +431,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     }
 
     @Override
-    public Observable<Integer> observeCountById(int id) {
-        return Observable.create(emitter -> {
+    public Single<Integer> observeCountById(int id) {
+        return Single.create(emitter -> {
             try {
                 Integer count = AppDatabase.getInstance().menuCategoryDao().countMatchingCategories(id, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 emitter.onSuccess(count);
@@ -444,7 +444,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void deleteItem(StoreInfo brand) {
-        AppDatabase.getInstance().getMenuItemDao().deleteItem(brand);
+        AppDatabase.getInstance().storeModelDao().insertStore(brand);
     }
 
 }

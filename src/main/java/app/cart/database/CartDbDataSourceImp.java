@@ -54,7 +54,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         // disposable.
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {
@@ -128,7 +128,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {
@@ -163,7 +163,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {

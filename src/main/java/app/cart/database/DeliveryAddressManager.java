@@ -4,13 +4,13 @@ import app.context.OrderApplication;
 import app.payment2.StatusResult;
 import app.rx.Schedulers;
 import app.util.AppEvent;
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import io.reactivex.SingleEmitter;
 import java.util.List;
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.tt.order.core.database.AppDatabase;
@@ -69,11 +69,11 @@ public class DeliveryAddressManager {
      */
     public void loadAddressList(){
 
-        Observable<List<Address2>> observable = Observable.create(emitter -> fetchAddressList(emitter));
+        Single<List<Address2>> observable = Single.create(emitter -> fetchAddressList(emitter));
         getDisposables().add(
                 observable.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<List<Address2>>() {
+                        .subscribeWith(new DisposableSingleObserver<List<Address2>>() {
 
                             @Override
                             public void onSuccess(List<Address2> result) {

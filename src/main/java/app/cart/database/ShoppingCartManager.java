@@ -7,7 +7,7 @@ import app.store.StoreInfo;
 import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.LocationHelper;
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.CartModel;
@@ -20,7 +20,7 @@ import android.util.Log;
 import java.util.List;
 import storage.PreferenceStore;
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.tt.order.core.database.AppDatabase;
@@ -322,11 +322,11 @@ public class ShoppingCartManager {
     public void addToCart(MenuProduct product, ShoppingCartItemModel shoppingCartItemModel) {
 
 
-        Observable<Boolean> observable = Observable.create(emitter -> addOrUpdateItemInDb(product, shoppingCartItemModel, emitter));
+        Single<Boolean> observable = Single.create(emitter -> addOrUpdateItemInDb(product, shoppingCartItemModel, emitter));
         getDisposables().add(
                 observable.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
 
                             @Override
                             public void onSuccess(Boolean result) {
@@ -343,13 +343,13 @@ public class ShoppingCartManager {
      * REMOVE_FROM_DB is posted only when at least one row was deleted.
      */
     public void removeFromCart(ShoppingCartItemModel shoppingCartItemModel) {
-        Observable<Integer> observable = Observable
+        Single<Integer> observable = Single
                 .create(emitter -> removeItemFromDb(shoppingCartItemModel, emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                             @Override
                             public void onSuccess(Integer result) {
@@ -368,13 +368,13 @@ public class ShoppingCartManager {
      * UPDATE_IN_DB is posted only when the update touched at least one row.
      */
     public void updateCartItem(ShoppingCartItemModel shoppingCartItemModel) {
-        Observable<Integer> observable = Observable
+        Single<Integer> observable = Single
                 .create(emitter -> updateItemInDb(shoppingCartItemModel, emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                             @Override
                             public void onSuccess(Integer result) {
@@ -390,13 +390,13 @@ public class ShoppingCartManager {
     }
 
     public void updateItemInDbQuietly(ShoppingCartItemModel shoppingCartItemModel) {
-        Observable<Integer> observable = Observable
+        Single<Integer> observable = Single
                 .create(emitter -> updateItemInDbQuietly(shoppingCartItemModel, emitter));
         getDisposables()
             .add(observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                     @Override
                     public void onSuccess(Integer result) {
@@ -410,11 +410,11 @@ public class ShoppingCartManager {
     }
 
     public void saveAddress(Address2 address){
-        Observable<Integer> observable = Observable
+        Single<Integer> observable = Single
                 .create(emitter -> saveDeliveryAddress(address, emitter));
         getDisposables().add(observable.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                             @Override
                             public void onSuccess(Integer result) {
@@ -431,12 +431,12 @@ public class ShoppingCartManager {
      * Posts CART_DELIVERY_ADDRESS with either the JSON string or "NA".
      */
     public void loadDeliveryAddress(){
-        Observable<String> observable = Observable.create(emitter -> fetchDeliveryAddress(emitter));
+        Single<String> observable = Single.create(emitter -> fetchDeliveryAddress(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<String>() {
+                        .subscribeWith(new DisposableSingleObserver<String>() {
 
                             @Override
                             public void onSuccess(String result) {
@@ -450,12 +450,12 @@ public class ShoppingCartManager {
     }
 
     public void clearCartFromDb(){
-        Observable<Boolean> observable = Observable.create(emitter -> clearCart(emitter));
+        Single<Boolean> observable = Single.create(emitter -> clearCart(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
 
                             @Override
                             public void onSuccess(Boolean result) {
@@ -474,13 +474,13 @@ public class ShoppingCartManager {
      * REMOVE_PREVIOUS_VARIENT is posted only when rows were deleted for the product id.
      */
     public void removePreviousVariant(String productId) {
-        Observable<Integer> observable = Observable
+        Single<Integer> observable = Single
                 .create(emitter -> deletePreviousVariant(productId, emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                             @Override
                             public void onSuccess(Integer result) {
@@ -496,12 +496,12 @@ public class ShoppingCartManager {
     }
 
     public void loadCartItems(){
-        Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> fetchCartItems(emitter));
+        Single<List<ShoppingCartItemModel>> observable = Single.create(emitter -> fetchCartItems(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<List<ShoppingCartItemModel>>() {
+                        .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
 
                             @Override
                             public void onSuccess(List<ShoppingCartItemModel> result) {
@@ -515,12 +515,12 @@ public class ShoppingCartManager {
     }
 
     public void loadPickupDeliveryAddressStatus(){
-        Observable<String> observable = Observable.create(emitter -> fetchPickupDeliveryAddressStatus(emitter));
+        Single<String> observable = Single.create(emitter -> fetchPickupDeliveryAddressStatus(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<String>() {
+                        .subscribeWith(new DisposableSingleObserver<String>() {
 
                             @Override
                             public void onSuccess(String result) {
@@ -538,12 +538,12 @@ public class ShoppingCartManager {
     }
 
     public void loadShoppingCartItem(){
-        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> fetchShoppingCartItem(emitter));
+        Single<ShoppingCartItemModel> observable = Single.create(emitter -> fetchShoppingCartItem(emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<ShoppingCartItemModel>() {
+                        .subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
 
                             @Override
                             public void onSuccess(ShoppingCartItemModel result) {
@@ -560,12 +560,12 @@ public class ShoppingCartManager {
     }
 
     public void loadCartItemForDialog(ShoppingCartItemModel model){
-        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> fetchCartItemForDialog(model,emitter));
+        Single<ShoppingCartItemModel> observable = Single.create(emitter -> fetchCartItemForDialog(model,emitter));
         getDisposables()
                 .add(observable
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ResultObserver<ShoppingCartItemModel>() {
+                        .subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
 
                             @Override
                             public void onSuccess(ShoppingCartItemModel result) {
@@ -580,12 +580,12 @@ public class ShoppingCartManager {
     }
 
     public void loadStore(int storeId){
-        Observable<StoreInfo> observable = Observable.create(emitter -> fetchStore(storeId, emitter));
+        Single<StoreInfo> observable = Single.create(emitter -> fetchStore(storeId, emitter));
         getDisposables()
                 .add(observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ResultObserver<StoreInfo>() {
+                .subscribeWith(new DisposableSingleObserver<StoreInfo>() {
 
                     @Override
                     public void onSuccess(StoreInfo result) {

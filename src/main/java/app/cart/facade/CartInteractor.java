@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import order.OrderModel;
 import order.OrderRequest;
@@ -551,8 +552,8 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Runs the lookup when subscribed and emits one Boolean.
      */
-    public Observable<Boolean> validateCartItem(DeliveryLocation location, StoreAvailability availability) {
-        return Observable.create(singleEmitter -> fetchCartItemAsync(location, availability, singleEmitter));
+    public Single<Boolean> validateCartItem(DeliveryLocation location, StoreAvailability availability) {
+        return Single.create(singleEmitter -> fetchCartItemAsync(location, availability, singleEmitter));
 
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import storage.PreferenceStore;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.tt.order.core.database.AppDatabase;
 
@@ -579,16 +579,16 @@ public class CartRequestBuilder {
      * before subscribing. The distances are computed only on subscription, using the coordinates
      * read at call time.
      */
-    public Observable<Map<Float, Address2>> getNearbyAddresses(List<Address2> addressList
+    public Single<Map<Float, Address2>> getNearbyAddresses(List<Address2> addressList
             , float mileRadius) {
-        Observable<Map<Float, Address2>> nearestAddress = null;
+        Single<Map<Float, Address2>> nearestAddress = null;
         LocationHelper locationObj = LocationHelper.INSTANCE;
         Location2 location = locationObj.getLocation();
         if (location != null) {
             if (location.getLatitude() != null && !location.getLatitude().isEmpty()) {
                 double currentLat = OrderUseCase.parseDoubleOrZero(location.getLatitude());
                 double currentLng = OrderUseCase.parseDoubleOrZero(location.getLongitude());
-                nearestAddress = Observable.create(emitter -> emitNearestAddresses
+                nearestAddress = Single.create(emitter -> emitNearestAddresses
                         (addressList, currentLat, currentLng, mileRadius, emitter));
             }
 

@@ -14,7 +14,7 @@ import com.tt.order.core.database.AppDatabase
 
 import io.reactivex.SingleEmitter
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Combo data backed by the local database: checks a product's combo selections
@@ -29,8 +29,8 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
             for (combo in product.combo) {
                 val attributeMap: MutableMap<String, String> = HashMap()
                 val totalComboCount = combo.quantity
-                val itemCount = AppDatabase.getInstance().comboItemDao()
-                        .countBySelectionTitle(LocationHelper.getLanguageCode(), AppUtils.getEmptyString(), combo.selectionTitle)
+                val itemCount = AppDatabase.getInstance().comboCartItemDao()
+                        .countByKeys(LocationHelper.getLanguageCode(), AppUtils.getEmptyString(), combo.selectionTitle)
 
                 // A null quantity counts as invalid, so a selection without a quantity can never
                 // pass.
@@ -67,8 +67,8 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
 
     private fun loadComboList(emitter: SingleEmitter<StatusResult>) {
         try {
-            val comboList = AppDatabase.getInstance().comboItemDao()
-                    .getComboItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
+            val comboList = AppDatabase.getInstance().comboCartItemDao()
+                    .findItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
             emitter.onSuccess(StatusResult(AppEvent.COMBO_DB_LIST, comboList))
         } catch (exception: Exception) {
             emitter.onError(exception)
@@ -93,16 +93,16 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
         }
     }
 
-    override fun getComboForProduct(product: MenuProduct): Observable<StatusResult>? {
+    override fun getComboForProduct(product: MenuProduct): Single<StatusResult>? {
         // Nothing runs until the returned stream is subscribed.
-        return Observable.create { emitter -> checkComboStatus(product, emitter) }
+        return Single.create { emitter -> checkComboStatus(product, emitter) }
     }
 
-    override fun getComboForNullableProduct(product: MenuProduct?): Observable<StatusResult>? {
-        return Observable.create { emitter -> fetchComboJsonList(product, emitter) }
+    override fun getComboForNullableProduct(product: MenuProduct?): Single<StatusResult>? {
+        return Single.create { emitter -> fetchComboJsonList(product, emitter) }
     }
 
-    override fun getAllCombos(): Observable<StatusResult>? {
-        return Observable.create { emitter -> loadComboList(emitter) }
+    override fun getAllCombos(): Single<StatusResult>? {
+        return Single.create { emitter -> loadComboList(emitter) }
     }
 }

@@ -176,7 +176,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
     Glide.with(imageView.getContext())
         .load(drawable)
-        .p(drawable)
+        .error(drawable)
         .h0(drawable)
         .j0(Priority.IMMEDIATE)
         .r()

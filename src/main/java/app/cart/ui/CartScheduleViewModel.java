@@ -192,7 +192,7 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
     }
 
     private void postStatus(AppEvent status, Object data) {
-        resultLiveData.q(ApiResult.withStatus(status, data));
+        resultLiveData.setValue(ApiResult.withStatus(status, data));
     }
 
     /**

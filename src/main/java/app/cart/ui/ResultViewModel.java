@@ -24,7 +24,7 @@ public class ResultViewModel extends ViewModel {
      * Wraps the status and payload in an ApiResult and posts it to the result stream.
      */
     private void postResult(AppEvent status, Object data) {
-        result.q(ApiResult.withStatus(status, data));
+        result.setValue(ApiResult.withStatus(status, data));
     }
 
     /**

@@ -82,7 +82,7 @@ class ComboSelectionFragment() : DialogFragment(),
                 // Only a valid combo is added to the cart and closes this screen; an invalid one
                 // stays open with a snackbar.
                 OrderUtil.addToCart(401)
-                H0()
+                dismissAllowingStateLoss()
             }
             AppEvent.INVALID_COMBO -> {
                 // The snackbar text is the message, the required quantity and the category name,
@@ -159,7 +159,7 @@ class ComboSelectionFragment() : DialogFragment(),
                 if (comboSelectionFragmentBinding.statusView.visibility == View.VISIBLE) {
                     // The whole cart table is cleared, not just this combo's items, before the
                     // combo products are fetched again.
-                    AppDatabase.getInstance().cartDao().clearCartItems()
+                    AppDatabase.getInstance().comboCartItemDao().countAll()
                     viewModel.fetchComboProducts(product)
                     setPriceVisibility(View.INVISIBLE)
                 }
@@ -168,7 +168,7 @@ class ComboSelectionFragment() : DialogFragment(),
                 viewModel.addToCart(product)
             }
             R.id.backButton -> {
-                H0()
+                dismissAllowingStateLoss()
             }
         }
     }

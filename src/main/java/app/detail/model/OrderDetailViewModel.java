@@ -172,7 +172,7 @@ public class OrderDetailViewModel extends ViewModel {
         TransactionIdRequest request = new TransactionIdRequest();
         request.setTxnOid(orderDetail.getTxnOid());
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchTransactionSummary(request).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
+        getDisposables().add(useCase.fetchTransactionSummary(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
     }
 
     /**
@@ -203,7 +203,7 @@ public class OrderDetailViewModel extends ViewModel {
         request.setRating(storeId);
 
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.submitFeedback(request).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).
+        getDisposables().add(useCase.submitFeedback(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 p(result -> onCartResult(result), error -> onCartError(error)));
 
     }
@@ -294,21 +294,21 @@ public class OrderDetailViewModel extends ViewModel {
         // An unknown or missing delivery type falls back to the delivery icon and label.
         if (detail.getDeliveryType() != null) {
             if (detail.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
-                iconResId.q(R.drawable.ic_delivery);
-                addressLabel.q(OrderApplication.getAppContext().getString(R.string.delivery));
+                iconResId.setValue(R.drawable.ic_delivery);
+                addressLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
             } else if (detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
-                iconResId.q(R.drawable.ic_pickup);
-                addressLabel.q(OrderApplication.getAppContext().getString(R.string.pickup));
+                iconResId.setValue(R.drawable.ic_pickup);
+                addressLabel.setValue(OrderApplication.getAppContext().getString(R.string.pickup));
             } else if (detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
-                iconResId.q(R.drawable.ic_curbside);
-                addressLabel.q(OrderApplication.getAppContext().getString(R.string.curbside));
+                iconResId.setValue(R.drawable.ic_curbside);
+                addressLabel.setValue(OrderApplication.getAppContext().getString(R.string.curbside));
             } else {
-                iconResId.q(R.drawable.ic_delivery);
-                addressLabel.q(OrderApplication.getAppContext().getString(R.string.delivery));
+                iconResId.setValue(R.drawable.ic_delivery);
+                addressLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
             }
         } else {
-            iconResId.q(R.drawable.ic_delivery);
-            addressLabel.q(OrderApplication.getAppContext().getString(R.string.delivery));
+            iconResId.setValue(R.drawable.ic_delivery);
+            addressLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
         }
 
         // Zero or null amounts are shown as the currency code followed by a bare "0", not "0.00".
@@ -508,7 +508,7 @@ public class OrderDetailViewModel extends ViewModel {
         // address fields untouched.
         if (detail.getOmniChannel() != null && detail.getOmniChannel().equalsIgnoreCase("POS")) {
             if (detail.getStore() != null) {
-                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.store_address));
+                addressLabelText.setValue(OrderApplication.getAppContext().getString(R.string.store_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
                     noteVisibility.setValue(View.VISIBLE);
 
@@ -526,8 +526,8 @@ public class OrderDetailViewModel extends ViewModel {
                 addressIconVisibility.setValue(View.VISIBLE);
                 addressSectionVisibility.setValue(View.VISIBLE);
 
-                addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
-                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.delivery_address));
+                addressIcon.setValue(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
+                addressLabelText.setValue(OrderApplication.getAppContext().getString(R.string.delivery_address));
                 String addressTitle = "";
                 // The title prefers a label other than "OTHER", then the custom label, and finally
                 // the raw label. When the label is null the last branch yields "null,".
@@ -583,9 +583,9 @@ public class OrderDetailViewModel extends ViewModel {
 
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("PICKUP")) {
             if (detail.getStore() != null) {
-                addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
+                addressIcon.setValue(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
 
-                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.pickup_address));
+                addressLabelText.setValue(OrderApplication.getAppContext().getString(R.string.pickup_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
                     noteVisibility.setValue(View.VISIBLE);
 
@@ -602,9 +602,9 @@ public class OrderDetailViewModel extends ViewModel {
 
         } else if (detail.getDeliveryType() != null && detail.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
             if (detail.getStore() != null) {
-                addressIcon.q(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
+                addressIcon.setValue(OrderApplication.getAppContext().getDrawable(R.drawable.ic_location));
 
-                addressLabelText.q(OrderApplication.getAppContext().getString(R.string.pickup_address));
+                addressLabelText.setValue(OrderApplication.getAppContext().getString(R.string.pickup_address));
                 if(detail.getStore().getStoreName()!=null && !detail.getStore().getStoreName().isEmpty()){
                     noteVisibility.setValue(View.VISIBLE);
 
@@ -817,7 +817,7 @@ public class OrderDetailViewModel extends ViewModel {
      */
     private void loadOrderFromResponse(StoreListResponse response) {
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(storeSaver.saveTransactions(response).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> {
+        getDisposables().add(storeSaver.saveTransactions(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).p(result -> {
                     emitState(AppEvent.HIDE_PROGRESS, "");
                     loadOrder();
 
@@ -858,7 +858,7 @@ public class OrderDetailViewModel extends ViewModel {
     public void loadOrderById(int orderNo) {
         orderId = orderNo;
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchOrdersByPage(orderNo).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).
+        getDisposables().add(useCase.fetchOrdersByPage(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 p(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
     }
 
@@ -914,7 +914,7 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     private void reorderOrder(RewardRedemption request) {
-        getDisposables().add(useCase.fetchOrderDetail(request).subscribeOn(Schedulers.io()).l(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
+        getDisposables().add(useCase.fetchOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
                 error -> emitGenericFailure()));
     }
 
@@ -1098,7 +1098,7 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     private void emitState(AppEvent event, Object payload) {
-        uiStateLiveData.q(ApiResult.withStatus(event, payload));
+        uiStateLiveData.setValue(ApiResult.withStatus(event, payload));
     }
 
     /**
@@ -1106,7 +1106,7 @@ public class OrderDetailViewModel extends ViewModel {
      * uiStateLiveData.
      */
     private void emitCartState(AppEvent event, String message) {
-        failureResultLiveData.q(ApiResult.withStatus(event, message));
+        failureResultLiveData.setValue(ApiResult.withStatus(event, message));
     }
 
     /**

@@ -203,7 +203,7 @@ public class OrderListViewModel extends ViewModel {
         getDisposables().add(service
                 .fetchOrderByReference(requestModel, searchText)
                 .subscribeOn(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
@@ -218,11 +218,11 @@ public class OrderListViewModel extends ViewModel {
     }
 
     private void postState(AppEvent state, Object data) {
-        pageStateLiveData.q(ApiResult.withStatus(state, data));
+        pageStateLiveData.setValue(ApiResult.withStatus(state, data));
     }
 
     private void postEvent(AppEvent state, String data) {
-        eventStateLiveData.q(ApiResult.withStatus(state, data));
+        eventStateLiveData.setValue(ApiResult.withStatus(state, data));
     }
 
     private void postFailure() {
@@ -237,7 +237,7 @@ public class OrderListViewModel extends ViewModel {
         favourite = favoriteRequest;
         getDisposables().add(service.fetchOrderList(favoriteRequest)
                 .subscribeOn(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
@@ -360,7 +360,7 @@ public class OrderListViewModel extends ViewModel {
         postState(AppEvent.LOADING, "");
         getDisposables().add(service.submitFeedback(request)
                 .subscribeOn(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .p(result -> onSubmitResult(result),
                         throwable -> onSubmitError(throwable)));
     }

@@ -107,14 +107,14 @@ public class OrderStatusViewModel extends Observable {
                     || order.getOrderStatus().equalsIgnoreCase("ORDER_NOT_DELIVERED")) {
 
                 actionVisibility.setValue(View.VISIBLE);
-                statusMessage.q(OrderApplication.getAppContext().getString(R.string.activeOrderMessage));
+                statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.activeOrderMessage));
 
             } else if (order.getOrderStatus().equalsIgnoreCase("COMPLETED")
                     || order.getOrderStatus().equalsIgnoreCase("CANCELLED")
                     || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
 
                 actionVisibility.setValue(View.VISIBLE);
-                statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
 
             } else {
                 // Any status not listed in either group hides the action.
@@ -248,11 +248,11 @@ public class OrderStatusViewModel extends Observable {
                 // Finished orders show both actions. Cancelled orders show only the primary
                 // action. Any other status hides both.
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.setValue(View.VISIBLE);
                     secondaryActionVisibility.setValue(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.setValue(View.VISIBLE);
                     secondaryActionVisibility.setValue(View.GONE);
                 } else {
@@ -265,11 +265,11 @@ public class OrderStatusViewModel extends Observable {
                 // Unlike DELIVERY, the PICKUP and CURBSIDE labels are fixed text, not localized.
                 setOrderTypeText("PICKUP" + " - " + status);
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.setValue(View.VISIBLE);
                     secondaryActionVisibility.setValue(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.setValue(View.VISIBLE);
                     secondaryActionVisibility.setValue(View.GONE);
                 } else {
@@ -282,11 +282,11 @@ public class OrderStatusViewModel extends Observable {
                 setOrderTypeText("CURBSIDE" + " - " + status);
 
                 if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.setValue(View.VISIBLE);
                     secondaryActionVisibility.setValue(View.VISIBLE);
                 } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-                    statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+                    statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
                     actionVisibility.setValue(View.VISIBLE);
                     secondaryActionVisibility.setValue(View.GONE);
                 } else {
@@ -393,14 +393,14 @@ public class OrderStatusViewModel extends Observable {
         setOrderTypeText(type + " - " + status);
 
         if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED")) {
-            statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+            statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
             setDeliveryRowVisibility(View.GONE);
             setDineInVisibility(View.VISIBLE);
             setTimeVisibility(View.GONE);
             actionVisibility.setValue(View.VISIBLE);
             secondaryActionVisibility.setValue(View.VISIBLE);
         } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
-            statusMessage.q(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
+            statusMessage.setValue(OrderApplication.getAppContext().getString(R.string.finishedOrderMessage));
             setDineInVisibility(View.VISIBLE);
             setDeliveryRowVisibility(View.GONE);
             setTimeVisibility(View.GONE);

@@ -247,7 +247,7 @@ public class PastOrderItemViewModel extends Observable {
 
             Glide.with(imageView.getContext())
                     .load(foodType)
-                    .p(R.drawable.placeholder_image)
+                    .error(R.drawable.placeholder_image)
                     .h0(R.drawable.placeholder_image)
                     .r()
                     .j0(Priority.IMMEDIATE)
@@ -274,7 +274,7 @@ public class PastOrderItemViewModel extends Observable {
 
             Glide.with(imageView.getContext())
                     .load(iconRes)
-                    .p(iconRes)
+                    .error(iconRes)
                     .h0(iconRes)
                     .j0(Priority.IMMEDIATE)
                     .r()

@@ -399,7 +399,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                 .error(isVeg)
                 .placeholder(isVeg)
                 .priority(Priority.IMMEDIATE)
-                .r()
+                .fitCenter()
                 .l()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);

@@ -123,7 +123,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 .error(resourceId)
                 .placeholder(resourceId)
                 .priority(Priority.IMMEDIATE)
-                .r()
+                .fitCenter()
                 .l()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);

@@ -48,36 +48,36 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
      * Loads page params.a with params.b rows. On success the callback receives params.a + 1 as the
      * next key.
      */
-    override fun o(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
-        Log.i("Loading", "Loading Rang " + params.a + " Count " + params.b)
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
+        Log.i("Loading", "Loading Rang " + params.key + " Count " + params.requestedLoadSize)
 
         // The request is built and sent only after the connectivity check reports a connection.
-        useCase.checkInternetConnection().o { networkConnected ->
+        useCase.checkInternetConnection().subscribe { networkConnected ->
             if(networkConnected){
                         val  request = GiftCardStoreListRequest()
                         request.setRequestTime("20/08/2019 10:20:30")
                         request.setLanguageCode(DeviceIdProvider.getLanguage())
-                        request.setPageIndex(params.a)
-                        request.setPageRowCount(params.b)
+                        request.setPageIndex(params.key)
+                        request.setPageRowCount(params.requestedLoadSize)
                         request.setCountryCode("AE")
                         if (status == ResultStatus.ALL_STORE_LIST) {
                             // Both fetches relabel their data as MY_GIFT_CARD_LIST but keep the
                             // response's own status, and that status picks the branch in
                             // dispatchResult.
-                            useCase.fetchAllStoreList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable> {
+                            useCase.fetchAllStoreList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable> {
 
                             })
-                                ?.p(Consumer<Resource> { response: Resource? ->
-                                    dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.a, 1, callback, null)
+                                ?.subscribe(Consumer<Resource> { response: Resource? ->
+                                    dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.key, 1, callback, null)
                                 }, Consumer<Throwable> { e: Throwable? ->
                                     serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                                 })
                         } else {
-                            useCase.fetchMyGiftCardList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable> {
+                            useCase.fetchMyGiftCardList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable> {
 
                             })
-                                ?.p(Consumer<Resource> { response: Resource? ->
-                                    dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.a, 1, callback, null)
+                                ?.subscribe(Consumer<Resource> { response: Resource? ->
+                                    dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.key, 1, callback, null)
                                 }, Consumer<Throwable> { e: Throwable? ->
                                     serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                                 })
@@ -92,10 +92,10 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
      /**
       * This always asks for page 0 with 10 rows, whatever params hold.
       */
-     override  fun q(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, GiftCardOutput>) {
-         Log.i("Loading", "Loading Rang  Count " + params.a)
+     override  fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, GiftCardOutput>) {
+         Log.i("Loading", "Loading Rang  Count " + params.requestedLoadSize)
 
-         useCase.checkInternetConnection().o { networkConnected ->
+         useCase.checkInternetConnection().subscribe { networkConnected ->
              if(networkConnected){
                  val  request = GiftCardStoreListRequest()
                  request.setRequestTime("20/08/2019 10:20:30")
@@ -104,10 +104,10 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                  request.setPageRowCount(10)
                  request.setCountryCode("AE")
                  if (status == ResultStatus.ALL_STORE_LIST) {
-                     useCase.fetchAllStoreList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
+                     useCase.fetchAllStoreList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable?> { disposable: Disposable? ->
 
                      })
-                         ?.p(Consumer<Resource?> { response: Resource? ->
+                         ?.subscribe(Consumer<Resource?> { response: Resource? ->
                              postLoadState(LoadState.DONE)
                              // DONE is posted before dispatch, whatever the response status. Kind
                              // 0 with only the second callback means the results go out with no
@@ -117,10 +117,10 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                              serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
                          })
                  } else {
-                     useCase.fetchMyGiftCardList(request)?.r(io.reactivex.schedulers.Schedulers.b())?.l(io.reactivex.android.schedulers.AndroidSchedulers.a())?.f(Consumer<Disposable?> { disposable: Disposable? ->
+                     useCase.fetchMyGiftCardList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable?> { disposable: Disposable? ->
 
                      })
-                         ?.p(Consumer<Resource?> { response: Resource? ->
+                         ?.subscribe(Consumer<Resource?> { response: Resource? ->
                              postLoadState(LoadState.DONE)
                              dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
                          }, Consumer<Throwable?> { e: Throwable? ->
@@ -133,7 +133,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
          };
     }
 
-     override  fun p(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
+     override  fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
 
     }
 
@@ -162,11 +162,11 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                         val output = (resource?.data as GiftCardStoreListResponse?)?.output
                         // A null output skips the callback, so no page is delivered.
                         if (output != null) {
-                            loadInitialCallback.a(output, nextPage)
+                            loadInitialCallback.onResult(output, nextPage)
                         }
                     }
                     if (loadRangeCallback != null) {
-                        loadRangeCallback.a((resource?.data as GiftCardStoreListResponse?)?.output!!, null,1)
+                        loadRangeCallback.onResult((resource?.data as GiftCardStoreListResponse?)?.output!!, null,1)
                     }
                     // After the paging callbacks, success is also reported to the service
                     // LiveData.

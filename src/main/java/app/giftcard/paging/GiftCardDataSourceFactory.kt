@@ -12,14 +12,14 @@ class GiftCardDataSourceFactory(
     private val serviceLiveData: MutableLiveData<Resource>,
     private val status: ResultStatus,
     private val keyword: String?
-) : DataSource.a_2<Int, GiftCardOutput>() {
+) : DataSource.Factory<Int, GiftCardOutput>() {
     val dataSourceLiveData: MutableLiveData<GiftCardDataSource>
 
     /**
      * Each call builds a fresh data source from the same inputs and passes it to
      * dataSourceLiveData, so holders of that LiveData reach the newest source and its load state.
      */
-    override fun a(): DataSource<Int, GiftCardOutput> {
+    override fun create(): DataSource<Int, GiftCardOutput> {
         val dataSource =
             GiftCardDataSource(giftCardRemoteUseCase, serviceLiveData, status, keyword)
         dataSourceLiveData.postValue(dataSource)

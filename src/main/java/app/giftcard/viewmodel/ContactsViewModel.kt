@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import model.result.Resource
 import model.result.ResultStatus
 import model.result.StatusResult
-import observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class ContactsViewModel(private val giftCardUseCase: ContactsLoader) : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -48,8 +48,8 @@ class ContactsViewModel(private val giftCardUseCase: ContactsLoader) : ViewModel
     fun loadContacts() {
         disposables.add(
             giftCardUseCase.contactList2
-                .subscribeWith(object : ResultObserver<List<ContactItem>>() {
-                    override fun onNext(allContacts: List<ContactItem>) {
+                .subscribeWith(object : DisposableSingleObserver<List<ContactItem>>() {
+                    override fun onSuccess(allContacts: List<ContactItem>) {
                         contactState.value = Resource(ResultStatus.ALL_CONTACTS, allContacts, null)
 
                     }

@@ -158,11 +158,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                     // Stops once the back-stack count reaches one. The count only changes when the
                     // queued removals run, so it can stay unchanged while this loop runs.
                     if (getChildFragmentManager().getBackStackEntryCount() ==1) break;
-                    getChildFragmentManager().beginTransaction().remove(child).j();
+                    getChildFragmentManager().beginTransaction().remove(child).commit();
                 }
             } else {
                 for(Fragment child : getChildFragmentManager().getFragments()) {
-                    getChildFragmentManager().beginTransaction().remove(child).j();
+                    getChildFragmentManager().beginTransaction().remove(child).commit();
                 }
 
                showMenuFragment();
@@ -750,7 +750,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             // Each replace is added to the back stack under the fragment's class name, so
             // clearChildFragments and back presses can undo it.
             FragmentTransaction trans = getChildFragmentManager().beginTransaction();
-            trans.s(R.id.menuContainer,
+            trans.replace(R.id.menuContainer,
                     fragment, fragment.getClass().getName());
             trans.addToBackStack(fragment.getClass().getName());
             trans.commitAllowingStateLoss();

@@ -214,7 +214,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             if (message != null && !TextUtils.isEmpty(message)) {
                 viewModel.emptyVisible.setValue(View.GONE);
                 viewModel.retryVisible.setValue(View.VISIBLE);
-                viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.genericError));
+                viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.genericError));
             } else {
                 viewModel.emptyVisible.setValue(View.VISIBLE);
                 viewModel.retryVisible.setValue(View.GONE);
@@ -226,7 +226,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
             viewModel.badgeVisible.setValue(View.GONE);
             viewModel.retryVisible.setValue(View.GONE);
             viewModel.countVisible.setValue(View.VISIBLE);
-            viewModel.titleText.q(getString(R.string.menuTitle));
+            viewModel.titleText.setValue(getString(R.string.menuTitle));
         } else if (value == 3) {
             viewModel.emptyVisible.setValue(View.VISIBLE);
             viewModel.errorVisible.setValue(View.GONE);

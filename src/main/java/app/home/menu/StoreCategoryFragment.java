@@ -526,7 +526,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
 
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.c(R.id.fragmentContainer, fragment, MenuFragment.class.getName());
+            transaction.add(R.id.fragmentContainer, fragment, MenuFragment.class.getName());
             transaction.addToBackStack(MenuFragment.class.getName());
             transaction.commit();
         } else {

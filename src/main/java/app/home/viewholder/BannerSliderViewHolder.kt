@@ -90,7 +90,7 @@ class BannerSliderViewHolder(
         adapter = BannerPagerAdapter(context, items, binding.viewPager)
         binding.viewPager.setAdapter(adapter)
         binding.viewPager.setCurrentItem(0)
-        binding.viewPager.c(object :
+        binding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

@@ -34,7 +34,7 @@ class PastOrderViewHolder(
 
         binding.recyclerView.setLayoutManager(layoutManager)
         LinearSnapHelper()
-            .b(binding.recyclerView)
+            .attachToRecyclerView(binding.recyclerView)
 
         binding.subtitleView.setOnClickListener { view: View ->
             openPastOrders(

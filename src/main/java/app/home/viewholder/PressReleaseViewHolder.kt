@@ -31,7 +31,7 @@ class PressReleaseViewHolder(
         val layoutManager: LinearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.newsList.setLayoutManager(layoutManager)
-        LinearSnapHelper().b(binding.newsList)
+        LinearSnapHelper().attachToRecyclerView(binding.newsList)
     }
 
     /**

@@ -31,7 +31,7 @@ class TransactionListViewHolder(
         binding.recyclerView.setLayoutManager(layoutManager)
         // Attached in the same way to each horizontal list in these holders; the class is named by
         // letters only, so its behaviour is not described here.
-        LinearSnapHelper().b(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
     /**

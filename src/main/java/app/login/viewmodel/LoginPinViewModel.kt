@@ -8,7 +8,7 @@ import app.analytics.ButtonEventLogger
 import app.crypto.AesCipher
 import io.reactivex.disposables.CompositeDisposable
 import app.login.LoginApplication
-import app.observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.outcome.FieldValidateStatus
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
@@ -129,7 +129,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
      */
     fun verifyPin(pin: String) {
         disposables.add(signUpUseCase.verifyOtp(pin)
-            .subscribeWith(object : ResultObserver<FieldValidateStatus>() {
+            .subscribeWith(object : DisposableSingleObserver<FieldValidateStatus>() {
                 override fun onSuccess(status: FieldValidateStatus) {
                     if (status.isValid) {
                         updatePinState(true)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.crypto.AesCipher
 import io.reactivex.disposables.CompositeDisposable
 import app.login.LoginApplication
-import app.observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.outcome.FieldValidateStatus
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
@@ -114,7 +114,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
                         phone,
                         password,
                         email
-                ).subscribeWith(object : ResultObserver<FieldValidateStatus>() {
+                ).subscribeWith(object : DisposableSingleObserver<FieldValidateStatus>() {
                     override fun onSuccess(status: FieldValidateStatus) {
                         submitValidated(password, status, confirmPassword)
                     }

@@ -11,7 +11,7 @@ import com.rp.login.data.model.request.ResendOtpReq
 import com.rp.login.data.model.response.SetPinRes
 import app.crypto.CryptoUtil
 import io.reactivex.disposables.CompositeDisposable
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import com.danbro.app.R
 import io.reactivex.schedulers.Schedulers
 import status.FieldValidateStatus
@@ -147,7 +147,7 @@ class SetPinViewModel2(private val signupUseCase: OtpPasswordValidator, private 
     }
 
     fun checkField(pass: String?, model: SetPinRes) {
-        disposables.add(signupUseCase.validateOtp(pass).subscribeWith(object : ResultObserver<FieldValidateStatus>() {
+        disposables.add(signupUseCase.validateOtp(pass).subscribeWith(object : DisposableSingleObserver<FieldValidateStatus>() {
             override fun onError(e: Throwable) {
                 getMutableResult().value = ResultEvent(OutcomeCode.DEFAULT_MSG, "")
             }

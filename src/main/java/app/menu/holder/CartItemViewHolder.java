@@ -193,9 +193,9 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         args.putParcelable("product_data", product);
         args.putParcelable("SHOPPING_CART_ITEM_LIST", selectedModel);
         dialog.setArguments(args);
-        dialog.S0(0, R.style.d);
+        dialog.setStyle(0, R.style.d);
 
-        dialog.U0(host.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.r2));
+        dialog.show(host.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.r2));
     }
 
     private void showCustomizeDialog(MenuProduct product, int id, int action2) {
@@ -226,8 +226,8 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         dialog.setArguments(args);
-        dialog.S0(0, R.style.d);
-        dialog.U0(host.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.r2));
+        dialog.setStyle(0, R.style.d);
+        dialog.show(host.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.r2));
     }
 
     private void showDiscardConfirm(String item) {

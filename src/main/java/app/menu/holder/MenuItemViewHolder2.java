@@ -314,7 +314,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         int style = R.style.dialog_theme;
         dialog.setStyle(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
-            dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
+            dialog.show(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
     }
 
     /**
@@ -377,7 +377,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         int style = R.style.dialog_theme;
         dialog.setStyle(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
-            dialog.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
+            dialog.show(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.custom_action_dialog));
     }
 
     /**
@@ -626,7 +626,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             }
         } else if (view.getId() == R.id.item_layout) {
             //view product
-            if (!product.getSelected() && !(((AppCompatActivity) view.getContext()).getSupportFragmentManager().i0(R.id.fragment_container) instanceof MenuProductFragment))
+            if (!product.getSelected() && !(((AppCompatActivity) view.getContext()).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MenuProductFragment))
                 onViewProduct(view, position);
         }
         if (updateCallback != null && isCartUpdated)
@@ -1031,7 +1031,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                             .error(drawableResource)
                             .placeholder(drawableResource)
                             .priority(Priority.IMMEDIATE)
-                            .r()
+                            .fitCenter()
                             .l()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(binding.imageTwo);

@@ -255,7 +255,7 @@ public class OrderDetailsViewModel extends ViewModel {
      * Every event goes out with code -1, so observers tell events apart by the AppEvent alone.
      */
     private void postResult(AppEvent event, Object data) {
-        result.q(ApiResult.withStatusAndCode(event, data, -1));
+        result.setValue(ApiResult.withStatusAndCode(event, data, -1));
     }
 
     /**
@@ -284,27 +284,27 @@ public class OrderDetailsViewModel extends ViewModel {
             if (res.getDeliveryType()!=null){
 
                 if (res.getDeliveryType().equalsIgnoreCase("PICKUP")){
-                    statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_pickup));
-                    headerIcon.q(R.drawable.ic_pickup);
-                    headerTint.q(R.drawable.bg_header_pickup);
+                    statusLabel.setValue(OrderApplication.getAppContext().getString(R.string.status_pickup));
+                    headerIcon.setValue(R.drawable.ic_pickup);
+                    headerTint.setValue(R.drawable.bg_header_pickup);
                     headerVisibility.setValue(View.GONE);
-                    deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_pickup));
+                    deliveryHint.setValue(OrderApplication.getAppContext().getString(R.string.hint_pickup));
                     deliveryVisibility.setValue(View.GONE);
                 }else if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
-                    statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_pickup));
-                    headerIcon.q(R.drawable.ic_curbside);
-                    headerTint.q(R.drawable.bg_header_pickup);
+                    statusLabel.setValue(OrderApplication.getAppContext().getString(R.string.status_pickup));
+                    headerIcon.setValue(R.drawable.ic_curbside);
+                    headerTint.setValue(R.drawable.bg_header_pickup);
                     headerVisibility.setValue(View.GONE);
-                    deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_curbside));
+                    deliveryHint.setValue(OrderApplication.getAppContext().getString(R.string.hint_curbside));
                     notifyFlag.setValue(true);
                     deliveryVisibility.setValue(View.GONE);
                 }else{
                     pickupVisibility.setValue(View.GONE);
-                    statusLabel.q(OrderApplication.getAppContext().getString(R.string.status_delivery));
-                    headerIcon.q(R.drawable.ic_delivery);
-                    headerTint.q(R.drawable.bg_header_delivery);
+                    statusLabel.setValue(OrderApplication.getAppContext().getString(R.string.status_delivery));
+                    headerIcon.setValue(R.drawable.ic_delivery);
+                    headerTint.setValue(R.drawable.bg_header_delivery);
                     headerVisibility.setValue(View.VISIBLE);
-                    deliveryHint.q(OrderApplication.getAppContext().getString(R.string.hint_delivery));
+                    deliveryHint.setValue(OrderApplication.getAppContext().getString(R.string.hint_delivery));
                 }
 
             }
@@ -343,7 +343,7 @@ public class OrderDetailsViewModel extends ViewModel {
             if (res.getCurrentAppStatus() != null)
                 title.setValue(res.getCurrentAppStatus());
             else
-                title.q(OrderApplication.getAppContext().getString(R.string.default_order_status));
+                title.setValue(OrderApplication.getAppContext().getString(R.string.default_order_status));
 
 
             // Stays empty unless a T100 tender exists. If several tenders carry that code, the
@@ -370,7 +370,7 @@ public class OrderDetailsViewModel extends ViewModel {
             // the formatted amount, followed by " USD " and the suffix.
             if (res.getBillAmount()!=null) {
                 totalText.setValue(res.getCurrencyCode() + " " + AppUtils.formatPrice2(res.getBillAmount()));
-                summaryText.q(AppUtils.formatPrice2(res.getBillAmount()) + " " + res.getCurrencyCode() + " " + (OrderApplication.getAppContext().getString(R.string.bill_amount_suffix)));
+                summaryText.setValue(AppUtils.formatPrice2(res.getBillAmount()) + " " + res.getCurrencyCode() + " " + (OrderApplication.getAppContext().getString(R.string.bill_amount_suffix)));
 
             }
 
@@ -487,7 +487,7 @@ public class OrderDetailsViewModel extends ViewModel {
                             // hint and clears the extra text.
                             if (res.isPastOrderTracking()){
                                 pickupVisibility.setValue(View.VISIBLE);
-                                pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_first_step));
+                                pickupHint.setValue(OrderApplication.getAppContext().getResources().getString(R.string.hint_first_step));
                                 extraText.setValue("");
                             }else {
                                 pickupVisibility.setValue(View.GONE);
@@ -495,16 +495,16 @@ public class OrderDetailsViewModel extends ViewModel {
 
                             firstItemTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
-                            firstItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
+                            firstItemColor.setValue(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             // The icon is the same either way; being the current step only adds
                             // the status log.
                             if (currentStatus.isCurrentOrderStatus()){
                                 logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                firstItemIcon.q(R.drawable.ic_first_step);
+                                firstItemIcon.setValue(R.drawable.ic_first_step);
                             }
                             else {
-                                firstItemIcon.q(R.drawable.ic_first_step);
+                                firstItemIcon.setValue(R.drawable.ic_first_step);
                             }
 
                             completedVisibility.setValue(View.GONE);
@@ -514,7 +514,7 @@ public class OrderDetailsViewModel extends ViewModel {
 
                             secondItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
-                            secondItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
+                            secondItemColor.setValue(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             if (currentStatus.isCurrentOrderStatus()){
                                 // getDeliveryType is dereferenced directly in steps 1 to 3, so a
@@ -528,11 +528,11 @@ public class OrderDetailsViewModel extends ViewModel {
                                 }
 
                                 logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                secondItemIcon.q(R.drawable.ic_second_step_active);
+                                secondItemIcon.setValue(R.drawable.ic_second_step_active);
                             }
 
                             else {
-                                secondItemIcon.q(R.drawable.ic_second_step_inactive);
+                                secondItemIcon.setValue(R.drawable.ic_second_step_inactive);
                             }
 
                             completedVisibility.setValue(View.GONE);
@@ -543,41 +543,41 @@ public class OrderDetailsViewModel extends ViewModel {
                             // delivery. Their placeholders also differ when the step has no time.
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) //pickup/curbside
                             {
-                                secondSubtitle.q(OrderApplication.getAppContext().getString(R.string.subtitle_pickup));
+                                secondSubtitle.setValue(OrderApplication.getAppContext().getString(R.string.subtitle_pickup));
                                 thirdItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.pickup_time_placeholder));
 
                                 if (res.getDeliveryType().equalsIgnoreCase("PICKUP") ){
                                     if (currentStatus.isCurrentOrderStatus()){
                                         pickupVisibility.setValue(View.VISIBLE);
                                         logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                        thirdItemIcon.q(R.drawable.ic_pickup_ready_active);
-                                        pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_pickup_ready));
+                                        thirdItemIcon.setValue(R.drawable.ic_pickup_ready_active);
+                                        pickupHint.setValue(OrderApplication.getAppContext().getResources().getString(R.string.hint_pickup_ready));
                                         extraText.setValue("");
                                     }else{
-                                        thirdItemIcon.q(R.drawable.ic_pickup);
+                                        thirdItemIcon.setValue(R.drawable.ic_pickup);
                                     }
                                 }else if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
                                     if (currentStatus.isCurrentOrderStatus()){
                                         pickupVisibility.setValue(View.VISIBLE);
                                         logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                        thirdItemIcon.q(R.drawable.ic_curbside_ready_active);
-                                        pickupHint.q(OrderApplication.getAppContext().getResources().getString(R.string.hint_curbside_ready));
+                                        thirdItemIcon.setValue(R.drawable.ic_curbside_ready_active);
+                                        pickupHint.setValue(OrderApplication.getAppContext().getResources().getString(R.string.hint_curbside_ready));
                                         extraText.setValue("");
                                     }else{
-                                        thirdItemIcon.q(R.drawable.ic_curbside_ready_inactive);
+                                        thirdItemIcon.setValue(R.drawable.ic_curbside_ready_inactive);
                                     }
                                 }
 
                             } else {
                                 //delivery
-                                secondSubtitle.q(OrderApplication.getAppContext().getString(R.string.subtitle_delivery));
+                                secondSubtitle.setValue(OrderApplication.getAppContext().getString(R.string.subtitle_delivery));
                                 thirdItemTitle.setValue(currentStatus.getOrderTime() != null ?  formattedText : OrderApplication.getAppContext().getString(R.string.time_placeholder));
 
                                 if (currentStatus.isCurrentOrderStatus()) {
                                     logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                    thirdItemIcon.q(R.drawable.ic_courier_active);
+                                    thirdItemIcon.setValue(R.drawable.ic_courier_active);
                                     courierName.setValue(currentStatus.getDriverName());
-                                    courierLabel.q(OrderApplication.getAppContext().getString(R.string.courier_label));
+                                    courierLabel.setValue(OrderApplication.getAppContext().getString(R.string.courier_label));
                                     courierPhone.setValue(currentStatus.getDriverMobileNo());
                                     // Only an exact DELIVERY type, in any case, shows the courier
                                     // panel; any other non-pickup type hides it.
@@ -588,12 +588,12 @@ public class OrderDetailsViewModel extends ViewModel {
                                     }
 
                                 } else {
-                                    thirdItemIcon.q(R.drawable.ic_courier_inactive);
+                                    thirdItemIcon.setValue(R.drawable.ic_courier_inactive);
                                     deliveryVisibility.setValue(View.GONE);
                                 }
                             }
 
-                            thirdItemColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
+                            thirdItemColor.setValue(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
                             completedVisibility.setValue(View.GONE);
                             break;
                         case 3:
@@ -603,14 +603,14 @@ public class OrderDetailsViewModel extends ViewModel {
                                 stepTitle.setValue(currentStatus.getOrderTime() != null ? formattedText : OrderApplication.getAppContext().getString(R.string.delivered_time_placeholder));
 
                             if (res.getDeliveryType().equalsIgnoreCase("PICKUP") || res.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
-                                infoTitle.q(OrderApplication.getAppContext().getString(R.string.info_title_pickup));
+                                infoTitle.setValue(OrderApplication.getAppContext().getString(R.string.info_title_pickup));
                                 // When the final pickup or curbside step is current, the order
                                 // counts as completed and its banners are hidden. Curbside also
                                 // flips the two flags.
                                 if (currentStatus.isCurrentOrderStatus()){
                                     pickupVisibility.setValue(View.GONE);
                                     deliveryVisibility.setValue(View.GONE);
-                                    stepIcon.q(R.drawable.ic_picked_up_active);
+                                    stepIcon.setValue(R.drawable.ic_picked_up_active);
                                     completedVisibility.setValue(View.VISIBLE);
 
                                     if (res.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
@@ -619,26 +619,26 @@ public class OrderDetailsViewModel extends ViewModel {
                                     }
                                 }
                                 else{
-                                    stepIcon.q(R.drawable.ic_picked_up_inactive);
+                                    stepIcon.setValue(R.drawable.ic_picked_up_inactive);
                                     completedVisibility.setValue(View.GONE);
                                 }
 
 
                             }
                             else {
-                                infoTitle.q(OrderApplication.getAppContext().getString(R.string.info_title_delivery));
+                                infoTitle.setValue(OrderApplication.getAppContext().getString(R.string.info_title_delivery));
                                 if (currentStatus.isCurrentOrderStatus()){
                                     logOrderStatus(String.valueOf(res.getTransactionId()), currentStatus.getOrderStatus());
-                                    stepIcon.q(R.drawable.ic_delivered_active);
+                                    stepIcon.setValue(R.drawable.ic_delivered_active);
                                     completedVisibility.setValue(View.VISIBLE);
                                     deliveryVisibility.setValue(View.GONE);
                                 }else{
 
-                                    stepIcon.q(R.drawable.ic_delivered_inactive);
+                                    stepIcon.setValue(R.drawable.ic_delivered_inactive);
                                     completedVisibility.setValue(View.GONE);
                                 }
                             }
-                            stepColor.q(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
+                            stepColor.setValue(currentStatus.isCurrentOrderStatus() ? ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_active) : ContextCompat.getColor(OrderApplication.getAppContext(), R.color.step_inactive));
 
                             break;
 

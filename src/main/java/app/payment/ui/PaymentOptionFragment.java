@@ -385,7 +385,7 @@ public class PaymentOptionFragment extends Fragment {
 
         dialog.setCancelable(false);
         if(getActivity() != null)
-            getActivity().getSupportFragmentManager().beginTransaction().e(dialog, "").k();
+            getActivity().getSupportFragmentManager().beginTransaction().add(dialog, "").k();
     }
 
     private void setupListeners() {

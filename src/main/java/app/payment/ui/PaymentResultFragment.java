@@ -61,7 +61,7 @@ public class PaymentResultFragment extends DialogFragment {
         // Both branches pop back to the fragment just below the top back-stack entry, removing it
         // inclusively. Any other source does nothing.
         if (source.equalsIgnoreCase(AppConstant.PAYMENT_OPTION)) {
-            getActivity().getSupportFragmentManager().a1(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getActivity().getSupportFragmentManager().popBackStack(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         } else if (source.equalsIgnoreCase(AppConstant.CART)) {
             navigateToCart();
@@ -202,7 +202,7 @@ public class PaymentResultFragment extends DialogFragment {
         bundle.putString("parentsource","CART_SNACKBAR");
         dialogFragment.setArguments(bundle);
         dialogFragment.show(getActivity().getSupportFragmentManager(), "add_photo_dialog_fragment");
-        getActivity().getSupportFragmentManager().a1(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().popBackStack(getActivity().getSupportFragmentManager().getBackStackEntryAt(getActivity().getSupportFragmentManager().getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void showFragment(Fragment fragment){
         try {
             FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
-            fragmentTransaction.s(R.id.childContainer, fragment, fragment.getClass().getName());
+            fragmentTransaction.replace(R.id.childContainer, fragment, fragment.getClass().getName());
             fragmentTransaction.addToBackStack(fragment.getClass().getName());
             fragmentTransaction.commitAllowingStateLoss();
         }catch (Exception e){

@@ -83,7 +83,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     private var context: Context? = null
 
     fun returnToPickupHome() {
-        (parentFragment as PickupHomeFragment).navigateBack()
+        (parentFragment as HomeFragment2).navigateBack()
     }
 
     fun createEmptyStoreList(): List<Store>? = ArrayList()
@@ -99,10 +99,10 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        val uiSettings = googleMap.h()
-        uiSettings?.b(true)
-        uiSettings?.e(true)
-        uiSettings?.d(false)
+        val uiSettings = googleMap.uiSettings
+        uiSettings?.isCompassEnabled = true
+        uiSettings?.isMyLocationButtonEnabled = true
+        uiSettings?.isMapToolbarEnabled = false
 
         val defaultLocation = LatLng(40.7143528, -74.0059731)
         val latitude = savedLatitude
@@ -113,8 +113,8 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             val storeLocation = LatLng(latitude, longitude)
 
             // Zoom level 11 around the saved location.
-            val pos = CameraPosition.n().target(storeLocation).e(11f).b()
-            googleMap.i(CameraUpdateFactory.newCameraPosition(pos))
+            val pos = CameraPosition.builder().target(storeLocation).zoom(11f).build()
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(pos))
 
             val hasFineLocation = ContextCompat.checkSelfPermission(
                 requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION
@@ -125,12 +125,12 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             ) == PackageManager.PERMISSION_GRANTED
 
             if (hasFineLocation || hasCoarseLocation) {
-                googleMap.k(true) // Safe to enable: permission is granted
+                googleMap.isMyLocationEnabled = true // Safe to enable: permission is granted
             } else {
-                googleMap.k(false)
+                googleMap.isMyLocationEnabled = false
             }
 
-            googleMap.h()?.c(false)
+            googleMap.uiSettings?.isIndoorLevelPickerEnabled = false
         }
     }
 
@@ -157,7 +157,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         if (binding != null) {
             // Return the already inflated view — skips full layout inflation on re-entry
             viewReused = true
-            return binding!!.w()
+            return binding!!.root
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.map_order, container, false) as MapOrderBinding
         OrderApplication.instance.orderComponent.inject(this)
@@ -167,7 +167,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         // The screen starts with the list showing and the info card hidden.
         showMapView(false)
         AppUtils.logScreenView("Store Pickup", StoreMapFragment::class.java.simpleName)
-        return binding!!.w()
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -175,7 +175,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         if (binding != null) {
             // The map view is destroyed here rather than in onDestroyView, because the binding and
             // its map view stay alive between view recreations.
-            binding!!.mapView.c()
+            binding!!.mapView.onDestroy()
         }
     }
 
@@ -184,9 +184,9 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "FALSE")
         // The retained root view is detached from its old parent so it can be attached to a new
         // container on re-entry.
-        if (binding != null && binding!!.w() != null) {
-            binding!!.w().parent?.let {
-                (it as ViewGroup).removeView(binding!!.w())
+        if (binding != null && binding!!.root != null) {
+            binding!!.root.parent?.let {
+                (it as ViewGroup).removeView(binding!!.root)
             }
             // DO NOT set binding = null here — keeps it for re-entry
         }
@@ -194,29 +194,29 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding!!.mapView.d()
+        binding!!.mapView.onLowMemory()
     }
 
     override fun onPause() {
         // The map view is paused before the fragment's own pause, mirroring onResume, where it
         // resumes after.
-        binding!!.mapView.e()
+        binding!!.mapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding!!.mapView.f()
+        binding!!.mapView.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        binding!!.mapView.g()
+        binding!!.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding!!.mapView.h()
+        binding!!.mapView.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -224,8 +224,8 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         if (viewReused) return
         var bundle = savedInstanceState
         bundle = bundle?.getBundle(bundleKey)
-        binding!!.mapView.b(bundle)
-        binding!!.mapView.a(this)
+        binding!!.mapView.onCreate(bundle)
+        binding!!.mapView.getMapAsync(this)
         if (arguments != null) {
             // The coordinates are stored as strings, so a missing argument becomes "0.0".
             val latitude = requireArguments().getDouble("latitude") // Default to 0 if not found
@@ -290,7 +290,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
                 AppEvent.FAILED_ERROR, AppEvent.SNACK_BAR -> {
                     setListVisibility(View.GONE)
-                    AppUtils.showErrorMessage(binding!!.w(), response.data as String)
+                    AppUtils.showErrorMessage(binding!!.root, response.data as String)
                 }
 
                 AppEvent.SHOW_PROGRESS -> {
@@ -366,7 +366,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             // The bounds grow with each store, so each camera move covers every store placed so
             // far. After the loop, the last move covers all stores with coordinates, with 50 px
             // padding.
-            val bounds = builder.a()
+            val bounds = builder.build()
 
             marker = googleMap?.addMarker(
                 MarkerOptions()
@@ -378,7 +378,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             markerByStoreId[store.storeId!!] = marker
 
             if (animate) {
-                googleMap?.d(CameraUpdateFactory.newLatLngBounds(bounds, 50))
+                googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50))
             }
 
             // After the loop this holds the last drawn store, until a marker click replaces it.
@@ -387,7 +387,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             // This is set again on every iteration, and only the last listener stays. A click
             // redraws every marker without a camera animation, then handles the click itself.
             googleMap?.setOnMarkerClickListener {
-                googleMap?.e()
+                googleMap?.clear()
                 addStoreMarkers(stores, animate = false)
                 onMarkerClick(it)
             }
@@ -406,7 +406,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                     MarkerOptions().position(latLng)
                         .icon(BitmapDescriptorFactory.fromBitmap(scaledAndroidBitmap))
                 )!!
-                googleMap?.d(CameraUpdateFactory.newLatLngZoom(latLng, 11F))
+                googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11F))
             }
 
         }
@@ -418,7 +418,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         if (!AppUtils.isConnected(OrderApplication.appContext)) return false
 
         val targetCoords =
-            mymarker.a()
+            mymarker.position
 
         // Stores without usable coordinates have no marker of their own
         val store = storeList.find {

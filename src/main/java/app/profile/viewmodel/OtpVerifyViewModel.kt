@@ -12,7 +12,7 @@ import app.profile.usecase.ProfileRemoteUseCase
 import app.profile.validation.ProfileUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import worker.IoSchedulers
 import app.crypto.CryptoUtil
 import app2.ProfileApp
@@ -205,7 +205,7 @@ class OtpVerifyViewModel(
 
     fun validatePassword(pass: String) {
         disposables.add(profileUseCase.validateFiveDigitOtp(pass)
-            .subscribeWith(object : ResultObserver<ActionResult>() {
+            .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                 public override fun onSuccess(t: ActionResult) {
                     verifyWithConnectivityCheck(t, pass)
                 }

@@ -7,7 +7,7 @@ import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.CompositeDisposable
 import model.ContactInfo
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import com.danbro.app.R
 import app.result4.ActionResult
 import app.result4.Resource
@@ -88,7 +88,7 @@ class OtpViewModel(
         if (result!!.isValid()) {
             setLoading(true)
             disposables.add(profileUseCase.checkInternet()
-                .o { connected ->
+                .subscribe { connected ->
                     if (connected) {
                         // INVISIBLE rather than GONE keeps the error view's space, so the layout
                         // does not shift.
@@ -112,7 +112,7 @@ class OtpViewModel(
     fun validateInput(pass: String) {
         disposables.add(
             profileUseCase.validateMobile(pass)
-                .s(object : ResultObserver<ActionResult>() {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onError(e: Throwable) {
 
                         val msg = ProfileApp.mainAppContext.getString(R.string.retrofit_error)
@@ -134,10 +134,10 @@ class OtpViewModel(
         sendOtpSecureReq = createOtpRequest
         disposables.add(
             profileRemoteUseCase.sendOtp(createOtpRequest)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .f { setLoading(true) }
-                .p(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { setLoading(true) }
+                .subscribe(
                     { responseApi -> handleResponse(responseApi) },
                     { error ->
                         setLoading(false)

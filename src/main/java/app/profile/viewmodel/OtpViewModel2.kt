@@ -10,7 +10,7 @@ import app.result4.Resource
 import app.result4.Status2
 import app.result4.StatusData
 import app2.ProfileApp
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import model.ContactInfo
@@ -82,7 +82,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     fun validateField(value: String?) {
         getDisposables().add(
             profileUseCase.validateFiveDigitOtp(value)
-                .s(FieldValidateCallback(value, this))
+                .subscribeWith(FieldValidateCallback(value, this))
         )
     }
 
@@ -94,8 +94,8 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         private val fieldValue: String?,
         private val viewModel: OtpViewModel2
     ):
-        ResultObserver<ActionResult>() {
-        override fun onResult(fieldValidateStatus : ActionResult) {
+        DisposableSingleObserver<ActionResult>() {
+        override fun onSuccess(fieldValidateStatus : ActionResult) {
             fieldValue?.let {
                 viewModel.requestOtpWhenOnline(it, fieldValidateStatus)
             }
@@ -125,7 +125,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     private fun requestOtpWhenOnline(pass : String, status: ActionResult) {
         if (status.valid) {
             val disposable = profileUseCase.checkInternet()
-                .o { isOnline ->
+                .subscribe { isOnline ->
                     if (isOnline) {
                         // The entered value is encrypted before it is sent; verification runs only
                         // when online.
@@ -148,7 +148,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     fun requestOtp(value: String?) {
         val disposable =
             profileUseCase.checkInternet()
-                .o { isOnline ->
+                .subscribe { isOnline ->
                     if (isOnline)
                         sendOtp(buildSendOtpRequest(value))
                     else {
@@ -241,11 +241,11 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         // Stored before subscribing so a token refresh triggered by this call can repeat it.
         sendOtpSecureReq = createOtpRequest
         val disposable = profileRemoteUseCase.sendOtp(createOtpRequest)
-            .r(io.reactivex.schedulers.Schedulers.b())
-            .l(AndroidSchedulers.mainThread())
-            .f { disposable ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposable ->
                 setLoadingState(true, true)
-            }.p({ responseApi ->
+            }.subscribe({ responseApi ->
                 handleApiResponse(responseApi)
             }) { throwable ->
                 setLoadingState(false, false)
@@ -257,11 +257,11 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
     fun verifyOtp(verifyOtpSecureReq: OtpData) {
         this.verifyOtpSecureReq = verifyOtpSecureReq
         val disposable = profileRemoteUseCase.verifyOtp(verifyOtpSecureReq)
-            .r(io.reactivex.schedulers.Schedulers.b())
-            .l(AndroidSchedulers.mainThread())
-            .f { disposable ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposable ->
                 setLoadingState(true, false)
-            }.p({ responseApi ->
+            }.subscribe({ responseApi ->
                 handleApiResponse(responseApi)
             }) { throwable ->
                 setLoadingState(false, false)

@@ -8,7 +8,7 @@ import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.request.VarifyPinRequest
 import crypto.Cryptor
 import io.reactivex.disposables.CompositeDisposable
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import com.danbro.app.R
 import app.result4.ActionResult
 import app.result4.Resource
@@ -81,7 +81,7 @@ class PinVerifyViewModel(
         if (result!!.isValid()) {
             setLoading(true)
             disposables.add(profileUseCase.checkInternet()
-                .o { connected ->
+                .subscribe { connected ->
                     if (connected) {
                         callVerifyPinApi(pass)
                     } else {
@@ -106,10 +106,10 @@ class PinVerifyViewModel(
         val verifyPinRequest = VarifyPinRequest(encryptedValue)
         disposables.add(
             profileRemoteUseCase.verifyPin(verifyPinRequest)
-                .r(io.reactivex.schedulers.Schedulers.b())
-                .l(AndroidSchedulers.mainThread())
-                .f { setLoading(true) }
-                .p(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { setLoading(true) }
+                .subscribe(
                     { responseApi -> handleResponse(responseApi) },
                     { error ->
                         setLoading(false)
@@ -127,7 +127,7 @@ class PinVerifyViewModel(
         this.pass = pass
         disposables.add(
             profileUseCase.validateFourDigitOtp(pass)
-                .s(object : ResultObserver<ActionResult>() {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onError(e: Throwable) {
 
                         val msg = ProfileApp.mainAppContext.getString(R.string.retrofit_error)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.kd.TokenRefresher
 import app.crypto.CryptoUtil
 import io.reactivex.disposables.CompositeDisposable
-import app.observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.result4.ActionResult
 import app.result4.Resource
 import app.result4.Status2
@@ -359,7 +359,7 @@ class ProfileViewModel(
         disposables.add(
             profileUseCase.validateProfile(
                 firstName, lastName, dob, gender, email, mobile, completed, addr, city
-            ).subscribeWith(object : ResultObserver<ActionResult>() {
+            ).subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                 override fun onError(e: Throwable) {
                     postResult(
                         Status2.DEFAULT_MSG,

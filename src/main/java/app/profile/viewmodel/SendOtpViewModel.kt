@@ -13,7 +13,7 @@ import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import model.ContactInfo
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app2.ProfileApp
 import com.danbro.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -186,8 +186,8 @@ class SendOtpViewModel(
         password = pass
         disposables.add(
             profileUseCase.validateEmail(pass)
-                .subscribeWith(object : ResultObserver<ActionResult>() {
-                    public override fun onNext(fieldValidateStatus: ActionResult) {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
+                    public override fun onSuccess(fieldValidateStatus: ActionResult) {
                         handleFieldValidation(fieldValidateStatus, pass)
                     }
 

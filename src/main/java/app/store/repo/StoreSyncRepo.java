@@ -14,14 +14,14 @@ import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import storage.PreferenceStore;
 
 import log.Logger2;
 
 public class StoreSyncRepo {
-  StoreDbData storeDb;
+  protected StoreDbData storeDb;
 
   public StoreSyncRepo(StoreDbData storeDb) {
     this.storeDb = storeDb;
@@ -57,7 +57,7 @@ public class StoreSyncRepo {
   /**
    * Synchronized so concurrent saves do not interleave their per-store count and write steps.
    */
-  private synchronized void saveStores(List<StoreInfo> stores, long timeStamp, String from) {
+  protected synchronized void saveStores(List<StoreInfo> stores, long timeStamp, String from) {
     for (StoreInfo store : stores) {
       try {
         store.setTimeZone(String.valueOf(timeStamp));
@@ -88,12 +88,12 @@ public class StoreSyncRepo {
   }
 
   //get stored data from the database
-  public Observable<StatusResult> getStore(String districtName) {
+  public Single<StatusResult> getStore(String districtName) {
     return storeDb.observeStores(districtName);
   }
 
   //get stored data from the database
-  public Observable<ApiResult> getStoreForDelivery() {
+  public Single<ApiResult> getStoreForDelivery() {
     String from = "PICKUP_STORE";
     if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
       if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
@@ -104,9 +104,9 @@ public class StoreSyncRepo {
   }
 
   //save the fetched stores to the database
-  public Observable<Boolean> saveStoresSingle(StoreListResponse response) {
+  public Single<Boolean> saveStoresSingle(StoreListResponse response) {
     // Nothing is deleted or saved until the returned observable is subscribed.
-    return Observable.create(emitter -> saveStoresResponse(response, emitter));
+    return Single.create(emitter -> saveStoresResponse(response, emitter));
   }
 
 }

@@ -86,12 +86,12 @@ class ProductImageSliderAdapter(
         try {
             val priority = Priority.IMMEDIATE
             val imageRequestOptions = com.bumptech.glide.request.RequestOptions()
-            imageRequestOptions.h0(R.drawable.placeholder)
-                .p(R.drawable.placeholder)
-                .j0(priority)
-            val imageRequest = Glide.with(activity!!).p().load(imgUrl)
+            imageRequestOptions.placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .priority(priority)
+            val imageRequest = Glide.with(activity!!).asGif().load(imgUrl)
 
-            imageRequest.b(imageRequestOptions)
+            imageRequest.apply(imageRequestOptions)
                 .into(view!!).l()
         } catch (e: Exception) {
             e.message

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import app.database.converters.SessionStore
 import storage.PreferenceStore
-import location.LocationChecker
+import app.storedata.LocationChecker
 
 /**
  * Same load chain as the pickup screen, except selectedModel is public and can be set directly.
@@ -93,7 +93,7 @@ class DeliveryMenuViewModel(
         postStatus(AppEvent.SHOW_PROGRESS, "")
         // Progress is posted just above, so there is no doOnSubscribe; the Boolean result is
         // ignored and only the cart list is reloaded.
-        menuRepository?.saveStoresSingle(data)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ b -> onOrderDeliverySuccess(b) }, { t -> onOrderDeliveryError(t) })?.let { getDisposables()?.add(it) }
+        menuRepository?.saveStoresSingle(data)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ b -> onOrderDeliverySuccess(b) }, { t -> onOrderDeliveryError(t) })?.let { getDisposables()?.add(it) }
     }
 
     private fun onOrderDeliverySuccess(z: Boolean) = loadCart()
@@ -161,11 +161,11 @@ class DeliveryMenuViewModel(
     }
 
     fun loadMenu(type: String?, orderType: String?) {
-        deliveryRepository?.fetchStore(type, orderType)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showMenuProgress(d) }?.subscribe({ r -> onMenuResult(type, r) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
+        deliveryRepository?.fetchStore(type, orderType)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showMenuProgress(d) }?.subscribe({ r -> onMenuResult(type, r) }, { t -> onMenuError(t) })?.let { getDisposables()?.add(it) }
     }
 
     fun loadCart() {
-        menuRepository?.storeForDelivery?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showCartProgress(d) }?.subscribe({ r -> onCartResult(r) }, { t -> onCartError(t) })?.let { getDisposables()?.add(it) }
+        menuRepository?.storeForDelivery?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showCartProgress(d) }?.subscribe({ r -> onCartResult(r) }, { t -> onCartError(t) })?.let { getDisposables()?.add(it) }
     }
 
     fun checkDelivery(type: String?) {
@@ -185,6 +185,6 @@ class DeliveryMenuViewModel(
         else if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE", ignoreCase = true)) "CURBSIDE_STORE"
         else "PICKUP_STORE"
 
-        menuRepository?.getStore(deliveryType)?.subscribeOn(io.reactivex.schedulers.Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showStoresProgress(d) }?.subscribe({ r -> onStoresResult(r) }) { t -> onStoresError(t) }?.let { getDisposables()?.add(it) }
+        menuRepository?.getStore(deliveryType)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.doOnSubscribe { d -> showStoresProgress(d) }?.subscribe({ r -> onStoresResult(r) }) { t -> onStoresError(t) }?.let { getDisposables()?.add(it) }
     }
 }

@@ -11,8 +11,8 @@ import app.store.StoreInfo;
 import app.util.AppEvent;
 import app.util.LocationHelper;
 
-import observers.ResultObserver;
-import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import com.tt.order.core.database.AppDatabase;
@@ -85,10 +85,10 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     }
 
     @Override
-    public Observable<StatusResult> observeStores(String existingLang) {
+    public Single<StatusResult> observeStores(String existingLang) {
         // Always emits a result. An empty value means no update string was found, and errors only
         // come from the query itself.
-        return Observable.create(emitter -> {
+        return Single.create(emitter -> {
             try {
                 String mobile_update = AppDatabase.getInstance().storeModelDao().queryMobileUpdate(LocationHelper.INSTANCE.getLanguageCode(), existingLang);
                 if (mobile_update != null && !mobile_update.isEmpty()) {
@@ -117,11 +117,11 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
      */
     @Override
     public void saveMenu(MenuItemEntity menuItemEntity) {
-        Observable<Boolean> boolObservable = Observable.create(emitter -> {
+        Single<Boolean> boolObservable = Single.create(emitter -> {
             try {
                 // insert only when no menu with this title is stored yet
-                if (AppDatabase.getInstance().menuDao().countMenuByTitle(menuItemEntity.getTitle()) == 0) {
-                    AppDatabase.getInstance().menuDao().insertMenu(menuItemEntity);
+                if (AppDatabase.getInstance().recentLocationDao().countLocationsByAddress(menuItemEntity.getTitle()) == 0) {
+                    AppDatabase.getInstance().recentLocationDao().insertRecentLocation(menuItemEntity);
                 }
                 emitter.onSuccess(true);
             } catch (Exception e) {
@@ -133,7 +133,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
         bag.add(boolObservable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onError(Throwable throwable) {
                     }
@@ -155,8 +155,8 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
      * Same query and result as observeStoreCategory.
      */
     @Override
-    public Observable<ApiResult> observeStoreStatus(String lang) {
-        return Observable.create(emitter -> {
+    public Single<ApiResult> observeStoreStatus(String lang) {
+        return Single.create(emitter -> {
             try {
                 List<StoreInfo> storeResponse = AppDatabase.getInstance().storeModelDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
                emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
@@ -167,8 +167,8 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     }
 
     @Override
-    public Observable<Integer> observeStoreCount() {
-        return Observable.create(emitter -> {
+    public Single<Integer> observeStoreCount() {
+        return Single.create(emitter -> {
             try {
             // Counts stores for the current language only.
             int   obj = AppDatabase.getInstance().storeModelDao().countAllStores(LocationHelper.INSTANCE.getLanguageCode());
@@ -181,8 +181,8 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
 
     @Override
-    public Observable<ApiResult> observeStoreCategory(String lang) {
-        return Observable.create(emitter -> {
+    public Single<ApiResult> observeStoreCategory(String lang) {
+        return Single.create(emitter -> {
             try {
                 List<StoreInfo> storeResponse = AppDatabase.getInstance().storeModelDao().queryStores(LocationHelper.INSTANCE.getLanguageCode(), lang);
                 emitter.onSuccess(ApiResult.withStatus(AppEvent.ALL_STORE,storeResponse));
@@ -193,8 +193,8 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
     }
 
     @Override
-    public Observable<Integer> observeTotalCount() {
-        return Observable.create(emitter -> {
+    public Single<Integer> observeTotalCount() {
+        return Single.create(emitter -> {
             try {
                 // Counts brands stored for the current language.
                 int obj = AppDatabase.getInstance().brandsDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());

@@ -41,9 +41,9 @@ abstract class AppDatabase : RoomDatabase() {
                     AppDatabase::class.java,
                     "Home_database"
                 )
-                    .a()
-                    .c()
-                    .b()
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build()
             }
             return instance
         }

@@ -98,8 +98,8 @@ public abstract class AppDatabase extends RoomDatabase {
             INSTANCE =
                     Room.databaseBuilder(OrderApplication.getAppContext(),
                             AppDatabase.class, "Order_database")
-                            .a()
-                            .c()
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
                             .b();
 
         }

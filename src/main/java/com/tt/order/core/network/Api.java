@@ -13,7 +13,7 @@ import com.tt.order.payment.datamodel.model.Payment;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import order.transaction.model.TransactionsResponse;
 
@@ -39,7 +39,7 @@ public interface Api {
      * latlng is passed as "lat,lng".
      */
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
-    Observable<Response<GeocodeResponse>> getLocationList(@Query("latlng") String latlng, @Query("sensor") Boolean sensor, @Query("key") String keys);
+    Single<Response<GeocodeResponse>> getLocationList(@Query("latlng") String latlng, @Query("sensor") Boolean sensor, @Query("key") String keys);
 
 
     /**
@@ -55,71 +55,71 @@ public interface Api {
      * one are appended to the base path.
      */
     @POST("/api/ns/order/v4/get")
-    Observable<Response<TransactionDetails>> viewOrderDetail(@Body RewardRedemption data);
+    Single<Response<TransactionDetails>> viewOrderDetail(@Body RewardRedemption data);
 
     @POST("api/ns/order/v7/initiate")
-    Observable<Response<BillDetailsModel>> initiatePayment(@Body CartInitiateModel cartModel);
+    Single<Response<BillDetailsModel>> initiatePayment(@Body CartInitiateModel cartModel);
 
     @POST("/api/ns/order/v2/place")
-    Observable<Response<RewardRedemption>> orderPlace(@Body Payment cartModel);
+    Single<Response<RewardRedemption>> orderPlace(@Body Payment cartModel);
 
     @GET("api/ns/store/v1/get")
-    Observable<Response<StoreListResponse>> getStoreDetail(@Query("modifiedTime") String cartModel);
+    Single<Response<StoreListResponse>> getStoreDetail(@Query("modifiedTime") String cartModel);
 
 
     @GET("api/ns/store/v1/unsec/get")
-    Observable<Response<StoreListResponse>> getStoreUnsecDetail(@Query("modifiedTime") String cartModel);
+    Single<Response<StoreListResponse>> getStoreUnsecDetail(@Query("modifiedTime") String cartModel);
 
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
+    Single<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
+    Single<Response<CouponDataResponse>> getCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
 
 
     /**
      * "unsec" paths are the unauthenticated variants of the matching calls above.
      */
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
+    Single<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("couponStatus") String couponStatus);
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
+    Single<Response<CouponDataResponse>> getUnsecCoupon(@Query("modifiedTime") String couponModel,@Query("storeId") String type,@Query("couponStatus") String couponStatus);
 
 
 
     @GET("api/ns/order/v1/getCurrentOrders")
-    Observable<Response<TransactionsResponse>> getCurrentOrder();
+    Single<Response<TransactionsResponse>> getCurrentOrder();
 
 
     @POST("api/ns/customer/deliveryAddress/v2/add")
-    Observable<Response<String>> addDeliveryAddress(@Body Address2 address);
+    Single<Response<String>> addDeliveryAddress(@Body Address2 address);
 
     @POST("api/ns/customer/deliveryAddress/v2/update")
-    Observable<Response<String>> updateDeliveryAddress(@Body Address2 address);
+    Single<Response<String>> updateDeliveryAddress(@Body Address2 address);
 
     @POST("api/ns/customer/deliveryAddress/v1/remove")
-    Observable<Response<String>> removeDeliveryAddress(@Body DeliveryAddressRequest request);
+    Single<Response<String>> removeDeliveryAddress(@Body DeliveryAddressRequest request);
 
     @GET("api/ns/customer/deliveryAddress/v2/list")
-    Observable<Response<AddressListResponse>> getDeliveryAddresses();
+    Single<Response<AddressListResponse>> getDeliveryAddresses();
 
 
     /**
      * The path string begins with a space, unlike the others.
      */
     @POST(" api/ns/shoppingCart/unsec/v4/setItems")
-    Observable<Response<CartModel>> addItemUnsecINCart(@Body CartDeliveryModel cartModel);
+    Single<Response<CartModel>> addItemUnsecINCart(@Body CartDeliveryModel cartModel);
 
     @POST("api/ns/shoppingCart/v6/setItems")
-    Observable<Response<CartModel>> addItemINCart(@Body CartDeliveryModel cartModel);
+    Single<Response<CartModel>> addItemINCart(@Body CartDeliveryModel cartModel);
 
     /**
      * Exchanges a refresh token for a new token. The response body is a plain String.
      */
     @POST("api/ns/customer/v1/refreshToken")
-    Observable<Response<String>> getRefereshToken(@Body RefreshTokenRequest refreshTokenRequest);
+    Single<Response<String>> getRefereshToken(@Body RefreshTokenRequest refreshTokenRequest);
 
 
 }

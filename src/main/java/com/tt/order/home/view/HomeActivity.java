@@ -381,7 +381,7 @@ public class HomeActivity extends AppCompatActivity implements
             // Unlike the FragmentUtils calls, these three branches use the fragment manager
             // directly and all tag the fragment with MenuFragment's simple name, even when it is a
             // StoreFragment or MenuProductFragment.
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("storeDetail")) {
             Fragment fragment = new StoreFragment();
@@ -389,7 +389,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putBoolean("MENU_FRAGMENT_UI", getIntent().getBooleanExtra("MENU_FRAGMENT_UI",false));
             bundle.putString("store_id", getIntent().getStringExtra("store_id"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("productDetail")) {
             Fragment fragment = new MenuProductFragment();
@@ -397,7 +397,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putInt("from", 133);
             bundle.putString("productId", getIntent().getStringExtra("productId"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
         }
         else if (fragmentName.equalsIgnoreCase("MENU_STORES")) {
             Bundle bundle = new Bundle();
@@ -715,7 +715,7 @@ public class HomeActivity extends AppCompatActivity implements
                         R.anim.enter,
                         R.anim.exit
                 )
-                        .q(getSupportFragmentManager().findFragmentByTag(getString(R.string.more)))
+                        .remove(getSupportFragmentManager().findFragmentByTag(getString(R.string.more)))
                         .j();
             }
         } else {
@@ -724,7 +724,7 @@ public class HomeActivity extends AppCompatActivity implements
                     R.anim.enter,
                     R.anim.exit
             )
-                    .c(R.id.fragmentContainer, cartOptionsSheet, getString(R.string.more))
+                    .add(R.id.fragmentContainer, cartOptionsSheet, getString(R.string.more))
                     .j();
         }
     }
@@ -1173,7 +1173,7 @@ public class HomeActivity extends AppCompatActivity implements
             fragmentClass.setArguments(args);
             // Replaces the container without a back-stack entry, so back goes straight to the back
             // rules and not to the previous screen.
-            getSupportFragmentManager().beginTransaction().s(R.id.fragmentContainer, fragmentClass, fragmentClass.getClass().getSimpleName()).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragmentClass, fragmentClass.getClass().getSimpleName()).j();
         }
     }
 

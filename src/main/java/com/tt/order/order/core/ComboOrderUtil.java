@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.tt.order.order.menu.data.model.MenuProduct;
 
@@ -21,7 +21,7 @@ import io.reactivex.SingleEmitter;
 import java.util.List;
 import storage.PreferenceStore;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -69,10 +69,10 @@ public enum ComboOrderUtil {
      * callback means the result is dropped.
      */
     public void checkAvailability(final MenuProduct item) {
-        Observable<Integer> observable = Observable.create(emitter -> queryCartCount(item, emitter));
+        Single<Integer> observable = Single.create(emitter -> queryCartCount(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (null != callback) {
@@ -105,10 +105,10 @@ public enum ComboOrderUtil {
         if (!(NumberConverter.INSTANCE.safeParseInt(id) >= 0)) {
             return;
         }
-        Observable<Integer> observable = Observable.create(ComboOrderUtil::queryCountByKey);
+        Single<Integer> observable = Single.create(ComboOrderUtil::queryCountByKey);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
 
                     @Override
                     public void onSuccess(Integer data) {
@@ -149,10 +149,10 @@ public enum ComboOrderUtil {
     }
 
     public void processAddition(String id, int type) {
-        Observable<Integer> observable = Observable.create(emitter -> queryComboCount(id, type, emitter));
+        Single<Integer> observable = Single.create(emitter -> queryComboCount(id, type, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
                         // Type 404 takes a separate path. A positive count goes on to compare
@@ -204,10 +204,10 @@ public enum ComboOrderUtil {
     }
 
     public void refreshCart() {
-        Observable<List<CartItem2>> observable = Observable.create(ComboOrderUtil::queryCartItems);
+        Single<List<CartItem2>> observable = Single.create(ComboOrderUtil::queryCartItems);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<List<CartItem2>>() {
+                .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
                     @Override
                     public void onSuccess(List<CartItem2> data) {
                         // The loaded list is read but not passed on to the callback.
@@ -230,10 +230,10 @@ public enum ComboOrderUtil {
     }
 
     public void checkAddonsDialog(boolean showDialog) {
-        Observable<Boolean> observable = Observable.create(ComboOrderUtil::clearCart);
+        Single<Boolean> observable = Single.create(ComboOrderUtil::clearCart);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         // The dialog appears only when showDialog is set and the worker reported
@@ -266,10 +266,10 @@ public enum ComboOrderUtil {
     }
 
     public void loadCartState() {
-        Observable<List<CartItem2>> observable = Observable.create(this::loadCartItems);
+        Single<List<CartItem2>> observable = Single.create(this::loadCartItems);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<List<CartItem2>>() {
+                .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
                     @Override
                     public void onSuccess(List<CartItem2> data) {
                         // An empty or null list reports "no cart"; any line reports "has cart".
@@ -302,10 +302,10 @@ public enum ComboOrderUtil {
     }
 
     public void checkExistingItem(MenuProduct item) {
-        Observable<CartItem2> observable = Observable.create(emitter -> loadOrCreateItem(item, emitter));
+        Single<CartItem2> observable = Single.create(emitter -> loadOrCreateItem(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<CartItem2>() {
+                .subscribeWith(new DisposableSingleObserver<CartItem2>() {
                     @Override
                     public void onSuccess(CartItem2 data) {
                         if (null != callback) {
@@ -352,10 +352,10 @@ public enum ComboOrderUtil {
     }
 
     public void insertNewItem(String id) {
-        Observable<Boolean> observable = Observable.create(emitter -> insertComboItem(id, emitter));
+        Single<Boolean> observable = Single.create(emitter -> insertComboItem(id, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         if (null != callback) {
@@ -409,10 +409,10 @@ public enum ComboOrderUtil {
         // Replaces the shared menuItem before the worker runs, so later notifyItemChanged calls
         // see this item.
         this.menuItem = item;
-        Observable<Integer> observable = Observable.create(emitter -> updateItemQuantity(item, emitter));
+        Single<Integer> observable = Single.create(emitter -> updateItemQuantity(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer value) {
                         if (null != callback) {
@@ -449,10 +449,10 @@ public enum ComboOrderUtil {
     }
 
     public void checkItemCount() {
-        Observable<Integer> observable = Observable.create(this::queryItemCount);
+        Single<Integer> observable = Single.create(this::queryItemCount);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         // The first cart line is refreshed only when the count is positive.
@@ -479,10 +479,10 @@ public enum ComboOrderUtil {
     }
 
     public void removeItem(MenuProduct item, String id) {
-        Observable<Boolean> observable = Observable.create(emitter -> decrementItem(item, emitter));
+        Single<Boolean> observable = Single.create(emitter -> decrementItem(item, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         if (null != callback) {
@@ -522,10 +522,10 @@ public enum ComboOrderUtil {
     }
 
     public void notifyItemChanged(String id, int type, CartItem2 item) {
-        Observable<Boolean> observable = Observable.create(emitter -> saveItem(item, id, type, emitter));
+        Single<Boolean> observable = Single.create(emitter -> saveItem(item, id, type, emitter));
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         if (null != callback) {
@@ -594,10 +594,10 @@ public enum ComboOrderUtil {
     }
 
     public void updateCartCount() {
-        Observable<Boolean> observable = Observable.create(this::updateFirstItem);
+        Single<Boolean> observable = Single.create(this::updateFirstItem);
         disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                     }

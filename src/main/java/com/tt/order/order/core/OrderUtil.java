@@ -26,14 +26,14 @@ import java.util.HashMap;
 import java.util.List;
 import storage.PreferenceStore;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.tt.order.core.database.AppDatabase;
 import storage.UserPrefs;
 
-import observer.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -88,7 +88,7 @@ public enum OrderUtil {
     }
 
     public void checkProductAvailability(final MenuProduct product) {
-        Observable<Integer> observable = Observable.create(emitter -> queryAvailability(product, emitter));
+        Single<Integer> observable = Single.create(emitter -> queryAvailability(product, emitter));
 
 
         // Every query runs on a new thread, and its result is delivered on the main thread. Errors
@@ -96,7 +96,7 @@ public enum OrderUtil {
         Disposable obs = observable
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer itemCount) {
                         callback.onResult2(new StatusResult(
@@ -117,8 +117,8 @@ public enum OrderUtil {
 
     public void addToCart(final int quantity) {
         currentProduct.setAddedToCart(true);
-        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> buildCartItem(emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+        Single<ShoppingCartItemModel> observable = Single.create(emitter -> buildCartItem(emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
                 // A quantity of 1 means buildCartItem found no row with the same addons id, so a
@@ -145,8 +145,8 @@ public enum OrderUtil {
         if (NumberConverter.INSTANCE.safeParseInt(productId) < 0) {
             return;
         }
-        Observable<Integer> observable = Observable.create(emitter -> countCartItems(emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Single<Integer> observable = Single.create(emitter -> countCartItems(emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // The cart query returns the store id of the items already in the cart, with 0
@@ -171,8 +171,8 @@ public enum OrderUtil {
     }
 
     public void updateQuantity(final String productId, final int direction) {
-        Observable<Integer> observable = Observable.create(emitter -> queryProductQuantity(productId, direction, emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Single<Integer> observable = Single.create(emitter -> queryProductQuantity(productId, direction, emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                // Direction 404 only checks the product against the cart. A positive count leads to
@@ -212,8 +212,8 @@ public enum OrderUtil {
 
 
     public void checkEmptyCart() {
-        Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> fetchCartItems(emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+        Single<List<ShoppingCartItemModel>> observable = Single.create(emitter -> fetchCartItems(emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> shoppingModelItems) {
                 if (shoppingModelItems.size() == 0) {
@@ -232,8 +232,8 @@ public enum OrderUtil {
 
 
     public void checkAddonsDialog(final boolean isAvailble) {
-        Observable<Boolean> observable = Observable.create(emitter -> clearCart(emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Single<Boolean> observable = Single.create(emitter -> clearCart(emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean && isAvailble) {
@@ -261,9 +261,9 @@ public enum OrderUtil {
     }
 
     public void refreshCartState() {
-        Observable<List<ShoppingCartItemModel>> observable = Observable.create(emitter -> refreshCartItems(emitter));
+        Single<List<ShoppingCartItemModel>> observable = Single.create(emitter -> refreshCartItems(emitter));
 
-        Disposable observer = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<List<ShoppingCartItemModel>>() {
+        Disposable observer = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> list) {
                 if (list != null && !list.isEmpty()) {
@@ -284,9 +284,9 @@ public enum OrderUtil {
 
 
     public void checkAvailabilityWithAddons(final MenuProduct modelItem) {
-        Observable<ShoppingCartItemModel> observable = Observable.create(emitter -> findCartItem(modelItem, emitter));
+        Single<ShoppingCartItemModel> observable = Single.create(emitter -> findCartItem(modelItem, emitter));
 
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<ShoppingCartItemModel>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel shoppingCartItemModel) {
                 if (shoppingCartItemModel.getProductId() != null) {
@@ -337,8 +337,8 @@ public enum OrderUtil {
 
 
     public void onItemAdded(final String productId) {
-        Observable<Boolean> observable = Observable.create(emitter -> addNewCartItem(productId, emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Single<Boolean> observable = Single.create(emitter -> addNewCartItem(productId, emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -358,8 +358,8 @@ public enum OrderUtil {
 
 
     public void addNewItem(ShoppingCartItemModel shoppingModel) {
-        Observable<Boolean> observable = Observable.create(emitter -> insertCartItem(shoppingModel, emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Single<Boolean> observable = Single.create(emitter -> insertCartItem(shoppingModel, emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -387,8 +387,8 @@ public enum OrderUtil {
 
     public void updateAddonQuantity(final MenuProduct product) {
         this.currentProduct = product;
-        Observable<Integer> observable = Observable.create(emitter -> mergeAddonItem(product, emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Single<Integer> observable = Single.create(emitter -> mergeAddonItem(product, emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                 callback.onResult2(new StatusResult(
@@ -407,9 +407,9 @@ public enum OrderUtil {
     }
 
     public void checkCartCount() {
-        Observable<Integer> observable = Observable.create(emitter -> countProductInCart(emitter));
+        Single<Integer> observable = Single.create(emitter -> countProductInCart(emitter));
 
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Integer>() {
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer productCode) {
                 if (productCode > 0) {
@@ -426,8 +426,8 @@ public enum OrderUtil {
     }
 
     public void notifyCartUpdate(final String s, final int direction, final ShoppingCartItemModel shoppingCartModel) {
-        Observable<Boolean> observable = Observable.create(emitter -> updateItemQuantity(s, direction, shoppingCartModel, emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Single<Boolean> observable = Single.create(emitter -> updateItemQuantity(s, direction, shoppingCartModel, emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -456,8 +456,8 @@ public enum OrderUtil {
 
     public void updateCartItemQuantity(int quantity, ShoppingCartItemModel shoppingModel) {
 
-        Observable<Boolean> observable = Observable.create(emitter -> replaceCartItem(shoppingModel, emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Single<Boolean> observable = Single.create(emitter -> replaceCartItem(shoppingModel, emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (callback != null) {
@@ -482,8 +482,8 @@ public enum OrderUtil {
     }
 
     public void reloadCart(){
-        Observable<Boolean> observable = Observable.create(emitter -> resetCouponState(emitter));
-        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Boolean>() {
+        Single<Boolean> observable = Single.create(emitter -> resetCouponState(emitter));
+        Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 callback.onQuantityChanged("0", 0);

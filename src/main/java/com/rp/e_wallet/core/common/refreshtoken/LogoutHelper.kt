@@ -39,7 +39,7 @@ object LogoutHelper {
         PrefsStore.remove("mobile_number")
         // With a null activity this step is skipped, but preferences are still cleared.
         activity?.let {
-            Checkout.h(it.baseContext)
+            Checkout.clearUserData(it.baseContext)
         }
 
         // Clear location preferences

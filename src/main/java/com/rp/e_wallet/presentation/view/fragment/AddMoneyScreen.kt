@@ -248,9 +248,9 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
         paymentSuccess = true
         val request = VerifyPaymentRequest(
             CryptoUtil.encrypt("EW"),
-            CryptoUtil.encrypt(paymentData?.c()),
-            CryptoUtil.encrypt(paymentData?.b()),
-            CryptoUtil.encrypt(paymentData?.d()),
+            CryptoUtil.encrypt(paymentData?.paymentId),
+            CryptoUtil.encrypt(paymentData?.orderId),
+            CryptoUtil.encrypt(paymentData?.signature),
             "Success"
         )
 

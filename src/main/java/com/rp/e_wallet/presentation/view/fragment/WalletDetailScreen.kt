@@ -49,7 +49,7 @@ import models.UserWalletDetailsResponse
 import models.WalletDetail
 import models.WalletDetailResponse
 import log.FragmentNavKt
-import permissions.PermissionHelper
+import permission.PermissionHelper
 import listener.ToggleListener
 import app.prefs.PrefsStore
 import com.danbro.app.R
@@ -135,8 +135,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             // The encrypted form of the value is what gets encoded, so the scanned CODE_128
             // content differs from the plain text shown in barcodeText.
             val matrix = writer.encode(encryptedData, BarcodeFormat.CODE_128, barcodeDimension, barcodeDimension, null)
-            val width = matrix.i()
-            val height = matrix.h()
+            val width = matrix.width
+            val height = matrix.height
             val pixels = IntArray(width * height)
             for (y in 0 until height) {
                 val offset = y * width
@@ -359,10 +359,10 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             UiUtils.showSnackbar(binding.root, getString(R.string.unable_to_proceed))
     }
     private fun hideOfflineSheet(screen: WalletDetailScreen, view: View) {
-        screen.offlinePayBottomSheet.y0(BottomSheetBehavior.STATE_HIDDEN)
+        screen.offlinePayBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
     private fun showOfflineSheet(screen: WalletDetailScreen, view: View) {
-        screen.offlinePayBottomSheet.y0(BottomSheetBehavior.STATE_EXPANDED)
+        screen.offlinePayBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
     private fun setupFilterPopup() {
 
@@ -487,10 +487,10 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         binding.lifecycleOwner = LifecycleOwner { lifecycle }
 
         addMoneyBottomSheet = BottomSheetBehavior.from(binding.searchBar.addMoneyBottomSheetLayout)
-        addMoneyBottomSheet.y0(BottomSheetBehavior.STATE_HIDDEN)
+        addMoneyBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
 
         offlinePayBottomSheet = BottomSheetBehavior.from(binding.emptyState.ewallateOfflineSheet)
-        offlinePayBottomSheet.y0(BottomSheetBehavior.STATE_HIDDEN)
+        offlinePayBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
 
 
         if (arguments != null){
@@ -511,13 +511,13 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         isScreenActive = true
         setupButtonListeners()
 
-        binding.recyclerList.j(object : RecyclerView.OnScrollListener() {
+        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                 // Load the next page once the list is scrolled down to its end
                 if (dy > 0) {
-                    val visibleItemCount = linearLayoutManager.J()
-                    val firstVisibleItemPosition = linearLayoutManager.b2()
+                    val visibleItemCount = linearLayoutManager.childCount
+                    val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                     val totalItemCount = transactionHistoryAdapter.itemCount
 
                     // Next page is requested when the last visible row reaches the adapter's end
@@ -556,7 +556,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         viewModel.downloadLoaderVisibility.q(View.GONE)
         val bundle = Bundle()
         bundle.putParcelable("WALLET_DATA", walletDetail)
-        Navigation.b(binding.root).p(R.id.wallet_terms_fragment, bundle)
+        Navigation.findNavController(binding.root).navigate(R.id.wallet_terms_fragment, bundle)
     }
 
     private fun onNoOpClick(view: View) {

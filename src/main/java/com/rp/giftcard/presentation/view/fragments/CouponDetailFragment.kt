@@ -28,7 +28,7 @@ class CouponDetailFragment : Fragment() {
     lateinit var responseModel: CouponDetailResponse
     lateinit var couponId: String
     private fun observeCouponResponse() {
-        viewModel.couponState.k { result ->
+        viewModel.couponState.observeForever { result ->
             if (result.status == ResultStatus.SUCCESS) {
                 // This cast throws if a success result carries data of another type or null.
                 responseModel = result.data as CouponDetailResponse
@@ -38,10 +38,10 @@ class CouponDetailFragment : Fragment() {
     }
 
     private fun observeCloseEvent() {
-        viewModel.actionEvents.k { result ->
+        viewModel.actionEvents.observeForever { result ->
             if (result.status == ResultStatus.ON_CLICK_CLOSE) {
                 // Any close event found on the action stream navigates up from this screen.
-                Navigation.b(binding.root).u()
+                Navigation.findNavController(binding.root).navigateUp()
             }
         }
     }
@@ -68,14 +68,14 @@ class CouponDetailFragment : Fragment() {
 
         // When the state already reports true, the existing observers tied to this owner are
         // passed to p before anything else; only otherwise is a new observer attached.
-        if (viewModel.couponState.i()) {
-            viewModel.couponState.p(this)
+        if (viewModel.couponState.hasObservers()) {
+            viewModel.couponState.removeObservers(this)
         } else {
             observeCouponResponse()
         }
 
-        if (viewModel.actionEvents.i()) {
-            viewModel.actionEvents.p(this)
+        if (viewModel.actionEvents.hasObservers()) {
+            viewModel.actionEvents.removeObservers(this)
         } else {
             observeCloseEvent()
         }

@@ -69,10 +69,10 @@ class GiftCardAddContactFragment : Fragment() {
      * the pop still happens.
      */
     fun <T : Any> Fragment.setResultAndNavigateBack(key: String, data: T, goBack: Boolean = true) {
-        val previousEntry = NavHostFragment.findNavController(this).m()
-        previousEntry?.d()?.e(key, data)
+        val previousEntry = NavHostFragment.findNavController(this).previousBackStackEntry
+        previousEntry?.savedStateHandle?.set(key, data)
         if (goBack) {
-            NavHostFragment.findNavController(this).w()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 

@@ -53,7 +53,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
         binding =
             DataBindingUtil.inflate(inflater, R.layout.gift_card_add_recipent_fragment,container,false)
         setupRecycler()
-        return binding.w();
+        return binding.root;
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -72,8 +72,8 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
 
         // If contactState already has observers, they are removed for this owner instead of a
         // second observer being added.
-        if (viewModel.contactState.i())
-            viewModel.contactState.p(this)
+        if (viewModel.contactState.hasObservers())
+            viewModel.contactState.removeObservers(this)
         else
             observeContacts()
 
@@ -106,7 +106,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
     }
 
     private fun hasContactsPermission(): Boolean {
-       return  PermissionChecker.c(requireContext(),
+       return  PermissionChecker.checkSelfPermission(requireContext(),
             android.Manifest.permission.READ_CONTACTS) ==PermissionChecker.PERMISSION_GRANTED
     }
 
@@ -132,7 +132,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                         val r = Regex("${ t.data}")
                         // Contacts with a null name throw here, since the name is asserted
                         // non-null before matching.
-                        if (r.a(it.name!!))
+                        if (r.containsMatchIn(it.name!!))
                             contactsl.add(it)
                     }
                 contactsl.sortBy { contact -> contact.name }
@@ -154,7 +154,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
 
     private fun observeContacts() {
         viewModel.contactState
-            .k {
+            .observeForever {
             onContactsChanged(it)
         }
     }
@@ -198,9 +198,9 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
     fun <T> Fragment.observeResult(key: String, result: (T) -> Unit) {
         // Reads from the current back stack entry, so only results written there by a screen
         // popped back to this one are seen.
-        val navBackStackEntry = NavHostFragment.findNavController(this).g()
-        val savedStateHandle = navBackStackEntry?.d()
-        savedStateHandle?.b<T>(key)?.observe(
+        val navBackStackEntry = NavHostFragment.findNavController(this).currentBackStackEntry
+        val savedStateHandle = navBackStackEntry?.savedStateHandle
+        savedStateHandle?.getLiveData<T>(key)?.observe(
             viewLifecycleOwner,
 
             ) { result(it) }
@@ -213,10 +213,10 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
         popBackStack: Boolean = true
     ) {
         // Writes to the previous entry so the screen below receives the value after the pop.
-        val navBackStackEntry = NavHostFragment.findNavController(this).m()
-        val savedStateHandle = navBackStackEntry?.d()
-        savedStateHandle?.e(key, data)
-        if (popBackStack) NavHostFragment.findNavController(this).w()
+        val navBackStackEntry = NavHostFragment.findNavController(this).previousBackStackEntry
+        val savedStateHandle = navBackStackEntry?.savedStateHandle
+        savedStateHandle?.set(key, data)
+        if (popBackStack) NavHostFragment.findNavController(this).popBackStack()
     }
 
     companion object

@@ -48,7 +48,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.my_card_fragment,container,false)
         setupRecycler()
-        return binding.w();
+        return binding.root;
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
     }
 
     private fun onPagingDataChanged(data: PagedList<Any>)  {
-        myGiftCardListAdapter.c(data)
+        myGiftCardListAdapter.submitList(data)
 
     }
 
@@ -109,7 +109,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
                 pageNavigator()?.o(R.id.myGiftCardDestination)
             }
             ResultStatus.ON_CLICK_BACK ->{
-                Navigation.findNavController(binding.w()).u()
+                Navigation.findNavController(binding.root).navigateUp()
 
 
             }

@@ -56,12 +56,12 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
         binding.lifecycleOwner = this
         // When responseData reports true, it is passed this fragment and the progress indicator is
         // not shown; otherwise the spinner is shown until a result or state update hides it.
-        if (viewModel.responseData.i()) {
-            viewModel.responseData.p(this)
+        if (viewModel.responseData.hasObservers()) {
+            viewModel.responseData.removeObservers(this)
         } else {
             // The spinner is hidden by the first paged-list state change or by
             // NO_INTERNET_CONNECTION.
-            viewModel.progressVisibility.q(View.VISIBLE)
+            viewModel.progressVisibility.setValue(View.VISIBLE)
             observeApiResult()
         }
         // Runs after the view model is assigned because it reads and writes view-model fields and
@@ -181,22 +181,22 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
             val gson = Gson()
             val product =
                 gson.fromJson(requireArguments().getString("GIFT_CARD"), GiftCardData::class.java)
-            viewModel.titleText.q(product.title)
-            viewModel.subtitleText.q(product.subtitle)
-            viewModel.footerText.q(product.footer)
+            viewModel.titleText.setValue(product.title)
+            viewModel.subtitleText.setValue(product.subtitle)
+            viewModel.footerText.setValue(product.footer)
         }
         // The paged list is initialised before its state and output are observed so both observers
         // attach to the current data.
         viewModel.initPagedList()
         initState()
-        viewModel.giftCardOutputList.j(viewLifecycleOwner, {
+        viewModel.giftCardOutputList.observe(viewLifecycleOwner, {
             giftCardWalletListAdapter.submitList(it)
         })
     }
 
     // Reacts to API results and UI events published by the view model
     private fun observeApiResult() {
-        viewModel.responseData.k { payload ->
+        viewModel.responseData.observeForever { payload ->
             when (payload?.status) {
                 ResultStatus.SUCCESS -> {
                     // Only the barcode reason is handled on success; other successful reasons
@@ -236,7 +236,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
                     offlinePayBottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 ResultStatus.NO_INTERNET_CONNECTION -> {
-                    viewModel.progressVisibility.q(View.GONE)
+                    viewModel.progressVisibility.setValue(View.GONE)
                 }
                 else -> {
                     if (payload?.reason == ResultStatus.GET_CUSTOMER_BARCODE) {
@@ -281,8 +281,8 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
 
 
     private fun initState() {
-        viewModel.state.j(viewLifecycleOwner, {
-            viewModel.progressVisibility.q(View.GONE)
+        viewModel.state.observe(viewLifecycleOwner, {
+            viewModel.progressVisibility.setValue(View.GONE)
             giftCardWalletListAdapter.setState(
                 it ?: LoadState.DONE
             )

@@ -31,9 +31,9 @@ object LogoutHelper {
     fun logout(activity: Activity?) {
         // Clearing runs on the io scheduler. The result is delivered on main because performLogout
         // starts an activity.
-        Completable.create { clearAppData() }
-            .runOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread())
+        Completable.fromAction { clearAppData() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onLogoutSuccess(activity) }) { e -> onLogoutError(activity, e) }
     }
     
@@ -43,7 +43,7 @@ object LogoutHelper {
     private fun clearAppData() {
         // Clear database
         DatabaseHolder.getDatabase().clearAll()
-        AppDatabase.getInstance().getDao().deleteAll()
+        AppDatabase.getInstance().clearAllTables()
 
         HomeActivity.clearCartCache()
         HomeActivity.clearCartData()
@@ -87,7 +87,7 @@ object LogoutHelper {
         // When activity is null, this step and the restart are skipped. The stored data is still
         // cleared.
         if (activity != null) {
-            Checkout.h(activity.baseContext)
+            Checkout.clearUserData(activity.baseContext)
         }
         
         // Cancel all notifications

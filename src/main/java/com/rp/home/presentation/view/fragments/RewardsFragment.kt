@@ -393,7 +393,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
     }
 
     private fun onRemoteConfigFetched(task: Task<*>) {
-        if (task.q()) {
+        if (task.isSuccessful) {
             try {
                 val walletPopupVal = remoteConfig.getString("wallet_popup")
                 val jsonObject = JSONObject(walletPopupVal)
@@ -404,7 +404,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
             } catch (e: Exception) {
                 Logger2.logError(RewardsFragment::class.java.name, e.message)
                 FirebaseCrashlytics.getInstance()
-                    .c(e.message!! + "" + remoteConfig.getString("wallet_popup"))
+                    .log(e.message!! + "" + remoteConfig.getString("wallet_popup"))
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
@@ -558,8 +558,8 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                             .placeholder(R.drawable.image_placeholder)
                             .error(R.drawable.image_placeholder)
                     )
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .s0(true).into(view!!)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true).into(view!!)
             }
         } catch (e: Exception) {
             Logger2.logError(

@@ -22,7 +22,7 @@ import app.result.ApiOutcome
 import app.login.LoginApplication
 import app.base.TextViewFragment
 import com.rp.core.AutoSMSBroadcastReceiver
-import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText
+import com.rp.login.core.utils.uiwidget.RPTimerText
 import com.rp.login.data.model.response.SetPinRes
 import app.login.databinding.OtpVerifyLayoutBinding
 import log.findNavController
@@ -37,7 +37,7 @@ import tracking.AnalyticsTracker
 import utils.DialogUtils
 import utils.KeyboardUtils
 import utils.ViewUtils
-import app.login.viewmodel.SetPinViewModel2
+import viewmodel.ForgotPasswordViewModel
 import app.login.viewmodel.ViewModelFactory
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener, AutoSMSBroadcastReceiver.OTPReceiveListener {
     private lateinit var binding: OtpVerifyLayoutBinding
-    lateinit var viewModel: SetPinViewModel2
+    lateinit var viewModel: ForgotPasswordViewModel
 
     /**
      * Matched against the request code in onActivityResult.
@@ -78,13 +78,13 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         }
     }
 
-    val layoutId: Int
-        get() = R.layout.fragment_forgot_password
+    override val layoutId: Int
+        get() = R.layout.otp_verify_layout
 
-    fun initializeScreen() {
-        LoginApplication.appContext.loginComponent.injectForgotPasswordScreen(this)
+    override fun initializeScreen() {
+        LoginApplication.appInstance.loginComponent.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
-            SetPinViewModel2::class.java
+            ForgotPasswordViewModel::class.java
         )
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
@@ -299,7 +299,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
             })
     }
 
-    fun setupListeners() {
+    override fun setupListeners() {
         binding.resendOtp
             .setOnClickListener { view ->
                 onResendOtpClick(view)
@@ -353,7 +353,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
             val filter =
                 IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
             smsReceiver = AutoSMSBroadcastReceiver()
-            AutoSMSBroadcastReceiver.setListener(this)
+            AutoSMSBroadcastReceiver.setOnOTPReceiverListener(this)
 
             // sms otp auto read
             mContext.registerReceiver(smsReceiver, filter)
@@ -369,9 +369,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         }
     }
 
-    override fun onTimeout() = unregisterSmsReceiver()
-
-    fun unregisterSmsReceiver() {
+    override fun unregisterSmsReceiver() {
         if (smsReceiver != null) h0.a_2.b(mContext)
             .e(smsReceiver!!)
     }
@@ -451,7 +449,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         return false
     }
 
-    override fun launchConsent(
+    override fun launchActivityForResult(
         intent: Intent?,
         code: Int
     ) {

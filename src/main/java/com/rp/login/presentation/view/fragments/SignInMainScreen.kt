@@ -14,7 +14,7 @@ import app.base.TextViewFragment
 import app.login.LoginApplication
 import app.login.databinding.DualButtonBinding
 import app.login.nav.SignInMainDirections
-import app.login.viewmodel.SignUpViewModel
+import viewmodel.SignInMainScreenViewModel
 import app.login.viewmodel.ViewModelFactory
 import com.danbro.app.R
 import javax.inject.Inject
@@ -24,11 +24,11 @@ class SignInMainScreen : TextViewFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    val layoutResId: Int
-        get() = R.layout.fragment_sign_in_main
+    override val layoutResId: Int
+        get() = R.layout.sign_in_main_screen
 
     private lateinit var binding: DualButtonBinding
-    private lateinit var viewModel: SignUpViewModel
+    private lateinit var viewModel: SignInMainScreenViewModel
     private lateinit var context: Context
     private lateinit var activity: Activity
 
@@ -49,16 +49,16 @@ class SignInMainScreen : TextViewFragment() {
         return binding.root
     }
 
-    fun setupViews() {}
+    override fun setupViews() {}
 
-    fun initViewModel() {
+    override fun initViewModel() {
         // Injection has to run before ViewModelProviders.of, because viewModelFactory is lateinit
         // and reading it any earlier throws.
-        LoginApplication.appContext.loginComponent.injectSignInMainScreen(this)
+        LoginApplication.loginComponent.screenComponent().inject(this)
         this.viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
-        ).get(SignUpViewModel::class.java)
+        ).get(SignInMainScreenViewModel::class.java)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData-backed expressions in the layout are never
         // refreshed.

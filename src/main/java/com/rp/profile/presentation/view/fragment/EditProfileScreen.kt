@@ -143,10 +143,10 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     private fun showCityDialog(cityList: List<CityItem>) {
         if (cityList.size > 0) {
             val builder = androidx.appcompat.app.AlertDialog.Builder(context!!)
-            builder.m(getString(R.string.city_dialog_title))
+            builder.setTitle(getString(R.string.city_dialog_title))
             val adapter = buildCityAdapter(cityList)
             builder.setAdapter(adapter) { dialog, which -> onCitySelected(adapter, dialog, which) }
-            builder.n()
+            builder.show()
         } else {
             showConfirmationDialog(getString(R.string.no_city_found))
         }
@@ -181,9 +181,9 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         val builder = androidx.appcompat.app.AlertDialog.Builder(context!!)
 
         if (isCountry) {
-            builder.m(context?.getString(R.string.country_dialog_title))
+            builder.setTitle(context?.getString(R.string.country_dialog_title))
         } else {
-            builder.m(context?.getString(R.string.nationality_dialog_title))
+            builder.setTitle(context?.getString(R.string.nationality_dialog_title))
         }
 
         val nationalityString = buildCountryAdapter(_countryModel)
@@ -191,7 +191,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         ) { dialog, which ->
             onCountrySelected(isCountry, nationalityString, _countryModel, dialog, which)
         }
-        builder.n()
+        builder.show()
     }
 
     private fun onCountrySelected(isCountry: Boolean, nationalityString: ArrayAdapter<String>, countryModel: CountryListResponse, dialog: DialogInterface, which: Int) {
@@ -655,7 +655,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         // PROFILE_PIC event or a finished upload.
         if (photoChanged) {
             // If a photo is set, show dialog with delete option
-            builder.d(false).setItems(lArrayOptions) { dialog: DialogInterface?, which: Int ->
+            builder.setCancelable(false).setItems(lArrayOptions) { dialog: DialogInterface?, which: Int ->
                 onPhotoOptionSelected(lArrayOptions, dialog, which)
             }
         } else {
@@ -665,12 +665,12 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 getString(R.string.choose_photo),
                 getString(R.string.cancel)
             )
-            builder.d(false).setItems(lArrayOptions2) { dialog: DialogInterface?, which: Int ->
+            builder.setCancelable(false).setItems(lArrayOptions2) { dialog: DialogInterface?, which: Int ->
                 onPhotoOptionSelectedNoDelete(lArrayOptions2, dialog, which)
             }
         }
 
-        builder.n()
+        builder.show()
     }
 
     // Function to handle photo option selection when delete is available
@@ -756,14 +756,14 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
         // Allow only alphabetic characters and specific symbols
         return when {
-            Regex("[a-zA-Z' ]+").b(source.toString()) -> source
+            Regex("[a-zA-Z' ]+").matches(source.toString()) -> source
 
             // Allow Arabic characters and some symbols
-            Regex("[[\u0600-\u065f\u066a-\u06ef\u06fa-\u06ff'] ]+").b(source.toString()) -> source
+            Regex("[[\u0600-\u065f\u066a-\u06ef\u06fa-\u06ff'] ]+").matches(source.toString()) -> source
 
             // Strip Arabic and standard digits and spaces from input containing digits
-            Regex("[\u0660-\u06690-9]+").a(source.toString()) -> {
-                Regex("[\u0660-\u06690-9 ]").c(source.toString(), "")
+            Regex("[\u0660-\u06690-9]+").containsMatchIn(source.toString()) -> {
+                Regex("[\u0660-\u06690-9 ]").replace(source.toString(), "")
             }
 
             else -> ""
@@ -778,14 +778,14 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
         // Allow only alphabetic characters and specific symbols
         return when {
-            Regex("[a-zA-Z' ]+").b(source.toString()) -> source
+            Regex("[a-zA-Z' ]+").matches(source.toString()) -> source
 
             // Allow Arabic characters and some symbols
-            Regex("[[\u0600-\u065f\u066a-\u06ef\u06fa-\u06ff'] ]+").b(source.toString()) -> source
+            Regex("[[\u0600-\u065f\u066a-\u06ef\u06fa-\u06ff'] ]+").matches(source.toString()) -> source
 
             // Strip Arabic and standard digits and spaces from input containing digits
-            Regex("[\u0660-\u06690-9]+").a(source.toString()) -> {
-                Regex("[\u0660-\u06690-9 ]").c(source.toString(), "")
+            Regex("[\u0660-\u06690-9]+").containsMatchIn(source.toString()) -> {
+                Regex("[\u0660-\u06690-9 ]").replace(source.toString(), "")
             }
 
             else -> ""
@@ -800,12 +800,12 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             val requestBuilder = Glide.with(context!!)
                 .load(pUrl)
             val placeholder = R.drawable.profile_placeholder
-            val requestOptions = com.bumptech.glide.request.RequestOptions.A0()
-                .p(placeholder)
-                .h0(placeholder)
-                .j0(Priority.IMMEDIATE)
-                .l()
-                .k(DiskCacheStrategy.a)
+            val requestOptions = com.bumptech.glide.request.RequestOptions.centerCropTransform()
+                .error(placeholder)
+                .placeholder(placeholder)
+                .priority(Priority.IMMEDIATE)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
             requestBuilder
                 .apply(requestOptions)
                 .into(view!!)
@@ -909,7 +909,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         // closes the dialog.
         if (pendingAction == "Profile_Edit") {
             val navController = Navigation.findNavController(binding!!.buttonCancel)
-            navController.u()
+            navController.navigateUp()
         }
     }
 

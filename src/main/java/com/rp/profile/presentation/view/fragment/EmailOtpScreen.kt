@@ -47,7 +47,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
         get() = binding.codeInput.text.toString()
 
     private fun observeOtpEvents() {
-        viewModel.statusMessage.k {
+        viewModel.statusMessage.observeForever {
             handleOtpEvent(this, it)
         }
     }
@@ -67,10 +67,10 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                 viewModel.validatePassword(getEnteredOtp())
             }
             Status2.INVALID_OTP -> {
-                viewModel.tertiaryVisibility.q(View.VISIBLE)
-                viewModel.hintText.q(event.data!!.toString())
+                viewModel.tertiaryVisibility.setValue(View.VISIBLE)
+                viewModel.hintText.setValue(event.data!!.toString())
             }
-            Status2.SUCCESS -> viewModel.tertiaryVisibility.q(View.INVISIBLE)
+            Status2.SUCCESS -> viewModel.tertiaryVisibility.setValue(View.INVISIBLE)
             Status2.NO_INTERNET -> KeyboardUtils.logEvent(
                 binding.root,
                 event.data.toString(), getString(
@@ -160,7 +160,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
 
     private fun onBackClicked(fragment: EmailOtpScreen?, view: View) {
         Navigation.findNavController(binding.otpInclude.backButton)
-            .u()
+            .navigateUp()
     }
 
     private fun showSuccessDialog(message: String) {
@@ -215,15 +215,15 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             profileResponse = emailform.model
             // The pending address is kept in errorText, which FORGOT_CLICK later passes to
             // sendEmailOtp to resend the code.
-            viewModel.errorText.q(profileResponse!!.tempEmail)
+            viewModel.errorText.setValue(profileResponse!!.tempEmail)
         }
 
         // If the LiveData already has observers, the old ones are removed and no new observer is
         // added here, so events are not handled twice after the view is recreated.
-        if (viewModel.statusMessage.i()) viewModel.statusMessage.removeObservers(this)
+        if (viewModel.statusMessage.hasObservers()) viewModel.statusMessage.removeObservers(this)
         else observeOtpEvents()
 
-        if (viewModel.apiResponse.i()) viewModel.apiResponse.removeObservers(this)
+        if (viewModel.apiResponse.hasObservers()) viewModel.apiResponse.removeObservers(this)
         else observeVerifyResult()
 
         AnalyticsTracker.logScreenView("Email Otp", EmailOtpScreen::class.java.simpleName)
@@ -307,7 +307,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
         // Submits automatically once five characters have been entered
         if (count != 0 && sequence != null && sequence.length == 5) viewModel.onNextClick()
         // Any edit hides the invalid code hint shown by INVALID_OTP until the next check.
-        viewModel.tertiaryVisibility.q(View.INVISIBLE)
+        viewModel.tertiaryVisibility.setValue(View.INVISIBLE)
     }
 
     override fun afterTextChanged(editable: Editable?) {}

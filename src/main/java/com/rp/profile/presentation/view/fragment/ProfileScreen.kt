@@ -235,7 +235,7 @@ class ProfileScreen : BaseFragment() {
             // fresh, unshown instance.
             shareDialog = createShareDialog(shareContentResponse!!)
             if (shareDialog?.isVisible == false) {
-                shareDialog?.U0(
+                shareDialog?.show(
                     requireActivity().supportFragmentManager,
                     shareDialog!!.tag
                 )
@@ -345,12 +345,12 @@ class ProfileScreen : BaseFragment() {
                 Glide.with(context!!)
                     .load(pUrl)
                     .apply(
-                        RequestOptions.A0()
-                            .p(R.drawable.profile_placeholder)
-                            .h0(R.drawable.profile_placeholder)
+                        RequestOptions.centerCropTransform()
+                            .error(R.drawable.profile_placeholder)
+                            .placeholder(R.drawable.profile_placeholder)
                             .priority(Priority.IMMEDIATE)
-                            .l()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
                     .into(view!!)
             } else {
@@ -360,11 +360,11 @@ class ProfileScreen : BaseFragment() {
                     .load(pUrl)
                     .apply(
                         RequestOptions().circleCrop()
-                            .h0(R.drawable.profile_placeholder)
-                            .p(R.drawable.profile_placeholder)
+                            .placeholder(R.drawable.profile_placeholder)
+                            .error(R.drawable.profile_placeholder)
                     )
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .s0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .into(view!!)
 
             }

@@ -302,7 +302,7 @@ public class AboutUsFragment extends BaseFragment {
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .q(placeholder)
+                .error(placeholder)
                 .i0(placeholder)
                 .d()
                 .into(imageView);

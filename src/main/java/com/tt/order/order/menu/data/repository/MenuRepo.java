@@ -12,6 +12,7 @@ import com.tt.order.order.menu.data.model.StoreMenuResponse;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -58,14 +59,14 @@ public interface MenuRepo {
 
     // ── Local DB contract ─────────────────────────────────────
     interface MenuDbData {
-        Observable<Integer> observeCountById(int type);
+        Single<Integer> observeCountById(int type);
 
-        Observable<String>  observeNameById(int type);
-        Observable<String>  observeName();
+        Single<String>  observeNameById(int type);
+        Single<String>  observeName();
 
-        Observable<String>  observeImagePath();
+        Single<String>  observeImagePath();
 
-        Observable<StoreMenuResponse> observeMenuById(int type);
+        Single<StoreMenuResponse> observeMenuById(int type);
 
         /**
          * The boxed Integer results let an implementation return null when nothing matches.
@@ -105,12 +106,12 @@ public interface MenuRepo {
          */
         void clearAll();
 
-        Observable<List<Category>> observeVariantsById(int id);
-        Observable<List<CouponTab>> observeCouponTabs(String partnerId);
-        Observable<List<CouponTab>> observeAllCouponTabs();
-        Observable<Boolean> checkCouponExists(CouponDataResponse coupon);
-        Observable<Boolean> checkCouponValid(CouponBrandResponse coupon);
-        Observable<Boolean> validateCouponCode(CouponDataResponse coupon, String s);
-        Observable<List<BrandInfo>> observeAllItems();
+        Single<List<Category>> observeVariantsById(int id);
+        Single<List<CouponTab>> observeCouponTabs(String partnerId);
+        Single<List<CouponTab>> observeAllCouponTabs();
+        Single<Boolean> checkCouponExists(CouponDataResponse coupon);
+        Single<Boolean> checkCouponValid(CouponBrandResponse coupon);
+        Single<Boolean> validateCouponCode(CouponDataResponse coupon, String s);
+        Single<List<BrandInfo>> observeAllItems();
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.payment2.StatusResult;
 
@@ -44,13 +45,13 @@ public interface StoreRepo {
 
         void saveSearchParams(StoreAvailability params);
 
-        Observable<StatusResult> observeStores(String storeId);
+        Single<StatusResult> observeStores(String storeId);
 
-        Observable<ApiResult> observeStoreCategory(String brand);
+        Single<ApiResult> observeStoreCategory(String brand);
 
-        Observable<Integer> observeTotalCount();
+        Single<Integer> observeTotalCount();
 
-        Observable<ApiResult> observeStoreStatus(String storeId);
+        Single<ApiResult> observeStoreStatus(String storeId);
 
         /**
          * Argument order is field then storeId, the reverse of the DAO's updateStoreField.
@@ -66,7 +67,7 @@ public interface StoreRepo {
          */
         int countStoresByCode(int id, String name);
 
-        Observable<Integer> observeStoreCount();
+        Single<Integer> observeStoreCount();
 
         void deleteStoresByCity(String brandOid);
     }

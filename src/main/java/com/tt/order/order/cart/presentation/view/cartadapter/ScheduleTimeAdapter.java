@@ -12,8 +12,8 @@ import app.databinding.CartItemBinding;
 import com.tt.order.core.database.AppDatabase;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import observers.ResultObserver;
-import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Single;
 import com.danbro.app.R;
 import app.rx.Schedulers;
 import app.util.AppUtils;
@@ -107,7 +107,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
      */
     private void fetchTimeSlots(SingleEmitter apiResult)throws Exception{
         try{
-            apiResult.c(AppDatabase.getInstance().getApi().getTimeSlots(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+            apiResult.c(AppDatabase.getInstance().shoppingCartItemDao().updateScheduleDate(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         }catch (Exception e){
             apiResult.onError(e);
         }
@@ -117,7 +117,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
      */
     private static void fetchTimeSlotsFor(String time,SingleEmitter apiResult)throws Exception{
 try{
-    apiResult.c(AppDatabase.getInstance().getApi().getTimeSlotsFor(time,
+    apiResult.c(AppDatabase.getInstance().shoppingCartItemDao().updateScheduleTime(time,
             LocationHelper.INSTANCE.getLanguageCode(),
             AppUtils.getEmptyString()));
 }catch (Exception e){
@@ -135,12 +135,12 @@ try{
      */
     public void confirmSlotSelection(String time){
         // The work runs on a new thread, and the result comes back on the main thread.
-        Observable<Integer> apiCall=Observable.create(this::fetchTimeSlots);
+        Single<Integer> apiCall=Single.create(this::fetchTimeSlots);
         CompositeDisposable subManager=new CompositeDisposable();
         subManager.add(apiCall
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer response) {
                         notifySlotSelected(time);
@@ -160,12 +160,12 @@ try{
      * simply stops.
      */
     public  void validateTimeSlot(String time){
-        Observable<Integer> apiCall=Observable.create(e->fetchTimeSlotsFor(time,e));
+        Single<Integer> apiCall=Single.create(e->fetchTimeSlotsFor(time,e));
         CompositeDisposable subManager=new CompositeDisposable();
         subManager.add(apiCall
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Integer>() {
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer response) {
                         confirmSlotSelection(time);

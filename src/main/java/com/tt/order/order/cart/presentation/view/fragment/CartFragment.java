@@ -2226,7 +2226,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         args.putString("DELIVERY_TYPE", deliveryType);
         args.putDouble("DefaultDeliveryTime", curbSideDeliveryTime);
         scheduleTimeFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
+        getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
         dismiss();
     }
 

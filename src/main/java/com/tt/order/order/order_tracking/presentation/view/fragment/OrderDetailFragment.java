@@ -192,7 +192,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
                         PolylineOptions polylineOptions = new PolylineOptions()
                                 .width(10)
-                                .K(attachedContext.getResources().getColor(R.color.route_line))
+                                .color(attachedContext.getResources().getColor(R.color.route_line))
                                 .O(true);
 
                         // If no step points were collected, an empty polyline is still added.
@@ -550,7 +550,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         args.putString("brand_name", orderDetails.getBrand().getName());
         viewModel.getCanCancel().setValue(false);
         fragment.setArguments(args);
-        getActivity().getSupportFragmentManager().beginTransaction().c(R.id.order_container, fragment, FeedBackFragment.class.getSimpleName())
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.order_container, fragment, FeedBackFragment.class.getSimpleName())
                 .h(null)
                 .j();
     }
@@ -699,7 +699,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 .show()
                 .findViewById(android.R.id.message);
 
-        Typeface regularfont = ResourcesCompat.f(requireActivity(), R.font.regular);
+        Typeface regularfont = ResourcesCompat.getFont(requireActivity(), R.font.regular);
         messageText.setTypeface(regularfont);
         messageText.setGravity(Gravity.CENTER);
     }
@@ -714,11 +714,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         String orderStatus = (String) data.get("orderStatus");
                         if (orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_NEAR_BY")) {
                             updateRiderLocation(data, orderStatus);
-                            viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_near_by));
+                            viewModel.getCourierLabel().setValue(attachedContext.getResources().getString(R.string.status_near_by));
                         }
                        if (orderStatus != null && orderStatus.equalsIgnoreCase("ORDER_PICKED")) {
                            updateRiderLocation(data, orderStatus);
-                           viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_picked));
+                           viewModel.getCourierLabel().setValue(attachedContext.getResources().getString(R.string.status_picked));
                        }
 
                         // orderFinished makes sure the final dialog is shown only once. The
@@ -753,12 +753,12 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 if(viewModel.getTitle().getValue() != null && viewModel.getTitle().getValue().equalsIgnoreCase(attachedContext.getResources().getString(R.string.picked_title))) {
                     if(attachedContext != null)
                     fetchRoute(sourceLatLng, destinationLatLng, false, null);
-                    viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_picked));
+                    viewModel.getCourierLabel().setValue(attachedContext.getResources().getString(R.string.status_picked));
                 }
             else {
                     if(attachedContext != null)
                     fetchRoute(sourceLatLng, destinationLatLng, false, null);
-                    viewModel.getCourierLabel().q(attachedContext.getResources().getString(R.string.status_default));
+                    viewModel.getCourierLabel().setValue(attachedContext.getResources().getString(R.string.status_default));
             }
         }
         }
