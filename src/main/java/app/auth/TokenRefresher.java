@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.session.UserPrefs;
 import app.session.UserProfile;
 import app.util.LogoutManager;
-import app.util3.LoadingIndicator;
+import app.helper.DimensionUtils;
 
 import android.content.Context;
 
@@ -70,7 +70,7 @@ public class TokenRefresher {
 
 
     public void requestRefreshToken(com.tt.order.core.utils.refreshToken.RefreshTokenRequest auth, ServiceCallback serviceCallback) {
-        Disposable disposable = MainApplication.appContext.getApi().getRefreshToken(auth)
+        Disposable disposable = MainApplication.appContext.getNetComponent().getRefreshToken(auth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<JsonObject>>() {
@@ -108,7 +108,7 @@ public class TokenRefresher {
                     } else {
                         // The loading indicator is cleared only on the 200 path. The failure paths
                         // leave it to the logout flow.
-                        LoadingIndicator.setLoading(false);
+                        DimensionUtils.saveFlag(false);
                         saveTokens(response);
                     }
                 }

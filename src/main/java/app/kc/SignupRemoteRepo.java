@@ -18,8 +18,8 @@ import io.reactivex.functions.Function;
 
 import app.login.LoginApplication;
 
-import loginutil.ConnectivityHelper;
-import loginutil.ErrorParser;
+import app.util3.NetworkChecker;
+import app.util3.AppUtils;
 
 import io.reactivex.Observable;
 
@@ -222,7 +222,7 @@ public class SignupRemoteRepo extends RemoteHandler {
                     .errorBody()
                     .string();
 
-            String message = ErrorParser.parseErrorDescription(
+            String message = AppUtils.parseErrorDescription(
                     LoginApplication.getAppContext().getString(R.string.genericError),
                     raw);
 
@@ -343,6 +343,6 @@ public class SignupRemoteRepo extends RemoteHandler {
      * Emits a single Boolean computed off the main thread and delivered on it.
      */
     public Observable<Boolean> isOnline() {
-        return ConnectivityHelper.isNetworkAvailableAsync();
+        return NetworkChecker.isNetworkAvailableAsync();
     }
 }

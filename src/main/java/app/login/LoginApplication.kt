@@ -13,6 +13,7 @@ class LoginApplication : Application() {
     companion object {
         @JvmStatic
         lateinit var mainAppContext: Context
+        @JvmStatic
         lateinit var appContext: LoginApplication
     }
 

@@ -3,7 +3,7 @@ package app.result3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util3.LoadingIndicator;
+import app.helper.DimensionUtils;
 
 public class Result {
 
@@ -22,7 +22,7 @@ public class Result {
      * Shows the loading indicator as a side effect before building the auth-failure result.
      */
     public static Result authFailed(Status errorType) {
-        LoadingIndicator.setVisible(true);
+        DimensionUtils.saveFlag(true);
         return new Result(Status.AUTH_FAIL, null, errorType);
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rp.login.core.utils.uiwidget.RPTextView;
+import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.login.viewmodel.SetPinViewModel;
 

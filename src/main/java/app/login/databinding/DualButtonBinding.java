@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rp.login.core.utils.uiwidget.RPTextView;
+import com.tt.order.core.utils.uiwidget.RPTextView;
 
 import app.login.viewmodel.SignUpViewModel;
 
@@ -18,9 +18,9 @@ import app.login.viewmodel.SignUpViewModel;
 public abstract class DualButtonBinding extends ViewDataBinding {
 
     @NonNull
-    public final RPTextView first;
+    public final RPTextView firstButton;
     @NonNull
-    public final RPTextView second;
+    public final RPTextView secondButton;
     /**
      * The generated setter writes this field. Subclasses read it at click time, so a later view
      * model replacement takes effect at once.
@@ -36,8 +36,8 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.first = first;
-        this.second = second;
+        this.firstButton = first;
+        this.secondButton = second;
 
     }
 
@@ -45,5 +45,10 @@ public abstract class DualButtonBinding extends ViewDataBinding {
      * Implementations must accept null, and clicks are ignored while it is null.
      */
     public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+
+    @Nullable
+    public SignUpViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

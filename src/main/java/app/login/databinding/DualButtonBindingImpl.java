@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.rp.login.core.utils.uiwidget.RPTextView;
+import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.rp.login.generated.callback.OnClickListener;
 
 import app.login.viewmodel.SignUpViewModel;
@@ -42,8 +42,8 @@ public class DualButtonBindingImpl extends DualButtonBinding implements OnClickL
         super(bindingComponent, root, 0
                 , (RPTextView) bindings[1], (RPTextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.first.setTag(null);
-        this.second.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -121,8 +121,8 @@ public class DualButtonBindingImpl extends DualButtonBinding implements OnClickL
 
         if (((dirtyFlags & 0x2L) != 0)) {
 
-            this.first.setOnClickListener(this.firstClickListener);
-            this.second.setOnClickListener(this.secondClickListener);
+            this.firstButton.setOnClickListener(this.firstClickListener);
+            this.secondButton.setOnClickListener(this.secondClickListener);
         }
     }
 

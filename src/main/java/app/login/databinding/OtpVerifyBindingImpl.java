@@ -12,8 +12,8 @@ import app.login.viewmodel.SetPinViewModel2;
 import com.danbro.app.R;
 import app.res3.RequestCodes;
 
-import com.rp.login.core.utils.uiwidget.RPTextView;
-import com.rp.login.core.utils.uiwidget.RPTimerText;
+import com.tt.order.core.utils.uiwidget.RPTextView;
+import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText;
 import com.rp.login.generated.callback.OnClickListener;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.rp.login.core.utils.uiwidget.RPTextView;
+import com.tt.order.core.utils.uiwidget.RPTextView;
 import com.rp.login.generated.callback.OnClickListener;
 
 import app.login.viewmodel.SetPinViewModel;

@@ -40,7 +40,7 @@ import app.analytics.ButtonEventLogger
 import app.analytics.FirebaseTracker
 import utils.DialogUtils
 import utils.LoaderUtils
-import viewmodel.EnterPasswordViewModel
+import app.login.viewmodel.LoginPinViewModel
 import app.login.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var binding: CardTemplateBinding
-    private lateinit var viewModel: EnterPasswordViewModel
+    private lateinit var viewModel: LoginPinViewModel
     private lateinit var mContext: Context
     private lateinit var mActivity: Activity
     private lateinit var model: SetPinRes
@@ -79,12 +79,12 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         }
     }
 
-    override val layout: Int
-        get() = R.layout.layout_login_pin
+    val layout: Int
+        get() = R.layout.fragment_enter_password
 
-    override fun setupViewModel() {
-        LoginApplication.appInstance.loginComponent.inject(this)
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(EnterPasswordViewModel::class.java)
+    fun setupViewModel() {
+        LoginApplication.appContext.loginComponent.injectEnterPasswordScreen(this)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginPinViewModel::class.java)
         binding.viewModel = viewModel
         // Binding observes this fragment's own lifecycle, not the view lifecycle.
         binding.lifecycleOwner = LifecycleOwner { lifecycle }
@@ -93,7 +93,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         // branch throws.
         if (arguments != null) {
             model = EnterPasswordScreenArgs.fromBundle(requireArguments()).model
-            viewModel.setPinResponse = model
+            viewModel.setSetPinResponse(model)
         }
         // An observer that is already active is removed instead of a new one being added, so a
         // rebuilt view never gets a second observeForever callback for one event.
@@ -113,7 +113,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         )
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         binding.pinLayout.pinDigit1.addTextChangedListener(this)
         binding.pinLayout.pinDigit2.addTextChangedListener(this)
         binding.pinLayout.pinDigit3.addTextChangedListener(this)

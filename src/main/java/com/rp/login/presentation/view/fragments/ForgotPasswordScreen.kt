@@ -22,7 +22,7 @@ import app.result.ApiOutcome
 import app.login.LoginApplication
 import app.base.TextViewFragment
 import com.rp.core.AutoSMSBroadcastReceiver
-import com.rp.login.core.utils.uiwidget.RPTimerText
+import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText
 import com.rp.login.data.model.response.SetPinRes
 import app.login.databinding.OtpVerifyLayoutBinding
 import log.findNavController
@@ -37,7 +37,7 @@ import tracking.AnalyticsTracker
 import utils.DialogUtils
 import utils.KeyboardUtils
 import utils.ViewUtils
-import viewmodel.ForgotPasswordViewModel
+import app.login.viewmodel.SetPinViewModel2
 import app.login.viewmodel.ViewModelFactory
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener, AutoSMSBroadcastReceiver.OTPReceiveListener {
     private lateinit var binding: OtpVerifyLayoutBinding
-    lateinit var viewModel: ForgotPasswordViewModel
+    lateinit var viewModel: SetPinViewModel2
 
     /**
      * Matched against the request code in onActivityResult.
@@ -78,13 +78,13 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.otp_verify_layout
+    val layoutId: Int
+        get() = R.layout.fragment_forgot_password
 
-    override fun initializeScreen() {
-        LoginApplication.appInstance.loginComponent.inject(this)
+    fun initializeScreen() {
+        LoginApplication.appContext.loginComponent.injectForgotPasswordScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
-            ForgotPasswordViewModel::class.java
+            SetPinViewModel2::class.java
         )
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
@@ -299,7 +299,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
             })
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         binding.resendOtp
             .setOnClickListener { view ->
                 onResendOtpClick(view)
@@ -353,7 +353,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
             val filter =
                 IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
             smsReceiver = AutoSMSBroadcastReceiver()
-            AutoSMSBroadcastReceiver.setOnOTPReceiverListener(this)
+            AutoSMSBroadcastReceiver.setListener(this)
 
             // sms otp auto read
             mContext.registerReceiver(smsReceiver, filter)
@@ -369,7 +369,9 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         }
     }
 
-    override fun unregisterSmsReceiver() {
+    override fun onTimeout() = unregisterSmsReceiver()
+
+    fun unregisterSmsReceiver() {
         if (smsReceiver != null) h0.a_2.b(mContext)
             .e(smsReceiver!!)
     }
@@ -449,7 +451,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         return false
     }
 
-    override fun launchActivityForResult(
+    override fun launchConsent(
         intent: Intent?,
         code: Int
     ) {

@@ -58,12 +58,12 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
     lateinit var setPasswordViewModel: SetPinViewModel
     private lateinit var binding: ActivityLoginBinding
 
-    override fun getLayoutId(): Int {
-        return R.layout.set_password
+    fun getLayoutId(): Int {
+        return R.layout.fragment_set_passsword
     }
 
-    override fun initViewModel() {
-        LoginApplication.appInstance.loginComponent.inject(this)
+    fun initViewModel() {
+        LoginApplication.appContext.loginComponent.injectSetPasswordScreen(this)
         setPasswordViewModel = ViewModelProviders.of(this, viewModelFactory).get(SetPinViewModel::class.java)
 
         binding.setViewModel(setPasswordViewModel)
@@ -129,7 +129,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
      * Each box gets the same TextWatcher and key listener. The handlers below tell the boxes apart
      * by their text or by the view.
      */
-    override fun setupListeners() {
+    fun setupListeners() {
         binding.toolbarLayout.submitButton.setOnClickListener { onSubmitClick(it) }
         binding.otpNewLayout.firstInput.addTextChangedListener(this)
         binding.otpNewLayout.fourthInput.addTextChangedListener(this)

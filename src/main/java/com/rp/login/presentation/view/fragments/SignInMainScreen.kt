@@ -14,7 +14,7 @@ import app.base.TextViewFragment
 import app.login.LoginApplication
 import app.login.databinding.DualButtonBinding
 import app.login.nav.SignInMainDirections
-import viewmodel.SignInMainScreenViewModel
+import app.login.viewmodel.SignUpViewModel
 import app.login.viewmodel.ViewModelFactory
 import com.danbro.app.R
 import javax.inject.Inject
@@ -24,11 +24,11 @@ class SignInMainScreen : TextViewFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    override val layoutResId: Int
-        get() = R.layout.sign_in_main_screen
+    val layoutResId: Int
+        get() = R.layout.fragment_sign_in_main
 
     private lateinit var binding: DualButtonBinding
-    private lateinit var viewModel: SignInMainScreenViewModel
+    private lateinit var viewModel: SignUpViewModel
     private lateinit var context: Context
     private lateinit var activity: Activity
 
@@ -49,16 +49,16 @@ class SignInMainScreen : TextViewFragment() {
         return binding.root
     }
 
-    override fun setupViews() {}
+    fun setupViews() {}
 
-    override fun initViewModel() {
+    fun initViewModel() {
         // Injection has to run before ViewModelProviders.of, because viewModelFactory is lateinit
         // and reading it any earlier throws.
-        LoginApplication.loginComponent.screenComponent().inject(this)
+        LoginApplication.appContext.loginComponent.injectSignInMainScreen(this)
         this.viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
-        ).get(SignInMainScreenViewModel::class.java)
+        ).get(SignUpViewModel::class.java)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData-backed expressions in the layout are never
         // refreshed.
