@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -67,7 +68,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (count != 0) {
-            viewModel.loaderVisibility.q(View.GONE)
+            viewModel.loaderVisibility.setValue(View.GONE)
             if (s != null) {
                 // Submission fires only when the watched text reaches exactly 5 characters.
                 // Because of the count check above, deletions never trigger it.
@@ -100,7 +101,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                     ).model!!
                 // Shown as country code, a space, then the number. For example, countryCode 91 and
                 // mobileNumber "9876543210" give "91 9876543210".
-                viewModel.pinText.q(
+                viewModel.pinText.setValue(
                     model.countryCode.toString() + " " + model.mobileNumber
                 )
             }
@@ -237,11 +238,11 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         viewModel.resultData.observeForever { resultEvent: ResultEvent ->
             when (resultEvent.code) {
                 OutcomeCode.OTP_ERROR -> {
-                    viewModel.loaderVisibility.q(View.VISIBLE)
-                    viewModel.helperText.q(resultEvent.data.toString())
+                    viewModel.loaderVisibility.setValue(View.VISIBLE)
+                    viewModel.helperText.setValue(resultEvent.data.toString())
                 }
                 OutcomeCode.CLICK_SUBMIT -> {
-                    viewModel.loaderVisibility.q(View.GONE)
+                    viewModel.loaderVisibility.setValue(View.GONE)
                     val otp = binding.otpInput.text.toString()
                     // COMING_FROM only selects which analytics event is logged. checkField runs in
                     // every case.
@@ -285,15 +286,15 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                 override fun onFinish() {
                     binding.resendOtp.visibility = View.VISIBLE
                     smsReceiver?.let {
-                        h0.a_2.b(LoginApplication.mainAppContext)
-                            .e(it)
+                        LocalBroadcastManager.getInstance(LoginApplication.mainAppContext)
+                            .unregisterReceiver(it)
                     }
                 }
 
                 override fun onTick(millis: Int, seconds: Int) {
                     smsReceiver?.let {
-                        h0.a_2.b(LoginApplication.mainAppContext)
-                            .e(it)
+                        LocalBroadcastManager.getInstance(LoginApplication.mainAppContext)
+                            .unregisterReceiver(it)
                     }
                 }
             })
@@ -340,7 +341,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun onNavigateUpClick(view: View) {
-        Navigation.findNavController(binding.toolbar.backButton).u()
+        Navigation.findNavController(binding.toolbar.backButton).navigateUp()
     }
 
     private fun registerSmsReceiver() {
@@ -372,8 +373,8 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     override fun onTimeout() = unregisterSmsReceiver()
 
     fun unregisterSmsReceiver() {
-        if (smsReceiver != null) h0.a_2.b(mContext)
-            .e(smsReceiver!!)
+        if (smsReceiver != null) LocalBroadcastManager.getInstance(mContext)
+            .unregisterReceiver(smsReceiver!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -423,8 +424,8 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     override fun onDestroyView() {
         super.onDestroyView()
         if (smsReceiver != null) {
-            h0.a_2.b(LoginApplication.mainAppContext)
-                .e(smsReceiver!!)
+            LocalBroadcastManager.getInstance(LoginApplication.mainAppContext)
+                .unregisterReceiver(smsReceiver!!)
         }
     }
 
