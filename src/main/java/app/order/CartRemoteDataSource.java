@@ -53,7 +53,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
-        public Observable<Response<JsonObject>> removeCartItem(int storeId) {
+        public Observable<Response<JsonObject>> getStoreList(int storeId) {
 
             Observable<Response<JsonObject>> apiCall;
 

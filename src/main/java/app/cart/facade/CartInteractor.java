@@ -2,7 +2,7 @@ package app.cart.facade;
 
 import app.context.OrderApplication;
 import com.danbro.app.R;
-import response.ErrorResponse;
+import order.transaction.model.ErrorResponse;
 import app.order2.ApiResult;
 import app.order2.BaseRemoteDataSource;
 import app.order2.NetworkChecker;
@@ -15,21 +15,20 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tt.order.address.datamodel.AddressListResponse;
-import com.tt.order.coupon.data.datamodel.CouponCartResponse;
-import com.tt.order.coupon.data.datamodel.CouponResponse;
+import com.tt.order.coupon.data.datamodel.CouponCheckResponse;
 import com.tt.order.order.cart.data.model.BillDetailsModel;
 import com.tt.order.order.cart.data.model.CartItem;
 import com.tt.order.order.cart.data.model.CartModel;
-import com.tt.order.order.cart.data.model.DeliverAddResponse;
-import com.tt.order.order.cart.data.model.DeliveryLocation;
-import com.tt.order.order.cart.data.model.OrderCreateRequest;
+import app.order.response.DeliveryAddressResult;
+import com.tt.order.order.cart.data.model.StoreLocationModel;
+import com.tt.order.order.cart.data.model.ScheduleRequest;
 import com.tt.order.order.cart.data.model.ShoppingCart;
 import app.order.model.StatusMessage;
 import com.tt.order.order.cart.data.repository.CartRepo;
 import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.payment.datamodel.model.CartInitiateModel;
-import com.tt.order.payment.datamodel.model.OrderDetailResponse;
-import com.tt.order.payment.datamodel.model.OrderItemsRequest;
+import com.tt.order.payment.datamodel.model.TransactionDetails;
+import com.tt.order.payment.datamodel.model.RewardRedemption;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.Function;
@@ -40,8 +39,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import order.OrderModel;
-import order.OrderRequest;
+import app.order.model.PaymentReceipt;
 
 import payment.OrderIdResponse;
 
@@ -99,19 +97,19 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Emits whether the matching store has delivery areas. Any exception, including one from the
      * database lookup, goes to the emitter instead of being thrown.
      */
-    private void fetchCartItemAsync(DeliveryLocation location,
+    private void fetchCartItemAsync(StoreLocationModel location,
                                     StoreAvailability availability, SingleEmitter singleEmitter) throws Exception {
         boolean isDeliveryAddAvailable;
         try {
             // The store starts as an empty StoreInfo. The fallback search below runs only when the
             // database lookup itself returns null, not when location or its id is missing.
             StoreInfo store = new StoreInfo();
-            if (location != null && location.getLocationId() != null)
-                store = AppDatabase.getInstance().storeModelDao().getStoreById(location.getLocationId());
+            if (location != null && location.getStoreOid() != null)
+                store = AppDatabase.getInstance().storeModelDao().findStoreById(location.getStoreOid());
             // Falls back to the store list from the availability reply, matched on store id.
-            if (store == null && !availability.getStores().isEmpty()) {
-                for (StoreInfo m : availability.getStores()) {
-                    if (m.getStoreId().equals(location.getLocationId())) {
+            if (store == null && !availability.getDeliverableStores().isEmpty()) {
+                for (StoreInfo m : availability.getDeliverableStores()) {
+                    if (m.getStoreId().equals(location.getStoreOid())) {
                         store = m;
                         break;
                     }
@@ -164,7 +162,7 @@ public class CartInteractor extends BaseRemoteDataSource {
         }
     }
 
-    public Observable<ApiResult> checkCouponAvailability(OrderRequest orderRequest) {
+    public Observable<ApiResult> checkCouponAvailability(PaymentReceipt orderRequest) {
         return remoteData.applyCoupon(orderRequest).map(this::mapCouponCart);
     }
 
@@ -203,7 +201,7 @@ public class CartInteractor extends BaseRemoteDataSource {
 
 
     /**
-     * fetchCart sets no code beforehand. 481 is set here so the body is read as OrderModel.
+     * fetchCart sets no code beforehand. 481 is set here so the body is read as StatusMessage.
      */
     private ApiResult mapCartFetch(Response<JsonObject> response) throws Exception {
         if (response != null) {
@@ -300,15 +298,15 @@ public class CartInteractor extends BaseRemoteDataSource {
                 BillDetailsModel BillDetailsModel = gson.fromJson(response.body(), BillDetailsModel.class);
                 return ApiResult.success(BillDetailsModel);
             case 414:
-                OrderDetailResponse orderDetail = gson.g(response.body(), OrderDetailResponse.class);
+                TransactionDetails orderDetail = gson.fromJson(response.body(), TransactionDetails.class);
                 return ApiResult.success(orderDetail);
             case 428:
-                CouponCartResponse CartModel2 = gson.g(response.body(), CouponCartResponse.class);
+                CouponCheckResponse CartModel2 = gson.fromJson(response.body(), CouponCheckResponse.class);
                 return ApiResult.success(CartModel2);
             case 429:
                 // The message becomes the success value, so this success carries text, not a
                 // model.
-                CouponResponse CouponResponse = gson.g(response.body(), CouponResponse.class);
+                StatusMessage CouponResponse = gson.fromJson(response.body(), StatusMessage.class);
                 if (!String.valueOf(CouponResponse.getMessage()).isEmpty()) {
                     errorString = CouponResponse.getMessage();
                 }
@@ -327,19 +325,19 @@ public class CartInteractor extends BaseRemoteDataSource {
                 }
                 return ApiResult.success("");
             case 481:
-                OrderModel OrderModel = gson.g(response.body(), OrderModel.class);
+                StatusMessage OrderModel = gson.fromJson(response.body(), StatusMessage.class);
                 return ApiResult.success(OrderModel);
             case 482:
                 // A non-empty order id is turned into a Long, and a non-numeric id throws
                 // NumberFormatException. The else branch returns an empty string as the success
                 // value.
-                OrderIdResponse OrderIdResponse = gson.g(response.body(), OrderIdResponse.class);
+                OrderIdResponse OrderIdResponse = gson.fromJson(response.body(), OrderIdResponse.class);
                 if (!String.valueOf(OrderIdResponse.getOrderId()).isEmpty()) {
                     return ApiResult.success(Long.valueOf(OrderIdResponse.getOrderId()));
                 }
                 return ApiResult.success(errorString);
             case 433:
-                DeliverAddResponse DeliverAddResponse = gson.g(response.body(), DeliverAddResponse.class);
+                DeliveryAddressResult DeliverAddResponse = gson.fromJson(response.body(), DeliveryAddressResult.class);
                 return ApiResult.success(DeliverAddResponse);
             case 701:
                 UserVehicles UserVehicles = gson.fromJson(response.body(), UserVehicles.class);
@@ -476,7 +474,7 @@ public class CartInteractor extends BaseRemoteDataSource {
         return remoteData.clearCart().map(this::mapCartFetch);
     }
 
-    public Observable<ApiResult> fetchOrderDetail(OrderItemsRequest OrderItemsRequest) {
+    public Observable<ApiResult> fetchOrderDetail(RewardRedemption OrderItemsRequest) {
         requestCode = 414;
         return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
     }
@@ -498,7 +496,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      */
     public boolean isAreaAvailable(StoreInfo store, StoreAvailability productWithAvailabilityAreaList) {
         boolean availability = false;
-        List<StoreInfo> productWithAvailabilityAreaList2 = productWithAvailabilityAreaList.getStores();
+        List<StoreInfo> productWithAvailabilityAreaList2 = productWithAvailabilityAreaList.getDeliverableStores();
         if (productWithAvailabilityAreaList2 != null) {
             if ((productWithAvailabilityAreaList2.size() > 0)) {
 
@@ -506,7 +504,7 @@ public class CartInteractor extends BaseRemoteDataSource {
                     // A null store or store id throws here.
                     if (store.getStoreId().equals(productWithAvailabilityAreaList1.getStoreId())) {
 
-                        List<DeliveryArea> deliver = store.getDelivery().getDeliveryAreas();
+                        List<DeliveryArea> deliver = store.getStoreServiceModel().getDeliveryAreas();
                         if (deliver != null && !deliver.isEmpty()) {
                             if (deliver.size() > 0) {
                                 availability = true;
@@ -524,7 +522,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Code 901 means a 200 reply is read as StoreTiming.
      */
-    public Observable<ApiResult> createOrder(OrderCreateRequest mOrderRequest) {
+    public Observable<ApiResult> createOrder(ScheduleRequest mOrderRequest) {
         requestCode = 901;
         return remoteData.updateOrderNote(mOrderRequest).map(this::mapOrderCreate);
 
@@ -552,7 +550,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * Runs the lookup when subscribed and emits one Boolean.
      */
-    public Single<Boolean> validateCartItem(DeliveryLocation location, StoreAvailability availability) {
+    public Single<Boolean> validateCartItem(StoreLocationModel location, StoreAvailability availability) {
         return Single.create(singleEmitter -> fetchCartItemAsync(location, availability, singleEmitter));
 
     }
@@ -562,7 +560,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
     /**
-     * Code 428 means a 200 reply is read as CouponCartResponse.
+     * Code 428 means a 200 reply is read as CouponCheckResponse.
      */
     public Observable<ApiResult> fetchPaymentDetails(ShoppingCart request) {
         requestCode = 428;

@@ -274,7 +274,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         FirebaseAnalyticsTracker.instance.logItemEvent(
             new Gson().fromJson(cartItem.getProduct(), MenuProduct.class),
             "SELECT_ITEM",
-            AppDatabase.getInstance().storeModelDao().getStoreById(cartModel.getStoreId())
+            AppDatabase.getInstance().storeModelDao().findStoreById(cartModel.getStoreId())
         );
         menuProduct.setProductId(cartItem.getProductId());
         menuProduct.setProductName(cartItem.getProductName());

@@ -60,7 +60,7 @@ public interface CartRepo {
 
         Observable<Response<JsonObject>> updateCartItem(ShoppingCart item);
 
-        Observable<Response<JsonObject>> removeCartItem(int id);
+        Observable<Response<JsonObject>> getStoreList(int id);
 
         Observable<Response<JsonObject>> clearCart();
 
