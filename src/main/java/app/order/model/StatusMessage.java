@@ -33,6 +33,10 @@ public class StatusMessage implements Parcelable {
         dest.writeString(message);
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public int describeContents() {
         return 0;

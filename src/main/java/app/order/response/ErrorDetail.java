@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One field-level error item. Gson fills it through the serialized names, and both values stay
+ * One field-level error item. Gson fills it through the serialized names, and the values stay
  * null when the JSON omits them.
  */
 public class ErrorDetail {
@@ -14,6 +14,9 @@ public class ErrorDetail {
     @Expose
     @SerializedName("description")
     private String description;
+    @Expose
+    @SerializedName("index")
+    private String index;
 
     public String getDescription() {
         return description;
@@ -21,5 +24,9 @@ public class ErrorDetail {
 
     public String getField() {
         return field;
+    }
+
+    public String getIndex() {
+        return index;
     }
 }

@@ -3,8 +3,12 @@ package order.transaction.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import app.order.response.ErrorDetail;
+
 /**
- * Error body parsed with Gson; only the message is read.
+ * Error body parsed with Gson: a message, and for cart calls the field-level errors.
  */
 public class ErrorResponse {
 
@@ -14,9 +18,16 @@ public class ErrorResponse {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("errors")
+    @Expose
+    private List<ErrorDetail> errors;
 
     public String getMessage() {
         return message;
+    }
+
+    public List<ErrorDetail> getErrors() {
+        return errors;
     }
 
 }
