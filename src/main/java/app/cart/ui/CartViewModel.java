@@ -42,9 +42,8 @@ import log.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import navigation.TabNavigator;
 import app.order.model.PaymentReceipt;
-import repository.CartBus;
-import repository.CartHelper;
-import repository.CartRepo;
+import app.cart.facade.CartDbFacade;
+import app.cart.facade.CartInteractor;
 import app.cart.facade.CartRequestBuilder;
 import com.danbro.app.R;
 import io.reactivex.schedulers.Schedulers;
@@ -52,7 +51,7 @@ import app.payment2.StatusResult;
 import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 import com.tt.order.core.database.AppDatabase;
-import storage.StorageHelper;
+import app.database.converters.UserSession;
 import app.store.StoreAvailability;
 import app.store.StoreInfo;
 import app.store.StoreListResponse;
@@ -193,11 +192,11 @@ public class CartViewModel extends ViewModel {
     public int addressCount;
     private int deliveryMode;
     ArrayList<MenuProduct> menuItems;
-    CartRepo orderRepo;
-    CartBus sharedCartBus;
-    CartHelper cartHelper;
+    CartInteractor orderRepo;
+    CartDbFacade sharedCartBus;
+    CartRequestBuilder cartHelper;
 
-    public CartViewModel(CartRepo orderRepo, CartBus sharedCartBus, CartHelper cartHelper) {
+    public CartViewModel(CartInteractor orderRepo, CartDbFacade sharedCartBus, CartRequestBuilder cartHelper) {
         hasCoupon = new MutableLiveData<>(Boolean.FALSE);
         bogoPending = new MutableLiveData<>(Boolean.FALSE);
         storeCode = new MutableLiveData<>();
@@ -354,25 +353,25 @@ public class CartViewModel extends ViewModel {
 
     private void applyDeliveryAddress(Address2 address, boolean save) {
         if (address != null && save) {
-            sharedCartBus.saveSelectedAddress(address);
+            sharedCartBus.saveAddress(address);
             emitEvent(AppEvent.CART_DELIVERY_ADDRESS, address);
             emitEvent(AppEvent.CART_ADDRESS_PROGRESS, Boolean.FALSE);
         } else if (address == null) {
             String savedAddress = OrderUseCase.getSavedAddress();
             String lastAddress = OrderUseCase.getLastUsedAddress();
             if (savedAddress != null && !savedAddress.isEmpty()) {
-                Address2 parsed = cartHelper.parseAddress(savedAddress);
+                Address2 parsed = cartHelper.createOtherAddress(savedAddress);
                 emitEvent(AppEvent.CART_DELIVERY_ADDRESS, parsed);
-                sharedCartBus.saveSelectedAddress(parsed);
+                sharedCartBus.saveAddress(parsed);
             } else if (lastAddress != null && !lastAddress.isEmpty()) {
-                Address2 parsed = cartHelper.parseAddress(lastAddress);
+                Address2 parsed = cartHelper.createOtherAddress(lastAddress);
                 emitEvent(AppEvent.CART_DELIVERY_ADDRESS, parsed);
-                sharedCartBus.saveSelectedAddress(parsed);
+                sharedCartBus.saveAddress(parsed);
             } else {
                 Address2 parsed = new Address2();
                 parsed.setAddressLine(getContext().getString(R.string.select_address));
                 emitEvent(AppEvent.CART_DELIVERY_ADDRESS, parsed);
-                sharedCartBus.saveSelectedAddress(parsed);
+                sharedCartBus.saveAddress(parsed);
             }
             emitEvent(AppEvent.CART_ADDRESS_PROGRESS, Boolean.FALSE);
         }
@@ -439,7 +438,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void loadAddresses() {
-        getDisposables().add(sharedCartBus.getSavedAddresses()
+        getDisposables().add(sharedCartBus.getAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> findNearestAddress(list, AppConstant.NEAREST_ADDRESS_DISTANCE),
@@ -447,7 +446,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void refreshCart() {
-        getDisposables().add(orderRepo.getAddresses()
+        getDisposables().add(orderRepo.fetchDeliveryAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleAddressResult(apiResult), error -> {
@@ -546,13 +545,13 @@ public class CartViewModel extends ViewModel {
     }
 
     private void applyCoupon(String couponCode, CartModel cartModel) {
-        submitCouponCart(cartHelper.buildCouponRequest(couponCode, cartModel));
+        submitCouponCart(cartHelper.toCartRequest(couponCode, cartModel));
     }
 
     private void findNearestAddress(List<Address2> list, float distance) {
         if (list != null && list.size() > 0) {
-            if (cartHelper.findNearestAddresses(list, distance) != null) {
-                getDisposables().add(cartHelper.findNearestAddresses(list, distance)
+            if (cartHelper.getNearbyAddresses(list, distance) != null) {
+                getDisposables().add(cartHelper.getNearbyAddresses(list, distance)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(map -> onNearestAddresses(map), error -> {
@@ -655,7 +654,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void loadStoreById(int storeId) {
-        getDisposables().add(orderRepo.getStoreById(storeId)
+        getDisposables().add(orderRepo.fetchAddressById(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -684,9 +683,9 @@ public class CartViewModel extends ViewModel {
     }
 
     private void submitCouponCart(ShoppingCart request) {
-        cartDisposable = orderRepo.isConnected().subscribe(isConnected -> {
+        cartDisposable = orderRepo.checkConnectivity().subscribe(isConnected -> {
             if (isConnected) {
-                getDisposables().add(orderRepo.checkCoupon(request)
+                getDisposables().add(orderRepo.fetchPaymentDetails(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(apiResult -> handleCouponResult(apiResult, request), error -> {
@@ -745,7 +744,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void loadShoppingModel(boolean reset) {
-        getDisposables().add(sharedCartBus.getShoppingModel()
+        getDisposables().add(sharedCartBus.getFirstCartItem()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shoppingCartItemModel -> {
@@ -942,7 +941,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void checkConnectionAndLoadCart() {
-        Disposable disposable = orderRepo.isConnected().subscribe(isConnected -> {
+        Disposable disposable = orderRepo.checkConnectivity().subscribe(isConnected -> {
             if (isConnected) {
                 isOnline = isConnected;
                 if (!isRefreshing) {
@@ -1162,9 +1161,9 @@ public class CartViewModel extends ViewModel {
                                 if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                                     deliveryWarningVisibility.setValue(0);
                                     loginButtonText.setValue(OrderApplication.getAppContext().getString(R.string.choose_address));
-                                    StorageHelper helper = new Gson().fromJson(
+                                    UserSession helper = new Gson().fromJson(
                                             PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("PREF_OBJECT"),
-                                            StorageHelper.class);
+                                            UserSession.class);
                                     String name = this.customerName;
                                     if (name == null || name.isEmpty()) {
                                         String mobile = this.customerMobile;
@@ -1173,7 +1172,7 @@ public class CartViewModel extends ViewModel {
                                             if (!analytics.getString("name").isEmpty()
                                                     && !analytics.getString("MobileNumberCart").isEmpty()) {
                                                 deliveryAddressText.setValue(analytics.getString("name") + ", "
-                                                        + helper.getCountryCode() + " " + analytics.getString("MobileNumberCart"));
+                                                        + helper.getCountryPhoneCode() + " " + analytics.getString("MobileNumberCart"));
                                                 break customerInfo;
                                             }
                                             String profileCompleted;
@@ -1190,19 +1189,19 @@ public class CartViewModel extends ViewModel {
                                                 if (mobileNumber != null && helper.getFirstName() != null
                                                         && helper.getLastName() != null) {
                                                     deliveryAddressText.setValue(helper.getFirstName() + " "
-                                                            + helper.getLastName() + ", " + helper.getCountryCode() + " "
+                                                            + helper.getLastName() + ", " + helper.getCountryPhoneCode() + " "
                                                             + mobileNumber);
                                                     break customerInfo;
                                                 }
                                                 if (mobileNumber != null) {
-                                                    deliveryAddressText.setValue(helper.getCountryCode() + " " + mobileNumber);
+                                                    deliveryAddressText.setValue(helper.getCountryPhoneCode() + " " + mobileNumber);
                                                 }
                                                 break customerInfo;
                                             }
                                             // partial user case
                                             String mobileNumber = helper.getMobileNumber();
                                             if (mobileNumber != null) {
-                                                deliveryAddressText.setValue(helper.getCountryCode() + " " + mobileNumber);
+                                                deliveryAddressText.setValue(helper.getCountryPhoneCode() + " " + mobileNumber);
                                             }
                                             break customerInfo;
                                         }
@@ -1213,10 +1212,10 @@ public class CartViewModel extends ViewModel {
                                     String currentName = this.customerName;
                                     if (currentName != null && this.customerMobile != null) {
                                         if (!currentName.isEmpty() && !this.customerMobile.isEmpty()) {
-                                            deliveryAddressText.setValue(this.customerName + ", " + helper.getCountryCode()
+                                            deliveryAddressText.setValue(this.customerName + ", " + helper.getCountryPhoneCode()
                                                     + " " + this.customerMobile);
                                         } else if (this.customerName.isEmpty()) {
-                                            deliveryAddressText.setValue(helper.getCountryCode() + " " + this.customerMobile);
+                                            deliveryAddressText.setValue(helper.getCountryPhoneCode() + " " + this.customerMobile);
                                         } else {
                                             deliveryAddressText.setValue(this.customerName);
                                         }
@@ -1225,7 +1224,7 @@ public class CartViewModel extends ViewModel {
                                     } else {
                                         String currentMobile = this.customerMobile;
                                         if (currentMobile != null && !currentMobile.isEmpty()) {
-                                            deliveryAddressText.setValue(helper.getCountryCode() + " " + this.customerMobile);
+                                            deliveryAddressText.setValue(helper.getCountryPhoneCode() + " " + this.customerMobile);
                                         }
                                     }
                                 } else {
@@ -1251,8 +1250,8 @@ public class CartViewModel extends ViewModel {
                         // A coupon code stored on the cart items takes priority, but only when the
                         // server cart has no coupon type yet. This keeps an applied coupon from
                         // being submitted twice.
-                        if (cartHelper.hasCouponCode(cartItems) && cartModel.getCouponType() == null) {
-                            couponCode.setValue(cartHelper.getCouponCode(cartItems));
+                        if (cartHelper.hasCouponApplied(cartItems) && cartModel.getCouponType() == null) {
+                            couponCode.setValue(cartHelper.findCouponCode(cartItems));
                             if (!isCouponDisabled && couponCode.getValue() != null && !couponCode.getValue().isEmpty()
                                     && cartModel.getCouponType() == null) {
                                 applyCoupon(couponCode.getValue(), cartModel);
@@ -1462,13 +1461,13 @@ public class CartViewModel extends ViewModel {
         String savedAddress = OrderUseCase.getSavedAddress();
         String lastAddress = OrderUseCase.getLastUsedAddress();
         if (savedAddress != null && !savedAddress.isEmpty()) {
-            Address2 address = selectedAddress = cartHelper.parseAddress(savedAddress);
+            Address2 address = selectedAddress = cartHelper.createOtherAddress(savedAddress);
             if (show) {
                 dispatchEvent(new StatusResult(AppEvent.CART_DELIVERY_ADDRESS, address));
                 applyDeliveryAddress(selectedAddress, false);
             }
         } else if (lastAddress != null && !lastAddress.isEmpty()) {
-            Address2 address = selectedAddress = cartHelper.parseAddress(lastAddress);
+            Address2 address = selectedAddress = cartHelper.createOtherAddress(lastAddress);
             if (show) {
                 dispatchEvent(new StatusResult(AppEvent.CART_DELIVERY_ADDRESS, address));
                 applyDeliveryAddress(selectedAddress, false);
@@ -1631,7 +1630,7 @@ public class CartViewModel extends ViewModel {
             item.setLatitude(0.0);
             item.setLongitude(0.0);
         }
-        getDisposables().add(orderRepo.updateCart(item)
+        getDisposables().add(orderRepo.addItemToCart(item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleCartResult(apiResult, item),
@@ -1838,13 +1837,13 @@ public class CartViewModel extends ViewModel {
         // The availability passed in takes precedence. A null argument falls back to the last
         // value loaded by loadStoreAvailability.
         StoreAvailability target = availability == null ? storeAvailability : availability;
-        getDisposables().add(orderRepo.checkDeliveryAvailability(location, target)
+        getDisposables().add(orderRepo.validateCartItem(location, target)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(available -> {
                     if (available) {
                         deliveryUnavailable.setValue(Boolean.FALSE);
-                        sharedCartBus.saveSelectedAddress(address);
+                        sharedCartBus.saveAddress(address);
                         loadCartItems();
                     } else if (fallback) {
                         loadLocalAddress(true);
@@ -2169,7 +2168,7 @@ public class CartViewModel extends ViewModel {
     public void cancelPaymentOrder(long orderId) {
         RewardRedemption model = new RewardRedemption();
         model.setOrderId(orderId);
-        getDisposables().add(orderRepo.cancelPayment(model)
+        getDisposables().add(orderRepo.fetchOrderDetail(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> handleCancelResult(apiResult, orderId),
@@ -2205,7 +2204,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void submitPaymentReceipt(PaymentReceipt paymentReceipt) {
-        getDisposables().add(orderRepo.submitPaymentReceipt(paymentReceipt)
+        getDisposables().add(orderRepo.checkCouponAvailability(paymentReceipt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -2227,7 +2226,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void loadCartFromServer() {
-        getDisposables().add(orderRepo.getDefaultAddress()
+        getDisposables().add(orderRepo.fetchCart()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
@@ -2249,11 +2248,11 @@ public class CartViewModel extends ViewModel {
         if (getIsLoadingCart().getValue() != null && getIsLoadingCart().getValue()) {
             return;
         }
-        cartDisposable = orderRepo.isConnected().subscribe(isConnected -> {
+        cartDisposable = orderRepo.checkConnectivity().subscribe(isConnected -> {
             if (isConnected) {
                 loadingCart.setValue(Boolean.TRUE);
                 progressVisibility.setValue(0);
-                getDisposables().add(orderRepo.initiateCart(model)
+                getDisposables().add(orderRepo.initiatePayment(model)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> {
@@ -2313,7 +2312,7 @@ public class CartViewModel extends ViewModel {
                 longitude = 0.0;
             }
         }
-        getDisposables().add(orderRepo.getStoreAvailability(latitude, longitude, 0)
+        getDisposables().add(orderRepo.fetchStoreByLocation(latitude, longitude, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> {
@@ -2331,7 +2330,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void loadStore(int storeId, boolean reset) {
-        getDisposables().add(sharedCartBus.getStore(storeId)
+        getDisposables().add(sharedCartBus.getCartInfo(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(store -> {
@@ -2369,7 +2368,7 @@ public class CartViewModel extends ViewModel {
 
     public void saveAddresses(ApiResult apiResult) {
         AddressListResponse addresses = (AddressListResponse) apiResult.data;
-        getDisposables().add(sharedCartBus.saveAddresses(addresses)
+        getDisposables().add(sharedCartBus.checkDelivery(addresses)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
@@ -2550,7 +2549,7 @@ public class CartViewModel extends ViewModel {
 
     public void loadCartBogoItems(List<ShoppingCartItemModel> list) {
         if (list != null && !list.isEmpty() && list.size() > 0) {
-            getDisposables().add(orderRepo.getBogoProducts(list.get(0).getStoreId().toString(),
+            getDisposables().add(orderRepo.fetchCoupon(list.get(0).getStoreId().toString(),
                     cartHelper.getProductIds(list))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -295,6 +295,14 @@ public class UserSession implements Parcelable {
         return headerMap;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     public String getMobileNumber() {
         return mobileNumber;
     }
