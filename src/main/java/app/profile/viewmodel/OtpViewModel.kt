@@ -85,7 +85,7 @@ class OtpViewModel(
 
 
     private fun validateField(result: ActionResult?, pass : String) {
-        if (result!!.isValid()) {
+        if (result!!.valid) {
             setLoading(true)
             disposables.add(profileUseCase.checkInternet()
                 .subscribe { connected ->
@@ -189,7 +189,7 @@ class OtpViewModel(
         TokenRefresher(ProfileApp.appContext,
             disposables,
             object : AuthRefreshCallback{
-                override fun onRefreshed() {
+                override fun onTokenRefreshed() {
                     // Only the SEND_OTP_E call is retried. Other statuses end with no further
                     // action after the refresh.
                     if(apiTypeStatus == Status2.SEND_OTP_E){

@@ -78,7 +78,7 @@ class PinVerifyViewModel(
 
     private fun validateAndVerify(result: ActionResult?, pass: String) {
         // A null result throws here. The success path of validatePin always passes a value.
-        if (result!!.isValid()) {
+        if (result!!.valid) {
             setLoading(true)
             disposables.add(profileUseCase.checkInternet()
                 .subscribe { connected ->
@@ -179,7 +179,7 @@ class PinVerifyViewModel(
         TokenRefresher(ProfileApp.appContext,
             disposables,
             object : AuthRefreshCallback{
-                override fun onRefreshed() {
+                override fun onTokenRefreshed() {
                     pass?.let {
                         callVerifyPinApi(it)
                     }

@@ -150,7 +150,7 @@ class ProfileEditViewModel(
             ProfileApp.Companion.currentActivity,
             activeDisposables,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onTokenRefreshed() {
                     if (apiTypeStatus == Status2.VIEW_PROFILE_API) {
                         loadProfile()
                     }

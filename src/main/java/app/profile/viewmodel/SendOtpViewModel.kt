@@ -52,7 +52,7 @@ class SendOtpViewModel(
      * starts the connectivity check.
      */
     private fun handleFieldValidation(result: ActionResult, s: String?) {
-        if (result.isValid) {
+        if (result.valid) {
             setLoading(true)
             disposables.add(
                 profileUseCase.checkInternet()
@@ -106,7 +106,7 @@ class SendOtpViewModel(
             ProfileApp.Companion.currentActivity,
             disposables,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onTokenRefreshed() {
                     // Retries with the last request stored by sendOtp; if sendOtp never ran,
                     // reading it throws UninitializedPropertyAccessException.
                     if (apiTypeStatus == Status2.SEND_OTP_E) {
