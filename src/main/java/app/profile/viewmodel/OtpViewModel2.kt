@@ -43,7 +43,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
 
     val primaryLoaderVisibility = MutableLiveData<Int>()
     val resendVisibility = MutableLiveData<Int>()
-    val timerVisibility = MutableLiveData<Int>()
+    val timerVisibilityLiveData = MutableLiveData<Int>()
     val secondaryLoaderVisibility = MutableLiveData<Int>()
     val mobileNumber = MutableLiveData<String>()
     val helperText = MutableLiveData<String>()
@@ -67,7 +67,7 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
      */
     init {
         resendVisibility.setValue(View.GONE)
-        timerVisibility.setValue(View.GONE)
+        timerVisibilityLiveData.setValue(View.GONE)
         primaryLoaderVisibility.setValue(View.GONE)
         buttonText.setValue("CONTINUE")
         secondaryLoaderVisibility.setValue(View.GONE)

@@ -46,10 +46,10 @@ public class RPTimerText extends AppCompatTextView {
                 String sms = "" + (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 try {
                     // Single-digit values get a leading zero so the text keeps its width.
-                    if (OidMapper.INSTANCE.toInt(hms) < 10) {
+                    if (OidMapper.INSTANCE.map(hms) < 10) {
                         hms = "0" + hms;
                     }
-                    if (OidMapper.INSTANCE.toInt(sms) < 10) {
+                    if (OidMapper.INSTANCE.map(sms) < 10) {
                         sms = "0" + sms;
                     }
                 } catch (Exception e) {
@@ -57,7 +57,7 @@ public class RPTimerText extends AppCompatTextView {
                 }
                 setText(hms + ":" + sms);
                 if (timerCallback != null)
-                    timerCallback.onTick(OidMapper.INSTANCE.toInt(hms), OidMapper.INSTANCE.toInt(sms));
+                    timerCallback.onTick(OidMapper.INSTANCE.map(hms), OidMapper.INSTANCE.map(sms));
             }
 
             public void onFinish() {

@@ -257,7 +257,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             // The pending address becomes the confirmed email only after verification succeeds,
             // before the model is handed to the edit profile screen.
             profileResponse.emailId = profileResponse.tempEmail
-            val directions = EmailOtpScreenDirections.actionEmailOtpScreenToEditProfileScreen(profileResponse!!)
+            val directions = EmailOtpScreenDirections.actionEmailOtpToEditProfile(profileResponse!!)
             findNavController(this, R.id.nav_host_fragment)?.navigate(directions)
         }
 

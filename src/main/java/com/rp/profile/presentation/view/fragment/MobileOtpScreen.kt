@@ -34,7 +34,7 @@ import com.danbro.app.R
 import profile.binding.OtpTimerBinding
 import app.profile.nav.MobileOtpScreenDirections
 import app.profile.nav.PersonalDetailsScreenArgs
-import viewmodel.OtpViewModel
+import app.profile.viewmodel.OtpViewModel2
 import app.profile.viewmodel.ProfileViewModelFactory
 import log.Logger2
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     AutoSMSBroadcastReceiver.OTPReceiveListener {
 
     private lateinit var binding: OtpTimerBinding
-    lateinit var viewModel: OtpViewModel
+    lateinit var viewModel: OtpViewModel2
     private var context: Context? = null
     /**
      * Must equal the digit count in extractOtp and in onTextChanged.
@@ -67,7 +67,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
     private fun setupTimer() {
 
-        binding.countdownTimer.timerCallback = object : RPTimerText.TimerCallback {
+        binding.countdownTimer.setTimerCallback(object : RPTimerText.TimerCallback {
             override fun onTick(minutes: Int, seconds: Int) {
                 LocalBroadcastManager.getInstance(ProfileApp.mainAppContext)
                     .unregisterReceiver(smsReceiver!!)
@@ -79,7 +79,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                 // Resend is offered only after the countdown ends.
                 viewModel.resendVisibility.value = View.VISIBLE
             }
-        }
+        })
     }
 
     private fun showMessageDialog(message: String) {
@@ -156,7 +156,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                 // through the same LiveData with different payload types.
                 if (resource.apiTypeStatus == Status2.OTP_VERIFY) {
                     val commonMessageRes = resource.data as OtpVerifyModel
-                    viewModel.setLoadingState(loading = false, error = false)
+                    viewModel.setLoadingState(false, false)
                     // The verify flow continues only on this exact message text, compared without
                     // regard to case; any other successful reply leaves the screen unchanged.
                     if (commonMessageRes.message.equals("OTP Verified Successfully", true)) {
@@ -173,7 +173,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                     }
                 } else if (resource.apiTypeStatus == Status2.SEND_OTP_E) {
                     val commonMessageRes = resource.data as CommonMessageRes
-                    viewModel.setLoadingState(loading = false, error = false)
+                    viewModel.setLoadingState(false, false)
                     if (commonMessageRes.status.equals("SUCCESS", true)) {
                         // A successful resend restarts the countdown and listens for a fresh SMS
                         // before the confirmation dialog is shown.
@@ -196,7 +196,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
             Status2.FAIL,
             Status2.FAIL_400 -> {
                 clearOtpInput()
-                viewModel.setLoadingState(loading = false, error = false)
+                viewModel.setLoadingState(false, false)
                 showMessageDialog(resource.data.toString())
             }
             Status2.AUTH_FAIL -> {
@@ -252,7 +252,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                 profileResponse.mobileNumber =
                     PrefManager.INSTANCE.getUserSession().countryPhoneCode + profileResponse.tempMobile
                 val action =
-                    MobileOtpScreenDirections.actionMobileOtpScreenToEditProfile(
+                    MobileOtpScreenDirections.actionMobileOtpToEditProfile(
                         profileResponse
                     )
                 Navigation.findNavController(binding.root).navigateUp()
@@ -315,7 +315,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
 
     override fun initializeScreen() {
         ProfileApp.appContext.appComponent.inject(this@MobileOtpScreen)
-        viewModel = ViewModelProviders.of(this, viewModelFactory)[OtpViewModel::class.java]
+        viewModel = ViewModelProviders.of(this, viewModelFactory)[OtpViewModel2::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Without arguments, profileResponse stays uninitialised, and onConfirm's SUCCESS branch

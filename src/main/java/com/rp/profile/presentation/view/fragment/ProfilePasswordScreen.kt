@@ -177,7 +177,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                         // A non-empty stored "source", written by PersonalDetailsScreen from the
                         // activity's intent, selects the alternative edit-profile route.
                         if (source.isNotEmpty()) {
-                            val action = ProfileDirections.actionPaswordEditProfile(profileResponse)
+                            val action = ProfileDirections.toPasswordEdit(profileResponse)
                             Navigation.findNavController(binding.verifyButton).navigate(action)
                         } else {
                             val action = ProfileDirections.toEditProfile(profileResponse)

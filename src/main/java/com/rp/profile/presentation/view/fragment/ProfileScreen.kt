@@ -196,7 +196,7 @@ class ProfileScreen : BaseFragment() {
                             val contactDetails: ArrayList<String?> =
                                 getContactDetails(profileResponse)
                             val action =
-                                ProfileScreenDirections.actionProfileScreenToNavRalnoLor(
+                                ProfileScreenDirections.actionProfileScreenToNavWrite(
                                     contactDetails.toTypedArray()
                                 )
                             Navigation.findNavController(binding.layoutRalnoLor)
