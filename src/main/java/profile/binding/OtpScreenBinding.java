@@ -88,4 +88,9 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
    * Accepts null, which leaves bound values at their null defaults.
    */
   public abstract void setViewModel(@Nullable OtpVerifyViewModel viewModel);
+
+  @Nullable
+  public OtpVerifyViewModel getViewModel() {
+    return viewModel;
+  }
 }

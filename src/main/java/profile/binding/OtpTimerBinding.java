@@ -103,4 +103,9 @@ public abstract class OtpTimerBinding extends ViewDataBinding {
    * Accepts null, which leaves bound values at their null defaults.
    */
   public abstract void setViewModel(@Nullable OtpViewModel2 viewModel);
+
+  @Nullable
+  public OtpViewModel2 getViewModel() {
+    return viewModel;
+  }
 }

@@ -61,4 +61,9 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PinVerifyViewModel viewModel);
+
+  @Nullable
+  public PinVerifyViewModel getViewModel() {
+    return viewModel;
+  }
 }

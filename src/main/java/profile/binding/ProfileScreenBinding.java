@@ -234,4 +234,9 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
    * Accepts null, which leaves bound values at their null defaults.
    */
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -64,4 +64,8 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SendOtpViewModel viewModel);
 
+  @Nullable
+  public SendOtpViewModel getViewModel() {
+    return viewModel;
+  }
 }
