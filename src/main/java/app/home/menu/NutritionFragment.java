@@ -56,7 +56,7 @@ public class NutritionFragment extends Fragment implements View.OnClickListener 
         if (getArguments() != null && getArguments().getParcelable("product_data") != null) {
             product = getArguments().getParcelable("product_data");
             // Assumes the product always has a nutritional bean; a null bean throws here.
-            nutritionItems = product.getNutritionalBean().getItems();
+            nutritionItems = product.getNutritionalBean().getNutrients();
             setupRecyclerView();
             setupViews();
         }
