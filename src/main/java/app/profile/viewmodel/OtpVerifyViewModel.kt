@@ -158,7 +158,7 @@ class OtpVerifyViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean, isSecondary: Boolean) {
+    fun setLoading(isLoading: Boolean, isSecondary: Boolean) {
         if (isLoading) {
             if (isSecondary) {
                 secondaryVisibility.value = View.VISIBLE

@@ -99,7 +99,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
             Status2.SUCCESS -> {
                 if (result.apiTypeStatus == Status2.OTP_VERIFY) {
                     val otpVerifyModel: OtpVerifyModel = result.data as OtpVerifyModel
-                    viewModel.setLoadingState(false, false)
+                    viewModel.setLoading(false, false)
                     // The dialog, and so the later navigation, only follows when the server
                     // message matches this exact text, ignoring case; any other message on an
                     // OTP_VERIFY success shows nothing.
@@ -118,7 +118,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
                     }
                 } else if (result.apiTypeStatus == Status2.SEND_OTP_E) {
                     val commonMessageRes = result.data as CommonMessageRes
-                    viewModel.setLoadingState(false, false)
+                    viewModel.setLoading(false, false)
                     if (commonMessageRes.status
                             .equals("SUCCESS", ignoreCase = true)
                     ) {
@@ -138,13 +138,13 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
 
             Status2.FAIL_400 -> {
                 clearOtpFields()
-                viewModel.setLoadingState(false, false)
+                viewModel.setLoading(false, false)
                 showSuccessDialog(result.data.toString())
             }
 
             Status2.FAIL -> {
                 clearOtpFields()
-                viewModel.setLoadingState(false, false)
+                viewModel.setLoading(false, false)
                 showSuccessDialog(result.data.toString())
             }
 
