@@ -219,6 +219,13 @@ public class UserSession implements Parcelable {
         return isRefreshTokenCall;
     }
 
+    /**
+     * A session that counts as logged in but holds no access token of its own.
+     */
+    public boolean isGuestUser() {
+        return accessToken == null || accessToken.isEmpty();
+    }
+
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
     }
