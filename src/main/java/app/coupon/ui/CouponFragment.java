@@ -23,8 +23,8 @@ import app.di3.ViewModelFactory;
 import log.Logger2;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
-import app.storage.AppDatabase;
-import app.storage.AppPreferences;
+import com.tt.order.core.database.AppDatabase;
+import storage.PreferenceStore;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.LocationHelper;
@@ -94,7 +94,7 @@ public class CouponFragment
     private void fetchOnlineCoupons() {
         if (AppUtils.isConnected2(getActivity())) {
             if (couponViewModel != null) {
-                couponViewModel.fetchCoupons();
+                couponViewModel.fetchCouponList();
             }
         }
     }
@@ -191,7 +191,7 @@ public class CouponFragment
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         currentPage = viewPager.getCurrentItem();
                         selectedPosition = currentPage;
 
@@ -217,7 +217,7 @@ public class CouponFragment
                     }
 
                     @Override
-                    public void b(int state) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });
@@ -235,22 +235,22 @@ public class CouponFragment
      */
     private void saveCouponsToDatabase() {
         try {
-            AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().deleteAll();
+            AppDatabase.getInstance().couponDao().deleteAll();
 
             // Throws when coupons is null, which happens when no arguments were given. The outer
             // catch logs it.
             for (CouponTab coupon : coupons) {
 
-                CouponDao couponDao = AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao();
+                CouponDao couponDao = AppDatabase.getInstance().couponDao();
                 int itemCount = couponDao.getCouponCount(coupon.getCouponId(),
-                        AppPreferences.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
+                        PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
 
 
                 if (itemCount == 0) {
                     coupon.setStoreId(coupon.getStoreId());
                     coupon.setCouponType("STORE_COUPONS");
                     coupon.setLocale(LocationHelper.INSTANCE.getLocale());
-                    coupon.setUserId(AppPreferences.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
+                    coupon.setUserId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
                     // Inserted rows use full date-time patterns, while updates below use date-only
                     // patterns. The stored millis therefore differ in precision between the two
                     // paths.
@@ -263,27 +263,27 @@ public class CouponFragment
                     coupon.setExpiryLongDate(DateUtils.toTimeMillis("yyyy-MM-dd " +
                             "HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getExpiryDate()));
 
-                    AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().insertCoupon(coupon);
+                    AppDatabase.getInstance().couponDao().insertCoupon(coupon);
                 } else {
                     if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
-                        AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().countByStatus(coupon.getCouponId(),
-                                AppPreferences.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
+                        AppDatabase.getInstance().couponDao().countByStatus(coupon.getCouponId(),
+                                PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
                     } else {
-                        CouponDao couponDaoFetch = AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao();
+                        CouponDao couponDaoFetch = AppDatabase.getInstance().couponDao();
                         List<CouponTab> couponsFetch = couponDaoFetch.getCoupons(coupon.getCouponId(),
-                                AppPreferences.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
+                                PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
                         // Only the date fields and keys of stored rows change. Other fields from
                         // the server response are not copied into them.
                         for (CouponTab item : couponsFetch) {
                             coupon.setStoreId(item.getStoreId());
                             item.setCouponType("STORE_COUPONS");
                             item.setLocale(LocationHelper.INSTANCE.getLocale());
-                            item.setUserId(AppPreferences.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
+                            item.setUserId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
                             item.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd",
                                     coupon.getStartDate()));
                             item.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd",
                                     coupon.getEndDate()));
-                            AppDatabase.getInstance(OrderApplication.getAppContext()).couponDao().updateCoupon(item);
+                            AppDatabase.getInstance().couponDao().updateCoupon(item);
 
                         }
                     }
@@ -428,11 +428,11 @@ public class CouponFragment
         try {
             RelativeLayout rlCoupons = binding.getRoot().findViewById(R.id.rl_coupons);
             RelativeLayout rlEmpty = binding.getRoot().findViewById(R.id.rl_empty);
-            CouponDetailFragment detailFragment = null;
+            CouponDetailFragment2 detailFragment = null;
             // selectedPosition is static and may come from another instance, so it is
             // range-checked before use.
             if (coupons != null && selectedPosition >= 0 && selectedPosition < coupons.size()) {
-                detailFragment = CouponDetailFragment.newInstance(coupons.get(selectedPosition), fromCa);
+                detailFragment = CouponDetailFragment2.newInstance(coupons.get(selectedPosition), fromCa);
             }
             TextView openDetails = null;
 
