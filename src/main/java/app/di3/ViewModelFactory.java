@@ -103,9 +103,9 @@ import app.profile.ProfileViewModel;
 
 import app.terms.TermsRepository;
 
-import app.storelocation.LocationChecker;
-import app.storelocation.NearbyRepository;
-import app.storelocation.StoreLocalSource;
+import app.storedata.LocationChecker;
+import app.storedata.NearbyRepository;
+import app.storedata.StoreLocalSource;
 
 /**
  * Builds every ViewModel the app asks for from one pool of dependency fields. Each constructor
@@ -273,7 +273,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         // supertype.
         if (modelClass.isAssignableFrom(StoreListViewModel.class)) {
             //noinspection unchecked
-            return (T) new StoreListViewModel(storeLocalSource, locationChecker, nearbyRepository);
+            return (T) new StoreListViewModel(nearbyRepository, locationChecker, storeLocalSource);
         } else if (modelClass.isAssignableFrom(MenuViewModel.class)) {
             //noinspection unchecked
             return (T) new MenuViewModel(menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase);
@@ -282,7 +282,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new MenuItemViewModel(menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase);
         } else if (modelClass.isAssignableFrom(LocationViewModel.class)) {
             //noinspection unchecked
-            return (T) new LocationViewModel(locationChecker, storeLocalSource, nearbyRepository);
+            return (T) new LocationViewModel(locationChecker, nearbyRepository, storeLocalSource);
         } else if (modelClass.isAssignableFrom(CartViewModel.class)) {
             //noinspection unchecked
             return (T) new CartViewModel(cartInteractor, cartDbFacade, cartRequestBuilder);

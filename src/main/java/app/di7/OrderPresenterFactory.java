@@ -2,7 +2,7 @@ package app.di7;
 
 import app.di3.ViewModelFactory;
 import dagger.internal.Preconditions;
-import app.location.LocationChecker;
+import app.storedata.LocationChecker;
 import app.store.repo.StoreRemoteRepo;
 import app.store.repo.StoreSyncRepo;
 

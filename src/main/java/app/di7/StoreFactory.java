@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.order.stores.data.repository.StoreRepo;
 
-import stores.NearbyRepository;
+import app.storedata.NearbyRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import store.LocationChecker;
-import store.NearbyRepository;
-import store.StoreLocalSource;
+import app.storedata.LocationChecker;
+import app.storedata.NearbyRepository;
+import app.storedata.StoreLocalSource;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -8,9 +8,9 @@ import app.store.repo.StoreRemoteRepo;
 import app.store.repo.StoreSyncRepo;
 import store.data.impl.StoreRepositoryImpl;
 import storeremote.StoreRemoteDataSource;
-import storefinder.LocationChecker;
-import storefinder.NearbyRepository;
-import storefinder.StoreLocalSource;
+import app.storedata.LocationChecker;
+import app.storedata.NearbyRepository;
+import app.storedata.StoreLocalSource;
 
 import dagger.Module;
 import dagger.Provides;
@@ -80,7 +80,7 @@ public class StoreModule {
     @Named
     @Provides
     ViewModelFactory provideStoreOrderProvider(LocationChecker cache, NearbyRepository repo, StoreLocalSource source) {
-        return new ViewModelFactory(cache, repo, source);
+        return new ViewModelFactory(cache, source, repo);
     }
 
     @Singleton
@@ -105,7 +105,7 @@ public class StoreModule {
     @Named
     @Provides
     ViewModelFactory provideStoreHistoryProvider(LocationChecker cache, NearbyRepository mergerRepo, StoreLocalSource store) {
-        return new ViewModelFactory(cache, mergerRepo, store);
+        return new ViewModelFactory(cache, store, mergerRepo);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.di7;
 
-import stores.LocationChecker;
-import stores.NearbyRepository;
-import stores.StoreLocalSource;
+import app.storedata.LocationChecker;
+import app.storedata.NearbyRepository;
+import app.storedata.StoreLocalSource;
 
 import app.di3.ViewModelFactory;
 

@@ -41,9 +41,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
-import repository.LocationChecker;
-import repository.NearbyRepository;
-import repository.StoreLocalSource;
+import app.storedata.LocationChecker;
+import app.storedata.NearbyRepository;
+import app.storedata.StoreLocalSource;
 
 public class LocationViewModel extends ViewModel {
     public MutableLiveData<ApiResult> uiState = new MutableLiveData<>();

@@ -48,6 +48,10 @@ public class StoreAvailability {
         return deliverableStores;
     }
 
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
     public List<BrandInfo> getNonDeliverableBrands() {
         return nonDeliverableBrands;
     }

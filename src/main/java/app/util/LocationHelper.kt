@@ -16,7 +16,7 @@ import app.database.converters.SessionStore
 import storage.PreferenceStore
 import com.google.android.gms.maps.model.LatLng
 import com.tt.order.order.core.OrderUseCase
-import com.tt.order.order.menu.data.model.LocationModel
+import com.tt.order.order.menu.data.model.Location2
 import java.util.Locale
 
 /**
@@ -26,14 +26,14 @@ import java.util.Locale
 object LocationHelper {
 
     /** Returns the user-selected location, or null when GPS is off. */
-    fun getUserSelectedLocation(): LocationModel? {
+    fun getUserSelectedLocation(): Location2? {
         // When GPS is off this returns null before the stored selection is read, even if one was
         // saved.
         val mCtx = OrderApplication.getAppContext()
         if (!isGpsEnabled(mCtx)) return null
         val json = PreferenceStore.getInstance(OrderApplication.getAppContext())
             .getString("user_selected_location")
-        val loc = LocationModel()
+        val loc = Location2()
         // An empty or malformed stored string is logged and leaves the fields unset, so the caller
         // gets a model with null latitude rather than null.
         try {
@@ -65,10 +65,10 @@ object LocationHelper {
      * This does not check GPS and never returns null; a missing entry yields a model with null
      * coordinates.
      */
-    fun getCachedLocation(): LocationModel {
+    fun getCachedLocation(): Location2 {
         val json = PreferenceStore.getInstance(OrderApplication.getAppContext())
             .getString("CACHED_LOCATION_DATA")
-        val loc = LocationModel()
+        val loc = Location2()
         try {
             val obj = JSONObject(json)
             loc.latitude = obj.getString("latitude")
@@ -100,12 +100,12 @@ object LocationHelper {
         }
     }
 
-    fun getSavedLocation(): LocationModel? {
+    fun getSavedLocation(): Location2? {
         val mCtx = OrderApplication.getAppContext()
         if (!isGpsEnabled(mCtx)) return null
         val json = PreferenceStore.getInstance(OrderApplication.getAppContext())
             .getString("location_data")
-        val loc = LocationModel()
+        val loc = Location2()
         try {
             val obj = JSONObject(json)
             loc.latitude = obj.getString("latitude")
@@ -119,14 +119,14 @@ object LocationHelper {
         return loc
     }
 
-    fun getLocation(): LocationModel? {
+    fun getLocation(): Location2? {
         val cached = getCachedLocation()
         // Cached coordinates take priority over the saved fix; an empty model comes back when
         // there is no cache and GPS is off.
         if (cached.latitude != null && cached.latitude!!.isNotEmpty()) {
             return cached
         }
-        return getSavedLocation() ?: LocationModel()
+        return getSavedLocation() ?: Location2()
     }
 
     fun cacheLocation(lng: LatLng?) {

@@ -47,7 +47,7 @@ import com.danbro.app.R
 import com.tt.order.core.utils.callback.CommonClickListener
 import com.tt.order.home.view.HomeActivity
 import com.tt.order.order.core.OrderUseCase
-import com.tt.order.order.menu.data.model.LocationModel
+import com.tt.order.order.menu.data.model.Location2
 import com.tt.order.order.stores.data.model.Store
 import javax.inject.Inject
 import javax.inject.Named
@@ -230,7 +230,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             // The coordinates are stored as strings, so a missing argument becomes "0.0".
             val latitude = requireArguments().getDouble("latitude") // Default to 0 if not found
             val longitude = requireArguments().getDouble("longitude")
-            val model = LocationModel()
+            val model = Location2()
             model.latitude=latitude.toString()
             model.longitude=longitude.toString()
 

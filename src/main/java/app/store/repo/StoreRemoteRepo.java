@@ -67,7 +67,7 @@ public class StoreRemoteRepo extends BaseRemoteDataSource {
   public Observable<ApiResult> fetchStore(String latitude, String longitude) {
     // Must be set before the request is mapped; 437 makes parseSuccess decode a StoreListResponse.
     responseType = 437;
-    return remoteStore.fetchStoreByLocation(latitude, longitude).map(responseObservable -> parseResponse(responseObservable));
+    return remoteStore.fetchStoresByLocation(latitude, longitude).map(responseObservable -> parseResponse(responseObservable));
   }
 
   public Observable<Boolean> loadCachedStore() {

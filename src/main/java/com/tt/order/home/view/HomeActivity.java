@@ -63,7 +63,6 @@ import app.order2.LocationPermissionManager;
 import app.pastorder.PastOrderDetailFragment;
 import app.pastorder.PastOrderFragment;
 import app.payment.ui.PaymentOptionFragment;
-import pickup.PickupHomeFragment;
 import app.store.StoreInfo;
 import app.ui.dish.ContextObservable;
 import location.LocationUpdater;
@@ -369,7 +368,7 @@ public class HomeActivity extends AppCompatActivity implements
         } else if (fragmentName.equalsIgnoreCase("PICKUP_STORE")) {
             if(getIntent().getStringExtra("DELIVERY_TYPE")!=null)
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
-            FragmentUtils.replaceFragment(this, new PickupHomeFragment(), R.id.fragmentContainer,3);
+            FragmentUtils.replaceFragment(this, new app.pickup.view.HomeFragment2(), R.id.fragmentContainer,3);
         }
         else if (fragmentName.equalsIgnoreCase("ALL_STORES")) {
             Fragment fragment = new MenuFragment();
@@ -744,7 +743,7 @@ public class HomeActivity extends AppCompatActivity implements
      **/
     public static void clearCartCache() {
         if (AppDatabase.getInstance() != null)
-            AppDatabase.getInstance().cartCacheDao().clear();
+            AppDatabase.getInstance().comboCartItemDao().countAll();
     }
 
     /**
@@ -761,8 +760,8 @@ public class HomeActivity extends AppCompatActivity implements
      */
     public static void clearPickupStores() {
         if (AppDatabase.getInstance() != null){
-            AppDatabase.getInstance().storeModelDao().deleteByType("PICKUP_STORE");
-            AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
+            AppDatabase.getInstance().storeModelDao().deleteStoresByCity("PICKUP_STORE");
+            AppDatabase.getInstance().storeModelDao().deleteStoresByCity("CURBSIDE_STORE");
         }
     }
 

@@ -23,7 +23,7 @@ import app.util.FragmentUtils;
 import app.util.LocationHelper;
 
 import listener.ToggleListener;
-import bg.PermissionHelper;
+import permission.PermissionHelper;
 
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.view.adapter.AddressAdapter;

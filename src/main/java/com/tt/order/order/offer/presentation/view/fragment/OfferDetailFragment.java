@@ -38,7 +38,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import log.Logger2;
 import menu.HomeFragment2;
 import app.order.model2.Coupon;
-import pickup.PickupHomeFragment;
 import storage.PreferenceStore;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
@@ -432,14 +431,14 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
                     FragmentUtils.replaceFragment(getActivity(), new HomeFragment2(), R.id.J1, 3);
                 } else if (!deliveryComingSoon && pickupEnabled && !curbsideEnabled) {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "PICKUP");
-                    Fragment fragment = new PickupHomeFragment();
+                    Fragment fragment = new app.pickup.view.HomeFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER");
                     fragment.setArguments(bundle);
                     FragmentUtils.replaceFragment(getActivity(), fragment, R.id.J1, 3);
                 } else if (!deliveryComingSoon && !pickupEnabled && curbsideEnabled) {
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "CURBSIDE");
-                    Fragment fragment = new PickupHomeFragment();
+                    Fragment fragment = new app.pickup.view.HomeFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER");
                     fragment.setArguments(bundle);
@@ -511,7 +510,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void resume() {
         PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "PICKUP");
-        Fragment fragment = new PickupHomeFragment();
+        Fragment fragment = new app.pickup.view.HomeFragment2();
         Bundle bundle = new Bundle();
         bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER");
         fragment.setArguments(bundle);

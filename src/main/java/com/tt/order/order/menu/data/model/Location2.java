@@ -1,4 +1,4 @@
-package location;
+package com.tt.order.order.menu.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Location snapshot that is both stored as JSON through Gson and passed between components as a
  * Parcelable. Coordinates and timestamp are kept as strings.
  */
-public class LocationData implements Parcelable {
+public class Location2 implements Parcelable {
     @SerializedName(value = "latitude")
     @Expose
     private String latitude;
@@ -36,15 +36,15 @@ public class LocationData implements Parcelable {
      * Required by Parcelable; createFromParcel must read fields in exactly the order writeToParcel
      * writes them.
      */
-    public static final Creator<LocationData> CREATOR = new Creator<LocationData>() {
+    public static final Creator<Location2> CREATOR = new Creator<Location2>() {
         @Override
-        public LocationData createFromParcel(Parcel in) {
-            return new LocationData(in);
+        public Location2 createFromParcel(Parcel in) {
+            return new Location2(in);
         }
 
         @Override
-        public LocationData[] newArray(int size) {
-            return new LocationData[size];
+        public Location2[] newArray(int size) {
+            return new Location2[size];
         }
     };
 
@@ -68,11 +68,31 @@ public class LocationData implements Parcelable {
         this.timestamp = timestamp;
     }
 
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getOldLatitude() {
+        return oldLatitude;
+    }
+
+    public void setOldLatitude(String oldLatitude) {
+        this.oldLatitude = oldLatitude;
+    }
+
+    public String getOldLongitude() {
+        return oldLongitude;
+    }
+
+    public void setOldLongitude(String oldLongitude) {
+        this.oldLongitude = oldLongitude;
+    }
+
     /**
      * Read order must match writeToParcel: latitude, longitude, timestamp, oldLatitude,
      * oldLongitude. Changing one side without the other shifts every later field.
      */
-    protected LocationData(Parcel in) {
+    protected Location2(Parcel in) {
         latitude = in.readString();
         longitude = in.readString();
         timestamp = in.readString();
@@ -97,7 +117,7 @@ public class LocationData implements Parcelable {
     /**
      * Needed by Gson and by saveLocation, which fill in fields through setters.
      */
-    public LocationData() {
+    public Location2() {
     }
 
 
