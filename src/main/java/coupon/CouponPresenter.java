@@ -135,7 +135,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
     // The delivery type is read from local settings, keyed by the current language code, only when
     // the database is available.
     if (AppDatabase.getInstance() != null) {
-      cart.setDeliveryType(AppDatabase.getInstance().settingsDao().getValue(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+      cart.setDeliveryType(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
     }
     if (cartModel.getBillDetailsModel() != null && cartModel.getBillDetailsModel().getTotalTax() != null) {
       cart.setTotalTax(cartModel.getBillDetailsModel().getTotalTax());

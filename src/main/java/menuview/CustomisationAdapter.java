@@ -144,7 +144,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
 
             // Dim and disable the plus button once the next step would reach the item restriction
             if (AppUtils.getItemRestriction() != 0 &&
-                    AppUtils.getItemRestriction() <= AppDatabase.getInstance().itemDao().countItems(
+                    AppUtils.getItemRestriction() <= AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
                             order.getItemId(),
                             AppUtils.getEmptyString()) + quantity + 1) {

@@ -276,7 +276,7 @@ object FirebaseAnalyticsTracker {
                 // null, reading storeName throws and no event is sent.
                 additionalData.putString(
                     FirebaseAnalytics.Param.AFFILIATION,
-                    AppDatabase.getInstance().storeDao.findStoreById(cartProductData[0].getStoreId().toInt()).storeName
+                    AppDatabase.getInstance().storeModelDao().findStoreById(cartProductData[0].getStoreId().toInt()).storeName
                 )
                 additionalData.putString(
                     FirebaseAnalytics.Param.CURRENCY,
@@ -363,7 +363,7 @@ object FirebaseAnalyticsTracker {
                 additionalData.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, products)
                 additionalData.putString(
                     "storeName",
-                    AppDatabase.getInstance().storeDao.findStoreById(cartProductData[0].getStoreId().toInt()).storeName
+                    AppDatabase.getInstance().storeModelDao().findStoreById(cartProductData[0].getStoreId().toInt()).storeName
                 )
                 additionalData.putString(
                     "store_id",
@@ -435,7 +435,7 @@ object FirebaseAnalyticsTracker {
             }
             // the event is sent once, for a cart that is at least an hour old
             if (cartAgeHours!! >= 1L) {
-                val cartDataList = AppDatabase.getInstance().cartDao.getCartItems(
+                val cartDataList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(
                     LocationHelper.getLanguageCode(),
                     AppUtils.emptyString
                 )

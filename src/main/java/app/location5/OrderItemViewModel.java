@@ -113,7 +113,7 @@ public class OrderItemViewModel extends ViewModel {
                 // every bind.
                 if (menuSettings != null && AppUtils.getItemRestriction() != 0 &&
                         AppUtils.getItemRestriction() <= AppDatabase.getInstance().
-                                getDao().countInCart(LocationHelper.INSTANCE.getLanguageCode(),
+                                shoppingCartItemDao().updateStoreStatus(LocationHelper.INSTANCE.getLanguageCode(),
                                 menuSettings.getProductId(),
                                 AppUtils.getEmptyString()) + 1) {
                     alphaValue.set(0.2f);

@@ -216,8 +216,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                             for (ShoppingCartItemModel itemModel : itemList) {
                                 AppDatabase
                                         .getInstance()
-                                        .cartItemDao()
-                                        .updateItemNotes(itemModel.getCakeMessage(), itemModel.getGiftCardMessage(),
+                                        .shoppingCartItemDao()
+                                        .updateItem(itemModel.getCakeMessage(), itemModel.getGiftCardMessage(),
                                             itemModel.getAdditionalInformation(), LocationHelper.INSTANCE.getLanguageCode(),
                                             itemModel.getProductId(), AppUtils.getEmptyString(),
                                             itemModel.getAddonsIndentifiedID());
@@ -225,8 +225,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         } else {
                             AppDatabase
                                     .getInstance()
-                                    .cartItemDao()
-                                    .updateItemNotes(item.getCakeMessage(), item.getGiftCardMessage(),
+                                    .shoppingCartItemDao()
+                                    .updateItem(item.getCakeMessage(), item.getGiftCardMessage(),
                                         item.getAdditionalInformation(), LocationHelper.INSTANCE.getLanguageCode(),
                                         item.getProductId(), AppUtils.getEmptyString(),
                                         item.getAddonsIndentifiedID());

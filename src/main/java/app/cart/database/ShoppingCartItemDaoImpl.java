@@ -7490,6 +7490,66 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
+  public int updateScheduleDate(final String scheduleDate, final String locale, final String userId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateScheduleDate.acquire();
+    if (scheduleDate == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, scheduleDate);
+    }
+    if (locale == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, locale);
+    }
+    if (userId == null) {
+      _stmt.bindNull(3);
+    } else {
+      _stmt.bindString(3, userId);
+    }
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateScheduleDate.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateScheduleTime(final String scheduletime, final String locale, final String userId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateScheduleTime.acquire();
+    if (scheduletime == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, scheduletime);
+    }
+    if (locale == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, locale);
+    }
+    if (userId == null) {
+      _stmt.bindNull(3);
+    } else {
+      _stmt.bindString(3, userId);
+    }
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateScheduleTime.release(_stmt);
+    }
+  }
+
+  @Override
   public int updateStoreStatus(final String userId, final int code, final String lmInstanceId) {
     // The second argument of acquire must equal the number of '?' placeholders, here 3. The int
     // code is bound as a long at position 2.

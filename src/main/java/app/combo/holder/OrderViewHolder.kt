@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.model.ComboSelection
 import app.combo.ComboHelper
 import app.context.OrderApplication
-import app.database.AppDatabase
+import com.tt.order.core.database.AppDatabase
 import app.databinding.HeaderBinding3
 import com.danbro.app.R
 import app.store.StoreInfo
@@ -47,9 +47,9 @@ class OrderViewHolder(
     fun bind(combo: ComboSelection) {
         val cartItems =
                 AppDatabase
-                        .get()
-                        .cartDao()
-                        .getCartItems(
+                        .getInstance()
+                        .comboCartItemDao()
+                        .findItems(
                                 LocationHelper.languageCode,
                                 AppUtils.emptyString
                         )

@@ -138,11 +138,11 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void resetOrderAndReload() {
         try {
             if (AppDatabase.getInstance() != null) {
-                AppDatabase.getInstance().storeModelDao().deleteByType("DELIVERABLE_STORES");
-                AppDatabase.getInstance().storeModelDao().deleteByType("PICKUP_STORE");
-                AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
-                AppDatabase.getInstance().menuDao().deleteAll();
-                AppDatabase.getInstance().menuCategoryDao().deleteAll();
+                AppDatabase.getInstance().storeModelDao().deleteStoresByCity("DELIVERABLE_STORES");
+                AppDatabase.getInstance().storeModelDao().deleteStoresByCity("PICKUP_STORE");
+                AppDatabase.getInstance().storeModelDao().deleteStoresByCity("CURBSIDE_STORE");
+                AppDatabase.getInstance().exclusiveProductDao().clearAll();
+                AppDatabase.getInstance().menuCategoryDao().clearCategories();
                 UserSession deliveryState = SessionStore.INSTANCE.getSession();
                 deliveryState.setSelectedPlace(null);
                 SessionStore.INSTANCE.saveSession(deliveryState);
@@ -345,8 +345,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         updateStoreInfo();
         // A fresh view starts with no cached menu or categories; a reused view keeps them.
         if (! viewReused) {
-            AppDatabase.getInstance().menuDao().deleteAll();
-            AppDatabase.getInstance().menuCategoryDao().deleteAll();
+            AppDatabase.getInstance().exclusiveProductDao().clearAll();
+            AppDatabase.getInstance().menuCategoryDao().clearCategories();
         }
         try {
             if (store != null) {

@@ -323,8 +323,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         if (AppDatabase.getInstance() != null) {
             AppDatabase.getInstance().storeModelDao().deleteStoresByCity("PICKUP_STORE");
             AppDatabase.getInstance().storeModelDao().deleteStoresByCity("CURBSIDE_STORE");
-            AppDatabase.getInstance().getCacheDao().clear();
-            AppDatabase.getInstance().menuCategoryDao().clear();
+            AppDatabase.getInstance().exclusiveProductDao().clearAll();
+            AppDatabase.getInstance().menuCategoryDao().clearCategories();
         }
         viewModel.onStoreSelected(storeId, menuFragmentUi, store, PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_VEG_SELECED"), PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("IS_EGG_SELECTED"), false, false);
     }

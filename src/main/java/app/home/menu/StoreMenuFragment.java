@@ -724,11 +724,11 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			// Clears the cached stores, categories and menu, and flags a category refresh, before
 			// reopening the menu for the new location.
-			AppDatabase.getInstance().storeModelDao().deleteByType("DELIVERABLE_STORES");
-			AppDatabase.getInstance().storeModelDao().deleteByType("PICKUP_STORE");
-			AppDatabase.getInstance().storeModelDao().deleteByType("CURBSIDE_STORE");
-			AppDatabase.getInstance().menuCategoryDao().deleteAll();
-			AppDatabase.getInstance().menuDao().deleteAll();
+			AppDatabase.getInstance().storeModelDao().deleteStoresByCity("DELIVERABLE_STORES");
+			AppDatabase.getInstance().storeModelDao().deleteStoresByCity("PICKUP_STORE");
+			AppDatabase.getInstance().storeModelDao().deleteStoresByCity("CURBSIDE_STORE");
+			AppDatabase.getInstance().menuCategoryDao().clearCategories();
+			AppDatabase.getInstance().exclusiveProductDao().clearAll();
 
 			PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("CATEGORY_REFRESH", true);
 

@@ -354,7 +354,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
                 if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && !product.getSelected()) {
 
-                    AppDatabase.getInstance().getCartRepository().refresh();
+                    AppDatabase.getInstance().comboCartItemDao().countAll();
                     showProductDialog();
                 } else {
                     //Customise
@@ -601,7 +601,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         if (product.getSelected()) {
             // The combo cart count must be read before initialize, because onAddClicked compares
             // against it.
-            maxQuantity = AppDatabase.getInstance().getCartRepository().countInCart(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryId);
+            maxQuantity = AppDatabase.getInstance().comboCartItemDao().countByKeys(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), categoryId);
         }
 
         if (product.getSelected())
@@ -747,7 +747,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
             if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && !product.getComboDetails().getType().equalsIgnoreCase("FIXED")) {
                 //Refresh Cart
-                AppDatabase.getInstance().getCartRepository().refresh();
+                AppDatabase.getInstance().comboCartItemDao().countAll();
                 showProductDialog();
             } else {
                 if (OrderUseCase.hasMultipleOptions(product)) {
@@ -778,7 +778,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
             if (OrderUseCase.hasMultipleOptions(product) && product.getComboDetails() != null && product.getComboDetails().isEnabled()) {
                 //Refresh Cart
-                AppDatabase.getInstance().getCartRepository().refresh();
+                AppDatabase.getInstance().comboCartItemDao().countAll();
                 showProductDialog();
             } else if (OrderUseCase.hasMultipleOptions(product)) {
                 if (fromSearch) {

@@ -106,7 +106,7 @@ public class PaymentResultFragment extends DialogFragment {
             viewModel.successVisibility.q(View.VISIBLE);
             viewModel.failureVisibility.q(View.GONE);
             try {
-                FirebaseAnalyticsTracker.instance.logPurchase("PURCHASE", billDetails.getTxnId(), AppDatabase.getInstance().getDao().getItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()), new Gson().fromJson(PreferenceStore.getInstance(getActivity()).getString("BILL_MODEL"), BillDetailsModel.class), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CartId"));
+                FirebaseAnalyticsTracker.instance.logPurchase("PURCHASE", billDetails.getTxnId(), AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()), new Gson().fromJson(PreferenceStore.getInstance(getActivity()).getString("BILL_MODEL"), BillDetailsModel.class), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CartId"));
                 FacebookEventLogger.instance.logPurchase(OrderApplication.getAppContext(), billDetails.getCurrency(), billDetails.getBillAmount(), billDetails.getTxnId(), true);
                 // A txnOid of -1 means there is no order record, so order-result events and
                 // order-detail navigation are skipped.

@@ -120,7 +120,7 @@ class CakeVariantAdapter(
             val defaults: Int =
                 AppUtils.itemRestriction
 
-            if (defaults <= AppDatabase.getInstance().getShoppingCartItemDao()
+            if (defaults <= AppDatabase.getInstance().shoppingCartItemDao()
                     .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.emptyString) + qty + 1){
                 holder.binding!!.controls.plusButton.alpha = 0.2f
                 holder.binding!!.controls.plusButton.isClickable = false

@@ -183,7 +183,7 @@ class DeepLinkActivity : AppCompatActivity() {
 
             link.contains("coffee.example/cart") -> {
                 // Open the cart only when it holds items, otherwise restart at home
-                if(AppDatabase.getInstance() != null &&  AppDatabase.getInstance().cartDao().getCartCount(
+                if(AppDatabase.getInstance() != null &&  AppDatabase.getInstance().shoppingCartItemDao().countItems(
                         LocationHelper.getLanguageCode(),
                         AppUtils.getEmptyString()) != 0)
                 {

@@ -1539,7 +1539,7 @@ public class OrderUseCase {
                 if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE")) {
                     float range = Float.parseFloat(AppUtils.metersToKm(distance));
 
-                    String value = AppDatabase.getInstance().getConfigDao().getValue(LocationHelper.INSTANCE.getLanguageCode(), "CURBSIDE_STORE");
+                    String value = AppDatabase.getInstance().storeModelDao().getStoreAddress(LocationHelper.INSTANCE.getLanguageCode(), "CURBSIDE_STORE");
                     if (range <= NumberConverter.INSTANCE.safeParseInt(value != null ? value.replaceAll("[^0-9]", "") : "0")) {
                         newList.add(vendorInfo);
                     }

@@ -109,7 +109,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
             if (AppDatabase.getInstance() != null) {
                 // The cart table is cleared before the pager is rebuilt, so this branch passes no
                 // cart items to the adapter.
-                AppDatabase.getInstance().cartDao().clear()
+                AppDatabase.getInstance().shoppingCartItemDao().count2()
                 val filteredTransactions = ArrayList<Transaction?>()
 
                 // Filter out cancelled orders and cap the list size
@@ -303,8 +303,8 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
         // A failing cart query is logged and reported but does not stop setup. An empty cart
         // resets customer info and schedules a dismissal, yet the order fetch below still runs.
         try {
-            val orderCount = AppDatabase.getInstance().cartDao()
-                .getItemCount(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
+            val orderCount = AppDatabase.getInstance().shoppingCartItemDao()
+                .countItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
             if (orderCount == 0) {
                 OrderUtil.resetCustomerInfo()
                 scheduleDismiss()

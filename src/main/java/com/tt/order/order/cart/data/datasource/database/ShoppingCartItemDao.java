@@ -89,6 +89,12 @@ public interface ShoppingCartItemDao {
     @Query("UPDATE cartItem SET status = :status WHERE cartId = :cartId AND itemId = :itemId")
     int updateStatus(String cartId, String itemId, String status);
 
+    @Query("UPDATE shopping_Cart_Item SET scheduleDate = :scheduleDate WHERE locale = :locale AND userId = :userId")
+    int updateScheduleDate(String scheduleDate, String locale, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET scheduletime = :scheduletime WHERE locale = :locale AND userId = :userId")
+    int updateScheduleTime(String scheduletime, String locale, String userId);
+
     /**
      * Matches on the full key, including sku, so any one mismatched field changes nothing.
      */
