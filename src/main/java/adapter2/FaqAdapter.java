@@ -49,7 +49,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 	public FaqViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// attachToParent is false because RecyclerView adds the row view itself.
 		IconTextBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-				R.id.faqItem, parent, false);
+				R.layout.faq_item, parent, false);
 		return new FaqViewHolder(binding);
 	}
 	

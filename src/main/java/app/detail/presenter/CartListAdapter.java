@@ -151,7 +151,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 5:
             case 7:
                 DottedLineBinding bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.id.dottedLine, parent, false);
+                        R.layout.item_bogo_coupon_view, parent, false);
                 return new RewardsViewHolder(bannerBinding);
 
             case 4:
