@@ -85,7 +85,7 @@ public class ShareFragment extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return R.layout.web_page;
+        return R.layout.news_detail_screen_news;
     }
 
     @Override

@@ -448,7 +448,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
     // Each page inflates its own layout; binding is overwritten on every call and only refers to
     // the page created most recently.
     final View imageLayout = ((LayoutInflater) context.getSystemService(
-        Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.banner_item, container, false);
+        Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_coupon_slider, container, false);
     binding = DataBindingUtil.bind(imageLayout);
 
     if (items != null && items.size() > 0) {

@@ -159,7 +159,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             viewReused = true
             return binding!!.root
         }
-        binding = DataBindingUtil.inflate(inflater, R.layout.map_order, container, false) as MapOrderBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_store_map, container, false) as MapOrderBinding
         OrderApplication.instance.orderComponent.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[StoreMapViewModel::class.java]
         binding!!.setViewModel(viewModel)

@@ -54,7 +54,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
         this.mActivity = requireActivity()
     }
 
-    override fun getLayoutId() = R.layout.home
+    override fun getLayoutId() = R.layout.fragment_add_wallet_screen
 
     override fun initViewModel() {
         WalletApp.appContext.appComponent.injectAddWalletScreen(this)

@@ -40,7 +40,7 @@ class CreateWalletScreen : BaseFragment() {
         this.mActivity = requireActivity()
     }
 
-    override fun getLayoutId() = R.layout.detail
+    override fun getLayoutId() = R.layout.fragment_create_wallet_screen
 
     override fun initViewModel() {
         WalletApp.appContext.appComponent.injectCreateWalletScreen(this)

@@ -43,7 +43,7 @@ class TermsConditionsScreen : BaseFragment() {
         activity = requireActivity()
     }
 
-    override fun getLayoutId(): Int = R.layout.terms_conditions_layout2
+    override fun getLayoutId(): Int = R.layout.fragment_terms_conditions_screen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

@@ -473,7 +473,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         mpopup.dismiss()
     }
     override fun getLayoutId(): Int {
-        return R.layout.fragment_wallet_detail
+        return R.layout.fragment_wallet_detail_screen
     }
 
     override fun setupViewModel() {

@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.home_fragment
+        return R.layout.fragment_home
     }
 
     override fun initialize() {

@@ -241,7 +241,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
     }
 
     override val layout: Int
-        get() = R.layout.fragment_more_screen
+        get() = R.layout.fragment_more2
 
     override fun initViewModel() {
         MainApplication.appContext.homeComponent.injectMoreScreen(this)

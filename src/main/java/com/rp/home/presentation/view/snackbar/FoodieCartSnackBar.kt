@@ -324,7 +324,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
             val inflater = relative.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             binding = DataBindingUtil.inflate(
-                inflater, R.layout.page_indicator, null,
+                inflater, R.layout.foodie_cart_snackbar_layout, null,
                 false
             )
             binding?.viewModel = viewModel

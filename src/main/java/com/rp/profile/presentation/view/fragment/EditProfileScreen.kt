@@ -925,7 +925,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
      * Returns layout resource id.
      */
     fun getLayoutId(): Int {
-        return R.layout.edit_profile_screen
+        return R.layout.fragment_edit_profile_screen
     }
 
     fun hideErrorViews() {

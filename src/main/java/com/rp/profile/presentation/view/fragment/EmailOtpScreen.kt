@@ -200,7 +200,7 @@ class EmailOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleBu
     }
 
     protected val layoutId: Int
-        get() = R.layout.email_otp_screen
+        get() = R.layout.fragment_email_otp_screen
 
     protected override fun setupViewModel() {
         ProfileApp.appContext.appComponent.inject(this)

@@ -62,7 +62,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
     lateinit var viewModelFactory: ProfileViewModelFactory
 
     fun getLayoutId(): Int {
-        return R.layout.otp_timer
+        return R.layout.fragment_mobile_otp_screen
     }
 
     private fun setupTimer() {

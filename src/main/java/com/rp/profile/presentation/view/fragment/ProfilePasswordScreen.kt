@@ -42,7 +42,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
 
     private var context: Context? = null
 
-    protected fun getLayoutId(): Int = R.layout.profile_content
+    protected fun getLayoutId(): Int = R.layout.fragment_profile_password
 
     protected fun initViewModel() {
         ProfileApp.appContext.appComponent.inject(this)

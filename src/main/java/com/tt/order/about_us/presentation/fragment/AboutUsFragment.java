@@ -126,7 +126,7 @@ public class AboutUsFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_about_us;
+        return R.layout.about_us_layout;
     }
 
     @Override

@@ -74,7 +74,7 @@ class CarPlateNumberDialog(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.image_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.car_plate_number_dialog, container, false)
         return binding?.root
     }
 

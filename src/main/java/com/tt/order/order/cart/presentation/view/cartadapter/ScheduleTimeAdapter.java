@@ -84,7 +84,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
     @NonNull
     @Override
     public ScheduleTimeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-         binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.schedule_time_item,parent,false);
+         binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.schedule_time_item__layout,parent,false);
         return new ScheduleTimeViewHolder(binding);
     }
 

@@ -459,7 +459,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.find_location_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_find_location);
         viewModel = new LocationSearchViewModel(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
