@@ -12,13 +12,13 @@ import com.tt.util.others.NumberParser;
 
 import java.util.ArrayList;
 
-import m4.BitmapDescriptor;
-import m4.BitmapDescriptorFactory;
-import m4.Marker;
-import m4.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.danbro.app.R;
-import app.store.CakeModule;
+import location.DirectionsResponse;
 
 /**
  * Map utility class for helper methods that are related to maps such as creating markers,
@@ -55,7 +55,7 @@ public class MapHelper {
      * Appends start, decoded polyline points, then end, so the start and end may duplicate the
      * first and last polyline points.
      */
-    public static void addStepPoints(CakeModule.Route.Leg.Step step, ArrayList<LatLng> geoPoints) {
+    public static void addStepPoints(DirectionsResponse.Route.Leg.Step step, ArrayList<LatLng> geoPoints) {
         //Starting step point
         geoPoints.add(new LatLng(NumberParser.INSTANCE.parseDoubleSafe(
                 step.getStart().getLat()),

@@ -1,7 +1,7 @@
 package app.order2;
 
 import app.context.OrderApplication;
-import app.store.DistanceDurationResponse;
+import location.DirectionsResponse;
 import app.store.GeocodeResponse;
 import app.util.LocationHelper;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -32,14 +32,14 @@ public class OrderApiCalls {
   public static void fetchDistanceDuration(String distance, String location, final ServiceCallbackWithModel callback) {
     // Result delivery goes through Retrofit's enqueue, so both callbacks fire asynchronously; a
     // non-2xx HTTP reply still arrives through onSuccess with the raw Response.
-    OrderApplication.getInstance().getApi().getDistanceDuration(distance, location, "DRIVING", "YOUR_GOOGLE_API_KEY").enqueue(new Callback<DistanceDurationResponse>() {
+    OrderApplication.getInstance().getApi().getDistanceDuration(distance, location, "DRIVING", "YOUR_GOOGLE_API_KEY").enqueue(new Callback<DirectionsResponse>() {
       @Override
-      public void onResponse(Call<DistanceDurationResponse> call, Response<DistanceDurationResponse> response) {
+      public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
         callback.onSuccess(response);
       }
 
       @Override
-      public void onFailure(Call<DistanceDurationResponse> call, Throwable t) {
+      public void onFailure(Call<DirectionsResponse> call, Throwable t) {
         callback.onError(t);
       }
     });

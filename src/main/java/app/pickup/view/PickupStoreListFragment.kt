@@ -19,7 +19,7 @@ import app.di3.ViewModelFactory
 import app.dialog.OffersFragment
 import app.event.ResultEvent
 import com.danbro.app.R
-import app.pickup.adapter.StoreAdapter
+import app.stores.StoreListAdapter
 import storage.PreferenceStore
 import app.store.StoreInfo
 import app.util.AppEvent
@@ -43,7 +43,7 @@ class PickupStoreListFragment : Fragment() {
     private var binding: ShimmerListBinding2? = null
     private var skipSetup = false
 
-    private var storeAdapter: StoreAdapter? = null
+    private var storeAdapter: StoreListAdapter? = null
     private var storeList: List<StoreInfo>? = null
     private var bottomNavigation: HideBottomNavigation? = null
 
@@ -214,7 +214,7 @@ class PickupStoreListFragment : Fragment() {
                         setLoadingState(View.GONE)
                         pickupViewModel.noStoreVisibility.setValue(View.VISIBLE)
                         storeList = t.data as List<StoreInfo>?
-                        storeAdapter?.updateStores(storeList)
+                        storeAdapter?.updateStores(storeList, null)
                     }
 
                     // Shows the progress/empty view in place of the content.
@@ -231,7 +231,7 @@ class PickupStoreListFragment : Fragment() {
     }
 
     private fun setupStoreRecycler() {
-        storeAdapter = StoreAdapter(this, initialStoreList, null)
+        storeAdapter = StoreListAdapter(this, initialStoreList, null)
 
         val recyclerView: RecyclerView = binding!!.root.findViewById(R.id.storeRecycler)
         recyclerView.adapter = storeAdapter
@@ -240,7 +240,7 @@ class PickupStoreListFragment : Fragment() {
 
     private fun showStores(stores: List<StoreInfo>?) {
         storeList = stores
-        storeAdapter?.updateStores(storeList)
+        storeAdapter?.updateStores(storeList, null)
         // For curbside only, an empty list swaps the content for the empty view with the curbside
         // message. A null list does not.
         if (PreferenceStore.getInstance(OrderApplication.getContext()).getString("DELIVERY_TYPE")

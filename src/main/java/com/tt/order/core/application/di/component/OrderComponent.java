@@ -37,7 +37,7 @@ import app.pastorder.PastOrderDetailFragment;
 import app.pastorder.PastOrderFragment;
 import app.payment.ui.PaymentOptionFragment;
 import app.payment.ui.PaymentResultFragment;
-import pickup.HomeFragment2;
+import app.pickup.view.HomeFragment2;
 import app.pickup.view.PickupStoreListFragment;
 import app.pickup.view.StoreMapFragment;
 import cart.CartFragmentListener;
@@ -128,7 +128,7 @@ public interface OrderComponent {
     void injectAccountHolder(FaqAnswerFragment accountHolder);
 
     /**
-     * Fully qualified because pickup.HomeFragment2 is already imported. The two HomeFragment2
+     * Fully qualified because app.pickup.view.HomeFragment2 is already imported. The two HomeFragment2
      * classes are distinct and each needs its own method.
      */
     void injectWalletHolder(menu.HomeFragment2 walletHolder);

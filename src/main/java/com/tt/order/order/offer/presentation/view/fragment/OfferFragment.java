@@ -27,7 +27,7 @@ import com.tt.order.order.core.CartSnackBar;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import com.tt.order.order.offer.presentation.view.adapter.OffersAdapter;
 
-import stores.StoreFragment;
+import store.StoreFragment;
 import stores.StoreSelectionFragment;
 
 import com.danbro.app.R;

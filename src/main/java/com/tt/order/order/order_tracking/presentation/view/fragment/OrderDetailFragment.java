@@ -15,7 +15,7 @@ import app.cart.CartPresenter;
 import receipt.CartInfo;
 import com.danbro.app.R;
 import order.transaction.model.StatusResponse;
-import store.CakeModule;
+import location.DirectionsResponse;
 import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -152,7 +152,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         OrderUseCase.loadStoreMenu(NumberConverter.INSTANCE.formatLatLng(source), NumberConverter.INSTANCE.formatLatLng(destination), new ServiceCallbackWithModel() {
                     @Override
                     public void onSuccess(Response<?> response) {
-                        CakeModule cakeModule = (CakeModule) response.body();
+                        DirectionsResponse cakeModule = (DirectionsResponse) response.body();
                         String status = cakeModule.getStatus();
                         // A missing or non-"ok" status shows an alert and draws no route.
                         if (status == null || !status.equalsIgnoreCase("ok")) {
@@ -161,13 +161,13 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         }
 
                         ArrayList<LatLng> path = new ArrayList<>();
-                        ArrayList<CakeModule.Route> routes = cakeModule.getRoutes();
+                        ArrayList<DirectionsResponse.Route> routes = cakeModule.getRoutes();
 
                         for (int i = 0; i < routes.size(); i++) {
-                            ArrayList<CakeModule.Route.Leg> legs = routes.get(i).getLegs();
+                            ArrayList<DirectionsResponse.Route.Leg> legs = routes.get(i).getLegs();
 
                             for (int j = 0; j < legs.size(); j++) {
-                                ArrayList<CakeModule.Route.Leg.Step> steps = legs.get(j).getSteps();
+                                ArrayList<DirectionsResponse.Route.Leg.Step> steps = legs.get(j).getSteps();
 
                                 // The ETA label is rewritten for every leg, so the last leg's
                                 // duration is what stays on screen.
@@ -599,7 +599,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         });
     }
 
-    private void zoomToBounds(CakeModule.Route.Bounds bounds) {
+    private void zoomToBounds(DirectionsResponse.Route.Bounds bounds) {
         LatLng southwest = new LatLng(NumberConverter.INSTANCE.safeParseDouble(bounds.getSouthwest().getLat()), NumberConverter.INSTANCE.safeParseDouble(bounds.getSouthwest().getLng()));
         LatLng northeast = new LatLng(NumberConverter.INSTANCE.safeParseDouble(bounds.getNortheast().getLat()), NumberConverter.INSTANCE.safeParseDouble(bounds.getNortheast().getLng()));
 
