@@ -36,13 +36,13 @@ import app.dialog.DeliveryDialogFragment;
 import app.dialog.ImageDialogFragment;
 import io.reactivex.disposables.CompositeDisposable;
 import log.Logger2;
-import menu.HomeFragment2;
+import app.home.menu.HomeFragment2;
 import app.order.model2.Coupon;
 import storage.PreferenceStore;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
 import section.MenuSectionAdapter;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.NumberConverter;
@@ -360,9 +360,9 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
                         .dontAnimate()
                         .priority(Priority.IMMEDIATE)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void c(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 shareBitmap = resource;
                             }
                         });
