@@ -89,7 +89,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // must therefore be of type 142.
         switch (viewType) {
             case 142:
-                HeaderBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.res_id_w, parent, false);
+                HeaderBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.order_list_item, parent, false);
                 // The listener is captured at creation, so a later setItems call does not update
                 // holders that already exist.
                 return new OrderViewHolder(parent.getContext(), binding,fragment,listener);

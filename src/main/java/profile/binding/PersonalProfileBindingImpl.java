@@ -36,7 +36,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         // 17, which the constructor reads back as a ProgressDetailBinding.
         sIncludes.setIncludes(3, new String[]{"personal_shimmer"},
                 new int[]{17},
-                new int[]{R.layout.o});
+                new int[]{R.layout.personal_shimmer});
         // Maps view ids that have no binding expression to their slots, 18 to 37, so the
         // superclass constructor can be handed those views by index.
         sViewsWithIds = new SparseIntArray();

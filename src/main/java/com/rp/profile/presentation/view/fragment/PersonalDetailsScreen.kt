@@ -41,7 +41,7 @@ class PersonalDetailsScreen : TextFragment() {
 
     private var context: Context? = null
 
-    protected fun getLayoutId(): Int = R.layout.profile_form
+    protected fun getLayoutId(): Int = R.layout.fragment_personal_details_screen
 
     protected fun initViewModel() {
         ProfileApp.appContext.appComponent.inject(this)
