@@ -38,12 +38,12 @@ public class RegionUtils {
     public static String getCity() {
         // Signed in with location off gives a space; otherwise the saved city, falling back to
         // "Lucknow" when unset or empty.
-        return  (Boolean.TRUE.equals(AppUtils.isLoggedIn()) && !AppUtils.isLocationEnabled(OrderApplication.getAppContext())) ? " " : isNonEmpty(PrefManager.INSTANCE.getString("city")) ? PrefManager.INSTANCE.getString("city") : "Lucknow";
+        return  (Boolean.TRUE.equals(AppUtils.isLoggedIn()) && !AppUtils.isLocationEnabled(OrderApplication.getAppContext())) ? " " : isNonEmpty(PrefManager.INSTANCE.getString3("city")) ? PrefManager.INSTANCE.getString3("city") : "Lucknow";
     }
 
     public static String getCountry() {
         // Signed in with location off uses the mobile country setting, which may be null;
         // otherwise saved country or "India".
-        return (Boolean.TRUE.equals(AppUtils.isLoggedIn()) && !AppUtils.isLocationEnabled(OrderApplication.getAppContext())) ? PrefManager.INSTANCE.getString("MOBILE_COUNTRY_NAME") : isNonEmpty(PrefManager.INSTANCE.getString("country")) ? PrefManager.INSTANCE.getString("country") : "India";
+        return (Boolean.TRUE.equals(AppUtils.isLoggedIn()) && !AppUtils.isLocationEnabled(OrderApplication.getAppContext())) ? PrefManager.INSTANCE.getString3("MOBILE_COUNTRY_NAME") : isNonEmpty(PrefManager.INSTANCE.getString3("country")) ? PrefManager.INSTANCE.getString3("country") : "India";
     }
 }

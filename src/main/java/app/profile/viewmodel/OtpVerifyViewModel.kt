@@ -224,9 +224,9 @@ class OtpVerifyViewModel(
 
     fun buildEmailOtpRequest(email: String?): ContactInfo {
         val contactInfo = ContactInfo()
-        contactInfo.contactDetail = email
-        contactInfo.contactType = "EMAIL"
-        contactInfo.countryCode = PrefManager.INSTANCE.userSession.countryPhoneCode
+        contactInfo.setContactDetail(email)
+        contactInfo.setContactType("EMAIL")
+        contactInfo.setCountryCode(PrefManager.INSTANCE.userSession.countryPhoneCode)
         return contactInfo
     }
 
@@ -295,10 +295,10 @@ class OtpVerifyViewModel(
         val otpData = OtpData()
         // The OTP is encrypted here, so callers of verifyOtp must pass data already built by this
         // method.
-        otpData.otp = CryptoUtil.encrypt(otp)
+        otpData.setOtp(CryptoUtil.encrypt(otp))
         // The reference id comes from preferences and must match the one stored when the OTP was
         // sent.
-        otpData.referenceId = PrefManager.getString("referenceId")
+        otpData.setReferenceId(PrefManager.INSTANCE.getString3("referenceId"))
         return otpData
     }
 }

@@ -275,18 +275,18 @@ class OtpViewModel2(private val profileUseCase : ProfileUseCase, private val pro
         val countryCode = PrefManager.INSTANCE.userSession.countryPhoneCode
         // Builds an international number, e.g. code "+91" and number 9876543210 give
         // "00919876543210". A null mobile number is appended as the text "null".
-        contactInfo.contactDetail = "00" + countryCode.replace("+", "") + mobileNumber.getValue()
-        contactInfo.contactType = "SMS"
-        contactInfo.countryCode = PrefManager.INSTANCE.userSession.countryPhoneCode
+        contactInfo.setContactDetail("00" + countryCode.replace("+", "") + mobileNumber.getValue())
+        contactInfo.setContactType("SMS")
+        contactInfo.setCountryCode(PrefManager.INSTANCE.userSession.countryPhoneCode)
         return contactInfo
     }
 
     fun buildVerifyOtpRequest(value : String?): OtpData {
         val otpData = OtpData()
-        otpData.otp = CryptoUtil.encrypt(value)
+        otpData.setOtp(CryptoUtil.encrypt(value))
         // The reference id is read from preferences, so verification pairs with whatever id was
         // stored last.
-        otpData.referenceId = PrefManager.INSTANCE.getString3("referenceId")
+        otpData.setReferenceId(PrefManager.INSTANCE.getString3("referenceId"))
         return otpData
     }
 

@@ -120,8 +120,8 @@ class PersonalDetailsScreen : TextFragment() {
                 // and the stored session's first and last name are refreshed to match it.
                 profileResponse = it.data as ProfileRes
                 val session = PrefManager.INSTANCE.getUserSession()
-                session.firstName = profileResponse!!.firstName
-                session.lastName = profileResponse!!.lastName
+                session.setFirstName(profileResponse!!.firstName)
+                session.setLastName(profileResponse!!.lastName)
                 PrefManager.INSTANCE.saveUserSession(session)
 
             }
