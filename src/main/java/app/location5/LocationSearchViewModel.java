@@ -109,7 +109,7 @@ public class LocationSearchViewModel extends Observable {
      */
     private void loadSavedAddresses(SingleEmitter<List<MenuItemEntity>> emitter) throws Exception {
         try {
-            emitter.onSuccess(AppDatabase.getInstance().menuItemDao().getAll());  // Synchronous DB call
+            emitter.onSuccess(AppDatabase.getInstance().recentLocationDao().findRecentLocations());  // Synchronous DB call
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -369,7 +369,7 @@ public class LocationSearchViewModel extends Observable {
                 try {
                // Synchronous database read on the calling thread, which is the main thread when
                // called from the constructor.
-               List<MenuItemEntity> newAddresses = AppDatabase.getInstance().menuItemDao().getAll();
+               List<MenuItemEntity> newAddresses = AppDatabase.getInstance().recentLocationDao().findRecentLocations();
                         if (newAddresses != null && !newAddresses.isEmpty()) {
 
                             for (MenuItemEntity address : newAddresses) {

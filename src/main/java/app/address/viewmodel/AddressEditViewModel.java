@@ -583,8 +583,8 @@ public class AddressEditViewModel extends Observable {
         try {
             // The count and the insert are separate calls, so two saves running at once can both
             // see zero and both insert.
-            if (AppDatabase.getInstance().menuItemDao().count(menuItemEntity.getTitle()) == 0) {
-                AppDatabase.getInstance().menuItemDao().insert(menuItemEntity);
+            if (AppDatabase.getInstance().recentLocationDao().countLocationsByAddress(menuItemEntity.getTitle()) == 0) {
+                AppDatabase.getInstance().recentLocationDao().insertRecentLocation(menuItemEntity);
             }
             singleEmitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {

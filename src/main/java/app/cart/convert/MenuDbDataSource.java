@@ -39,7 +39,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void insertProduct(MenuProduct product) {
-        AppDatabase.getInstance().exclusiveProductDao().insertProduct(product);
+        AppDatabase.getInstance().exclusiveProductDao().insertExclusiveProduct(product);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
     public void updateImageById(long id, String imagePath) {
 
         // The result of this category DAO call is discarded.
-        AppDatabase.getInstance().menuCategoryDao().countCategories(id, imagePath);
+        AppDatabase.getInstance().menuCategoryDao().deleteCategory(id, imagePath);
     }
 
     @Override
     public Long insertRecord(int id, long merchantId) {
         // Unboxes the DAO result to long, so a null result throws NullPointerException.
-        return AppDatabase.getInstance().exclusiveProductDao().insertRecord(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
+        return AppDatabase.getInstance().exclusiveProductDao().findProductOid(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
         return Single.create(emitter -> {
             try {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
-                emitter.onSuccess(AppDatabase.getInstance().brandsDao().getAllBrands(code));
+                emitter.onSuccess(AppDatabase.getInstance().brandsDao().getBrands(code));
 
             } catch (Exception e) {
                 emitter.onError(e);
@@ -168,7 +168,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public void updateProduct(MenuProduct product) {
-        AppDatabase.getInstance().exclusiveProductDao().updateProduct(product);
+        AppDatabase.getInstance().exclusiveProductDao().updateExclusiveProduct(product);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public Integer countByIds(int id, long merchantId) {
-        return AppDatabase.getInstance().exclusiveProductDao().countByIds(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().exclusiveProductDao().countProducts(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                 String code = LocationHelper.INSTANCE.getLanguageCode();
                 // A stored time of zero is treated as absent and emitted as "". Callers must treat
                 // an empty string as "no modified time".
-                long time = AppDatabase.getInstance().brandsDao().getModifiedTime(code);
+                long time = AppDatabase.getInstance().brandsDao().findIdByName(code);
                 if (time != 0) {
                     emitter.onSuccess(String.valueOf(time));
                 } else {
@@ -254,13 +254,13 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             // Brands are cleared, then both lists are written. If an oid appears in both lists,
             // the non-deliverable loop runs last and its values win. Failures are only logged, so
             // the caller cannot tell that anything went wrong.
-            AppDatabase.getInstance().brandsDao().clearBrands();
+            AppDatabase.getInstance().brandsDao().countAll();
 
             for (BrandInfo brand : category.getDeliverableBrands()) {
                 // The language code goes into the brand note field so later per-language brand
                 // lookups match.
                 brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                if (AppDatabase.getInstance().brandsDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                if (AppDatabase.getInstance().brandsDao().countByIdAndName(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                     AppDatabase.getInstance().brandsDao().insertBrand(brand);
                 } else {
                     AppDatabase.getInstance().brandsDao().updateBrand(brand);
@@ -268,7 +268,7 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             }
             for (BrandInfo brand : category.getNonDeliverableBrands()) {
                 brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                if (AppDatabase.getInstance().brandsDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                if (AppDatabase.getInstance().brandsDao().countByIdAndName(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                     AppDatabase.getInstance().brandsDao().insertBrand(brand);
                 } else {
                     AppDatabase.getInstance().brandsDao().updateBrand(brand);
@@ -288,19 +288,19 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
             try {
                 // Same clear-then-write pattern as insertCategory. The availability timestamp is
                 // recorded only after all brands succeed.
-                AppDatabase.getInstance().brandsDao().clearBrands();
+                AppDatabase.getInstance().brandsDao().countAll();
 
                 for (BrandInfo brand : brandResponse.brands) {
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
 
-                    if (AppDatabase.getInstance().brandsDao().countByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    if (AppDatabase.getInstance().brandsDao().countByIdAndName(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         AppDatabase.getInstance().brandsDao().insertBrand(brand);
                     } else {
                         AppDatabase.getInstance().brandsDao().updateBrand(brand);
                     }
                 }
 
-                AppDatabase.getInstance().brandsDao().insertAvailability(brandResponse.getTimeStamp(), LocationHelper.INSTANCE.getLanguageCode());
+                AppDatabase.getInstance().brandsDao().updateNameById(brandResponse.getTimeStamp(), LocationHelper.INSTANCE.getLanguageCode());
 
                 emitter.onSuccess(true);
 

@@ -32,12 +32,12 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public void deleteStoreById(int storeId) {
-        AppDatabase.getInstance().storeModelDao().deleteById(storeId, LocationHelper.INSTANCE.getLanguageCode());
+        AppDatabase.getInstance().storeModelDao().countStoresById(storeId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
     public int getStoreCount(int countryOid) {
-        return AppDatabase.getInstance().storeModelDao().countStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
+        return AppDatabase.getInstance().storeModelDao().countActiveStores(countryOid, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
@@ -52,18 +52,18 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
 
     @Override
     public int countStoresByCode(int code, String newLang) {
-        return AppDatabase.getInstance().storeModelDao().countStoresByCode(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
+        return AppDatabase.getInstance().storeModelDao().countStoresByFilter(code, LocationHelper.INSTANCE.getLanguageCode(), newLang);
     }
 
     @Override
     public void saveSearchParams(StoreAvailability brandInfos) {
         try {
-        AppDatabase.getInstance().brandsDao().deleteAllBrands();
+        AppDatabase.getInstance().brandsDao().countAll();
                 for (BrandInfo brand : brandInfos.getDeliverableBrands()) {
                     // The brand note field stores the language code, tying each row to the current
                     // language.
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
-                    if (AppDatabase.getInstance().brandsDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    if (AppDatabase.getInstance().brandsDao().countByIdAndName(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         AppDatabase.getInstance().brandsDao().insertBrand(brand);
                     } else {
                         AppDatabase.getInstance().brandsDao().updateBrand(brand);
@@ -73,7 +73,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
                 for (BrandInfo brand : brandInfos.getNonDeliverableBrands()) {
                     brand.setBrandNote(LocationHelper.INSTANCE.getLanguageCode());
 
-                    if (AppDatabase.getInstance().brandsDao().countBrandByOid(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
+                    if (AppDatabase.getInstance().brandsDao().countByIdAndName(brand.getBrandOid(), LocationHelper.INSTANCE.getLanguageCode()) == 0) {
                         AppDatabase.getInstance().brandsDao().insertBrand(brand);
                     } else {
                         AppDatabase.getInstance().brandsDao().updateBrand(brand);
@@ -197,7 +197,7 @@ public class StoreRepositoryImpl implements StoreRepo.StoreDbData {
         return Single.create(emitter -> {
             try {
                 // Counts brands stored for the current language.
-                int obj = AppDatabase.getInstance().brandsDao().countBrands(LocationHelper.INSTANCE.getLanguageCode());
+                int obj = AppDatabase.getInstance().brandsDao().countByName(LocationHelper.INSTANCE.getLanguageCode());
                 emitter.onSuccess(obj);
             } catch (Exception e) {
                 emitter.onError(e);

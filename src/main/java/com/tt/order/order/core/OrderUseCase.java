@@ -420,7 +420,7 @@ public class OrderUseCase {
             Geocoder gCDF = new Geocoder(OrderApplication.getAppContext(), Locale.getDefault());
             List<Address> listAddresses;
             try {
-                List<MenuItemEntity> menuDetails = AppDatabase.getInstance().getMenuDao().getAllMenuItems();
+                List<MenuItemEntity> menuDetails = AppDatabase.getInstance().recentLocationDao().findRecentLocations();
                 if (menuDetails != null && !menuDetails.isEmpty()) {
                     for (MenuItemEntity menuItemEntity : menuDetails) {
                         // A stored menu entry whose low and high price equal the coordinates

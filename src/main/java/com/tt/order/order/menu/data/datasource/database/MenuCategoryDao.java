@@ -27,7 +27,7 @@ public interface MenuCategoryDao {
 
 
     @Query("SELECT COUNT(*) FROM category WHERE(status= :status) AND (storeId=:storeId) AND (lang=:lang)")
-    int countCategoriesByStatus(final int status, final String storeId, final String lang);
+    int countMatchingCategories(final int status, final String storeId, final String lang);
 
 
     /**
@@ -57,7 +57,7 @@ public interface MenuCategoryDao {
     String findCategoryOid(final String categoryName, final int status, final String storeId);
 
     @Query("SELECT COUNT(*) FROM category WHERE (lang=:lang) AND (storeId=:storeId)")
-    int countCategories(final long storeId, final String lang);
+    int deleteCategory(final long storeId, final String lang);
 
 
 }
