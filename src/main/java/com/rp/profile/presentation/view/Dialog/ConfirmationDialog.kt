@@ -47,9 +47,9 @@ class ConfirmationDialog(private val mobileNum: String, context: Context) : Dial
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_confirmation)
 
-        yesButton = findViewById<TextView>(R.id.btn_yes)
-        noButton = findViewById<TextView>(R.id.btn_edit)
-        mobileText = findViewById(R.id.txt_vw_alert_phone_num)
+        yesButton = findViewById<TextView>(R.id.btn_yes)!!
+        noButton = findViewById<TextView>(R.id.btn_edit)!!
+        mobileText = findViewById<TextView>(R.id.txt_vw_alert_phone_num)!!
         // An empty number shows a fallback string from the app's resources instead of a blank
         // field.
         if (mobileNum.isEmpty()) {

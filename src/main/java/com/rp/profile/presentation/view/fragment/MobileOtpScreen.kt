@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.Navigation
-import smsretriever.api.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.rp.core.AutoSMSBroadcastReceiver
 import com.rp.profile.core.reciproci_utils.uiWidget.RPTimerText
 import com.rp.profile.data.model.CommonMessageRes
@@ -225,13 +225,13 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
         smsReceiver = AutoSMSBroadcastReceiver()
         // The listener is set statically on the receiver class, so the most recently registered
         // screen receives the callbacks.
-        AutoSMSBroadcastReceiver.setOTPReceiveListener(this)
+        AutoSMSBroadcastReceiver.setListener(this)
         // Registering with SEND_PERMISSION limits senders to holders of that permission, so only
         // the retrieval service can deliver SMS_RETRIEVED_ACTION here.
         context?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
-    override fun onTimeOut() {
+    override fun onTimeout() {
         smsReceiver?.let {
             LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it)
         }
@@ -409,7 +409,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
      * The receiver is released before the consent screen opens, and the screen is started only
      * while the fragment is attached, since startActivityForResult needs a host.
      */
-    override fun onReceiveIntent(intent: Intent?, requestCode: Int) {
+    override fun launchConsent(intent: Intent?, requestCode: Int) {
         smsReceiver?.let {
             LocalBroadcastManager.getInstance(context!!).unregisterReceiver(it)
         }
