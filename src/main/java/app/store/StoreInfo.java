@@ -9,6 +9,8 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import app.cart.convert.OrderTypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -68,31 +70,31 @@ public class StoreInfo implements Parcelable{
     @Expose
     @SerializedName("contactPerson")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ContactInfo contactPerson;
 
     @Expose
     @SerializedName("storeService")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private StoreService storeServiceModel;
 
     @Expose
     @SerializedName("businessHours")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<StoreDaySchedule> businessHourModels = null;
 
     @Expose
     @SerializedName("deliveryHours")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ParcelableStoreDaySchedule> deliveryHourModels = null;
 
     @Expose
     @SerializedName("amenities")
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<Amenity> amenities = null;
 
     @ColumnInfo
@@ -204,7 +206,7 @@ public class StoreInfo implements Parcelable{
         return storeName;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public StoreService getStoreServiceModel() {
         return storeServiceModel;
     }
@@ -221,7 +223,7 @@ public class StoreInfo implements Parcelable{
         return pickupAvailable;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setAmenities(List<Amenity> amenities) {
         this.amenities = amenities;
     }
@@ -238,7 +240,7 @@ public class StoreInfo implements Parcelable{
         this.brandType = brandType;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setBusinessHours(List<StoreDaySchedule> businessHourModels) {
         this.businessHourModels = businessHourModels;
     }
@@ -247,7 +249,7 @@ public class StoreInfo implements Parcelable{
         this.cityName = cityName;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setContactPerson(ContactInfo contactPerson) {
         this.contactPerson = contactPerson;
     }
@@ -260,7 +262,7 @@ public class StoreInfo implements Parcelable{
         this.deliveryAvailable = deliveryAvailable;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setDeliveryHours(List<ParcelableStoreDaySchedule> deliveryHourModels) {
         this.deliveryHourModels = deliveryHourModels;
     }
@@ -293,7 +295,7 @@ public class StoreInfo implements Parcelable{
         this.latitude = latitude;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public List<Amenity> getAmenities() {
         return amenities;
     }
@@ -326,7 +328,7 @@ public class StoreInfo implements Parcelable{
         this.preparationTime = preparationTime;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public List<StoreDaySchedule> getBusinessHours() {
         return businessHourModels;
     }
@@ -343,7 +345,7 @@ public class StoreInfo implements Parcelable{
         this.radius = radius;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public ContactInfo getContactPerson() {
         return contactPerson;
     }
@@ -360,7 +362,7 @@ public class StoreInfo implements Parcelable{
         this.waitTime = waitTime;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public List<ParcelableStoreDaySchedule> getDeliveryHours() {
         return deliveryHourModels;
     }
@@ -413,7 +415,7 @@ public class StoreInfo implements Parcelable{
         return timeZone;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setStoreServiceModel(StoreService storeServiceModel) {
         this.storeServiceModel = storeServiceModel;
     }

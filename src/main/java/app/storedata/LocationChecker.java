@@ -27,14 +27,17 @@ public class LocationChecker {
     return modifiedTime == null ? "" : modifiedTime;
   }
 
-  /** The stores sorted by their distance from the saved location. */
+  /** Row type of a store in the store lists (StoreListAdapter: a StoreViewHolder row). */
+  private static final int STORE_ROW = 108;
+
+  /** The stores sorted by their distance from the saved location, as store rows. */
   public ApiResult filterStores(List<StoreInfo> stores) {
-    return ApiResult.withStatus(AppEvent.ALL_STORE, OrderUseCase.sortStoresByDistance(stores));
+    return ApiResult.withStatus(AppEvent.ALL_STORE, OrderUseCase.setStoreIndex(OrderUseCase.sortStoresByDistance(stores), STORE_ROW));
   }
 
-  /** The stores sorted by their distance from the given location. */
+  /** The stores sorted by their distance from the given location, as store rows. */
   public ApiResult buildResult(List<StoreInfo> stores, Location2 location) {
-    return ApiResult.withStatus(AppEvent.ALL_STORE, OrderUseCase.sortStoresFromLocation(stores, location));
+    return ApiResult.withStatus(AppEvent.ALL_STORE, OrderUseCase.setStoreIndex(OrderUseCase.sortStoresFromLocation(stores, location), STORE_ROW));
   }
 
   /**

@@ -99,12 +99,12 @@ public class AddressListViewModel extends Observable {
         List<Address2> addresses = response.getAddress();
 
         List<Address2> previousOrders = AppDatabase.getInstance()
-                .addressDao().getAll();
+                .addressDao().getAllAddresses();
         if (previousOrders != null && !previousOrders.isEmpty()) {
-            AppDatabase.getInstance().addressDao().deleteAll(previousOrders);
+            AppDatabase.getInstance().addressDao().deleteAddresses(previousOrders);
         }
 
-        AppDatabase.getInstance().addressDao().insertAll(addresses);
+        AppDatabase.getInstance().addressDao().insertAddresses(addresses);
     }
 
     /**
@@ -116,7 +116,7 @@ public class AddressListViewModel extends Observable {
         try {
 
             List<Address2> savedAddresses = AppDatabase.getInstance()
-                    .addressDao().getAll();
+                    .addressDao().getAllAddresses();
 
             emitter.onSuccess(savedAddresses);
         } catch (Exception e) {
@@ -151,7 +151,7 @@ public class AddressListViewModel extends Observable {
             throws Exception {
         try {
             int rowCount = AppDatabase.getInstance()
-                    .addressDao().deleteById(selectedAddress.getDeliveryAddressId());
+                    .addressDao().deleteAddressById(selectedAddress.getDeliveryAddressId());
             emitter.onSuccess(rowCount);
         } catch (Exception e) {
             emitter.onError(e);

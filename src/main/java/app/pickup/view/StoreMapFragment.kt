@@ -48,10 +48,10 @@ import com.tt.order.core.utils.callback.CommonClickListener
 import com.tt.order.home.view.HomeActivity
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2
-import com.tt.order.order.stores.data.model.Store
+import app.store.StoreInfo
 import javax.inject.Inject
 import javax.inject.Named
-import order.menu.viewmodel.StoreMapViewModel
+import order.menu.viewmodel.PickupMenuViewModel
 
 /**
  * Pickup store map screen. It shows store markers on a Google map and a horizontal store list.
@@ -65,7 +65,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     @field:Named(AppConstant.PICKUP_MODULE)
     lateinit var viewModelFactory: ViewModelFactory
 
-    lateinit var viewModel: StoreMapViewModel
+    lateinit var viewModel: PickupMenuViewModel
     private var storeAdapter: StoreListAdapter? = null
 
     private var binding: MapOrderBinding? = null
@@ -86,9 +86,9 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         (parentFragment as HomeFragment2).navigateBack()
     }
 
-    fun createEmptyStoreList(): List<Store>? = ArrayList()
+    fun createEmptyStoreList(): List<StoreInfo>? = ArrayList()
 
-    lateinit var storeList: List<Store>
+    lateinit var storeList: List<StoreInfo>
     /**
      * -1 means no store has been picked from the map yet.
      */
@@ -161,7 +161,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_store_map, container, false) as MapOrderBinding
         OrderApplication.instance.orderComponent.inject(this)
-        viewModel = ViewModelProviders.of(this, viewModelFactory)[StoreMapViewModel::class.java]
+        viewModel = ViewModelProviders.of(this, viewModelFactory)[PickupMenuViewModel::class.java]
         binding!!.setViewModel(viewModel)
         binding!!.setLifecycleOwner(this)
         // The screen starts with the list showing and the info card hidden.
@@ -234,7 +234,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             model.latitude=latitude.toString()
             model.longitude=longitude.toString()
 
-            viewModel.selectedModel = model
+            viewModel.setSelectedModel(model)
 
         }
         viewModel.loadStores()
@@ -277,15 +277,15 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     }
 
     private fun observeStores() {
-        viewModel.resultLive?.k(Observer<ApiResult> { response ->
+        viewModel.getResult()?.k(Observer<ApiResult> { response ->
             when (response.status) {
                 AppEvent.ALL_STORE -> {
                     setLoading(false)
                     setListVisibility(View.GONE)
                     viewModel.toolbarTitle.q(View.VISIBLE)
                     // Only stores left after filtering for pickup are drawn and listed.
-                    val stores = viewModel.filterPickupItems(response.data as List<Store>)
-                    showStores(stores)
+                    val stores = viewModel.filterPickupItems(response.data as List<StoreInfo>)
+                    showStores(stores as List<StoreInfo>)
                 }
 
                 AppEvent.FAILED_ERROR, AppEvent.SNACK_BAR -> {
@@ -308,7 +308,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                     setListVisibility(View.GONE)
                     viewModel.toolbarTitle.q(View.VISIBLE)
                     // Curbside results replace the list without redrawing the map markers.
-                    storeList = response.data as List<Store>
+                    storeList = response.data as List<StoreInfo>
                     storeAdapter?.updateList(storeList)
                 }
 
@@ -339,7 +339,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         }
     }
 
-    private fun addStoreMarkers(stores: List<Store>, animate: Boolean) {
+    private fun addStoreMarkers(stores: List<StoreInfo>, animate: Boolean) {
         val builder = LatLngBounds.Builder()
 
         for (i in stores.indices) {
@@ -445,7 +445,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
      *
      * @param store details of the selected store
      */
-    private fun bindStoreDetails(store: Store) {
+    private fun bindStoreDetails(store: StoreInfo) {
         // Load store image
         store.storeImagePath?.let {
             AppUtils.loadImage(
@@ -488,7 +488,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         }
     }
 
-    fun openDirections(store: Store, view: View) {
+    fun openDirections(store: StoreInfo, view: View) {
         try {
             // A failed analytics event is only logged, so it never stops the directions flow.
             StoreEvents.sendStoreEvent(view.context, "Store_Directions", store.storeId.toString())
@@ -538,7 +538,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     /**
      * Opens the menu fragment for the selected store
      */
-    private fun openMenu(store: Store, view: View) {
+    private fun openMenu(store: StoreInfo, view: View) {
         // Clears the cart when the stored delivery type differs from the value saved with the cart
         // items, ignoring case. Nothing is cleared when there is no delivery type or no cart
         // entry.
@@ -586,7 +586,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         }
     }
 
-    private fun showStores(stores: List<Store>) {
+    private fun showStores(stores: List<StoreInfo>) {
         // Markers are drawn before the empty check. An empty result only adds nothing and keeps
         // the previous list.
         addStoreMarkers(stores, true)

@@ -132,25 +132,25 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           statement.bindString(15, entity.getStoreImagePath());
         }
-        final String _tmp = converters.fromContactPerson(entity.getContactPerson());
+        final String _tmp = converters.contactInfoToJson(entity.getContactPerson());
         if (_tmp == null) {
           statement.bindNull(16);
         } else {
           statement.bindString(16, _tmp);
         }
-        final String _tmp_1 = converters.fromBusinessHours(entity.getBusinessHours());
+        final String _tmp_1 = converters.storeDayScheduleListToJson(entity.getBusinessHours());
         if (_tmp_1 == null) {
           statement.bindNull(17);
         } else {
           statement.bindString(17, _tmp_1);
         }
-        final String _tmp_2 = converters.fromDeliveryHours(entity.getDeliveryHours());
+        final String _tmp_2 = converters.parcelableStoreDayScheduleListToJson(entity.getDeliveryHours());
         if (_tmp_2 == null) {
           statement.bindNull(18);
         } else {
           statement.bindString(18, _tmp_2);
         }
-        final String _tmp_3 = converters.fromAmenities(entity.getAmenities());
+        final String _tmp_3 = converters.amenityListToJson(entity.getAmenities());
         if (_tmp_3 == null) {
           statement.bindNull(19);
         } else {
@@ -186,7 +186,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           statement.bindLong(25, entity.getDeliveryRadius());
         }
-        final String _tmp_6 = converters.fromStoreService(entity.getStoreServiceModel());
+        final String _tmp_6 = converters.storeServiceToJson(entity.getStoreServiceModel());
         if (_tmp_6 == null) {
           statement.bindNull(26);
         } else {
@@ -293,25 +293,25 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           statement.bindString(15, entity.getStoreImagePath());
         }
-        final String _tmp = converters.fromContactPerson(entity.getContactPerson());
+        final String _tmp = converters.contactInfoToJson(entity.getContactPerson());
         if (_tmp == null) {
           statement.bindNull(16);
         } else {
           statement.bindString(16, _tmp);
         }
-        final String _tmp_1 = converters.fromBusinessHours(entity.getBusinessHours());
+        final String _tmp_1 = converters.storeDayScheduleListToJson(entity.getBusinessHours());
         if (_tmp_1 == null) {
           statement.bindNull(17);
         } else {
           statement.bindString(17, _tmp_1);
         }
-        final String _tmp_2 = converters.fromDeliveryHours(entity.getDeliveryHours());
+        final String _tmp_2 = converters.parcelableStoreDayScheduleListToJson(entity.getDeliveryHours());
         if (_tmp_2 == null) {
           statement.bindNull(18);
         } else {
           statement.bindString(18, _tmp_2);
         }
-        final String _tmp_3 = converters.fromAmenities(entity.getAmenities());
+        final String _tmp_3 = converters.amenityListToJson(entity.getAmenities());
         if (_tmp_3 == null) {
           statement.bindNull(19);
         } else {
@@ -341,7 +341,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           statement.bindLong(25, entity.getDeliveryRadius());
         }
-        final String _tmp_6 = converters.fromStoreService(entity.getStoreServiceModel());
+        final String _tmp_6 = converters.storeServiceToJson(entity.getStoreServiceModel());
         if (_tmp_6 == null) {
           statement.bindNull(26);
         } else {
@@ -842,28 +842,28 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfContactPerson);
         }
-        _item.setContactPerson(converters.toContactPerson(_tmp));
+        _item.setContactPerson(converters.jsonToContactInfo(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfBusinessHours)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfBusinessHours);
         }
-        _item.setBusinessHours(converters.toBusinessHours(_tmp_1));
+        _item.setBusinessHours(converters.jsonToStoreDayScheduleList(_tmp_1));
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDeliveryHours)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfDeliveryHours);
         }
-        _item.setDeliveryHours(converters.toDeliveryHours(_tmp_2));
+        _item.setDeliveryHours(converters.jsonToParcelableStoreDayScheduleList(_tmp_2));
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAmenities)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAmenities);
         }
-        _item.setAmenities(converters.toAmenities(_tmp_3));
+        _item.setAmenities(converters.jsonToAmenityList(_tmp_3));
         final String _tmpTimeZone;
         // timeStamp is read into timeZone, which reverses the pairing used by bind().
         if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
@@ -912,7 +912,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfStoreServiceModel);
         }
-        _item.setStoreServiceModel(converters.toStoreService(_tmp_6));
+        _item.setStoreServiceModel(converters.jsonToStoreService(_tmp_6));
         final String _tmpIsFrom;
         if (_cursor.isNull(_cursorIndexOfIsFrom)) {
           _tmpIsFrom = null;
@@ -1097,28 +1097,28 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfContactPerson);
         }
-        _result.setContactPerson(converters.toContactPerson(_tmp));
+        _result.setContactPerson(converters.jsonToContactInfo(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfBusinessHours)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfBusinessHours);
         }
-        _result.setBusinessHours(converters.toBusinessHours(_tmp_1));
+        _result.setBusinessHours(converters.jsonToStoreDayScheduleList(_tmp_1));
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDeliveryHours)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfDeliveryHours);
         }
-        _result.setDeliveryHours(converters.toDeliveryHours(_tmp_2));
+        _result.setDeliveryHours(converters.jsonToParcelableStoreDayScheduleList(_tmp_2));
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAmenities)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAmenities);
         }
-        _result.setAmenities(converters.toAmenities(_tmp_3));
+        _result.setAmenities(converters.jsonToAmenityList(_tmp_3));
         final String _tmpTimeZone;
         if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
           _tmpTimeZone = null;
@@ -1163,7 +1163,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfStoreServiceModel);
         }
-        _result.setStoreServiceModel(converters.toStoreService(_tmp_6));
+        _result.setStoreServiceModel(converters.jsonToStoreService(_tmp_6));
         final String _tmpIsFrom;
         if (_cursor.isNull(_cursorIndexOfIsFrom)) {
           _tmpIsFrom = null;
@@ -1350,28 +1350,28 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfContactPerson);
         }
-        _result.setContactPerson(converters.toContactPerson(_tmp));
+        _result.setContactPerson(converters.jsonToContactInfo(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfBusinessHours)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfBusinessHours);
         }
-        _result.setBusinessHours(converters.toBusinessHours(_tmp_1));
+        _result.setBusinessHours(converters.jsonToStoreDayScheduleList(_tmp_1));
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDeliveryHours)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfDeliveryHours);
         }
-        _result.setDeliveryHours(converters.toDeliveryHours(_tmp_2));
+        _result.setDeliveryHours(converters.jsonToParcelableStoreDayScheduleList(_tmp_2));
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAmenities)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAmenities);
         }
-        _result.setAmenities(converters.toAmenities(_tmp_3));
+        _result.setAmenities(converters.jsonToAmenityList(_tmp_3));
         final String _tmpTimeZone;
         if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
           _tmpTimeZone = null;
@@ -1416,7 +1416,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfStoreServiceModel);
         }
-        _result.setStoreServiceModel(converters.toStoreService(_tmp_6));
+        _result.setStoreServiceModel(converters.jsonToStoreService(_tmp_6));
         final String _tmpIsFrom;
         if (_cursor.isNull(_cursorIndexOfIsFrom)) {
           _tmpIsFrom = null;

@@ -16,13 +16,13 @@ import java.util.List;
  */
 @Dao
 public interface AddressDao {
-    @Query
-    int countAddresses(int profileId);
+    @Query("DELETE FROM tt_delivery_address WHERE deliveryAddressId=:id")
+    int deleteAddressById(int id);
 
-    @Query
+    @Query("SELECT * FROM tt_delivery_address")
     List<Address2> getAllAddresses();
 
-    @Query
+    @Query("SELECT * FROM tt_delivery_address")
     LiveData<List<Address2>> observeAddresses();
 
     @Insert
@@ -34,12 +34,12 @@ public interface AddressDao {
     @Delete
     void deleteAddresses(List<Address2> addressList);
 
-    @Query
+    @Query("DELETE FROM tt_delivery_address")
     void clearAddresses();
 
     /**
      * Room returns null when no row matches.
      */
-    @Query
+    @Query("SELECT * FROM tt_delivery_address WHERE deliveryAddressId=:addressId")
     Address2 getAddressById(int addressId);
 }

@@ -365,7 +365,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                     // Reloads from the local database after a removal; observe is bound to this
                     // fragment's lifecycle.
                     AppDatabase.getInstance().
-                            addressDao().getAddresses().observe(this,  addresses -> showAddresses(addresses));
+                            addressDao().observeAddresses().observe(this,  addresses -> showAddresses(addresses));
 
                     break;
                 case REMOVE_ADDRESS_NO_INTENET:
