@@ -7,7 +7,7 @@ import app.util.NumberConverter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.tt.order.address.datamodel.Address;
+import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
 import com.tt.order.order.cart.data.model.CartModel;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
@@ -31,13 +31,13 @@ import storage.PreferenceStore;
 public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
     @Override
-    public Single<Boolean> removeCart(final String categoryOid) {
+    public Single<Boolean> isItemInCart(final String categoryOid) {
         // Wraps the delete in a deferred single, so nothing is removed until a caller subscribes.
         return Single.create(emitter -> removeCartByCategory(categoryOid,emitter));
     }
 
     @Override
-    public void countCartItemsById(final String shoppingCartItemOid) {
+    public void saveNote(final String shoppingCartItemOid) {
         // The count is read on subscription. Any database exception is passed to the error
         // callback instead of being thrown to the caller.
         Single<Integer> observable = Single.create(emitter -> {
@@ -55,7 +55,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {
 
@@ -71,65 +71,65 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     @Override
-    public Single<Boolean> saveCartItems(final List<ShoppingCartItemModel> shoppingCartItemModelList) {
+    public Single<Boolean> isCartAvailable(final List<ShoppingCartItemModel> shoppingCartItemModelList) {
         return Single.create(emitter -> saveCartItemList(shoppingCartItemModelList,emitter));
     }
 
     @Override
-    public Single<String> fetchCartTotal() {
+    public Single<String> getCartId() {
         return Single.create(emitter -> getCartTotalAmount(emitter));
     }
 
     @Override
-    public Single<StoreInfo> fetchStore(final int storeId) {
+    public Single<StoreInfo> getCartInfo(final int storeId) {
         return Single.create(emitter -> getStoreDetails(storeId,emitter));
     }
 
     @Override
-    public Single<Address> fetchAddress(final int id) {
+    public Single<Address2> getAddressById(final int id) {
         return Single.create(emitter -> getAddressById(id,emitter));
     }
 
     @Override
-    public Single<Address> fetchAddressForItem(final ShoppingCartItemModel cartItem) {
+    public Single<Address2> getItemAddress(final ShoppingCartItemModel cartItem) {
         return Single.create(emitter -> getAddressForCartItem(cartItem,emitter));
     }
 
     @Override
-    public Single<Boolean> saveAddressList(final AddressListResponse addressListResponse) {
+    public Single<Boolean> checkDelivery(final AddressListResponse addressListResponse) {
         return Single.create(emitter -> saveAddresses(addressListResponse,emitter));
     }
 
     @Override
-    public Single<String> fetchCouponCode() {
+    public Single<String> getCartToken() {
         return Single.create(emitter -> getCartCouponCode(emitter));
     }
 
     @Override
-    public Single<ShoppingCartItemModel> fetchCartItem() {
+    public Single<ShoppingCartItemModel> getFirstCartItem() {
         return Single.create(emitter -> getCartItem(emitter));
     }
 
     @Override
-    public Single<List<Address>> fetchAddresses() {
+    public Single<List<Address2>> getAddresses() {
         return Single.create(emitter -> getAddressList(emitter));
     }
 
     @Override
-    public Single<List<ShoppingCartItemModel>> fetchCartItems() {
+    public Single<List<ShoppingCartItemModel>> getCartItems() {
         return Single.create(emitter -> getCartItems(emitter));
     }
 
     @Override
-    public void countMatchingCartItems(final String shoppingCartItemOid) {
-        // Works like countCartItemsById: it starts a count the moment it is called and throws the
+    public void saveNavigationSource(final String shoppingCartItemOid) {
+        // Works like saveNote: it starts a count the moment it is called and throws the
         // result away, since the positive-count branch does nothing.
         Single<Integer> observable = Single.create(emitter -> getCartItemByCode(shoppingCartItemOid,emitter));
 
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {
                         if(count > 0){
@@ -146,17 +146,17 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     @Override
-    public Single<Boolean> updateCart(final CartModel cartModel) {
+    public Single<Boolean> saveCart(final CartModel cartModel) {
         return Single.create(emitter -> updateCartFromResponse(cartModel,emitter));
     }
 
     @Override
-    public Single<Boolean> clearCart() {
+    public Single<Boolean> isCartEmpty() {
         return Single.create(emitter -> clearCartData(emitter));
     }
 
     @Override
-    public void updateCartAddress(Address address) {
+    public void saveAddress(Address2 address) {
         // Subscribes immediately, so callers cannot see the number of rows that were updated or
         // any failure.
         Single<Integer> observable = Single.create(emitter -> insertAddress(address,emitter));
@@ -164,7 +164,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         new io.reactivex.disposables.CompositeDisposable().add((Disposable) observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(final Integer count) {
                         if(count > 0){
@@ -189,7 +189,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
         try {
             AppDatabase.getInstance().shoppingCartItemDao().count2();
             final OrderUtil checkOutUtil = OrderUtil.INSTANCE;
-            checkOutUtil.resetCart();
+            checkOutUtil.resetCustomerInfo();
             emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);
@@ -213,24 +213,24 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      * The cart item's address code is parsed with safeParseInt before the lookup. If no stored
      * address matches, the address is rebuilt from the JSON kept as the cart token.
      */
-    private static void getAddressForCartItem(final ShoppingCartItemModel cartItem, final SingleEmitter<Address> emitter) throws Exception {
+    private static void getAddressForCartItem(final ShoppingCartItemModel cartItem, final SingleEmitter<Address2> emitter) throws Exception {
         try {
             NumberConverter converter = NumberConverter.INSTANCE;
 
-            Address address = AppDatabase.getInstance().addressDao().findAddressById(converter.safeParseInt(cartItem.getAddressCode()));
+            Address2 address = AppDatabase.getInstance().addressDao().getAddressById(converter.safeParseInt(cartItem.getAddressCode()));
             if(address == null){
                 // Fall back to the address stored with the cart
-                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().shoppingCartItemDao().getCartToken());
+                address = OrderUseCase.parseAddressJson(AppDatabase.getInstance().shoppingCartItemDao().getCartToken());
                 // A rebuilt address gets delivery id 0, which tells it apart from addresses stored
                 // under a real id. If fromJsonAddress returns null, this line throws and the
                 // emitter gets the error.
                 address.setDeliveryAddressId(0);
-                emitter.c(address);
+                emitter.onSuccess(address);
             }else {
-                emitter.c(address);
+                emitter.onSuccess(address);
             }
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -238,19 +238,19 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      * Uses the same fallback as getAddressForCartItem, but takes the id directly instead of
      * parsing a cart item code.
      */
-    private static void getAddressById(final int id, final SingleEmitter<Address> emitter) throws Exception {
+    private static void getAddressById(final int id, final SingleEmitter<Address2> emitter) throws Exception {
         try {
-            Address address = AppDatabase.getInstance().addressDao().findAddressById(id);
+            Address2 address = AppDatabase.getInstance().addressDao().getAddressById(id);
             if(address == null){
                 // Fall back to the address stored with the cart
-                address = OrderUseCase.fromJsonAddress(AppDatabase.getInstance().shoppingCartItemDao().getCartToken());
+                address = OrderUseCase.parseAddressJson(AppDatabase.getInstance().shoppingCartItemDao().getCartToken());
                 address.setDeliveryAddressId(0);
-                emitter.c(address);
+                emitter.onSuccess(address);
             }else {
-                emitter.c(address);
+                emitter.onSuccess(address);
             }
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -281,13 +281,13 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      * Gets the database through the application context, where the other reads use the no-argument
      * getter.
      */
-    private static void getAddressList(final SingleEmitter<List<Address>> emitter) throws Exception {
+    private static void getAddressList(final SingleEmitter<List<Address2>> emitter) throws Exception {
         try {
-            List<Address> addressList = AppDatabase.getInstance().addressDao().getAllAddresses();
+            List<Address2> addressList = AppDatabase.getInstance().addressDao().getAllAddresses();
 
-            emitter.c(addressList);
+            emitter.onSuccess(addressList);
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
@@ -342,9 +342,9 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      */
     private static void saveAddresses(final AddressListResponse addressListResponses, final SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            List<Address> addresses = addressListResponses.getAddresses();
+            List<Address2> addresses = addressListResponses.getAddress();
 
-            List<Address> existingAddressList = AppDatabase.getInstance().addressDao().getAllAddresses();
+            List<Address2> existingAddressList = AppDatabase.getInstance().addressDao().getAllAddresses();
             // Skips the delete when the table is already empty.
             if(existingAddressList != null && !existingAddressList.isEmpty()){
               AppDatabase.getInstance().addressDao().deleteAddresses(existingAddressList);
@@ -417,7 +417,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
      * Despite the name, this updates existing cart rows with the serialized address, its
      * coordinates and its delivery id, and emits how many rows changed.
      */
-    private static void insertAddress(final Address address, final SingleEmitter<Integer> emitter) throws Exception {
+    private static void insertAddress(final Address2 address, final SingleEmitter<Integer> emitter) throws Exception {
         try {
             int count = AppDatabase.getInstance().shoppingCartItemDao().updatePrice(OrderUseCase.toJsonAddress(address), LocationHelper.INSTANCE.getLanguageCode(), address.getLatitude(), address.getLongitude(), address.getDeliveryAddressId());
             emitter.onSuccess(count);

@@ -1288,7 +1288,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired here and must be handed back through release in the finally
     // block, or later calls cannot reuse it.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserAndProductSku.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAddNote.acquire();
     int _argIndex = 1;
     // A null argument is bound as SQL NULL; in a "column = ?" comparison NULL never matches, so a
     // null key affects no rows.
@@ -1322,7 +1322,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       // Ending the transaction comes before releasing the statement, and both run on success and
       // on failure.
       __db.endTransaction();
-      __preparedStmtOfDeleteByUserAndProductSku.release(_stmt);
+      __preparedStmtOfUpdateAddNote.release(_stmt);
     }
   }
 

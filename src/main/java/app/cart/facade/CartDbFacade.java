@@ -8,7 +8,7 @@ import com.tt.order.order.cart.data.repository.CartRepo;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.store.StoreInfo;
 
@@ -25,57 +25,57 @@ public class CartDbFacade {
     }
 
     /**
-     * The Observable methods return the underlying stream as is. Nothing runs here until it is
+     * The Single methods return the underlying stream as is. Nothing runs here until it is
      * subscribed.
      */
-    public Observable<Boolean> isCartEmpty() {
+    public Single<Boolean> isCartEmpty() {
         return cartDb.isCartEmpty();
     }
 
-    public Observable<Boolean> isItemInCart(String itemId) {
+    public Single<Boolean> isItemInCart(String itemId) {
         return cartDb.isItemInCart(itemId);
     }
 
 
-    public Observable<Address2> getItemAddress(ShoppingCartItemModel ShoppingCartItemModel) {
+    public Single<Address2> getItemAddress(ShoppingCartItemModel ShoppingCartItemModel) {
         return cartDb.getItemAddress(ShoppingCartItemModel);
     }
 
-    public Observable<Address2> getAddressById(int id) {
+    public Single<Address2> getAddressById(int id) {
         return cartDb.getAddressById(id);
     }
 
 
-    public Observable<String> getCartId() {
+    public Single<String> getCartId() {
         return cartDb.getCartId();
     }
 
-    public Observable<List<ShoppingCartItemModel>> getCartItems() {
+    public Single<List<ShoppingCartItemModel>> getCartItems() {
         return cartDb.getCartItems();
     }
 
-    public Observable<List<Address2>> getAddresses() {
+    public Single<List<Address2>> getAddresses() {
         return cartDb.getAddresses();
     }
 
-    public Observable<String> getCartToken() {
+    public Single<String> getCartToken() {
         return cartDb.getCartToken();
     }
 
-    public Observable<ShoppingCartItemModel> getFirstCartItem() {
+    public Single<ShoppingCartItemModel> getFirstCartItem() {
         return cartDb.getFirstCartItem();
 
     }
 
-    public Observable<StoreInfo> getCartInfo(int id) {
+    public Single<StoreInfo> getCartInfo(int id) {
         return cartDb.getCartInfo(id);
     }
 
-    public Observable<Boolean> checkDelivery(AddressListResponse addressListResponse) {
+    public Single<Boolean> checkDelivery(AddressListResponse addressListResponse) {
         return cartDb.checkDelivery(addressListResponse);
     }
 
-    public Observable<Boolean> isCartAvailable(List<ShoppingCartItemModel> list) {
+    public Single<Boolean> isCartAvailable(List<ShoppingCartItemModel> list) {
         return cartDb.isCartAvailable(list);
     }
 
@@ -87,15 +87,15 @@ public class CartDbFacade {
         cartDb.saveAddress(address2);
     }
 
-    public void removeItem(String itemId) {
-        cartDb.removeItem(itemId);
+    public void saveNote(String itemId) {
+        cartDb.saveNote(itemId);
     }
 
-    public Observable<Boolean> saveCart(CartModel cartModel) {
+    public Single<Boolean> saveCart(CartModel cartModel) {
         return cartDb.saveCart(cartModel);
     }
 
-    public void saveToken(String token) {
-        cartDb.saveToken(token);
+    public void saveNavigationSource(String token) {
+        cartDb.saveNavigationSource(token);
     }
 }

@@ -531,7 +531,7 @@ public class CartViewModel extends ViewModel {
             // Each SKU deletion is followed by another updateCart with the trimmed pending item,
             // so the server checks the cart again after every removal.
             for (String sku : itemSkus) {
-                getDisposables().add(sharedCartBus.deleteItem(sku)
+                getDisposables().add(sharedCartBus.isItemInCart(sku)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(deleted -> updateCart(pendingCouponItem), error -> {
@@ -1903,7 +1903,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void loadDeliveryType() {
-        getDisposables().add(sharedCartBus.getDeliveryType()
+        getDisposables().add(sharedCartBus.getCartId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(type -> {
@@ -2521,7 +2521,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void clearCart() {
-        getDisposables().add(sharedCartBus.clearCart()
+        getDisposables().add(sharedCartBus.isCartEmpty()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cleared -> dispatchEvent(new StatusResult(AppEvent.CLEAR_CART_DB, "")), e -> {
@@ -2564,7 +2564,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void loadNote() {
-        getDisposables().add(sharedCartBus.getNote()
+        getDisposables().add(sharedCartBus.getCartToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(note -> emitEvent(AppEvent.ADD_NOTE, note), e -> {

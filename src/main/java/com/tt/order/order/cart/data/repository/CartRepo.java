@@ -18,6 +18,7 @@ import order.transaction.model.FeedbackRequest;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.order.model.PaymentReceipt;
 
@@ -69,59 +70,59 @@ public interface CartRepo {
 
     interface CartDbData {
         @Insert
-        Observable<Boolean> saveCart(CartModel cart);
+        Single<Boolean> saveCart(CartModel cart);
 
         @Insert
-        Observable<ShoppingCartItemModel> getCartItem();
+        Single<ShoppingCartItemModel> getFirstCartItem();
 
         @Insert
-        Observable<StoreInfo> loadCartDetails(int cartId);
+        Single<StoreInfo> getCartInfo(int cartId);
 
         @Insert
-        Observable<Address2> loadCartItem(int id);
+        Single<Address2> getAddressById(int id);
 
 
         @Insert
-        Observable<Boolean> saveCartItems(List<ShoppingCartItemModel> cartItems);
+        Single<Boolean> isCartAvailable(List<ShoppingCartItemModel> cartItems);
 
         /**
          * This and the other void members return nothing, so callers get no signal of success or
          * failure.
          */
         @Insert
-        void deleteCartItemById(String itemId);
+        void saveNote(String itemId);
 
         @Insert
-        void deleteCartNote(String itemId);
+        void saveNavigationSource(String itemId);
 
         @Insert
-        Observable<Address2> addCartItem(ShoppingCartItemModel itemList);
+        Single<Address2> getItemAddress(ShoppingCartItemModel itemList);
 
         @Insert
-        Observable<List<Address2>> getCartItemHistory();
+        Single<List<Address2>> getAddresses();
 
         @Insert
-        Observable<Boolean> saveCoupon(AddressListResponse coupon);
+        Single<Boolean> checkDelivery(AddressListResponse coupon);
 
         @Insert
-        void updateCart(Address2 updatedCart);
+        void saveAddress(Address2 updatedCart);
 
         @Insert
-        Observable<String> getCartId();
+        Single<String> getCartId();
 
         @Insert
-        Observable<String> getCartToken();
+        Single<String> getCartToken();
 
         @Insert
-        Observable<Boolean> saveNote(String data);
+        Single<Boolean> isItemInCart(String data);
 
         /**
          * Emits whether a cart is stored locally.
          */
         @Insert
-        Observable<Boolean> hasCart();
+        Single<Boolean> isCartEmpty();
 
         @Insert
-        Observable<List<ShoppingCartItemModel>> getCartItems();
+        Single<List<ShoppingCartItemModel>> getCartItems();
     }
 }
