@@ -146,7 +146,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
             if (AppUtils.getItemRestriction() != 0 &&
                     AppUtils.getItemRestriction() <= AppDatabase.getInstance().shoppingCartItemDao().updateStoreStatus(
                             LocationHelper.INSTANCE.getLanguageCode(),
-                            order.getItemId(),
+                            order.getProductId(),
                             AppUtils.getEmptyString()) + quantity + 1) {
                 holder.gridBinding.quantityControl.plusButton.setAlpha(0.2f);
                 holder.gridBinding.quantityControl.plusButton.setClickable(false);
@@ -241,7 +241,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
             ShopEventLogger.logEvent(
                     context,
                     "Customise_Variant",
-                    String.valueOf(order.getItemId()),
+                    String.valueOf(order.getProductId()),
                     "1"
             );
         } catch (Exception e) {
@@ -425,7 +425,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
                 ShopEventLogger.logEvent(
                         context,
                         "Customise_Variant",
-                        String.valueOf(order.getItemId()),
+                        String.valueOf(order.getProductId()),
                         String.valueOf(quantity)
                 );
             } catch (Exception e) {
@@ -441,7 +441,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
                 ShopEventLogger.logEvent(
                         context,
                         "Customise_Variant",
-                        String.valueOf(order.getItemId()),
+                        String.valueOf(order.getProductId()),
                         String.valueOf(quantity)
                 );
             } catch (Exception e) {

@@ -92,7 +92,7 @@ public class CustomisationListAdapter extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams layoutParams = binding.body.getLayoutParams();
                 // With exactly one variant, the header body is reduced to 1 pixel and its divider
                 // is hidden.
-                if(product !=null && product.getProductVariantsModel() !=null && product.getProductVariantsModel().getVariants() !=null && product.getProductVariantsModel().getVariants().size() ==1) {
+                if(product !=null && product.getProductVariantsModel() !=null && product.getProductVariantsModel().getProductVariants() !=null && product.getProductVariantsModel().getProductVariants().size() ==1) {
 
                     // The height is set to 1 rather than 0.
                     layoutParams.height = 1;

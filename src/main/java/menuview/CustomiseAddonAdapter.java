@@ -201,8 +201,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
             addonsCallBack.onAddonsRequested();
         }else {
             selectedGroup.setAddons(addons);
-            if (product != null && product.getAddon().getAddonGroups() != null) {
-                for (AddonGroup addonGroup : product.getAddon().getAddonGroups()) {
+            if (product != null && product.getAddon().getCustomizeAddons() != null) {
+                for (AddonGroup addonGroup : product.getAddon().getCustomizeAddons()) {
                     // Groups are matched by label name, ignoring case. A group in the product with
                     // a null label name fails this comparison.
                     if (selectedGroup != null && selectedGroup.getLabelName() != null && addonGroup.getLabelName().equalsIgnoreCase(selectedGroup.getLabelName())) {
@@ -305,8 +305,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
         selectedGroup.setAddons(addons);
         // Copies the edited list into the product's group with the same label name, so the product
         // carries the choices.
-        if(product !=null && product.getAddon().getAddonGroups() !=null) {
-            for (AddonGroup addonGroup : product.getAddon().getAddonGroups()) {
+        if(product !=null && product.getAddon().getCustomizeAddons() !=null) {
+            for (AddonGroup addonGroup : product.getAddon().getCustomizeAddons()) {
                 if (selectedGroup != null && selectedGroup.getLabelName() !=null && addonGroup.getLabelName().equalsIgnoreCase(selectedGroup.getLabelName())) {
 
                     addonGroup.setAddons(selectedGroup.getAddons());

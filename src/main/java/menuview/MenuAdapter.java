@@ -55,7 +55,7 @@ import app.menu.holder.OrderStatusHolder;
 import app.menu.holder.ProductListViewHolder;
 import app.menu.holder.StoreMenuViewHolder;
 
-import viewmodel.MenuListModel;
+import app.location5.MenuListModel;
 import app.location5.OrderItemViewModel2;
 
 import app.store.StoreInfo;

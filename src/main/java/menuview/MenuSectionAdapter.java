@@ -49,7 +49,7 @@ import app.menu.holder.MenuItemViewHolder;
 import app.menu.holder.OrderStatusHolder;
 import app.menu.holder.ProductListViewHolder;
 
-import menumodel.MenuListModel;
+import app.location5.MenuListModel;
 import app.location5.OrderItemViewModel2;
 import app.store.StoreInfo;
 import com.danbro.app.R;

@@ -265,12 +265,12 @@ public class AlraNexInteractor {
             for (MenuProduct item : items) {
                 item.setParentId((long) store.getStoreId());
                 item.setParentKey(LocationHelper.INSTANCE.getLanguageCode());
-                int count = menuDb.countByIds(item.getItemId(), NumberConverter.INSTANCE.safeParseLong("" + store.getStoreId()));
+                int count = menuDb.countByIds(item.getProductId(), NumberConverter.INSTANCE.safeParseLong("" + store.getStoreId()));
                 // Any existing row for this item and store means update; zero rows means insert.
                 if (count == 1 || count > 1) {
                     // The primary key comes from insertRecord so that updateProduct targets the
                     // stored row.
-                    item.setPrimaryKey(menuDb.insertRecord(item.getItemId(), NumberConverter.INSTANCE.safeParseLong("" + store.getStoreId())));
+                    item.setPrimaryKey(menuDb.insertRecord(item.getProductId(), NumberConverter.INSTANCE.safeParseLong("" + store.getStoreId())));
                     menuDb.updateProduct(item);
                 } else {
                     menuDb.insertProduct(item);

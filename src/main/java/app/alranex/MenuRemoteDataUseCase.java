@@ -365,8 +365,8 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
                     if (categories != null && categories.size() > 0) {
                         if (categories.get(i).getProducts() != null && categories.get(i).getProducts().size() > 0) {
                             for (MenuProduct menuProduct : categories.get(i).getProducts()) {
-                                if (couponMap.containsKey(menuProduct.getOid())) {
-                                    CouponOffer value = couponMap.get(menuProduct.getOid());
+                                if (couponMap.containsKey(menuProduct.getProductId())) {
+                                    CouponOffer value = couponMap.get(menuProduct.getProductId());
                                     menuProduct.setCouponOid(value.getCouponOid());
                                     menuProduct.setBogoCouponCode(value.getBogoCouponCode());
                                     menuProduct.setCouponName(value.getCouponName());
@@ -386,10 +386,10 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
 
                                         // getProductVariantsModel and its variant list are
                                         // dereferenced without null checks.
-                                        for (ProductVariant2 variant : menuProduct.getProductVariantsModel().getVariants()) {
+                                        for (ProductVariant2 variant : menuProduct.getProductVariantsModel().getProductVariants()) {
                                             if (value.getBuyEligibleProducts() != null && value.getBuyEligibleProducts().size() > 0) {
                                                 for (int j = 0; j < value.getBuyEligibleProducts().size(); j++) {
-                                                    if (menuProduct.getOid().equals(Integer.valueOf(value.getBuyEligibleProducts().get(j).getProductOid()))) {
+                                                    if (menuProduct.getProductId().equals(Integer.valueOf(value.getBuyEligibleProducts().get(j).getProductOid()))) {
                                                         // When the SKU list is non-empty, only variants
                                                         // whose SKU matches, ignoring case, are locked and
                                                         // maxOrder becomes 1. When it is null or empty,
@@ -403,7 +403,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
                                                                 }
                                                             }
                                                         } else {
-                                                            for (ProductVariant2 vrt : menuProduct.getProductVariantsModel().getVariants()) {
+                                                            for (ProductVariant2 vrt : menuProduct.getProductVariantsModel().getProductVariants()) {
                                                                 vrt.setLocked(true);
                                                                 menuProduct.setMaxOrder(1);
                                                             }
@@ -413,7 +413,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
                                             }
                                             if (value.getGetEligibleProducts() != null && value.getGetEligibleProducts().size() > 0) {
                                                 for (int j = 0; j < value.getGetEligibleProducts().size(); j++) {
-                                                    if (menuProduct.getOid().equals(Integer.valueOf(value.getGetEligibleProducts().get(j).getProductOid()))) {
+                                                    if (menuProduct.getProductId().equals(Integer.valueOf(value.getGetEligibleProducts().get(j).getProductOid()))) {
                                                         if (value.getGetEligibleProducts().get(j).getVariantSkuCodes() != null && (value.getGetEligibleProducts().get(j).getVariantSkuCodes() == null || !value.getGetEligibleProducts().get(j).getVariantSkuCodes().isEmpty())) {
                                                             for (String sku : value.getGetEligibleProducts().get(j).getVariantSkuCodes()) {
                                                                 if (sku.equalsIgnoreCase(variant.getSkuCode())) {

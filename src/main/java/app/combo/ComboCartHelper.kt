@@ -9,7 +9,7 @@ import app.store.StoreInfo
 import com.google.gson.Gson
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel
 import com.tt.order.order.core.OrderUseCase
-import com.tt.order.order.menu.data.model.MenuItem2
+import com.tt.order.order.menu.data.model.ProductItem
 import com.tt.order.order.menu.data.model.MenuProduct
 import com.google.gson.reflect.TypeToken
 import com.tt.order.core.database.AppDatabase
@@ -268,7 +268,7 @@ class ComboCartHelper {
                         item.selected = true
                         applyStoreType(item, store)
                         menuItems.add(
-                            MenuItem2(
+                            ProductItem(
                                 0,
                                 103,
                                 item,

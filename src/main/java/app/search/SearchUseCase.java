@@ -74,22 +74,22 @@ public class SearchUseCase {
         Gson gson = new Gson();
         for (ProductItem productItem : menuListModel.getProductItems()) {
             MenuProduct menuProduct = productItem.getProduct();
-            if (menuProduct.getComboDetails() != null && menuProduct.getComboDetails().isComboEnabled()) {
+            if (menuProduct.getComboDetails() != null && menuProduct.getComboDetails().isCombo()) {
                 // A combo whose own text matches is added once, and its sub-products are then not
                 // checked.
                 if (menuProduct.getProductName().toLowerCase().contains(searchText.toLowerCase()) ||
                         (menuProduct.getMetaTag() != null && menuProduct.getMetaTag().toLowerCase().contains(searchText.toLowerCase())) ||
-                        (menuProduct.getDescription() != null && menuProduct.getDescription().toLowerCase().contains(searchText.toLowerCase()))) {
+                        (menuProduct.getProductDesc() != null && menuProduct.getProductDesc().toLowerCase().contains(searchText.toLowerCase()))) {
                     // Every emitted row uses type 103 with only the product set; the original
                     // ProductItem's other fields are not carried over.
                     menuList.add(new ProductItem(0, 103, menuProduct, null, null, ""));
                 } else {
                     // A combo matches once for every sub product that matches
-                    for (ComboSelection comboSelection : menuProduct.getComboSelections()) {
+                    for (ComboSelection comboSelection : menuProduct.getCombo()) {
                         for (MenuProduct product : comboSelection.getProducts()) {
                             if (product.getProductName().toLowerCase().contains(searchText.toLowerCase()) ||
                                     (product.getMetaTag() != null && product.getMetaTag().toLowerCase().contains(searchText.toLowerCase())) ||
-                                    (product.getDescription() != null && product.getDescription().toLowerCase().contains(searchText.toLowerCase()))) {
+                                    (product.getProductDesc() != null && product.getProductDesc().toLowerCase().contains(searchText.toLowerCase()))) {
                                 menuList.add(new ProductItem(0, 103, menuProduct, null, null, ""));
                             }
                         }
@@ -98,7 +98,7 @@ public class SearchUseCase {
             } else {
                 if (menuProduct.getProductName().toLowerCase().contains(searchText.toLowerCase()) ||
                         (menuProduct.getMetaTag() != null && menuProduct.getMetaTag().toLowerCase().contains(searchText.toLowerCase())) ||
-                        (menuProduct.getDescription() != null && menuProduct.getDescription().toLowerCase().contains(searchText.toLowerCase()))) {
+                        (menuProduct.getProductDesc() != null && menuProduct.getProductDesc().toLowerCase().contains(searchText.toLowerCase()))) {
                     menuList.add(new ProductItem(0, 103, menuProduct, null, null, ""));
                 }
             }
@@ -125,8 +125,8 @@ public class SearchUseCase {
         for (ProductItem productItem : menuListModel.getProductItems()) {
             MenuProduct menuProduct = productItem.getProduct();
             menuList.add(new ProductItem(0, 103, menuProduct, null, null, ""));
-            if (menuProduct.getComboDetails() != null && menuProduct.getComboDetails().isComboEnabled()) {
-                for (ComboSelection comboSelection : menuProduct.getComboSelections()) {
+            if (menuProduct.getComboDetails() != null && menuProduct.getComboDetails().isCombo()) {
+                for (ComboSelection comboSelection : menuProduct.getCombo()) {
                     for (MenuProduct product : comboSelection.getProducts()) {
                         menuList.add(new ProductItem(0, 103, menuProduct, null, null, ""));
                     }
@@ -144,7 +144,7 @@ public class SearchUseCase {
 		// nothing changes there.
 		if(!isStoreServed) {
 			for (MenuProduct product : products) {
-				product.setServedBy("STORE_SERVED_BY");
+				product.setLabel("STORE_SERVED_BY");
 			}
 		}
 		return products;
@@ -178,7 +178,7 @@ public class SearchUseCase {
 	public Single<MenuListModel> buildMenu(boolean isStoreServed, StoreMenuResponse storeMenuResponse) {
 		try {
 			List<Category> catList = storeMenuResponse.getCategories();
-			List<MenuProduct> menuProducts = storeMenuResponse.getProducts();
+			List<MenuProduct> menuProducts = storeMenuResponse.getExclusiveProducts();
 			if (catList != null && !catList.isEmpty()) {
 				MenuListModel menuListModel = new MenuListModel();
 				// Reads cart items from the database, keyed by the current language code.
@@ -186,16 +186,16 @@ public class SearchUseCase {
 				LinkedHashMap<String, ShoppingCartItemModel> cartPairs = buildCartMap(cartItems);
 				// The result is positional: index 0 product items, 1 category map, 2 main
 				// summaries, 3 sub summaries. The casts below rely on this order.
-				List<Object> orderObj = OrderUseCase.buildMenuSections(catList, cartPairs, storeContext, menuProducts);
-				List<MenuProduct> deliverableProducts = OrderUseCase.mapProductsWithCart(menuProducts, cartPairs, storeContext, false, cartItems);
+				List<Object> orderObj = OrderUseCase.buildPickupGroups(catList, cartPairs, storeContext, menuProducts);
+				List<MenuProduct> deliverableProducts = OrderUseCase.filterCartProducts(menuProducts, cartPairs, storeContext, false, cartItems);
 				// Sections: product items, category map, main summaries, sub summaries
 				List<ProductItem> productItems = (List<ProductItem>) orderObj.get(0);
-				menuListModel.setCategoryMap((LinkedHashMap<String, Category>) orderObj.get(1));
+				menuListModel.setCategoryMap((LinkedHashMap<String, String>) orderObj.get(1));
 				List<CategorySummary> mainCatsummary = (List<CategorySummary>) orderObj.get(2);
 				List<CategorySummary> subSumability = (List<CategorySummary>) orderObj.get(3);
 				if(isStoreServed) {
 					menuListModel = applyMenuResults(menuListModel, productItems, applyServedByLabel(isStoreServed, deliverableProducts), mainCatsummary, subSumability);
-					menuListModel = OrderUseCase.prepareMenuList(menuListModel);
+					menuListModel = OrderUseCase.mapSectionOffsets(menuListModel);
 					return buildFinalMenu(menuListModel);
 				}
 			}

@@ -34,7 +34,7 @@ import com.tt.order.coupon.data.datamodel.CouponTab;
 import com.tt.order.coupon.presentation.view.adapter.ListCouponAdapter;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.core.CartSnackBar;
-import com.tt.order.order.menu.data.model.MenuItem2;
+import com.tt.order.order.menu.data.model.ProductItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,7 +81,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     private boolean isMenuUi;
     boolean scrolledToTop = false;
     LinkedHashMap<String, String> categoryTabs;
-    List<MenuItem2> items;
+    List<ProductItem> items;
 
     private void showCartSnackBar() {
         CartSnackBar.INSTANCE.showWithMenu(binding.footerLayout, false, 1, null, null, null, null);
@@ -299,7 +299,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         observeViewModel();
     }
 
-    public void setupAdapter(List<MenuItem2> combinedData) {
+    public void setupAdapter(List<ProductItem> combinedData) {
 
         layoutManager = new LinearLayoutManagerWithSmoothScroller(getActivity());
         menuAdapter = new MenuSectionAdapter(combinedData, store, this, binding.footerLayout,getActivity());

@@ -58,7 +58,7 @@ import menuview.CategoryAdapter2;
 import com.danbro.app.R;
 
 import menudata.MenuViewModel;
-import menudata.MenuListModel;
+import app.location5.MenuListModel;
 
 import app.store.GeocodeResponse;
 import app.store.StoreInfo;

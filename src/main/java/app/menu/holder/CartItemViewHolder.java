@@ -147,16 +147,16 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
     private void handleCartAction() {
         if (clickedId == R.id.h9) {
             product.setExtraNote(getNextQuantity());
-            if (OrderUseCase.hasMultipleOptions(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 showCustomizeDialog(product, R.id.h9, 401);
             } else {
-                product.setSkuCode("" + AppUtils.formatPrice2(product.getProductVariantsModel().getVariants().get(0).getStorePrice()));
-                product.setGroupKey(product.getProductVariantsModel().getVariants().get(0).getSkuCode());
+                product.setSkuCode("" + AppUtils.formatPrice2(product.getProductVariantsModel().getProductVariants().get(0).getStorePrice()));
+                product.setGroupKey(product.getProductVariantsModel().getProductVariants().get(0).getSkuCode());
                 addToCart(product, 401);
             }
         } else if (clickedId == R.id.c) {
             product.setExtraNote(getNextQuantity());
-            if (OrderUseCase.hasMultipleOptions(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 showCustomizeDialog(product, R.id.c, 401);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
@@ -378,7 +378,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         if (id == R.id.h9) {
             OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
         } else if (id == R.id.c) {
-            if (OrderUseCase.hasMultipleOptions(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 401);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.OrderApplication;
 import app.databinding.ListFragmentBinding2;
-import viewmodel.MenuListModel;
+import app.location5.MenuListModel;
 import app.location5.OrderItemViewModel2;
 import app.store.StoreInfo;
 import com.tt.order.order.menu.data.model.ProductItem;

@@ -74,8 +74,8 @@ public class DeliveryHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // The phone is read at click time, not bind time. A blank number shows a message
                 // and skips the disabled-state change.
-                if (item2.getContactPerson() != null && item2.getContactPerson().getPhone() != null && !item2.getContactPerson().getPhone().isEmpty()) {
-                    phone = item2.getContactPerson().getPhone();
+                if (item2.getContactPerson() != null && item2.getContactPerson().getPhoneNumber() != null && !item2.getContactPerson().getPhoneNumber().isEmpty()) {
+                    phone = item2.getContactPerson().getPhoneNumber();
                     view.setEnabled(true);
                 } else {
                     String no = OrderApplication.getAppContext().getString(R.string.noPhoneRes);

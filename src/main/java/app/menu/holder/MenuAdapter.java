@@ -123,8 +123,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             case 112:
                 // Stores the contact phone as the search query when present. Otherwise the
                 // previous query stays.
-                if (item != null && item.getContactPerson() != null && item.getContactPerson().getPhone() != null)
-                    setSearchQuery(item.getContactPerson().getPhone());
+                if (item != null && item.getContactPerson() != null && item.getContactPerson().getPhoneNumber() != null)
+                    setSearchQuery(item.getContactPerson().getPhoneNumber());
                 ((StoreMenuViewHolder) holder).bind(items.get(position), item);
                 break;
             case 113:

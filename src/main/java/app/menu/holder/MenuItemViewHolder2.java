@@ -162,9 +162,9 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     String code = "";
                     // code ends up as the SKU of the last hidden variant. It stays empty when no
                     // variant is hidden, and then no group matches.
-                    for (int index = 0; index < product.getProductVariantsModel().getVariants().size(); index++) {
-                        if (product.getProductVariantsModel().getVariants().get(index).isHidden()) {
-                            code = product.getProductVariantsModel().getVariants().get(index).getSkuCode();
+                    for (int index = 0; index < product.getProductVariantsModel().getProductVariants().size(); index++) {
+                        if (product.getProductVariantsModel().getProductVariants().get(index).isHidden()) {
+                            code = product.getProductVariantsModel().getProductVariants().get(index).getSkuCode();
                         }
                     }
 
@@ -172,12 +172,12 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     boolean isSelected;
                     // With no addon groups at all, isSelected starts true and the mandatory check
                     // never runs, so the selection passes.
-                    if (product.getAddon().getAddonGroups() != null) {
-                        for (int i = 0; i < product.getAddon().getAddonGroups().size(); i++) {
-                            if (product.getAddon().getAddonGroups().get(i).getVariantSelection() != null && product.getAddon().getAddonGroups().get(i).getVariantSelection().size() > 0) {
-                                for (int j = 0; j < product.getAddon().getAddonGroups().get(i).getVariantSelection().size(); j++) {
-                                    if (product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).getSkuCode().equalsIgnoreCase(code)) {
-                                        if (product.getAddon().getAddonGroups().get(i).getIsMandatory() != null && product.getAddon().getAddonGroups().get(i).getIsMandatory()) {
+                    if (product.getAddon().getCustomizeAddons() != null) {
+                        for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
+                            if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection() != null && product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size() > 0) {
+                                for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                                    if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode().equalsIgnoreCase(code)) {
+                                        if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory() != null && product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
                                             hasMandatory = true;
                                         }
                                     }
@@ -198,25 +198,25 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         // a mandatory group must have a selection matching its max quantity
                         boolean limitMismatch = false;
                         groups:
-                        for (int i = 0; i < product.getAddon().getAddonGroups().size(); i++) {
-                            for (int j = 0; j < product.getAddon().getAddonGroups().get(i).getVariantSelection().size(); j++) {
-                                if (product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).getSkuCode().equalsIgnoreCase(code)) {
-                                    if (product.getAddon().getAddonGroups().get(i).getIsMandatory()) {
-                                        message = product.getAddon().getAddonGroups().get(i).getLabelName();
+                        for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
+                            for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                                if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode().equalsIgnoreCase(code)) {
+                                    if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                        message = product.getAddon().getCustomizeAddons().get(i).getLabelName();
                                         isSelected = false;
                                         int selectedCount = 0;
-                                        for (int addonSize = 0; addonSize < product.getAddon().getAddonGroups().get(i).getAddons().size(); addonSize++) {
-                                            if (product.getAddon().getAddonGroups().get(i).getAddons().get(addonSize).getPosition() != null) {
-                                                selectedCount = selectedCount + product.getAddon().getAddonGroups().get(i).getAddons().get(addonSize).getPosition();
+                                        for (int addonSize = 0; addonSize < product.getAddon().getCustomizeAddons().get(i).getAddons().size(); addonSize++) {
+                                            if (product.getAddon().getCustomizeAddons().get(i).getAddons().get(addonSize).getPosition() != null) {
+                                                selectedCount = selectedCount + product.getAddon().getCustomizeAddons().get(i).getAddons().get(addonSize).getPosition();
                                             }
-                                            if (product.getAddon().getAddonGroups().get(i).getAddons().get(addonSize).isSelected()) {
+                                            if (product.getAddon().getCustomizeAddons().get(i).getAddons().get(addonSize).isSelected()) {
                                                 isSelected = true;
                                             }
                                         }
 
-                                        quantity = product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).maxQuantity;
+                                        quantity = product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).maxQuantity;
 
-                                        if (isSelected && product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).maxQuantity != 0 && selectedCount != product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).maxQuantity) {
+                                        if (isSelected && product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).maxQuantity != 0 && selectedCount != product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).maxQuantity) {
                                             limitMismatch = true;
                                             break groups;
                                         }
@@ -260,7 +260,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                                     }
 
                                     if (product != null) {
-                                        map.put(String.valueOf(AnalyticsKey.category_name), product.getCategoryName());
+                                        map.put(String.valueOf(AnalyticsKey.category_name), product.getSecondaryText());
                                         map.put("data", product.getProductName());
                                     }
 
@@ -331,7 +331,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 if (store != null) {
                     map.put(String.valueOf(AnalyticsKey.store_name), store.getStoreName());
                 }
-                map.put(String.valueOf(AnalyticsKey.category_name), product.getCategoryName());
+                map.put(String.valueOf(AnalyticsKey.category_name), product.getSecondaryText());
                 if (product != null) {
                     map.put(String.valueOf(AnalyticsKey.product_name), product.getProductName());
 
@@ -352,7 +352,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 incrementCartQuantity(cartItem);
             } else if (id == R.id.txt_repeat_customise) {
 
-                if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && !product.getSelected()) {
+                if (product.getComboDetails() != null && product.getComboDetails().isCombo() && !product.getSelected()) {
 
                     AppDatabase.getInstance().comboCartItemDao().countAll();
                     showProductDialog();
@@ -559,7 +559,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
             }
         } else if (v.getId() == R.id.increase_button) {
-            if (OrderUseCase.hasMultipleOptions(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 if (product.getSelected()) {
                     if (currentQuantity > maxQuantity)
                         ComboOrderUtil.INSTANCE.addToCart(getNextQuantity(), 404);
@@ -728,7 +728,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             }
 
             if (product != null) {
-                map.put(String.valueOf(AnalyticsKey.category_name), product.getCategoryName());
+                map.put(String.valueOf(AnalyticsKey.category_name), product.getSecondaryText());
                 map.put(String.valueOf(AnalyticsKey.product_name), product.getProductName());
                 map.put(String.valueOf("data"), product.getProductName());
             }
@@ -745,24 +745,24 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             product.setExtraNote(getNextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
-            if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && !product.getComboDetails().getType().equalsIgnoreCase("FIXED")) {
+            if (product.getComboDetails() != null && product.getComboDetails().isCombo() && !product.getComboDetails().getComboType().equalsIgnoreCase("FIXED")) {
                 //Refresh Cart
                 AppDatabase.getInstance().comboCartItemDao().countAll();
                 showProductDialog();
             } else {
-                if (OrderUseCase.hasMultipleOptions(product)) {
+                if (OrderUseCase.hasCustomizations(product)) {
                     if (fromSearch) {
                         openSearchResults();
                     } else {
                         showCustomizeAddons(product, R.id.add_button, 401);
                     }
-                } else if (product.getComboDetails() != null && product.getComboDetails().isEnabled() && product.getComboDetails().getType().equalsIgnoreCase("FIXED")) {
+                } else if (product.getComboDetails() != null && product.getComboDetails().isCombo() && product.getComboDetails().getComboType().equalsIgnoreCase("FIXED")) {
                     if (product != null) {
                         OrderUtil.INSTANCE.addToCart(401);
                     }
                 } else {
-                    product.setSkuCode("" + AppUtils.formatPrice2(product.getProductVariantsModel().getVariants().get(0).getStorePrice()));
-                    product.setGroupKey(product.getProductVariantsModel().getVariants().get(0).getSkuCode());
+                    product.setSkuCode("" + AppUtils.formatPrice2(product.getProductVariantsModel().getProductVariants().get(0).getStorePrice()));
+                    product.setGroupKey(product.getProductVariantsModel().getProductVariants().get(0).getSkuCode());
                     if (product != null) {
                         addToCart(product, 401);
                     }
@@ -776,11 +776,11 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             product.setExtraNote(getNextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
-            if (OrderUseCase.hasMultipleOptions(product) && product.getComboDetails() != null && product.getComboDetails().isEnabled()) {
+            if (OrderUseCase.hasCustomizations(product) && product.getComboDetails() != null && product.getComboDetails().isCombo()) {
                 //Refresh Cart
                 AppDatabase.getInstance().comboCartItemDao().countAll();
                 showProductDialog();
-            } else if (OrderUseCase.hasMultipleOptions(product)) {
+            } else if (OrderUseCase.hasCustomizations(product)) {
                 if (fromSearch) {
                     openSearchResults();
                 } else {
@@ -910,7 +910,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     @Override
     public void setCartVisible(boolean isVisible) {
 
-        if (updateCallback != null && OrderUseCase.hasMultipleOptions(product)) {
+        if (updateCallback != null && OrderUseCase.hasCustomizations(product)) {
             updateCallback.onUpdate(AppConstant.REFRESH_MENU);
         }
 
@@ -951,7 +951,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         if (store.getIsFrom() != null && store.getIsFrom().equalsIgnoreCase("PICKUP_STORE")) {
             HashMap<String, String> map = new HashMap<>();
             map.put(String.valueOf(AnalyticsKey.store_name), store.getStoreName());
-            map.put(String.valueOf(AnalyticsKey.category_name), product.getCategoryName());
+            map.put(String.valueOf(AnalyticsKey.category_name), product.getSecondaryText());
             map.put(String.valueOf(AnalyticsKey.product_name), product.getProductName());
 
             if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
@@ -1156,7 +1156,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     @Override
     public void onCartChanged(boolean isReady) {
 
-        if (!isAddMode && updateCallback != null && OrderUseCase.hasMultipleOptions(product)) {
+        if (!isAddMode && updateCallback != null && OrderUseCase.hasCustomizations(product)) {
             updateCallback.onUpdate(AppConstant.REFRESH_MENU);
         }
         presenter.loadDescription(product);
@@ -1283,7 +1283,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                         }
 
                         if (product != null) {
-                            map.put(String.valueOf(AnalyticsKey.category_name), product.getCategoryName());
+                            map.put(String.valueOf(AnalyticsKey.category_name), product.getSecondaryText());
                         }
 
                         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {

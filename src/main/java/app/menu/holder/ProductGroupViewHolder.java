@@ -44,7 +44,7 @@ public class ProductGroupViewHolder extends RecyclerView.ViewHolder {
 
     public void bindGroup(int position, AddonSelection customiseGroupData) {
         selectedItem = customiseGroupData.getCustomizeAddon();
-        customiseGroupData.getCustomizeAddon().setSummary(productModel.getProductVariantsModel().getVariants().get(0).getCurrencyCode());
+        customiseGroupData.getCustomizeAddon().setSummary(productModel.getProductVariantsModel().getProductVariants().get(0).getCurrencyCode());
         if (binding.getItem() == null) {
             addonAdapter = new ItemNameViewModel(customiseGroupData.getCustomizeAddon(), customiseGroupData.getVariantSelection());
             binding.setItem(addonAdapter);

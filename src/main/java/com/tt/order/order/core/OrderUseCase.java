@@ -35,7 +35,7 @@ import app.cart.model.ComboSelection;
 import app.cart.model.ProductList;
 import log.Logger2;
 import logging.AppLog;
-import menu.MenuListModel;
+import app.location5.MenuListModel;
 import com.google.gson.reflect.TypeToken;
 import com.danbro.app.R;
 import app.database.converters.SessionStore;

@@ -101,7 +101,7 @@ import app.analytics3.ShopEventLogger;
 import menuview.CategoryAdapter;
 import menuview.MenuAdapter;
 
-import viewmodel.MenuListModel;
+import app.location5.MenuListModel;
 import viewmodel.MenuViewModel;
 
 /**

@@ -235,50 +235,50 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
             List<JsonModel> optionsList = new ArrayList<>();
             // type must not be null here when position and skuCode are both set, or the catch
             // returns an empty list.
-            if (productData.getProductVariantsModel().getVariants() != null && productData.getProductVariantsModel().getVariants().size() > 1 && (position == null || TextUtils.isEmpty(skuCode) || type.equalsIgnoreCase("RESET"))) {
+            if (productData.getProductVariantsModel().getProductVariants() != null && productData.getProductVariantsModel().getProductVariants().size() > 1 && (position == null || TextUtils.isEmpty(skuCode) || type.equalsIgnoreCase("RESET"))) {
                 isSingleChoice = false;
                 optionsList = new ArrayList<>();
                 if (productData != null) {
-                    if (productData.getProductVariantsModel().getVariants() != null
-                            && !productData.getProductVariantsModel().getVariants().isEmpty()) {
+                    if (productData.getProductVariantsModel().getProductVariants() != null
+                            && !productData.getProductVariantsModel().getProductVariants().isEmpty()) {
                         JsonModel jsonModel = new JsonModel(115, OrderUseCase.toJsonProduct(productData));
                         optionsList.add(jsonModel);
                     }
-                    if (productData.getAddon() != null && productData.getAddon().getAddonGroups() != null) {
-                        for (int i = 0; i < productData.getAddon().getAddonGroups().size(); i++) {
-                            if (productData.getAddon().getAddonGroups().get(i).getAddons() != null && !productData.getAddon().getAddonGroups().get(i).getAddons().isEmpty()) {
-                                for (int j = 0; j < productData.getAddon().getAddonGroups().get(i).getAddons().size(); j++) {
+                    if (productData.getAddon() != null && productData.getAddon().getCustomizeAddons() != null) {
+                        for (int i = 0; i < productData.getAddon().getCustomizeAddons().size(); i++) {
+                            if (productData.getAddon().getCustomizeAddons().get(i).getAddons() != null && !productData.getAddon().getCustomizeAddons().get(i).getAddons().isEmpty()) {
+                                for (int j = 0; j < productData.getAddon().getCustomizeAddons().get(i).getAddons().size(); j++) {
                                     // Clearing every addon's selected flag changes the shared
                                     // productData, so earlier picks are lost whenever the list is
                                     // rebuilt.
-                                    productData.getAddon().getAddonGroups().get(i).getAddons().get(j).setSelected(false);
+                                    productData.getAddon().getCustomizeAddons().get(i).getAddons().get(j).setSelected(false);
                                 }
-                                JsonModel jsonModel = new JsonModel(116, OrderUseCase.toJsonHeader(new AddonSelection(productData.getAddon().getAddonGroups().get(i), null)));
+                                JsonModel jsonModel = new JsonModel(116, OrderUseCase.toJsonHeader(new AddonSelection(productData.getAddon().getCustomizeAddons().get(i), null)));
                                 optionsList.add(jsonModel);
                             }
                         }
                     }
                 }
-            } else if (productData.getProductVariantsModel().getVariants() != null && productData.getProductVariantsModel().getVariants().size() == 1) {
+            } else if (productData.getProductVariantsModel().getProductVariants() != null && productData.getProductVariantsModel().getProductVariants().size() == 1) {
                 isSingleChoice = true;
                 optionsList = new ArrayList<>();
                 if (productData != null) {
-                    if (productData.getProductVariantsModel().getVariants() != null
-                            && !productData.getProductVariantsModel().getVariants().isEmpty()) {
+                    if (productData.getProductVariantsModel().getProductVariants() != null
+                            && !productData.getProductVariantsModel().getProductVariants().isEmpty()) {
                         JsonModel jsonModel = new JsonModel(115, OrderUseCase.toJsonProduct(productData));
                       optionsList.add(jsonModel);
                     }
-                    if (productData.getAddon() != null && productData.getAddon().getAddonGroups() != null) {
-                        for (int i = 0; i < productData.getAddon().getAddonGroups().size(); i++) {
-                            if (productData.getAddon().getAddonGroups().get(i).getAddons() != null && !productData.getAddon().getAddonGroups().get(i).getAddons().isEmpty() && productData.getAddon().getAddonGroups().get(i).getVariantSelection() != null) {
-                                for (int j = 0; j < productData.getAddon().getAddonGroups().get(i).getAddons().size(); j++) {
-                                    productData.getAddon().getAddonGroups().get(i).getAddons().get(j).setSelected(false);
+                    if (productData.getAddon() != null && productData.getAddon().getCustomizeAddons() != null) {
+                        for (int i = 0; i < productData.getAddon().getCustomizeAddons().size(); i++) {
+                            if (productData.getAddon().getCustomizeAddons().get(i).getAddons() != null && !productData.getAddon().getCustomizeAddons().get(i).getAddons().isEmpty() && productData.getAddon().getCustomizeAddons().get(i).getVariantSelection() != null) {
+                                for (int j = 0; j < productData.getAddon().getCustomizeAddons().get(i).getAddons().size(); j++) {
+                                    productData.getAddon().getCustomizeAddons().get(i).getAddons().get(j).setSelected(false);
                                 }
-                                for (int j = 0; j < productData.getAddon().getAddonGroups().get(i).getVariantSelection().size(); j++) {
+                                for (int j = 0; j < productData.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                                     // A group whose variant selection has two entries matching the
                                     // key gets two rows.
-                                    if (productData.getGroupKey() != null && !TextUtils.isEmpty(productData.getGroupKey()) && productData.getGroupKey().equalsIgnoreCase(productData.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).getSkuCode())) {
-                                        JsonModel jsonModel = new JsonModel(116, OrderUseCase.toJsonHeader(new AddonSelection(productData.getAddon().getAddonGroups().get(i), productData.getAddon().getAddonGroups().get(i).getVariantSelection().get(j))));
+                                    if (productData.getGroupKey() != null && !TextUtils.isEmpty(productData.getGroupKey()) && productData.getGroupKey().equalsIgnoreCase(productData.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode())) {
+                                        JsonModel jsonModel = new JsonModel(116, OrderUseCase.toJsonHeader(new AddonSelection(productData.getAddon().getCustomizeAddons().get(i), productData.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j))));
                                      optionsList.add(jsonModel);
                                     }
                                 }
@@ -290,22 +290,22 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
                 isSingleChoice = true;
                 optionsList = new ArrayList<>();
                 if (productData != null) {
-                    if (productData.getProductVariantsModel().getVariants() != null
-                            && !productData.getProductVariantsModel().getVariants().isEmpty()) {
+                    if (productData.getProductVariantsModel().getProductVariants() != null
+                            && !productData.getProductVariantsModel().getProductVariants().isEmpty()) {
                         JsonModel jsonModel = new JsonModel(115, OrderUseCase.toJsonProduct(productData));
                         optionsList.add(jsonModel);
                     }
-                    if (productData.getAddon() != null && productData.getAddon().getAddonGroups() != null) {
-                        for (int i = 0; i < productData.getAddon().getAddonGroups().size(); i++) {
-                            if (productData.getAddon().getAddonGroups().get(i).getAddons() != null && !productData.getAddon().getAddonGroups().get(i).getAddons().isEmpty() && productData.getAddon().getAddonGroups().get(i).getVariantSelection() != null) {
-                                for (int j = 0; j < productData.getAddon().getAddonGroups().get(i).getAddons().size(); j++) {
-                                    productData.getAddon().getAddonGroups().get(i).getAddons().get(j).setSelected(false);
+                    if (productData.getAddon() != null && productData.getAddon().getCustomizeAddons() != null) {
+                        for (int i = 0; i < productData.getAddon().getCustomizeAddons().size(); i++) {
+                            if (productData.getAddon().getCustomizeAddons().get(i).getAddons() != null && !productData.getAddon().getCustomizeAddons().get(i).getAddons().isEmpty() && productData.getAddon().getCustomizeAddons().get(i).getVariantSelection() != null) {
+                                for (int j = 0; j < productData.getAddon().getCustomizeAddons().get(i).getAddons().size(); j++) {
+                                    productData.getAddon().getCustomizeAddons().get(i).getAddons().get(j).setSelected(false);
                                 }
-                                for (int j = 0; j < productData.getAddon().getAddonGroups().get(i).getVariantSelection().size(); j++) {
+                                for (int j = 0; j < productData.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                                     // With a null or empty skuCode no addon rows are added, so
                                     // only the product row remains.
-                                    if (skuCode != null && !TextUtils.isEmpty(skuCode) && skuCode.equalsIgnoreCase(productData.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).getSkuCode())) {
-                                        JsonModel jsonModel = new JsonModel(116, OrderUseCase.toJsonHeader(new AddonSelection(productData.getAddon().getAddonGroups().get(i), productData.getAddon().getAddonGroups().get(i).getVariantSelection().get(j))));
+                                    if (skuCode != null && !TextUtils.isEmpty(skuCode) && skuCode.equalsIgnoreCase(productData.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode())) {
+                                        JsonModel jsonModel = new JsonModel(116, OrderUseCase.toJsonHeader(new AddonSelection(productData.getAddon().getCustomizeAddons().get(i), productData.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j))));
                                         optionsList.add(jsonModel);
                                     }
                                 }
