@@ -148,8 +148,8 @@ public class MerchantViewModel extends BaseObservable {
         // A contact person with a non-empty phone enables the view and refreshes the cached phone.
         // Otherwise the view is disabled, but a phone cached by an earlier call is kept and is
         // still dialled below.
-        if (merchant.getContactPerson() != null && merchant.getContactPerson().getPhone() != null && !merchant.getContactPerson().getPhone().isEmpty()) {
-            phone = merchant.getContactPerson().getPhone();
+        if (merchant.getContactPerson() != null && merchant.getContactPerson().getPhoneNumber() != null && !merchant.getContactPerson().getPhoneNumber().isEmpty()) {
+            phone = merchant.getContactPerson().getPhoneNumber();
             view.setEnabled(true);
         } else {
             view.setEnabled(false);

@@ -47,8 +47,8 @@ public class StoreShareHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // The contact person, the phone and a non-empty phone are all checked before the
                 // number is used.
-                if (store.getContactPerson() != null && store.getContactPerson().getPhone() != null && !store.getContactPerson().getPhone().isEmpty()) {
-                    mapUrl = store.getContactPerson().getPhone();
+                if (store.getContactPerson() != null && store.getContactPerson().getPhoneNumber() != null && !store.getContactPerson().getPhoneNumber().isEmpty()) {
+                    mapUrl = store.getContactPerson().getPhoneNumber();
                     helper.setFilter(mapUrl);
                     v.setEnabled(true);
                 } else {

@@ -110,8 +110,8 @@ public class StoreViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // Dials only when the contact phone is non-empty. Otherwise a snackbar is shown
                 // and contactValue is cleared, so the isEmpty check below skips dialing.
-                if (store.getContactPerson() != null && store.getContactPerson().getPhone() != null && !store.getContactPerson().getPhone().isEmpty()) {
-                    contactValue = store.getContactPerson().getPhone();
+                if (store.getContactPerson() != null && store.getContactPerson().getPhoneNumber() != null && !store.getContactPerson().getPhoneNumber().isEmpty()) {
+                    contactValue = store.getContactPerson().getPhoneNumber();
                     contactActions.setFilter(contactValue);
                     view.setEnabled(true);
                 } else {

@@ -237,7 +237,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
         loadingView.setVisibility(View.VISIBLE);
         add.setVisibility(View.INVISIBLE);
         x.setVisibility(View.INVISIBLE);
-        this.viewModel.bindAddress(address);
+        this.viewModel.onDefaultCheckedChange(address);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
                     // Outside HomeActivity, location permission is requested directly with the
                     // same request code 783.
                     if (getActivity() instanceof HomeActivity) {
-                        ((HomeActivity)getActivity()).popBackStack(783);
+                        ((HomeActivity)getActivity()).requestPermission(783);
                     } else if (getActivity() != null) {
                         this.requestPermission(783);
                     }
@@ -421,9 +421,9 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     }
 
     @Override
-    public void onNoNetwork() {
+    public void onLocationDisabled() {
         if (this.getActivity() instanceof HomeActivity) {
-            ((HomeActivity)this.getActivity()).popBackStack(783);
+            ((HomeActivity)this.getActivity()).requestPermission(783);
         }
 
     }
