@@ -477,7 +477,7 @@ public class CartViewModel extends ViewModel {
         if (currentOffer != null) {
             for (ShoppingCartItemModel products1 : products) {
                 if (products1.getBogoCouponCode() != null
-                        && products1.getBogoCouponCode().equals(currentOffer.getCouponCode())
+                        && products1.getBogoCouponCode().equals(currentOffer.getBogoCouponCode())
                         && products1.getQuantity() != 0) {
                     alreadyAdded = true;
                 }
@@ -490,15 +490,15 @@ public class CartViewModel extends ViewModel {
                     SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                     CouponOffer couponOffer = new CouponOffer();
                     couponOffer.setCouponOid(products1.getCouponOid());
-                    couponOffer.setCouponCode(products1.getBogoCouponCode());
+                    couponOffer.setBogoCouponCode(products1.getBogoCouponCode());
                     couponOffer.setCouponName(products1.getCouponName());
                     couponOffer.setCouponMaxLimit(products1.getCouponMaxLimit());
                     couponOffer.setCouponDiscount(products1.getCouponDiscount());
                     couponOffer.setCouponDiscountType(products1.getCouponDiscountType());
                     couponOffer.setCouponDiscountPercentage(products1.getCouponDiscountPercentage());
-                    couponOffer.setBuyQuantity(products1.getCouponBuyQuantity());
-                    couponOffer.setGetQuantity(products1.getCouponGetQuantity());
-                    couponOffer.setSpecificProduct(products1.getSpecificProduct());
+                    couponOffer.setCouponBuyQuantity(products1.getCouponBuyQuantity());
+                    couponOffer.setCouponGetQuantity(products1.getCouponGetQuantity());
+                    couponOffer.setIsSpecificProduct(products1.getSpecificProduct());
                     couponOffer.setFixedCouponOfferMessage(products1.getFixedCouponOfferMessage());
                     SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, couponOffer);
                     break;
@@ -541,7 +541,7 @@ public class CartViewModel extends ViewModel {
     }
 
     private void emitEvent(AppEvent status, Object data) {
-        viewEvents.setValue(ApiResult.of(status, data, -1));
+        viewEvents.setValue(ApiResult.withStatusAndCode(status, data, -1));
     }
 
     private void applyCoupon(String couponCode, CartModel cartModel) {
@@ -571,8 +571,8 @@ public class CartViewModel extends ViewModel {
             couponDiscountVisibility.setValue(8);
             couponVisibilityInt.setValue(0);
             couponVisibility.setValue(0);
-            if (response != null && response.getCouponInfo() != null && response.getCouponInfo().getTitle() != null) {
-                String title = response.getCouponInfo().getTitle();
+            if (response != null && response.getCouponDetails() != null && response.getCouponDetails().getCouponName() != null) {
+                String title = response.getCouponDetails().getCouponName();
                 String label = OrderApplication.getAppContext().getString(R.string.coupon);
                 couponTitle.setValue(title + " " + label);
             }
@@ -580,14 +580,14 @@ public class CartViewModel extends ViewModel {
                 // Missing totals or discounts are shown as 0, formatted to two decimals.
                 Double discount = 0.0;
                 Double total = 0.0;
-                if (response.getTotalAmount() != null) {
-                    total = response.getTotalAmount();
+                if (response.getPayableAmount() != null) {
+                    total = response.getPayableAmount();
                 }
-                if (response.getDiscountAmount() != null) {
-                    discount = response.getDiscountAmount();
+                if (response.getTotalDiscount() != null) {
+                    discount = response.getTotalDiscount();
                 }
-                billTotalText.setValue(currency + " " + AppUtils.formatDecimal(total, 2));
-                couponDiscountText.setValue(currency + " -" + AppUtils.formatDecimal(discount, 2));
+                billTotalText.setValue(currency + " " + AppUtils.formatPrice2(total));
+                couponDiscountText.setValue(currency + " -" + AppUtils.formatPrice2(discount));
                 if (response.getCouponCode() != null && !response.getCouponCode().isEmpty()) {
                     couponCode.setValue(response.getCouponCode());
                 }
@@ -600,8 +600,8 @@ public class CartViewModel extends ViewModel {
         // The saved area and city override whatever the address carried, but only when an area
         // name is stored.
         if (!TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("Area_Name"))) {
-            address.setAreaName(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("Area_Name"));
-            address.setCityId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getInt("CITY_ID"));
+            address.setDeliveryAreaName(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("Area_Name"));
+            address.setCityOid((long) PreferenceStore.getInstance(OrderApplication.getAppContext()).getInt("CITY_ID"));
         }
         if (AppDatabase.getInstance().shoppingCartItemDao()
                 .getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())
@@ -609,12 +609,12 @@ public class CartViewModel extends ViewModel {
                 && !deliveryAddressText.getValue().isEmpty()) {
             // deliveryAddressText is expected to look like "name, code number". The contact name
             // is everything before the first comma.
-            address.setContactName(deliveryAddressText.getValue().contains(",")
+            address.setName(deliveryAddressText.getValue().contains(",")
                     ? deliveryAddressText.getValue().substring(0, deliveryAddressText.getValue().toString().indexOf(","))
                     : "");
             // The contact number starts six characters after the comma, past the ", " separator
             // and the characters that follow it. Text without a comma is used whole.
-            address.setContactNumber(deliveryAddressText.getValue().contains(",")
+            address.setMobileNumber(deliveryAddressText.getValue().contains(",")
                     ? deliveryAddressText.getValue().substring(deliveryAddressText.getValue().indexOf(",") + 6,
                             deliveryAddressText.getValue().length())
                     : deliveryAddressText.getValue());
@@ -765,12 +765,12 @@ public class CartViewModel extends ViewModel {
         for (ShoppingCartItemModel model : list) {
             VariantGroup productVarientsModel = model.getProductVarientsModel();
             int i = 0;
-            if (productVarientsModel != null && model.getProductVarientsModel().getVariants() != null
-                    && model.getProductVarientsModel().getVariants().size() > 1) {
-                for (int variant = 0; variant < model.getProductVarientsModel().getVariants().size(); variant++) {
+            if (productVarientsModel != null && model.getProductVarientsModel().getProductVariants() != null
+                    && model.getProductVarientsModel().getProductVariants().size() > 1) {
+                for (int variant = 0; variant < model.getProductVarientsModel().getProductVariants().size(); variant++) {
                     for (int unit = 0; unit < model.getQuantity(); unit++) {
-                        if (model.getProductVarientsModel().getVariants().get(variant).isSelected()) {
-                            model.setSkuPrice(model.getProductVarientsModel().getVariants().get(variant).getPrice());
+                        if (model.getProductVarientsModel().getProductVariants().get(variant).isSelected()) {
+                            model.setSkuPrice(model.getProductVarientsModel().getProductVariants().get(variant).getPrice());
                         }
                     }
                 }
@@ -861,10 +861,10 @@ public class CartViewModel extends ViewModel {
         }
         // A BOGO "set" is buy plus get units, and only whole sets count. For example, buy 2 get 1
         // with 7 selected units gives 7 / 3 = 2 sets, and the leftover unit stays paid.
-        int sets = selectedQuantity / (offer.getBuyQuantity() + offer.getGetQuantity());
+        int sets = selectedQuantity / (offer.getCouponBuyQuantity() + offer.getCouponGetQuantity());
         // This is the number of free units to hand out: whole sets times the get quantity. With
         // buy 2 get 1 and 7 selected units, that is 2 * 1 = 2 free units.
-        int freeRemaining = selectedQuantity / (offer.getBuyQuantity() + offer.getGetQuantity()) * offer.getGetQuantity();
+        int freeRemaining = selectedQuantity / (offer.getCouponBuyQuantity() + offer.getCouponGetQuantity()) * offer.getCouponGetQuantity();
         for (ShoppingCartItemModel model : sorted) {
             if (model.getCouponOid() != null && model.getCouponOid().equalsIgnoreCase(couponOid)
                     && model.getSelectedForBOGO() != null && model.getSelectedForBOGO()
@@ -897,10 +897,10 @@ public class CartViewModel extends ViewModel {
                             // and is marked 0. A second clone carries the rest of the quantity and
                             // is marked 1, so the two quantities add up to the original line.
                             if (model.getQuantity() - freeRemaining > 0 && freeRemaining > 0) {
-                                if (offer.getGetQuantity() * sets - freeRemaining != 0) {
-                                    copy.setQuantity(offer.getGetQuantity() * sets - freeRemaining);
+                                if (offer.getCouponGetQuantity() * sets - freeRemaining != 0) {
+                                    copy.setQuantity(offer.getCouponGetQuantity() * sets - freeRemaining);
                                 } else {
-                                    copy.setQuantity(offer.getGetQuantity() * sets);
+                                    copy.setQuantity(offer.getCouponGetQuantity() * sets);
                                 }
                                 copy.setIsBuyProduct(0);
                                 result.add(copy);
@@ -1026,7 +1026,7 @@ public class CartViewModel extends ViewModel {
                 Object data = apiResult.data;
                 if (data instanceof BillDetailsModel) {
                     BillDetailsModel billmodel = (BillDetailsModel) data;
-                    CartSnackBar.INSTANCE.openPayment(billmodel, pendingPayment);
+                    CartSnackBar.INSTANCE.proceedWithBillDetails(billmodel, pendingPayment);
                     FacebookEventLogger.INSTANCE.logCheckout(OrderApplication.getAppContext(), model.getNoOfProducts(), true,
                             billmodel.getCurrency(), model.getBillAmount(), model.getLineItems());
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("INITIATE_MODEL",
@@ -1043,7 +1043,7 @@ public class CartViewModel extends ViewModel {
             case 46:
                 emitEvent(AppEvent.VALIDATION_ERROR, apiResult.data);
                 emitEvent(AppEvent.ERROR, cartModel);
-                CartSnackBar.INSTANCE.dismiss();
+                CartSnackBar.INSTANCE.dismissSnackBar();
                 break;
             case 49:
                 emitMessage((String) apiResult.data, apiResult.status);
@@ -1053,7 +1053,7 @@ public class CartViewModel extends ViewModel {
                 break;
             case 80:
                 emitEvent(AppEvent.ERROR, cartModel);
-                CartSnackBar.INSTANCE.dismiss();
+                CartSnackBar.INSTANCE.dismissSnackBar();
                 break;
             case 268: {
                 List<ErrorDetail> errorDetails = (List<ErrorDetail>) apiResult.data;
@@ -1287,7 +1287,7 @@ public class CartViewModel extends ViewModel {
                             if (selectedItem.getShoppingCartItemAddons() != null
                                     && selectedItem.getShoppingCartItemAddons().size() > 0) {
                                 for (CartAddon addon : selectedItem.getShoppingCartItemAddons()) {
-                                    billValue += addon.getPrice();
+                                    billValue += addon.getTotalPrice();
                                 }
                             }
                         }
@@ -1507,13 +1507,13 @@ public class CartViewModel extends ViewModel {
             }
             // An exact match of paid and free units with the offer applies the coupon. Having more
             // than enough of both also applies it in the next branch, and anything less clears it.
-            if (paidQuantity == offer.getBuyQuantity() && freeQuantity == offer.getGetQuantity()) {
+            if (paidQuantity == offer.getCouponBuyQuantity() && freeQuantity == offer.getCouponGetQuantity()) {
                 for (ShoppingCartItemModel model : list) {
-                    if (offer.getCouponCode().equals(model.getBogoCouponCode())) {
+                    if (offer.getBogoCouponCode().equals(model.getBogoCouponCode())) {
                         model.setCouponapplied(Boolean.TRUE);
                         CartModel current = cartModel;
                         if (current != null) {
-                            current.setCouponCode(offer.getCouponCode());
+                            current.setCouponCode(offer.getBogoCouponCode());
                         }
                         continue;
                     }
@@ -1524,16 +1524,16 @@ public class CartViewModel extends ViewModel {
                     current.setShoppingCartItemModels(cartItems);
                 }
                 AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
-                        offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                        offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 applyBogoCoupon();
-            } else if (paidQuantity >= offer.getBuyQuantity() && freeQuantity >= offer.getGetQuantity()) {
+            } else if (paidQuantity >= offer.getCouponBuyQuantity() && freeQuantity >= offer.getCouponGetQuantity()) {
                 AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
-                        offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                        offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 if (cartModel != null) {
                     for (ShoppingCartItemModel model : list) {
-                        if (offer.getCouponCode().equals(model.getBogoCouponCode())) {
+                        if (offer.getBogoCouponCode().equals(model.getBogoCouponCode())) {
                             model.setCouponapplied(Boolean.TRUE);
-                            cartModel.setCouponCode(offer.getCouponCode());
+                            cartModel.setCouponCode(offer.getBogoCouponCode());
                             continue;
                         }
                         model.setCouponapplied(Boolean.FALSE);
@@ -1996,11 +1996,11 @@ public class CartViewModel extends ViewModel {
             // specific-product setting.
             if (item.getIsCouponApplied() == null) {
                 if (item.getBogoCouponCode() != null && currentOffer != null
-                        && currentOffer.getCouponCode() != null && !bogoPending.getValue()) {
-                    if (isCouponDisabled || !item.getBogoCouponCode().equals(currentOffer.getCouponCode())) {
+                        && currentOffer.getBogoCouponCode() != null && !bogoPending.getValue()) {
+                    if (isCouponDisabled || !item.getBogoCouponCode().equals(currentOffer.getBogoCouponCode())) {
                         nonBogoGroup.setType(8);
                         regularCart.getShoppingCartItemModels().add(item);
-                    } else if (!currentOffer.getSpecificProduct()) {
+                    } else if (!currentOffer.getIsSpecificProduct()) {
                         int specificQty = 0;
                         bogoGroup.setType(9);
                         couponCart.setCouponName(item.getCouponDiscountType());
@@ -2014,7 +2014,7 @@ public class CartViewModel extends ViewModel {
 
                         // reqQty is buy plus get. For example, with buy 1 get 1, a cart holding 1
                         // matching unit gets a message asking for 2 - 1 = 1 more item.
-                        int reqQty = currentOffer.getBuyQuantity() + currentOffer.getGetQuantity();
+                        int reqQty = currentOffer.getCouponBuyQuantity() + currentOffer.getCouponGetQuantity();
                         int remRequireProdQty = reqQty - specificQty;
                         String specificItemMsg = OrderUseCase.getSpecificItemsMessage(currentOffer);
                         if (remRequireProdQty > 0)
@@ -2033,7 +2033,7 @@ public class CartViewModel extends ViewModel {
                             Boolean validFlag = true;
                             item.setCouponapplied(validFlag);
                             AppDatabase.getInstance().shoppingCartItemDao().updateSelection(validFlag,
-                                    currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
+                                    currentOffer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                     AppUtils.getEmptyString());
                         }
                         couponCart.getShoppingCartItemModels().add(item);
@@ -2073,10 +2073,10 @@ public class CartViewModel extends ViewModel {
                         // An exact match clears the alert and applies the coupon. Having more than
                         // enough of both also applies it. Being short on either side clears the
                         // coupon in the database and shows the offer's fixed message.
-                        if (bogo_product != currentOffer.getBuyQuantity() || buy_quantity != currentOffer.getGetQuantity()) {
-                            if (bogo_product >= currentOffer.getBuyQuantity() && buy_quantity >= currentOffer.getGetQuantity()) {
+                        if (bogo_product != currentOffer.getCouponBuyQuantity() || buy_quantity != currentOffer.getCouponGetQuantity()) {
+                            if (bogo_product >= currentOffer.getCouponBuyQuantity() && buy_quantity >= currentOffer.getCouponGetQuantity()) {
                                 AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true,
-                                        currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
+                                        currentOffer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                         AppUtils.getEmptyString());
                             } else {
                                 AppDatabase.getInstance().shoppingCartItemDao().updateSelection(false, null,
@@ -2086,7 +2086,7 @@ public class CartViewModel extends ViewModel {
                         } else {
                             couponCart.setBogoAlertMsg("");
                             AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true,
-                                    currentOffer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
+                                    currentOffer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(),
                                     AppUtils.getEmptyString());
                         }
 
@@ -2135,17 +2135,17 @@ public class CartViewModel extends ViewModel {
                     // Lines are removed one by one, so the list shrinks after each removal. An
                     // index that no longer fits is shifted down by the current size.
                     if (index < pendingCouponItem.getLineItems().size()) {
-                        itemSkus.add(pendingCouponItem.getLineItems().get(index).getSku());
+                        itemSkus.add(pendingCouponItem.getLineItems().get(index).getProductSku());
                         pendingCouponItem.getLineItems().remove(index);
                         continue;
                     }
                     itemSkus.add(pendingCouponItem.getLineItems()
-                            .get(index - pendingCouponItem.getLineItems().size()).getSku());
+                            .get(index - pendingCouponItem.getLineItems().size()).getProductSku());
                     pendingCouponItem.getLineItems().remove(index - pendingCouponItem.getLineItems().size());
                 }
             } else {
                 int index = selectedLineIndices.get(0);
-                itemSkus.add(pendingCouponItem.getLineItems().get(index).getSku());
+                itemSkus.add(pendingCouponItem.getLineItems().get(index).getProductSku());
                 pendingCouponItem.getLineItems().remove(index);
             }
             removeSelectedLineItems(itemSkus);
@@ -2167,7 +2167,7 @@ public class CartViewModel extends ViewModel {
 
     public void cancelPaymentOrder(long orderId) {
         RewardRedemption model = new RewardRedemption();
-        model.setOrderId(orderId);
+        model.setTxnOid(orderId);
         getDisposables().add(orderRepo.fetchOrderDetail(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2193,9 +2193,9 @@ public class CartViewModel extends ViewModel {
 
     public PaymentReceipt createPaymentReceipt(BillDetailsModel model) {
         PaymentReceipt paymentReceipt = new PaymentReceipt();
-        paymentReceipt.setTransactionId(model.getTxnOid());
-        paymentReceipt.setAmount(model.getBillAmount());
-        paymentReceipt.setLineItems(new ArrayList<>());
+        paymentReceipt.setTxnOid(model.getTxnOid());
+        paymentReceipt.setPaidAmount(model.getBillAmount());
+        paymentReceipt.setTenderDetails(new ArrayList<>());
         return paymentReceipt;
     }
 
@@ -2433,7 +2433,7 @@ public class CartViewModel extends ViewModel {
             case DEFAULT_ERROR:
                 emitMessage(OrderApplication.getAppContext().getString(R.string.something_went_wrong),
                         AppEvent.DEFAULT_ERROR);
-                CartSnackBar.INSTANCE.dismiss();
+                CartSnackBar.INSTANCE.dismissSnackBar();
                 break;
             default:
                 break;
@@ -2445,13 +2445,13 @@ public class CartViewModel extends ViewModel {
                 AppEvent.CURRENT_RUNNING_OFFER);
         int offerQuantity = 0;
         if (offer != null) {
-            if (offer.getSpecificProduct() != null && offer.getSpecificProduct()) {
+            if (offer.getIsSpecificProduct() != null && offer.getIsSpecificProduct()) {
                 applySpecificBogo(list);
             } else {
                 String couponOid = offer.getCouponOid();
                 // For non-specific offers, every unit carrying the offer's coupon oid counts
                 // toward the requirement, whether or not it was selected for BOGO.
-                int requiredQuantity = offer.getBuyQuantity() + offer.getGetQuantity();
+                int requiredQuantity = offer.getCouponBuyQuantity() + offer.getCouponGetQuantity();
                 for (ShoppingCartItemModel model : list) {
                     if (model.getCouponOid() != null && model.getCouponOid().equalsIgnoreCase(couponOid)) {
                         offerQuantity += model.getQuantity();
@@ -2463,9 +2463,9 @@ public class CartViewModel extends ViewModel {
                 if (offerQuantity == requiredQuantity) {
                     if (cartModel != null) {
                         for (ShoppingCartItemModel model : list) {
-                            if (offer.getCouponCode().equals(model.getBogoCouponCode())) {
+                            if (offer.getBogoCouponCode().equals(model.getBogoCouponCode())) {
                                 model.setCouponapplied(Boolean.TRUE);
-                                cartModel.setCouponCode(offer.getCouponCode());
+                                cartModel.setCouponCode(offer.getBogoCouponCode());
                                 continue;
                             }
                             model.setCouponapplied(Boolean.FALSE);
@@ -2473,7 +2473,7 @@ public class CartViewModel extends ViewModel {
                         cartModel.setShoppingCartItemModels(cartItems);
                     }
                     AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
-                            offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                            offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     applyBogoCoupon();
                 } else if (offerQuantity < requiredQuantity) {
                     ShoppingCartItemDao dao = AppDatabase.getInstance().shoppingCartItemDao();
@@ -2483,12 +2483,12 @@ public class CartViewModel extends ViewModel {
                     clearCoupon(applied);
                 } else {
                     AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.TRUE,
-                            offer.getCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                            offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     if (cartModel != null) {
                         for (ShoppingCartItemModel model : list) {
-                            if (offer.getCouponCode().equals(model.getBogoCouponCode())) {
+                            if (offer.getBogoCouponCode().equals(model.getBogoCouponCode())) {
                                 model.setCouponapplied(Boolean.TRUE);
-                                cartModel.setCouponCode(offer.getCouponCode());
+                                cartModel.setCouponCode(offer.getBogoCouponCode());
                                 continue;
                             }
                             model.setCouponapplied(Boolean.FALSE);

@@ -381,7 +381,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void updateDiscountLabel(String currency, Double value) {
         if (value != null && value > 0) {
             viewModel.setDiscountLabelVisible(View.VISIBLE);
-            String v = "-" + AppUtils.formatDecimal(value, 2);
+            String v = "-" + AppUtils.formatPrice2(value);
             viewModel.couponDiscountText.setValue(currency + v);
         } else {
             viewModel.setDiscountLabelVisible(View.GONE);
