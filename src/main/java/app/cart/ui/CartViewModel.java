@@ -358,7 +358,7 @@ public class CartViewModel extends ViewModel {
             emitEvent(AppEvent.CART_ADDRESS_PROGRESS, Boolean.FALSE);
         } else if (address == null) {
             String savedAddress = OrderUseCase.getSavedAddress();
-            String lastAddress = OrderUseCase.getLastUsedAddress();
+            String lastAddress = OrderUseCase.getCurrentAddress();
             if (savedAddress != null && !savedAddress.isEmpty()) {
                 Address2 parsed = cartHelper.createOtherAddress(savedAddress);
                 emitEvent(AppEvent.CART_DELIVERY_ADDRESS, parsed);
@@ -441,7 +441,7 @@ public class CartViewModel extends ViewModel {
         getDisposables().add(sharedCartBus.getAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> findNearestAddress(list, AppConstant.NEAREST_ADDRESS_DISTANCE),
+                .subscribe(list -> findNearestAddress(list, AppConstant.DEFAULT_RATE),
                         error -> Logger2.logError(CartViewModel.class.getSimpleName(), error.getMessage())));
     }
 
@@ -769,8 +769,8 @@ public class CartViewModel extends ViewModel {
                     && model.getProductVarientsModel().getProductVariants().size() > 1) {
                 for (int variant = 0; variant < model.getProductVarientsModel().getProductVariants().size(); variant++) {
                     for (int unit = 0; unit < model.getQuantity(); unit++) {
-                        if (model.getProductVarientsModel().getProductVariants().get(variant).isSelected()) {
-                            model.setSkuPrice(model.getProductVarientsModel().getProductVariants().get(variant).getPrice());
+                        if (model.getProductVarientsModel().getProductVariants().get(variant).isLocked()) {
+                            model.setSkuPrice(model.getProductVarientsModel().getProductVariants().get(variant).getDisplayPrice());
                         }
                     }
                 }
@@ -1459,7 +1459,7 @@ public class CartViewModel extends ViewModel {
 
     private void loadLocalAddress(boolean show) {
         String savedAddress = OrderUseCase.getSavedAddress();
-        String lastAddress = OrderUseCase.getLastUsedAddress();
+        String lastAddress = OrderUseCase.getCurrentAddress();
         if (savedAddress != null && !savedAddress.isEmpty()) {
             Address2 address = selectedAddress = cartHelper.createOtherAddress(savedAddress);
             if (show) {
@@ -2305,8 +2305,8 @@ public class CartViewModel extends ViewModel {
         } else {
             Location2 current = LocationHelper.INSTANCE.getCurrentLocation();
             if (current != null && current.getLatitude() != null && !current.getLatitude().isEmpty()) {
-                latitude = OrderUseCase.toDouble(current.getLatitude());
-                longitude = OrderUseCase.toDouble(current.getLongitude());
+                latitude = OrderUseCase.parseDoubleOrZero(current.getLatitude());
+                longitude = OrderUseCase.parseDoubleOrZero(current.getLongitude());
             } else {
                 latitude = 0.0;
                 longitude = 0.0;

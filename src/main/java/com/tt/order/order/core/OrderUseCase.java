@@ -79,6 +79,10 @@ public class OrderUseCase {
     public static TreeMap<Integer, ShoppingCartItemModel> cartItemsByOrder;
     public static String currentAddonsId;
     public static List<Category> scheduledStores = new ArrayList<>();
+    /**
+     * Whole buy-and-get sets of the running offer in the cart; the cart sets it, 0 with no offer.
+     */
+    public static int bogoMultiplier;
 
     /**
      * Finds if vendor has delivery that is open today
@@ -2423,6 +2427,13 @@ public class OrderUseCase {
             }
         }
         return false;
+    }
+
+    /**
+     * The offer's own text on which items it counts, or "" when it has none.
+     */
+    public static String getSpecificItemsMessage(CouponOffer offer) {
+        return offer.getFixedCouponOfferMessage() == null ? "" : offer.getFixedCouponOfferMessage();
     }
 
     /**
