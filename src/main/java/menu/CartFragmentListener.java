@@ -312,7 +312,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void onItemStatusChanged(int position, String status) {
+    public void onQuantityChanged(int position, String status) {
         try {
             // position indexes both products and productPositions. Each position lists the adapter
             // rows showing that product, and each row is updated. Errors such as a position out of

@@ -66,7 +66,7 @@ public class DialogCategoryAdapter extends RecyclerView.Adapter<DialogCategoryAd
             @Override
             public void onClick(View view) {
                 ((CategoryDialog)fragment).dismissDialog();
-                listener.onCategorySelected(items.get(position).getCategory(),true, items.get(position).getCakeCategory());
+                listener.onCategoryDialogResult(items.get(position).getCategory(),true, items.get(position).getCakeCategory());
             }
         });
     }

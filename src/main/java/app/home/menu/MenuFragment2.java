@@ -370,7 +370,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     }
 
     @Override
-    public void onResult(StatusResult statusResult) {
+    public void onEvent(StatusResult statusResult) {
 
     }
 

@@ -489,7 +489,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     @Override
-    public void onStateChanged(StatusResult stateChange) {
+    public void onEvent(StatusResult stateChange) {
         // Any exception raised while handling a state change, including a failed cast of its data,
         // is caught here and the event is dropped.
         try {

@@ -570,7 +570,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
      * "DELIVERY_TYPE".
      */
     @Override
-    public void onCategorySelected(String category, String categoryId) {
+    public void onMainCategoryClick(String category, String categoryId) {
         selectedCategory = category;
         this.categoryId = categoryId;
 
@@ -732,7 +732,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onCartItemChanged(int newTotal) {
+    public void onCartUpdated(int newTotal) {
         cartBarPending = false;
 
         if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
@@ -746,7 +746,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onCartDialogResult(int itemCount, String storeName) {
+    public void onQuantityChanged(int itemCount, String storeName) {
 
     }
 

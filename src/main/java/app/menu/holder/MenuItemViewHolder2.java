@@ -589,7 +589,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         // The cart refresh is requested after every add path, including the max-reached case.
         if (updateCallback != null)
-            updateCallback.onUpdate(AppConstant.REFRESH_CART);
+            updateCallback.onUpdate(AppConstant.ADD_REMOVE_VALUE);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 onViewProduct(view, position);
         }
         if (updateCallback != null && isCartUpdated)
-            updateCallback.onUpdate(AppConstant.REFRESH_CART);
+            updateCallback.onUpdate(AppConstant.ADD_REMOVE_VALUE);
     }
 
     public void onAddToCart(String couponOid, View view) {
@@ -911,7 +911,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     public void setCartVisible(boolean isVisible) {
 
         if (updateCallback != null && OrderUseCase.hasCustomizations(product)) {
-            updateCallback.onUpdate(AppConstant.REFRESH_MENU);
+            updateCallback.onUpdate(AppConstant.RELOAD_VALUE);
         }
 
 
@@ -1157,7 +1157,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     public void onCartChanged(boolean isReady) {
 
         if (!isAddMode && updateCallback != null && OrderUseCase.hasCustomizations(product)) {
-            updateCallback.onUpdate(AppConstant.REFRESH_MENU);
+            updateCallback.onUpdate(AppConstant.RELOAD_VALUE);
         }
         presenter.loadDescription(product);
         if (quantityUpdateCallback != null)

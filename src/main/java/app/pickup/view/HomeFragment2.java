@@ -761,7 +761,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
-    public void onCartUpdated(StatusResult statusResult) {
+    public void onEvent(StatusResult statusResult) {
     }
 
     private void onPickupSelected() {

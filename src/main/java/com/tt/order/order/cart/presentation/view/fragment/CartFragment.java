@@ -2078,7 +2078,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // loaded cart with a store id all exist.
         if (cartRootView != null && cartCallback != null && cartModel != null) {
             if (cartModel.getStoreId() != null) {
-                cartCallback.onCartDismissed(cartModel.getStoreId());
+                cartCallback.onCartUpdated(cartModel.getStoreId());
             }
         }
         try {

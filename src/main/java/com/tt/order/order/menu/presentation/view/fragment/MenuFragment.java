@@ -169,7 +169,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      * This reads menuListModel and getArguments() without null checks.
      */
     @Override
-    public void onStoreSelected(String position, boolean forceLoad, boolean b) {
+    public void onCategoryDialogResult(String position, boolean forceLoad, boolean b) {
         if (forceLoad) {
             viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
             if (b && !viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()).isEmpty()) {
@@ -206,7 +206,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     }
 
     @Override
-    public void onStateChanged(StatusResult status) {
+    public void onEvent(StatusResult status) {
         if (status.getStatus().equals(AppEvent.START)) {
             startPostponedEnterTransition();
         }
@@ -369,7 +369,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      * language. Otherwise it shows the cart snackbar, except when the active tab is 59.
      */
     @Override
-    public void onCartCheck(int position) {
+    public void onCartUpdated(int position) {
         snackBarShown = false;
 
         if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
@@ -412,7 +412,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      * update.
      */
     @Override
-    public void onSearchCompleted(String action) {
+    public void onUpdate(String action) {
         if (action.equalsIgnoreCase(AppConstant.RELOAD_VALUE)) {
             if (menuAdapter != null) {
                 snackBarShown = true;
@@ -429,7 +429,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      * row rebinds with the new note. A missing item throws inside the loop and is only logged.
      */
     @Override
-    public void updateItemQuantity(int itemId, String quantity) {
+    public void onQuantityChanged(int itemId, String quantity) {
         try {
             MenuProduct item = menuAdapter.itemsById.get(itemId);
             List<Integer> categoryPositions = menuAdapter.indexesByCategory.get(itemId);
@@ -467,7 +467,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     }
 
     @Override
-    public void onCategoryChosen(String CategoryName) {
+    public void onCategoryClick(String CategoryName) {
         scrollToCategory(CategoryName);
     }
 
@@ -1273,7 +1273,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
     /**
      * Opens the cake list unless the active tab is 42, passing the same bundle keys as
-     * onStoreSelected. It reads getArguments() and menuListModel without null checks.
+     * onCategoryDialogResult. It reads getArguments() and menuListModel without null checks.
      */
     @Override
     public void onCakeCategoryClick(@Nullable String source, @Nullable String status) {

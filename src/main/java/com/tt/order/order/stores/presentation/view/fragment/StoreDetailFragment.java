@@ -110,7 +110,7 @@ public class StoreDetailFragment extends Fragment implements ViewCallback{
     }
 
     @Override
-    public void onStatusChanged(StatusResult statusResult) {
+    public void onEvent(StatusResult statusResult) {
         // CALL_PERMISSION triggers a request; START releases the postponed transition;
         // LOCATION_PERMISSION shows its data as an error message.
         if (statusResult.getStatus().equals(StatusType.CALL_PERMISSION)) {
