@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import cart.CartGroup;
 import app.order2.ApiResult;
-import checkout.PaymentResponse;
+import app.order.cart.CartBuilder;
 import com.google.gson.Gson;
 import com.tt.order.address.datamodel.Address2;
 import com.tt.order.address.datamodel.AddressListResponse;
@@ -626,13 +626,13 @@ public class CartViewModel extends ViewModel {
                 }
                 address.setDeliveryType("DELIVERY");
             }
-            CartRequestBuilder builder = new CartRequestBuilder();
+            CartBuilder builder = new CartBuilder();
             // The coupon's discount is sent when hasCoupon is true. Otherwise, or when hasCoupon
             // is unset, the plain discountAmount is sent.
             Double discount = hasCoupon.getValue() != null
                     ? (hasCoupon.getValue() ? couponDiscount : discountAmount).getValue()
                     : discountAmount.getValue();
-            initiatePayment(builder.buildInitiateModel(couponCode.getValue(), discount, deliveryCharge.getValue(),
+            initiatePayment(builder.buildCartInitiateModel(couponCode.getValue(), discount, deliveryCharge.getValue(),
                     cartItems, address, cartModel, selectedTimeSlot.getValue(), instructions.getValue(),
                     addressType.getValue(), scheduleTime.getValue(), deliveryNote.getValue()));
         } else {
@@ -643,11 +643,11 @@ public class CartViewModel extends ViewModel {
                 address.setDeliveryType(PreferenceStore.getInstance(OrderApplication.getAppContext())
                         .getString("DELIVERY_TYPE"));
             }
-            CartRequestBuilder builder = new CartRequestBuilder();
+            CartBuilder builder = new CartBuilder();
             Double discount = hasCoupon.getValue() != null
                     ? (hasCoupon.getValue() ? couponDiscount : discountAmount).getValue()
                     : discountAmount.getValue();
-            initiatePayment(builder.buildInitiateModel(couponCode.getValue(), discount, deliveryCharge.getValue(),
+            initiatePayment(builder.buildCartInitiateModel(couponCode.getValue(), discount, deliveryCharge.getValue(),
                     cartItems, address, cartModel, selectedTimeSlot.getValue(), instructions.getValue(),
                     addressType.getValue(), scheduleTime.getValue(), deliveryNote.getValue()));
         }
@@ -2381,8 +2381,8 @@ public class CartViewModel extends ViewModel {
         emitEvent(status, message);
     }
 
-    public void saveOrder(TransactionDetails details, PaymentResponse response) {
-        getDisposables().add(sharedCartBus.saveOrder(new CartRequestBuilder().buildOrder(details, response))
+    public void saveOrder(TransactionDetails details, app.cart2.ShoppingCart response) {
+        getDisposables().add(sharedCartBus.isCartAvailable(new CartBuilder().buildCartItems(details, response))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
