@@ -495,7 +495,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         } catch (e: Exception) {
             Logger2.logError(StoreMapFragment::class.simpleName, e.message)
         }
-        val currentLocation = LocationHelper.savedLocation
+        val currentLocation = LocationHelper.getSavedLocation()
         // Directions need a current location with a non-empty longitude. Otherwise an error is
         // shown in frame_container and nothing is launched.
         if (currentLocation == null || currentLocation.longitude == null ||
