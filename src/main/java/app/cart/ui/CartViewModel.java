@@ -808,7 +808,7 @@ public class CartViewModel extends ViewModel {
                 emitEvent(AppEvent.SUCCESS, shoppingCartItemModels);
             }
         } else {
-            CartSnackBar.INSTANCE.refresh(null, false, 2, null, null);
+            CartSnackBar.INSTANCE.show(null, false, 2, null, null);
             emitEvent(AppEvent.NO_DATA, "");
         }
     }
@@ -1312,7 +1312,7 @@ public class CartViewModel extends ViewModel {
                 // On this status, both the local cart table and the in-memory cart are cleared
                 // after the message is shown.
                 AppDatabase.getInstance().shoppingCartItemDao().count2();
-                OrderUtil.INSTANCE.clearCart();
+                OrderUtil.INSTANCE.resetCustomerInfo();
                 break;
             case 49:
                 emitMessage((String) apiResult.data, apiResult.status);
@@ -2390,7 +2390,7 @@ public class CartViewModel extends ViewModel {
                     // reset. Otherwise NO_DATA is sent.
                     if (details.getStore() != null) {
                         TabNavigator.getInstance().selectTab(1, true);
-                        loadStore(details.getStore().getStoreId(), false);
+                        loadStore(NumberConverter.INSTANCE.safeParseInt(details.getStore().getStoreId()), false);
                         dispatchEvent(new StatusResult(AppEvent.VIEW_ORDER, details));
                     } else {
                         emitEvent(AppEvent.NO_DATA, cartModel);
