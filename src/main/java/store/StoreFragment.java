@@ -120,7 +120,7 @@ public class StoreFragment extends BaseFragment {
     private void observeResponse() {
         // Only the first store in a successful response is used. A null or empty list is shown as
         // the failed state with the unable-to-find message.
-        viewModel.uiEvents.observe(new Observer<ApiResult>() {
+        viewModel.uiEvents.observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.logError("NewsFragment", "observeResponse");

@@ -386,6 +386,10 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         else if (modelClass.isAssignableFrom(MenuViewModel2.class)) {
             //noinspection unchecked
             return (T) new MenuViewModel2(menuRemoteDataUseCase, menuRenderUseCase, alraNexInteractor);
+        } else if (modelClass.isAssignableFrom(app.di3.OrderDetailViewModel.class)) {
+            // The store detail model; OrderDetailViewModel above names the order one.
+            //noinspection unchecked
+            return (T) new app.di3.OrderDetailViewModel(nearbyRepository, locationChecker, storeLocalSource);
         } else {
             // Reached only when no listed class is assignable to the request. Adding a ViewModel
             // needs a branch above, and a constructor that fills the fields that branch reads.

@@ -111,7 +111,7 @@ import app.di7.GatewayServiceCFactory;
 import app.di7.GatewayServiceFactory;
 import app.di7.GsonFactory;
 import app.di7.HttpLoggingInterceptorFactory;
-import modules.LocationCheckerFactory;
+import app.di7.LocationCheckerFactory;
 import app.di7.MenuDataFactory;
 import app.di7.MenuDbDataFactory;
 import modules.MenuModule;
@@ -172,7 +172,7 @@ import app.di7.StoreDataSourceFactory;
 import app.di7.StoreDbDataFactory;
 import app.di7.StoreDbFactory;
 import app.di7.StoreFactory;
-import modules.StoreHomeFactory;
+import app.di7.StoreHistoryProviderFactory;
 import modules.StoreModule;
 import app.di7.StorePresenterFactory;
 import app.di7.StoreRemoteApiFactory;
@@ -783,7 +783,7 @@ public final class OrderComponents {
       // This single viewModelFactory provider is shared by HomeFragment2, HomeMenuFragment,
       // DineHomeFragment, StoreMenuFragment and AllStoreFragment. Changing its bindings affects
       // all five screens.
-      this.viewModelFactory = DoubleCheck.provider(StoreHomeFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
+      this.viewModelFactory = DoubleCheck.provider(StoreHistoryProviderFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
       this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(transactionModuleParam, retrofit));
       this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(transactionModuleParam, transactionRemoteApi));
       this.transactionUseCase = DoubleCheck.provider(TransactionProviderFactory.create(transactionModuleParam, transactionRemoteData));
