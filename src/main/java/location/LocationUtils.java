@@ -26,6 +26,7 @@ import app.database.converters.SessionStore;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import com.tt.order.order.menu.data.model.Location2;
 
 public class LocationUtils {
 
@@ -35,7 +36,7 @@ public class LocationUtils {
      */
     public static String getCityName() {
         if (hasSavedLocation()) {
-            LocationData locationData = getSavedLocation();
+            Location2 locationData = getSavedLocation();
             // The default locale is changed for the whole process, not just for this lookup.
             Locale.setDefault(new Locale(AppHelper.getLanguageCode()));
             Geocoder geocoder = null;
@@ -92,7 +93,7 @@ public class LocationUtils {
 
         if (hasSavedLocation()) {
             try {
-                LocationData locationData = getSavedLocation();
+                Location2 locationData = getSavedLocation();
                 Geocoder geocoder;
 
                 List<Address> addresses = null;
@@ -164,9 +165,9 @@ public class LocationUtils {
         return "";
     }
 
-    public static String toJson(LocationData locationData) {
-        // The type token captures LocationData's generic type for Gson serialisation.
-        java.lang.reflect.Type type = new TypeToken<LocationData>() {
+    public static String toJson(Location2 locationData) {
+        // The type token captures Location2's generic type for Gson serialisation.
+        java.lang.reflect.Type type = new TypeToken<Location2>() {
         }.getType();
         Gson gson = new Gson();
         return gson.toJson(locationData, type);
@@ -177,7 +178,7 @@ public class LocationUtils {
      * Returns null whenever GPS is off, even if a location was saved, so callers also treat a
      * disabled GPS as having no location.
      */
-    public static LocationData getSavedLocation() {
+    public static Location2 getSavedLocation() {
         String location = "";
         if (isGpsEnabled()) {
             location = SessionStore.INSTANCE.getString("location_data");
@@ -192,9 +193,9 @@ public class LocationUtils {
      * Gson returns null for empty input, which is what saveLocation stores when it has no
      * location.
      */
-    public static LocationData parseLocation(String json) {
+    public static Location2 parseLocation(String json) {
         Gson gson = new Gson();
-        LocationData locationData = gson.fromJson(json, LocationData.class);
+        Location2 locationData = gson.fromJson(json, Location2.class);
         return locationData;
     }
 
@@ -232,7 +233,7 @@ public class LocationUtils {
      * A latitude that is present and non-empty is enough; longitude is not checked.
      */
     public static boolean hasSavedLocation() {
-        LocationData locationData = LocationUtils.getSavedLocation();
+        Location2 locationData = LocationUtils.getSavedLocation();
         if (locationData != null && locationData.getLatitude() != null && !locationData.getLatitude().isEmpty()) {
             return true;
         }
@@ -336,7 +337,7 @@ public class LocationUtils {
      * parse to null.
      */
     public static void saveLocation(Location location) {
-        LocationData locationData = new LocationData();
+        Location2 locationData = new Location2();
         if (location != null) {
 
             try {
