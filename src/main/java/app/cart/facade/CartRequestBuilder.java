@@ -106,13 +106,13 @@ public class CartRequestBuilder {
         Double totalItemPrice = (double) 0;
         Double customerOrderAddonPrice;
         if (shoppingCartItemModel.getProductVarientsModel() != null
-                && shoppingCartItemModel.getProductVarientsModel().getVariants() != null
-                && shoppingCartItemModel.getProductVarientsModel().getVariants().size() > 0) {
+                && shoppingCartItemModel.getProductVarientsModel().getProductVariants() != null
+                && shoppingCartItemModel.getProductVarientsModel().getProductVariants().size() > 0) {
             // An unselected variant carries the running value forward, so the price is that of the
             // last selected variant, or 0 if none is selected.
-            for (ProductVariant2 customerOrderVariantTaste : shoppingCartItemModel.getProductVarientsModel().getVariants()) {
-                if (customerOrderVariantTaste.isSelected()) {
-                    actualItemPrice = customerOrderVariantTaste.getPrice();
+            for (ProductVariant2 customerOrderVariantTaste : shoppingCartItemModel.getProductVarientsModel().getProductVariants()) {
+                if (customerOrderVariantTaste.isLocked()) {
+                    actualItemPrice = customerOrderVariantTaste.getDisplayPrice();
                 } else {
                     actualItemPrice = totalItemPrice;
                 }
@@ -121,18 +121,18 @@ public class CartRequestBuilder {
         }
 
         if (shoppingCartItemModel.getAddon() != null
-                && shoppingCartItemModel.getAddon().getAddonGroups() != null
-                && shoppingCartItemModel.getAddon().getAddonGroups().size() > 0) {
-            for (AddonGroup customerOrderAddonGroup : shoppingCartItemModel.getAddon().getAddonGroups()) {
+                && shoppingCartItemModel.getAddon().getCustomizeAddons() != null
+                && shoppingCartItemModel.getAddon().getCustomizeAddons().size() > 0) {
+            for (AddonGroup customerOrderAddonGroup : shoppingCartItemModel.getAddon().getCustomizeAddons()) {
                 if (customerOrderAddonGroup.getAddons() != null && customerOrderAddonGroup.getAddons().size() > 0) {
                     for (ProductAddon customerOrderAddon : customerOrderAddonGroup.getAddons()) {
                         if (customerOrderAddon.isSelected()) {
                             // A null or zero addon quantity counts as one unit. Example: price 30,
                             // quantity 2 adds 60; quantity 0 adds 30.
                             if (customerOrderAddon.getQuantity() != null && customerOrderAddon.getQuantity() != 0) {
-                                customerOrderAddonPrice = customerOrderAddon.getPrice() * customerOrderAddon.getQuantity();
+                                customerOrderAddonPrice = customerOrderAddon.getDisplayPrice() * customerOrderAddon.getQuantity();
                             } else {
-                                customerOrderAddonPrice = customerOrderAddon.getPrice();
+                                customerOrderAddonPrice = customerOrderAddon.getDisplayPrice();
                             }
                             totalItemPrice = totalItemPrice + customerOrderAddonPrice;
                         }
@@ -200,7 +200,7 @@ public class CartRequestBuilder {
                 // Combo parts come from the stored combo product list when the item has a cart
                 // model, and otherwise from every combo selection in the product JSON.
                 if (shoppingCartItemModelList.get(i).getShoppingCartModel() != null && !shoppingCartItemModelList.get(i).getShoppingCartModel().isEmpty()) {
-                    comboProductList.addAll(OrderUseCase.parseMenuJson(shoppingCartItemModelList.get(i).getComboProductList()).getProducts());
+                    comboProductList.addAll(OrderUseCase.parseProductListJson(shoppingCartItemModelList.get(i).getComboProductList()).getProducts());
                 } else {
                     for (ComboSelection comboSelection : OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getComboSelections()) {
                         comboProductList.addAll(comboSelection.getProducts());
@@ -239,33 +239,33 @@ public class CartRequestBuilder {
                         cartLineItem.setProductType("COMBO");
 
                         if (products.getAddon() != null) {
-                            if (products.getAddon().getAddonItems() != null) {
+                            if (products.getAddon().getAddons() != null) {
                                 // a selected addon item replaces the line item's SKU and quantity
-                                for (int l = 0; l < products.getAddon().getAddonItems().size(); l++) {
-                                    if (products.getAddon().getAddonItems() != null) {
-                                        if (products.getAddon().getAddonItems().get(l).isSelected()) {
-                                            cartLineItem.setProductSku(products.getAddon().getAddonItems().get(l).getSku());
-                                            cartLineItem.setQuantity(products.getAddon().getAddonItems().get(l).getQuantity());
+                                for (int l = 0; l < products.getAddon().getAddons().size(); l++) {
+                                    if (products.getAddon().getAddons() != null) {
+                                        if (products.getAddon().getAddons().get(l).isSelected()) {
+                                            cartLineItem.setProductSku(products.getAddon().getAddons().get(l).getSkuCode());
+                                            cartLineItem.setQuantity(products.getAddon().getAddons().get(l).getQuantity());
                                         }
                                     }
 
                                 }
 
                             }
-                            if (products.getAddon().getAddonGroups() != null && products.getAddon().getAddonGroups().size() > 0) {
+                            if (products.getAddon().getCustomizeAddons() != null && products.getAddon().getCustomizeAddons().size() > 0) {
                                 List<CartAddonModel> customerOrderAddonModelList = new ArrayList<>();
-                                for (int l = 0; l < products.getAddon().getAddonGroups().size(); l++) {
-                                    for (int j = 0; j < products.getAddon().getAddonGroups().get(l).getAddons().size(); j++) {
+                                for (int l = 0; l < products.getAddon().getCustomizeAddons().size(); l++) {
+                                    for (int j = 0; j < products.getAddon().getCustomizeAddons().get(l).getAddons().size(); j++) {
                                         customerOrderAddonModel = new CartAddonModel();
-                                        if (products.getAddon().getAddonGroups().get(l).getAddons().get(j).isSelected()) {
-                                            customerOrderAddonModel.setAddonSku(products.getAddon().getAddonGroups().get(l).getAddons().get(j).getSku());
+                                        if (products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).isSelected()) {
+                                            customerOrderAddonModel.setAddonSku(products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getSkuCode());
                                             // A null combo quantity gives 1. Otherwise: combo
                                             // quantity × addon quantity × item quantity. Example:
                                             // 2 × 1 × 3 = 6.
                                             customerOrderAddonModel.setQuantity(products.getComboQuantity() == null ? 1 :
                                                     NumberConverter.INSTANCE.safeParseInt(products.getComboQuantity()) *
-                                                            products.getAddon().getAddonGroups().get(l).getAddons().get(j).getQuantity() * shoppingCartItemModelList.get(i).getQuantity());
-                                            if (products.getAddon().getAddonGroups().get(l).getIsFree() != null && products.getAddon().getAddonGroups().get(l).getIsFree()) {
+                                                            products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity() * shoppingCartItemModelList.get(i).getQuantity());
+                                            if (products.getAddon().getCustomizeAddons().get(l).getIsFreeProduct() != null && products.getAddon().getCustomizeAddons().get(l).getIsFreeProduct()) {
                                                 customerOrderAddonModel.setIsFreeProduct(true);
                                             } else {
                                                 customerOrderAddonModel.setIsFreeProduct(false);
@@ -332,34 +332,34 @@ public class CartRequestBuilder {
                     // Addons are read only when the product JSON is non-empty. Otherwise the line
                     // item gets an empty addon list.
                     if (!shoppingCartItemModelList.get(i).getProduct().isEmpty() && shoppingCartItemModelList.get(i).getAddon() != null) {
-                        if (shoppingCartItemModelList.get(i).getAddon().getAddonItems() != null) {
+                        if (shoppingCartItemModelList.get(i).getAddon().getAddons() != null) {
                             // a selected addon item replaces the line item's SKU and quantity
-                            for (int l = 0; l < shoppingCartItemModelList.get(i).getAddon().getAddonItems().size(); l++) {
-                                if (shoppingCartItemModelList.get(i).getAddon().getAddonItems() != null) {
-                                    if (shoppingCartItemModelList.get(i).getAddon().getAddonItems().get(l).isSelected()) {
+                            for (int l = 0; l < shoppingCartItemModelList.get(i).getAddon().getAddons().size(); l++) {
+                                if (shoppingCartItemModelList.get(i).getAddon().getAddons() != null) {
+                                    if (shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).isSelected()) {
 
-                                        cartLineItem.setProductSku(shoppingCartItemModelList.get(i).getAddon().getAddonItems().get(l).getSku());
-                                        cartLineItem.setQuantity(shoppingCartItemModelList.get(i).getAddon().getAddonItems().get(l).getQuantity());
+                                        cartLineItem.setProductSku(shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).getSkuCode());
+                                        cartLineItem.setQuantity(shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).getQuantity());
                                     }
                                 }
 
                             }
                         }
 
-                        if (shoppingCartItemModelList.get(i).getAddon().getAddonGroups() != null) {
+                        if (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons() != null) {
                             List<CartAddonModel> customerOrderAddonModelList = new ArrayList<>();
-                            for (int l = 0; l < shoppingCartItemModelList.get(i).getAddon().getAddonGroups().size(); l++) {
-                                for (int j = 0; j < shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getAddons().size(); j++) {
+                            for (int l = 0; l < shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().size(); l++) {
+                                for (int j = 0; j < shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().size(); j++) {
                                     customerOrderAddonModel = new CartAddonModel();
-                                    if (shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getAddons().get(j).isSelected()) {
-                                        customerOrderAddonModel.setAddonSku(shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getAddons().get(j).getSku());
+                                    if (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).isSelected()) {
+                                        customerOrderAddonModel.setAddonSku(shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getSkuCode());
 
 
                                         // A null item quantity gives 1. A null or zero addon
                                         // quantity counts as 1. Example: item quantity 3, addon
                                         // quantity 2 gives 6.
-                                        customerOrderAddonModel.setQuantity(shoppingCartItemModelList.get(i).getQuantity() == null ? 1 : shoppingCartItemModelList.get(i).getQuantity() * (shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getAddons().get(j).getQuantity() == null || shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getAddons().get(j).getQuantity() == 0 ? 1 : shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getAddons().get(j).getQuantity()));
-                                        if (shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getIsFree() != null && shoppingCartItemModelList.get(i).getAddon().getAddonGroups().get(l).getIsFree()) {
+                                        customerOrderAddonModel.setQuantity(shoppingCartItemModelList.get(i).getQuantity() == null ? 1 : shoppingCartItemModelList.get(i).getQuantity() * (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity() == null || shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity() == 0 ? 1 : shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity()));
+                                        if (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getIsFreeProduct() != null && shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getIsFreeProduct()) {
                                             customerOrderAddonModel.setIsFreeProduct(true);
                                         } else {
                                             customerOrderAddonModel.setIsFreeProduct(false);
