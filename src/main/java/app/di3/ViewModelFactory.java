@@ -99,7 +99,7 @@ import app.aboutus.AboutUsLoader;
 
 import app.offers.OffersRemoteRepo;
 
-import app.profile.ProfileViewModel;
+import app.combo.viewmodel.ProfileViewModel;
 
 import app.terms.TermsRepository;
 

@@ -59,14 +59,14 @@ class ComboSelectionFragment() : DialogFragment(),
     private fun observeViewModel() {
         // observeForever is not tied to the view lifecycle, so the observer outlives onDestroyView
         // and can call into a destroyed binding.
-        viewModel.comboResponse()?.observeForever { response: ApiResult<*> ->
+        viewModel.comboResponse()?.observeForever { response: ApiResult ->
             handleComboResponse(
                 response
             )
         }
     }
 
-    private fun handleComboResponse(response: ApiResult<*>) {
+    private fun handleComboResponse(response: ApiResult) {
         when (response.status) {
             AppEvent.COMBO_LIST -> {
                 viewModel.progressVisibility().q(View.GONE)
