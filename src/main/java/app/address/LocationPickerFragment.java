@@ -554,7 +554,7 @@ public void refreshLocation() {
                 // generic path below adds store_id only when it is non-zero.
                 b.putInt("store_id", getArguments().getInt("store_id"));
                 t.setArguments(b);
-                FragmentUtils.showFragment(context, t, R.id.fragmentContainer, 2);
+                FragmentUtils.addFragment(context, t, R.id.fragmentContainer, 2);
             } else {
                 Fragment t = new AddressMapFragment();
                 Bundle b = new Bundle();
@@ -580,7 +580,7 @@ public void refreshLocation() {
                 t.setArguments(b);
 
 
-                FragmentUtils.showFragment(context, t, R.id.fragmentContainer, 2);
+                FragmentUtils.addFragment(context, t, R.id.fragmentContainer, 2);
             }
 
         }

@@ -155,38 +155,38 @@ public class AddressEditViewModel extends Observable {
      */
     public Address2 buildAddressRequest() {
         Address2 data = new Address2();
-        data.setId(addressId);
+        data.setDeliveryAddressId(addressId);
 
         if (contactName.get() == null) {
-            data.setContactName("");
+            data.setName("");
         } else {
-            data.setContactName(contactName.get());
+            data.setName(contactName.get());
         }
 
         if (postalCode.get() == null) {
-            data.setPostalCode("");
+            data.setPinCode("");
         } else {
-            data.setPostalCode(postalCode.get());
+            data.setPinCode(postalCode.get());
         }
 
         if (street.get() == null) {
-            data.setStreet("");
+            data.setLandMark("");
         } else {
-            data.setStreet(street.get());
+            data.setLandMark(street.get());
         }
 
         if (building.getValue() == null) {
-            data.setBuilding("");
+            data.setHouseNo("");
         } else {
-            data.setBuilding(building.getValue());
+            data.setHouseNo(building.getValue());
         }
 
-        data.setState(locationState.get() != null ? locationState.get() : "");
-        data.setCity(locationCity.get() != null ? locationCity.get() : "");
-        data.setOtherLabel(otherLabel.getValue() != null ? otherLabel.getValue() : "");
-        data.setLocationAddress(locationAddress.get());
-        data.setCityCode(getCityCode());
-        data.setDistrictCode(getDistrictCode());
+        data.setCountryName(locationState.get() != null ? locationState.get() : "");
+        data.setCityName(locationCity.get() != null ? locationCity.get() : "");
+        data.setOtherAddressDetails(otherLabel.getValue() != null ? otherLabel.getValue() : "");
+        data.setAddress(locationAddress.get());
+        data.setLatitude(getCityCode());
+        data.setLongitude(getDistrictCode());
         return data;
     }
 
@@ -321,7 +321,7 @@ public class AddressEditViewModel extends Observable {
         // The area id is sent only when it is set, as its decimal string. For example, 42 is sent
         // as "42".
         if (areaId.getValue() != null) {
-            requestBody.setAreaId(areaId.getValue().toString());
+            requestBody.setPinCode(areaId.getValue().toString());
         }
 
         // A 401 refreshes the token and then calls submitAdd again, which rebuilds the request
@@ -405,7 +405,7 @@ public class AddressEditViewModel extends Observable {
         }
 
         if (areaId.getValue() != null) {
-            requestBody.setAreaId(areaId.getValue().toString());
+            requestBody.setPinCode(areaId.getValue().toString());
         }
 
         showProgress(true, OrderApplication.getAppContext().getString(R.string.addingAddress));
@@ -525,14 +525,14 @@ public class AddressEditViewModel extends Observable {
      * the events field and not to notifyObservers.
      */
     public void fillFromAddress(Address2 address) {
-        locationAddress.set(address.getLocationAddress());
-        street.set(address.getStreet());
-        postalCode.set(address.getPostalCode());
-        contactName.set(address.getContactName());
-        locationCity.set(address.getCity());
-        locationState.set(address.getState());
-        addressId = address.getId();
-        otherLabel.q(address.getContactName());
+        locationAddress.set(address.getAddress());
+        street.set(address.getLandMark());
+        postalCode.set(address.getPinCode());
+        contactName.set(address.getName());
+        locationCity.set(address.getCityName());
+        locationState.set(address.getCountryName());
+        addressId = address.getDeliveryAddressId();
+        otherLabel.q(address.getName());
         setChanged();
         events.setValue(new ApiResult(AppEvent.EDITABLE_DATA, "", null));
     }
