@@ -456,6 +456,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     keyToIndex.put(R.layout.t_n_c_layout, 211);
     keyToIndex.put(R.layout.wallet_option_point_balance, 212);
     keyToIndex.put(R.layout.wallet_option_stamp, 213);
+    keyToIndex.put(R.layout.cart_item_layout, 214);
+    keyToIndex.put(R.layout.product_group_item, 215);
+    keyToIndex.put(R.layout.recycler_panel, 216);
   }
 
   /**
@@ -1710,7 +1713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 201 to 213, the last partial block. Cases 214 to 250 would belong here
+   * Handles local indices 201 to 216, the last partial block. Cases 217 to 250 would belong here
    * if more layouts are added.
    */
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -1793,8 +1796,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wallet_option_stamp is invalid. Received: " + tag);
       }
+      case 214: {
+        if ("layout/cart_item_layout_0".equals(tag)) {
+          return new app.databinding.OrderDetailBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cart_item_layout is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/product_group_item_0".equals(tag)) {
+          return new app.databinding.OrderListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_group_item is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/recycler_panel_0".equals(tag)) {
+          return new app.databinding.ListSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recycler_panel is invalid. Received: " + tag);
+      }
     }
-    // Only reached for an index outside 201 to 213.
+    // Only reached for an index outside 201 to 216.
     return null;
   }
 
@@ -2132,6 +2153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/t_n_c_layout_0", R.layout.t_n_c_layout);
       layoutIdMap.put("layout/wallet_option_point_balance_0", R.layout.wallet_option_point_balance);
       layoutIdMap.put("layout/wallet_option_stamp_0", R.layout.wallet_option_stamp);
+      layoutIdMap.put("layout/cart_item_layout_0", R.layout.cart_item_layout);
+      layoutIdMap.put("layout/product_group_item_0", R.layout.product_group_item);
+      layoutIdMap.put("layout/recycler_panel_0", R.layout.recycler_panel);
     }
   }
 }
