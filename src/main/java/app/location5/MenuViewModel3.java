@@ -56,6 +56,13 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     public MutableLiveData<Integer> cartVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<String> remarks;
     public MutableLiveData<String> titleText;
+    /** The product screen's panels: one of shimmer, content, error and no-internet shows. */
+    public MutableLiveData<Integer> shimmerVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> errorVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> noInternetVisibility = new MutableLiveData<>(View.GONE);
+    private final MutableLiveData<String> productId = new MutableLiveData<>();
+    private final MutableLiveData<String> menuUpdate = new MutableLiveData<>();
     public MutableLiveData<Integer> addButtonVisibility;
     public MutableLiveData<Integer> plusVisibility;
     public MutableLiveData<Integer> minusVisibility;
@@ -733,4 +740,15 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
 
 
+    public void showError(String message) {
+        errorText.setValue(message);
+    }
+
+    public MutableLiveData<String> getProductId() {
+        return productId;
+    }
+
+    public MutableLiveData<String> getMenuUpdate() {
+        return menuUpdate;
+    }
 }

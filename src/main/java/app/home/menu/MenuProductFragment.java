@@ -38,7 +38,7 @@ import app.payment2.StatusResult;
 import app.store.StoreInfo;
 import app.analytics3.AnalyticsTracker;
 import app.analytics3.CartEvents;
-import viewmodel.ProductDetailViewModel;
+import app.location5.MenuViewModel3;
 
 import com.tt.order.core.utils.alertdialog.ConfirmationDialog;
 import com.tt.order.core.utils.callback.ViewCallback;
@@ -73,7 +73,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     ViewModelFactory viewModelFactory;
 
     private MainPagerBinding binding;
-    private ProductDetailViewModel viewModel;
+    private MenuViewModel3 viewModel;
     private StoreInfo store;
     private MenuProduct product;
     private ImagePagerAdapter imageAdapter;
@@ -95,13 +95,13 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         // Injection has to run before the ViewModelProviders call, because that call reads
         // viewModelFactory.
         OrderApplication.getInstance().getOrderComponent().inject(this);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProductDetailViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel3.class);
         binding.setViewCallback(this);
         binding.setViewModel(viewModel);
         // The view model gets the activity, this fragment as its callback and the root view, so
         // the binding must be inflated and the view model bound first. Events it raises come back
-        // through onStateChanged.
-        viewModel.init(getActivity(), this, binding.getRoot());
+        // through onEvent.
+        viewModel.attach(getActivity(), this, binding.getRoot());
         setupTransitions();
         AppUtils.logScreenView("Menu Description", this.getClass().getName());
         return binding.getRoot();
@@ -151,7 +151,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                 }
             }
         } else {
-            viewModel.setSelectedItem(product.getExtraNote());
+            viewModel.applyQuantity(product.getExtraNote());
             OrderUtil.INSTANCE.handleProductSelection(product.getExtraNote(), 401);
         }
     }
@@ -211,7 +211,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                         AnalyticsKey.INR.toString(),
                         NumberConverter.INSTANCE.safeParseDouble(product.getSkuCode()),
                         product);
-                MenuProductFragment.this.viewModel.refreshCart();
+                MenuProductFragment.this.viewModel.onAddButtonClicked();
             }
         });
     }
@@ -310,7 +310,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                 product.getSkuCode() != null ? NumberConverter.INSTANCE.safeParseDouble(product.getSkuCode()) : 0.0);
         // bindProduct passes the store to the view model. In the productId path the store has not
         // been set from the arguments.
-        viewModel.loadDetails(store, product);
+        viewModel.addToCart(store, product);
         if (product.getProductIngredients() != null && !product.getProductIngredients().isEmpty()) {
             binding.tabLayout.ingredientsText.setText(Html.fromHtml(product.getProductIngredients()));
         }
@@ -357,7 +357,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
     }
 
     private void observeViewModel() {
-        viewModel.eventLiveData.observeForever(state -> handleViewEvent(state));
+        viewModel.productData.observeForever(state -> handleViewEvent(state));
         viewModel.getMenuUpdate().observeForever(state -> setMenuUpdateFlag(state));
     }
 
@@ -447,10 +447,10 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
                     if (requestCode == 401) {
                         int count = NumberConverter.INSTANCE.safeParseInt(product.getExtraNote());
                         if (count > 0) {
-                            if (viewModel.selectionType == R.id.typeNew) {
-                                viewModel.setInCart(true, product);
+                            if (viewModel.pendingAction == R.id.addButton) {
+                                viewModel.updateCartVisibility(true, product);
                                 addItemInCart(requestCode);
-                            } else if (viewModel.selectionType == R.id.typeExisting) {
+                            } else if (viewModel.pendingAction == R.id.plusButton) {
                                 OrderUtil.INSTANCE.handleProductSelection(product.getExtraNote(), 401);
                             }
                         }
@@ -577,9 +577,9 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
             @Override
             public void onCancel() {
                 // Cancelling discard resets this product to not-in-cart with a quantity of "0".
-                viewModel.setInCart(false, product);
+                viewModel.updateCartVisibility(false, product);
                 viewModel.setQuantity("0");
-                viewModel.updateCount(1, "0");
+                viewModel.updateCartList(1, "0");
                 dialog.dismiss();
             }
         });
