@@ -18,7 +18,7 @@ import com.rp.profile.data.model.response.OtpVerifyModel
 import com.rp.profile.data.model.response.ProfileRes
 import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import profile.binding.OtpScreenBinding
-import extensions.findNavController
+import log.findNavController
 import app.fragment.TextFragment
 import javax.inject.Inject
 import app.profile.nav.EmailOtpScreenDirections

@@ -23,7 +23,6 @@ import app.result4.Status2
 import session.PrefManager
 import analytics3.AnalyticsTracker
 import app.util4.EditTextUtils
-import menuview.KeyboardHelper
 import app.util4.KeyboardUtils
 import app.profile.viewmodel.PinVerifyViewModel
 import app.profile.viewmodel.ProfileViewModelFactory
@@ -83,8 +82,8 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
         binding.otpBinding.digit3.setOnKeyListener(this)
         binding.otpBinding.digit4.setOnKeyListener(this)
 
-        binding.toolbarBinding.forgotLink.setOnClickListener {
-            Navigation.findNavController(binding.toolbarBinding.forgotLink).navigateUp()
+        binding.toolbarBinding.backButton.setOnClickListener {
+            Navigation.findNavController(binding.toolbarBinding.backButton).navigateUp()
         }
 
     }
@@ -122,7 +121,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                     profilePassViewModel.errorVisibility.value = View.INVISIBLE
                     clearFields()
                     profilePassViewModel.setLoading(false)
-                    KeyboardHelper.hideKeyboard(activity)
+                    KeyboardUtils.hideKeyboard(activity)
                 }
 
                 Status2.NO_INTERNET -> {
@@ -171,7 +170,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                     Status2.VERIFY_PIN -> {
                         clearFields()
 
-                        val source = PrefManager.getString("source")
+                        val source = PrefManager.INSTANCE.getString3("source")
 
 
                         // A non-empty stored "source", written by PersonalDetailsScreen from the
@@ -184,6 +183,7 @@ class ProfilePasswordScreen : TextFragment(),TextWatcher, View.OnKeyListener {
                             Navigation.findNavController(binding.verifyButton).navigate(action)
                         }
                     }
+                    else -> {}
                 }
             } else {
                 clearFields()
