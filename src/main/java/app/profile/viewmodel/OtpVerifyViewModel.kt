@@ -13,7 +13,7 @@ import app.profile.validation.ProfileUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
-import worker.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.crypto.CryptoUtil
 import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
@@ -236,7 +236,7 @@ class OtpVerifyViewModel(
         this.sendOtpSecureReq = createOtpRequest
         val sendOtpDisposable =
             profileRemoteUseCase.sendOtp(createOtpRequest)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showSendOtpLoading(disposable) })
                 .subscribe(
@@ -270,7 +270,7 @@ class OtpVerifyViewModel(
         this.verifyOtpSecureReq = verifyOtpSecureReq
         val verifyOtpDisposable =
             profileRemoteUseCase.verifyOtp(verifyOtpSecureReq)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showVerifyOtpLoading(disposable) })
                 .subscribe(

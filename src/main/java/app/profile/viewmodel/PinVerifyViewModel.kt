@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app2.ProfileApp
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.rp.profile.data.model.request.VarifyPinRequest
-import crypto.Cryptor
+import app.crypto.CryptoUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import com.danbro.app.R
@@ -102,7 +102,7 @@ class PinVerifyViewModel(
 
     private fun callVerifyPinApi(pass: String){
         // The PIN is encrypted before it goes into the request and is never sent as plain text.
-        val encryptedValue = Cryptor().encrypt(pass)
+        val encryptedValue = CryptoUtil.encrypt(pass)
         val verifyPinRequest = VarifyPinRequest(encryptedValue)
         disposables.add(
             profileRemoteUseCase.verifyPin(verifyPinRequest)

@@ -115,7 +115,7 @@ class ProfileEditViewModel(
     private fun fetchProfile() {
         disposables!!.add(
             profileRemoteUseCase
-                .getProfile()
+                .fetchProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> this.onFetchStart(disposable) }
@@ -185,9 +185,9 @@ class ProfileEditViewModel(
 
         var formattedDateOfBirth: String = ""
         if (profileResponse.dateOfBirth != null) {
-            var dateOfBirth: String? = DateFormatUtils.convertDateFormat(
-                "dd-MM-yyyy",
-                "yyyy-MM-dd", profileResponse.dateOfBirth
+            var dateOfBirth: String? = DateFormatUtils.formatDate(
+                "yyyy-MM-dd",
+                "dd-MM-yyyy", profileResponse.dateOfBirth
             )
             // Turns the converted date into a spaced form, e.g. 1990-05-21 becomes 1990 / 05 / 21;
             // throws if the conversion returns null.

@@ -13,7 +13,7 @@ import app.profile.usecase.ProfileRemoteUseCase
 import app.profile.validation.ProfileUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import worker.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util4.DateFormatUtils
 import log.Logger2
 import app2.ProfileApp
@@ -61,7 +61,7 @@ class ProfileEditViewModel2(
 
     private fun fetchProfile() {
         disposables.add(profileRemoteUseCase.getSharingMessage()
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer<Disposable> { disposable: Disposable -> this.showLoadingOnFetch(disposable) })
             .subscribe(Consumer<Resource> { response: Resource -> this.onProfileFetched(response) },
@@ -158,7 +158,7 @@ class ProfileEditViewModel2(
 
         // Reorders the date, then spaces the separators, e.g. 1990-05-21 becomes 21 / 05 / 1990.
         val dateOfBirth =
-            DateFormatUtils.convertDateFormat("dd-MM-yyyy", "yyyy-MM-dd", apiResponse.dateOfBirth)
+            DateFormatUtils.formatDate("yyyy-MM-dd", "dd-MM-yyyy", apiResponse.dateOfBirth)
                 .replace("-", " / ")
         dobText.value = dateOfBirth
 
@@ -199,7 +199,7 @@ class ProfileEditViewModel2(
     private fun fetchRemoteProfile() {
         disposables.add(
             profileRemoteUseCase.fetchProfile()
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable ->
                     showLoadingOnRemoteFetch(
