@@ -459,6 +459,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     keyToIndex.put(R.layout.cart_item_layout, 214);
     keyToIndex.put(R.layout.product_group_item, 215);
     keyToIndex.put(R.layout.recycler_panel, 216);
+    keyToIndex.put(R.layout.cover_flow_home, 217);
+    keyToIndex.put(R.layout.icon_row, 218);
+    keyToIndex.put(R.layout.live_order_item, 219);
+    keyToIndex.put(R.layout.two_text_base, 220);
+    keyToIndex.put(R.layout.my_card_fragment, 221);
   }
 
   /**
@@ -1713,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 201 to 216, the last partial block. Cases 217 to 250 would belong here
+   * Handles local indices 201 to 221, the last partial block. Cases 222 to 250 would belong here
    * if more layouts are added.
    */
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -1814,8 +1819,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for recycler_panel is invalid. Received: " + tag);
       }
+      case 217: {
+        if ("layout/cover_flow_home_0".equals(tag)) {
+          return new app.databinding.HomeBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_flow_home is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/icon_row_0".equals(tag)) {
+          return new app.databinding.HeaderBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for icon_row is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/live_order_item_0".equals(tag)) {
+          return new app.databinding.DetailCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for live_order_item is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/two_text_base_0".equals(tag)) {
+          return new app.databinding.PastOrderTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for two_text_base is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/my_card_fragment_0".equals(tag)) {
+          return new giftcard.databinding.GiftCardDetailBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_card_fragment is invalid. Received: " + tag);
+      }
     }
-    // Only reached for an index outside 201 to 216.
+    // Only reached for an index outside 201 to 221.
     return null;
   }
 
@@ -2156,6 +2191,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/cart_item_layout_0", R.layout.cart_item_layout);
       layoutIdMap.put("layout/product_group_item_0", R.layout.product_group_item);
       layoutIdMap.put("layout/recycler_panel_0", R.layout.recycler_panel);
+      layoutIdMap.put("layout/cover_flow_home_0", R.layout.cover_flow_home);
+      layoutIdMap.put("layout/icon_row_0", R.layout.icon_row);
+      layoutIdMap.put("layout/live_order_item_0", R.layout.live_order_item);
+      layoutIdMap.put("layout/two_text_base_0", R.layout.two_text_base);
+      layoutIdMap.put("layout/my_card_fragment_0", R.layout.my_card_fragment);
     }
   }
 }
