@@ -86,7 +86,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
             // safeParseDouble, and anything that throws during the lookup is swallowed by the
             // catch below.
             if (location != null && location.getLatitude() != null && location.getLatitude() != null) {
-                country = OrderUseCase.getCountryName2(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
+                country = OrderUseCase.getCountryName(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
                 city = OrderUseCase.getLocality(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
             }
         } catch (Exception e) {

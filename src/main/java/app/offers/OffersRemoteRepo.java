@@ -107,7 +107,7 @@ public class OffersRemoteRepo extends BaseRemoteDataSource {
         String city = "";
         try {
             if (location != null && location.getLatitude() != null && location.getLatitude() != null) {
-                country = OrderUseCase.getCountryName2(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
+                country = OrderUseCase.getCountryName(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
                 city = OrderUseCase.getLocality(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
             }
         }catch (Exception e){

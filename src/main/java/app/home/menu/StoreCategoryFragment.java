@@ -272,7 +272,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                     // The cache key joins the two numbers with no separator, so 12.5 and 77.1 give
                     // the key "12.577.1".
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("" + lat + lng, new Gson().toJson(geocodeResponse));
-                    PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName2(lat, lng));
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName(lat, lng));
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("CITY", OrderUseCase.getLocality(lat, lng));
                     viewModel.loadStoreItems((int) brandOid, menuFragmentUi);
                 }

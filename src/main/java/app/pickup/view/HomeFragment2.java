@@ -689,7 +689,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 viewModel.address.setValue(location);
                 viewModel.setLatLng(OrderUseCase.getDefaultLatLng());
                 LocationHelper.INSTANCE.cacheLocation(OrderUseCase.getDefaultLatLng());
-                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName2(OrderUseCase.getDefaultLatLng().latitude, OrderUseCase.getDefaultLatLng().longitude));
+                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getDefaultLatLng().latitude, OrderUseCase.getDefaultLatLng().longitude));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("CITY", OrderUseCase.getLocality(OrderUseCase.getDefaultLatLng().latitude, OrderUseCase.getDefaultLatLng().longitude));
                 navigateToHomeContent();
             }else{

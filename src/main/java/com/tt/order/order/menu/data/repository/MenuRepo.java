@@ -1,6 +1,6 @@
 package com.tt.order.order.menu.data.repository;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.tt.order.coupon.data.datamodel.BrandInfo;
 import com.tt.order.coupon.data.datamodel.CouponBrandResponse;
 import com.tt.order.coupon.data.datamodel.CouponDataResponse;
@@ -30,7 +30,7 @@ public interface MenuRepo {
         /**
          * Remote calls emit the raw wrapped response; parsing is left to the caller.
          */
-        Observable<Response<JsonObject>> fetchCategories(
+        Observable<Response<JsonElement>> fetchCategories(
                 String storeCode,
                 String couponOid);
 
@@ -38,7 +38,7 @@ public interface MenuRepo {
          * All filters are passed as strings; these signatures do not say whether null or empty
          * means no filter.
          */
-        Observable<Response<JsonObject>> fetchMenuItems(
+        Observable<Response<JsonElement>> fetchMenuItems(
                 String storeCode,
                 String searchText,
                 String couponOid,
@@ -48,7 +48,7 @@ public interface MenuRepo {
          * Coordinates are in degrees and maxDistance is an int; the unit is not stated by this
          * contract.
          */
-        Observable<Response<JsonObject>> fetchNearbyStores(
+        Observable<Response<JsonElement>> fetchNearbyStores(
                 double latitude,
                 double longitude,
                 int maxDistance,

@@ -1,5 +1,6 @@
 package com.tt.order.order.menu.data.datasource.remote;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
@@ -16,7 +17,7 @@ import retrofit2.Response;
 public interface MenuRemoteApi {
 
     @GET("api/ns/coupon/v3/fnbCoupons")
-    Observable<Response<JsonObject>> getCoupon(
+    Observable<Response<JsonElement>> getCoupon(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("modifiedTime") String modifiedTime,
@@ -38,7 +39,7 @@ public interface MenuRemoteApi {
      * The secured menu endpoint is v4 while the unsec one is v3; responses may differ in shape.
      */
     @GET("api/ns/product/v4/get")
-    Observable<Response<JsonObject>> getMenus(
+    Observable<Response<JsonElement>> getMenus(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Header("COUNTRY") String country,
@@ -60,7 +61,7 @@ public interface MenuRemoteApi {
      * omitted as null.
      */
     @GET("api/ns/store/v4/get")
-    Observable<Response<JsonObject>> getStoreAndBrandDetails(
+    Observable<Response<JsonElement>> getStoreAndBrandDetails(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("latitude") double latitude,
@@ -70,7 +71,7 @@ public interface MenuRemoteApi {
     );
 
     @GET("api/ns/store/unsec/v4/get")
-    Observable<Response<JsonObject>> getStoreAndBrandUnSecDetails(
+    Observable<Response<JsonElement>> getStoreAndBrandUnSecDetails(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("latitude") double latitude,
@@ -80,7 +81,7 @@ public interface MenuRemoteApi {
     );
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    Observable<Response<JsonObject>> getUnsecCoupon(
+    Observable<Response<JsonElement>> getUnsecCoupon(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Query("modifiedTime") String modifiedTime,
@@ -88,7 +89,7 @@ public interface MenuRemoteApi {
 
 
     @GET("api/ns/product/unsec/v3/get")
-    Observable<Response<JsonObject>> getUnsecMenus(
+    Observable<Response<JsonElement>> getUnsecMenus(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token,
             @Header("COUNTRY") String country,

@@ -1155,7 +1155,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             @Override
             public void onLocationFound(String address, GeocodeResponse geocodeResponse) {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString(latitude + "" + longitude, new Gson().toJson(geocodeResponse));
-                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName2(latitude, longitude));
+                PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName(latitude, longitude));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("CITY", OrderUseCase.getLocality(latitude, longitude));
                 viewModel.loadStoreItems((int) brandOid, isMenuFragmentUi);
             }
