@@ -33,7 +33,7 @@ import app.databinding.RelativeImageBinding;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.ListFragmentBinding2;
 import app.databinding.ListBinding;
-import bindings.TwoTextBinding;
+import app.databinding.RecyclerListBinding4;
 
 import app.home.menu.MenuFragment2;
 
@@ -264,8 +264,8 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
 
                 return new ItemDetailHolder(sessionItemView, listener);
             case 106:
-                TwoTextBinding binding5 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.two_text, parent, false);
+                RecyclerListBinding4 binding5 =
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.coupon_layout, parent, false);
 
                 return new CouponViewHolder(binding5, parent.getContext());
             case 122:
