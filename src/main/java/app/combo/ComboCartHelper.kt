@@ -40,7 +40,7 @@ class ComboCartHelper {
         private fun sumAddonTotal(list: List<CartItem2>): Double {
             var totalAmt = 0.0
             list.forEach { model ->
-                model.productVariant?.groups?.let { groups ->
+                model.productVariant?.customizeAddons?.let { groups ->
                     if (groups.isNotEmpty()) {
                         groups.forEach { group ->
                             group?.addons?.let { addons ->
@@ -77,7 +77,7 @@ class ComboCartHelper {
                     // Variant SKU and quantity join the key only for single-variant items in
                     // products without multiple options. Otherwise addonsIdentifier alone tells
                     // the selections apart.
-                    if (item.menuItem?.productVariants?.size == 1 && !OrderUseCase.hasMultipleOptions(product)) {
+                    if (item.menuItem?.productVariants?.size == 1 && !OrderUseCase.hasCustomizations(product)) {
                         append(".${item.menuItem?.productVariants?.get(0)?.skuCode}")
                         append(".${item.quantity}")
                     }
@@ -101,7 +101,7 @@ class ComboCartHelper {
                             // different amounts gives different keys.
                             append(".${sub.extraNote}")//quantity
                         }
-                        for (addon in sub.addon!!.groups){
+                        for (addon in sub.addon!!.customizeAddons){
                             for (item in addon.addons){
                                 if (item.isSelected){
                                     append(".${item.addonOid}.${item.position}")
@@ -202,10 +202,10 @@ class ComboCartHelper {
                             names.append(name).append(", ")
                         }
                     }
-                    if (item.productVariantsModel!!.productVariants.size == 1 && !OrderUseCase.hasMultipleOptions(item)) {
+                    if (item.productVariantsModel!!.productVariants.size == 1 && !OrderUseCase.hasCustomizations(item)) {
                         names.append(item.productVariantsModel!!.productVariants[0].variantName).append(", ")
                     }
-                    for (group in item.addon!!.groups) {
+                    for (group in item.addon!!.customizeAddons) {
                         for (addon in group.addons) {
                             val addonName = addon.addonName
                             if (!addonName.isNullOrEmpty() && addon.isSelected) {

@@ -118,14 +118,14 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
             // Taken when there are two or more variants and either no quantity or id is given or
             // flag is "RESET". A null variant list counts as size 0, so it falls through to the
             // else branch.
-            if (product.productVariantsModel.variants?.size?:0 > 1 && (quantity == null || TextUtils.isEmpty(
+            if (product.productVariantsModel.productVariants?.size?:0 > 1 && (quantity == null || TextUtils.isEmpty(
                     productId) || flag.equals("RESET", true))) {
                 // Records that this product is not treated as a single-variant item; the other two
                 // branches set it to true.
                 singleItemFlag = false
                 orderedItems = arrayListOf()
 
-                if (product.productVariantsModel.variants != null && !product.productVariantsModel.variants
+                if (product.productVariantsModel.productVariants != null && !product.productVariantsModel.productVariants
                         .isEmpty()) {
                     val leafTypeData = product.let {
                         JsonModel(
@@ -136,8 +136,8 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                     orderedItems.add(leafTypeData)
                 }
 
-                if (product.addon != null && product.addon.variantSelection != null) {
-                    val selectedItems = product.addon.variantSelection
+                if (product.addon != null && product.addon.customizeAddons != null) {
+                    val selectedItems = product.addon.customizeAddons
                     if (selectedItems.size > 0) {
                         for (i in selectedItems.indices) {
                             // The cast throws ClassCastException for any entry that is not an
@@ -173,16 +173,16 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                     }
                 }
             }
-            else if (product.productVariantsModel.variants != null && product.productVariantsModel
-                    .variants.size == 1) {
+            else if (product.productVariantsModel.productVariants != null && product.productVariantsModel
+                    .productVariants.size == 1) {
                 singleItemFlag = true
                 orderedItems = arrayListOf()
-                if (product.productVariantsModel.variants != null && !product.productVariantsModel.variants
+                if (product.productVariantsModel.productVariants != null && !product.productVariantsModel.productVariants
                         .isEmpty()) {
                     // Overwrites any groupKey already on the product; the header matching below
                     // depends on this value.
                     product.groupKey =
-                        (product.productVariantsModel.variants[0] as ProductVariant2).skuCode
+                        (product.productVariantsModel.productVariants[0] as ProductVariant2).skuCode
                     val leafTypeData = product.let {
                         JsonModel(
                             115,
@@ -192,8 +192,8 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                     orderedItems.add(leafTypeData)
                 }
 
-                if (product.addon != null && product.addon.variantSelection != null) {
-                    val selectedItems = product.addon.variantSelection
+                if (product.addon != null && product.addon.customizeAddons != null) {
+                    val selectedItems = product.addon.customizeAddons
                     if (selectedItems.size > 0) {
                         for (i in selectedItems.indices) {
                             val addonGroup: AddonGroup = selectedItems[i] as AddonGroup
@@ -232,7 +232,7 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
             else {
                 singleItemFlag = true
                 orderedItems = arrayListOf()
-                if (product.productVariantsModel.variants != null && !product.productVariantsModel.variants
+                if (product.productVariantsModel.productVariants != null && !product.productVariantsModel.productVariants
                         .isEmpty()) {
                     val leafTypeData = product.let {
                         JsonModel(
@@ -249,8 +249,8 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                     product.groupKey = it
                 }
 
-                if (product.addon != null && product.addon.variantSelection != null) {
-                    val selectedItems = product.addon.variantSelection
+                if (product.addon != null && product.addon.customizeAddons != null) {
+                    val selectedItems = product.addon.customizeAddons
                     if (selectedItems.size > 0) {
                         for (i in selectedItems.indices) {
                             val addonGroup: AddonGroup= selectedItems[i] as AddonGroup

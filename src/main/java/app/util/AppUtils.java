@@ -566,6 +566,11 @@ public class AppUtils {
         return String.format(java.util.Locale.ENGLISH, "%.1f", value);
     }
 
+    /** The price rounded to two decimals, as formatPrice2 shows it: 3.456 gives 3.46. */
+    public static double getTwoDecimalPrice(double value) {
+        return Double.parseDouble(formatPrice2(value));
+    }
+
     public static String identity(String s) {
         return s;
     }

@@ -69,14 +69,14 @@ class AddonItemViewModel(
         // addonModel was already dereferenced with !! above, so a null model has thrown before
         // this check is reached.
         if (addonModel != null) {
-            if (addonModel!!.getQuantity() != null) {
+            if (addonModel!!.getPosition() != null) {
                 // A positive quantity shows the add control with the count; zero, negative or null
                 // shows the quantity control with "0".
-                if (addonModel!!.getQuantity()!! > 0) {
+                if (addonModel!!.getPosition()!! > 0) {
                     quantityControlVisibility.set(View.GONE)
                     addControlVisibility.set(View.VISIBLE)
                     // For quantity 3 this stores "3".
-                    quantity.set(addonModel!!.getQuantity().toString() + "")
+                    quantity.set(addonModel!!.getPosition().toString() + "")
                 } else {
                     addControlVisibility.set(View.GONE)
                     quantityControlVisibility.set(View.VISIBLE)

@@ -68,7 +68,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                             if (it.isSelected) {
                                 // Only ever set to true here; no shown code resets it.
                                 hasSelectedAddon = true
-                                val quantity = it.quantity.toDouble()
+                                val quantity = it.position.toDouble()
                                 val price = it.storePrice.toDouble()
                                 size_price += quantity * price
                             }
@@ -110,7 +110,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
     ): List<JsonModel>? = cakeUseCase.collectOrderItems(type, variantSelection, eggsType, products)
     fun checkProductForCart(it: MenuProduct,code: Int,cakeCategoryItem: Category) {
         val addonList = it.addon
-        val variantNumber = it.productQuantity
+        val variantNumber = it.extraNote
         if (variantNumber != null && !variantNumber.equals("0", ignoreCase = true) && !variantNumber.equals("null", ignoreCase = true)) {
             val productVariantCake = it.productVariantsModel.productVariants
             // SKU code of the selected variant
@@ -146,8 +146,8 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                                     var addonSelected = 0
                                     var isAddonSelected = false
                                     it.addons.forEach {
-                                        if (it.quantity != null) {
-                                            addonSelected += it.quantity
+                                        if (it.position != null) {
+                                            addonSelected += it.position
                                         }
                                         if (it.isSelected) isAddonSelected = true
                                     }
@@ -209,7 +209,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                         if (addons.size > 0) {
                             addons.forEach { addon ->
                                 addon.isSelected = false
-                                addon.quantity = 0
+                                addon.position = 0
                             }
                         }
                     }

@@ -12,6 +12,6 @@ class ProductInfoViewModel : ViewModel() {
     fun updateProductInfo(product: MenuProduct) {
         productNameText.value = product.productName
         // A null quantity shows as "0".
-        quantityText.value = product.productQuantity?.toString() ?: "0"
+        quantityText.value = product.extraNote?.toString() ?: "0"
     }
 }

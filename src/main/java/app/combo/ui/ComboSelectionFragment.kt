@@ -123,14 +123,14 @@ class ComboSelectionFragment() : DialogFragment(),
         viewModel.displayPriceText().q(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) {
             ""
         } else {
-            StringBuilder().append(product.comboDetails.currency).append(' ')
+            StringBuilder().append(product.comboDetails.currencyCode).append(' ')
                 .append(priceMap["COMBO_DISPLAY_PRICE"]?.let { AppUtils.formatPrice(it) }).toString()
         })
         // Same rule for the final price: 0.0 yields an empty string.
         viewModel.finalPriceText().q(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) {
             ""
         } else {
-            StringBuilder().append(product.comboDetails.currency).append(' ')
+            StringBuilder().append(product.comboDetails.currencyCode).append(' ')
                 .append(priceMap["COMBO_FINAL_PRICE"]?.let { AppUtils.formatPrice(it) }).toString()
         })
     }
@@ -141,7 +141,7 @@ class ComboSelectionFragment() : DialogFragment(),
         comboSelectionFragmentBinding.timeView.visibility = visibility
         // Fixed-price combos keep countView and timeView visible whatever visibility was
         // requested, so their prices never hide.
-        if (product.comboDetails.priceType.equals("FIXED_PRICE")) {
+        if (product.comboDetails.displayPriceType.equals("FIXED_PRICE")) {
             comboSelectionFragmentBinding.countView.visibility = View.VISIBLE
             comboSelectionFragmentBinding.timeView.visibility = View.VISIBLE
         }
@@ -206,19 +206,19 @@ class ComboSelectionFragment() : DialogFragment(),
             comboSelectionFragmentBinding.model = viewModel
             // Fixed-price combos show the configured prices right away instead of waiting for
             // computed ones, and statusView starts hidden.
-            if (product.comboDetails.priceType.equals("FIXED_PRICE")) {
+            if (product.comboDetails.displayPriceType.equals("FIXED_PRICE")) {
                 comboSelectionFragmentBinding.statusView.visibility = View.INVISIBLE
                 if (product.comboDetails.discountAvialable) {
                     viewModel.displayPriceText().q(
                         StringBuilder().append(
-                            (product.comboDetails.currency)
+                            (product.comboDetails.currencyCode)
                         ).append(' ')
                             .append(product.comboDetails.discount)
                             .toString()
                     )
                 }
                 viewModel.finalPriceText().q(
-                    StringBuilder().append(product.comboDetails.currency)
+                    StringBuilder().append(product.comboDetails.currencyCode)
                         .append(' ')
                         .append(product.comboDetails.finalPrice).toString()
                 )

@@ -132,7 +132,7 @@ class CakeAddonAdapter(
         if (variantSelection.maxSelection != null) {
             if (data[k].isSelected) {
                 data[k].isSelected = false
-                data[k].quantity = 0
+                data[k].position = 0
                 customizeAddon.addons = data
                 selectionCallBack!!.onCustomisationSaved(customizeAddon)
             } else {
@@ -154,7 +154,7 @@ class CakeAddonAdapter(
                             if (data[k].sku != null) {
                                 data[k].isSelected = true
                             }
-                            data[k].quantity = 1
+                            data[k].position = 1
 
                             // Update the customizeAddon with the selected addons
                             customizeAddon.addons = data
@@ -194,8 +194,8 @@ class CakeAddonAdapter(
             customizeAddon.addons = data
 
             // Find and update the corresponding AddonGroup in the product
-            if (product.addon.groups != null) {
-                for (existingAddonGroup in product.addon.groups) {
+            if (product.addon.customizeAddons != null) {
+                for (existingAddonGroup in product.addon.customizeAddons) {
 
                     // Matches groups by label, ignoring case. Every group with that label gets
                     // this list.
@@ -217,7 +217,7 @@ class CakeAddonAdapter(
         totalQuantity = 1
         for (addonModel in data) {
             if (addonModel.isSelected) {
-                totalQuantity += addonModel.quantity
+                totalQuantity += addonModel.position
             }
         }
         // Only this row is rebound. Other rows keep their views, even though the totals they
@@ -288,7 +288,7 @@ class CakeAddonAdapter(
 
         if (newQuantities > 0) {
             data[selectedPosition].isSelected = true
-            data[selectedPosition].quantity = newQuantities
+            data[selectedPosition].position = newQuantities
             try {
                 ShopEventLogger.trackProductQuantity(this.context, "Customise_Addon", product.productId
                     .toString(), newQuantities.toString())
@@ -297,7 +297,7 @@ class CakeAddonAdapter(
             }
         } else {
             data[selectedPosition].isSelected = false
-            data[selectedPosition].quantity = newQuantities
+            data[selectedPosition].position = newQuantities
             try {
                 ShopEventLogger.trackProductQuantity(this.context, "Customise_Addon", product.productId
                     .toString(), newQuantities.toString())
@@ -313,8 +313,8 @@ class CakeAddonAdapter(
         selectionCallBack!!.onCustomisationSaved(customizeAddon)
 
         // Find and update the corresponding AddonGroup in the product
-        if (product.addon.groups != null) {
-            for (existingAddonGroup in product.addon.groups) {
+        if (product.addon.customizeAddons != null) {
+            for (existingAddonGroup in product.addon.customizeAddons) {
 
                 if (customizeAddon.labelName != null
                     && existingAddonGroup.labelName.equals(
@@ -332,7 +332,7 @@ class CakeAddonAdapter(
         totalQuantity = 1
         for (addonModel in data) {
             if (addonModel.isSelected) {
-                totalQuantity += addonModel.quantity
+                totalQuantity += addonModel.position
             }
         }
     }

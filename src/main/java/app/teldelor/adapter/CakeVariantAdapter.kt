@@ -41,12 +41,12 @@ class CakeVariantAdapter(
 
     lateinit var cakeVariantItemBinding: ItemCardBinding
     init {
-        if (product.productQuantity != null) {
-            quantity = product.productQuantity!!
+        if (product.extraNote != null) {
+            quantity = product.extraNote!!
         }
         // The incoming quantity is kept in quantity before being reset to "0", so restoreQuantity
         // and preselected rows can write the original value back.
-        this.product.productQuantity = "0" }
+        this.product.extraNote = "0" }
 
     class VariantViewHolder(productVarientItemLayoutBinding: ItemCardBinding) :
         RecyclerView.ViewHolder(productVarientItemLayoutBinding.getRoot()) {
@@ -158,7 +158,7 @@ class CakeVariantAdapter(
         product.productVariantsModel = variantGroup
         // The product quantity is restored from the value captured at construction, not
         // recomputed.
-        product.productQuantity = quantity
+        product.extraNote = quantity
     }
 
     private fun selectDefault(holder: VariantViewHolder, position: Int) {
@@ -166,7 +166,7 @@ class CakeVariantAdapter(
         holder.binding!!.controls.quantityText.text = "1"
         variantGroup.productVariants = variants
         product.productVariantsModel = variantGroup
-        product.productQuantity = "1"
+        product.extraNote = "1"
     }
 
     private fun decrement(holder: VariantViewHolder, position: Int) {
@@ -233,7 +233,7 @@ class CakeVariantAdapter(
         product.productVariantsModel = variantGroup
         // productQuantity is recomputed from the variants rather than set to 1, so it reflects the
         // whole group after the toggle.
-        product.productQuantity = OrderUseCase.getVariantQuantity(product).toString()
+        product.extraNote = OrderUseCase.getVariantQuantity(product).toString()
 
         // Rebinding all rows is needed because toggling changes the state of every variant, not
         // just the tapped one.
@@ -331,7 +331,7 @@ class CakeVariantAdapter(
         // changed.
         callback?.onPriceUpdated(OrderUseCase.getVariantQuantity(product), variants!![selectedPosition].storePrice)
 
-        product.productQuantity = OrderUseCase.getVariantQuantity(product).toString()
+        product.extraNote = OrderUseCase.getVariantQuantity(product).toString()
     }
 
 
