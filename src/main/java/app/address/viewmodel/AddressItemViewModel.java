@@ -45,11 +45,11 @@ public class AddressItemViewModel extends Observable {
     public void bind(Address2 address) {
         // Joins the parts in order flat, address, landmark, area, city; how empty parts are
         // handled is left to the AndroidUtil helpers.
-        fullAddress.set(AndroidUtil.formatAddress(AndroidUtil.formatAddressPart(address.getFlatNumber())
+        fullAddress.set(AndroidUtil.formatAddress(AndroidUtil.formatAddressPart(address.getHouseNo())
                 + AndroidUtil.formatAddressPart(address.getAddress())
-                + AndroidUtil.formatAddressPart(address.getLandmark())
-                + AndroidUtil.formatAddressPart(address.getArea())
-                + AndroidUtil.formatAddressPart(address.getCity())));
+                + AndroidUtil.formatAddressPart(address.getLandMark())
+                + AndroidUtil.formatAddressPart(address.getDeliveryAreaName())
+                + AndroidUtil.formatAddressPart(address.getCityName())));
         // Address type is compared case-insensitively, and a null type throws here.
         if(address.getAddressType().equalsIgnoreCase(AppConstant.HOME_VALUE)){
             icon.set(R.drawable.ic_home);
