@@ -259,10 +259,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     private void initFromProduct() {
 
         if (product != null &&
-                product.getVariantInfo() != null &&
-                !product.getVariantInfo().getVariants().isEmpty()) {
+                product.getProductVariantsModel() != null &&
+                !product.getProductVariantsModel().getProductVariants().isEmpty()) {
 
-            ProductVariant2 variant2 = product.getVariantInfo().getVariants().get(0);
+            ProductVariant2 variant2 = product.getProductVariantsModel().getProductVariants().get(0);
 
             bindImageAndOptions(product);
             bindDescription(product);
@@ -305,10 +305,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     }
 
     private void bindDescription(MenuProduct product) {
-        if (product.getDescription() != null && !product.getDescription().isEmpty()) {
+        if (product.getProductDesc() != null && !product.getProductDesc().isEmpty()) {
             // Reads this.product, not the parameter; both are the same object when called from
             // initFromProduct.
-            setDescription(this.product.getDescription());
+            setDescription(this.product.getProductDesc());
         }
     }
 
@@ -341,10 +341,10 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             setImageVisibility(View.GONE);
         }
 
-        if (product.getImageInfoList() != null && !product.getImageInfoList().isEmpty()) {
+        if (product.getProductImages() != null && !product.getProductImages().isEmpty()) {
             // When several image entries are marked default, the last one wins. When none is, the
             // selected option is cleared to "".
-            for (ProductImageInfo opt : product.getImageInfoList()) {
+            for (ProductImageInfo opt : product.getProductImages()) {
                 if (opt.getIsDefault() != null && opt.getIsDefault() && opt.getValue() != null) {
                     isSelected = true;
                     setSelectedOption(opt.getValue());
@@ -630,9 +630,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
                     // When more than one variant is marked selected, the last one gives the SKU;
                     // with none, the SKU stays "" and matches no link.
-                    for (int i = 0; i < product.getVariantInfo().getVariants().size(); i++) {
-                        if (product.getVariantInfo().getVariants().get(i).isSelected()) {
-                            variantSku = product.getVariantInfo().getVariants().get(i).getKey();
+                    for (int i = 0; i < product.getProductVariantsModel().getProductVariants().size(); i++) {
+                        if (product.getProductVariantsModel().getProductVariants().get(i).isSelected()) {
+                            variantSku = product.getProductVariantsModel().getProductVariants().get(i).getKey();
                         }
                     }
 
@@ -731,7 +731,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 } else {
                     SnackbarHelper.showStyledSnackbar( dialog.getView(),
                             OrderApplication.getAppContext().getString(R.string.selectionRequired) +
-                                    " " + product.getVariantInfo().getName());
+                                    " " + product.getProductVariantsModel().getVariantName());
                 }
 
             } else if (action == 428) {
@@ -1055,8 +1055,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             } else {
                 // Without addons, the SKU code is set to the first variant's price text and the
                 // group key to that variant's key.
-                product.setSkuCode("" + product.getVariantInfo().getVariants().get(0).getPrice());
-                product.setGroupKey(product.getVariantInfo().getVariants().get(0).getKey());
+                product.setSkuCode("" + product.getProductVariantsModel().getProductVariants().get(0).getPrice());
+                product.setGroupKey(product.getProductVariantsModel().getProductVariants().get(0).getKey());
                 addToCart(product, 401);
             }
 

@@ -283,14 +283,14 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         // OrderUtil calls back. Only the add and plus buttons are handled here.
         if (pendingAction == R.id.addButton) {
             cartItem.setExtraNote(incrementQuantity());
-            if (OrderUseCase.hasMultipleOptions(cartItem)) {
+            if (OrderUseCase.hasCustomizations(cartItem)) {
                 postEvent(app.util.AppEvent.ADDONS_DIALOG, 401);
             } else {
                 postEvent(app.util.AppEvent.ADD_ITEM_IN_CART, 401);
             }
         } else if (pendingAction == R.id.plusButton) {
             cartItem.setExtraNote(incrementQuantity());
-            if (OrderUseCase.hasMultipleOptions(cartItem)) {
+            if (OrderUseCase.hasCustomizations(cartItem)) {
                 postEvent(app.util.AppEvent.ADDONS_DIALOG, 401);
             } else {
                 // The quantity is unchanged since line 270, so this passes the same incremented
@@ -465,8 +465,8 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     private void updateButtonState() {
         // 0 is the value of View.VISIBLE. The action shows only for maxCount 1 or 2 products that
         // have multiple options.
-        if (cartItem != null && ((cartItem.getMaxCount() == 2 && OrderUseCase.hasMultipleOptions(cartItem))
-                || cartItem.getMaxCount() == 1 && OrderUseCase.hasMultipleOptions(cartItem))) {
+        if (cartItem != null && ((cartItem.getMaxCount() == 2 && OrderUseCase.hasCustomizations(cartItem))
+                || cartItem.getMaxCount() == 1 && OrderUseCase.hasCustomizations(cartItem))) {
             setActionEvent(0);
         } else {
             setActionEvent(View.INVISIBLE);
@@ -564,7 +564,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         pendingAction = R.id.plusButton;
         // Products with multiple options use source 404. Others use 401, which shows the quantity
         // view when the change comes back.
-        if (OrderUseCase.hasMultipleOptions(cartItem)) {
+        if (OrderUseCase.hasCustomizations(cartItem)) {
             OrderUtil.INSTANCE.handleProductSelection(incrementQuantity(), 404);
         } else {
             OrderUtil.INSTANCE.handleProductSelection(incrementQuantity(), 401);

@@ -617,12 +617,12 @@ public class OrderItemViewModel2 extends Observable {
     private void updateActionButtons(MenuProduct order) {
         // Max counts of 1 and 2 behave the same here. Multiple options swap the options button for
         // the discount, extras and note views.
-        if (order.getMaxCount() == 2 && OrderUseCase.hasMultipleOptions(order)) {
+        if (order.getMaxCount() == 2 && OrderUseCase.hasCustomizations(order)) {
             setDiscountVisibility(View.VISIBLE);
             setExtrasVisibility(View.VISIBLE);
             setOptionsVisibility(View.INVISIBLE);
             setNoteVisibility(View.VISIBLE);
-        }else if (order.getMaxCount() == 1 && OrderUseCase.hasMultipleOptions(order)) {
+        }else if (order.getMaxCount() == 1 && OrderUseCase.hasCustomizations(order)) {
             setDiscountVisibility(View.VISIBLE);
             setExtrasVisibility(View.VISIBLE);
             setOptionsVisibility(View.INVISIBLE);
@@ -757,15 +757,15 @@ public class OrderItemViewModel2 extends Observable {
         // The detail price is hidden for unselected auto-calculated combos, and for selected items
         // that are fixed price or have multiple options. A selected item with a null tag throws
         // here.
-        if((!item.getSelected() && item.getComboDetails()!=null && item.getComboDetails().getCategoryMetaTag()!=null && item.getComboDetails().getCategoryMetaTag().equalsIgnoreCase("AUTO_CALCULATE")) || (item.getSelected() && item.getTag().equalsIgnoreCase("FIXED_PRICE")) || (item.getSelected() && OrderUseCase.hasMultipleOptions(item))){
+        if((!item.getSelected() && item.getComboDetails()!=null && item.getComboDetails().getCategoryMetaTag()!=null && item.getComboDetails().getCategoryMetaTag().equalsIgnoreCase("AUTO_CALCULATE")) || (item.getSelected() && item.getTag().equalsIgnoreCase("FIXED_PRICE")) || (item.getSelected() && OrderUseCase.hasCustomizations(item))){
             setDetailVisibility(View.GONE);
         }else{
             setDetailVisibility(View.VISIBLE);
 
-            if (item.getProductVariantsModel() != null && item.getProductVariantsModel().getVariants() != null &&
-                    !item.getProductVariantsModel().getVariants().isEmpty()) {
+            if (item.getProductVariantsModel() != null && item.getProductVariantsModel().getProductVariants() != null &&
+                    !item.getProductVariantsModel().getProductVariants().isEmpty()) {
                 // Only the first variant's store price and currency are shown.
-                ProductVariant2 ptype = item.getProductVariantsModel().getVariants().get(0);
+                ProductVariant2 ptype = item.getProductVariantsModel().getProductVariants().get(0);
                 setPriceText("" + AppUtils.formatPrice2(ptype.getStorePrice()), ptype.getCurrencyCode());
             }else  {
                 // A combo with a null meta tag throws here. Without variants or a combo, the price
@@ -942,7 +942,7 @@ public class OrderItemViewModel2 extends Observable {
             // Every cart line is re-parsed from its stored product JSON, so selections reflect
             // what was saved with the cart item.
             MenuProduct cartProduct = OrderUseCase.parseProduct(cartItem.getProductJson());
-            for (ProductVariant2 variant : cartProduct.getProductVariantsModel().getVariants()) {
+            for (ProductVariant2 variant : cartProduct.getProductVariantsModel().getProductVariants()) {
                 if (variant != null && variant.isSelected()) {
                     summary.append(cartItem.getQuantity());
                     summary.append(" \u00d7 ");
@@ -956,9 +956,9 @@ public class OrderItemViewModel2 extends Observable {
             // the loop above already listed it as selected. In that case it appears twice and its
             // price is added twice. The null check on the variant list comes after size() has
             // already been called on it.
-            if (cartProduct.getProductVariantsModel().getVariants().size() == 1 && !OrderUseCase.hasMultipleOptions(cartProduct)
-                    && cartProduct.getProductVariantsModel().getVariants() != null) {
-                ProductVariant2 variant = cartProduct.getProductVariantsModel().getVariants().get(0);
+            if (cartProduct.getProductVariantsModel().getProductVariants().size() == 1 && !OrderUseCase.hasCustomizations(cartProduct)
+                    && cartProduct.getProductVariantsModel().getProductVariants() != null) {
+                ProductVariant2 variant = cartProduct.getProductVariantsModel().getProductVariants().get(0);
                 summary.append(cartItem.getQuantity());
                 summary.append(" \u00d7 ");
                 summary.append(variant.getVariantName());
