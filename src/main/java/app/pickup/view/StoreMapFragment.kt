@@ -44,7 +44,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.danbro.app.R
-import com.tt.order.core.utils.callback.CommonClickListener
+import com.rp.profile.core.common.listeners.CommonClickListener
 import com.tt.order.home.view.HomeActivity
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2
