@@ -283,7 +283,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         HashMap<String, String> metadata = new HashMap<>();
         metadata.put(
             "product_id",
-            String.valueOf(new Gson().fromJson(cartItem.getProduct(), MenuProduct.class).getId())
+            String.valueOf(new Gson().fromJson(cartItem.getProduct(), MenuProduct.class).getProductId())
         );
         metadata.put(
             "sku_code",
@@ -496,22 +496,22 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
       // Cake price scales with size as well as quantity: display price 500, size 1.5 and quantity
       // 2 give 1500.
       price = cartItem.getDisplayPrice() * cartItem.getCakeSize() * cartItem.getQuantity();
-      newPrice = AppUtils.formatPrice(price);
+      newPrice = AppUtils.formatPrice2(price);
     } else {
       // SKU price is used only when there is more than one variant and it is not null; otherwise
       // the display price applies.
       if (cartItem.getProductVarientsModel() != null
-          && cartItem.getProductVarientsModel().getVariants().size() > 1) {
+          && cartItem.getProductVarientsModel().getProductVariants().size() > 1) {
         if (cartItem.getSkuPrice() != null) {
           price = cartItem.getSkuPrice() * cartItem.getQuantity();
-          newPrice = AppUtils.formatPrice(price);
+          newPrice = AppUtils.formatPrice2(price);
         } else {
           price = cartItem.getDisplayPrice() * cartItem.getQuantity();
-          newPrice = AppUtils.formatPrice(price);
+          newPrice = AppUtils.formatPrice2(price);
         }
       } else {
         price = cartItem.getDisplayPrice() * cartItem.getQuantity();
-        newPrice = AppUtils.formatPrice(price);
+        newPrice = AppUtils.formatPrice2(price);
       }
     }
     // Without a currency code the price is shown bare, with no prefix.
@@ -586,9 +586,9 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         }
 
         if (product.getProductVariantsModel() != null
-            && product.getProductVariantsModel().getVariants() != null) {
+            && product.getProductVariantsModel().getProductVariants() != null) {
           List<ProductVariant2> variants =
-              new ArrayList<>(product.getProductVariantsModel().getVariants());
+              new ArrayList<>(product.getProductVariantsModel().getProductVariants());
           for (int i = 0; i < variants.size(); i++) {
             if (variants.get(i).isHidden()) {
               setCustomizationVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           }
           // A single variant also shows customization; the empty catch only guards the setter
           // call.
-          if (product.getProductVariantsModel().getVariants().size() == 1) {
+          if (product.getProductVariantsModel().getProductVariants().size() == 1) {
             try {
               setCustomizationVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -723,16 +723,16 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         }
 
         if (product.getProductVariantsModel() != null
-            && product.getProductVariantsModel().getVariants() != null) {
+            && product.getProductVariantsModel().getProductVariants() != null) {
           List<ProductVariant2> variants =
-              new ArrayList<>(product.getProductVariantsModel().getVariants());
+              new ArrayList<>(product.getProductVariantsModel().getProductVariants());
           for (int i = 0; i < variants.size(); i++) {
             if (variants.get(i).isHidden()) {
               setCustomizationVisibility(View.VISIBLE);
             }
           }
           if (product.getProductVariantsModel() != null
-              && product.getProductVariantsModel().getVariants().size() == 1) {
+              && product.getProductVariantsModel().getProductVariants().size() == 1) {
             try {
               setCustomizationVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -780,9 +780,9 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
         optionsBuilder = new StringBuilder();
 
-        if (product.getAddon() != null && product.getAddon().getGroups() != null) {
+        if (product.getAddon() != null && product.getAddon().getCustomizeAddons() != null) {
 
-          for (AddonGroup addonGroupModel : product.getAddon().getGroups()) {
+          for (AddonGroup addonGroupModel : product.getAddon().getCustomizeAddons()) {
             if (addonGroupModel != null) {
 
               for (ProductAddon addonModel : addonGroupModel.getAddons()) {
@@ -813,7 +813,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             .append(" (")
                             .append(addonModel.getLabel() != null ? addonModel.getLabel() : "INR")
                             .append(" ")
-                            .append(AppUtils.formatPrice(addonModel.getDisplayPrice()))
+                            .append(AppUtils.formatPrice2(addonModel.getDisplayPrice()))
                             .append(")")
                             .append(",");
                       }
@@ -828,7 +828,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             .append(" (")
                             .append(addonModel.getLabel() != null ? addonModel.getLabel() : "INR")
                             .append(" ")
-                            .append(AppUtils.formatPrice(addonModel.getDisplayPrice()))
+                            .append(AppUtils.formatPrice2(addonModel.getDisplayPrice()))
                             .append(")")
                             .append(",");
                       }
@@ -850,7 +850,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                           .append(" (")
                           .append(addonModel.getLabel() != null ? addonModel.getLabel() : "INR")
                           .append(" ")
-                          .append(AppUtils.formatPrice(addonModel.getDisplayPrice()))
+                          .append(AppUtils.formatPrice2(addonModel.getDisplayPrice()))
                           .append(")")
                           .append(",");
                     }
@@ -913,7 +913,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
         // Products with several options show the cake/size controls and hide the customization
         // link; others do the reverse.
-        if (OrderUseCase.hasMultipleOptions(product)) {
+        if (OrderUseCase.hasCustomizations(product)) {
           setCakeVisibility(View.VISIBLE);
           setCustomizationVisibility(View.INVISIBLE);
           setSizeVisibility(View.VISIBLE);
@@ -977,8 +977,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   }
 
   private void setFirstVariantOffer(MenuProduct product) {
-    if (product.getImageInfos() != null && !product.getImageInfos().isEmpty()) {
-      setOfferText(product.getImageInfos().get(0).getImgPath());
+    if (product.getProductImages() != null && !product.getProductImages().isEmpty()) {
+      setOfferText(product.getProductImages().get(0).getImgPath());
     }
   }
 
@@ -1155,7 +1155,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct());
       // Items with several options go to a dialog; others get one unit added and are saved
       // straight away.
-      if (OrderUseCase.hasMultipleOptions(product)) {
+      if (OrderUseCase.hasCustomizations(product)) {
         notifyEvent(AppEvent.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG, shoppingCartItemModel);
       } else {
         if (shoppingCartItemModel.getQuantity() != null) {
@@ -1208,7 +1208,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   public void requestIncrement(int itemRestriction) {
     checkConnectionThen(true, itemRestriction);
     if (cartItem.getProductType().equalsIgnoreCase("COMBO")
-        || OrderUseCase.hasMultipleOptions(
+        || OrderUseCase.hasCustomizations(
         OrderUseCase.parseProductJson(cartItem.getProduct()))) {
     } else {
       setActionsVisibility(View.VISIBLE);
@@ -1320,7 +1320,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     saveCartItem();
     MenuProduct product =
         OrderUseCase.parseProductJson(cartItem.getProduct());
-    if (OrderUseCase.hasMultipleOptions(product)) {
+    if (OrderUseCase.hasCustomizations(product)) {
     } else {
       setActionsVisibility(View.VISIBLE);
       setDetailsVisible(false);
