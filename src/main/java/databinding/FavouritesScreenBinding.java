@@ -37,7 +37,7 @@ public class FavouritesScreenBinding extends app.databinding.ShimmerListBinding5
     }
 
     private FavouritesScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , null
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -71,14 +71,14 @@ public class FavouritesScreenBinding extends app.databinding.ShimmerListBinding5
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((list.ListViewModel) variable);
+            setViewModel((viewmodel.FavouritesViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable list.ListViewModel viewModel) {
+    public void setViewModel(@Nullable viewmodel.FavouritesViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -89,6 +89,13 @@ public class FavouritesScreenBinding extends app.databinding.ShimmerListBinding5
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The shimmer or content state that changed makes the layout rebind.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -98,6 +105,16 @@ public class FavouritesScreenBinding extends app.databinding.ShimmerListBinding5
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt shimmerView = viewModel == null ? null : viewModel.shimmerView;
+        updateRegistration(0, shimmerView);
+        if (shimmerView != null && (dirtyFlags & 0x1L) != 0) {
+            this.shimmerLayout.setVisibility(shimmerView.get());
+        }
+        androidx.databinding.ObservableInt contentView = viewModel == null ? null : viewModel.contentView;
+        updateRegistration(1, contentView);
+        if (contentView != null && (dirtyFlags & 0x1L) != 0) {
+            this.container.setVisibility(contentView.get());
         }
     }
 

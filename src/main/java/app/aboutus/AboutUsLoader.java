@@ -1,6 +1,6 @@
 package app.aboutus;
 
-import aboutusmodel.AboutUsResponse;
+import com.tt.order.contact_us.data.AboutUsResponse;
 
 import app.context.OrderApplication;
 import com.danbro.app.R;

@@ -14,7 +14,7 @@ import app.helper.DimensionUtils
 import app.state.Payload
 import app.ui.binding.ItemDetailBinding
 import app.viewmodel4.OrderItemViewModel
-import bl.BarcodeConstants
+import app.display.ScreenSizes as BarcodeConstants
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy

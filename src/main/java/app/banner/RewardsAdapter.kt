@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsEvents
 import com.danbro.app.R
 import app.state.Payload
 import app.ui.binding.OfferItemBinding
-import bl.BarcodeConstants
+import app.display.ScreenSizes as BarcodeConstants
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy

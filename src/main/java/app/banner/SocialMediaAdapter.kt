@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.danbro.app.R
 import app.state.Payload
 import app.ui.binding.AbstractIconBinding
-import bl.BarcodeConstants
+import app.display.ScreenSizes as BarcodeConstants
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -12,13 +12,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ListViewModel;
+import viewmodel.FavouritesViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a list screen with a toolbar, a back button and a shimmer placeholder, bound
- * from a ListViewModel.
+ * from a FavouritesViewModel.
  */
 public abstract class ShimmerListBinding5 extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected ListViewModel viewModel;
+  protected FavouritesViewModel viewModel;
 
   /**
    * Arguments are positional and must match the subclass's order; the included binding is passed
@@ -70,5 +70,5 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
   /**
    * Null is accepted by the subclass setter.
    */
-  public abstract void setViewModel(@Nullable ListViewModel viewModel);
+  public abstract void setViewModel(@Nullable FavouritesViewModel viewModel);
 }

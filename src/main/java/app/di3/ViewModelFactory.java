@@ -40,9 +40,9 @@ import app.order.details.OrderDetailsViewModel;
 import app.coupon2.CartCouponViewModel;
 import app.coupon2.CouponListViewModel;
 
-import app.data.DataViewModel;
+import viewmodel.FavouritesViewModel;
 
-import app.aboutus.ui.AboutUsViewModel;
+import viewmodel.AboutUsViewModel;
 
 import home.viewmodel.HomeViewModel;
 import home.viewmodel.NewsViewModel;
@@ -325,9 +325,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass.isAssignableFrom(CartScheduleViewModel.class)) {
             //noinspection unchecked
             return (T) new CartScheduleViewModel(cartInteractor);
-        } else if (modelClass.isAssignableFrom(DataViewModel.class)) {
+        } else if (modelClass.isAssignableFrom(FavouritesViewModel.class)) {
             //noinspection unchecked
-            return (T) new DataViewModel(favoritesLoader);
+            return (T) new FavouritesViewModel(favoritesLoader);
         } else if (modelClass.isAssignableFrom(AboutUsViewModel.class)) {
             //noinspection unchecked
             return (T) new AboutUsViewModel(aboutUsLoader);

@@ -165,7 +165,7 @@ public class FavouritesFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.id.favouritesLayout;
+        return R.layout.fragment_favorites_screen;
     }
 
     @Override

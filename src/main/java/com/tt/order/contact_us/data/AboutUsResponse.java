@@ -28,6 +28,10 @@ public class AboutUsResponse implements Parcelable {
         return message;
     }
 
+    public List<AboutUsItem> getItems() {
+        return aboutUsList;
+    }
+
     public AboutUsResponse() {
     }
 
@@ -104,6 +108,19 @@ public class AboutUsResponse implements Parcelable {
 
 
         public AboutUsItem() {
+        }
+
+        /** The section the entry is for, e.g. "About Us". */
+        public String getTitle() {
+            return contentFor;
+        }
+
+        public String getDescription() {
+            return content;
+        }
+
+        public String getImageUrl() {
+            return imgPath;
         }
 
         @Override

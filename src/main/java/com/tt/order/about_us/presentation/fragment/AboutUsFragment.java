@@ -13,7 +13,7 @@ import app.util.TextUtil;
 import viewmodel.AboutUsViewModel;
 import app.database.converters.SessionStore;
 import app.base2.BaseFragment;
-import model.AboutUsResponse;
+import com.tt.order.contact_us.data.AboutUsResponse;
 import log.Logger2;
 
 import android.content.Context;
