@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import res.CartHolder;
+import com.danbro.app.R;
 
 /**
  * Draws an opaque layer over its parent's content; strokes clear pixels to reveal what lies
@@ -50,13 +50,13 @@ class ScratchCard extends View {
 
     private void initAttributes(Context context, AttributeSet attrs) {
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, CartHolder.scratchCardAttrs);
-        rectDrawable = ta.getDrawable(CartHolder.scratchCardDrawable);
-        strokeWidth = ta.getDimension(CartHolder.scratchCardStrokeWidth, DimensionUtils.dpToPx(context, 30));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScratchCard);
+        rectDrawable = ta.getDrawable(R.styleable.ScratchCard_scratchDrawable);
+        strokeWidth = ta.getDimension(R.styleable.ScratchCard_scratchStrokeWidth, DimensionUtils.dpToPx(context, 30));
         // The default threshold of 100 means completion fires only when every sampled pixel is
         // cleared.
-        threshold = ta.getInteger(CartHolder.scratchCardThreshold, 100);
-        touchEnabled = ta.getBoolean(CartHolder.scratchCardTouchEnabled, true);
+        threshold = ta.getInteger(R.styleable.ScratchCard_scratchThreshold, 100);
+        touchEnabled = ta.getBoolean(R.styleable.ScratchCard_scratchTouchEnabled, true);
 
         ta.recycle();
 
