@@ -5,7 +5,7 @@ import com.tt.order.order.past_order.data.datasource.database.PastOrderDao;
 import java.util.Collections;
 import java.util.List;
 
-public final class EmptyPastOrderDao implements PastOrderDao {
+public abstract class EmptyPastOrderDao implements PastOrderDao {
 
     /**
      * Always returns the same immutable empty list, so callers must not add to it.

@@ -12,9 +12,6 @@ import app.store.StoreInfo;
 
 import com.tt.order.order.past_order.data.datasource.database.PastOrderDao;
 
-import java.util.Collections;
-import java.util.List;
-
 import store.data.impl.StoreMasterDaoImpl;
 
 /**
@@ -37,10 +34,6 @@ public final class PastOrderDaoImpl implements PastOrderDao {
         return "DELETE FROM store_masters WHERE storeId = ? AND locale = ?";
       }
     };
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 
   @Override

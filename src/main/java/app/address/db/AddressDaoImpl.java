@@ -737,7 +737,7 @@ public final class AddressDaoImpl implements AddressDao {
         } else {
           _tmpIsCartAddress_1 = _tmpIsCartAddress != 0;
         }
-        _item.setIsCartAddress(_tmpIsCartAddress_1);
+        _item.setCartAddress(_tmpIsCartAddress_1);
         final String _tmpPinCode;
         if (_cursor.isNull(_cursorIndexOfPinCode)) {
           _tmpPinCode = null;
@@ -973,7 +973,7 @@ public final class AddressDaoImpl implements AddressDao {
             } else {
               _tmpIsCartAddress_1 = _tmpIsCartAddress != 0;
             }
-            _item.setIsCartAddress(_tmpIsCartAddress_1);
+            _item.setCartAddress(_tmpIsCartAddress_1);
             final String _tmpPinCode;
             if (_cursor.isNull(_cursorIndexOfPinCode)) {
               _tmpPinCode = null;
@@ -1212,7 +1212,7 @@ public final class AddressDaoImpl implements AddressDao {
         } else {
           _tmpIsCartAddress_1 = _tmpIsCartAddress != 0;
         }
-        _result.setIsCartAddress(_tmpIsCartAddress_1);
+        _result.setCartAddress(_tmpIsCartAddress_1);
         final String _tmpPinCode;
         if (_cursor.isNull(_cursorIndexOfPinCode)) {
           _tmpPinCode = null;

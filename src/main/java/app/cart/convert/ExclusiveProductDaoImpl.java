@@ -163,55 +163,55 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
         // JSON-backed columns are converted through `OrderTypeConverters`. Whatever the converter
         // returns is bound as-is, with a null result written as NULL. The matching `jsonTo...`
         // call on read must accept the same format.
-        final String _tmp_4 = converters.productImagesToJson(value.getProductImages());
+        final String _tmp_4 = converters.productImageInfoListToJson(value.getProductImages());
         if (_tmp_4 == null) {
           statement.bindNull(17);
         } else {
           statement.bindString(17, _tmp_4);
         }
-        final String _tmp_5 = converters.productDietaryToJson(value.getProductDieatry());
+        final String _tmp_5 = converters.menuPhotoListToJson(value.getProductDieatry());
         if (_tmp_5 == null) {
           statement.bindNull(18);
         } else {
           statement.bindString(18, _tmp_5);
         }
-        final String _tmp_6 = converters.productAllergensToJson(value.getProductAlergion());
+        final String _tmp_6 = converters.menuImageListToJson(value.getProductAlergion());
         if (_tmp_6 == null) {
           statement.bindNull(19);
         } else {
           statement.bindString(19, _tmp_6);
         }
-        final String _tmp_7 = converters.productVariantsModelToJson(value.getProductVariantsModel());
+        final String _tmp_7 = converters.variantGroupToJson(value.getProductVariantsModel());
         if (_tmp_7 == null) {
           statement.bindNull(20);
         } else {
           statement.bindString(20, _tmp_7);
         }
-        final String _tmp_8 = converters.productVariantsToJson(value.getProductVariants());
+        final String _tmp_8 = converters.productVariant2ListToJson(value.getProductVariants());
         if (_tmp_8 == null) {
           statement.bindNull(21);
         } else {
           statement.bindString(21, _tmp_8);
         }
-        final String _tmp_9 = converters.addonToJson(value.getAddon());
+        final String _tmp_9 = converters.productAddonsToJson(value.getAddon());
         if (_tmp_9 == null) {
           statement.bindNull(22);
         } else {
           statement.bindString(22, _tmp_9);
         }
-        final String _tmp_10 = converters.nutritionalBeanToJson(value.getNutritionalBean());
+        final String _tmp_10 = converters.productNutritionToJson(value.getNutritionalBean());
         if (_tmp_10 == null) {
           statement.bindNull(23);
         } else {
           statement.bindString(23, _tmp_10);
         }
-        final String _tmp_11 = converters.comboDetailsToJson(value.getComboDetails());
+        final String _tmp_11 = converters.productPriceToJson(value.getComboDetails());
         if (_tmp_11 == null) {
           statement.bindNull(24);
         } else {
           statement.bindString(24, _tmp_11);
         }
-        final String _tmp_12 = converters.comboListToJson(value.getCombo());
+        final String _tmp_12 = converters.comboSelectionListToJson(value.getCombo());
         if (_tmp_12 == null) {
           statement.bindNull(25);
         } else {
@@ -446,55 +446,55 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
         } else {
           statement.bindString(16, value.getProductIngredients());
         }
-        final String _tmp_4 = converters.productImagesToJson(value.getProductImages());
+        final String _tmp_4 = converters.productImageInfoListToJson(value.getProductImages());
         if (_tmp_4 == null) {
           statement.bindNull(17);
         } else {
           statement.bindString(17, _tmp_4);
         }
-        final String _tmp_5 = converters.productDietaryToJson(value.getProductDieatry());
+        final String _tmp_5 = converters.menuPhotoListToJson(value.getProductDieatry());
         if (_tmp_5 == null) {
           statement.bindNull(18);
         } else {
           statement.bindString(18, _tmp_5);
         }
-        final String _tmp_6 = converters.productAllergensToJson(value.getProductAlergion());
+        final String _tmp_6 = converters.menuImageListToJson(value.getProductAlergion());
         if (_tmp_6 == null) {
           statement.bindNull(19);
         } else {
           statement.bindString(19, _tmp_6);
         }
-        final String _tmp_7 = converters.productVariantsModelToJson(value.getProductVariantsModel());
+        final String _tmp_7 = converters.variantGroupToJson(value.getProductVariantsModel());
         if (_tmp_7 == null) {
           statement.bindNull(20);
         } else {
           statement.bindString(20, _tmp_7);
         }
-        final String _tmp_8 = converters.productVariantsToJson(value.getProductVariants());
+        final String _tmp_8 = converters.productVariant2ListToJson(value.getProductVariants());
         if (_tmp_8 == null) {
           statement.bindNull(21);
         } else {
           statement.bindString(21, _tmp_8);
         }
-        final String _tmp_9 = converters.addonToJson(value.getAddon());
+        final String _tmp_9 = converters.productAddonsToJson(value.getAddon());
         if (_tmp_9 == null) {
           statement.bindNull(22);
         } else {
           statement.bindString(22, _tmp_9);
         }
-        final String _tmp_10 = converters.nutritionalBeanToJson(value.getNutritionalBean());
+        final String _tmp_10 = converters.productNutritionToJson(value.getNutritionalBean());
         if (_tmp_10 == null) {
           statement.bindNull(23);
         } else {
           statement.bindString(23, _tmp_10);
         }
-        final String _tmp_11 = converters.comboDetailsToJson(value.getComboDetails());
+        final String _tmp_11 = converters.productPriceToJson(value.getComboDetails());
         if (_tmp_11 == null) {
           statement.bindNull(24);
         } else {
           statement.bindString(24, _tmp_11);
         }
-        final String _tmp_12 = converters.comboListToJson(value.getCombo());
+        final String _tmp_12 = converters.comboSelectionListToJson(value.getCombo());
         if (_tmp_12 == null) {
           statement.bindNull(25);
         } else {
@@ -986,63 +986,63 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
         }
         // The converter receives null for NULL columns. The field ends up holding whatever the
         // converter returns for null.
-        _item.setProductImages(converters.jsonToProductImages(_tmp_4));
+        _item.setProductImages(converters.jsonToProductImageInfoList(_tmp_4));
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfProductDieatry)) {
           _tmp_5 = null;
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfProductDieatry);
         }
-        _item.setProductDieatry(converters.jsonToProductDietary(_tmp_5));
+        _item.setProductDieatry(converters.jsonToMenuPhotoList(_tmp_5));
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfProductAlergion)) {
           _tmp_6 = null;
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfProductAlergion);
         }
-        _item.setProductAlergion(converters.jsonToProductAllergens(_tmp_6));
+        _item.setProductAlergion(converters.jsonToMenuImageList(_tmp_6));
         final String _tmp_7;
         if (_cursor.isNull(_cursorIndexOfProductVariantsModel)) {
           _tmp_7 = null;
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfProductVariantsModel);
         }
-        _item.setProductVariantsModel(converters.jsonToProductVariantsModel(_tmp_7));
+        _item.setProductVariantsModel(converters.jsonToVariantGroup(_tmp_7));
         final String _tmp_8;
         if (_cursor.isNull(_cursorIndexOfProductVariants)) {
           _tmp_8 = null;
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfProductVariants);
         }
-        _item.setProductVariants(converters.jsonToProductVariants(_tmp_8));
+        _item.setProductVariants(converters.jsonToProductVariant2List(_tmp_8));
         final String _tmp_9;
         if (_cursor.isNull(_cursorIndexOfAddon)) {
           _tmp_9 = null;
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfAddon);
         }
-        _item.setAddon(converters.jsonToAddon(_tmp_9));
+        _item.setAddon(converters.jsonToProductAddons(_tmp_9));
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfNutritionalBean)) {
           _tmp_10 = null;
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfNutritionalBean);
         }
-        _item.setNutritionalBean(converters.jsonToNutritionalBean(_tmp_10));
+        _item.setNutritionalBean(converters.jsonToProductNutrition(_tmp_10));
         final String _tmp_11;
         if (_cursor.isNull(_cursorIndexOfComboDetails)) {
           _tmp_11 = null;
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfComboDetails);
         }
-        _item.setComboDetails(converters.jsonToComboDetails(_tmp_11));
+        _item.setComboDetails(converters.jsonToProductPrice(_tmp_11));
         final String _tmp_12;
         if (_cursor.isNull(_cursorIndexOfCombo)) {
           _tmp_12 = null;
         } else {
           _tmp_12 = _cursor.getString(_cursorIndexOfCombo);
         }
-        _item.setCombo(converters.jsonToComboList(_tmp_12));
+        _item.setCombo(converters.jsonToComboSelectionList(_tmp_12));
         final String _tmpSelectionTitle;
         if (_cursor.isNull(_cursorIndexOfSelectionTitle)) {
           _tmpSelectionTitle = null;

@@ -61,7 +61,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         // getters: storeOId from getSortPosition, modifiedTime from getExtraText1, locale from
         // getExtraText2, exclusiveProduct from getExtraText3 and userId from getExtraText4. The
         // read paths map the same columns back to the matching setters, with userId going to
-        // setUserId.
+        // setExtraText4.
         if (value.getLocalId() == null) {
           stmt.bindNull(1);
         } else {
@@ -104,13 +104,13 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         }
         // Products are stored as the JSON text returned by OrderTypeConverters. If the converter
         // returns null, the column holds SQL NULL, not an empty string.
-        final String _tmp = __orderTypeConverters.productListToJson(value.getProducts());
+        final String _tmp = __orderTypeConverters.menuProductListToJson(value.getProducts());
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp);
         }
-        final String _tmp_1 = __orderTypeConverters.subCategoryListToJson(value.getSubCategories());
+        final String _tmp_1 = __orderTypeConverters.productCategoryListToJson(value.getSubCategories());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
@@ -239,13 +239,13 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         } else {
           stmt.bindString(8, value.getCategoryMetaTag());
         }
-        final String _tmp = __orderTypeConverters.productListToJson(value.getProducts());
+        final String _tmp = __orderTypeConverters.menuProductListToJson(value.getProducts());
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp);
         }
-        final String _tmp_1 = __orderTypeConverters.subCategoryListToJson(value.getSubCategories());
+        final String _tmp_1 = __orderTypeConverters.productCategoryListToJson(value.getSubCategories());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
@@ -565,14 +565,14 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         }
         // The JSON text, or null for a NULL column, is turned back into a list by
         // OrderTypeConverters.
-        _item.setProducts(__orderTypeConverters.jsonToProductList(_tmp));
+        _item.setProducts(__orderTypeConverters.jsonToMenuProductList(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfSubCategories)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfSubCategories);
         }
-        _item.setSubCategories(__orderTypeConverters.jsonToSubCategoryList(_tmp_1));
+        _item.setSubCategories(__orderTypeConverters.jsonToProductCategoryList(_tmp_1));
         final String _tmpAvailableFrom;
         if (_cursor.isNull(_cursorIndexOfAvailableFrom)) {
           _tmpAvailableFrom = null;
@@ -623,7 +623,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         } else {
           _tmpExtraText4 = _cursor.getString(_cursorIndexOfExtraText4);
         }
-        _item.setUserId(_tmpExtraText4);
+        _item.setExtraText4(_tmpExtraText4);
         final Boolean _tmpScheduleOrdering;
         final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfCategoryScheduleOrdering)) {
@@ -926,14 +926,14 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfProducts);
         }
-        _item.setProducts(__orderTypeConverters.jsonToProductList(_tmp));
+        _item.setProducts(__orderTypeConverters.jsonToMenuProductList(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfSubCategories)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfSubCategories);
         }
-        _item.setSubCategories(__orderTypeConverters.jsonToSubCategoryList(_tmp_1));
+        _item.setSubCategories(__orderTypeConverters.jsonToProductCategoryList(_tmp_1));
         final String _tmpAvailableFrom;
         if (_cursor.isNull(_cursorIndexOfAvailableFrom)) {
           _tmpAvailableFrom = null;
@@ -982,7 +982,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
         } else {
           _tmpExtraText4 = _cursor.getString(_cursorIndexOfExtraText4);
         }
-        _item.setUserId(_tmpExtraText4);
+        _item.setExtraText4(_tmpExtraText4);
         final Boolean _tmpScheduleOrdering;
         final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfCategoryScheduleOrdering)) {

@@ -9,6 +9,8 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import app.cart.convert.OrderTypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.tt.order.order.cart.data.model.CartAddon;
@@ -20,6 +22,8 @@ import java.util.List;
 
 @Entity(tableName = "combo_Cart_Item")
 public class CartItem2 implements Parcelable {
+
+    public static final String TABLE_NAME = "combo_Cart_Item";
 
     @PrimaryKey
     private long cartItemId;
@@ -120,14 +124,14 @@ public class CartItem2 implements Parcelable {
      * database.
      */
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private VariantGroup menuItem;
 
     /**
      * Like menuItem, this needs a converter for ProductAddons to be stored.
      */
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ProductAddons productVariant;
 
     @SerializedName("addonsIndentifiedID")
@@ -216,7 +220,7 @@ public class CartItem2 implements Parcelable {
         return productSku;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setMenuItem(VariantGroup menuItem) {
         this.menuItem = menuItem;
     }
@@ -229,7 +233,7 @@ public class CartItem2 implements Parcelable {
         this.quantity = quantity;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public VariantGroup getMenuItem() {
         return menuItem;
     }
@@ -249,7 +253,7 @@ public class CartItem2 implements Parcelable {
     @SerializedName("shoppingCartItemAddons")
     @Expose
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<CartAddon> shoppingCartItemAddons;
 
     public void setShoppingCartItemAddons(List<CartAddon> shoppingCartItemAddons) {
@@ -377,7 +381,7 @@ public class CartItem2 implements Parcelable {
     }
 
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setProductVariant(ProductAddons productVariant) {
         this.productVariant = productVariant;
     }
@@ -394,7 +398,7 @@ public class CartItem2 implements Parcelable {
         this.comboCode = comboCode;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public ProductAddons getProductVariant() {
         return productVariant;
     }

@@ -10,6 +10,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import app.cart.convert.OrderTypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -52,12 +54,12 @@ public class Transaction implements Parcelable {
     @SerializedName("store")
     @Expose
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private  Store    store;
     @SerializedName("transactionRatings")
     @Expose
     @ColumnInfo
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private  List<TransactionRating> transactionRatings = null;
     @SerializedName("txnId")
     @Expose

@@ -643,6 +643,26 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
     }
   }
 
+  // Counts the stores with the given storeId and locale.
+  @Override
+  public int countStoresByCode(final int storeId, final String locale) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(storeId) FROM store_masters WHERE storeId=? AND locale=?", 2);
+    _statement.bindLong(1, storeId);
+    if (locale == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, locale);
+    }
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   // Returns the row id of the first store matching storeId and locale, or 0.
   @Override
   public int countActiveStores(final int storeId, final String locale) {

@@ -248,7 +248,7 @@ public class Address2 implements Parcelable {
         isSaveContact = saveContact;
     }
 
-    public Boolean getCartAddress() {
+    public Boolean getIsCartAddress() {
         return cartAddress;
     }
 
@@ -260,7 +260,7 @@ public class Address2 implements Parcelable {
         return cityName;
     }
 
-    public void setRowId(Long rowId) {
+    public void setId(Long rowId) {
         this.rowId = rowId;
     }
 
@@ -408,7 +408,7 @@ public class Address2 implements Parcelable {
         return userId;
     }
 
-    public Long getRowId() {
+    public Long getId() {
         return rowId;
     }
 

@@ -100,7 +100,7 @@ public abstract class AppDatabase extends RoomDatabase {
                             AppDatabase.class, "Order_database")
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
-                            .b();
+                            .build();
 
         }
         return INSTANCE;

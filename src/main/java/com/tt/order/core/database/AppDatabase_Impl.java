@@ -25,6 +25,7 @@ import app.cart.convert.MenuCategoryDaoImpl;
 import app.cart.convert.MenuItemDaoImpl;
 import app.cart.convert.RecentLocationDaoImpl;
 import pastorder.PastOrderDaoImpl;
+import orderdata.EmptyPastOrderDao;
 import store.data.impl.StoreMasterDaoImpl;
 
 import com.tt.order.address.dao.AddressDao;
@@ -253,7 +254,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Creates every table on a fresh database. IF NOT EXISTS lets this run over a file where
       // some tables are already present without failing on them.
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // `_id` here is INTEGER PRIMARY KEY AUTOINCREMENT without NOT NULL, so its validation
         // entry at line 287 carries false. Tables whose key is declared NOT NULL carry true
         // instead. The DDL and the expected columns in g() must change together, or validation
@@ -297,7 +298,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // non-null. The tables are independent with no foreign keys (every foreign-key set in g() is
       // empty), so the drop order does not matter.
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `tt_delivery_address`");
         _db.execSQL("DROP TABLE IF EXISTS `get_this_master`");
         _db.execSQL("DROP TABLE IF EXISTS `rewards_master`");
@@ -330,7 +331,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Only forwards the database to each mCallbacks entry. It does nothing when mCallbacks is null.
       @Override
-      protected void c(final SupportSQLiteDatabase _db) {
+      protected void onCreate(final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -342,7 +343,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Stores the opened database in this.a and passes it to x before notifying the mCallbacks entries.
       // Entries therefore see the field already set.
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         AppDatabase_Impl.this.mDatabase = _db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -354,7 +355,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
@@ -364,7 +365,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // argument is true exactly for NOT NULL columns, and the fourth is 1 only for the primary
       // key. The map capacity equals the column count, e.g. 26 for tt_delivery_address.
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // The 26 entries below must match, in name and type, the 26 columns created at line 203.
         final HashMap<String, TableInfo.Column> _columnsTtDeliveryAddress = new HashMap<String, TableInfo.Column>(26);
         _columnsTtDeliveryAddress.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
@@ -1047,7 +1048,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
     }, "e0960c164712ac7e97c6714d03ef58fb", "e9f07fb4820b844192c07cce56df400f");
     // The builder receives config.b and config.c plus the open callback above. The helper itself
@@ -1137,7 +1138,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(AddressDao.class, AddressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GetThisDao.class, GetThisDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ShoppingCartItemDao.class, ShoppingCartItemDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PastOrderDao.class, PastOrderDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PastOrderDao.class, EmptyPastOrderDao.emptyClassList());
     _typeConvertersMap.put(MenuCategoryDao.class, MenuCategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ExclusiveProductDao.class, ExclusiveProductDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ComboCartItemDao.class, ComboCartItemDaoImpl.getRequiredConverters());

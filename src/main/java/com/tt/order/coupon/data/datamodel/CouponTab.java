@@ -9,6 +9,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import app.cart.convert.OrderTypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.tt.order.order.menu.data.model.ProductVariants;
@@ -36,7 +38,7 @@ public class CouponTab implements Parcelable {
      */
     @Expose
     @SerializedName("eligibleProductOids")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<String> eligibleProductOids = null;
     @Expose
     @SerializedName("fixedCouponOfferMessage")
@@ -159,12 +161,12 @@ public class CouponTab implements Parcelable {
 
     @Expose
     @SerializedName("buyEligibleProducts")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ProductVariants> buyEligibleProducts = null;
 
     @Expose
     @SerializedName("getEligibleProducts")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ProductVariants> getEligibleProducts = null ;
 
     /**

@@ -8,6 +8,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import app.cart.convert.OrderTypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -51,11 +53,11 @@ public class Category implements Parcelable {
 
     @SerializedName("products")
     @Expose
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<MenuProduct> products;
     @SerializedName("subCategories")
     @Expose
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ProductCategory> subCategories;
     @SerializedName("availableFrom")
     @Expose
@@ -104,7 +106,7 @@ public class Category implements Parcelable {
     }
 
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setProducts(List<MenuProduct> products) {
         this.products = products;
     }
@@ -126,7 +128,7 @@ public class Category implements Parcelable {
     }
 
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public void setSubCategories(List<ProductCategory> subCategories) {
         this.subCategories = subCategories;
     }
@@ -191,7 +193,7 @@ public class Category implements Parcelable {
         return extraText1;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public List<MenuProduct> getProducts() {
         return products;
     }
@@ -212,7 +214,7 @@ public class Category implements Parcelable {
         return sortPosition;
     }
 
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     public List<ProductCategory> getSubCategories() {
         return subCategories;
     }

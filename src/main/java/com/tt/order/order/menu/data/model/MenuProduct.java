@@ -9,6 +9,8 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import app.cart.convert.OrderTypeConverters;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -86,15 +88,15 @@ public class MenuProduct implements Parcelable, Cloneable {
     private String productIngredients;
     @Expose
     @SerializedName("productDieatry")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<MenuPhoto> productDieatry;
     @Expose
     @SerializedName("productAlergion")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<MenuImage> productAlergion;
     @Expose
     @SerializedName("addon")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ProductAddons addon;
     @Ignore
     private String label;
@@ -132,7 +134,7 @@ public class MenuProduct implements Parcelable, Cloneable {
     private String isFrom;
     @Expose
     @SerializedName("nutritionalBean")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ProductNutrition nutritionalBean;
     @Expose
     @SerializedName("couponOid")
@@ -173,7 +175,7 @@ public class MenuProduct implements Parcelable, Cloneable {
     private Integer maxOrder;
     @Expose
     @SerializedName("combo")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ComboSelection> combo;
     @Ignore
     private String tag;
@@ -190,19 +192,19 @@ public class MenuProduct implements Parcelable, Cloneable {
     private String fixedCouponOfferMessage;
     @Expose
     @SerializedName("productImages")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ProductImageInfo> productImages;
     @Expose
     @SerializedName("comboDetails")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private ProductPrice comboDetails;
     @Expose
     @SerializedName("productVariants")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private List<ProductVariant2> productVariants = null;
     @Expose
     @SerializedName("productVariant")
-    @TypeConverters
+    @TypeConverters(OrderTypeConverters.class)
     private VariantGroup productVarientsModel;
     @Ignore
     private Boolean selected;
