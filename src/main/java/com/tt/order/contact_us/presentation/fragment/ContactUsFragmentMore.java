@@ -34,7 +34,7 @@ import com.tt.order.contact_us.data.AboutUsResponse;
 import com.tt.order.contact_us.data.ContactNumber;
 import com.tt.order.contact_us.data.UserProfile;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -53,7 +53,7 @@ import log.Logger2;
  */
 public class ContactUsFragmentMore extends BaseFragment {
 
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
 
     @Inject
     @Named
@@ -195,7 +195,7 @@ public class ContactUsFragmentMore extends BaseFragment {
             dialog.dismiss();
             dialog = null;
         }
-        dialog = new SingleButtonDialog(context,
+        dialog = new SingleButtonConfirmationDialog(context,
                 title,
                 message,
                 getResources().getString(R.string.ok));
@@ -204,7 +204,7 @@ public class ContactUsFragmentMore extends BaseFragment {
         // Not cancelable, so the OK button is the only way to close it.
         dialog.setCancelable(false);
         dialog.show();
-        dialog.setOnButtonClickListener(() -> {
+        dialog.setCallback(() -> {
             dismissDialog();
         });
     }

@@ -20,7 +20,7 @@ import app.context.OrderApplication;
 import app.base2.BaseFragment;
 import com.tt.order.core.utils.callback.NewsItemTapped;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 import app.databinding.ShimmerListBinding8;
 import app.di3.ViewModelFactory;
 import app.news.NewsAdapter;
@@ -50,7 +50,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
     NewsViewModel viewModel;
     ShimmerListBinding8 binding;
     PressReleaseResponse newsResponse;
-    private SingleButtonDialog dialog;
+    private SingleButtonConfirmationDialog dialog;
 
     /**
      * Order matters: injection must come before the ViewModel lookup, and the binding must already
@@ -245,7 +245,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
             dialog.dismiss();
             dialog = null;
         }
-        dialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.okButton));
+        dialog = new SingleButtonConfirmationDialog(context, title, message, getResources().getString(R.string.okButton));
 
         // Throws if the dialog has no window; the transparent background lets the custom layout
         // show.
@@ -254,7 +254,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
         dialog.setCancelable(false);
         dialog.show();
 
-        dialog.setOnOkClick(this::dismissDialog);
+        dialog.setCallback(this::dismissDialog);
     }
 
     private void dismissDialog() {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.util.alert_dialog.SingleButtonDialog;
+import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     private boolean bindingReused;
 
     TermsResponse termsResponse;
-    private SingleButtonDialog singleButtonDialog;
+    private SingleButtonConfirmationDialog singleButtonDialog;
    @Inject
    @Named ViewModelFactory viewModelFactory;
     TermsViewModel viewModel;
@@ -202,11 +202,11 @@ public class TermsConditionFragmentMore extends BaseFragment {
             singleButtonDialog.dismiss();
             singleButtonDialog = null;
         }
-        singleButtonDialog = new SingleButtonDialog(context, title, message, getResources().getString(R.string.screen_ok));
+        singleButtonDialog = new SingleButtonConfirmationDialog(context, title, message, getResources().getString(R.string.screen_ok));
         Objects.requireNonNull(singleButtonDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         singleButtonDialog.setCancelable(false);
         singleButtonDialog.show();
-        singleButtonDialog.setOnOkClickListener(() -> dismissDialog());
+        singleButtonDialog.setCallback(() -> dismissDialog());
     }
 
     /**
