@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
-import app.checkout.CheckoutOptions
+import org.json.JSONObject
 import app.order.model.GetOrderIdRequest
 import app.order.model.VerifyPaymentRequest
 import app.payment3.CheckoutHelper
@@ -29,7 +29,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     private var lastOrderIdRequest: GetOrderIdRequest? = null
     private var lastVerifyPaymentRequest: VerifyPaymentRequest? = null
     private val disposables = CompositeDisposable()
-    val orderId = MutableLiveData<String>()
+    val currency = MutableLiveData<String>()
     @JvmField
     val messageState = MutableLiveData<StatePayload>()
     val status = MutableLiveData<StatusResult>()
@@ -38,8 +38,8 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     val progressVisibility = MutableLiveData<Int>()
     val contentVisibility = MutableLiveData<Int>()
     val amountText = MutableLiveData<String?>()
-    val amount = MutableLiveData<String>("0")
-    val discount = MutableLiveData<String>("0")
+    val maxAmountLoad = MutableLiveData<String>("0")
+    val minBalance = MutableLiveData<String>("0")
 
     override fun onCleared() {
         // Clearing the bag cancels the connectivity checks and the network calls still in flight,
@@ -192,9 +192,9 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
         disposables.add(
             walletUseCase.validateAsync(
                 merchantName.value,
-                discount.value,
-                amount.value,
-                orderId.value
+                minBalance.value,
+                maxAmountLoad.value,
+                currency.value
             ).subscribeWith(object : DisposableSingleObserver<Response>() {
                 override fun onError(e: Throwable) {
                     // A validation error posts DEFAULT_MSG with an empty message and leaves status
@@ -240,7 +240,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
         total: String?,
         checkout: Checkout,
         orderId: String?
-    ): CheckoutOptions? {
+    ): JSONObject? {
         // Passes every argument through unchanged, so a null result here comes from the helper's
         // own checks.
         return walletUseCase.buildCheckoutOptions(

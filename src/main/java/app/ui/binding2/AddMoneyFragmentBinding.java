@@ -52,7 +52,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         @Override
         public void onChange() {
             // Reads the text first, so a null view model still costs only the read and no write.
-            String amount = TextViewBindingAdapter.getTextString(amountInput);
+            String amount = TextViewBindingAdapter.getTextString(etMoney);
             // Copies the field into a local so that a concurrent setViewModel cannot swap it
             // between the null check and the use.
             WalletPaymentViewModel walletPaymentViewModel = viewModel;
@@ -87,7 +87,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
             boolean viewModelOrderIdJavaLangObjectNull = false;
             if (viewModelJavaLangObjectNull) {
 
-                MutableLiveData<String> viewModelOrderId = walletPaymentViewModel.getOrderId();
+                MutableLiveData<String> viewModelOrderId = walletPaymentViewModel.getCurrency();
 
                 viewModelOrderIdJavaLangObjectNull = (viewModelOrderId) != (null);
                 if (viewModelOrderIdJavaLangObjectNull) {
@@ -136,8 +136,8 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         // Clears the binding tags on bound views so they are not taken for unprocessed binding
         // tags again.
         this.submitButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.amountInput.setTag(null);
+        this.mainLayout.setTag(null);
+        this.etMoney.setTag(null);
         this.contentImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[7];
         this.mboundView0.setTag(null);
@@ -271,7 +271,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
                     MutableLiveData<java.lang.String> viewModelOrderId = null;
                     if (viewModel != null) {
                         // read viewModel.orderId
-                        viewModelOrderId = viewModel.getOrderId();
+                        viewModelOrderId = viewModel.getCurrency();
                     }
                     // Registering with null drops the old observer when the view model or LiveData
                     // is gone. This keeps a replaced view model from still driving this view.
@@ -319,7 +319,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
             if ((dirtyFlags & 0x20L) != 0) {
 
                 this.submitButton.setOnClickListener(mCallback2);
-                TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountListener);
+                TextViewBindingAdapter.setTextWatcher(this.etMoney, null, null, null, amountListener);
                 TextViewBindingAdapter.setTextWatcher(this.noteText, null, null, null, noteListener);
             }
             // The text is set with the same mask that read viewModelMerchantNameValue, so the
@@ -328,7 +328,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
 
                     // Writing the same text back from LiveData after an edit is harmless: the
                     // adapter skips text that is unchanged, which stops a two-way loop.
-                    TextViewBindingAdapter.setText(this.amountInput, viewModelMerchantNameValue);
+                    TextViewBindingAdapter.setText(this.etMoney, viewModelMerchantNameValue);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 

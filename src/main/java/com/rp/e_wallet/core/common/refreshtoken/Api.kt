@@ -1,6 +1,6 @@
 package com.rp.e_wallet.core.common.refreshtoken
 
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,5 +15,5 @@ interface Api {
      * Path is relative, so the Retrofit base URL decides the host.
      */
     @POST("api/ns/customer/v1/refreshToken")
-    fun getRefreshToken(@Body refreshTokenRequest: RefreshTokenRequest): Observable<Response<JsonObject>>?
+    fun getRefreshToken(@Body refreshTokenRequest: RefreshTokenRequest): Observable<Response<JsonElement>>?
 }

@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 
 import app.WalletApp;
 import retrofit2.Response;
+import com.tt.order.core.utils.refreshToken.RefreshTokenResponse;
 import app.crypto.CryptoUtil;
 
 /**
@@ -39,10 +40,10 @@ public class TokenRefresher {
     }
 
     private void saveTokens(Response<JsonElement> response) {
-        TokenResponse tokens =new Gson().fromJson(response.body(),TokenResponse.class);
+        RefreshTokenResponse tokens =new Gson().fromJson(response.body(),RefreshTokenResponse.class);
         // A body that Gson cannot map to TokenResponse yields null and leads to logout.
         if (tokens != null) {
-            PrefsStore.INSTANCE.putStringPref("AUTH_TOKEN",tokens.getAuthToken());
+            PrefsStore.INSTANCE.putStringPref("AUTH_TOKEN",tokens.getAccessToken());
             PrefsStore.INSTANCE.putStringPref("refreshToken",tokens.getRefreshToken());
             PrefsStore.INSTANCE.putStringPref("TOKEN_TYPE",tokens.getTokenType());
             PrefsStore.INSTANCE.putObject("EXPIRE_IN",tokens.getExpiresIn());
@@ -58,8 +59,8 @@ public class TokenRefresher {
 
     public void requestRefresh(RefreshTokenRequest refreshTokenRequest, ServiceCallback serviceCallback) {
         Disposable disposable = WalletApp.appContext.getApi().getRefreshToken(refreshTokenRequest)
-                .r(io.reactivex.schedulers.Schedulers.io())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Response<JsonElement>>() {
                     @Override
                     public void accept(Response<JsonElement> response) throws Exception {

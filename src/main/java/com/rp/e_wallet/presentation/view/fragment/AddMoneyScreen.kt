@@ -42,7 +42,7 @@ import com.danbro.app.R
 import app.data.response.BillDetails
 import app.data.response.GetOrderIdResponse
 import app.data.response.VerifyPaymentSignatureResponse
-import viewmodel.AddMoneyViewModel
+import wallet.viewmodel.WalletPaymentViewModel as AddMoneyViewModel
 import javax.inject.Inject
 
 class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
@@ -183,7 +183,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
         WalletApp.appContext.appComponent.injectAddMoneyScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AddMoneyViewModel::class.java)
         binding.viewModel = viewModel
-        binding.setLifecycleOwner { lifecycle }
+        binding.setLifecycleOwner(this)
 
         if (arguments != null) {
             // Requires a Parcelable under "bundle" of type EWalletCommonModel whenever arguments
@@ -218,7 +218,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
             // Only the bindDenominations call site guards against a non-list payload; an empty
             // list makes list[0] throw, which is caught and logged, so the labels, view model
             // values and adapter list stay unchanged.
-            adapter.updateList(list)
+            adapter.setData(list)
             binding.tvMaxAmount.text =
                 "${getString(R.string.max_amount_label)} ${list[0].currencyCode} ${list[0].maxAmountLoad?.let { it.toDouble().toInt() }}"
         } catch (e: Exception) {
@@ -324,11 +324,11 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
                            bundle.putInt("txnOid", -1)
                            bundle.putString("source", source)
                            val billdetails = BillDetails()
-                           billdetails.currency = viewModel.currency.value
+                           billdetails.setCurrency(viewModel.currency.value)
                            // The amount is re-read from the input field at verification time, so
                            // it reflects whatever the field holds now.
-                           billdetails.amount = binding.etMoney.text.toString().trim()
-                           billdetails.merchantOid = commonModel?.merchantEwalletOID
+                           billdetails.setAmount(binding.etMoney.text.toString().trim())
+                           billdetails.setEwalletOid(commonModel?.merchantEwalletOID)
                            bundle.putParcelable("billDetailsObject", billdetails)
                            bundle.putParcelable("bundle", commonModel)
                            // This overwrites the "source" put above, so the post-payment screen
@@ -385,7 +385,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
             } else {
                 WalletApp.mainAppContext.getString(R.string.inr)
             }
-            val options = viewModel.openCheckout(orderId, currencyCode, binding.etMoney.text.toString().trim(), key, co, emailID)
+            val options = viewModel.buildCheckoutOptions(orderId, currencyCode, binding.etMoney.text.toString().trim(), key, co, emailID)
             // Any failure building options or opening checkout is only logged, so the user gets no
             // feedback.
             co.open(activity, options)
