@@ -65,7 +65,7 @@ import app.util.FragmentUtils;
 import storage.PreferenceStore;
 import com.google.gson.reflect.TypeToken;
 
-import cart.CartFragmentListener;
+import menu.CartFragmentListener;
 
 /**
  * Adapter for the store menu list. Each ProductItem's model type is also its view type, and

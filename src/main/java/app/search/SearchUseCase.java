@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.location5.MenuListModel;
 
-import cart.CartFragmentListener;
+import menu.CartFragmentListener;
 
 import com.google.gson.Gson;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;

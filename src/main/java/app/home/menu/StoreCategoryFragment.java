@@ -65,7 +65,7 @@ import app.store.StoreInfo;
 
 import app.dialog.OffersFragment;
 import app.melrovan.CakeListFragment;
-import cart.CartFragmentListener;
+import menu.CartFragmentListener;
 import app.payment2.StatusResult;
 import app.order2.ApiResult;
 import app.di3.ViewModelFactory;

@@ -49,7 +49,7 @@ import app.analytics3.FirebaseAnalyticsTracker;
 import app.analytics3.ShopEventLogger;
 import app.melrovan.MelroVanFragment;
 import app.cart.model.CartItem2;
-import app.cartpage.CartFragmentListener;
+import menu.CartFragmentListener;
 import app.combo.ui.ComboSelectionFragment;
 import app.context.OrderApplication;
 import app.databinding.ProductDetailBinding3;

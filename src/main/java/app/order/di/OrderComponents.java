@@ -16,7 +16,7 @@ import app.cart.facade.CartInteractor;
 import app.cart.facade.CartRequestBuilder;
 import velneza.ScheduleTimeFragment;
 import velneza.ScheduleTimeFragmentMembersInjector;
-import cartlistener.CartFragmentListener;
+import menu.CartFragmentListener;
 import cartlistener.CartFragmentListenerMembersInjector;
 import nornelio.CartOptionsSheet;
 import app.combo.ComboDbRepository;

@@ -6,7 +6,7 @@ import com.tt.order.core.database.AppDatabase;
 import app.database.converters.SessionStore;
 import storage.PreferenceStore;
 import app.databinding.BaseDetailBinding;
-import listener.CartFragmentListener;
+import menu.CartFragmentListener;
 import log.Logger2;
 import com.danbro.app.R;
 import app.payment2.StatusResult;

@@ -40,7 +40,7 @@ import app.payment.ui.PaymentResultFragment;
 import app.pickup.view.HomeFragment2;
 import app.pickup.view.PickupStoreListFragment;
 import app.pickup.view.StoreMapFragment;
-import cart.CartFragmentListener;
+import menu.CartFragmentListener;
 import news.ShareFragment;
 import ui.faq.FaqAnswerFragment;
 import ui.faq.FaqListFragment;

@@ -15,7 +15,7 @@ import app.analytics3.CartEvents;
 import app.analytics3.FavouriteEventLogger;
 import app.analytics3.FirebaseAnalyticsTracker;
 import app.di3.ViewModelFactory;
-import listener.CartFragmentListener;
+import menu.CartFragmentListener;
 import log.Logger2;
 import app.payment.ui.PaymentOptionFragment;
 import app.address.LocationPickerFragment;

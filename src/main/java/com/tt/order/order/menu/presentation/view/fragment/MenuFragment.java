@@ -92,7 +92,7 @@ import com.tt.order.core.database.AppDatabase;
 import app.store.GeocodeResponse;
 import app.store.StoreInfo;
 
-import storeinfo.CartFragmentListener;
+import menu.CartFragmentListener;
 
 import app.analytics3.AnalyticsTracker;
 import app.analytics3.FirebaseAnalyticsTracker;
@@ -102,7 +102,7 @@ import menuview.CategoryAdapter;
 import menuview.MenuAdapter;
 
 import app.location5.MenuListModel;
-import viewmodel.MenuViewModel;
+import app.location5.MenuViewModel;
 
 /**
  * Menu screen for one store. A vertical list of menu rows sits in secondRecyclerView, and a
