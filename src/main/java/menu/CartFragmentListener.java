@@ -45,7 +45,7 @@ import ok.MenuSearchAdapter;
 
 import com.tt.order.core.database.AppDatabase;
 
-import qk.CounterViewModel;
+import app.counter.CounterViewModel;
 
 import app.order2.ApiResult;
 

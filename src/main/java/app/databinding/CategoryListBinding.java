@@ -136,7 +136,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         this.categoryShimmer.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setViewState(@Nullable app.category.CounterViewModel ViewState) {
+    public void setViewState(@Nullable app.counter.CounterViewModel ViewState) {
         this.viewModel = ViewState;
         synchronized(this) {
             // Bit 0x4 (viewState) falls inside both 0xd and 0xe, so setting a new model re-reads
@@ -158,7 +158,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         LiveData<Integer> totalCount = null;
         int shimmerVISIBLE = 0;
         int filterRowVISIBLE = 0;
-        app.category.CounterViewModel viewModel = this.viewModel;
+        app.counter.CounterViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd covers itemCount (0x1), viewState (0x4) and invalidate-all (0x8).

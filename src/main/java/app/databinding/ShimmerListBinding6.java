@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import counter.CounterViewModel;
+import app.counter.CounterViewModel;
 
 /**
  * Binding for a searchable list with a shimmer placeholder; viewState is the bindable variable.
