@@ -277,7 +277,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getWalletName();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -291,7 +291,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.max
-                        viewModelMax = viewModel.getMax();
+                        viewModelMax = viewModel.getSecondaryVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelMax);
 
@@ -309,7 +309,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getWalletAlias();
                     }
                     updateLiveDataRegistration(3, viewModelLabel);
 
@@ -323,7 +323,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getWalletStatus();
                     }
                     updateLiveDataRegistration(4, viewModelTitle);
 
@@ -337,7 +337,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.body
-                        viewModelBody = viewModel.getBody();
+                        viewModelBody = viewModel.getWalletNumber();
                     }
                     updateLiveDataRegistration(5, viewModelBody);
 
@@ -351,7 +351,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.badgeCount
-                        viewModelBadgeCount = viewModel.getBadgeCount();
+                        viewModelBadgeCount = viewModel.getDetailsVisibility();
                     }
                     updateLiveDataRegistration(6, viewModelBadgeCount);
 
@@ -369,7 +369,7 @@ public class HomeBindingImpl extends HomeBinding {
 
                     if (viewModel != null) {
                         // read viewModel.alpha
-                        viewModelAlpha = viewModel.getAlpha();
+                        viewModelAlpha = viewModel.getPrimaryVisibility();
                     }
                     updateLiveDataRegistration(7, viewModelAlpha);
 

@@ -62,7 +62,7 @@ class AddWalletScreen : BaseFragment(), CommonCallBackListner {
             WalletDetailsViewModel::class.java
         )
         binding.setViewModel(viewModel)
-        binding.setLifecycleOwner { lifecycle }
+        binding.setLifecycleOwner(this)
         viewModel.tertiaryVisibility.value = View.GONE
 
     }

@@ -48,7 +48,7 @@ class CreateWalletScreen : BaseFragment() {
             ResultViewModel::class.java
         )
         binding.setViewModel(viewModel)
-        binding.setLifecycleOwner { lifecycle }
+        binding.setLifecycleOwner(this)
         if (viewModel.events.hasActiveObservers()) {
             viewModel.events.removeObservers(this)
         } else {
