@@ -292,7 +292,7 @@ class ComboCartHelper {
 
             val prices = HashMap<String, Double>()
             val details = product.comboDetails!!
-                if (details.discountAvialable) {
+                if (details.discountAvailable) {
                     if (details.discountType.equals("PERCENTAGE")) {
                         // The display price is the undiscounted total: item sum plus combo
                         // displayPrice plus addons.
@@ -408,7 +408,7 @@ class ComboCartHelper {
             val cartDao = AppDatabase.getInstance().comboCartItemDao()
 
             val comboCartItemModelList: MutableList<CartItem2> =
-                cartDao.findItems(LocationHelper.languageCode, AppUtils.getUserId())
+                cartDao.findItems(LocationHelper.getLanguageCode(), AppUtils.getUserId())
             val price = computeComboPrices(comboCartItemModelList,product)["COMBO_FINAL_PRICE"].toString()
             val modal = ShoppingCartItemModel()
             // skuCode holds the rounded price as text, and groupKey holds the combo SKU. Both are
@@ -430,7 +430,7 @@ class ComboCartHelper {
                     comboCartItemModelList
                 )
             )
-            modal.setLocale(LocationHelper.languageCode)
+            modal.setLocale(LocationHelper.getLanguageCode())
             modal.setCurrencyCode(product.comboDetails!!.currencyCode)
             modal.setDeliveryPickupStatus(store.region)
             modal.setUserId(AppUtils.getUserId())
@@ -470,7 +470,7 @@ class ComboCartHelper {
             modal.setBrandName(store.brandName)
             modal.product = buildStandaloneJson(product)
             modal.setAddonsIndentifiedID(buildVariantKey(product))
-            modal.setLocale(LocationHelper.languageCode)
+            modal.setLocale(LocationHelper.getLanguageCode())
             modal.setCurrencyCode(product.comboDetails!!.currencyCode)
             modal.setDeliveryPickupStatus(store.region)
             modal.setUserId(AppUtils.getUserId())

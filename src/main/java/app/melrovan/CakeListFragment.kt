@@ -192,9 +192,9 @@ OrderUtil.cartUtilCallback {
                     // only when that id equals PICKUP or CURBSIDE, ignoring case.
                     if (AppDatabase.getInstance() != null) {
                         val shoppingCartItemDao: ShoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao()
-                        val oid = shoppingCartItemDao.getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString())
+                        val oid = shoppingCartItemDao.getItemId(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
                         // The cart still holds a pickup or curbside order, so it is cleared for delivery
-                        if (oid != null && (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("PICKUP", ignoreCase = true) || AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.emptyString()).equals("CURBSIDE", ignoreCase = true))) {
+                        if (oid != null && (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.getEmptyString()).equals("PICKUP", ignoreCase = true) || AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.getLanguageCode(), AppUtils.getEmptyString()).equals("CURBSIDE", ignoreCase = true))) {
                             AppDatabase.getInstance().shoppingCartItemDao().count2()
                         }
                     }

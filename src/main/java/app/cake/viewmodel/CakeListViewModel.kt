@@ -25,7 +25,7 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
     val errorVisibility = MutableLiveData<Int>(View.GONE)
     val contentVisibility = MutableLiveData<Int>(View.GONE)
     val progressVisibility = MutableLiveData<Int?>()
-    val searchHint = MutableLiveData<String?>(OrderApplication.appContext.getString(R.string.search_hint))
+    val searchHint = MutableLiveData<String?>(OrderApplication.getAppContext().getString(R.string.search_hint))
 
     val loadingCount = MutableLiveData<Int>(0)
 
@@ -56,7 +56,7 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
     ): Disposable {
         // Cart items are read synchronously on the calling thread, before the subscribeOn below
         // takes effect.
-        val data = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.languageCode, AppUtils.getUserId())
+        val data = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.getLanguageCode(), AppUtils.getUserId())
         return teldeLorBuilder.createTeldeLor(cakeList, data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -97,9 +97,9 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
             // Price per unit of defaultSize; the cart multiplier is already folded into price.
             val up = price / menuProduct.defaultSize.toDouble()
             val upWithQuantity = up * sizeQuantity.toDouble()
-            priceText.value = "${OrderApplication.appContext.getString(R.string.price_prefix)} " + AppUtils.roundDouble(upWithQuantity, 0)
+            priceText.value = "${OrderApplication.getAppContext().getString(R.string.price_prefix)} " + AppUtils.roundDouble(upWithQuantity, 0)
         } else {
-            priceText.value = "${OrderApplication.appContext.getString(R.string.price_prefix)} " + AppUtils.roundDouble(price, 0)
+            priceText.value = "${OrderApplication.getAppContext().getString(R.string.price_prefix)} " + AppUtils.roundDouble(price, 0)
         }
     }
     fun fetchAddons(

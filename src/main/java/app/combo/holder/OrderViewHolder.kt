@@ -50,8 +50,8 @@ class OrderViewHolder(
                         .getInstance()
                         .comboCartItemDao()
                         .findItems(
-                                LocationHelper.languageCode,
-                                AppUtils.emptyString
+                                LocationHelper.getLanguageCode(),
+                                AppUtils.getEmptyString()
                         )
 
         val indexedCart = ComboHelper.indexByCartKey(cartItems)

@@ -90,7 +90,7 @@ class ComboSelectionFragment() : DialogFragment(),
                 val category = response.data as HashMap<String, String>?
                 SnackbarHelper.showStyledSnackbar(
                     comboSelectionFragmentBinding.coordinatorLayout,
-                    StringBuilder().append(OrderApplication.appContext.getString(R.string.invalidComboMessage))
+                    StringBuilder().append(OrderApplication.getAppContext().getString(R.string.invalidComboMessage))
                         .append(' ').append(category?.get("COMBO_QUANTITY")).append(' ')
                         .append(category?.get("Category"))
                         .toString()
@@ -116,7 +116,7 @@ class ComboSelectionFragment() : DialogFragment(),
         // The non-null assertion is hit after the visibility branch, so a null list throws here
         // even though an empty list only hides the prices.
         for (shoppingCartItemModel in comboProductList!!) totalCount += shoppingCartItemModel.quantity
-        viewModel.cartCountText().q("$totalCount ${OrderApplication.appContext.getString(R.string.itemsLabel)}")
+        viewModel.cartCountText().q("$totalCount ${OrderApplication.getAppContext().getString(R.string.itemsLabel)}")
         val priceMap = ComboCartHelper.computeComboPrices(comboProductList, product)
         // A computed display price of exactly 0.0 clears the text instead of showing the currency
         // with a zero amount.
@@ -124,14 +124,14 @@ class ComboSelectionFragment() : DialogFragment(),
             ""
         } else {
             StringBuilder().append(product.comboDetails.currencyCode).append(' ')
-                .append(priceMap["COMBO_DISPLAY_PRICE"]?.let { AppUtils.formatPrice(it) }).toString()
+                .append(priceMap["COMBO_DISPLAY_PRICE"]?.let { AppUtils.formatPrice2(it) }).toString()
         })
         // Same rule for the final price: 0.0 yields an empty string.
         viewModel.finalPriceText().q(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) {
             ""
         } else {
             StringBuilder().append(product.comboDetails.currencyCode).append(' ')
-                .append(priceMap["COMBO_FINAL_PRICE"]?.let { AppUtils.formatPrice(it) }).toString()
+                .append(priceMap["COMBO_FINAL_PRICE"]?.let { AppUtils.formatPrice2(it) }).toString()
         })
     }
 
@@ -208,7 +208,7 @@ class ComboSelectionFragment() : DialogFragment(),
             // computed ones, and statusView starts hidden.
             if (product.comboDetails.displayPriceType.equals("FIXED_PRICE")) {
                 comboSelectionFragmentBinding.statusView.visibility = View.INVISIBLE
-                if (product.comboDetails.discountAvialable) {
+                if (product.comboDetails.discountAvailable) {
                     viewModel.displayPriceText().q(
                         StringBuilder().append(
                             (product.comboDetails.currencyCode)
@@ -261,7 +261,7 @@ class ComboSelectionFragment() : DialogFragment(),
     override fun onMaxQuantityReached(maxQuantity: Int) {
         SnackbarHelper.showStyledSnackbar(
             comboSelectionFragmentBinding.coordinatorLayout,
-            OrderApplication.appContext.getString(R.string.maxQuantityMessage,"$maxQuantity")
+            OrderApplication.getAppContext().getString(R.string.maxQuantityMessage,"$maxQuantity")
         )
     }
 

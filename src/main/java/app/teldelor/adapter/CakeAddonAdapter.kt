@@ -236,7 +236,7 @@ class CakeAddonAdapter(
                 if (holder.binding.includedBinding.quantityText.text.toString()
                         .isEmpty()
                 ) return@OnClickListener
-                if (NumberConverter.safeParseInt(
+                if (NumberConverter.INSTANCE.safeParseInt(
                         holder.binding.includedBinding.quantityText.text.toString()
                     ) <= 1
                 ) return@OnClickListener

@@ -116,12 +116,12 @@ class CakeVariantAdapter(
 
 
         // Grey out the plus button once the item limit, counting what is already in the cart, is reached
-        if (AppUtils.itemRestriction!=0) {
+        if (AppUtils.getItemRestriction()!=0) {
             val defaults: Int =
-                AppUtils.itemRestriction
+                AppUtils.getItemRestriction()
 
             if (defaults <= AppDatabase.getInstance().shoppingCartItemDao()
-                    .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.emptyString) + qty + 1){
+                    .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.getEmptyString()) + qty + 1){
                 holder.binding!!.controls.plusButton.alpha = 0.2f
                 holder.binding!!.controls.plusButton.isClickable = false
             }
@@ -279,7 +279,7 @@ class CakeVariantAdapter(
             // With a single variant the quantity may not go below one
             if (holder.binding!!.controls.quantityText.text != null &&
                 holder.binding!!.controls.quantityText.text.toString().length != 0 &&
-                NumberConverter.safeParseInt(holder.binding!!.controls.quantityText.text.toString()) > 1) {
+                NumberConverter.INSTANCE.safeParseInt(holder.binding!!.controls.quantityText.text.toString()) > 1) {
                 adapter.decrement(holder, position)
             }
         }

@@ -74,7 +74,7 @@ class ProductImageSliderAdapter(
         val imageLoader = ImageLoader()
         imageLoader.loadImage(
             view, imgUrl,
-            OrderApplication.appContext.getDrawable(R.drawable.placeholder), -1, wFraction
+            OrderApplication.getAppContext().getDrawable(R.drawable.placeholder), -1, wFraction
         )
     }
 

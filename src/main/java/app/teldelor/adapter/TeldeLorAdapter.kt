@@ -200,9 +200,9 @@ class TeldeLorAdapter(
                     AppUtils.loadImage(
                         cakeItemListBinding.productImage,
                         imgUrl,
-                        OrderApplication.appContext.resources.getDimension(R.dimen.productImageSize).toInt(),
-                        OrderApplication.appContext.resources.getDimension(R.dimen.productImageSize).toInt(),
-                        OrderApplication.appContext.getDrawable(R.drawable.product_image_placeholder), true
+                        OrderApplication.getAppContext().resources.getDimension(R.dimen.productImageSize).toInt(),
+                        OrderApplication.getAppContext().resources.getDimension(R.dimen.productImageSize).toInt(),
+                        OrderApplication.getAppContext().getDrawable(R.drawable.product_image_placeholder), true
                     )
                 }
             }
