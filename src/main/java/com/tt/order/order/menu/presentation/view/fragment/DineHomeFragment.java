@@ -27,7 +27,7 @@ import app.context.OrderApplication;
 import app.databinding.MainScreenBinding;
 import app.di3.ViewModelFactory;
 import log.Logger2;
-import menu.StoreMenuFragment;
+import app.home.menu.StoreMenuFragment;
 import storage.PreferenceStore;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
