@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
-import app.state.LoadState
+import app.giftcard.paging.LoadState
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 
 class CardPagingAdapter(private val retry: () -> Unit, private var commonCallBackListner: CommonCallBackListner) : PagingDataAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.danbro.app.R
-import app.state.LoadState
+import app.giftcard.paging.LoadState
 
 class LoadingViewHolder(view :View) : RecyclerView.ViewHolder(view) {
 

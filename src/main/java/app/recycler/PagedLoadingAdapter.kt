@@ -5,7 +5,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
-import loading.LoadState
+import app.giftcard.paging.LoadState
 
 class PagedLoadingAdapter(private val retry: () -> Unit) :
     PagedListAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {

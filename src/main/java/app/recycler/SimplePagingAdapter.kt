@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
-import app.state.LoadState
+import app.giftcard.paging.LoadState
 
 class SimplePagingAdapter(private val retry: () -> Unit) : PagingDataAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
 
