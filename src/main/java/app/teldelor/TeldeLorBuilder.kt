@@ -37,7 +37,7 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
             cakeList?.let {
                 if (it.size > 0) {
                     for (category in it) {
-                        if (category.isCakeCategory && category.products.size > 0) {
+                        if (category.cakeCategory && category.products.size > 0) {
                             // Cake products get the quantity stored for them in the cart, others "0"
                             for (menuProduct in category.products) {
                                 if (!cartProductData.isNullOrEmpty() && cartProductData.size > 0) {

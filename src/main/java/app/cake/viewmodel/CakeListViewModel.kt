@@ -10,7 +10,7 @@ import com.danbro.app.R
 import app.order2.ApiResult
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.rx.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.util.AppEvent
 import app.util.AppUtils
 import app.util.LocationHelper

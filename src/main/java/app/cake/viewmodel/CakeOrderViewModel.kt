@@ -222,7 +222,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
         // shortName is overwritten with the addons id before the availability check, which reads
         // the product.
         it.shortName = OrderUseCase.buildAddonsId(it,cakeCategoryItem)
-        if (it.isComboProduct) ComboOrderUtil.checkAvailabilityWithAddons(it)
+        if (it.comboDetails?.isCombo == true) ComboOrderUtil.checkAvailabilityWithAddons(it)
         else OrderUtil.checkAvailabilityWithAddons(it)
     }
     /**
