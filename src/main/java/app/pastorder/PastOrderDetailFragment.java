@@ -597,7 +597,7 @@ implements View.OnClickListener {
         }
         this.binding = (ShimmerListBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_past_order_detail, viewGroup, false);
         // Injection must come before the ViewModelProviders call, which reads viewModelFactory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectHelpHolder(this);
         this.viewModel = ViewModelProviders.of(this, this.viewModelFactory).get(OrderDetailViewModel.class);
         this.binding.setLifecycleOwner(this);
         this.binding.setViewModel(this.viewModel);

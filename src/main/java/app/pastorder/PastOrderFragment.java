@@ -282,7 +282,7 @@ public class PastOrderFragment extends Fragment implements PastOrderAdapter.Bott
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_past_order, container, false);
         // Injection must happen before the view model is created, because the factory comes from
         // it.
-        OrderApplication.getInstance().getAppComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectMenuHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderListViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

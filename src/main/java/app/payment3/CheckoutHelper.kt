@@ -2,7 +2,6 @@ package app.payment3
 
 import android.util.Log
 import com.razorpay.Checkout
-import app.wallet.CardTemplateBinding
 import com.danbro.app.R
 import app.ui.state.Response
 import app.ui.state.ResultStatus
@@ -27,7 +26,7 @@ class CheckoutHelper {
     ): JSONObject? {
         // Configure the checkout key and logo
         checkout.setKeyID(keyId)
-        checkout.setImage(CardTemplateBinding.checkoutLogo)
+        checkout.setImage(R.drawable.checkout_logo)
 
         return try {
             val options = JSONObject()
@@ -46,8 +45,8 @@ class CheckoutHelper {
             val finalPhone = when {
                 // Only a non-empty stored mobile number is sent; otherwise prefill.contact is left
                 // out entirely.
-                PrefsStore.modelInstance.mobileNumber?.isNotEmpty() == true ->
-                    PrefsStore.modelInstance.mobileNumber
+                PrefsStore.INSTANCE.getSession().mobileNumber?.isNotEmpty() == true ->
+                    PrefsStore.INSTANCE.getSession().mobileNumber
                 else -> null
             }
             if (finalPhone != null) {
@@ -57,8 +56,8 @@ class CheckoutHelper {
             val finalEmail = when {
                 // A caller-supplied email wins over the stored Email_Id preference.
                 !prefillEmail.isNullOrEmpty() -> prefillEmail
-                PrefsStore.getString4("Email_Id").isNotEmpty() ->
-                    PrefsStore.getString4("Email_Id")
+                PrefsStore.INSTANCE.getString4("Email_Id").isNotEmpty() ->
+                    PrefsStore.INSTANCE.getString4("Email_Id")
                 else -> null
             }
             // Unlike contact, prefill.email is always set, falling back to a single space when no

@@ -51,7 +51,7 @@ public class DeliveryAddressManager {
     private static void fetchAddressList(SingleEmitter<List<Address2>> emitter) throws Exception {
         try {
             List<Address2> categories = AppDatabase.getInstance()
-                    .addressDao().getAll();
+                    .addressDao().getAllAddresses();
             emitter.onSuccess(categories);
         }catch (Exception e) {
             emitter.onError(e);
@@ -97,15 +97,15 @@ public class DeliveryAddressManager {
     public void saveAddresses(AddressListResponse response){
         List<Address2> list = response.getAddress();
         List<Address2> list2 = AppDatabase.getInstance()
-                .addressDao().getAll();
+                .addressDao().getAllAddresses();
 
         // The old rows are deleted before the insert. If the insert fails, the table is left
         // empty.
         if(list2 != null && !list2.isEmpty()){
-            AppDatabase.getInstance().addressDao().deleteAll(list2);
+            AppDatabase.getInstance().addressDao().deleteAddresses(list2);
         }
 
-        AppDatabase.getInstance().addressDao().insertAll(list);
+        AppDatabase.getInstance().addressDao().insertAddresses(list);
     }
 
 }

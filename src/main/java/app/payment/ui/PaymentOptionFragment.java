@@ -84,7 +84,7 @@ public class PaymentOptionFragment extends Fragment {
     }
 
     private void initData() {
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectStoreHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CartPaymentViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -385,7 +385,7 @@ public class PaymentOptionFragment extends Fragment {
 
         dialog.setCancelable(false);
         if(getActivity() != null)
-            getActivity().getSupportFragmentManager().beginTransaction().add(dialog, "").k();
+            getActivity().getSupportFragmentManager().beginTransaction().add(dialog, "").commitAllowingStateLoss();
     }
 
     private void setupListeners() {

@@ -88,7 +88,7 @@ public class PaymentResultFragment extends DialogFragment {
     }
 
     private void initData() {
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectTrackingHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ButtonViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

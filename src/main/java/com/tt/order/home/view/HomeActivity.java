@@ -51,7 +51,7 @@ import app.address.LocationPickerFragment;
 import app.dialog.OffersFragment;
 import app.favourites.FavouritesFragment;
 import app.home.menu.DeliverySplashFragment;
-import menu.HomeFragment2;
+import app.home.menu.HomeFragment2;
 import app.home.menu.MenuProductFragment;
 import app.home.menu.StoreCategoryFragment;
 import app.home.menu.StoreMenuFragment;
@@ -65,7 +65,7 @@ import app.pastorder.PastOrderFragment;
 import app.payment.ui.PaymentOptionFragment;
 import app.store.StoreInfo;
 import app.ui.dish.ContextObservable;
-import location.LocationUpdater;
+import app.location4.LocationTracker;
 import listener.ToggleListener;
 import permission.PermissionHelper;
 import velneza.OfferDetailsFragment;
@@ -380,7 +380,7 @@ public class HomeActivity extends AppCompatActivity implements
             // Unlike the FragmentUtils calls, these three branches use the fragment manager
             // directly and all tag the fragment with MenuFragment's simple name, even when it is a
             // StoreFragment or MenuProductFragment.
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).addToBackStack(null).commit();
         }
         else if (fragmentName.equalsIgnoreCase("storeDetail")) {
             Fragment fragment = new StoreFragment();
@@ -388,7 +388,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putBoolean("MENU_FRAGMENT_UI", getIntent().getBooleanExtra("MENU_FRAGMENT_UI",false));
             bundle.putString("store_id", getIntent().getStringExtra("store_id"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).addToBackStack(null).commit();
         }
         else if (fragmentName.equalsIgnoreCase("productDetail")) {
             Fragment fragment = new MenuProductFragment();
@@ -396,7 +396,7 @@ public class HomeActivity extends AppCompatActivity implements
             bundle.putInt("from", 133);
             bundle.putString("productId", getIntent().getStringExtra("productId"));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).h(null).j();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName()).addToBackStack(null).commit();
         }
         else if (fragmentName.equalsIgnoreCase("MENU_STORES")) {
             Bundle bundle = new Bundle();
@@ -518,7 +518,7 @@ public class HomeActivity extends AppCompatActivity implements
         {
 
             // Fallback when nothing matched; it is not added to the back stack.
-            getSupportFragmentManager().beginTransaction().s(R.id.fragmentContainer, new DeliverySplashFragment(), HomeActivity.class.getSimpleName()).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new DeliverySplashFragment(), HomeActivity.class.getSimpleName()).commit();
         }
         // Clearing the shortcut tag makes it apply to one launch only.
         PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("SHORTCUT_TAG", "");
@@ -603,9 +603,9 @@ public class HomeActivity extends AppCompatActivity implements
                 popBackStack();
                 break;
             // Action 4 shows or hides the more sheet only when pendingStatus equals
-            // DEFAULT_STATUS2; otherwise the activity finishes.
+            // DEFAULT_STATUS; otherwise the activity finishes.
             case 4:
-                if (pendingStatus != null && pendingStatus.equals(AppConstant.DEFAULT_STATUS2)) {
+                if (pendingStatus != null && pendingStatus.equals(AppConstant.DEFAULT_STATUS)) {
                     showMoreFragment();
                     break;
                 }
@@ -634,7 +634,7 @@ public class HomeActivity extends AppCompatActivity implements
             break;
             case 19:
             case 25:
-                if (pendingStatus != null && pendingStatus.equals(AppConstant.DEFAULT_STATUS2)) {
+                if (pendingStatus != null && pendingStatus.equals(AppConstant.DEFAULT_STATUS)) {
                     showMoreFragment();
                     break;
                 }
@@ -715,7 +715,7 @@ public class HomeActivity extends AppCompatActivity implements
                         R.anim.exit
                 )
                         .remove(getSupportFragmentManager().findFragmentByTag(getString(R.string.more)))
-                        .j();
+                        .commit();
             }
         } else {
             cartOptionsSheet.setStyle(0, R.style.dialogTheme);
@@ -724,7 +724,7 @@ public class HomeActivity extends AppCompatActivity implements
                     R.anim.exit
             )
                     .add(R.id.fragmentContainer, cartOptionsSheet, getString(R.string.more))
-                    .j();
+                    .commit();
         }
     }
     private void registerLocationListener() {
@@ -965,7 +965,7 @@ public class HomeActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         if(getCurrentScreen() == 4){
-            if (pendingStatus != null && pendingStatus.equals(AppConstant.DEFAULT_STATUS2)) {
+            if (pendingStatus != null && pendingStatus.equals(AppConstant.DEFAULT_STATUS)) {
                 showMoreFragment();
                 setCurrentScreen(0);
             } else if (pendingStatus != null && pendingStatus.equals(AppConstant.STATUS_COMPLETED)){
@@ -1087,7 +1087,7 @@ public class HomeActivity extends AppCompatActivity implements
        LocationHelper.INSTANCE.requestLocation(this);
 
        // Dependency injection runs before the views are bound.
-       OrderApplication.getInstance().getOrderComponent().inject(this);
+       OrderApplication.getInstance().getOrderComponent().injectHomeActivity(this);
 
        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
 
@@ -1172,7 +1172,7 @@ public class HomeActivity extends AppCompatActivity implements
             fragmentClass.setArguments(args);
             // Replaces the container without a back-stack entry, so back goes straight to the back
             // rules and not to the previous screen.
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragmentClass, fragmentClass.getClass().getSimpleName()).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragmentClass, fragmentClass.getClass().getSimpleName()).commit();
         }
     }
 
@@ -1230,7 +1230,7 @@ public class HomeActivity extends AppCompatActivity implements
         }
 
     public void refreshLocationPermission() {
-        new LocationUpdater().start(this);
+        new LocationTracker().start(this);
         if (permissionCallback != null) {
             permissionCallback.onGenericResult(LocationHelper.INSTANCE.isGpsEnabled(this));
         }

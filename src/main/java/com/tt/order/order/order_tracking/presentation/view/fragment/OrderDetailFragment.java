@@ -290,7 +290,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     private void setupViews() {
 
         binding.directionsButton.setVisibility(View.GONE);
-        OrderApplication.getInstance().getAppComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectOrderDetailFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderDetailsViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setUserViewModel(viewModel);
