@@ -188,7 +188,7 @@ public class FeedBackFragment extends Fragment {
           LayoutInflater inflater, @Nullable() ViewGroup container, @Nullable() Bundle savedInstanceState) {
     binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_terms_conditions_screen,  container, false);
     // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
-    OrderApplication.getInstance().getOrderComponent().inject(this);
+    OrderApplication.getInstance().getOrderComponent().injectFeedBackFragment(this);
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(ListHeaderViewModel.class);
     binding.setFragment(this);
     binding.setWebState(viewModel);
@@ -229,7 +229,7 @@ public class FeedBackFragment extends Fragment {
             if(getArguments().getString("source") != null) {
                 source = getArguments().getString("source");
                 if(source.equalsIgnoreCase("DINE_ORDER_CONFIRMATION")) {
-                    HomeActivity.dispatchPendingAction(45);
+                    HomeActivity.setPendingAction(45);
                 }
             }
 
