@@ -90,4 +90,8 @@ public class BR {
   public static final int webPageModel = 82;
   public static final int cartAdapter = 83;
   public static final int userViewModel = 84;
+  public static final int filter = 85;
+  public static final int shimmerState = 86;
+  public static final int headerText = 87;
+  public static final int summaryModel = 88;
 }

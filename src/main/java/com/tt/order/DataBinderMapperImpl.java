@@ -464,6 +464,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     keyToIndex.put(R.layout.live_order_item, 219);
     keyToIndex.put(R.layout.two_text_base, 220);
     keyToIndex.put(R.layout.my_card_fragment, 221);
+    keyToIndex.put(R.layout.avatar_2, 222);
+    keyToIndex.put(R.layout.card_panel_res, 223);
+    keyToIndex.put(R.layout.cart_button_snackbar_screen, 224);
+    keyToIndex.put(R.layout.coupon_layout, 225);
+    keyToIndex.put(R.layout.coupon_shimmer_res, 226);
+    keyToIndex.put(R.layout.customise_header_item, 227);
+    keyToIndex.put(R.layout.divider_layout, 228);
+    keyToIndex.put(R.layout.fragment_menu, 229);
+    keyToIndex.put(R.layout.fragment_menu_detail, 230);
+    keyToIndex.put(R.layout.fragment_offers, 231);
+    keyToIndex.put(R.layout.fragment_pickup_store_list, 232);
+    keyToIndex.put(R.layout.guideline_text, 233);
+    keyToIndex.put(R.layout.image_slider, 234);
+    keyToIndex.put(R.layout.inflated_layout, 235);
+    keyToIndex.put(R.layout.profile_header, 236);
+    keyToIndex.put(R.layout.relative_image, 237);
+    keyToIndex.put(R.layout.order_list_item, 238);
+    keyToIndex.put(R.layout.summary_detail, 239);
   }
 
   /**
@@ -1718,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 201 to 221, the last partial block. Cases 222 to 250 would belong here
+   * Handles local indices 201 to 239, the last partial block. Cases 240 to 250 would belong here
    * if more layouts are added.
    */
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -1849,8 +1867,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for my_card_fragment is invalid. Received: " + tag);
       }
+      case 222: {
+        if ("layout/avatar_2_0".equals(tag)) {
+          return new app.databinding.AvatarBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for avatar_2 is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/card_panel_res_0".equals(tag)) {
+          return new app.databinding.CardPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for card_panel_res is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/cart_button_snackbar_screen_0".equals(tag)) {
+          return new app.databinding.BaseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cart_button_snackbar_screen is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/coupon_layout_0".equals(tag)) {
+          return new app.databinding.RecyclerListBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_layout is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/coupon_shimmer_res_0".equals(tag)) {
+          return new app.databinding.ShimmerBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_shimmer_res is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/customise_header_item_0".equals(tag)) {
+          return new app.databinding.FilterPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customise_header_item is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/divider_layout_0".equals(tag)) {
+          return new app.databinding.ShimmerBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for divider_layout is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/fragment_menu_0".equals(tag)) {
+          return new app.databinding.MainPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/fragment_menu_detail_0".equals(tag)) {
+          return new app.databinding.OrderDetailBinding15Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_detail is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/fragment_offers_0".equals(tag)) {
+          return new app.databinding.ShimmerListBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offers is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/fragment_pickup_store_list_0".equals(tag)) {
+          return new app.databinding.ShimmerListBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pickup_store_list is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/guideline_text_0".equals(tag)) {
+          return new app.databinding.GuidelineTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for guideline_text is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/image_slider_0".equals(tag)) {
+          return new app.databinding.CardImageBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_slider is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/inflated_layout_0".equals(tag)) {
+          return new app.databinding.InflatedLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for inflated_layout is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/profile_header_0".equals(tag)) {
+          return new app.databinding.ProfileHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_header is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/relative_image_0".equals(tag)) {
+          return new app.databinding.RelativeImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for relative_image is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/order_list_item_0".equals(tag)) {
+          return new app.databinding.HeaderBinding3Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_list_item is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/summary_detail_0".equals(tag)) {
+          return new app.databinding.SummaryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for summary_detail is invalid. Received: " + tag);
+      }
     }
-    // Only reached for an index outside 201 to 221.
+    // Only reached for an index outside 201 to 239.
     return null;
   }
 
@@ -2196,6 +2322,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/live_order_item_0", R.layout.live_order_item);
       layoutIdMap.put("layout/two_text_base_0", R.layout.two_text_base);
       layoutIdMap.put("layout/my_card_fragment_0", R.layout.my_card_fragment);
+      layoutIdMap.put("layout/avatar_2_0", R.layout.avatar_2);
+      layoutIdMap.put("layout/card_panel_res_0", R.layout.card_panel_res);
+      layoutIdMap.put("layout/cart_button_snackbar_screen_0", R.layout.cart_button_snackbar_screen);
+      layoutIdMap.put("layout/coupon_layout_0", R.layout.coupon_layout);
+      layoutIdMap.put("layout/coupon_shimmer_res_0", R.layout.coupon_shimmer_res);
+      layoutIdMap.put("layout/customise_header_item_0", R.layout.customise_header_item);
+      layoutIdMap.put("layout/divider_layout_0", R.layout.divider_layout);
+      layoutIdMap.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      layoutIdMap.put("layout/fragment_menu_detail_0", R.layout.fragment_menu_detail);
+      layoutIdMap.put("layout/fragment_offers_0", R.layout.fragment_offers);
+      layoutIdMap.put("layout/fragment_pickup_store_list_0", R.layout.fragment_pickup_store_list);
+      layoutIdMap.put("layout/guideline_text_0", R.layout.guideline_text);
+      layoutIdMap.put("layout/image_slider_0", R.layout.image_slider);
+      layoutIdMap.put("layout/inflated_layout_0", R.layout.inflated_layout);
+      layoutIdMap.put("layout/profile_header_0", R.layout.profile_header);
+      layoutIdMap.put("layout/relative_image_0", R.layout.relative_image);
+      layoutIdMap.put("layout/order_list_item_0", R.layout.order_list_item);
+      layoutIdMap.put("layout/summary_detail_0", R.layout.summary_detail);
     }
   }
 }
