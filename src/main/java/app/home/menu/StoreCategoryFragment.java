@@ -57,7 +57,7 @@ import menuview.CategoryAdapter2;
 
 import com.danbro.app.R;
 
-import menudata.MenuViewModel;
+import app.location5.MenuViewModel;
 import app.location5.MenuListModel;
 
 import app.store.GeocodeResponse;
@@ -454,7 +454,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             bundle.putString("store_id", "" + this.store.getStoreId());
             // menuListModel must be non-null here, since the cake list is read from it.
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) viewModel.mergeItems(cakeCategoryList, cakeCategories));
-            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCakeList()));
+            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
 
             fragment.setArguments(bundle);
             navigateTo(fragment);
@@ -467,7 +467,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             bundle.putString("SELECTED_CATEGORY", selectedCategory);
             bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) viewModel.mergeItems(cakeCategoryList, cakeCategories));
-            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCakeList()));
+            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
 
             fragment.setArguments(bundle);
             navigateTo(fragment);
@@ -522,7 +522,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) viewModel.mergeItems(cakeCategoryList, cakeCategories));
             bundle.putString("store_id", "" + this.store.getStoreId());
-            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCakeList()));
+            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
 
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -538,7 +538,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             bundle.putString("SELECTED_CATEGORY", selectedCategory);
             bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) viewModel.mergeItems(cakeCategoryList, cakeCategories));
-            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCakeList()));
+            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
 
             fragment.setArguments(bundle);
             FragmentUtils.addFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
@@ -781,7 +781,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
         bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) viewModel.mergeItems(cakeCategoryList, cakeCategories));
         // Throws if menuListModel is still null, so this works only after a SUCCESS load.
-        bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCakeList()));
+        bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
 
         fragment.setArguments(bundle);
         navigateTo(fragment);

@@ -172,7 +172,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onCategoryDialogResult(String position, boolean forceLoad, boolean b) {
         if (forceLoad) {
             viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
-            if (b && !viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()).isEmpty()) {
+            if (b && !viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCategories()).isEmpty()) {
                 long brandOid = 0;
                 if (getArguments() != null) {
                     brandOid = getArguments().getLong("brandOid");
@@ -194,7 +194,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) cakeCategories);
                 // filterByCategory runs a second time here with the same inputs as the check
                 // above. The result is passed as the cake list.
-                bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()));
+                bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCategories()));
                 fragment.setArguments(bundle);
                 FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
             } else {
@@ -1128,9 +1128,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     private void updateMenuList() {
         if (!isMenuFragmentUi) {
 
-            setupAdapters(viewModel.getCheckout().getValue());
+            setupAdapters(viewModel.getCheckout().getItems());
         } else {
-            setupAdapters(viewModel.getCart().getValue());
+            setupAdapters(viewModel.getCart().getItems());
         }
     }
 
@@ -1296,7 +1296,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             bundle.putParcelable("store_data", storeData);
             bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) cakeCategories);
-            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.cachedMenuItems, menuListModel.getCategories()));
+            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCategories()));
             fragment.setArguments(bundle);
             FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }
