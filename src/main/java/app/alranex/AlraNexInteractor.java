@@ -176,8 +176,8 @@ public class AlraNexInteractor {
             s.setPostalCode(LocationHelper.INSTANCE.getLanguageCode());
             // getStoreServiceModel must be non-null for every store, otherwise this throws and the
             // observable reports an error.
-            s.setDeliveryAvailable(s.getStoreServiceModel().isDeliveryAvailable());
-            s.setPickupAvailable(s.getStoreServiceModel().isPickupAvailable());
+            s.setDeliveryAvailable(s.getStoreServiceModel().getDelivery());
+            s.setPickupAvailable(s.getStoreServiceModel().getPickup());
 
             float distance = AppUtils.distanceMeters(OrderUseCase.parseDoubleOrZero(s.getLatitude()),
                     OrderUseCase.parseDoubleOrZero(s.getLongitude()), lat, lng);
@@ -382,8 +382,8 @@ public class AlraNexInteractor {
             try {
                 storeInfo.setDistrictName(AndroidUtil.getDefaultCountryCode());
                 storeInfo.setPostalCode(LocationHelper.INSTANCE.getLanguageCode());
-                storeInfo.setDeliveryAvailable(storeInfo.getStoreServiceModel().isDeliveryAvailable());
-                storeInfo.setPickupAvailable(storeInfo.getStoreServiceModel().isPickupAvailable());
+                storeInfo.setDeliveryAvailable(storeInfo.getStoreServiceModel().getDelivery());
+                storeInfo.setPickupAvailable(storeInfo.getStoreServiceModel().getPickup());
                 storeInfo.setIsFrom("DELIVERABLE_STORES");
                 // When no row with this id was updated under DELIVERABLE_STORES, the store is
                 // deleted rather than inserted. Only ONLINE stores that already exist are

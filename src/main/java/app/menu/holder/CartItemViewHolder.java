@@ -76,7 +76,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
 
 
     private void saveQuantity(String payload) {
-        cartPresenter.setCaption(payload);
+        cartPresenter.setExplicitCaption(payload);
     }
 
 
@@ -252,7 +252,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
             }
             @Override
             public void onCancel() {
-                cartPresenter.setCaption("0");
+                cartPresenter.setExplicitCaption("0");
                 cartPresenter.updateDeliveryToggle(false, currentItem.getProduct());
                 updateItemAt(1, "0");
                 dialog.dismiss();
@@ -267,7 +267,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         int currentQty = NumberConverter.INSTANCE.safeParseInt(binding.includedBinding.quantityText.getText().toString());
         if (currentQty <= 1) {
             cartPresenter.updateDeliveryToggle(false, product);
-            cartPresenter.setCaption("0");
+            cartPresenter.setExplicitCaption("0");
             updateItemAt(1, "0");
             OrderUtil.INSTANCE.checkCartCount();
         }

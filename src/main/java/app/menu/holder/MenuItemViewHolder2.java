@@ -894,7 +894,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             if (value <= 1) {
                 presenter.updateDeliveryToggle(false, product);
                 quantity = "0";
-                presenter.setCaption(quantity);
+                presenter.setExplicitCaption(quantity);
                 updateMenuItem(1, quantity, false);
                 if (product.getSelected())
                     ComboOrderUtil.INSTANCE.checkItemCount();
@@ -1090,13 +1090,13 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         // row dims to 0.2, collapses, and shows the restriction number. Combo items are never
         // limited.
         if (!product.getSelected() && AppUtils.getItemRestriction() != 0 && AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(product.getExtraNote())) {
-            presenter.setAlpha(0.2F);
-            presenter.setExpanded(false);
-            presenter.setCaption(String.valueOf(AppUtils.getItemRestriction()));
+            presenter.setExplicitTransition(0.2F);
+            presenter.setExplicitExpanded(false);
+            presenter.setExplicitCaption(String.valueOf(AppUtils.getItemRestriction()));
         } else {
-            presenter.setAlpha(1.0f);
-            presenter.setExpanded(true);
-            presenter.setCaption(value);
+            presenter.setExplicitTransition(1.0f);
+            presenter.setExplicitExpanded(true);
+            presenter.setExplicitCaption(value);
         }
     }
 
@@ -1142,7 +1142,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 // Cancelling the discard resets this row to zero and count 1.
                 @Override
                 public void onCancel() {
-                    presenter.setCaption("0");
+                    presenter.setExplicitCaption("0");
                     presenter.updateDeliveryToggle(false, menuItem.getProduct());
                     updateMenuItem(1, "0", false);
                     dialog.dismiss();
@@ -1159,7 +1159,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         if (!isAddMode && updateCallback != null && OrderUseCase.hasCustomizations(product)) {
             updateCallback.onUpdate(AppConstant.RELOAD_VALUE);
         }
-        presenter.loadDescription(product);
+        presenter.loadCartSummary(product);
         if (quantityUpdateCallback != null)
             quantityUpdateCallback.onQuantityUpdated();
     }
@@ -1184,7 +1184,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             setProductQuantity(quantity);
             updateQuantityState(quantity);
         }
-        presenter.loadDescription(product);
+        presenter.loadCartSummary(product);
         if (quantityUpdateCallback != null)
             quantityUpdateCallback.onQuantityUpdated();
     }
