@@ -482,6 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     keyToIndex.put(R.layout.relative_image, 237);
     keyToIndex.put(R.layout.order_list_item, 238);
     keyToIndex.put(R.layout.summary_detail, 239);
+    keyToIndex.put(R.layout.notification_group_item, 240);
   }
 
   /**
@@ -1736,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 201 to 239, the last partial block. Cases 240 to 250 would belong here
+   * Handles local indices 201 to 240, the last partial block. Cases 241 to 250 would belong here
    * if more layouts are added.
    */
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -1975,8 +1976,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for summary_detail is invalid. Received: " + tag);
       }
+      case 240: {
+        if ("layout/notification_group_item_0".equals(tag)) {
+          return new databinding.NotificationGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_group_item is invalid. Received: " + tag);
+      }
     }
-    // Only reached for an index outside 201 to 239.
+    // Only reached for an index outside 201 to 240.
     return null;
   }
 
@@ -2340,6 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/relative_image_0", R.layout.relative_image);
       layoutIdMap.put("layout/order_list_item_0", R.layout.order_list_item);
       layoutIdMap.put("layout/summary_detail_0", R.layout.summary_detail);
+      layoutIdMap.put("layout/notification_group_item_0", R.layout.notification_group_item);
     }
   }
 }
