@@ -9,10 +9,10 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import terms.TermsRepo;
+import app.terms.TermsRepository;
 
 /**
- * Produces the terms ViewModelFactory from TermsRepo via provideNamedViewModelFactory.
+ * Produces the terms ViewModelFactory from TermsRepository via provideNamedViewModelFactory.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -20,9 +20,9 @@ import terms.TermsRepo;
 public final class NamedTermsFactory implements Factory<ViewModelFactory> {
   private final TermsConditionModule module;
 
-  private final Provider<TermsRepo> repoProvider;
+  private final Provider<TermsRepository> repoProvider;
 
-  public NamedTermsFactory(TermsConditionModule module, Provider<TermsRepo> repoProvider) {
+  public NamedTermsFactory(TermsConditionModule module, Provider<TermsRepository> repoProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
   }
@@ -35,14 +35,14 @@ public final class NamedTermsFactory implements Factory<ViewModelFactory> {
   }
 
   public static NamedTermsFactory create(TermsConditionModule module,
-      Provider<TermsRepo> repoProvider) {
+      Provider<TermsRepository> repoProvider) {
     return new NamedTermsFactory(module, repoProvider);
   }
 
   /**
    * A null return from the module is rejected by checkNotNull.
    */
-  public static ViewModelFactory provideNamedTerms(TermsConditionModule instance, TermsRepo repo) {
+  public static ViewModelFactory provideNamedTerms(TermsConditionModule instance, TermsRepository repo) {
     return Preconditions.checkNotNull(instance.provideNamedViewModelFactory(repo));
   }
 }

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 
 import termsdata.TncRemoteDataSource;
 
-import termsdomain.TermsRepository;
+import app.terms.TermsRepository;
 
 /**
  * Provides the terms-and-conditions chain as singletons: API, remote data, repository, then

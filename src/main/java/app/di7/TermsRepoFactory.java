@@ -9,15 +9,15 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import terms.TermsRepo;
+import app.terms.TermsRepository;
 
 /**
- * Builds TermsRepo from the TNCRemoteData binding through TermsConditionModule.provideRepo.
+ * Builds TermsRepository from the TNCRemoteData binding through TermsConditionModule.provideRepo.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TermsRepoFactory implements Factory<TermsRepo> {
+public final class TermsRepoFactory implements Factory<TermsRepository> {
   private final TermsConditionModule module;
 
   private final Provider<TermsandConidtionRepo.TNCRemoteData> remoteDataProvider;
@@ -29,7 +29,7 @@ public final class TermsRepoFactory implements Factory<TermsRepo> {
   }
 
   @Override
-  public TermsRepo get() {
+  public TermsRepository get() {
     // The remote data is fetched from its provider on every get(), so this factory adds no
     // caching.
     return provideTermsRepo(module, remoteDataProvider.get());
@@ -43,7 +43,7 @@ public final class TermsRepoFactory implements Factory<TermsRepo> {
   /**
    * The module's provideRepo must return a non-null value, or checkNotNull rejects it.
    */
-  public static TermsRepo provideTermsRepo(TermsConditionModule instance,
+  public static TermsRepository provideTermsRepo(TermsConditionModule instance,
       TermsandConidtionRepo.TNCRemoteData remoteData) {
     return Preconditions.checkNotNull(instance.provideRepo(remoteData));
   }

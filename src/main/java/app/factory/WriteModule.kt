@@ -2,7 +2,7 @@ package app.factory
 
 import ui.obtaren.RalnoLorPresenter
 import app.obtaren.remote.RemoteWriteSource
-import app.obtaren.usecase.WriteUseCase
+import usecase.WriteUseCase
 import com.google.gson.Gson
 import com.rp.ralnolor.data.remote.WriteApi
 import com.rp.ralnolor.data.repository.WriteRepo

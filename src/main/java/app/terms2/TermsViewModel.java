@@ -21,7 +21,7 @@ import app.terms.TermsResponse;
 import app.util.AppEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import app.termsrepo.TermsRepository;
+import app.terms.TermsRepository;
 
 /**
  * Loads terms content once a connection is confirmed and publishes every state change as an

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModel
 import app.MainApplication
 import app.auth.TokenRefresher
 import com.danbro.app.R
-import app.result3.Result2
+import app.result3.Result as Result2
 import app.result3.StateWrapper
-import app.result3.Status2
+import app.result3.Status as Status2
 import app.result3.UiState
-import app.rx.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.rp.ralnolor.core.common.refreshtoken.AuthRefreshCallback
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import notification.ContactRequest
+import com.tt.order.contact_us.data.ContactUsForm as ContactRequest
 import notification.EnquiryType
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +46,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
     private val disposables = CompositeDisposable()
 
     init {
-        progressMessage.value = MainApplication.api.getString(R.string.submit)
+        progressMessage.value = MainApplication.mainAppContext.getString(R.string.submit)
         buttonEnabled.value = true
         // 8 is View.GONE, so the form starts in the same state setLoading(false) leaves: spinner
         // hidden, submit label shown, button enabled.
@@ -117,7 +117,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
             buttonEnabled.value = false
         } else {
             progressVisibility.value = View.GONE
-            progressMessage.value = MainApplication.api.getString(R.string.submit)
+            progressMessage.value = MainApplication.mainAppContext.getString(R.string.submit)
             buttonEnabled.value = true
         }
     }
@@ -147,7 +147,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
                     override fun onError(e: Throwable) {
                         postResult(
                             Status2.DEFAULT_MSG,
-                            MainApplication.api.getString(R.string.retrofit_error)
+                            MainApplication.mainAppContext.getString(R.string.retrofit_error)
                         )
                     }
 
@@ -181,7 +181,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
                         submitResult.setValue(
                             StateWrapper(
                                 Status2.NO_INTERNET,
-                                MainApplication.api.getString(R.string.no_internet)
+                                MainApplication.mainAppContext.getString(R.string.no_internet)
                             )
                         )
                     }
@@ -201,7 +201,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
     private fun postGenericError() {
         responseEvent.setValue(
             Result2.error(
-                MainApplication.api.getString(R.string.generic_error),
+                MainApplication.mainAppContext.getString(R.string.generic_error),
                 null
             )
         )
@@ -215,9 +215,9 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
     private fun handleResponse(response: Result2) {
         when (response.status) {
             Status2.SUCCESS -> {
-                if (response.apiTypeStatus == Status2.ENQUIRY_TYPE) {
+                if (response.errorType == Status2.ENQUIRY_TYPE) {
                     responseEvent.value = response
-                } else if (response.apiTypeStatus == Status2.WRITE_TO_US) {
+                } else if (response.errorType == Status2.WRITE_TO_US) {
                     responseEvent.value = response
                 }
             }
@@ -226,7 +226,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
 
             Status2.AUTH_FAIL -> {
 
-                handleApiTypeStatus(response.apiTypeStatus)
+                handleApiTypeStatus(response.errorType)
             }
             else -> postGenericError()
         }
@@ -237,7 +237,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
      * last submitted request is resent if there is one.
      */
     fun handleApiTypeStatus(apiTypeStatus: Status2) {
-        TokenRefresher(MainApplication.appComponent, disposables, object : AuthRefreshCallback {
+        TokenRefresher(MainApplication.mainAppContext, disposables, object : AuthRefreshCallback {
             override fun onRefresh() {
                 if (apiTypeStatus == Status2.ENQUIRY_TYPE) {
                     loadEnquiryTypes()
@@ -332,7 +332,7 @@ internal class ContactFormViewModel(private val writeUseCase: WriteUseCase) : Vi
                         responseEvent.setValue(
                             Result2(
                                 Status2.NO_INTERNET,
-                                MainApplication.api.getString(R.string.no_internet),
+                                MainApplication.mainAppContext.getString(R.string.no_internet),
                                 null
                             )
                         )

@@ -8,7 +8,7 @@ import usecase.WriteUseCase
  * The argument is untyped. Anything that is not a WriteUseCase leaves writeUseCase null, and
  * create then throws NullPointerException.
  */
-internal class RalnoLorPresenter(writeUseCase: Any?) : ViewModelProvider.Factory {
+class RalnoLorPresenter(writeUseCase: Any?) : ViewModelProvider.Factory {
     private var writeUseCase: WriteUseCase? = null
 
     init {
@@ -17,7 +17,7 @@ internal class RalnoLorPresenter(writeUseCase: Any?) : ViewModelProvider.Factory
         }
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts ContactFormViewModel or any of its supertypes; other classes throw
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(ContactFormViewModel::class.java)) {

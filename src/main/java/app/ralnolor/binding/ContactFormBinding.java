@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ContactFormViewModel;
+import ui.obtaren.ContactFormViewModel;
 
 /**
  * Base binding for the contact form layout. It holds 25 non-null views and the bindable view model

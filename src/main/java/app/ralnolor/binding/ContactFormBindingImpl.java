@@ -24,7 +24,7 @@ import com.rp.ralnolor.generated.callback.OnClickListener;
 
 import app.resources.ids2.DataBindingIds;
 import com.danbro.app.R;
-import viewmodel.ContactFormViewModel;
+import ui.obtaren.ContactFormViewModel;
 
 /**
  * Binding for the contact form. It keeps a long of dirty bits: bits 0x1 to 0x200 are observed
@@ -97,7 +97,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
 
 
 
-                viewModelSubtitleText = viewModel.getTitle();
+                viewModelSubtitleText = viewModel.getInputTextLiveData();
                 // viewModel.title != null
                 boolean viewModelSubtitleTextJavaLangObjectNull = false;
 
@@ -137,7 +137,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
 
 
 
-                viewModelMessageForm = viewModel.getSubtitle();
+                viewModelMessageForm = viewModel.getMessageTextLiveData();
                 viewModelMessageFormJavaLangObjectNull = (viewModelMessageForm) != (null);
                 if (viewModelMessageFormJavaLangObjectNull) {
 
@@ -332,7 +332,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onCancelClick();
+                viewModel.onFaqClick();
             }
             break;
         }
@@ -349,7 +349,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onBackClick();
+                viewModel.onDropDownClick();
             }
             break;
         }
@@ -365,7 +365,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onBackClick();
+                viewModel.onDropDownClick();
             }
             break;
         }
@@ -381,7 +381,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onBackClick();
+                viewModel.onDropDownClick();
             }
             break;
         }
@@ -398,7 +398,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onSendClick();
+                viewModel.onNextClick();
             }
             break;
         }
@@ -414,11 +414,20 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.onSendClick();
+                viewModel.onNextClick();
             }
             break;
         }
     }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (DataBindingIds.viewModel == variableId) {
+            setViewModel((ContactFormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -467,7 +476,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelSendText = null;
                 if (viewModel != null) {
                     // read viewModel.sendText
-                    viewModelSendText = viewModel.getSendText();
+                    viewModelSendText = viewModel.getProgressMessageData();
                 }
                 // Registering null drops any earlier observer in this slot, so a cleared view
                 // model stops updates.
@@ -480,7 +489,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelSubtitleVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleVisibility
-                    viewModelSubtitleVisibility = viewModel.getSubtitleVisibility();
+                    viewModelSubtitleVisibility = viewModel.getProgressVisibilityData();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleVisibility);
                 viewModelSubtitleVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -501,7 +510,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelStatus = null;
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getMobileNumber();
                 }
                 updateLiveDataRegistration(3, viewModelStatus);
                 if (viewModelStatus != null) {
@@ -512,7 +521,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getButtonEnabledLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelEnabled);
                 viewModelEnabledGetValue = ViewDataBinding.safeUnbox(
@@ -522,7 +531,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelNameLabelVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.nameLabelVisibility
-                    viewModelNameLabelVisibility = viewModel.getNameLabelVisibility();
+                    viewModelNameLabelVisibility = viewModel.getNameMaxLength();
                 }
                 updateLiveDataRegistration(5, viewModelNameLabelVisibility);
                 viewModelNameLabelVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -532,7 +541,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getInputTextLiveData();
                 }
                 updateLiveDataRegistration(6, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -543,7 +552,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getMessageTextLiveData();
                 }
                 updateLiveDataRegistration(7, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -554,7 +563,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelDividerVisibility = null;
                 if (viewModel != null) {
                     // read viewModel.dividerVisibility
-                    viewModelDividerVisibility = viewModel.getDividerVisibility();
+                    viewModelDividerVisibility = viewModel.getMobileMaxLength();
                 }
                 updateLiveDataRegistration(8, viewModelDividerVisibility);
                 viewModelDividerVisibilityGetValue = ViewDataBinding.safeUnbox(
@@ -564,7 +573,7 @@ public class ContactFormBindingImpl extends ContactFormBinding implements OnClic
                 LiveData viewModelError = null;
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(9, viewModelError);
                 if (viewModelError != null) {

@@ -60,6 +60,12 @@ public class NavHostBindingImpl extends NavHostBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The nav host layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The super call passes a local field count of 0, so no observed field can ever report a
         // change here.

@@ -36,6 +36,34 @@ public class ContactUsForm implements Parcelable {
     String description;
 
 
+    /** Filled through the setters by the write-to-us form. */
+    public ContactUsForm() {
+    }
+
+    public void setFullName(String name) {
+        this.name = name;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setMobileNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setEnquiryTypeId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setEnquiryType(String categoryType) {
+        this.categoryType = categoryType;
+    }
+
+    public void setMessage(String description) {
+        this.description = description;
+    }
+
     public ContactUsForm(String name, String email, String phoneNumber, String categoryId, String categoryType, String description) {
         this.name = name;
         this.email = email;
