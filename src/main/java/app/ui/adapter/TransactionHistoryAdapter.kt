@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.TransactionHistoryBinding
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.danbro.app.R
-import response.CartHolder
+import app.data.response.DailyTransactions as CartHolder
 import wallet.viewmodel.CardExpiryViewModel
 
 class TransactionHistoryAdapter(

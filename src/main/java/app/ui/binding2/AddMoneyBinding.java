@@ -18,7 +18,7 @@ public abstract class AddMoneyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView submitButton;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout addMoneyBottomSheetLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout amountContainer;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class AddMoneyBinding extends ViewDataBinding {
 
     protected AddMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView submitButton
-        , androidx.constraintlayout.widget.ConstraintLayout mainLayout
+        , androidx.constraintlayout.widget.ConstraintLayout addMoneyBottomSheetLayout
         , androidx.constraintlayout.widget.ConstraintLayout amountContainer
         , android.widget.TextView tvMaxAmount
         , android.widget.TextView tvMerchantName
@@ -59,7 +59,7 @@ public abstract class AddMoneyBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.mainLayout = mainLayout;
+        this.addMoneyBottomSheetLayout = addMoneyBottomSheetLayout;
         this.amountContainer = amountContainer;
         this.tvMaxAmount = tvMaxAmount;
         this.tvMerchantName = tvMerchantName;

@@ -136,7 +136,7 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
         // Clears the binding tags on bound views so they are not taken for unprocessed binding
         // tags again.
         this.submitButton.setTag(null);
-        this.mainLayout.setTag(null);
+        this.addMoneyBottomSheetLayout.setTag(null);
         this.etMoney.setTag(null);
         this.contentImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[7];

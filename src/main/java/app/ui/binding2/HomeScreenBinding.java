@@ -174,4 +174,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and schedule a rebind after storing the value.
      */
     public abstract void setViewModel(@Nullable WalletHistoryViewModel viewModelBinding);
+
+    @Nullable
+    public WalletHistoryViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -46,4 +46,9 @@ public abstract class MoneyCardBaseBinding extends ViewDataBinding {
      */
     @Bindable
     protected TransactionViewModel viewModel;
+
+    @Nullable
+    public TransactionViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -73,4 +73,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and schedule a rebind, not only store the value.
      */
     public abstract void setViewModel(@Nullable ActivateWalletViewModel viewModelBinding);
+
+    @Nullable
+    public ActivateWalletViewModel getViewModel() {
+        return viewModel;
+    }
 }

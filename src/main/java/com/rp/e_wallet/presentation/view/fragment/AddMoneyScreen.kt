@@ -202,7 +202,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
             observeViewState()
         }
 
-        binding.mainLayout.setOnClickListener(View.OnClickListener {
+        binding.addMoneyBottomSheetLayout.setOnClickListener(View.OnClickListener {
             UiUtils.hideKeyboard(activity)
         })
     }

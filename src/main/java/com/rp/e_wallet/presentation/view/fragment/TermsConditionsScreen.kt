@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
-import model.MenuAdapter
-import model.MenuItem2
+import app.data.response.Wallet as MenuAdapter
+import app.data.response.WalletListResponse
 import app.ui.binding2.WebPageBinding
 import app.ui.state.ResultStatus
 import app.ui.state.StatusResult
 import com.rp.e_wallet.data.model.request.EWalletCommonModel
 import com.danbro.app.R
-import util.NavigationUtils
+import log.findNavController
 import app.WalletApp
 import wallet.viewmodel.ActivateWalletViewModel
 import app.base2.BaseFragment
@@ -65,7 +65,7 @@ class TermsConditionsScreen : BaseFragment() {
         WalletApp.appContext.appComponent.injectTermsConditionsScreen(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ActivateWalletViewModel::class.java)
         binding.viewModel = viewModel
-        binding.setLifecycleOwner {lifecycle}
+        binding.setLifecycleOwner(this)
         if (arguments != null) {
             walletdata = requireArguments().getParcelable("WALLET_DATA")!!;
         }
@@ -104,7 +104,7 @@ class TermsConditionsScreen : BaseFragment() {
             selectedwallet.merchantEwalletOID = walletdata.oid.toString()
             selectedwallet.oid = walletdata.oid.toString()
             bundle.putParcelable("bundle", selectedwallet)
-            NavigationUtils.findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.action_terms_conditions_next,bundle)
+            findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.action_terms_conditions_next,bundle)
         }
     }
 
@@ -115,8 +115,8 @@ class TermsConditionsScreen : BaseFragment() {
     private fun loadTerms() {
         val webSettings = binding.webView.settings
         webSettings.setJavaScriptEnabled(true)
-        if (walletdata.terms.size>0) {
-            var htmlContent = (walletdata.terms[0] as MenuItem2.Item).content;
+        if (walletdata.termsNConditions.size>0) {
+            var htmlContent = (walletdata.termsNConditions[0] as WalletListResponse.TermsItem).content;
             binding.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
         }
     }

@@ -42,13 +42,13 @@ import common.BarcodeConstants
 import log.Logger2
 import app.crypto.CryptoUtil
 import app.wallet.viewmodel.ViewModelFactory
-import models.DownloadStatementResponse
-import models.TransactionItem
-import models.TrasactionHistoryResponse
-import models.UserWalletDetailsResponse
-import models.WalletDetail
-import models.WalletDetailResponse
-import log.FragmentNavKt
+import app.data.response.FileInfo as DownloadStatementResponse
+import app.data.response.DailyTransactions as TransactionItem
+import app.data.response.TransactionListResponse as TrasactionHistoryResponse
+import app.data.response.EwalletResponse as UserWalletDetailsResponse
+import app.data.response.Wallet as WalletDetail
+import app.data.response.WalletListResponse as WalletDetailResponse
+import log.findNavController
 import permission.PermissionHelper
 import listener.ToggleListener
 import app.prefs.PrefsStore
@@ -61,7 +61,7 @@ import app.ui.state.ResultStatus
 import app.ui.state.SnackbarHelper2
 import app.ui.state.StatusResult
 import app.ui.state.UiUtils
-import viewmodels.WalletDetailViewModel
+import wallet.viewmodel.WalletHistoryViewModel as WalletDetailViewModel
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
@@ -186,7 +186,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     private fun handleWalletResponse(screen: WalletDetailScreen, result: StatusResult) {
         when (result.status) {
             ResultStatus.SUCCESS  -> {
-                val apiTypeStatus = result.apiTypeStatus
+                val apiTypeStatus = result.reason
                 if (apiTypeStatus === ResultStatus.GET_WALLET_DETAILS) {
                     screen.walletDetailresponse =
                         result.payload as WalletDetailResponse
@@ -196,17 +196,17 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                         screen.navigateToWalletDetail()
                     }
                     else{
-                        screen.viewModel.downloadLoaderVisibility.q(View.GONE)
+                        screen.viewModel.downloadLoaderVisibility.setValue(View.GONE)
                     }
                 } else if (apiTypeStatus === ResultStatus.GET_CUSTOMER_BARCODE) {
                     screen.showBarcode(result.payload, apiTypeStatus)
                 } else if (apiTypeStatus === ResultStatus.GET_USER_WALLET) {
 
                     screen.userWalletDetailsResponse = result.payload as UserWalletDetailsResponse
-                    screen.viewModel.historyFilterTo.q(
+                    screen.viewModel.historyFilterTo.setValue(
                         UiUtils.formatAmount(screen.userWalletDetailsResponse.responseBody.currentBalance.toDouble()))
-                    screen.viewModel.historyFilterFrom.q(
-                        screen.userWalletDetailsResponse.responseBody.walletId)
+                    screen.viewModel.historyFilterFrom.setValue(
+                        screen.userWalletDetailsResponse.responseBody.merchantEwalletOID)
 
                 } else if (apiTypeStatus === ResultStatus.GET_TRASCTION_HISTORY) {
 
@@ -240,7 +240,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                 }
             }
             ResultStatus.FAIL_400 -> {
-                val apiTypeStatus2 = result.apiTypeStatus
+                val apiTypeStatus2 = result.reason
 
                 if (apiTypeStatus2 === ResultStatus.GET_TRASCTION_HISTORY) {
                     screen.hasTransactions = false
@@ -251,7 +251,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                     // The failure text replaces the list only when nothing is shown yet; a 400 on
                     // a later page keeps the rows already loaded.
                     if(screen.transactionHistoryAdapter.itemCount == 0)
-                        screen.viewModel.historyFilterType.q(result.payload.toString())
+                        screen.viewModel.historyFilterType.setValue(result.payload.toString())
                 }
                 else if (apiTypeStatus2 === ResultStatus.GET_CUSTOMER_BARCODE){
                     screen.showMessage(result.payload.toString())
@@ -262,7 +262,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             }
             ResultStatus.NO_INTERNET -> {
 
-                val apiTypeStatus3 = result.apiTypeStatus
+                val apiTypeStatus3 = result.reason
                 if (apiTypeStatus3 === ResultStatus.GET_CUSTOMER_BARCODE) {
                         screen.loadBarcodeIfAvailable()
 
@@ -276,7 +276,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                 }
             }
             else -> {
-                val apiTypeStatus4 = result.apiTypeStatus
+                val apiTypeStatus4 = result.reason
                 if (apiTypeStatus4 === ResultStatus.GET_CUSTOMER_BARCODE) {
                     screen.showMessage(result.payload.toString())
                 }
@@ -354,7 +354,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             val bundle = Bundle()
             // The incoming "bundle" argument is forwarded unchanged to the add-money screen.
             bundle.putParcelable("bundle",requireArguments().getParcelable("bundle"))
-            FragmentNavKt.findNavController(screen, R.id.nav_host_fragment)?.p(R.id.add_money_fragment,bundle)
+            findNavController(screen, R.id.nav_host_fragment)?.navigate(R.id.add_money_fragment,bundle)
         } else
             UiUtils.showSnackbar(binding.root, getString(R.string.unable_to_proceed))
     }
@@ -484,7 +484,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         )
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+        binding.lifecycleOwner = this
 
         addMoneyBottomSheet = BottomSheetBehavior.from(binding.searchBar.addMoneyBottomSheetLayout)
         addMoneyBottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN)
@@ -496,8 +496,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         if (arguments != null){
 
             ewalletCommonModel = requireArguments().getParcelable<EWalletCommonModel>("bundle")
-            viewModel.merchantOid.q(ewalletCommonModel?.merchantEwalletOID)
-            viewModel.oid.q(ewalletCommonModel?.oid)
+            viewModel.merchantOid.setValue(ewalletCommonModel?.merchantEwalletOID)
+            viewModel.oid.setValue(ewalletCommonModel?.oid)
 
         }
 
@@ -553,7 +553,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         // Reset so that a later wallet-details response does not navigate again unless the terms
         // are clicked anew.
         termsAccepted = false
-        viewModel.downloadLoaderVisibility.q(View.GONE)
+        viewModel.downloadLoaderVisibility.setValue(View.GONE)
         val bundle = Bundle()
         bundle.putParcelable("WALLET_DATA", walletDetail)
         Navigation.findNavController(binding.root).navigate(R.id.wallet_terms_fragment, bundle)
@@ -567,7 +567,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         binding.addMoneyButton.setOnClickListener {
             onAddMoneyClick(this,it)
         }
-        binding.searchBar.closeIcon.setOnClickListener {
+        binding.searchBar.btnClose.setOnClickListener {
             onNoOpClick(it)
         }
         binding.emptyState.closeButton.setOnClickListener {
@@ -695,9 +695,9 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     fun downloadStatement(){
         // userWalletDetailsResponse is lateinit and set only by a GET_USER_WALLET success; calling
         // this earlier throws.
-        if (userWalletDetailsResponse.responseBody.merchantOid != null){
+        if (userWalletDetailsResponse.responseBody.merchantEwalletOID != null){
             val downloadStatementRequest = DownloadStatementRequest()
-            downloadStatementRequest.ewalletSubscriptionOID = userWalletDetailsResponse.responseBody.merchantOid
+            downloadStatementRequest.ewalletSubscriptionOID = userWalletDetailsResponse.responseBody.merchantEwalletOID
             viewModel.downloadEWalletStatement(downloadStatementRequest)
         }
     }
