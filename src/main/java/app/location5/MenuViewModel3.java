@@ -337,7 +337,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     @Override
-    public void showCartSnackbar(boolean show) {
+    public void setCartVisible(boolean show) {
         if (sCallback != null) {
             sCallback.onEvent(new StatusResult(app.util.AppEvent.CART_SNACKBAR, show));
         }
@@ -400,7 +400,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
 
     @Override
-    public void onCartEvent(int cartCount, String cartValue, boolean cartUpdate) {
+    public void updateCartItem(int cartCount, String cartValue, boolean cartUpdate) {
 
     }
 

@@ -107,7 +107,7 @@ OrderUtil.cartUtilCallback {
     private fun observeCakeList() {
         // observeForever is not tied to this fragment's lifecycle, so the handler keeps running
         // after the view is destroyed and binding may point at an old view.
-        cakeListViewModel.getCakeResult()?.observeForever { this.handleCakeListResult(it) }
+        cakeListViewModel.cakeResult.observeForever { this.handleCakeListResult(it) }
     }
 
     private fun handleCakeListResult(apiResult: ApiResult?) {
@@ -323,7 +323,7 @@ OrderUtil.cartUtilCallback {
         when (appEvent) {
             AppEvent.FAILED->{
                 cakeListViewModel.emptyVisibility.setValue(View.VISIBLE)
-                cakeListViewModel.listVisibility.setValue(View.GONE)
+                cakeListViewModel.contentVisibility.setValue(View.GONE)
                 cakeListViewModel.progressVisibility.setValue(View.GONE)
                 cakeListViewModel.countVisibility.setValue(View.GONE)
                 cakeListViewModel.loadingCount.setValue(View.GONE)
@@ -331,7 +331,7 @@ OrderUtil.cartUtilCallback {
             }
             AppEvent.NO_STORE_FOUND->{
                 cakeListViewModel.emptyVisibility.setValue(View.VISIBLE)
-                cakeListViewModel.listVisibility.setValue(View.GONE)
+                cakeListViewModel.contentVisibility.setValue(View.GONE)
                 cakeListViewModel.progressVisibility.setValue(View.GONE)
                 cakeListViewModel.countVisibility.setValue(View.GONE)
                 cakeListViewModel.loadingCount.setValue(View.GONE)
@@ -340,7 +340,7 @@ OrderUtil.cartUtilCallback {
             // With no connection the list stays visible, so cakes already shown remain on screen.
             AppEvent.NO_INTERNET_CONNECTION->{
                 cakeListViewModel.emptyVisibility.setValue(View.GONE)
-                cakeListViewModel.listVisibility.setValue(View.VISIBLE)
+                cakeListViewModel.contentVisibility.setValue(View.VISIBLE)
                 cakeListViewModel.progressVisibility.setValue(View.GONE)
                 cakeListViewModel.countVisibility.setValue(View.GONE)
                 cakeListViewModel.loadingCount.setValue(View.GONE)
@@ -349,7 +349,7 @@ OrderUtil.cartUtilCallback {
             // view, which is why the non-empty case never calls it.
             AppEvent.SUCCESS->{
                 cakeListViewModel.emptyVisibility.setValue(View.GONE)
-                cakeListViewModel.listVisibility.setValue(View.GONE)
+                cakeListViewModel.contentVisibility.setValue(View.GONE)
                 cakeListViewModel.progressVisibility.setValue(View.GONE)
                 cakeListViewModel.countVisibility.setValue(View.GONE)
                 cakeListViewModel.errorVisibility.setValue(View.VISIBLE)
@@ -384,7 +384,7 @@ OrderUtil.cartUtilCallback {
                 // or less adds nothing. The code 401 is passed as given and is one of the codes
                 // onQuantityChanged reloads the list on.
                 if (getAdjustedQuantity().toInt() != 0) {
-                    if (product.getIsComboProduct()) {
+                    if (product.comboDetails?.isCombo == true) {
                         ComboOrderUtil.addToCart(getAdjustedQuantity(), 401)
                     } else {
                         OrderUtil.handleProductSelection(getAdjustedQuantity(), 401)
@@ -430,7 +430,7 @@ OrderUtil.cartUtilCallback {
         }
     }
 
-    override fun onStatusChanged(i: Int, str: String?, z: Boolean) {}
+    override fun updateCartItem(i: Int, str: String?, z: Boolean) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

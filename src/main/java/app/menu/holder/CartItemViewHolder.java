@@ -331,7 +331,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
     }
 
     @Override
-    public void onItemStateChanged(int amount, String state, boolean isNot) {
+    public void updateCartItem(int amount, String state, boolean isNot) {
         updateItemAt(amount, state);
     }
 

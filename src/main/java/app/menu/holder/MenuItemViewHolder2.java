@@ -1106,7 +1106,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     }
 
     @Override
-    public void onDiscardCart(String value) {
+    public void onUnavailable(String value) {
         showDiscardDialog(value);
     }
 
@@ -1219,7 +1219,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     }
 
     @Override
-    public void onItemStatusChanged(int code, String quantity, boolean updateProduct) {
+    public void updateCartItem(int code, String quantity, boolean updateProduct) {
         updateMenuItem(code, quantity, updateProduct);
     }
 
