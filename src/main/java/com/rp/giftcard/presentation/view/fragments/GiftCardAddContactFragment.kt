@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding2.StringUtils
 import app.di2.App
-import app.giftcard.viewmodel.AddContactViewModel
+import app.giftcard.viewmodel.ContactsViewModel as AddContactViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 import com.danbro.app.R
 import giftcard.databinding.EditFormBinding

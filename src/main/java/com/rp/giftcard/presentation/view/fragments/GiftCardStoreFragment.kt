@@ -34,7 +34,7 @@ import model.result.ResultStatus
 
 import state.LoadState
 
-import viewmodel.GiftCardStoreViewModel
+import app.giftcard.viewmodel.StoreListViewModel as GiftCardStoreViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 
 class GiftCardStoreFragment : Fragment(), CommonCallBackListner {

@@ -22,7 +22,7 @@ import javax.inject.Named
 
 import model.result.ParcelablePayload
 
-import viewmodel.GiftCardTransactionViewModel
+import app.giftcard.viewmodel.GiftCardBaseViewModel as GiftCardTransactionViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 
 class GiftCardTransactionFragment : Fragment(), CommonCallBackListner {

@@ -39,7 +39,7 @@ import model.result.ResultStatus.SHIMMER_ENABLE
 import model.result.ResultStatus.SUCCESS
 import utils.ViewUtils
 import app.giftcard.viewmodel.GiftCardViewModelFactory
-import viewmodel.SelectCardViewModel
+import app.giftcard.viewmodel.GiftCardTemplateViewModel as SelectCardViewModel
 
 class SelectCardFragment : Fragment(),CommonCallBackListner {
 
