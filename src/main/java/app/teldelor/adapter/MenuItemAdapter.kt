@@ -11,7 +11,7 @@ import com.tt.order.order.teldelor.presentation.interfaces.CustomisationCallBack
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.JsonModel
 import com.tt.order.order.menu.data.model.MenuProduct
-import viewholder.CustomisationViewHolder
+import app.cake.variant.CakeVariantViewHolder
 
 /**
  * Shows one customisation row per entry; all lists and options must be non-null once the adapter
@@ -38,12 +38,12 @@ class MenuItemAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Rows of an unknown type are created but left unbound.
         when (menuItems!![position].modelType) {
-            TYPE_EGGLESS -> (viewHolder as CustomisationViewHolder).bindOptions()
+            TYPE_EGGLESS -> (viewHolder as CakeVariantViewHolder).setupAdapters()
             TYPE_CAKE -> {
                 // The raw json of a cake row is parsed on every bind.
                 val jsModel =
                     menuItems!![position].jsondata
-                (viewHolder as CustomisationViewHolder).bindItem(
+                (viewHolder as CakeVariantViewHolder).bindCustomizeAddon(
                     position,
                     OrderUseCase.parseDeliveryJson(jsModel)
                 )
@@ -62,7 +62,7 @@ class MenuItemAdapter(
                 viewGroup,
                 false
             ) as ListContentBinding
-            return CustomisationViewHolder(
+            return CakeVariantViewHolder(
                 rowBinding, viewGroup.context, optionsModel!!, customisationCallBack,
                 isCustomisable, isSelectable, isReadOnly
             )
@@ -73,7 +73,7 @@ class MenuItemAdapter(
             viewGroup,
             false
         ) as ListContentBinding
-        return CustomisationViewHolder(
+        return CakeVariantViewHolder(
             rowBinding, viewGroup.context, optionsModel!!, customisationCallBack,
             isCustomisable, isSelectable, isReadOnly
         )
