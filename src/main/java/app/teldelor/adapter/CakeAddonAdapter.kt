@@ -12,7 +12,7 @@ import com.tt.order.order.menu.data.model.AddonGroup
 import com.tt.order.order.menu.data.model.MenuProduct
 import com.tt.order.order.menu.data.model.ProductAddon
 import com.tt.order.order.menu.data.model.ProductVariant
-import databinding.CardBinding
+import app.databinding.CardBinding3
 import com.danbro.app.R
 import app.util.NumberConverter
 import app.cake.viewmodel.AddonItemViewModel
@@ -46,11 +46,11 @@ class CakeAddonAdapter(
      * Holds the binding most recently inflated in onCreateViewHolder, not necessarily the one for
      * the row being bound.
      */
-    lateinit var addonCakeCustomizeBinding: CardBinding
+    lateinit var addonCakeCustomizeBinding: CardBinding3
 
-    class AddonViewHolder(addonsItemMenuLayoutBinding: CardBinding) :
+    class AddonViewHolder(addonsItemMenuLayoutBinding: CardBinding3) :
         RecyclerView.ViewHolder(addonsItemMenuLayoutBinding.root) {
-        var binding: CardBinding = addonsItemMenuLayoutBinding
+        var binding: CardBinding3 = addonsItemMenuLayoutBinding
 
         /**
          * The first bind creates the view model. Later binds of a recycled holder reuse it and
