@@ -132,6 +132,33 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<Integer> deliveryFeeVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> deliveryVisibilityLocal = new MutableLiveData<>();
     public MutableLiveData<Integer> noteVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> retryVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> emptyVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> itemsVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> messageVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> noItemVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> errorViewVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> carPlateErrorVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> detailsVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> summaryVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> footerVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> rewardVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> walletVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> pointsVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> tipVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> instructionsVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> paymentModeVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> donationVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> payVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> arrivesVisible = new MutableLiveData<>();
+    public MutableLiveData<Integer> taxVisible = new MutableLiveData<>();
+    public MutableLiveData<String> subtotalText = new MutableLiveData<>();
+    public MutableLiveData<String> deliveryChargeText = new MutableLiveData<>();
+    public MutableLiveData<String> packageChargeText = new MutableLiveData<>();
+    public MutableLiveData<String> taxAmountText = new MutableLiveData<>();
+    public MutableLiveData<String> comboText = new MutableLiveData<>();
+    public MutableLiveData<String> discountTotalText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> cartUpdated = new MutableLiveData<>();
     public MutableLiveData<String> cartTitle = new MutableLiveData<>(
             OrderApplication.getAppContext().getString(R.string.my_cart));
     public MutableLiveData<String> cartSubtitle = new MutableLiveData<>(
@@ -2577,5 +2604,17 @@ public class CartViewModel extends ViewModel {
 
     public void setPickupEnabled(boolean enabled) {
         isPickup.setValue(enabled);
+    }
+
+    public void setErrorViewVisibility(int visibility) {
+        errorViewVisible.setValue(visibility);
+    }
+
+    public void setTaxVisible(int visibility) {
+        taxVisible.setValue(visibility);
+    }
+
+    public void setCartUpdated(Boolean updated) {
+        cartUpdated.setValue(updated);
     }
 }

@@ -223,13 +223,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void showEmptyAddress() {
-        viewModel.itemsVisible.q(View.VISIBLE);
-        viewModel.emptyVisible.q(View.GONE);
-        binding.addressLayout.addressContainer.setVisibility(View.GONE);
-        viewModel.addressTitle.q(context.getString(R.string.no_address_title));
-        viewModel.addressText.q(context.getString(R.string.no_address_message));
+        viewModel.itemsVisible.setValue(View.VISIBLE);
+        viewModel.emptyVisible.setValue(View.GONE);
+        binding.detailLayout.rootLayout.setVisibility(View.GONE);
+        viewModel.addressLabel.setValue(context.getString(R.string.no_address_title));
+        viewModel.deliveryInfo.setValue(context.getString(R.string.no_address_message));
         showItemsState();
-        binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_location));
+        binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_location));
     }
 
     /**
@@ -249,27 +249,27 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void updateScheduleText(String timeInMinutes) {
         ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
-        if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null) {
-            deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+        if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null) {
+            deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         }
         if (deliveryType.equalsIgnoreCase("PICKUP")) {
-            binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_label));
+            binding.detailLayout.actionText.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_label));
         } else if (deliveryType.equalsIgnoreCase("DELIVERY")) {
-            binding.addressLayout.scheduleButton.setText(OrderApplication.getAppContext().getResources().getString(R.string.delivery_label));
+            binding.detailLayout.actionText.setText(OrderApplication.getAppContext().getResources().getString(R.string.delivery_label));
         }
-        binding.addressLayout.scheduleLayout.setVisibility(View.VISIBLE);
+        binding.detailLayout.footerLayout.setVisibility(View.VISIBLE);
         if (timeInMinutes != null && !timeInMinutes.isEmpty()) {
             if (timeInMinutes.equalsIgnoreCase(OrderApplication.getAppContext().getResources().getString(R.string.now_label))) {
-                binding.addressLayout.arrivalText.setVisibility(View.GONE);
-                binding.addressLayout.scheduleLayout.setVisibility(View.VISIBLE);
-                viewModel.arrivesVisible.q(View.GONE);
+                binding.detailLayout.dateText.setVisibility(View.GONE);
+                binding.detailLayout.footerLayout.setVisibility(View.VISIBLE);
+                viewModel.arrivesVisible.setValue(View.GONE);
 
             } else {
-                binding.addressLayout.arrivalText.setVisibility(View.VISIBLE);
+                binding.detailLayout.dateText.setVisibility(View.VISIBLE);
                 if (deliveryType.equalsIgnoreCase("DELIVERY")) {
-                    binding.addressLayout.arrivalText.setText("Arrives " + Html.fromHtml(timeInMinutes));
+                    binding.detailLayout.dateText.setText("Arrives " + Html.fromHtml(timeInMinutes));
                 } else if (deliveryType.equalsIgnoreCase("PICKUP")) {
-                    binding.addressLayout.arrivalText.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_at_label) + "\n" + timeInMinutes);
+                    binding.detailLayout.dateText.setText(OrderApplication.getAppContext().getResources().getString(R.string.pickup_at_label) + "\n" + timeInMinutes);
                 }
                 // Analytics failures, including a cart with no id, are logged and never stop the
                 // schedule text update.
@@ -278,13 +278,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 } catch (Exception ex) {
                     Logger2.logError(CartFragment.class.getSimpleName(), ex.getMessage());
                 }
-                viewModel.arrivesVisible.q(View.VISIBLE);
-                binding.addressLayout.scheduleButton.setVisibility(View.GONE);
+                viewModel.arrivesVisible.setValue(View.VISIBLE);
+                binding.detailLayout.actionText.setVisibility(View.GONE);
             }
         } else {
-            binding.addressLayout.arrivalText.setVisibility(View.GONE);
-            binding.addressLayout.scheduleLayout.setVisibility(View.VISIBLE);
-            viewModel.arrivesVisible.q(View.GONE);
+            binding.detailLayout.dateText.setVisibility(View.GONE);
+            binding.detailLayout.footerLayout.setVisibility(View.VISIBLE);
+            viewModel.arrivesVisible.setValue(View.GONE);
         }
     }
 
@@ -311,14 +311,14 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void setDeliveryButtons(final int mode) {
         if (mode == 0) {
-            viewModel.setDeliveryButtonVisibility(8);
-            viewModel.setPickupButtonVisibility(0);
+            viewModel.setDeliveryOptionVisibility(8);
+            viewModel.setPickupOptionVisibility(0);
         } else if (mode == 1) {
-            viewModel.setPickupButtonVisibility(8);
-            viewModel.setDeliveryButtonVisibility(0);
+            viewModel.setPickupOptionVisibility(8);
+            viewModel.setDeliveryOptionVisibility(0);
         } else if (mode == 2) {
-            viewModel.setPickupButtonVisibility(0);
-            viewModel.setDeliveryButtonVisibility(0);
+            viewModel.setPickupOptionVisibility(0);
+            viewModel.setDeliveryOptionVisibility(0);
         }
     }
 
@@ -328,8 +328,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void setLoadingState(final boolean loading) {
         if (loading) {
-            viewModel.setLoaderVisibility(0);
-            viewModel.setContentVisibility(8);
+            viewModel.shimmerVisibility.setValue(0);
+            viewModel.cartPanelVisibility.setValue(8);
         } else {
             new Handler().postDelayed(this::hideLoader, 1000);
         }
@@ -340,7 +340,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * attached only for logged-in curbside carts, from onCreateView.
      */
     private void setupPromoTextWatcher() {
-        binding.cartContent.carPlateInput.addTextChangedListener(new TextWatcher() {
+        binding.headerLayout.nameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {
                 viewModel.setCartToken(editable.toString());
@@ -380,11 +380,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void updateDiscountLabel(String currency, Double value) {
         if (value != null && value > 0) {
-            viewModel.setDiscountLabelVisible(View.VISIBLE);
+            viewModel.getCouponDiscountVisibility().setValue(View.VISIBLE);
             String v = "-" + AppUtils.formatPrice2(value);
-            viewModel.couponDiscountText.setValue(currency + v);
+            viewModel.getCouponDiscountText().setValue(currency + v);
         } else {
-            viewModel.setDiscountLabelVisible(View.GONE);
+            viewModel.getCouponDiscountVisibility().setValue(View.GONE);
         }
     }
 
@@ -393,8 +393,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * refresh.
      */
     private void reloadCart() {
-        viewModel.refreshFlag.q(Boolean.TRUE);
-        viewModel.loadCartAgain();
+        viewModel.isRefreshing = true;
+        viewModel.loadCart(2, false, true);
     }
 
     /**
@@ -402,10 +402,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void updateSubtotalText(String currency, Double value) {
         if (value != null && value > 0) {
-            viewModel.setSubtotalVisible(View.VISIBLE);
-            viewModel.subtotalText.q(currency + AppUtils.formatPrice(value));
+            viewModel.subtotalAmount.setValue(View.VISIBLE);
+            viewModel.subtotalText.setValue(currency + AppUtils.formatPrice2(value));
         } else {
-            viewModel.setSubtotalVisible(View.GONE);
+            viewModel.subtotalAmount.setValue(View.GONE);
         }
     }
 
@@ -441,15 +441,15 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("COUPON_LIST")) {
             // Opening from the coupon list first clears any applied coupon in the cart table and
             // the stored BOGO offer, then pre-fills the chosen code.
-            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
-            viewModel.isCouponScreen.q(Boolean.TRUE);
-            viewModel.couponCodeInput.q(getArguments().getString("COUPON_CODE"));
-            viewModel.isApiCall.q(getArguments().getBoolean("isAPICall"));
+            viewModel.isCouponBlocked.setValue(Boolean.TRUE);
+            viewModel.couponCode.setValue(getArguments().getString("COUPON_CODE"));
+            viewModel.isCouponEnabled.setValue(getArguments().getBoolean("isAPICall"));
         }
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("COUPON_LIST_BOGO")) {
-            viewModel.isCouponScreen.q(Boolean.FALSE);
-            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            viewModel.isCouponBlocked.setValue(Boolean.FALSE);
+            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             CouponTab couponTab = getArguments().getParcelable("BOGO_COUPON_DATA");
             // list1 holds every eligible product id, list2 the buy-side ids and list3 the get-side
             // ids. A product can appear in list1 more than once.
@@ -521,15 +521,15 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             }
 
             if (isQualified) {
-                viewModel.couponCodeInput.q(couponTab.getCouponCode());
+                viewModel.couponCode.setValue(couponTab.getCouponCode());
                 storeBogoOffer(shoppingCartItemModelList, couponTab.getCouponCode());
-                viewModel.applyOfferToItems(shoppingCartItemModelList);
+                viewModel.applyBogoOffer(shoppingCartItemModelList);
                 if (!source.equalsIgnoreCase("COUPON_LIST_BOGO")) {
-                    viewModel.isApiCall.q(Boolean.FALSE);
+                    viewModel.isCouponEnabled.setValue(Boolean.FALSE);
                 }
             } else {
-                viewModel.isCouponScreen.q(Boolean.TRUE);
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+                viewModel.isCouponBlocked.setValue(Boolean.TRUE);
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 new Handler().postDelayed(() -> showCartError(), 3000);
             }
         }
@@ -537,29 +537,29 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // any applied coupon and queues an API check for that code.
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE") != null && !TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"))) {
             source = "OFFER_DETAILS";
-            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().shoppingCartItemDao().updateSelection(Boolean.FALSE, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
-            viewModel.isCouponScreen.q(Boolean.TRUE);
-            viewModel.couponCodeInput.q(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"));
-            viewModel.isApiCall.q(Boolean.TRUE);
+            viewModel.isCouponBlocked.setValue(Boolean.TRUE);
+            viewModel.couponCode.setValue(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OFFER_COUPON_CODE"));
+            viewModel.isCouponEnabled.setValue(Boolean.TRUE);
         }
 
-        viewModel.setSourceLabel(source);
-        viewModel.initCart();
+        viewModel.setNavigationSource(source);
+        viewModel.loadNote();
         // Reorders reset the stored area name and city id before loading the past order. Every
         // other source fetches the live cart.
         if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) {
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("Area_Name", "");
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putLong("CITY_ID", 0L);
-            viewModel.sourceLive.q(source);
+            viewModel.setNavigationSource(source);
             if (getActivity() instanceof HomeActivity)
                 HomeActivity.setScreen(30);
-            viewModel.loadReorder();
+            viewModel.clearCart();
 
         } else {
             if (getActivity() instanceof HomeActivity)
                 HomeActivity.setScreen(28);
-            viewModel.fetchCart(2, false, true);
+            viewModel.loadCart(2, false, true);
         }
 
     }
@@ -571,13 +571,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (loading) {
             if (visible) {
                 viewModel.setNoteVisibility(View.VISIBLE);
-                viewModel.noItemVisible.q(View.GONE);
-                viewModel.messageVisible.q(View.GONE);
+                viewModel.noItemVisible.setValue(View.GONE);
+                viewModel.messageVisible.setValue(View.GONE);
                 viewModel.setErrorViewVisibility(View.GONE);
             } else {
                 viewModel.setNoteVisibility(View.GONE);
-                viewModel.noItemVisible.q(View.VISIBLE);
-                viewModel.messageVisible.q(View.GONE);
+                viewModel.noItemVisible.setValue(View.VISIBLE);
+                viewModel.messageVisible.setValue(View.GONE);
                 viewModel.setErrorViewVisibility(View.GONE);
             }
         }
@@ -620,21 +620,21 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void showItemsState() {
-        binding.progressOverlay.setVisibility(View.GONE);
-        viewModel.itemsVisible.q(View.VISIBLE);
-        viewModel.emptyVisible.q(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        viewModel.itemsVisible.setValue(View.VISIBLE);
+        viewModel.emptyVisible.setValue(View.GONE);
     }
 
     private void hideLoader() {
-        viewModel.setLoaderVisibility(8);
-        viewModel.setContentVisibility(0);
+        viewModel.shimmerVisibility.setValue(8);
+        viewModel.cartPanelVisibility.setValue(0);
     }
 
     private void showCarPlateDialog() {
         final CarPlateNumberDialog carNumberPlateBottomDialog = new CarPlateNumberDialog(getContext(), plateNumbers);
-        carNumberPlateBottomDialog.S0(0, R.style.car_plate_dialog);
+        carNumberPlateBottomDialog.setStyle(0, R.style.car_plate_dialog);
         carNumberPlateBottomDialog.setOnCarNumberClick(this);
-        carNumberPlateBottomDialog.U0(getActivity().getSupportFragmentManager(), "carPlateNumberDialog");
+        carNumberPlateBottomDialog.show(getActivity().getSupportFragmentManager(), "carPlateNumberDialog");
     }
 
     /**
@@ -650,16 +650,16 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void showEmptyState() {
-        binding.progressOverlay.setVisibility(View.GONE);
-        viewModel.itemsVisible.q(View.GONE);
-        viewModel.emptyVisible.q(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
+        viewModel.itemsVisible.setValue(View.GONE);
+        viewModel.emptyVisible.setValue(View.VISIBLE);
     }
 
     /**
      * Used by the delayed failure path of the BOGO flow, so it may run after the view has changed.
      */
     private void showCartError() {
-        AppUtils.showMessage(binding.getRoot(), context.getString(R.string.coupon_not_applicable));
+        AppUtils.showSnackbarMessage(binding.getRoot(), context.getString(R.string.coupon_not_applicable));
     }
 
     /**
@@ -668,16 +668,16 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void setDeliveryType(final String title) {
         if (title != null && !title.isEmpty() && title.equalsIgnoreCase("DELIVERY")) {
-            viewModel.setDeliveryFlag(true);
-            viewModel.setStepVisibility(5);
+            viewModel.setDeliveryEnabled(true);
+            viewModel.setDeliveryMode(5);
         } else if (title != null && !title.isEmpty() && title.equalsIgnoreCase("PICKUP")) {
-            viewModel.setPickupFlag(true);
-            viewModel.setStepVisibility(6);
+            viewModel.setPickupEnabled(true);
+            viewModel.setDeliveryMode(6);
         } else {
-            if (viewModel.isDeliveryMode.f()) {
-                viewModel.setStepVisibility(5);
+            if (viewModel.isDelivery.getValue()) {
+                viewModel.setDeliveryMode(5);
             } else {
-                viewModel.setStepVisibility(6);
+                viewModel.setDeliveryMode(6);
             }
         }
         setDeliveryButtons(2);
@@ -727,17 +727,17 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * and an error are shown. Otherwise, an address argument fills the header.
      */
     private void onAddressStateChanged(final Boolean isDeliveryMode) {
-        if (viewModel.addressSelectedLive != null && viewModel.addressSelectedLive.f() != null && viewModel.addressSelectedLive.f()) {
+        if (viewModel.deliveryUnavailable != null && viewModel.deliveryUnavailable.getValue() != null && viewModel.deliveryUnavailable.getValue()) {
             if (getActivity() != null) {
                 showErrorDialog(OrderApplication.getAppContext().getString(R.string.address_not_serviceable));
                 showEmptyAddress();
                 showItemsState();
             }
         } else if (!TextUtils.isEmpty(getArguments().getString("address"))) {
-            viewModel.addressTitle.q(context.getString(R.string.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
-            viewModel.addressText.q(getArguments().getString("address"));
-            viewModel.addressTypeText.q(getArguments().getString("address_type"));
-            binding.addressLayout.addressContainer.setVisibility(View.VISIBLE);
+            viewModel.addressLabel.setValue(context.getString(R.string.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
+            viewModel.deliveryInfo.setValue(getArguments().getString("address"));
+            viewModel.addressType.setValue(getArguments().getString("address_type"));
+            binding.detailLayout.rootLayout.setVisibility(View.VISIBLE);
             showEmptyState();
         }
     }
@@ -768,9 +768,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // The order-placed path clears the local cart at once and opens the order detail after
             // 3000 ms, using the result data as the transaction id.
             case 175: {
-                AppUtils.showMessage(binding.getRoot(), context.getString(R.string.order_placed));
-                viewModel.payProgressVisible.q(View.GONE);
-                viewModel.payButtonVisible.q(View.VISIBLE);
+                AppUtils.showSnackbarMessage(binding.getRoot(), context.getString(R.string.order_placed));
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
                 CartPresenter.getInstance().clearCart();
                 new Handler().postDelayed(() -> openOrderDetailFromResult(result), 3000);
                 break;
@@ -779,7 +779,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // do not add duplicates here.
             case 155: {
                 cartModel = (CartModel) result.data;
-                viewModel.loaderVisible.q(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
 
                 if (isFirstLoad) {
                     for (int i = 0; i < cartModel.getShoppingCartItemModels().size(); i++) {
@@ -796,10 +796,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 // The item count comes from the snackbar helper and is shown as "<count> Items
                 // Selected".
-                viewModel.getItemCountText().q(CartSnackBar.INSTANCE.getItemCount(cartModel.getShoppingCartItemModels()) + " Items Selected");
+                viewModel.getCartSummary().setValue(CartSnackBar.INSTANCE.getItemCount(cartModel.getShoppingCartItemModels()) + " Items Selected");
 
                 if (cartListAdapter != null) {
-                    cartListAdapter.setItems(cartGroups, viewModel.refreshFlag.f());
+                    cartListAdapter.setItems(cartGroups, viewModel.isRefreshing);
                 }
                 updateBillTotals(cartModel);
                 if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) {
@@ -819,18 +819,18 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 }
                 // The pickup time is filled only while the text is still empty, so a time the user
                 // already picked is never overwritten by a reload.
-                if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.addressLayout.pickupTimeText.getText())) {
-                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
+                if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.detailLayout.subtitleText.getText())) {
+                    binding.detailLayout.subtitleText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
                 }
                 break;
             }
             case 200:
-                binding.cartContent.noteInput.setText(result.data.toString());
+                binding.headerLayout.noteEdit.setText(result.data.toString());
                 break;
             case 51:
-                AppUtils.showMessage(binding.getRoot(), result.data.toString());
-                viewModel.payProgressVisible.q(View.GONE);
-                viewModel.payButtonVisible.q(View.VISIBLE);
+                AppUtils.showSnackbarMessage(binding.getRoot(), result.data.toString());
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
                 break;
             // Null or empty schedule text is ignored, so the current schedule display stays.
             case 144: {
@@ -841,8 +841,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             }
             case 44: {
                 cartModel = (CartModel) result.data;
-                viewModel.loaderVisible.q(View.GONE);
-                cartAdapter.setCart(cartModel, source, viewModel.refreshFlag.f());
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                cartAdapter.setCart(cartModel, source, viewModel.isRefreshing);
                 CartEvents.sendCartCustomerEvent(context, "Open cart", cartModel.getShoppingCartId().toString());
                 CartSnackBar.INSTANCE.show(binding.getRoot(), true, 2, this, cartModel);
                 try {
@@ -851,30 +851,30 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 } catch (Exception e) {
 
                 }
-                if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.addressLayout.pickupTimeText.getText())) {
-                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
+                if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.detailLayout.subtitleText.getText())) {
+                    binding.detailLayout.subtitleText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
                 }
                 break;
             }
             case 188:
-                viewModel.loadPastOrder(orderInfo, shoppingCart);
+                viewModel.saveOrder(orderInfo, shoppingCart);
                 break;
             case 46:
                 viewModel.setNoteVisibility(View.GONE);
-                viewModel.noItemVisible.q(View.GONE);
+                viewModel.noItemVisible.setValue(View.GONE);
                 showCartMessage((String) result.data, result.status);
-                AppUtils.showMessage(binding.messageAnchor, result.data.toString());
+                AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.data.toString());
                 break;
             case 48:
                 viewModel.setNoteVisibility(View.GONE);
-                viewModel.noItemVisible.q(View.GONE);
+                viewModel.noItemVisible.setValue(View.GONE);
                 showCartMessage((String) result.data, result.status);
-                AppUtils.showMessage(binding.messageAnchor, result.data.toString());
+                AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.data.toString());
                 break;
             case 49: {
                 viewModel.setNoteVisibility(View.GONE);
-                viewModel.payButtonVisible.q(View.VISIBLE);
-                viewModel.payProgressVisible.q(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
                 String errorText = (String) result.data;
                 showErrorDialog(errorText);
                 break;
@@ -887,8 +887,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 break;
             case 77:
                 viewModel.setNoteVisibility(View.GONE);
-                viewModel.retryVisible.q(View.VISIBLE);
-                viewModel.noItemVisible.q(View.GONE);
+                viewModel.retryVisible.setValue(View.VISIBLE);
+                viewModel.noItemVisible.setValue(View.GONE);
                 break;
             case 152:
                 storeInfo = (StoreInfo) result.data;
@@ -919,7 +919,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 }
 
-                viewModel.setStoreLocation(storeInfo.getStoreLocation());
+                viewModel.storeLabel.setValue(storeInfo.getStoreLocation());
                 break;
 
             case 156:
@@ -952,7 +952,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 this.couponResponse = null;
                 break;
             case 2:
-                viewModel.setDeliveryTimeText((String) result.data);
+                viewModel.setDeliveryTime((String) result.data);
                 break;
 
             case 160:
@@ -986,9 +986,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
             case 223:
                 cartModel = (CartModel) result.data;
-                viewModel.loaderVisible.q(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
 
-                cartAdapter.setCart(cartModel, source, viewModel.refreshFlag.f());
+                cartAdapter.setCart(cartModel, source, viewModel.isRefreshing);
 
                 try {
                     PreferenceStore.getInstance(getActivity()).putString("CartId", String.valueOf(cartModel.getShoppingCartId() != null ? cartModel.getShoppingCartId() : 0));
@@ -996,8 +996,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 } catch (Exception e) {
 
                 }
-                if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.addressLayout.pickupTimeText.getText())) {
-                    binding.addressLayout.pickupTimeText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
+                if (cartModel != null && cartModel.getScheduledPickupTime() != null && TextUtils.isEmpty(binding.detailLayout.subtitleText.getText())) {
+                    binding.detailLayout.subtitleText.setText(cartModel.getScheduledPickupTime() + " " + OrderApplication.getAppContext().getResources().getString(R.string.pickup_time_suffix));
                 }
 
                 break;
@@ -1015,32 +1015,32 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 break;
 
             case 229:
-                AppUtils.showMessage(binding.messageAnchor, result.data.toString());
+                AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.data.toString());
                 break;
 
             case 233:
-                AppUtils.showMessage(binding.getRoot(), context.getString(R.string.something_went_wrong));
+                AppUtils.showSnackbarMessage(binding.getRoot(), context.getString(R.string.something_went_wrong));
                 break;
 
             case 230:
-                AppUtils.showMessage(binding.messageAnchor, result.data.toString());
+                AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.data.toString());
                 break;
 
             case 157:
-                viewModel.payButtonVisible.q(View.VISIBLE);
-                viewModel.payProgressVisible.q(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
                 showEmptyAddress();
                 showErrorDialog(OrderApplication.getAppContext().getString(R.string.address_not_serviceable));
                 break;
 
             case 158:
-                viewModel.payButtonVisible.q(View.VISIBLE);
-                viewModel.payProgressVisible.q(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
                 showErrorDialog(OrderApplication.getAppContext().getString(R.string.address_not_supported));
                 break;
 
             case 235:
-                viewModel.loaderVisible.q(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.VISIBLE);
                 break;
 
             case 237:
@@ -1054,10 +1054,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 break;
 
             case 47:
-                viewModel.fetchCart(2, false, true);
-                viewModel.payProgressVisible.q(View.GONE);
-                viewModel.payButtonVisible.q(View.VISIBLE);
-                AppUtils.showMessage(binding.messageAnchor, result.data.toString());
+                viewModel.loadCart(2, false, true);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
+                AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.data.toString());
                 break;
 
             // The first saved plate is pre-filled. The "change" link appears only when the user
@@ -1066,9 +1066,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 UserVehicles userVehicles = (UserVehicles) result.data;
                 plateNumbers = userVehicles.getPlateNumbers();
                 if (plateNumbers != null && !plateNumbers.isEmpty()) {
-                    binding.cartContent.carPlateInput.setText(plateNumbers.get(0));
+                    binding.headerLayout.nameEdit.setText(plateNumbers.get(0));
                     if (plateNumbers.size() > 1)
-                        binding.cartContent.changePlateText.setVisibility(View.VISIBLE);
+                        binding.headerLayout.extraText.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -1135,52 +1135,52 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // The pay spinner is shown only for logged-in users. Otherwise the pay button stays
         // visible.
         boolean isCurborder;
-        if (viewModel.scheduleRequired.f() != null && viewModel.scheduleRequired.f()) {
-            if (viewModel.scheduledSlot.f() != null && !viewModel.scheduledSlot.f().isEmpty()) {
+        if (viewModel.scheduleOrdering.getValue() != null && viewModel.scheduleOrdering.getValue()) {
+            if (viewModel.scheduleTime.getValue() != null && !viewModel.scheduleTime.getValue().isEmpty()) {
                 if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-                    viewModel.payProgressVisible.q(View.VISIBLE);
-                    viewModel.payButtonVisible.q(View.GONE);
+                    viewModel.progressVisibility.setValue(View.VISIBLE);
+                    viewModel.buttonVisibility.setValue(View.GONE);
                 }
                 // The stored delivery type must not be null here, or the curbside check throws.
-                String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+                String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
                 if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-                    if (TextUtils.isEmpty(binding.cartContent.carPlateInput.getText())) {
-                        viewModel.carPlateErrorVisible.q(View.VISIBLE);
-                        AppUtils.showMessage(binding.messageAnchor, OrderApplication.getAppContext().getResources().getString(R.string.car_plate_required));
-                        viewModel.payProgressVisible.q(View.GONE);
-                        viewModel.payButtonVisible.q(View.VISIBLE);
+                    if (TextUtils.isEmpty(binding.headerLayout.nameEdit.getText())) {
+                        viewModel.carPlateErrorVisible.setValue(View.VISIBLE);
+                        AppUtils.showSnackbarMessage(binding.coordinatorLayout, OrderApplication.getAppContext().getResources().getString(R.string.car_plate_required));
+                        viewModel.progressVisibility.setValue(View.GONE);
+                        viewModel.buttonVisibility.setValue(View.VISIBLE);
 
                     } else {
-                        viewModel.carPlateErrorVisible.q(View.GONE);
-                        viewModel.proceedToPayment(paymentOpener);
+                        viewModel.carPlateErrorVisible.setValue(View.GONE);
+                        viewModel.checkout(paymentOpener);
                     }
                 } else {
-                    viewModel.proceedToPayment(paymentOpener);
+                    viewModel.checkout(paymentOpener);
                 }
             } else {
                 showCheckoutError(OrderApplication.getAppContext().getString(R.string.select_schedule_time));
             }
         } else {
             if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-                viewModel.payProgressVisible.q(View.VISIBLE);
-                viewModel.payButtonVisible.q(View.GONE);
+                viewModel.progressVisibility.setValue(View.VISIBLE);
+                viewModel.buttonVisibility.setValue(View.GONE);
             }
-            String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            String deliveryType = AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             isCurborder = deliveryType.equalsIgnoreCase("CURBSIDE");
             if (isCurborder && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-                if (TextUtils.isEmpty(binding.cartContent.carPlateInput.getText())) {
-                    viewModel.carPlateErrorVisible.q(View.VISIBLE);
-                    AppUtils.showMessage(binding.messageAnchor, OrderApplication.getAppContext().getResources().getString(R.string.car_plate_required));
-                    viewModel.payProgressVisible.q(View.GONE);
-                    viewModel.payButtonVisible.q(View.VISIBLE);
+                if (TextUtils.isEmpty(binding.headerLayout.nameEdit.getText())) {
+                    viewModel.carPlateErrorVisible.setValue(View.VISIBLE);
+                    AppUtils.showSnackbarMessage(binding.coordinatorLayout, OrderApplication.getAppContext().getResources().getString(R.string.car_plate_required));
+                    viewModel.progressVisibility.setValue(View.GONE);
+                    viewModel.buttonVisibility.setValue(View.VISIBLE);
 
                 } else {
-                    viewModel.carPlateErrorVisible.q(View.GONE);
-                    viewModel.proceedToPayment(paymentOpener);
+                    viewModel.carPlateErrorVisible.setValue(View.GONE);
+                    viewModel.checkout(paymentOpener);
                 }
             } else {
-                viewModel.proceedToPayment(paymentOpener);
+                viewModel.checkout(paymentOpener);
             }
 
         }
@@ -1206,7 +1206,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void onPickupClick(final View view) {
 
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
-            if (LocationHelper.INSTANCE.isLocationEnabled(context)) {
+            if (LocationHelper.INSTANCE.isGpsEnabled(context)) {
                 CartSnackBar.setState(-1);
                 final Fragment fragment = new LocationPickerFragment();
                 final Bundle args = new Bundle();
@@ -1322,7 +1322,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void setupCouponObserver() {
         final CouponListFragment couponListFragment = new CouponListFragment();
         final Bundle bundle = new Bundle();
-        viewModel.openCouponEvent.k(b -> openCouponList(bundle, couponListFragment, b));
+        viewModel.loginGate.observeForever(b -> openCouponList(bundle, couponListFragment, b));
     }
 
     private void openProfile() {
@@ -1337,7 +1337,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void observeCouponReady() {
         try {
-            viewModel.addressSelectedLive.k(r -> onAddressStateChanged(r));
+            viewModel.deliveryUnavailable.observeForever(r -> onAddressStateChanged(r));
         } catch (Exception e) {
             Logger2.logError(CartFragment.class.getSimpleName(), e.getMessage());
         }
@@ -1346,12 +1346,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     }
 
     private void observeDeliveryNote() {
-        viewModel.getDeliveryNoteEvent().k(r -> onDeliveryNoteChanged(r));
+        viewModel.cartNote.observeForever(r -> onDeliveryNoteChanged(r));
     }
 
     private void observeResult() {
-        viewModel.getApiResultLiveData().k(r -> handleCartResult(r));
-        viewModel.getSuggestedProducts().j(getViewLifecycleOwner(), r -> showCartItems(r));
+        viewModel.getViewEvents().observeForever(r -> handleCartResult(r));
+        viewModel.getMenuProducts().observe(getViewLifecycleOwner(), r -> showCartItems(r));
     }
 
     private void showProfileConfirmation(String body) {
@@ -1378,7 +1378,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         confirmationDialog.setCallback(new OfflineConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
-                viewModel.retryOfflineStore();
+                viewModel.removeLineItemsFromCart();
             }
 
             @Override
@@ -1414,7 +1414,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             public void onConfirm() {
                 // Confirming opens the schedule picker with 1.0 when a schedule is required and
                 // 0.0 otherwise.
-                openScheduleFragment(viewModel.scheduleRequired.f() != null && viewModel.scheduleRequired.f() ? 1.0d : 0.0d);
+                openScheduleFragment(viewModel.scheduleOrdering.getValue() != null && viewModel.scheduleOrdering.getValue() ? 1.0d : 0.0d);
                 confirmationDialog.dismiss();
             }
 
@@ -1445,17 +1445,17 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         cartListAdapter = new CartListAdapter(getActivity(), this, source);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
-        binding.cartContent.cartItemsList.setLayoutManager(linearLayoutManager);
-        binding.cartContent.cartItemsList.setAdapter(cartListAdapter);
+        binding.headerLayout.itemsList.setLayoutManager(linearLayoutManager);
+        binding.headerLayout.itemsList.setAdapter(cartListAdapter);
 
 
         cartAdapter2 = new CartAdapter2(getActivity(), this);
-        binding.cartContent.productsList.setHasFixedSize(true);
+        binding.headerLayout.addonsList.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(OrderApplication.getAppContext());
         layoutManager.setOrientation(0);
-        binding.cartContent.productsList.setLayoutManager(layoutManager);
-        binding.cartContent.productsList.setAdapter(cartAdapter2);
+        binding.headerLayout.addonsList.setLayoutManager(layoutManager);
+        binding.headerLayout.addonsList.setAdapter(cartAdapter2);
     }
 
     /**
@@ -1472,19 +1472,19 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void updateDeliveryCharge(String currency, Double value) {
         if (value != null && value > 0) {
-            viewModel.setDeliveryChargeVisible(View.VISIBLE);
-            viewModel.deliveryChargeText.q(currency + AppUtils.formatPrice(value));
+            viewModel.setDeliveryFeeVisibility(View.VISIBLE);
+            viewModel.deliveryChargeText.setValue(currency + AppUtils.formatPrice2(value));
         } else {
-            viewModel.setDeliveryChargeVisible(View.GONE);
+            viewModel.setDeliveryFeeVisibility(View.GONE);
         }
     }
 
     private void updatePackageCharge(String currency, Double value) {
         if (value != null && value > 0) {
-            viewModel.setPackageChargeVisible(View.VISIBLE);
-            viewModel.packageChargeText.q(currency + AppUtils.formatPrice(value));
+            viewModel.packageCost.setValue(View.VISIBLE);
+            viewModel.packageChargeText.setValue(currency + AppUtils.formatPrice2(value));
         } else {
-            viewModel.setPackageChargeVisible(View.GONE);
+            viewModel.packageCost.setValue(View.GONE);
         }
     }
 
@@ -1492,7 +1492,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * Only the currency reaches the view model. The value argument is not shown.
      */
     private void updateTotalPrice(String currency, Double value) {
-        viewModel.setTotalText(currency);
+        viewModel.showBill(currency);
     }
 
     /**
@@ -1503,18 +1503,18 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void applyAddressSelection(StoreLocationModel location, Address2 address2, boolean arrivesFlag) {
         if (++addressSelectCount <= 1) {
             if (source != null && !source.equals("PAST_ORDER_DETAIL_FRAGMENT")) {
-                viewModel.selectAddress(location, address2, arrivesFlag);
+                viewModel.loadStoreAvailability(location, address2, arrivesFlag);
             }
         } else {
-            viewModel.changeAddress(location, address2, arrivesFlag, viewModel.lastLocation);
+            viewModel.checkDeliveryAvailability(location, address2, arrivesFlag, viewModel.storeAvailability);
         }
     }
 
     private void updateTaxAmount(String currency, Double value) {
         if (value != null && value > 0) {
             viewModel.setTaxVisible(View.VISIBLE);
-            String t = AppUtils.formatPrice(value);
-            viewModel.taxAmountText.q(currency + t);
+            String t = AppUtils.formatPrice2(value);
+            viewModel.taxAmountText.setValue(currency + t);
         } else {
             viewModel.setTaxVisible(View.GONE);
         }
@@ -1522,16 +1522,16 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void updateDeliveryTime(String deliveryText) {
         if (deliveryText != null && !deliveryText.isEmpty()) {
-            viewModel.setDeliveryNoteText(deliveryText);
-            viewModel.setDeliveryNoteVisible(View.VISIBLE);
+            viewModel.deliveryDateText.setValue(deliveryText);
+            viewModel.setDeliveryVisibility(View.VISIBLE);
         } else {
-            viewModel.setDeliveryNoteText(OrderApplication.getAppContext().getString(R.string.delivery_note_hint));
-            viewModel.setDeliveryNoteVisible(View.INVISIBLE);
+            viewModel.deliveryDateText.setValue(OrderApplication.getAppContext().getString(R.string.delivery_note_hint));
+            viewModel.setDeliveryVisibility(View.INVISIBLE);
         }
     }
 
     private void setupCartButtons() {
-        binding.backButton.setOnClickListener(this::onNoteClick);
+        binding.arrowImage.setOnClickListener(this::onNoteClick);
     }
 
     /**
@@ -1539,18 +1539,18 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * coordinates. Otherwise the address in the result is used.
      */
     private void handleAddressResult(Address2 address2, boolean arrivesFlag) {
-        binding.progressOverlay.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         if (getArguments() != null && getArguments().getString("source") != null && getArguments().getString("source").equals("address") && getArguments().getString("latitude") != null && getArguments().getString("longitude") != null) {
             navigateBack();
             addressSelected = true;
             viewModel.setAddressVisibility(View.VISIBLE);
-            viewModel.setAddressButtonVisibility(View.INVISIBLE);
+            viewModel.getAddressSelection().setValue(View.INVISIBLE);
 
-            viewModel.addressTitle.q(context.getString(R.string.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
-            viewModel.addressText.q(getArguments().getString("address"));
-            viewModel.setAddressTypeText(getArguments().getString("address_type"));
-            viewModel.selectedAddressId = getArguments().getInt("address_id");
+            viewModel.addressLabel.setValue(context.getString(R.string.deliver_to) + " " + getAddressLabel(getArguments().getString("address_type"), getArguments().getString("OTHER_ADDRESS")));
+            viewModel.deliveryInfo.setValue(getArguments().getString("address"));
+            viewModel.addressType.setValue(getArguments().getString("address_type"));
+            viewModel.addressCount = getArguments().getInt("address_id");
             Address2 buildAddress = buildAddressFromArgs();
             StoreLocationModel storeLocationModel = new StoreLocationModel();
             storeLocationModel.setStoreId(getArguments().getInt("store_id"));
@@ -1569,25 +1569,25 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         } else {
             viewModel.setAddressVisibility(View.VISIBLE);
-            viewModel.setAddressButtonVisibility(View.INVISIBLE);
+            viewModel.getAddressSelection().setValue(View.INVISIBLE);
             // A formatted address is shown when there is a house number, a landmark, or both a
             // location and an address line. Otherwise the empty-address prompt appears.
             if (!TextUtils.isEmpty(address2.getHouseNo()) || !TextUtils.isEmpty(address2.getLandMark()) || (!TextUtils.isEmpty(address2.getLocation()) && !TextUtils.isEmpty(address2.getAddress()))) {
-                String location = AndroidUtil.formatPart(address2.getHouseNo()) + AndroidUtil.formatPart(address2.getAddress()) + AndroidUtil.formatPart(address2.getLandMark()) + AndroidUtil.formatPart(address2.getLocation()) + AndroidUtil.formatLastPart(address2.getCityName());
-                viewModel.addressTitle.q(context.getString(R.string.deliver_to) + " " + getAddressLabel(address2.getAddressType(), address2.getOtherAddressDetails()));
-                viewModel.setFormattedAddress(location);
-                binding.addressLayout.addressContainer.setVisibility(View.VISIBLE);
+                String location = AndroidUtil.appendCommaSpace(address2.getHouseNo()) + AndroidUtil.appendCommaSpace(address2.getAddress()) + AndroidUtil.appendCommaSpace(address2.getLandMark()) + AndroidUtil.appendCommaSpace(address2.getLocation()) + AndroidUtil.orEmpty(address2.getCityName());
+                viewModel.addressLabel.setValue(context.getString(R.string.deliver_to) + " " + getAddressLabel(address2.getAddressType(), address2.getOtherAddressDetails()));
+                viewModel.deliveryInfo.setValue(location);
+                binding.detailLayout.rootLayout.setVisibility(View.VISIBLE);
                 showEmptyState();
 
             } else {
                 showEmptyAddress();
             }
 
-            viewModel.setAddressTypeText(address2.getAddressType());
-            viewModel.selectedAddressId = address2.getDeliveryAddressId();
+            viewModel.addressType.setValue(address2.getAddressType());
+            viewModel.addressCount = address2.getDeliveryAddressId();
 
             StoreLocationModel storeLocationModel = new StoreLocationModel();
-            storeLocationModel.setStoreId(AppDatabase.getInstance().shoppingCartItemDao().getStoreId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()));
+            storeLocationModel.setStoreId(AppDatabase.getInstance().shoppingCartItemDao().getStoreId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
             if (address2.getLatitude() != null && address2.getLongitude() != null) {
                 storeLocationModel.setLatitude(Double.valueOf(address2.getLatitude()));
                 storeLocationModel.setLongitude(Double.valueOf(address2.getLongitude()));
@@ -1610,24 +1610,24 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void updateComboDiscount(String currency, Double value) {
         if (value != null && value > 0) {
-            viewModel.setComboVisible(View.VISIBLE);
-            String t = AppUtils.formatPrice(value);
-            viewModel.comboText.q(currency + "-" + t);
+            viewModel.setAddonVisibility(View.VISIBLE);
+            String t = AppUtils.formatPrice2(value);
+            viewModel.comboText.setValue(currency + "-" + t);
         } else {
-            viewModel.setComboVisible(View.GONE);
+            viewModel.setAddonVisibility(View.GONE);
         }
     }
 
     private void handleStoreSelected(StoreInfo store) {
         viewModel.setAddressVisibility(View.VISIBLE);
-        viewModel.setAddressButtonVisibility(View.INVISIBLE);
+        viewModel.getAddressSelection().setValue(View.INVISIBLE);
         // Pickup shows the store as "name , location", and the delivery address block is hidden.
         String location = store.getStoreName() + " , " + store.getStoreLocation();
-        viewModel.setFormattedAddress(location);
+        viewModel.deliveryInfo.setValue(location);
         showEmptyState();
         if (getActivity() instanceof HomeActivity)
             HomeActivity.setScreen(28);
-        binding.addressLayout.addressContainer.setVisibility(View.GONE);
+        binding.detailLayout.rootLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -1659,7 +1659,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
 
     private void observeLoginState() {
-        viewModel.addAddressEvent.k(r -> onAddAddressClicked(r));
+        viewModel.loginRequested.observeForever(r -> onAddAddressClicked(r));
     }
 
     /**
@@ -1669,30 +1669,30 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void showProductList(List<MenuProduct> menuProducts) {
 
         if (menuProducts != null && !menuProducts.isEmpty()) {
-            binding.cartContent.productsTitle.setVisibility(View.VISIBLE);
-            binding.cartContent.productsList.setVisibility(View.VISIBLE);
+            binding.headerLayout.headerText.setVisibility(View.VISIBLE);
+            binding.headerLayout.addonsList.setVisibility(View.VISIBLE);
         } else {
-            binding.cartContent.productsTitle.setVisibility(View.GONE);
-            binding.cartContent.productsList.setVisibility(View.GONE);
+            binding.headerLayout.headerText.setVisibility(View.GONE);
+            binding.headerLayout.addonsList.setVisibility(View.GONE);
 
         }
 
         if (menuProducts != null && menuProducts.size() > 0) {
-            productAdapter = new ProductAdapter(getActivity(), storeInfo, this, binding.cartContent.productsAnchor);
-            binding.cartContent.productsList.setAdapter(productAdapter);
+            productAdapter = new ProductAdapter(getActivity(), storeInfo, this, binding.headerLayout.bottomLayout);
+            binding.headerLayout.addonsList.setAdapter(productAdapter);
             for (int i = 0; i < menuProducts.size(); i++) {
                 menuProducts.get(i).setViewType(2);
             }
-            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             final LinkedHashMap<String, ShoppingCartItemModel> shoppingCartItemModelLinkedHashMap = buildProductMap(shoppingCartItemModelList);
 
             List<MenuProduct> menuProductList = OrderUseCase.mergeWithCart(menuProducts, shoppingCartItemModelLinkedHashMap, storeInfo, true, shoppingCartItemModelList);
             if (menuProductList.size() > 0) {
-                binding.cartContent.productsTitle.setVisibility(View.VISIBLE);
-                binding.cartContent.productsList.setVisibility(View.VISIBLE);
+                binding.headerLayout.headerText.setVisibility(View.VISIBLE);
+                binding.headerLayout.addonsList.setVisibility(View.VISIBLE);
             } else {
-                binding.cartContent.productsTitle.setVisibility(View.GONE);
-                binding.cartContent.productsList.setVisibility(View.GONE);
+                binding.headerLayout.headerText.setVisibility(View.GONE);
+                binding.headerLayout.addonsList.setVisibility(View.GONE);
 
             }
             try {
@@ -1792,14 +1792,14 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     private void handleDeliveryMode(final int n) {
         if (n == 1002) {
-            viewModel.setDeliveryFlag(true);
-            viewModel.setPickupFlag(false);
-            viewModel.setStepVisibility(5);
+            viewModel.setDeliveryEnabled(true);
+            viewModel.setPickupEnabled(false);
+            viewModel.setDeliveryMode(5);
             setDeliveryButtons(0);
         } else if (n == 1001) {
-            viewModel.setDeliveryFlag(false);
-            viewModel.setPickupFlag(true);
-            viewModel.setStepVisibility(6);
+            viewModel.setDeliveryEnabled(false);
+            viewModel.setPickupEnabled(true);
+            viewModel.setDeliveryMode(6);
             setDeliveryButtons(1);
         } else if (n == 1003) {
             setDeliveryType(null);
@@ -1814,15 +1814,15 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         String addressLabel = s;
         if (!TextUtils.isEmpty(s) && !s.equalsIgnoreCase("OTHER")) {
             if (s.equalsIgnoreCase(AppConstant.HOME)) {
-                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home));
+                binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home));
             } else if (!s.equalsIgnoreCase("WORK") && !s.equalsIgnoreCase(AppConstant.OFFICE)) {
-                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
+                binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
             } else {
-                binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_work));
+                binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_work));
                 addressLabel = "WORK";
             }
         } else if (!TextUtils.isEmpty(otherDetail)) {
-            binding.addressLayout.addressIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
+            binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
             addressLabel = otherDetail;
         }
         return addressLabel;
@@ -1830,14 +1830,14 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void setupNoteField() {
         try {
-            binding.cartContent.noteInput.setOnClickListener(this::onAddNoteClick);
+            binding.headerLayout.noteEdit.setOnClickListener(this::onAddNoteClick);
         } catch (Exception ex) {
 
         }
-        binding.cartContent.noteInput.addTextChangedListener(new TextWatcher() {
+        binding.headerLayout.noteEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {
-                viewModel.updateNoteText(editable.toString());
+                viewModel.saveNote(editable.toString());
             }
 
             @Override
@@ -1859,11 +1859,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     private void updateDiscountTotal(String currency, Double value) {
         if (value != null && value > 0) {
-            viewModel.setDiscountTotalVisible(View.VISIBLE);
-            String t = AppUtils.formatPrice(value);
-            viewModel.discountTotalText.q(currency + "-" + t);
+            viewModel.totalDiscount.setValue(View.VISIBLE);
+            String t = AppUtils.formatPrice2(value);
+            viewModel.discountTotalText.setValue(currency + "-" + t);
         } else {
-            viewModel.setDiscountTotalVisible(View.GONE);
+            viewModel.totalDiscount.setValue(View.GONE);
         }
     }
 
@@ -1875,7 +1875,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (getArguments() != null) {
             source = getArguments().getString("source");
             fromSource = getArguments().getString("from");
-            viewModel.sourceLive.q(source);
+            viewModel.setNavigationSource(source);
 
             if (getArguments().get("TRANSACTION_OID") != null)
                 transactionId = getArguments().getLong("TRANSACTION_OID");
@@ -1918,7 +1918,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     public void setCartStatus(String status) {
         try {
-            AppDatabase.getInstance().shoppingCartItemDao().updateStatus(status, LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey());
+            AppDatabase.getInstance().shoppingCartItemDao().updateStatus(status, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         } catch (Exception ex) {
             Logger2.logError(CartFragment.class.getSimpleName(), ex.getMessage());
         }
@@ -1943,10 +1943,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onClick(final View view) {
         if (view.getId() == R.id.schedule_button) {
-            openScheduleFragment(viewModel.scheduleRequired.f() != null && viewModel.scheduleRequired.f() ? 1.0d : 0.0d);
+            openScheduleFragment(viewModel.scheduleOrdering.getValue() != null && viewModel.scheduleOrdering.getValue() ? 1.0d : 0.0d);
 
         } else if (view.getId() == R.id.change_time_button || view.getId() == R.id.schedule_pickup_button) {
-            if (AppUtils.isNetworkAvailable(getActivity())) {
+            if (AppUtils.isConnected2(getActivity())) {
                 try {
                     HashMap<String, String> map = new HashMap<>();
                     map.put(String.valueOf(AnalyticsKey.store_name), storeInfo.getStoreName());
@@ -1957,26 +1957,26 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 }
 
-                openScheduleFragment(viewModel.scheduleRequired.f() != null && viewModel.scheduleRequired.f() ? 1.0d : 0.0d);
+                openScheduleFragment(viewModel.scheduleOrdering.getValue() != null && viewModel.scheduleOrdering.getValue() ? 1.0d : 0.0d);
 
             }
         } else if (view.getId() == R.id.clear_schedule_button) {
-            viewModel.arrivesVisible.q(View.GONE);
-            viewModel.scheduleButtonVisible.q(View.VISIBLE);
-            viewModel.setScheduleText("");
+            viewModel.arrivesVisible.setValue(View.GONE);
+            viewModel.getScheduleVisibility().setValue(View.VISIBLE);
+            viewModel.setScheduleTime("");
             setCartStatus("");
-            binding.addressLayout.arrivalText.setVisibility(View.GONE);
-            binding.addressLayout.pickupTimeText.setVisibility(View.GONE);
+            binding.detailLayout.dateText.setVisibility(View.GONE);
+            binding.detailLayout.subtitleText.setVisibility(View.GONE);
         } else if (view.getId() == R.id.car_plate_button) {
             showCarPlateDialog();
         } else if (view.getId() == R.id.contact_button) {
-            if (binding.cartContent.contactText.getText() != null && binding.cartContent.contactText.getText().toString() != null) {
-                if (!binding.cartContent.contactText.getText().toString().isEmpty()) {
+            if (binding.headerLayout.phoneText.getText() != null && binding.headerLayout.phoneText.getText().toString() != null) {
+                if (!binding.headerLayout.phoneText.getText().toString().isEmpty()) {
                     // Text with a comma is split into a name (before the comma) and a number
                     // starting 6 characters after the comma. For example, "Sam,123456789" gives
                     // "Sam" and "789". Without a comma, text containing '+' loses its first 4
                     // characters, and any other text is taken entirely as the number.
-                    openContactDetails(binding.cartContent.contactText.getText().toString().contains(",") ? binding.cartContent.contactText.getText().toString().substring(0, binding.cartContent.contactText.getText().toString().indexOf(",")) : "", binding.cartContent.contactText.getText().toString().contains(",") ? binding.cartContent.contactText.getText().toString().substring(binding.cartContent.contactText.getText().toString().indexOf(",") + 6, binding.cartContent.contactText.getText().toString().length()) : (binding.cartContent.contactText.getText().toString().contains("+") ? binding.cartContent.contactText.getText().toString().substring(4, binding.cartContent.contactText.getText().toString().length()) : (binding.cartContent.contactText.getText().toString())));
+                    openContactDetails(binding.headerLayout.phoneText.getText().toString().contains(",") ? binding.headerLayout.phoneText.getText().toString().substring(0, binding.headerLayout.phoneText.getText().toString().indexOf(",")) : "", binding.headerLayout.phoneText.getText().toString().contains(",") ? binding.headerLayout.phoneText.getText().toString().substring(binding.headerLayout.phoneText.getText().toString().indexOf(",") + 6, binding.headerLayout.phoneText.getText().toString().length()) : (binding.headerLayout.phoneText.getText().toString().contains("+") ? binding.headerLayout.phoneText.getText().toString().substring(4, binding.headerLayout.phoneText.getText().toString().length()) : (binding.headerLayout.phoneText.getText().toString())));
                 } else {
                     openContactDetails("", "");
                 }
@@ -1988,7 +1988,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.S0(BottomSheetDialogFragment.STYLE_NORMAL, R.style.cart_bottom_sheet);
+        this.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.cart_bottom_sheet);
     }
 
 
@@ -2013,11 +2013,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
             viewModel = ViewModelProviders.of(this, viewModelFactory).get(CartViewModel.class);
             binding.setLifecycleOwner(this);
-            binding.setViewModel(viewModel);
-            viewModel.refreshFlag.q(Boolean.FALSE);
+            binding.setOrderModel(viewModel);
+            viewModel.isRefreshing = false;
             if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE")) {
 
-                binding.cartContent.changePlateText.setPaintFlags(binding.cartContent.changePlateText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                binding.headerLayout.extraText.setPaintFlags(binding.headerLayout.extraText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
             // Arguments are read after the view model exists, because reading them writes into it.
             readArguments();
@@ -2034,14 +2034,14 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             setupNoteField();
             this.paymentOpener = this;
             getDialog().setOnShowListener(this::onPlateDialogShown);
-            binding.bottomBar.payButton.setOnClickListener(this::onCheckoutClick);
-            binding.bottomBar.pickupButton.setOnClickListener(this::onPickupClick);
-            AppUtils.logScreen("Cart", getClass().getName());
+            binding.summaryLayout.actionRow.setOnClickListener(this::onCheckoutClick);
+            binding.summaryLayout.titleView.setOnClickListener(this::onPickupClick);
+            AppUtils.logScreenView("Cart", getClass().getName());
             ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
             // The plate watcher and "change" link are wired only for logged-in curbside carts.
-            if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()) != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getUserId(), AppUtils.getLocationKey()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
+            if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 setupPromoTextWatcher();
-                binding.cartContent.changePlateText.setOnClickListener(this);
+                binding.headerLayout.extraText.setOnClickListener(this);
             }
         }
 
@@ -2052,7 +2052,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.onCleanup();
+        viewModel.clearDisposables();
     }
 
     @Override
@@ -2115,10 +2115,10 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // set it to -1.
         CartSnackBar.setState(1);
         binding.toolbarLayout.d();
-        binding.addressLayout.scheduleButton.setOnClickListener(this);
-        binding.addressLayout.changeTimeButton.setOnClickListener(this);
-        binding.addressLayout.clearScheduleButton.setOnClickListener(this);
-        binding.cartContent.contactButton.setOnClickListener(this);
+        binding.detailLayout.actionText.setOnClickListener(this);
+        binding.detailLayout.iconRight.setOnClickListener(this);
+        binding.detailLayout.iconCenter.setOnClickListener(this);
+        binding.headerLayout.changeText.setOnClickListener(this);
         setupKeyListener();
         // Arguments are handled before the recycler views are set up. Results that arrive before
         // the list adapter exists skip updating it.
@@ -2140,20 +2140,20 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     public void showCartMessage(String msg, AppEvent appEvent) {
         switch (appEvent.ordinal()) {
             case 73:
-                viewModel.setErrorMessage(msg);
+                viewModel.setInstructions(msg);
                 viewModel.setErrorViewVisibility(View.GONE);
-                viewModel.noItemVisible.q(View.GONE);
-                viewModel.messageVisible.q(View.VISIBLE);
-                viewModel.listVisible.q(View.GONE);
+                viewModel.noItemVisible.setValue(View.GONE);
+                viewModel.messageVisible.setValue(View.VISIBLE);
+                viewModel.cartVisibility.setValue(View.GONE);
                 viewModel.setNoteVisibility(View.GONE);
                 break;
             default:
                 if (msg != null && !msg.isEmpty())
-                    viewModel.setErrorMessage(msg);
+                    viewModel.setInstructions(msg);
                 else
-                    viewModel.setErrorMessage(context.getString(R.string.default_error));
-                viewModel.noItemVisible.q(View.GONE);
-                viewModel.messageVisible.q(View.GONE);
+                    viewModel.setInstructions(context.getString(R.string.default_error));
+                viewModel.noItemVisible.setValue(View.GONE);
+                viewModel.messageVisible.setValue(View.GONE);
                 viewModel.setErrorViewVisibility(View.VISIBLE);
                 viewModel.setNoteVisibility(View.GONE);
                 break;
@@ -2165,34 +2165,34 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      * invisible rather than gone.
      */
     public void resetViewModelState() {
-        viewModel.retryVisible.q(8);
-        viewModel.emptyVisible.q(8);
-        viewModel.itemsVisible.q(8);
-        viewModel.contentVisible.q(0);
-        viewModel.couponVisible.q(8);
-        viewModel.couponRemoveVisible.q(8);
-        viewModel.messageVisible.q(8);
-        viewModel.offerVisible.q(8);
-        viewModel.listVisible.q(0);
-        viewModel.savingsVisible.q(8);
-        viewModel.itemTotalVisible.q(0);
-        viewModel.billVisible.q(0);
-        viewModel.totalVisible.q(0);
-        viewModel.payVisible.q(0);
-        viewModel.detailsVisible.q(0);
-        viewModel.summaryVisible.q(0);
-        viewModel.footerVisible.q(0);
-        viewModel.rewardVisible.q(8);
-        viewModel.walletVisible.q(8);
-        viewModel.pointsVisible.q(8);
-        viewModel.tipVisible.q(8);
-        viewModel.instructionsVisible.q(0);
-        viewModel.paymentModeVisible.q(0);
-        viewModel.donationVisible.q(View.INVISIBLE);
+        viewModel.retryVisible.setValue(8);
+        viewModel.emptyVisible.setValue(8);
+        viewModel.itemsVisible.setValue(8);
+        viewModel.cartPanelVisibility.setValue(0);
+        viewModel.getCouponVisibility().setValue(8);
+        viewModel.getCouponVisibilityInt().setValue(8);
+        viewModel.messageVisible.setValue(8);
+        viewModel.bogoVisibility.setValue(8);
+        viewModel.cartVisibility.setValue(0);
+        viewModel.discountVisibility.setValue(8);
+        viewModel.itemTotal.setValue(0);
+        viewModel.billVisibility.setValue(0);
+        viewModel.totalCount.setValue(0);
+        viewModel.payVisible.setValue(0);
+        viewModel.detailsVisible.setValue(0);
+        viewModel.summaryVisible.setValue(0);
+        viewModel.footerVisible.setValue(0);
+        viewModel.rewardVisible.setValue(8);
+        viewModel.walletVisible.setValue(8);
+        viewModel.pointsVisible.setValue(8);
+        viewModel.tipVisible.setValue(8);
+        viewModel.instructionsVisible.setValue(0);
+        viewModel.paymentModeVisible.setValue(0);
+        viewModel.donationVisible.setValue(View.INVISIBLE);
 
-        viewModel.setDeliveryFlag(false);
-        viewModel.payButtonVisible.q(View.VISIBLE);
-        viewModel.payProgressVisible.q(View.GONE);
+        viewModel.setDeliveryEnabled(false);
+        viewModel.buttonVisibility.setValue(View.VISIBLE);
+        viewModel.progressVisibility.setValue(View.GONE);
     }
 
     public interface CartDismissCallBack {
@@ -2202,7 +2202,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
     @Override
     public void onCarNumberClick(String carNumber) {
-        binding.cartContent.carPlateInput.setText(carNumber);
+        binding.headerLayout.nameEdit.setText(carNumber);
     }
 
     /**
@@ -2226,7 +2226,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         args.putString("DELIVERY_TYPE", deliveryType);
         args.putDouble("DefaultDeliveryTime", curbSideDeliveryTime);
         scheduleTimeFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).h(null).j();
+        getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).addToBackStack(null).commit();
         dismiss();
     }
 
@@ -2238,9 +2238,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onButtonClick(int buttonId) {
         if (buttonId == R.id.refresh_button) {
-            viewModel.fetchCart(2, false, true);
+            viewModel.loadCart(2, false, true);
         } else if (buttonId == R.id.pay_button) {
-            viewModel.proceedToPayment(this::onPaymentRequested);
+            viewModel.checkout(this::onPaymentRequested);
         }
     }
 
@@ -2253,13 +2253,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (result.getEvent() == AppEvent.UPDATE_IN_DB) {
             reloadCart();
         } else if (result.getEvent() == AppEvent.NO_INTERNET_CONNECTION) {
-            viewModel.loaderVisible.q(View.GONE);
-            viewModel.isUpdating = false;
-            viewModel.showNoInternet(context.getString(R.string.no_internet), AppEvent.NO_INTERNET_CONNECTION);
+            viewModel.shimmerVisibility.setValue(View.GONE);
+            viewModel.showShimmer = false;
+            viewModel.emitMessage(context.getString(R.string.no_internet), AppEvent.NO_INTERNET_CONNECTION);
         } else if (result.getEvent() == AppEvent.NOT_ELIGIBLE_FOR_REWARD) {
             showProfileConfirmation(context.getString(R.string.not_eligible_for_reward));
         } else if (result.getEvent() == AppEvent.EXCEED_AVAILED_LIMIT) {
-            AppUtils.showMessage(binding.messageAnchor, result.getData().toString());
+            AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.getData().toString());
         }
     }
 
@@ -2272,13 +2272,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         CartEvents.sendCartEvent(context, "Open Points page", cartModel.getShoppingCartId().toString());
 
         if (billDetails != null && billDetails.getBillAmount() != null) {
-            final boolean isPointsEligible = viewModel.isPointsEligible(billDetails.getBillAmount().toString());
+            final boolean isPointsEligible = viewModel.isZero(billDetails.getBillAmount().toString());
 
             if (isPointsEligible) {
-                viewModel.redeemPoints(viewModel.buildPointsRequest(billDetails));
+                viewModel.submitPaymentReceipt(viewModel.createPaymentReceipt(billDetails));
             } else {
-                viewModel.payProgressVisible.q(View.GONE);
-                viewModel.payButtonVisible.q(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.buttonVisibility.setValue(View.VISIBLE);
                 openPayment(billDetails, cartModel.getShoppingCartId());
             }
 
@@ -2292,7 +2292,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppDatabase.getInstance().shoppingCartItemDao().clearCart(LocationHelper.INSTANCE.getUserId());
+        AppDatabase.getInstance().shoppingCartItemDao().clearCart(LocationHelper.INSTANCE.getLanguageCode());
         handleArguments();
     }
 
