@@ -115,7 +115,7 @@ public class ShareFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     protected void initView() {
         // Injection must finish before the view model is built, because it needs viewModelFactory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectDialogHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setWebInfo(viewModel);
@@ -161,7 +161,7 @@ public class ShareFragment extends BaseFragment {
     }
 
     private void observeState() {
-        viewModel.getState().observe(this::handleEvent);
+        viewModel.getState().observe(this, this::handleEvent);
     }
 
     /**

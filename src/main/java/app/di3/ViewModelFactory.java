@@ -49,7 +49,6 @@ import home.viewmodel.NewsViewModel;
 
 import app.viewmodel3.FaqViewModel;
 
-import app.faq.viewmodel.FaqDetailViewModel;
 
 import app.contactus2.ContactUsViewModel;
 
@@ -340,9 +339,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass.isAssignableFrom(FaqViewModel.class)) {
             //noinspection unchecked
             return (T) new FaqViewModel(faqRemoteDataSource);
-        } else if (modelClass.isAssignableFrom(FaqDetailViewModel.class)) {
+        } else if (modelClass.isAssignableFrom(app.faq4.FaqViewModel.class)) {
             //noinspection unchecked
-            return (T) new FaqDetailViewModel(faqDetailRemote);
+            return (T) new app.faq4.FaqViewModel(faqDetailRemote);
         } else if (modelClass.isAssignableFrom(ContactUsViewModel.class)) {
             //noinspection unchecked
             return (T) new ContactUsViewModel(contactUsRemoteDataSource);

@@ -218,7 +218,7 @@ public class FavouritesFragment extends BaseFragment {
     @Override
     protected void initViewModel() {
         // Injection has to come first, because viewModelFactory is used on the next line.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectAddressBookHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavouritesViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -165,7 +165,7 @@ public class FaqAnswerFragment extends BaseFragment
     }
     
     protected void initialize() {
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectAccountHolder(this);
         this.viewModel = ViewModelProviders.of(this, this.viewModelFactory).get(FaqViewModel.class);
         this.binding.setLifecycleOwner(this);
         this.binding.setState(this.viewModel);

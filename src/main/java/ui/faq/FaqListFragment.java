@@ -40,7 +40,7 @@ import app.order2.ApiResult;
 import com.danbro.app.R;
 import app.context.OrderApplication;
 
-import adapter.FaqAdapter;
+import adapter2.FaqAdapter;
 
 import app.database.converters.SessionStore;
 
@@ -223,7 +223,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     }
     
     protected void initialize() {
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectCartHolder(this);
         this.viewModel = ViewModelProviders.of(this, this.viewModelFactory).get(FaqViewModel.class);
         this.binding.setLifecycleOwner(this);
         this.binding.setViewModel(this.viewModel);
@@ -278,7 +278,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     }
     
     @Override
-    public void onItemTapped(final FaqResponse.FaqItem faqItem) {
+    public void onQuestionTapped(final FaqResponse.FaqItem faqItem) {
         final FaqAnswerFragment faqAnswerFragment = new FaqAnswerFragment();
         final Bundle arguments = new Bundle();
         // The key must match what FaqAnswerFragment reads in initialize.

@@ -80,7 +80,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
 
     @Override
     protected void initialize() {
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectLocationHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NotificationViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewState(viewModel);
@@ -330,7 +330,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
     }
 
     private void observeViewState() {
-        viewModel.getEvents().observe(this::onViewStateChanged);
+        viewModel.getEvents().observe(this, this::onViewStateChanged);
     }
 
     private void dismissDialog() {
@@ -374,29 +374,29 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
     private void applyProgressState(AppEvent state, String message) {
         switch (state) {
             case SHIMMER_ENABLE:
-                viewModel.loadingState.setVisibility(View.VISIBLE);
-                viewModel.progressState.setVisibility(View.GONE);
-                viewModel.retryState.setVisibility(View.GONE);
-                viewModel.errorState.setVisibility(View.GONE);
+                viewModel.loadingState.setValue(View.VISIBLE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.retryState.setValue(View.GONE);
+                viewModel.errorState.setValue(View.GONE);
                 break;
 
             case HIDE_PROGRESS:
-                viewModel.loadingState.setVisibility(View.GONE);
-                viewModel.retryState.setVisibility(View.GONE);
-                viewModel.errorState.setVisibility(View.GONE);
-                viewModel.progressState.setVisibility(View.VISIBLE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.retryState.setValue(View.GONE);
+                viewModel.errorState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.VISIBLE);
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.loadingState.setVisibility(View.GONE);
-                viewModel.progressState.setVisibility(View.GONE);
-                viewModel.errorState.setVisibility(View.GONE);
-                viewModel.retryState.setVisibility(View.VISIBLE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.errorState.setValue(View.GONE);
+                viewModel.retryState.setValue(View.VISIBLE);
                 break;
             case FAILED:
-                viewModel.loadingState.setVisibility(View.GONE);
-                viewModel.retryState.setVisibility(View.GONE);
-                viewModel.progressState.setVisibility(View.GONE);
-                viewModel.errorState.setVisibility(View.VISIBLE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.retryState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.errorState.setValue(View.VISIBLE);
                 // FAILED shows the error view and also passes the message to the view model's
                 // snack bar.
                 viewModel.showSnackBar(message);

@@ -133,7 +133,7 @@ public class AboutUsFragment extends BaseFragment {
     protected void initViews() {
         // Injection has to come before the ViewModelProviders lookup, because viewModelFactory is
         // only set by it.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectAboutUsFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AboutUsViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -149,7 +149,7 @@ public class AboutUsFragment extends BaseFragment {
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.setWebChromeClient(new FullscreenChromeClient(this));
 
-        AppUtils.trackScreen("More About Us", this.getClass().getName());
+        AppUtils.logScreenView("More About Us", this.getClass().getName());
 
     }
 

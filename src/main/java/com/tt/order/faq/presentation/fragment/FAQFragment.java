@@ -126,7 +126,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
 
     protected void initialize() {
         // Injection must come first, because viewModelFactory is needed by the next line.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectFaqFragment(this);
         viewModel = ViewModelProviders.of(this, this.viewModelFactory).get(FaqViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
