@@ -260,7 +260,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
         binding = DataBindingUtil.inflate(inflater, R.layout.search_layout, container, false);
         HomeActivity.setPendingAction(43);
 
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectPromoHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CounterViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewState(viewModel);

@@ -140,7 +140,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
         CartSnackBar.INSTANCE.showWithMenu(binding.cartContainer, false, 1, null, null, null, null);
         // Injection must come before ViewModelProviders.of, because viewModelFactory is null until
         // then.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectReviewHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CouponViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);

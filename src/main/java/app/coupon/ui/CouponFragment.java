@@ -243,13 +243,13 @@ public class CouponFragment
 
                 CouponDao couponDao = AppDatabase.getInstance().couponDao();
                 int itemCount = couponDao.getCouponCount(coupon.getCouponId(),
-                        PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
+                        PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode());
 
 
                 if (itemCount == 0) {
                     coupon.setStoreId(coupon.getStoreId());
                     coupon.setCouponType("STORE_COUPONS");
-                    coupon.setLocale(LocationHelper.INSTANCE.getLocale());
+                    coupon.setLocale(LocationHelper.INSTANCE.getLanguageCode());
                     coupon.setUserId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
                     // Inserted rows use full date-time patterns, while updates below use date-only
                     // patterns. The stored millis therefore differ in precision between the two
@@ -267,17 +267,17 @@ public class CouponFragment
                 } else {
                     if (coupon.getStatus().equalsIgnoreCase("OFFLINE")) {
                         AppDatabase.getInstance().couponDao().countByStatus(coupon.getCouponId(),
-                                PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
+                                PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode());
                     } else {
                         CouponDao couponDaoFetch = AppDatabase.getInstance().couponDao();
                         List<CouponTab> couponsFetch = couponDaoFetch.getCoupons(coupon.getCouponId(),
-                                PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLocale());
+                                PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode());
                         // Only the date fields and keys of stored rows change. Other fields from
                         // the server response are not copied into them.
                         for (CouponTab item : couponsFetch) {
                             coupon.setStoreId(item.getStoreId());
                             item.setCouponType("STORE_COUPONS");
-                            item.setLocale(LocationHelper.INSTANCE.getLocale());
+                            item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
                             item.setUserId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
                             item.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd",
                                     coupon.getStartDate()));
@@ -496,7 +496,7 @@ public class CouponFragment
                 .setCancellable(false);
 
         // Injection must come before the ViewModel lookup that uses viewModelFactory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectGiftHolder(this);
         couponViewModel = ViewModelProviders.of(this,
                 viewModelFactory).get(CartCouponViewModel.class);
         setupViews();

@@ -83,7 +83,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
      * the view model call at the end, which asks for coupons only when the store id is all digits.
      */
     private void initData() {
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectAddressHolder(this);
         viewModel =
                 ViewModelProviders.of(this, viewModelFactory)
                 .get(CartCouponViewModel.class);

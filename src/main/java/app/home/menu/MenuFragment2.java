@@ -421,7 +421,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu, container, false);
         // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
-        OrderApplication.getInstance().getAppComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectTrackerHolder(this);
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(CouponViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewState(viewModel);

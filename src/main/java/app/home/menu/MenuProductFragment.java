@@ -94,7 +94,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         binding = (MainPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_menu_description, parent, false);
         // Injection has to run before the ViewModelProviders call, because that call reads
         // viewModelFactory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectPaymentHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel3.class);
         binding.setViewCallback(this);
         binding.setViewModel(viewModel);

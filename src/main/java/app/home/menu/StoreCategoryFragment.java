@@ -124,7 +124,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         // Everything below runs only on the first inflation, so injection, the view model and the
         // argument reads happen once per fragment instance.
         binding = DataBindingUtil.inflate(inflater, R.layout.category_fragment, container, false);
-        (OrderApplication.getInstance()).getOrderComponent().inject(this);
+        (OrderApplication.getInstance()).getOrderComponent().injectProfileHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setOrderDetail(viewModel);

@@ -917,7 +917,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		setupBackKeyListener();
 
-		OrderApplication.getInstance().getOrderComponent().inject(this);
+		OrderApplication.getInstance().getOrderComponent().injectOfferHolder(this);
 
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
 

@@ -330,7 +330,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_home, container, false);
 
         // Injection must come before the view model lookup, which uses the injected factory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectFavoriteHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
         binding.setCallback(this);
         binding.setHomeState(viewModel);

@@ -113,7 +113,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class CartFragment extends BottomSheetDialogFragment implements CartSnackBar.OpenPayment, AppBarLayout.OnOffsetChangedListener, CartSnackBar.CartButtonsCallback, View.OnClickListener, ListCouponAdapter.OnCouponApplied, CartAddNoteFragment.AddNoteCallback, CarPlateNumberDialog.OnCarNumberClick, CartButtonCallBack, OnUpdateCartCallBack {
+public class CartFragment extends BottomSheetDialogFragment implements CartSnackBar.OpenPayment, AppBarLayout.OnOffsetChangedListener, CartSnackBar.CartButtonsCallback, View.OnClickListener, ListCouponAdapter.OnCouponApplied, CartAddNoteFragment$AddNoteCallback, CarPlateNumberDialog.OnCarNumberClick, CartButtonCallBack, OnUpdateCartCallBack {
     /**
      * Static, so every instance shares one root view, and the constructor that ran last decides it
      * for all of them.
@@ -297,7 +297,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         args.putInt("store_id", cartModel.getStoreId());
 
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity.setCartState(0);
+            HomeActivity.setCurrentScreen(0);
         }
 
         contactDetailsFragment.setArguments(args);
@@ -459,19 +459,19 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             if (couponTab != null) {
                 if (couponTab.getEligibleProductOids() != null) {
                     for (String id : couponTab.getEligibleProductOids()) {
-                        list1.add(NumberConverter.INSTANCE.toInt(id));
+                        list1.add(NumberConverter.INSTANCE.safeParseInt(id));
                     }
                 }
                 if (couponTab.getBuyEligibleProducts() != null) {
                     for (ProductVariants productId : couponTab.getBuyEligibleProducts()) {
-                        list1.add(NumberConverter.INSTANCE.toInt(productId.getProductId()));
-                        list2.add(NumberConverter.INSTANCE.toInt(productId.getProductId()));
+                        list1.add(NumberConverter.INSTANCE.safeParseInt(productId.getProductOid()));
+                        list2.add(NumberConverter.INSTANCE.safeParseInt(productId.getProductOid()));
                     }
                 }
                 if (couponTab.getGetEligibleProducts() != null) {
                     for (ProductVariants productId : couponTab.getGetEligibleProducts()) {
-                        list1.add(NumberConverter.INSTANCE.toInt(productId.getProductId()));
-                        list3.add(NumberConverter.INSTANCE.toInt(productId.getProductId()));
+                        list1.add(NumberConverter.INSTANCE.safeParseInt(productId.getProductOid()));
+                        list3.add(NumberConverter.INSTANCE.safeParseInt(productId.getProductOid()));
                     }
                 }
             }
@@ -516,7 +516,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     if (list3.contains(model.getProductId()) && list2.contains(model.getProductId())) {
                         model.setIsBuyProduct(2);
                     }
-                    CartPresenter.getInstance().updateItem(model);
+                    CartPresenter.getInstance().removeFromCart(model);
                 }
             }
 
@@ -553,12 +553,12 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putLong("CITY_ID", 0L);
             viewModel.setNavigationSource(source);
             if (getActivity() instanceof HomeActivity)
-                HomeActivity.setScreen(30);
+                HomeActivity.setPendingAction(30);
             viewModel.clearCart();
 
         } else {
             if (getActivity() instanceof HomeActivity)
-                HomeActivity.setScreen(28);
+                HomeActivity.setPendingAction(28);
             viewModel.loadCart(2, false, true);
         }
 
@@ -592,13 +592,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             final Fragment addressListFragment = new AddressListFragment();
             final Bundle args = new Bundle();
             // The snackbar state is set to -1 before the cart is left for the address list.
-            CartSnackBar.setState(-1);
+            CartSnackBar.setSnackBarMode(-1);
             args.putString("source", AppConstant.CART);
             args.putInt("store_id", cartModel.getStoreId());
             addressListFragment.setArguments(args);
 
             if (getActivity() instanceof HomeActivity)
-                HomeActivity.setCartState(0);
+                HomeActivity.setCurrentScreen(0);
 
             // A cart opened from a dynamic link replaces the container so that it does not stack
             // over the entry screen. Otherwise the address list is added on top.
@@ -897,7 +897,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                         HashMap<String, String> map = new HashMap<>();
                         if (storeInfo != null) {
                             map.put(String.valueOf(AnalyticsKey.store_name), storeInfo.getStoreName());
-                            map.put(String.valueOf(AnalyticsKey.store_location), storeInfo.getStoreLocation());
+                            map.put(String.valueOf(AnalyticsKey.store_location), storeInfo.getStoreAddress());
                         }
                         if (cartModel.getShoppingCartItemModels() != null && !cartModel.getShoppingCartItemModels().isEmpty()) {
                             map.put(String.valueOf(AnalyticsKey.product_name), cartModel.getShoppingCartItemModels().get(0).getProductName());
@@ -919,7 +919,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 }
 
-                viewModel.storeLabel.setValue(storeInfo.getStoreLocation());
+                viewModel.storeLabel.setValue(storeInfo.getStoreAddress());
                 break;
 
             case 156:
@@ -1007,9 +1007,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             case 213:
                 this.couponResponse = (CouponCheckResponse) result.data;
                 if (cartModel != null && cartModel.getBillDetailsModel() != null) {
-                    if (couponResponse != null && couponResponse.getDiscountPrice() != null && couponResponse.getTax() != null) {
-                        cartModel.getBillDetailsModel().setTotalDiscountPrice(couponResponse.getDiscountPrice());
-                        cartModel.getBillDetailsModel().setTotalTax(couponResponse.getTax());
+                    if (couponResponse != null && couponResponse.getTotalDiscount() != null && couponResponse.getTotalTax() != null) {
+                        cartModel.getBillDetailsModel().setTotalDiscountPrice(couponResponse.getTotalDiscount());
+                        cartModel.getBillDetailsModel().setTotalTax(couponResponse.getTotalTax());
                     }
                 }
                 break;
@@ -1064,7 +1064,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // has more than one plate.
             case 264: {
                 UserVehicles userVehicles = (UserVehicles) result.data;
-                plateNumbers = userVehicles.getPlateNumbers();
+                plateNumbers = userVehicles.getVehiclePlateNumbers();
                 if (plateNumbers != null && !plateNumbers.isEmpty()) {
                     binding.headerLayout.nameEdit.setText(plateNumbers.get(0));
                     if (plateNumbers.size() > 1)
@@ -1117,7 +1117,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             HashMap<String, String> map = new HashMap<>();
             if (storeInfo != null) {
                 map.put(String.valueOf(AnalyticsKey.store_name), storeInfo.getStoreName());
-                map.put(String.valueOf(AnalyticsKey.store_location), storeInfo.getStoreLocation());
+                map.put(String.valueOf(AnalyticsKey.store_location), storeInfo.getStoreAddress());
             }
             if (cartModel.getShoppingCartItemModels() != null && !cartModel.getShoppingCartItemModels().isEmpty()) {
                 map.put(String.valueOf(AnalyticsKey.category_name), cartModel.getShoppingCartItemModels().get(0).getCategoryName());
@@ -1207,7 +1207,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
             if (LocationHelper.INSTANCE.isGpsEnabled(context)) {
-                CartSnackBar.setState(-1);
+                CartSnackBar.setSnackBarMode(-1);
                 final Fragment fragment = new LocationPickerFragment();
                 final Bundle args = new Bundle();
                 args.putString("from", "FROM_CART");
@@ -1398,7 +1398,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private void showLoginScreen() {
         try {
             UserSession loginState = SessionStore.INSTANCE.getSession();
-            loginState.setCartLogin(true);
+            loginState.setLoginflow(true);
             SessionStore.INSTANCE.saveSession(loginState);
             startActivityForResult(new Intent(getActivity(), LoginActivity.class).putExtra("COMING_FROM", "CartLogin"), 11);
         } catch (Exception e) {
@@ -1553,7 +1553,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel.addressCount = getArguments().getInt("address_id");
             Address2 buildAddress = buildAddressFromArgs();
             StoreLocationModel storeLocationModel = new StoreLocationModel();
-            storeLocationModel.setStoreId(getArguments().getInt("store_id"));
+            storeLocationModel.setStoreOid(getArguments().getInt("store_id"));
             if (getArguments().getString("latitude") != null && getArguments().getString("longitude") != null) {
                 // Double.valueOf throws on a coordinate string that is not numeric.
                 storeLocationModel.setLatitude(Double.valueOf(getArguments().getString("latitude")));
@@ -1563,7 +1563,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
             applyAddressSelection(storeLocationModel, buildAddress, arrivesFlag);
             if (getActivity() instanceof HomeActivity)
-                HomeActivity.setScreen(28);
+                HomeActivity.setPendingAction(28);
 
             FirebaseAnalyticsTracker.instance.logShippingInfo(buildAddress);
 
@@ -1587,7 +1587,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel.addressCount = address2.getDeliveryAddressId();
 
             StoreLocationModel storeLocationModel = new StoreLocationModel();
-            storeLocationModel.setStoreId(AppDatabase.getInstance().shoppingCartItemDao().getStoreId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+            storeLocationModel.setStoreOid(AppDatabase.getInstance().shoppingCartItemDao().getStoreId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
             if (address2.getLatitude() != null && address2.getLongitude() != null) {
                 storeLocationModel.setLatitude(Double.valueOf(address2.getLatitude()));
                 storeLocationModel.setLongitude(Double.valueOf(address2.getLongitude()));
@@ -1600,7 +1600,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             }
             applyAddressSelection(storeLocationModel, address2, arrivesFlag);
             if (getActivity() instanceof HomeActivity)
-                HomeActivity.setScreen(28);
+                HomeActivity.setPendingAction(28);
 
             FirebaseAnalyticsTracker.instance.logShippingInfo(address2);
 
@@ -1622,11 +1622,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         viewModel.setAddressVisibility(View.VISIBLE);
         viewModel.getAddressSelection().setValue(View.INVISIBLE);
         // Pickup shows the store as "name , location", and the delivery address block is hidden.
-        String location = store.getStoreName() + " , " + store.getStoreLocation();
+        String location = store.getStoreName() + " , " + store.getStoreAddress();
         viewModel.deliveryInfo.setValue(location);
         showEmptyState();
         if (getActivity() instanceof HomeActivity)
-            HomeActivity.setScreen(28);
+            HomeActivity.setPendingAction(28);
         binding.detailLayout.rootLayout.setVisibility(View.GONE);
     }
 
@@ -1686,7 +1686,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             List<ShoppingCartItemModel> shoppingCartItemModelList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             final LinkedHashMap<String, ShoppingCartItemModel> shoppingCartItemModelLinkedHashMap = buildProductMap(shoppingCartItemModelList);
 
-            List<MenuProduct> menuProductList = OrderUseCase.mergeWithCart(menuProducts, shoppingCartItemModelLinkedHashMap, storeInfo, true, shoppingCartItemModelList);
+            List<MenuProduct> menuProductList = OrderUseCase.filterCartProducts(menuProducts, shoppingCartItemModelLinkedHashMap, storeInfo, true, shoppingCartItemModelList);
             if (menuProductList.size() > 0) {
                 binding.headerLayout.headerText.setVisibility(View.VISIBLE);
                 binding.headerLayout.addonsList.setVisibility(View.VISIBLE);
@@ -1766,8 +1766,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             if (cartModel != null && cartModel.getBillDetailsModel() != null) {
                 updateDeliveryCharge(currency, cartModel.getBillDetailsModel().getDeliveryCharge());
                 updatePackageCharge(currency, cartModel.getBillDetailsModel().getTotalPackageCost());
-                updateTotalPrice(currency, couponResponse.getTotalPrice());
-                updateTaxAmount(currency, couponResponse.getTax());
+                updateTotalPrice(currency, couponResponse.getPayableAmount());
+                updateTaxAmount(currency, couponResponse.getTotalTax());
                 updateSubtotalText(currency, cartModel.getBillDetailsModel().getSubTotalPrice());
                 if (cartModel.getCouponType() == null)
                     updateDiscountTotal(currency, cartModel.getBillDetailsModel().getTotalDiscountPrice());
@@ -1780,7 +1780,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 }
                 updateComboDiscount(currency, cartModel.getBillDetailsModel().getComboDiscountPrice());
-                updateDiscountLabel(currency, couponResponse.getDiscountPrice());
+                updateDiscountLabel(currency, couponResponse.getTotalDiscount());
             }
         }
     }
@@ -1813,9 +1813,9 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     private String getAddressLabel(final String s, final String otherDetail) {
         String addressLabel = s;
         if (!TextUtils.isEmpty(s) && !s.equalsIgnoreCase("OTHER")) {
-            if (s.equalsIgnoreCase(AppConstant.HOME)) {
+            if (s.equalsIgnoreCase(AppConstant.HOME_VALUE)) {
                 binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home));
-            } else if (!s.equalsIgnoreCase("WORK") && !s.equalsIgnoreCase(AppConstant.OFFICE)) {
+            } else if (!s.equalsIgnoreCase("WORK") && !s.equalsIgnoreCase(AppConstant.OFFICE_VALUE)) {
                 binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_other));
             } else {
                 binding.detailLayout.iconLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_work));
@@ -2003,13 +2003,13 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         } else {
             isViewCreated = true;
             if (getActivity() instanceof HomeActivity) {
-                HomeActivity.setCartState(1);
+                HomeActivity.setCurrentScreen(1);
             }
 
             binding = DataBindingUtil.inflate(layoutInflater, R.layout.cart_new_layout, viewGroup, false);
             // Injection must happen before the view model is requested, since the factory comes
             // from it.
-            OrderApplication.getInstance().getAppComponent().inject(this);
+            OrderApplication.getInstance().getOrderComponent().injectCartFragment(this);
 
             viewModel = ViewModelProviders.of(this, viewModelFactory).get(CartViewModel.class);
             binding.setLifecycleOwner(this);
@@ -2072,7 +2072,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
     public void onDismiss(@NonNull final DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity.setCartState(1);
+            HomeActivity.setCurrentScreen(1);
         }
         // The store id is reported to the shared callback only when a root view, a callback and a
         // loaded cart with a store id all exist.
@@ -2113,7 +2113,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         super.onViewCreated(view, savedInstanceState);
         // The snackbar state is set to 1 while the cart is visible. Screens opened from the cart
         // set it to -1.
-        CartSnackBar.setState(1);
+        CartSnackBar.setSnackBarMode(1);
         binding.toolbarLayout.d();
         binding.detailLayout.actionText.setOnClickListener(this);
         binding.detailLayout.iconRight.setOnClickListener(this);
@@ -2250,15 +2250,15 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
      */
     @Override
     public void onCartButtonClicked(StatusResult result) {
-        if (result.getEvent() == AppEvent.UPDATE_IN_DB) {
+        if (result.getStatus() == AppEvent.UPDATE_IN_DB) {
             reloadCart();
-        } else if (result.getEvent() == AppEvent.NO_INTERNET_CONNECTION) {
+        } else if (result.getStatus() == AppEvent.NO_INTERNET_CONNECTION) {
             viewModel.shimmerVisibility.setValue(View.GONE);
             viewModel.showShimmer = false;
             viewModel.emitMessage(context.getString(R.string.no_internet), AppEvent.NO_INTERNET_CONNECTION);
-        } else if (result.getEvent() == AppEvent.NOT_ELIGIBLE_FOR_REWARD) {
+        } else if (result.getStatus() == AppEvent.NOT_ELIGIBLE_FOR_REWARD) {
             showProfileConfirmation(context.getString(R.string.not_eligible_for_reward));
-        } else if (result.getEvent() == AppEvent.EXCEED_AVAILED_LIMIT) {
+        } else if (result.getStatus() == AppEvent.EXCEED_AVAILED_LIMIT) {
             AppUtils.showSnackbarMessage(binding.coordinatorLayout, result.getData().toString());
         }
     }

@@ -144,7 +144,7 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
 
     private void initView() {
         // Injection must run before the ViewModel is built, because it supplies viewModelFactory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectOfferFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CouponViewModel.class);
         binding.setOrderItem(viewModel);
         binding.setLifecycleOwner(this);

@@ -147,7 +147,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_store, container,
                 false);
         // Injection must run before the ViewModel lookup, which needs viewModelFactory.
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectAllStoreFragment(this);
         viewModel = ViewModelProviders.of(this,
                 viewModelFactory).get(StoreListViewModel.class);
         binding.setLifecycleOwner(this);
