@@ -22,7 +22,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
     private val remoteUseCase:GiftCardRemoteSource
     private val disposables= CompositeDisposable()
     private val actionEvents= MutableLiveData<StatusResult>()
-    private val couponState=MutableLiveData<Resource<Any?>>()
+    private val couponState=MutableLiveData<Resource>()
 
     private var disposable: Disposable? = null
 
@@ -56,7 +56,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
         actionEvents.value=StatusResult(ResultStatus.ON_CLICK_CLOSE,null)
     }
 
-    fun getCouponState (): LiveData<Resource<Any?>>
+    fun getCouponState (): LiveData<Resource>
     {
         return couponState
     }
@@ -103,7 +103,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
     }
 
 
-    private fun onCouponResult(resources: Resource<Any>?)
+    private fun onCouponResult(resources: Resource?)
     {
         // Only data is passed on, so the casts in dispatchResult apply to the payload itself.
         dispatchResult(resources?.status,resources?.data)

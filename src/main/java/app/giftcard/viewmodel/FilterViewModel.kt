@@ -9,9 +9,9 @@ import model.result.Resource
 class FilterViewModel(giftCardUseCase: ContactsLoader) : ViewModel() {
     private val useCase: ContactsLoader
     private val disposables = CompositeDisposable()
-    private var filterState = MutableLiveData<Resource<Any?>>()
+    private var filterState = MutableLiveData<Resource>()
 
-    fun getFilterState(): MutableLiveData<Resource<Any?>> {
+    fun getFilterState(): MutableLiveData<Resource> {
         return filterState
     }
 

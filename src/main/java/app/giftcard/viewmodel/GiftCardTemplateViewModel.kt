@@ -37,7 +37,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     private var progressVisibility=MutableLiveData<Int>(View.GONE)
     private val actionEvents=MutableLiveData<StatusResult>()
 
-    private val templateState=MutableLiveData<Resource<Any>>()
+    private val templateState=MutableLiveData<Resource>()
     private lateinit var templateRequest: GiftCardTemplateRequest
 
 
@@ -54,7 +54,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     }
 
 
-    private fun onTemplateResult(resources: Resource<Any>?)
+    private fun onTemplateResult(resources: Resource?)
     {
         dispatchResult(resources?.status,resources)
 
@@ -94,7 +94,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
         }
     }
 
-    private fun onKeywordResult(resources: Resource<Any>?)
+    private fun onKeywordResult(resources: Resource?)
     {
         dispatchResult(resources?.status,resources)
     }
@@ -124,18 +124,18 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
             })
     }
 
-    private fun dispatchResult(apiType: ResultStatus?, result: Resource<Any>?) {
+    private fun dispatchResult(apiType: ResultStatus?, result: Resource?) {
         when (apiType) {
             ResultStatus.SUCCESS -> {
                 // Only template or error responses reach the observer on success; any other
                 // payload is dropped without a state change.
                 if(result?.data is GiftCardTemplateResponse)
                 {
-                    templateState.value = Resource.success(result?.data,result?.reason)
+                    templateState.value = Resource.success(result!!.data!!,result.reason)
                 }
                 else if(result?.data is GiftCardErrorResponse)
                 {
-                    templateState.value = Resource.success(result?.data,result?.reason)
+                    templateState.value = Resource.success(result!!.data!!,result.reason)
                 }
 
             }
@@ -186,7 +186,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     }
 
 
-    fun getTemplateState (): LiveData<Resource<Any>>
+    fun getTemplateState (): LiveData<Resource>
     {
         return templateState
     }

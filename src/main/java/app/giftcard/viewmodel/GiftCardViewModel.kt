@@ -2,13 +2,13 @@ package app.giftcard.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.di2.App
 import app.giftcard.GiftCardOutput
-import app.giftcard.paging.DataSourceFactory
+import app.giftcard.paging.GiftCardDataSourceFactory
 import app.giftcard.paging.LoadState
 import app.giftcard2.ContactsLoader
 import app.giftcard2.GiftCardRemoteSource
@@ -40,12 +40,12 @@ class GiftCardViewModel(
     private val messageText = MutableLiveData<String>()
     val progressVisibility = MutableLiveData<Int>()
     val footerText = MutableLiveData<String>()
-    lateinit var dataSourceFactory: DataSourceFactory
+    lateinit var dataSourceFactory: GiftCardDataSourceFactory
 
     // Built on each access, since the data source factory only exists after initPagedList().
     val state: LiveData<LoadState>
-        get() = Transformations
-            .switchMap(dataSourceFactory.getDataSource()) { it.state }
+        get() = dataSourceFactory.dataSourceLiveData
+            .switchMap { it.getLoadState() }
 
     private fun showGenericError() {
         responseData.value = Resource.fail(
@@ -101,10 +101,10 @@ class GiftCardViewModel(
             ResultStatus.FAIL,
             ResultStatus.FAIL_400 -> responseData.value = response!!
 
-            ResultStatus.AUTH_FAIL -> handleApiStatus(response!!.apiTypeStatus)
+            ResultStatus.AUTH_FAIL -> handleApiStatus(response!!.reason)
 
             else -> {
-                val reason = response?.apiTypeStatus
+                val reason = response?.reason
                 if (reason == ResultStatus.GET_CUSTOMER_BARCODE) {
                     responseData.value = Resource.fail(
                         App.appContext.getString(R.string.genericErrorMessage), reason
@@ -121,7 +121,7 @@ class GiftCardViewModel(
      * source and the paged list reloads from the start.
      */
     fun invalidateDataSource() {
-        dataSourceFactory.getDataSource().value?.invalidate()
+        dataSourceFactory.dataSourceLiveData.value?.invalidate()
     }
 
     /**
@@ -133,7 +133,7 @@ class GiftCardViewModel(
         headerVisibility.value = android.view.View.GONE
         listVisibility.value = android.view.View.GONE
 
-        dataSourceFactory = DataSourceFactory(
+        dataSourceFactory = GiftCardDataSourceFactory(
             giftCardRemoteUseCase,
             responseData,
             ResultStatus.GIFT_CARD_MY_GIFT_CARD,

@@ -33,7 +33,7 @@ class GiftCardViewModelFactory : ViewModelProvider.Factory {
         }
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom is checked in this order, so the first branch that matches the
         // requested class wins.
         return when {

@@ -3,7 +3,7 @@ package app.giftcard.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -12,9 +12,9 @@ import app.giftcard2.GiftCardRemoteSource
 import io.reactivex.disposables.CompositeDisposable
 import model.result.Resource
 import model.result.ResultStatus
-import paging.LoadState
-import paging.MenuAdapter
-import paging.MenuItem2
+import app.giftcard.paging.LoadState
+import app.giftcard.paging.GiftCardDataSourceFactory as MenuAdapter
+import app.giftcard.paging.GiftCardDataSource
 
 @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
 class StoreListViewModel(
@@ -58,9 +58,8 @@ class StoreListViewModel(
         return countLiveData
     }
 
-    fun getStatus(): LiveData<LoadState> = Transformations.switchMap(
-        dataSource.dataSourceLiveData,
-        MenuItem2::state
+    fun getStatus(): LiveData<LoadState> = dataSource.dataSourceLiveData.switchMap(
+        GiftCardDataSource::getLoadState
     )
     fun onMyGiftCardClick() {
         eventsLiveData.value =
