@@ -58,7 +58,7 @@ import io.reactivex.disposables.Disposable;
         getDisposables().add(repository.fetchFaq(id, lang)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .p(this::onFaqsLoaded,
+                        .subscribe(this::onFaqsLoaded,
                                 this::onFaqsError)
         );
 
@@ -96,7 +96,7 @@ import io.reactivex.disposables.Disposable;
             public void onTokenRefreshed(){
 
                 // Retries with the last id given to load, but only when the request type is 684.
-                if (FaqDetailRemote.requestType == 684)
+                if (FaqDetailRemote.status == 684)
                     load(retryId);
             }
         });
@@ -126,7 +126,7 @@ import io.reactivex.disposables.Disposable;
             case SUCCESS:
                 // SUCCESS results are posted only for request type 684; any other type posts
                 // nothing at all.
-                if (FaqDetailRemote.requestType == 684) {
+                if (FaqDetailRemote.status == 684) {
                     FaqResponse faqListResponse = (FaqResponse) resultObject;
                     if (null != faqListResponse) {
                         postState(AppEvent.FAQ_RESPONSE, resultObject);

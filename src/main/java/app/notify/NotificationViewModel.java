@@ -52,7 +52,7 @@ public class NotificationViewModel extends ViewModel {
      * Results arrive on the main thread, so the LiveData updates from dispatch run there.
      */
     private void loadData() {
-        getRequestHelper().add(repository.getNotifications()
+        getRequestHelper().add(repository.fetchNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
@@ -83,7 +83,7 @@ public class NotificationViewModel extends ViewModel {
 
 
         // This is kept apart from the request bag, so it is not disposed along with the requests.
-        disposable = repository.isOnline()
+        disposable = repository.checkFeatureEnabled()
                 .subscribe(hasInternet -> onConnectivityChecked(hasInternet));
     }
 
@@ -140,7 +140,7 @@ public class NotificationViewModel extends ViewModel {
     public void loadById(long id) {
         currentId = id;
         dispatch(AppEvent.SHOW_PROGRESS, "");
-        getRequestHelper().add(repository.fetchNotificationStatus(id)
+        getRequestHelper().add(repository.fetchNotificationsById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), throwable -> onLoadError(throwable)));

@@ -68,7 +68,7 @@ public class NewsViewModel extends ViewModel {
         getDisposables().add(repository.fetchNews("")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         dispatchEvent(AppEvent.HIDE_PROGRESS,0);

@@ -87,7 +87,7 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
      * Fetch Customer Care Data
      * */
     public Observable<ApiResult> fetchContactUsData() {
-        return remoteData.getCustomerCareData().observe(this::handleFeedback);
+        return remoteData.getCustomerCareData().map(this::handleFeedback);
     }
 
 
@@ -140,6 +140,6 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
     }
 
     public Observable<ApiResult> submitContactUs(ContactUsForm contactUsForm) {
-        return remoteData.setContactUs(contactUsForm).observe(this::handleTicket);
+        return remoteData.setContactUs(contactUsForm).map(this::handleTicket);
     }
 }

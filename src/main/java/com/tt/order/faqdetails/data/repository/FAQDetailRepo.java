@@ -2,7 +2,7 @@ package com.tt.order.faqdetails.data.repository;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -14,6 +14,6 @@ public interface FAQDetailRepo {
         /**
          * Returns the raw HTTP response so callers can inspect status and body themselves.
          */
-        Single<Response<JsonObject>> getFaqDetails(int id,String langCode);
+        Observable<Response<JsonObject>> getFaqDetails(int id,String langCode);
     }
 }

@@ -2,7 +2,7 @@ package com.tt.order.favorities.data.remote;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ public interface FavoritesRemoteApi {
      * Retrofit does for null header parameters.
      */
     @GET("api/ns/order/v1/favorites")
-    Single<Response<JsonObject>> getFavorites(@Header("Authorization") String token
+    Observable<Response<JsonObject>> getFavorites(@Header("Authorization") String token
             , @Header("Accept-Language") String language
     );
 }

@@ -2,7 +2,7 @@ package com.tt.order.favorities.data.repository;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -14,6 +14,6 @@ public interface FavortiesRepo {
         /**
          * Takes no arguments, so token and language must come from the implementation.
          */
-        Single<Response<JsonObject>> fetchFavorites();
+        Observable<Response<JsonObject>> fetchFavorites();
     }
 }

@@ -2,7 +2,7 @@ package com.tt.order.inapp_notification.data.remote;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import notification.model.NotificationRef;
 
@@ -21,14 +21,14 @@ public interface NotificationRemoteApi {
      * Takes no auth or language headers here, unlike setNotification.
      */
     @GET("api/ns/campaign/v3/notificationList")
-    Single<Response<JsonObject>> fetchNotificationList();
+    Observable<Response<JsonObject>> fetchNotificationList();
 
     /**
      * Sends the notification reference as the JSON body, with the caller's token and language in
      * the headers.
      */
     @POST("api/ns/campaign/v1/notificationStatus")
-    Single<Response<JsonObject>> setNotification(
+    Observable<Response<JsonObject>> setNotification(
             @Body NotificationRef notificationRef,
             @Header("Authorization") String token,
             @Header("Accept-Language") String language

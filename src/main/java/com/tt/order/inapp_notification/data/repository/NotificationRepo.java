@@ -2,7 +2,7 @@ package com.tt.order.inapp_notification.data.repository;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -14,7 +14,7 @@ public interface NotificationRepo {
         /**
          * The id is a long, so it must not be narrowed to int by callers.
          */
-        Single<Response<JsonObject>> getNotificationDetail(long notificationId);
-        Single<Response<JsonObject>> fetchNotificationList();
+        Observable<Response<JsonObject>> getNotificationDetail(long notificationId);
+        Observable<Response<JsonObject>> fetchNotificationList();
     }
 }

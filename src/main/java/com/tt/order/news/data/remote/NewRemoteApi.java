@@ -2,7 +2,7 @@ package com.tt.order.news.data.remote;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ public interface NewRemoteApi {
      * URL.
      */
     @GET("api/ns/pressrelease/v1/list")
-    Single<Response<JsonObject>> getNewData(
+    Observable<Response<JsonObject>> getNewData(
             @Header("Accept-Language") String language
             ,@Header("Authorization") String token
             , @Query("modifiedTime") String modifiedTime,
@@ -31,7 +31,7 @@ public interface NewRemoteApi {
      * Authorization header.
      */
     @GET("api/ns/pressrelease/v1/unsec/list")
-    Single<Response<JsonObject>> getNewDataGuest(
+    Observable<Response<JsonObject>> getNewDataGuest(
             @Header("Accept-Language") String language
             ,@Header("Authorization") String token
             , @Query("modifiedTime") String modifiedTime,

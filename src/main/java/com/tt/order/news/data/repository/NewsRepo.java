@@ -2,7 +2,7 @@ package com.tt.order.news.data.repository;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -14,6 +14,6 @@ public interface NewsRepo {
         /**
          * regionName picks which region's press releases are returned.
          */
-        Single<Response<JsonObject>> fetchNews(String regionName);
+        Observable<Response<JsonObject>> fetchNews(String regionName);
     }
 }
