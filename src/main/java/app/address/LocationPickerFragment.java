@@ -162,7 +162,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
         LatLng centerct = map.getCameraPosition().target;
         drawRadiusCircle(new LatLng(centerct.latitude, centerct.longitude));
 
-        String country = OrderUseCase.getCountry(centerct.latitude, centerct.longitude);
+        String country = OrderUseCase.getCountryName(centerct.latitude, centerct.longitude);
         String adminArea = OrderUseCase.getSubAdminOrLocality(centerct.latitude, centerct.longitude);
 
         String address = resolveAddress(centerct.latitude, centerct.longitude);
@@ -265,7 +265,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
         address.setLocation(placeAddress);
         address.setLatitude(String.valueOf(lat));
         address.setLongitude(String.valueOf(lng));
-        String locality = OrderUseCase.getCountry(lat, lng);
+        String locality = OrderUseCase.getCountryName(lat, lng);
         String adminArea = OrderUseCase.getSubAdminOrLocality(lat, lng);
         address.setCountryName(locality);
         address.setCityName(adminArea);
@@ -534,12 +534,12 @@ public void refreshLocation() {
                 UserSession deliveryState = analytics.getSession();
                 LatLng center = map.getCameraPosition().target;
                 String placeAddress = viewModel.addressText.g();
-                deliveryState.setAreaName(LocationHelper.INSTANCE.getAreaName(center.latitude, center.longitude));
+                deliveryState.setAreaName(LocationHelper.INSTANCE.getLocality(center.latitude, center.longitude));
                 deliveryState.setAddress(placeAddress);
                 deliveryState.setLatitude(center.latitude);
                 deliveryState.setLongitude(center.longitude);
                 analytics.saveSession(deliveryState);
-                LocationHelper.INSTANCE.saveLocation(latitude, longitude);
+                LocationHelper.INSTANCE.saveUserSelectedLocation(latitude, longitude);
                 getActivity().finish();
             } else if (source != null && source.equals("FROM_CART")) {
                 Fragment t = new AddressMapFragment();
@@ -668,7 +668,7 @@ public void refreshLocation() {
                 if (placeAddress2 != null) {
                     readArguments();
                 } else {
-                    Location2 deliveryLocation = LocationHelper.INSTANCE.getDeliveryLocation();
+                    Location2 deliveryLocation = LocationHelper.INSTANCE.getCachedLocation();
                     if (deliveryLocation == null || deliveryLocation.getLatitude() == null || deliveryLocation.getLatitude().isEmpty()) {
                         // The saved location is used when the delivery location is missing or has
                         // no latitude.

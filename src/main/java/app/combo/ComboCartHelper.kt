@@ -408,7 +408,7 @@ class ComboCartHelper {
             val cartDao = AppDatabase.getInstance().comboCartItemDao()
 
             val comboCartItemModelList: MutableList<CartItem2> =
-                cartDao.findItems(LocationHelper.getLanguageCode(), AppUtils.getUserId())
+                cartDao.findItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
             val price = computeComboPrices(comboCartItemModelList,product)["COMBO_FINAL_PRICE"].toString()
             val modal = ShoppingCartItemModel()
             // skuCode holds the rounded price as text, and groupKey holds the combo SKU. Both are
@@ -433,7 +433,7 @@ class ComboCartHelper {
             modal.setLocale(LocationHelper.getLanguageCode())
             modal.setCurrencyCode(product.comboDetails!!.currencyCode)
             modal.setDeliveryPickupStatus(store.region)
-            modal.setUserId(AppUtils.getUserId())
+            modal.setUserId(AppUtils.getEmptyString())
             modal.setProductVarientsModel(product.productVariantsModel)
             modal.setAddon(product.addon)
             modal.setTimeStamp(product.timestamp)
@@ -473,7 +473,7 @@ class ComboCartHelper {
             modal.setLocale(LocationHelper.getLanguageCode())
             modal.setCurrencyCode(product.comboDetails!!.currencyCode)
             modal.setDeliveryPickupStatus(store.region)
-            modal.setUserId(AppUtils.getUserId())
+            modal.setUserId(AppUtils.getEmptyString())
             modal.setProductVarientsModel(product.productVariantsModel)
             modal.setAddon(product.addon)
             modal.setTimeStamp(product.timestamp)

@@ -135,12 +135,12 @@ public class CouponViewModel2 extends Observable {
                 if (coupon.getStoreId() != null && !coupon.getStoreId().isEmpty()) {
                     emitter.onSuccess(AppDatabase.getInstance().couponDao()
                             .getCouponForStore(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"),
-                                    LocationHelper.INSTANCE.getLocationId(),
+                                    LocationHelper.INSTANCE.getLanguageCode(),
                                     coupon.getStoreId(),
                                     coupon.getCouponId()));
                 } else {
                     emitter.onSuccess(AppDatabase.getInstance().couponDao().getCoupon(PreferenceStore.getInstance(OrderApplication.getAppContext())
-                                    .getString("mobile_number_code"), LocationHelper.INSTANCE.getLocationId(),
+                                    .getString("mobile_number_code"), LocationHelper.INSTANCE.getLanguageCode(),
                             coupon.getCouponId()));
                 }
             } catch (Exception e) {

@@ -330,8 +330,8 @@ public class LocationSearchViewModel extends Observable {
             // A place_id of "-1" marks the device's current location, as opposed to a search
             // result.
             bundle.putString("place_id", "-1");
-            bundle.putString("place_name", OrderUseCase.getPlaceName(location.getResults()));
-            bundle.putString("place_address", OrderUseCase.getPlaceAddress(location));
+            bundle.putString("place_name", OrderUseCase.getLocalityFromResults(location.getResults()));
+            bundle.putString("place_address", OrderUseCase.getFirstAddressName(location));
             // Coordinates come from the first geocode result, so the results list must not be
             // empty here.
             bundle.putDouble("latitude", location.getResults().get(0).getGeometry().getLocation().getLat());

@@ -184,7 +184,7 @@ public class LocationViewModel extends ViewModel {
                             putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getCurrentLatLng().latitude,
                                     OrderUseCase.getCurrentLatLng().longitude));
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                            putString("CITY", OrderUseCase.getCityName(OrderUseCase.getCurrentLatLng().latitude,
+                            putString("CITY", OrderUseCase.getLocality(OrderUseCase.getCurrentLatLng().latitude,
                                     OrderUseCase.getCurrentLatLng().longitude));
                 }
             } else {
@@ -224,7 +224,7 @@ public class LocationViewModel extends ViewModel {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
                         putString("COUNTRY", OrderUseCase.getCountryName(latLng.latitude, latLng.longitude));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                        putString("CITY", OrderUseCase.getCityName(latLng.latitude, latLng.longitude));
+                        putString("CITY", OrderUseCase.getLocality(latLng.latitude, latLng.longitude));
                 // A non-empty saved_location preference outranks the geocoded text for display.
                 // handlePlaceResult sets it only when the source is saved_location.
                 if (!TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext())
@@ -691,14 +691,14 @@ public class LocationViewModel extends ViewModel {
             setAddress(result);
         }
         logLocation(result);
-        if (OrderUseCase.getSavedLatLng() != null) {
-            setLatLng(OrderUseCase.getSavedLatLng());
+        if (OrderUseCase.getDefaultLatLng() != null) {
+            setLatLng(OrderUseCase.getDefaultLatLng());
             PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                    putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getSavedLatLng().o,
-                            OrderUseCase.getSavedLatLng().p));
+                    putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getDefaultLatLng().latitude,
+                            OrderUseCase.getDefaultLatLng().longitude));
             PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                    putString("CITY", OrderUseCase.getCityName(OrderUseCase.getSavedLatLng().o,
-                            OrderUseCase.getSavedLatLng().p));
+                    putString("CITY", OrderUseCase.getLocality(OrderUseCase.getDefaultLatLng().latitude,
+                            OrderUseCase.getDefaultLatLng().longitude));
 
             if (PreferenceStore.getInstance(OrderApplication.getAppContext())
                     .getString("OLD ADDRESS") == null) {
@@ -738,7 +738,7 @@ public class LocationViewModel extends ViewModel {
                         PreferenceStore.getInstance(OrderApplication.getAppContext()).
                                 putString("COUNTRY", OrderUseCase.getCountryName(latitude, longitude));
                         PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                                putString("CITY", OrderUseCase.getCityName(latitude, longitude));
+                                putString("CITY", OrderUseCase.getLocality(latitude, longitude));
                         if (!TextUtils.isEmpty(PreferenceStore.getInstance(OrderApplication.getAppContext())
                                 .getString("saved_location"))) {
                             setAddress(PreferenceStore.getInstance(OrderApplication.getAppContext())
@@ -884,7 +884,7 @@ public class LocationViewModel extends ViewModel {
                     putString("COUNTRY", OrderUseCase.getCountryName(OrderUseCase.getCurrentLatLng().latitude,
                             OrderUseCase.getCurrentLatLng().longitude));
             PreferenceStore.getInstance(OrderApplication.getAppContext()).
-                    putString("CITY", OrderUseCase.getCityName(OrderUseCase.getCurrentLatLng().latitude,
+                    putString("CITY", OrderUseCase.getLocality(OrderUseCase.getCurrentLatLng().latitude,
                             OrderUseCase.getCurrentLatLng().longitude));
         }
     }

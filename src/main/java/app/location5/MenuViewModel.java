@@ -761,7 +761,7 @@ public class MenuViewModel extends ViewModel {
         this.showPromos = showPromos;
         // Counts saved menus for this store and language; storeId is parsed leniently by
         // safeParseInt.
-        int count = AppDatabase.getInstance().menuCategoryDao().countMatchingCategories(NumberConverter.INSTANCE.safeParseInt(storeId), LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
+        int count = AppDatabase.getInstance().menuCategoryDao().countMatchingCategories(NumberConverter.INSTANCE.safeParseInt(storeId), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         // With no saved menu and no force, the session check leads to a network load; otherwise
         // the stored menu is rendered.
         if (!force && count <= 0) {

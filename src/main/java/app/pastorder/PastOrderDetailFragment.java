@@ -572,7 +572,7 @@ implements View.OnClickListener {
         if (view.getId() == R.id.reorderButton) {
             // With an empty local cart for the current location, the reorder loads at once.
             // Otherwise the user confirms first, because the existing cart is involved.
-            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.Companion.getLocationId(), AppUtils.getEmptyString()) == 0) {
+            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
                 OrderDetailViewModel orderDetailViewModel = this.viewModel;
                 int selectedStoreId = this.pastOrder != null ? this.pastOrder.getStore().getStoreId().intValue() : this.storeId;
                 orderDetailViewModel.loadOrderById(selectedStoreId);

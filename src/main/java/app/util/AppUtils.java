@@ -69,7 +69,7 @@ public class AppUtils {
     public static String getCountryFromLocation() {
         try {
             Location2 mCurrentLocationPojo = AppUtils.getCurrentCart();
-            String country = OrderUseCase.getCountry(NumberConverter.INSTANCE.safeParseDouble(mCurrentLocationPojo.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(mCurrentLocationPojo.getLongitude()));
+            String country = OrderUseCase.getCountryName(NumberConverter.INSTANCE.safeParseDouble(mCurrentLocationPojo.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(mCurrentLocationPojo.getLongitude()));
             // Any country other than India, an empty result, or any exception, including a missing
             // location, yields "India".
             if (!TextUtils.isEmpty(country) && country.equals("India")) {

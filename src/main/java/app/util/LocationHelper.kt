@@ -181,9 +181,9 @@ object LocationHelper {
                     // replaced below.
                     SessionStore.INSTANCE.putString("country_code", addr.countryCode)
                     // An Arabic-script country name is swapped for the value from
-                    // OrderUseCase.getCountry.
+                    // OrderUseCase.getCountryName.
                     if (OrderUseCase.containsArabicText(addr.countryName)) {
-                        SessionStore.INSTANCE.putString("country", OrderUseCase.getCountry(lat, lng))
+                        SessionStore.INSTANCE.putString("country", OrderUseCase.getCountryName(lat, lng))
                     } else {
                         SessionStore.INSTANCE.putString("country", addr.countryName)
                     }

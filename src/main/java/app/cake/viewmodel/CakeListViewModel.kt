@@ -56,7 +56,7 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
     ): Disposable {
         // Cart items are read synchronously on the calling thread, before the subscribeOn below
         // takes effect.
-        val data = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.getLanguageCode(), AppUtils.getUserId())
+        val data = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
         return teldeLorBuilder.createTeldeLor(cakeList, data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

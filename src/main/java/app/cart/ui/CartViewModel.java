@@ -1646,7 +1646,7 @@ public class CartViewModel extends ViewModel {
 
     public void updateCart(CartItem item) {
         this.pendingCouponItem = item;
-        Location2 location = LocationHelper.INSTANCE.getDeliveryLocation();
+        Location2 location = LocationHelper.INSTANCE.getCachedLocation();
         // A missing delivery location is sent as 0.0, 0.0 instead of leaving the coordinates
         // unset.
         if (location != null && location.getLatitude() != null && location.getLongitude() != null) {
@@ -2330,7 +2330,7 @@ public class CartViewModel extends ViewModel {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
         } else {
-            Location2 current = LocationHelper.INSTANCE.getCurrentLocation();
+            Location2 current = LocationHelper.INSTANCE.getSavedLocation();
             if (current != null && current.getLatitude() != null && !current.getLatitude().isEmpty()) {
                 latitude = OrderUseCase.parseDoubleOrZero(current.getLatitude());
                 longitude = OrderUseCase.parseDoubleOrZero(current.getLongitude());

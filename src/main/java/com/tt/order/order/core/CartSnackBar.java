@@ -571,11 +571,11 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             // Exactly one full cycle applies the coupon and hides the banner.
             if (count_items_selected_for_buy == offer.getCouponBuyQuantity() && count_items_selected_for_free == offer.getCouponGetQuantity()) {
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 binding.bogoOfferLayout.setVisibility(View.GONE);
                 updateOfferVisibility(true);
             } else if (count_items_selected_for_buy >= offer.getCouponBuyQuantity() && count_items_selected_for_free >= offer.getCouponGetQuantity()) {
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 // Once the capped number of cycles is reached, the banner is hidden even if more
                 // items are added.
                 if (maxCycleCount <= totalAvailableBogoCycle && maxCycleCount != 0) {
@@ -596,7 +596,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             } else {
                 // Less than one cycle clears the applied coupon in the cart table and shows the
                 // offer message.
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(false, null, LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(false, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 binding.bogoOfferText.setText(offer.getFixedCouponOfferMessage() != null ? offer.getFixedCouponOfferMessage() : "");
                 binding.bogoOfferLayout.setVisibility(View.VISIBLE);
                 updateOfferVisibility(true);
@@ -651,18 +651,18 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
             // Exactly one cycle applies the coupon and hides the "add more" banner.
             if (count_total_items_selected == PRODUCT_COUPON_OFFER_CYCLE) {
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 binding.quantityOfferLayout.setVisibility(View.GONE);
                 updateOfferVisibility(true);
             } else if (count_total_items_selected < PRODUCT_COUPON_OFFER_CYCLE) {
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(false, null, LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(false, null, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 String s_extra_string = (PRODUCT_COUPON_OFFER_CYCLE - count_total_items_selected) + " " + OrderApplication.getAppContext().getString(R.string.more_items);
                 String discount_string = OrderUseCase.getDiscountLabel(offer);
                 binding.quantityOfferText.setText(String.format("%s %s %s%s%s %s, %s", OrderApplication.getAppContext().getString(R.string.offer_prefix), s_extra_string, OrderApplication.getAppContext().getString(R.string.offer_separator), offer.getCouponName(), OrderApplication.getAppContext().getString(R.string.offer_separator), OrderApplication.getAppContext().getString(R.string.offer_infix), discount_string));
                 binding.quantityOfferLayout.setVisibility(View.VISIBLE);
                 updateOfferVisibility(true);
             } else {
-                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId());
+                AppDatabase.getInstance().shoppingCartItemDao().updateSelection(true, offer.getBogoCouponCode(), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 // At or past the cap the banner stays hidden. A cap of 0 means no limit.
                 if (count_total_items_selected >= maximumCycleCount && maximumCycleCount != 0) {
                     binding.quantityOfferLayout.setVisibility(View.GONE);
@@ -1122,7 +1122,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         try {
             // An empty cart clears the running offer and starts a delayed dismissal. The cart is
             // still fetched below.
-            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
+            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
                 SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                 dismissSnackBar();
             }
@@ -1152,7 +1152,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             return;
         }
         try {
-            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getStoreId(), AppUtils.getUserId()) == 0) {
+            if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
                 SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, null);
                 dismissSnackBar();
             }

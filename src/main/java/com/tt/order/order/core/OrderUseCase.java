@@ -34,7 +34,6 @@ import app.cart.model.CartItem2;
 import app.cart.model.ComboSelection;
 import app.cart.model.ProductList;
 import log.Logger2;
-import logging.AppLog;
 import app.location5.MenuListModel;
 import com.google.gson.reflect.TypeToken;
 import com.danbro.app.R;
@@ -499,9 +498,9 @@ public class OrderUseCase {
         // Combos that are unpriced or not fixed-price count as available. A fixed-price combo is
         // available only when every product in every combo selection is orderable right now. Null
         // input is treated as available.
-        if (mMenuProduct != null && mMenuProduct.getComboDetails() != null && !mMenuProduct.getComboDetails().isPriced()) {
+        if (mMenuProduct != null && mMenuProduct.getComboDetails() != null && !mMenuProduct.getComboDetails().isCombo()) {
             return true;
-        } else if (mMenuProduct != null && mMenuProduct.getComboDetails() != null && !mMenuProduct.getComboDetails().getPriceType().equalsIgnoreCase("FIXED")) {
+        } else if (mMenuProduct != null && mMenuProduct.getComboDetails() != null && !mMenuProduct.getComboDetails().getComboType().equalsIgnoreCase("FIXED")) {
             return true;
         } else if (mMenuProduct != null && mMenuProduct.getCombo() != null) {
             for (ComboSelection comboSelections : mMenuProduct.getCombo()) {
@@ -1128,10 +1127,10 @@ public class OrderUseCase {
                 shoppingCartItem.setAdditionalInformation("");
                 shoppingCartItem.setGiftCardMessage("");
             }
-        } else if (mAdapterModel != null && mAdapterModel.getComboDetails() != null && mAdapterModel.getComboDetails().isPriced()) {
+        } else if (mAdapterModel != null && mAdapterModel.getComboDetails() != null && mAdapterModel.getComboDetails().isCombo()) {
             setProductPriceFromSku(mAdapterModel);
             shoppingCartItem.setQuantity(quantity);
-            shoppingCartItem.setDisplayPrice(mAdapterModel.getComboDetails().getPrice());
+            shoppingCartItem.setDisplayPrice(mAdapterModel.getComboDetails().getDisplayPrice());
             shoppingCartItem.setProductName(mAdapterModel.getProductName());
             shoppingCartItem.setProductId(mAdapterModel.getProductId());
             shoppingCartItem.setStoreId(itemModel.getStoreId());
@@ -1302,7 +1301,7 @@ public class OrderUseCase {
 
             @Override
             public void onFailure(Throwable error) {
-                AppLog.error(OrderUseCase.class.getSimpleName(), error.getMessage());
+                Logger2.logError(OrderUseCase.class.getSimpleName(), error.getMessage());
             }
         });
     }
@@ -1827,10 +1826,10 @@ public class OrderUseCase {
      * Sets the combo price and SKU on the product.
      */
     public static void setProductPriceFromSku(MenuProduct mProducts) {
-        if (mProducts != null && mProducts.getComboDetails() != null && mProducts.getComboDetails().getPrice() != null) {
+        if (mProducts != null && mProducts.getComboDetails() != null && mProducts.getComboDetails().getDisplayPrice() != null) {
             // As in setProductPrice, the formatted price goes into skuCode and the combo SKU into
             // the group key.
-            mProducts.setSkuCode("" + AppUtils.formatPrice2(mProducts.getComboDetails().getPrice()));
+            mProducts.setSkuCode("" + AppUtils.formatPrice2(mProducts.getComboDetails().getDisplayPrice()));
             mProducts.setGroupKey(mProducts.getComboDetails().getSkuCode());
         }
     }
@@ -2266,7 +2265,7 @@ public class OrderUseCase {
                 return true;
             }
         }
-        return mAdapterModel != null && mAdapterModel.getComboDetails() != null && mAdapterModel.getComboDetails().isPriced() && !mAdapterModel.getComboDetails().getPriceType().equalsIgnoreCase("FIXED");
+        return mAdapterModel != null && mAdapterModel.getComboDetails() != null && mAdapterModel.getComboDetails().isCombo() && !mAdapterModel.getComboDetails().getComboType().equalsIgnoreCase("FIXED");
     }
 
     public static boolean isOpenForDay(StoreInfo storeInfo) {

@@ -372,7 +372,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onCartUpdated(int position) {
         snackBarShown = false;
 
-        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
+        if (AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty()) {
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
@@ -791,7 +791,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     private void showStoreMenu() {
         setupBackKeyListener();
         if (getArguments().getBoolean("SHOW_CARD")) {
-            int items = AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.Companion.getLanguageCode(), AppUtils.getEmptyString());
+            int items = AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             if (items != 0 && !getArguments().getBoolean("FROM_BOGO_COUPON_CLICK")) {
                 CartFragment cartFragment = new CartFragment();
                 Bundle args = new Bundle();
@@ -853,18 +853,18 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
             brandOid = 1;
 
-            if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, true, false);
-            } else if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+            } else if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                 viewModel.findStore(0, isMenuFragmentUi, false);
             } else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
                 Location2 cachedLocation;
                 // The cached location is used when it has a latitude; otherwise the saved one is
                 // used. With neither, nothing is loaded.
-                if (LocationHelper.Companion.getCachedLocation() != null && LocationHelper.Companion.getCachedLocation().getLatitude() != null && !LocationHelper.Companion.getCachedLocation().getLatitude().isEmpty()) {
-                    cachedLocation = LocationHelper.Companion.getCachedLocation();
+                if (LocationHelper.INSTANCE.getCachedLocation() != null && LocationHelper.INSTANCE.getCachedLocation().getLatitude() != null && !LocationHelper.INSTANCE.getCachedLocation().getLatitude().isEmpty()) {
+                    cachedLocation = LocationHelper.INSTANCE.getCachedLocation();
                 } else {
-                    cachedLocation = LocationHelper.Companion.getSavedLocation();
+                    cachedLocation = LocationHelper.INSTANCE.getSavedLocation();
                 }
                 if (cachedLocation != null && cachedLocation.getLatitude() != null && !cachedLocation.getLatitude().isEmpty()) {
                     fetchLocationDetails(OrderUseCase.parseDoubleOrZero(cachedLocation.getLatitude()), OrderUseCase.parseDoubleOrZero(cachedLocation.getLongitude()));
@@ -891,14 +891,14 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                     if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
                         showStoreMenu();
                     } else if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
-                        if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.Companion.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
+                        if (AppDatabase.getInstance().storeModelDao().countByNameAndCity(LocationHelper.INSTANCE.getLanguageCode(), "DELIVERABLE_STORES") > 0) {
                             viewModel.findStore(0, true, true);
                         } else if (Boolean.TRUE.equals(PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("FROM_CHANGE_LOCATION"))) {
                             Location2 cachedLocation;
-                            if (LocationHelper.Companion.getCachedLocation() != null && LocationHelper.Companion.getCachedLocation().getLatitude() != null && !LocationHelper.Companion.getCachedLocation().getLatitude().isEmpty()) {
-                                cachedLocation = LocationHelper.Companion.getCachedLocation();
+                            if (LocationHelper.INSTANCE.getCachedLocation() != null && LocationHelper.INSTANCE.getCachedLocation().getLatitude() != null && !LocationHelper.INSTANCE.getCachedLocation().getLatitude().isEmpty()) {
+                                cachedLocation = LocationHelper.INSTANCE.getCachedLocation();
                             } else {
-                                cachedLocation = LocationHelper.Companion.getSavedLocation();
+                                cachedLocation = LocationHelper.INSTANCE.getSavedLocation();
                             }
                             if (cachedLocation != null && cachedLocation.getLatitude() != null && !cachedLocation.getLatitude().isEmpty()) {
                                 fetchLocationDetails(OrderUseCase.parseDoubleOrZero(cachedLocation.getLatitude()), OrderUseCase.parseDoubleOrZero(cachedLocation.getLongitude()));
@@ -1088,7 +1088,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      */
     private void scrollToCategory(String Category) {
         try {
-            String id = AppDatabase.getInstance().menuCategoryDao().findCategory(LocationHelper.Companion.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
+            String id = AppDatabase.getInstance().menuCategoryDao().findCategory(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
             ShopEventLogger.trackCategory(getActivity(), "Menu_Category", id);
         } catch (Exception e) {
             Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
