@@ -96,6 +96,7 @@ class ComboSelectionFragment() : DialogFragment(),
                         .toString()
                 )
             }
+            else -> {}
         }
     }
 
@@ -180,7 +181,7 @@ class ComboSelectionFragment() : DialogFragment(),
         // The binding must exist before injection and observation, since a response handler writes
         // through it.
         comboSelectionFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.combo_selection_fragment, container, false)
-        OrderApplication.instance.orderComponent.inject(this)
+        OrderApplication.getInstance().orderComponent.inject(this)
         // The view model is created per fragment through the injected factory, so injection has to
         // run first.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ProfileViewModel::class.java]
@@ -203,7 +204,7 @@ class ComboSelectionFragment() : DialogFragment(),
             store = requireArguments().getParcelable("store_data")!!
             comboSelectionFragmentBinding.descriptionView.text = product.productName
             viewModel.fetchComboProducts(product)
-            comboSelectionFragmentBinding.model = viewModel
+            comboSelectionFragmentBinding.setModel(viewModel)
             // Fixed-price combos show the configured prices right away instead of waiting for
             // computed ones, and statusView starts hidden.
             if (product.comboDetails.displayPriceType.equals("FIXED_PRICE")) {
@@ -213,7 +214,7 @@ class ComboSelectionFragment() : DialogFragment(),
                         StringBuilder().append(
                             (product.comboDetails.currencyCode)
                         ).append(' ')
-                            .append(product.comboDetails.discount)
+                            .append(product.comboDetails.discountPrice)
                             .toString()
                     )
                 }
