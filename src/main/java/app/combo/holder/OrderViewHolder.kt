@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.model.ComboSelection
-import app.combo.ComboHelper
+import app.combo.ComboCartHelper
 import app.context.OrderApplication
 import com.tt.order.core.database.AppDatabase
 import app.databinding.HeaderBinding3
@@ -14,7 +14,7 @@ import com.danbro.app.R
 import app.store.StoreInfo
 import app.util.AppUtils
 import app.util.LocationHelper
-import com.tt.order.order.menu.data.model.MenuDisplayModel
+import com.tt.order.order.menu.data.model.ProductItem
 import order.ui.MenuListAdapter
 
 class OrderViewHolder(
@@ -54,10 +54,10 @@ class OrderViewHolder(
                                 AppUtils.getEmptyString()
                         )
 
-        val indexedCart = ComboHelper.indexByCartKey(cartItems)
+        val indexedCart = ComboCartHelper.indexByCartKey(cartItems)
         mQuantity = combo.quantity.toInt()
         val menuItems =
-                ComboHelper.buildComboProducts(
+                ComboCartHelper.buildComboProducts(
                         combo.products,
                         indexedCart,
                         mStore,
@@ -65,15 +65,15 @@ class OrderViewHolder(
                 )
         // Kotlin does not check mutability when casting to MutableList, so this cast succeeds for
         // any List.
-        val mMenuItemPos = menuItems as MutableList<MenuDisplayModel>
+        val mMenuItemPos = menuItems as MutableList<ProductItem>
         mComboAdapter = MenuListAdapter(mContext, mFragment, mMenuItemPos, mStore, mQuantity, combo.selectionTitle)
         mBinding.recyclerList.adapter = mComboAdapter
 
         // Setting the listener on each bind replaces the one from the previously bound combo.
         mBinding.secondaryText.setOnClickListener { mBinding.recyclerList.toggleVisibility(it) }
         // For example, title "Drinks", label "Qty" and quantity 2 give "Drinks (Qty 2)".
-        mBinding.headerText = combo.selectionTitle + " (" +
-                OrderApplication.getAppContext().getString(R.string.quantityLabel) + " " + combo.quantity + ")"
+        mBinding.setHeaderText(combo.selectionTitle + " (" +
+                OrderApplication.getAppContext().getString(R.string.quantityLabel) + " " + combo.quantity + ")")
 
     }
 
