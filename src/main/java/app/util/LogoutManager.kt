@@ -3,9 +3,9 @@ package app.util
 import android.app.Activity
 import android.content.Context
 import app.context.OrderApplication
-import app.debug.DebugLogger
+import log.Logger2
 import io.reactivex.Completable
-import app.rx.Schedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.database.converters.SessionStore
 import com.tt.order.core.database.AppDatabase
@@ -110,7 +110,7 @@ object LogoutManager {
             // saveLocation(null) writes an empty location_data as well.
             LocationHelper.saveLocation(null)
         } catch (e: Exception) {
-            DebugLogger.log(LogoutManager::class.java.simpleName, e.message)
+            Logger2.logError(LogoutManager::class.java.simpleName, e.message)
         }
     }
 }

@@ -190,6 +190,11 @@ public class UserSession implements Parcelable {
     @Expose
     private boolean isComeFromCameraSetting;
 
+    /** The delivery state of the session: delivering, to which address and zone; logout clears it. */
+    private boolean delivering;
+    private String addressId;
+    private String zone;
+
     @SerializedName("loginflow")
     @Expose
     public boolean loginflow;
@@ -325,6 +330,30 @@ public class UserSession implements Parcelable {
 
     public boolean isLogin() {
         return isLogin;
+    }
+
+    public boolean getDelivering() {
+        return delivering;
+    }
+
+    public void setDelivering(boolean delivering) {
+        this.delivering = delivering;
+    }
+
+    public String getAddressId() {
+        return addressId;
+    }
+
+    public void setAddressId(String addressId) {
+        this.addressId = addressId;
+    }
+
+    public String getZone() {
+        return zone;
+    }
+
+    public void setZone(String zone) {
+        this.zone = zone;
     }
 
     public boolean isRefreshTokenCall() {
