@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.contacts.ContactItem
+import contacts.ContactItem
 import app.di2.App
 import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.ContactItem;
+import contacts.ContactItem;
 
 /**
  * Holds the views of one store card row, with a bindable ContactItem set through setStore.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.danbro.app.BR;
 import com.danbro.app.R;
-import model.ContactItem;
+import contacts.ContactItem;
 
 /**
  * Store card row binding that shows a ContactItem's name, cashback text and an initial taken from
@@ -106,9 +106,9 @@ public class StoreCardBindingImpl extends ItemStoreCardBinding {
         if ((flags & 0x3L) != 0L) {
             if (store != null) {
                 // read store.storeName
-                name = store.getStoreName();
+                name = store.getName();
                 // read store.cashback
-                cashback = store.getCashback();
+                cashback = store.getPhone();
             }
             // An empty cashback string would make substring(0, 1) throw
             // StringIndexOutOfBoundsException. For example, "5% back" gives the initial "5", and

@@ -47,7 +47,7 @@ class ContactsViewModel(private val giftCardUseCase: ContactsLoader) : ViewModel
      */
     fun loadContacts() {
         disposables.add(
-            giftCardUseCase.contactList2
+            giftCardUseCase.getContactList2()
                 .subscribeWith(object : DisposableSingleObserver<List<ContactItem>>() {
                     override fun onSuccess(allContacts: List<ContactItem>) {
                         contactState.value = Resource(ResultStatus.ALL_CONTACTS, allContacts, null)

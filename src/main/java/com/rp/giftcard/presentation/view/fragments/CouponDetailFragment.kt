@@ -28,7 +28,7 @@ class CouponDetailFragment : Fragment() {
     lateinit var responseModel: CouponDetailResponse
     lateinit var couponId: String
     private fun observeCouponResponse() {
-        viewModel.couponState.observeForever { result ->
+        viewModel.getCouponState().observeForever { result ->
             if (result.status == ResultStatus.SUCCESS) {
                 // This cast throws if a success result carries data of another type or null.
                 responseModel = result.data as CouponDetailResponse
@@ -38,7 +38,7 @@ class CouponDetailFragment : Fragment() {
     }
 
     private fun observeCloseEvent() {
-        viewModel.actionEvents.observeForever { result ->
+        viewModel.getActionEvents().observeForever { result ->
             if (result.status == ResultStatus.ON_CLICK_CLOSE) {
                 // Any close event found on the action stream navigates up from this screen.
                 Navigation.findNavController(binding.root).navigateUp()
@@ -68,14 +68,14 @@ class CouponDetailFragment : Fragment() {
 
         // When the state already reports true, the existing observers tied to this owner are
         // passed to p before anything else; only otherwise is a new observer attached.
-        if (viewModel.couponState.hasObservers()) {
-            viewModel.couponState.removeObservers(this)
+        if (viewModel.getCouponState().hasObservers()) {
+            viewModel.getCouponState().removeObservers(this)
         } else {
             observeCouponResponse()
         }
 
-        if (viewModel.actionEvents.hasObservers()) {
-            viewModel.actionEvents.removeObservers(this)
+        if (viewModel.getActionEvents().hasObservers()) {
+            viewModel.getActionEvents().removeObservers(this)
         } else {
             observeCloseEvent()
         }

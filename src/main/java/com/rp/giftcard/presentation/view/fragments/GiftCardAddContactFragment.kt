@@ -16,7 +16,7 @@ import com.danbro.app.R
 import giftcard.databinding.EditFormBinding
 import javax.inject.Inject
 import javax.inject.Named
-import model.contact.ContactItem
+import contacts.ContactItem
 import model.result.Resource
 import model.result.ResultStatus
 
@@ -96,7 +96,7 @@ class GiftCardAddContactFragment : Fragment() {
     }
 
     fun observeContactEvents() {
-        viewModel.contactState.k { status -> onContactEvent(status) }
+        viewModel.getContactState().observeForever { status -> onContactEvent(status) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -104,8 +104,8 @@ class GiftCardAddContactFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[AddContactViewModel::class.java]
         // When the state already reports true, p is called with this fragment instead of attaching
         // a new observer.
-        if (viewModel.contactState.i()) {
-            viewModel.contactState.p(this)
+        if (viewModel.getContactState().hasObservers()) {
+            viewModel.getContactState().removeObservers(this)
         } else {
             observeContactEvents()
         }

@@ -21,7 +21,7 @@ import giftcard.databinding.ListBinding2
 import app.di2.App
 import javax.inject.Inject
 import javax.inject.Named
-import model.ContactItem
+import contacts.ContactItem
 import nav.navigator
 import com.danbro.app.R
 import app.giftcard.viewmodel.ContactsViewModel
@@ -72,8 +72,8 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
 
         // If contactState already has observers, they are removed for this owner instead of a
         // second observer being added.
-        if (viewModel.contactState.hasObservers())
-            viewModel.contactState.removeObservers(this)
+        if (viewModel.getContactState().hasObservers())
+            viewModel.getContactState().removeObservers(this)
         else
             observeContacts()
 
@@ -153,14 +153,14 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
     }
 
     private fun observeContacts() {
-        viewModel.contactState
+        viewModel.getContactState()
             .observeForever {
             onContactsChanged(it)
         }
     }
 
     private fun observeShare() {
-        viewModel.events
+        viewModel.getEvents()
             .j(
                 viewLifecycleOwner,
 

@@ -77,7 +77,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
 
 
     private fun observeCardTemplates() {
-        viewModel.templateState.observe(viewLifecycleOwner, Observer { res->
+        viewModel.getTemplateState().observe(viewLifecycleOwner, Observer { res->
             when (res.status) {
                 SUCCESS -> {
                     // Any SUCCESS hides both the shimmer and the error header before the reason is
@@ -114,7 +114,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
     }
 
     private fun observeFilterState() {
-        viewModel.actionEvents.observe(viewLifecycleOwner, Observer { uiState ->
+        viewModel.getActionEvents().observe(viewLifecycleOwner, Observer { uiState ->
             when (uiState.status) {
                 ON_CLICK_FILTER -> {
                     showFilterPopup()
@@ -225,8 +225,8 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         binding.viewModel = viewModel
         // If templateState.i() is true the fragment drops its observers and never calls
         // observeCardTemplates, so template and filter results then update nothing on screen.
-        if (viewModel.templateState.i()) {
-            viewModel.templateState.removeObservers(this)
+        if (viewModel.getTemplateState().hasObservers()) {
+            viewModel.getTemplateState().removeObservers(this)
         } else {
             observeCardTemplates()
         }
