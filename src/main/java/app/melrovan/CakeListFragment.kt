@@ -294,7 +294,7 @@ OrderUtil.cartUtilCallback {
             } catch (ex: Exception) {
             }
             // No navigation happens while the home screen state is 42 or in menu-only mode.
-            if (HomeActivity.getScreenState() != 42 && !onlyMenuList) {
+            if (HomeActivity.getPendingAction() != 42 && !onlyMenuList) {
                 val fragment = MelroVanFragment()
                 val bundle = Bundle()
                 bundle.putString("from", from)

@@ -376,7 +376,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             CartSnackBar.INSTANCE.dismissSnackBar();
             OrderUtil.INSTANCE.resetCustomerInfo();
         } else {
-            if (HomeActivity.getActiveTab() != 59) {
+            if (HomeActivity.getPendingAction() != 59) {
                 CartSnackBar.INSTANCE.showWithMenu(binding.emptyLayout, true, 1, null, null, this, null);
             }
         }
@@ -392,11 +392,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             if (menuItems != null && !menuItems.isEmpty()) {
                 if (menuItems.get(position) != null) {
                     if (101 == menuItems.get(position).getModelType()) {
-                        selectCategory(menuItems.get(position).getCategory().getImgUrl());
+                        selectCategory(menuItems.get(position).getCategory().getCategoryImage());
                     } else if (102 == menuItems.get(position).getModelType()) {
-                        selectCategory(menuItems.get(position).getSubCategory().getName());
+                        selectCategory(menuItems.get(position).getSubCategory().getCategoryName());
                     } else if (103 == menuItems.get(position).getModelType()) {
-                        selectCategory(menuItems.get(position).getProduct().getProductCategory());
+                        selectCategory(menuItems.get(position).getProduct().getSecondaryText());
                     }
 
                 }
@@ -567,7 +567,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void showCartSnackBar() {
         if (menuItems != null && !menuItems.isEmpty()) {
             FirebaseAnalyticsTracker.INSTANCE.logCartAbandoned();
-            if (!isOnlyMenuList && HomeActivity.getActiveTab() != 59) {
+            if (!isOnlyMenuList && HomeActivity.getPendingAction() != 59) {
                 CartSnackBar.INSTANCE.showWithMenu(binding.emptyLayout, true, 1, null, null, this, null);
             }
         }
@@ -636,7 +636,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         binding.setViewModel(viewModel);
         binding.loadingView.startShimmer();
         binding.imageClose.setOnClickListener(this);
-        HomeActivity.setActiveTab(1);
+        HomeActivity.setPendingAction(1);
         HomeActivity.setPendingAction(36);
         // For any delivery type other than PICKUP, the saved NO_STORE_FOUND flag is reset.
         if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && !PreferenceStore.getInstance(OrderApplication.getAppContext())
@@ -1282,7 +1282,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         if (getArguments() != null) {
             brandOid = getArguments().getLong("brandOid");
         }
-        if (HomeActivity.getActiveTab() != 42) {
+        if (HomeActivity.getPendingAction() != 42) {
             Fragment fragment = new CakeListFragment();
             Bundle bundle = new Bundle();
             if (getArguments().getString("from") != null && getArguments().getString("from").equals("menu_")) {
