@@ -64,7 +64,7 @@ OrderUtil.cartUtilCallback {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cake_list, parent,false)
-        OrderApplication.getInstance().getOrderComponent().inject(this@CakeListFragment)
+        OrderApplication.getInstance().getOrderComponent().injectCouponHolder(this@CakeListFragment)
         this.cakeListViewModel = ViewModelProviders.of(this, viewModelFactory).get(CakeListViewModel::class.java)
 
         binding!!.setLifecycleOwner(this)

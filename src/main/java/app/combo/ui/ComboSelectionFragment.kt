@@ -181,7 +181,7 @@ class ComboSelectionFragment() : DialogFragment(),
         // The binding must exist before injection and observation, since a response handler writes
         // through it.
         comboSelectionFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.combo_selection_fragment, container, false)
-        OrderApplication.getInstance().orderComponent.inject(this)
+        OrderApplication.getInstance().orderComponent.injectCurrencyHolder(this)
         // The view model is created per fragment through the injected factory, so injection has to
         // run first.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[ProfileViewModel::class.java]

@@ -134,7 +134,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dine_home, container, false);
             OrderApplication.getInstance()
                     .getOrderComponent()
-                    .inject(this);
+                    .injectDineHomeFragment(this);
             viewModel = ViewModelProviders.of(this, viewModelFactory)
                     .get(LocationViewModel.class);
             binding.setHandler(this);

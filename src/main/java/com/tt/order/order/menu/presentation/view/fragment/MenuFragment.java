@@ -630,7 +630,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         // This is the first creation. Injection must happen before the ViewModel lookup, because
         // viewModelFactory is an injected field.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu_detail, container, false);
-        OrderApplication.getInstance().getOrderComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectMenuFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel.class);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
