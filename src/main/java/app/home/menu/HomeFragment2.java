@@ -585,7 +585,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // creation.
         boolean enabled = viewModel.storesLoaded.getValue();
         if (enabled) {
-            if (locationHandler.isLocationAvailable(getActivity())) {
+            if (locationHandler.isLocationEnabled(getActivity())) {
                 locationPermissionPending = false;
                 // Opens the picker only while this fragment is the one in the home container, so a
                 // result is not requested from behind another screen.
@@ -608,7 +608,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
-    public void onLocationReceived(Location loc) {
+    public void onLocationChanged(Location loc) {
         if (loc!=null) {
             if (viewModel.bannerState.getValue() == View.VISIBLE) {
                 viewModel.setBannerState(View.GONE);
@@ -694,7 +694,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void onLocationClick(View v) {
-        if (locationHandler.isLocationAvailable(getActivity())) {
+        if (locationHandler.isLocationEnabled(getActivity())) {
             if (getActivity().getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof HomeFragment2) {
                 Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                 intent.putExtra("from", "search_location");
@@ -714,7 +714,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
-    public void onLocationFailed() {
+    public void onLocationError() {
         viewModel.setBannerState(View.VISIBLE);
         AppUtils.showErrorMessage(binding.relativeContainer, getString(R.string.locationUnavailable));
     }

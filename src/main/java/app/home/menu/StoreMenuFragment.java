@@ -274,7 +274,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			case 33:
 
-				locationHandler.requestGps(false);
+				locationHandler.requestLocation(false);
 
 				break;
 
@@ -363,7 +363,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void openFindLocation(View view) {
 
-		if (locationHandler.isGpsEnabled(getActivity())) {
+		if (locationHandler.isLocationEnabled(getActivity())) {
 
 			Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
 
@@ -384,7 +384,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			}
 		} else {
 			awaitingLocation = true;
-			locationHandler.requestGps(true);
+			locationHandler.requestLocation(true);
 		}
 
 		// Runs on both paths but has no null check. If the tooltip failed to build, this throws.
@@ -603,7 +603,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
 
 		if (viewModel.storesLoaded.getValue()) {
-			if (locationHandler.isGpsEnabled(getActivity())) {
+			if (locationHandler.isLocationEnabled(getActivity())) {
 				awaitingLocation = false;
 
 				Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
@@ -626,7 +626,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 				}
 			} else {
 				awaitingLocation = true;
-				locationHandler.requestGps(true);
+				locationHandler.requestLocation(true);
 			}
 		}
 	}

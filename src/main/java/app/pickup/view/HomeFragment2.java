@@ -126,7 +126,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
-    public void setLocationButtonVisible(boolean isVisible) {
+    public void onNoStore(boolean isVisible) {
         if(isVisible)
             binding.hintText.setVisibility(View.VISIBLE);
         else
@@ -134,7 +134,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
-    public void onGpsCanceled() {
+    public void onLocationError() {
         Log.e("data", "gpsCanceled = ");
         viewModel.setBannerState(View.VISIBLE);
         AppUtils.showErrorMessage(binding.tabRelative,getString(R.string.gpsCanceled));
@@ -584,7 +584,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             startActivityForResult(intent, 666);
         } else {
             locationRequested = true;
-            locationHandler.requestLocationSettings(true);
+            locationHandler.requestLocation(true);
         }
 
         if (tooltip.P()) {
@@ -779,7 +779,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 startActivityForResult(intent, 666);
             } else {
                 locationRequested = true;
-                locationHandler.requestLocationSettings(true);
+                locationHandler.requestLocation(true);
             }
         }
     }

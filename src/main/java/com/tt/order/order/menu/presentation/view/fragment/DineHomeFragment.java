@@ -453,7 +453,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     private void openLocationSearch() {
         CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
         if (viewModel.storesLoaded.getValue()) {
-            if (locationHandler.isPermissionGranted(getActivity())) {
+            if (locationHandler.isLocationEnabled(getActivity())) {
                 pendingLocationRequest = false;
                 Fragment fragment =
                         getActivity()
@@ -530,7 +530,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     }
 
     private void onLocationButtonClicked(View ignored) {
-        if (locationHandler.isPermissionGranted(getActivity())) {
+        if (locationHandler.isLocationEnabled(getActivity())) {
             Fragment fragment =
                     getActivity()
                             .getSupportFragmentManager()
@@ -675,7 +675,6 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         }
     }
 
-    @Override
     public void onLocationCleared() {
     }
 
@@ -706,7 +705,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     }
 
     @Override
-    public void onLocationReceived(Location location) {
+    public void onLocationChanged(Location location) {
         if (location != null) {
             // Zero is View.VISIBLE, so the prompt is hidden only while the banner is visible.
             if (viewModel.bannerState.getValue().intValue() == 0) {
