@@ -56,7 +56,7 @@ class GiftCardTemplate(
         TODO("Not yet implemented")
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         TODO("Not yet implemented")
     }
 

@@ -25,10 +25,10 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.giftcard.request.GiftCardTemplateRequest
 import com.danbro.app.R
-import response.FilterList
-import response.FilterListResponse
-import response.GiftCardTemplateList
-import response.GiftCardTemplateResponse
+import app.giftcard.CheckItem as FilterList
+import app.giftcard.FilterListResponse
+import app.giftcard.GiftCardTemplate as GiftCardTemplateList
+import app.giftcard.GiftCardTemplateResponse
 import model.result.ParcelablePayload
 import model.result.ResultStatus.CARD_TEMPLATE
 import model.result.ResultStatus.FILTER_LIST
@@ -63,7 +63,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         if (this::filterList.isInitialized) {
             for (filterSelect in filterList){
                 if (filterSelect.isSelected){
-                    selectedOptions.add(filterSelect.name)
+                    selectedOptions.add(filterSelect.keyword)
                 }
             }
         }
@@ -177,7 +177,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
     private fun handleTemplateResponse(
         templateResponse: GiftCardTemplateResponse?,
     ) {
-        val templates = templateResponse?.templates
+        val templates = templateResponse?.giftCardTemplateList
         // An empty or null template list leaves the adapter that was shown before in place.
         if (templates != null && templates.isNotEmpty()) {
             showTemplates(templates)
