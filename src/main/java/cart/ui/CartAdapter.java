@@ -162,7 +162,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     // when the quantity is equal or zero.
                     dialog.dismiss();
                 }else {
-                    SnackbarHelper.showStyledSnackbar(dialog.getView(), OrderApplication.getAppContext().getString(R.string.selectOptionMessage)+ " " +a_product.getProductVariantsModel().getTitle());
+                    SnackbarHelper.showStyledSnackbar(dialog.getView(), OrderApplication.getAppContext().getString(R.string.selectOptionMessage)+ " " +a_product.getProductVariantsModel().getVariantName());
                 }
             }
         });
@@ -280,7 +280,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             handleOfferClick(item.getCouponOid(),view,item,vm);
             // The fragment's quantity is updated before the view model's. The reward count sent
             // along is the new quantity capped by limit plus won.
-            cartFragment.updateItemQuantity(item.getProductId(), item.getQuantity() + 1);
+            cartFragment.notifyCartCallback(item.getProductId(), item.getQuantity() + 1);
             // Analytics failures, including a null cart id, are swallowed so they never block the
             // quantity change.
             try {
@@ -293,39 +293,39 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         binding.shareButton.setOnClickListener(view -> {
             isPendingUpdate = false;
             activeViewModel = vm;
-            cartFragment.updateItemQuantity(item.getProductId(), item.getQuantity() - 1);
+            cartFragment.notifyCartCallback(item.getProductId(), item.getQuantity() - 1);
             int quantity = 0;
             // With rewards on, won items are capped at the new quantity. For example, won 3 and
             // quantity 3 gives 2 after the decrement.
-            if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
-                if (vm.getWonQuantity().g() > NumberConverter.INSTANCE.safeParseInt(
+            if (vm.getFreeProductSelected() != null && vm.getFreeProductSelected().get()) {
+                if (vm.getFreeProductAvailed().get() > NumberConverter.INSTANCE.safeParseInt(
                     vm.quantityText.get()) - 1) {
                     quantity = NumberConverter.INSTANCE.safeParseInt(
                         vm.quantityText.get()) - 1;
                 } else
-                    quantity = vm.getWonQuantity().g();
+                    quantity = vm.getFreeProductAvailed().get();
             }
             try {
                 CartEvents.sendProductAddedToCart(context, "Cart_Remove",
                         String.valueOf(item.getProductId()),
                         cartModel.getShoppingCartId().toString());
             }catch (Exception e){}
-            vm.decreaseQuantity(quantity);
+            vm.requestDecrement(quantity);
         });
         binding.moreButton.setOnClickListener(view -> onMinusClicked(vm, item, view));
         binding.historyRow.setOnClickListener(view -> {
             isPendingUpdate = false;
             activeViewModel = vm;
             int count = 0;
-            if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
-                Integer quantity_limit = vm.getQuantityLimit().g();
-                Integer avail_quantity = vm.getWonQuantity().g();
+            if (vm.getFreeProductSelected() != null && vm.getFreeProductSelected().get()) {
+                Integer quantity_limit = vm.getFreeProductCount().get();
+                Integer avail_quantity = vm.getFreeProductAvailed().get();
                 // The limit is checked on quantity minus one. A result below zero gives 0.
                 count = clampToLimit(quantity_limit, avail_quantity,
                     NumberConverter.INSTANCE.safeParseInt(
                         vm.quantityText.get()) - 1);
             }
-            vm.removeQuantity(count);
+            vm.deleteItem(count);
         });
         // Marks the next dialog event as an open-dialog request instead of a plus-one increment.
         binding.priceLabel.setOnClickListener(view -> {
@@ -398,12 +398,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             isPendingUpdate = false;
             activeViewModel = vm;
             int quantity = 0;
-            if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
-                quantity = clampToLimit(vm.getQuantityLimit().g(), vm.getWonQuantity().g(),
+            if (vm.getFreeProductSelected() != null && vm.getFreeProductSelected().get()) {
+                quantity = clampToLimit(vm.getFreeProductCount().get(), vm.getFreeProductAvailed().get(),
                     NumberConverter.INSTANCE.safeParseInt(
                         vm.quantityText.get()) + 1);
             }
-            vm.increaseQuantity(quantity);
+            vm.requestIncrement(quantity);
         }
     }
 
@@ -414,10 +414,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void onAddClicked(CartItemProductViewModel vm, ShoppingCartItemModel item, View view) {
         isPendingUpdate = false;
         activeViewModel = vm;
-        cartFragment.updateItemQuantity(item.getProductId(), item.getQuantity() + 1);
+        cartFragment.notifyCartCallback(item.getProductId(), item.getQuantity() + 1);
         int quantity = 0;
-        if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
-            quantity = clampToLimit(vm.getQuantityLimit().g(), vm.getWonQuantity().g(),
+        if (vm.getFreeProductSelected() != null && vm.getFreeProductSelected().get()) {
+            quantity = clampToLimit(vm.getFreeProductCount().get(), vm.getFreeProductAvailed().get(),
                 NumberConverter.INSTANCE.safeParseInt(
                     vm.quantityText.get()) + 1);
         }
@@ -426,28 +426,28 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     String.valueOf(item.getProductId()),
                     cartModel.getShoppingCartId().toString());
         }catch (Exception e){}
-        vm.increaseQuantity(quantity);
+        vm.requestIncrement(quantity);
     }
 
     private void onMinusClicked(CartItemProductViewModel vm, ShoppingCartItemModel item, View view) {
         isPendingUpdate = false;
         activeViewModel = vm;
-        cartFragment.updateItemQuantity(item.getProductId(), item.getQuantity() - 1);
+        cartFragment.notifyCartCallback(item.getProductId(), item.getQuantity() - 1);
         int quantity = 0;
-        if (vm.getRewardEnabled() != null && vm.getRewardEnabled().g()) {
-            if (vm.getWonQuantity().g() > NumberConverter.INSTANCE.safeParseInt(
+        if (vm.getFreeProductSelected() != null && vm.getFreeProductSelected().get()) {
+            if (vm.getFreeProductAvailed().get() > NumberConverter.INSTANCE.safeParseInt(
                 vm.quantityText.get()) - 1) {
                 quantity = NumberConverter.INSTANCE.safeParseInt(
                     vm.quantityText.get()) - 1;
             } else
-                quantity = vm.getWonQuantity().g();
+                quantity = vm.getFreeProductAvailed().get();
         }
         try {
             CartEvents.sendProductAddedToCart(context, "Cart_Remove",
                     String.valueOf(item.getProductId()),
                     cartModel.getShoppingCartId().toString());
         }catch (Exception e){}
-        vm.decreaseQuantity(quantity);
+        vm.requestDecrement(quantity);
     }
 
     /**
@@ -462,27 +462,27 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             int profileIsCompleted = NumberConverter.INSTANCE.safeParseInt(profileCompleted);
             // rewards are only available once the profile completion exceeds this threshold
             if(profileIsCompleted > 82) {
-                if ((vm.getQuantityLimit().g() != null) && (vm.getWonQuantity().g() != null)) {
+                if ((vm.getFreeProductCount().get() != null) && (vm.getFreeProductAvailed().get() != null)) {
                     int quantity = 0;
                     try{
                         // The usable quantity is the row quantity capped at limit plus won. For
                         // example, limit 2, won 1, quantity 5 gives 3.
-                        if (((vm.getQuantityLimit().g() + vm.getWonQuantity().g()) >= NumberConverter.INSTANCE.safeParseInt(
+                        if (((vm.getFreeProductCount().get() + vm.getFreeProductAvailed().get()) >= NumberConverter.INSTANCE.safeParseInt(
                             vm.quantityText.get())))
                             quantity = NumberConverter.INSTANCE.safeParseInt(
                             vm.quantityText.get());
                         else
-                            quantity = vm.getQuantityLimit().g() + vm.getWonQuantity().g();
+                            quantity = vm.getFreeProductCount().get() + vm.getFreeProductAvailed().get();
                     }catch (Exception e){}
                     // Needs room for one more won item. For example, won 1 needs a quantity of at
                     // least 2.
-                    if (quantity >= (vm.getWonQuantity().g() + 1)) {
-                        int quantity_limit = vm.getQuantityLimit().g();
-                        int won_quantity = vm.getWonQuantity().g();
-                        int count = clampQuantity(vm.getRewardEnabled().g(), won_quantity + 1, quantity_limit,
+                    if (quantity >= (vm.getFreeProductAvailed().get() + 1)) {
+                        int quantity_limit = vm.getFreeProductCount().get();
+                        int won_quantity = vm.getFreeProductAvailed().get();
+                        int count = clampQuantity(vm.getFreeProductSelected().get(), won_quantity + 1, quantity_limit,
                                 NumberConverter.INSTANCE.safeParseInt(
                                     vm.quantityText.get()));
-                        vm.setRewardQuantity(count);
+                        vm.requestFreeProductCheck(count);
                     } else {
                         cartButtonCallBack.onCartButtonClicked(
                             new StatusResult(AppEvent.EXCEED_AVAILED_LIMIT, OrderApplication.getAppContext()
@@ -492,7 +492,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             }else {
                 // Clears the reward checkbox, so the UI does not show a reward the user cannot
                 // get.
-                vm.getRewardChecked().h(false);
+                vm.getFreeProductChecked().set(false);
                 cartButtonCallBack.onCartButtonClicked(
                     new StatusResult(AppEvent.NOT_ELIGIBLE_FOR_REWARD, null));
             }
@@ -507,30 +507,30 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private void onDecrementClicked(CartItemProductViewModel vm, View view) {
         isPendingUpdate = false;
         activeViewModel = vm;
-        int c = vm.getWonQuantity().g();
+        int c = vm.getFreeProductAvailed().get();
         if (c > 0)
             c--;
         else
             c = 0;
-        Integer l = vm.getQuantityLimit().g();
-        int won_quantity = clampQuantity(vm.getRewardEnabled().g(), c, l,
+        Integer l = vm.getFreeProductCount().get();
+        int won_quantity = clampQuantity(vm.getFreeProductSelected().get(), c, l,
             NumberConverter.INSTANCE.safeParseInt(vm.quantityText.get()));
-        vm.setRewardQuantity(won_quantity);
+        vm.requestFreeProductCheck(won_quantity);
 
     }
 
     private void onDecrementOnlyClicked(CartItemProductViewModel vm, View view) {
         isPendingUpdate = false;
         activeViewModel = vm;
-        int c = vm.getWonQuantity().g();
+        int c = vm.getFreeProductAvailed().get();
         if (c > 0)
             c--;
         else
             c = 0;
-        Integer l = vm.getQuantityLimit().g();
-        int won_quantity = clampQuantity(vm.getRewardEnabled().g(), c, l,
+        Integer l = vm.getFreeProductCount().get();
+        int won_quantity = clampQuantity(vm.getFreeProductSelected().get(), c, l,
             NumberConverter.INSTANCE.safeParseInt(vm.quantityText.get()));
-        vm.setRewardQuantity(won_quantity);
+        vm.requestFreeProductCheck(won_quantity);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 itemBinding.setFilterState(currentViewModel);
                 bindItemListeners(currentViewModel, itemBinding, shoppingCartItemModel, itemList, position);
             }else
-                itemBinding.getFilterState().bindData(shoppingCartItemModel,cartModel1,menuId,isEditable);
+                itemBinding.getFilterState().setupItem(shoppingCartItemModel,cartModel1,menuId,isEditable);
             if (cartModel1.getCouponType() != null) {
                 if (cartModel1.getCouponType().equals("BUY_X_GET_Y")) {
                     if (shoppingCartItemModel.getIsCouponApplied() == null) {
@@ -745,24 +745,24 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
             // With several variants the name uses the selected one. With one variant it uses the
             // first, which assumes the list is not empty.
-            if (shoppingCartItemModel.getProductVarientsModel() != null && shoppingCartItemModel.getProductVarientsModel().getVariants() != null && shoppingCartItemModel.getProductVarientsModel().getVariants().size() > 1) {
-                for(ProductVariant2 variant : shoppingCartItemModel.getProductVarientsModel().getVariants()){
-                    if(variant.isSelected()){
-                        setProductNameText(shoppingCartItemModel.getProductName(),variant.getName());
+            if (shoppingCartItemModel.getProductVarientsModel() != null && shoppingCartItemModel.getProductVarientsModel().getProductVariants() != null && shoppingCartItemModel.getProductVarientsModel().getProductVariants().size() > 1) {
+                for(ProductVariant2 variant : shoppingCartItemModel.getProductVarientsModel().getProductVariants()){
+                    if(variant.isLocked()){
+                        setProductNameText(shoppingCartItemModel.getProductName(),variant.getVariantName());
                         break;
                     }
                 }
             } else {
-                if (shoppingCartItemModel.getProductVarientsModel() != null && shoppingCartItemModel.getProductVarientsModel().getVariants() != null) {
-                    setProductNameText(shoppingCartItemModel.getProductName(), shoppingCartItemModel.getProductVarientsModel().getVariants().get(0).getName());
+                if (shoppingCartItemModel.getProductVarientsModel() != null && shoppingCartItemModel.getProductVarientsModel().getProductVariants() != null) {
+                    setProductNameText(shoppingCartItemModel.getProductName(), shoppingCartItemModel.getProductVarientsModel().getProductVariants().get(0).getVariantName());
                 }
             }
 
             // A row is treated as a combo by its product type or by the combo flag in its parsed
             // JSON. Combos show the sub-product list instead of the size panel.
             if (shoppingCartItemModel.getProductType().equalsIgnoreCase("COMBO") ||
-                (OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo() != null &&
-                    OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo().isCombo())) {
+                (OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails() != null &&
+                    OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().isCombo())) {
                 itemBinding.advancedPanel.setVisibility(View.VISIBLE);
                 itemBinding.sizePanel.setVisibility(View.GONE);
                 itemBinding.resultList.setLayoutManager(new LinearLayoutManager(context));
@@ -770,7 +770,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 // The stored combo product list is used when present. Otherwise the products come
                 // from every selection in the product JSON.
                 if(shoppingCartItemModel.getComboProductList()!=null && !shoppingCartItemModel.getComboProductList().isEmpty()) {
-                    products.addAll(OrderUseCase.parseMenuJson(
+                    products.addAll(OrderUseCase.parseStoreListJson(
                         shoppingCartItemModel.getComboProductList()).getProducts());
                 }else {
                     for (ComboSelection selection : OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getCombo()) {
@@ -783,12 +783,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 itemBinding.tagLabel.setText(shoppingCartItemModel.getCurrencyCode() + " " + AppUtils.formatPrice2(shoppingCartItemModel.getDisplayPrice()));
                 // The original price is shown only when it is positive and its formatted text
                 // differs from the display price.
-                if(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo() !=null &&
-                        OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo().getOriginalPrice()!=null &&
-                        OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo().getOriginalPrice()>0 &&
-                        !AppUtils.formatPrice2(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo().getOriginalPrice()).equals(AppUtils.formatPrice2(shoppingCartItemModel.getDisplayPrice()))){
+                if(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails() !=null &&
+                        OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().getFinalPrice()!=null &&
+                        OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().getFinalPrice()>0 &&
+                        !AppUtils.formatPrice2(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().getFinalPrice()).equals(AppUtils.formatPrice2(shoppingCartItemModel.getDisplayPrice()))){
                     itemBinding.dateLabel.setVisibility(View.VISIBLE);
-                    itemBinding.dateLabel.setText(shoppingCartItemModel.getCurrencyCode() + " " + AppUtils.formatPrice2(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboInfo().getOriginalPrice()));
+                    itemBinding.dateLabel.setText(shoppingCartItemModel.getCurrencyCode() + " " + AppUtils.formatPrice2(OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails().getFinalPrice()));
                 }
                 itemBinding.dateLabel.setPaintFlags(itemBinding.dateLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
@@ -808,7 +808,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             final StatusResult event = (StatusResult) response;
             if (o instanceof CartItemProductViewModel) {
                 if (event != null)
-                    switch (event.getType()) {
+                    switch (event.getStatus()) {
                         case UPDATE_IN_DB:
                             cartButtonCallBack.onCartButtonClicked(event);
                             break;
@@ -848,7 +848,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             .getObject(AppConstant.BOGO_OFFER_KEY, AppEvent.CURRENT_RUNNING_OFFER);
             if (log != null) {
                 if (couponOid != null) {
-                    if (log.getOfferId().equalsIgnoreCase(couponOid)) {
+                    if (log.getCouponOid().equalsIgnoreCase(couponOid)) {
                         handleAddClick(v,item,vm);
                     }else {
                         handleAddClick(v,item,vm);

@@ -23,7 +23,7 @@ import app.cart.CartPresenter;
 import menuview.ProductAdapter;
 import com.danbro.app.R;
 import app.order2.ApiResult;
-import schedule.EntryFragment;
+import velneza.OfferDetailsFragment;
 import velneza.ScheduleTimeFragment;
 import app.cart2.ShoppingCart;
 import app.payment2.StatusResult;
@@ -1903,7 +1903,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // Treat the cart as opened from a dynamic link when the entry fragment is the only one on the stack
             if (fromSource == null && getActivity() != null) {
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() <= 1) {
-                    if (getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getName().equalsIgnoreCase(EntryFragment.class.getName()))
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryAt(0).getName().equalsIgnoreCase(OfferDetailsFragment.class.getName()))
                         fromSource = "dynamicLink";
                 }
             }
@@ -2114,7 +2114,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         // The snackbar state is set to 1 while the cart is visible. Screens opened from the cart
         // set it to -1.
         CartSnackBar.setSnackBarMode(1);
-        binding.toolbarLayout.d();
+        binding.shimmerLayout.startShimmer();
         binding.detailLayout.actionText.setOnClickListener(this);
         binding.detailLayout.iconRight.setOnClickListener(this);
         binding.detailLayout.iconCenter.setOnClickListener(this);
