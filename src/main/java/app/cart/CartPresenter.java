@@ -172,7 +172,7 @@ public class CartPresenter {
         // null response, an exception or any other code falls to status 400.
         cartLoader.fetchDeliveryAddresses(getDisposables(), (o) -> applyAddressResult(o), new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> response) {
+            public void onSuccess(Response<?> response) {
                 if (response == null) {
                     CartPresenter.this.setFailedStatus();
                     return;
@@ -522,7 +522,7 @@ public class CartPresenter {
         CartLoader cartLoader = new CartLoader();
         cartLoader.initiatePayment2(this.getDisposables(), initiateModel, (o) -> checkBillDetails(o), new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> response) {
+            public void onSuccess(Response<?> response) {
                 if (response == null) {
                     CartPresenter.this.dispatchEvent(AppEvent.FAILED, "");
                     return;
@@ -733,7 +733,7 @@ public class CartPresenter {
         CartLoader cartLoader = new CartLoader();
         cartLoader.addItemToCart(this.getDisposables(), cartDeliveryModel, (o) -> saveCart(o), new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> response) {
+            public void onSuccess(Response<?> response) {
                 if (response == null) {
                     CartPresenter.this.dispatchEvent(AppEvent.FAILED, "");
                     return;

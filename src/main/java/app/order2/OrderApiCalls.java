@@ -40,7 +40,7 @@ public class OrderApiCalls {
 
       @Override
       public void onFailure(Call<DirectionsResponse> call, Throwable t) {
-        callback.onError(t);
+        callback.onFailure(t);
       }
     });
   }
@@ -100,12 +100,12 @@ public class OrderApiCalls {
           .subscribeWith(new DisposableSingleObserver<Response<String>>() {
             @Override
             public void onError(Throwable e) {
-              callbackWithString.onError(e);
+              callbackWithString.onFailure(e);
             }
 
             @Override
             public void onSuccess(Response<String> value) {
-              callbackWithString.onSuccess(value);
+              callbackWithString.onResponse(value);
             }
           }));
     } catch (Exception ex) {
@@ -119,12 +119,12 @@ public class OrderApiCalls {
         .subscribeWith(new DisposableSingleObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
-            callbackWithString.onError(e);
+            callbackWithString.onFailure(e);
           }
 
           @Override
           public void onSuccess(Response<String> value) {
-            callbackWithString.onSuccess(value);
+            callbackWithString.onResponse(value);
           }
         }));
   }
@@ -135,7 +135,7 @@ public class OrderApiCalls {
         .subscribeWith(new DisposableSingleObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
-            callbackWithString.onError(e);
+            callbackWithString.onFailure(e);
           }
 
           @Override
@@ -155,7 +155,7 @@ public class OrderApiCalls {
 
             }
             // Called whether or not the local copy was updated.
-            callbackWithString.onSuccess(value);
+            callbackWithString.onResponse(value);
           }
         }));
   }
@@ -168,7 +168,7 @@ public class OrderApiCalls {
         addressListResponse -> applyAddressCallback(mappingCallback, addressListResponse)).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Response<AddressListResponse>>() {
       @Override
       public void onError(Throwable e) {
-        callbackWithString.onError(e);
+        callbackWithString.onFailure(e);
       }
 
       @Override
@@ -184,7 +184,7 @@ public class OrderApiCalls {
         .subscribeWith(new DisposableSingleObserver<Response<String>>() {
           @Override
           public void onError(Throwable e) {
-            callbackWithString.onError(e);
+            callbackWithString.onFailure(e);
           }
 
           @Override
@@ -199,7 +199,7 @@ public class OrderApiCalls {
             catch (Exception e) {
 
             }
-            callbackWithString.onSuccess(value);
+            callbackWithString.onResponse(value);
           }
         }));
   }

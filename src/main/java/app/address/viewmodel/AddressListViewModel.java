@@ -350,7 +350,7 @@ public class AddressListViewModel extends Observable {
             handleAddressResponse(data);
         }, new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> response) {
+            public void onSuccess(Response<?> response) {
                 // handle status codes
                 if (response != null) {
                     int code = response.code();

@@ -173,7 +173,7 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     public void loadCurrentOrder() {
         OrderApiCalls.fetchCurrentOrder(new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> response) {
+            public void onSuccess(Response<?> response) {
                 if (response != null) {
                     int code = response.code();
                     if (code == 200) {

@@ -6,13 +6,13 @@ import app.analytics3.StoreEvents;
 import app.context.OrderApplication;
 import cart.CartGroup;
 import app.databinding.PaymentMapBinding;
-import events.ViewEvent;
+import app.order2.ApiResult;
 import app.di3.ViewModelFactory;
 import log.Logger2;
 import app.map.MapHelper;
 import app.pastorder.PastOrderFragment;
 import app.cart.CartPresenter;
-import receipt.CartInfo;
+import app.receipt.ReceiptFragment;
 import com.danbro.app.R;
 import order.transaction.model.StatusResponse;
 import location.DirectionsResponse;
@@ -76,7 +76,7 @@ import com.tt.order.core.utils.callback.ServiceCallbackWithModel;
 import com.tt.order.core.utils.others.HideBottomNavigation;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.core.OrderUseCase;
-import com.tt.order.order.menu.data.model.UserLocation;
+import com.tt.order.order.menu.data.model.Location2;
 import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
@@ -193,7 +193,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                         PolylineOptions polylineOptions = new PolylineOptions()
                                 .width(10)
                                 .color(attachedContext.getResources().getColor(R.color.route_line))
-                                .O(true);
+                                .geodesic(true);
 
                         // If no step points were collected, an empty polyline is still added.
                         if (path.size() > 0) {
@@ -318,7 +318,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                    getActivity().finish();
                }
                else if(viewModel.getReceiptUrl().getValue() != null && !viewModel.getReceiptUrl().getValue().isEmpty() && viewModel.getReceiptUrl().getValue().equalsIgnoreCase("fromNotification")){
-                   HomeActivity.setNavigationCode(33);
+                   HomeActivity.setPendingAction(33);
                    getActivity().onBackPressed();
                }
                else if(source.equals("FOODIE_SNACKBAR")){
@@ -407,7 +407,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         return true;
     }
 
-    private void handleEvent(ViewEvent event) {
+    private void handleEvent(ApiResult event) {
         switch (event.status) {
             case HIDE_KEYBOARD:
                 AppUtils.hideKeyboard(attachedContext);
@@ -509,7 +509,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
 
     private void onCallConfirmed(DialogInterface dialog, int which) {
         try {
-            OrderEvents.logEvent(getActivity(), "Order_Call");
+            OrderEvents.sendCustomerEvent(getActivity(), "Order_Call");
         } catch (Exception e) {
             Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
@@ -526,11 +526,11 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         try {
-            OrderEvents.logEventWithId(getActivity(), "Order_Receipt", binding.getPaymentModel().getTransactionId());
+            OrderEvents.sendOrderEvent(getActivity(), "Order_Receipt", binding.getPaymentModel().getTransactionId());
         } catch (Exception e) {
             Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
-        Fragment fragment = new CartInfo();
+        Fragment fragment = new ReceiptFragment();
         Bundle args = new Bundle();
         args.putParcelable("order_data", binding.getPaymentModel());
         // The snackbar source is passed on so the receipt can handle Back the same way.
@@ -547,12 +547,12 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
         args.putString("Feedback_Url", url);
         args.putString("brand_icon_url", orderDetails.getBrandImage());
         // This requires orderDetails to be loaded and to have a brand.
-        args.putString("brand_name", orderDetails.getBrand().getName());
+        args.putString("brand_name", orderDetails.getBrand().getBrandName());
         viewModel.getCanCancel().setValue(false);
         fragment.setArguments(args);
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.order_container, fragment, FeedBackFragment.class.getSimpleName())
-                .h(null)
-                .j();
+                .addToBackStack(null)
+                .commit();
     }
 
     private void observeViewModel() {
@@ -627,10 +627,10 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
      */
     private void setShimmerVisible(boolean z) {
         if (z) {
-            viewModel.setShimmerVisibility(View.VISIBLE);
+            viewModel.setProgressVisibility(View.VISIBLE);
             viewModel.buttonVisibility.setValue(View.GONE);
         } else {
-            viewModel.setShimmerVisibility(View.GONE);
+            viewModel.setProgressVisibility(View.GONE);
             viewModel.buttonVisibility.setValue(View.VISIBLE);
         }
     }
@@ -773,12 +773,12 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
     public void openDirections(StoreInfo storeInfo, View view) {
 
         try {
-            StoreEvents.logEvent(view.getContext(), "Store_Directions", String.valueOf(storeInfo.getStoreId()));
+            StoreEvents.sendStoreEvent(view.getContext(), "Store_Directions", String.valueOf(storeInfo.getStoreId()));
         } catch (Exception e) {
             Logger2.logError(OrderDetailFragment.class.getSimpleName(), e.getMessage());
         }
 
-        UserLocation savedLocation = LocationHelper.INSTANCE.getSavedLocation();
+        Location2 savedLocation = LocationHelper.INSTANCE.getSavedLocation();
 
        if(savedLocation != null) {
 
@@ -938,7 +938,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 // The txnOid argument is required for every known source. Objects.requireNonNull
                 // throws if it is absent.
                 orderId = NumberConverter.INSTANCE.safeParseLong(Objects.requireNonNull(arguments.getString("txnOid")));
-                HomeActivity.setNavigationCode(33);
+                HomeActivity.setPendingAction(33);
             } else if (source.equalsIgnoreCase("notificationList") || Objects.requireNonNull(arguments.getString("source")).equalsIgnoreCase("past_order_action")) {
                 // Here the id is parsed as an int, unlike the other sources.
                 orderId = NumberConverter.INSTANCE.safeParseInt(Objects.requireNonNull(arguments.getString("txnOid")));
