@@ -14,7 +14,6 @@ import session.PrefManager
 import com.tt.order.core.database.AppDatabase
 import storage.PreferenceStore
 import app.util.AndroidUtil
-import util.MenuItem2
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 
@@ -41,7 +40,7 @@ object LogoutHelper {
     }
     
     private fun clearCachedData() {
-        DatabaseProvider.getInstance().clearAll()
+        DatabaseProvider.getDatabase().clearAllTables()
         AppDatabase.getInstance().clearAllTables()
         HomeActivity.clearCartCache()
         HomeActivity.clearCartData()
@@ -55,7 +54,7 @@ object LogoutHelper {
     private fun onLogoutFailure(activity: Activity?, throwable: Throwable) {
         // A failure while clearing still ends the session, so the user is logged out even if
         // cached data remains.
-        Logger2.logError(MenuItem2::class.simpleName, throwable.message)
+        Logger2.logError(LogoutHelper::class.simpleName, throwable.message)
         clearSession(activity)
     }
     
@@ -63,7 +62,7 @@ object LogoutHelper {
      * Runs on the main thread after the clearing step, whether that step succeeded or failed.
      */
     private fun clearSession(activity: Activity?) {
-        val userSession = PrefManager.getUserSession()
+        val userSession = PrefManager.INSTANCE.getUserSession()
         with(userSession) {
             isLogin = false
             accessToken = ""
@@ -72,21 +71,21 @@ object LogoutHelper {
         
         // The flag and tokens are blanked on the stored session object and then saved back, so
         // later reads see the logged-out state.
-        PrefManager.saveUserSession(userSession)
+        PrefManager.INSTANCE.saveUserSession(userSession)
         
-        PrefManager.remove("REWARD_MODEL")
-        PrefManager.remove("BARCODE_LIST")
-        PrefManager.remove(AppConstant.BOGO_OFFER_KEY)
-        PrefManager.remove("AUTH_TOKEN")
-        PrefManager.remove("REFRESH_TOKEN")
-        PrefManager.remove("TOKEN_TYPE")
-        PrefManager.remove("EXPIRE_IN")
-        PrefManager.remove("SCOPE")
+        PrefManager.INSTANCE.remove("REWARD_MODEL")
+        PrefManager.INSTANCE.remove("BARCODE_LIST")
+        PrefManager.INSTANCE.remove(AppConstant.BOGO_OFFER_KEY)
+        PrefManager.INSTANCE.remove("AUTH_TOKEN")
+        PrefManager.INSTANCE.remove("REFRESH_TOKEN")
+        PrefManager.INSTANCE.remove("TOKEN_TYPE")
+        PrefManager.INSTANCE.remove("EXPIRE_IN")
+        PrefManager.INSTANCE.remove("SCOPE")
         
         AndroidUtil.cancelAllNotifications(ProfileApp.mainAppContext)
         
-        PrefManager.remove("Email_Id")
-        PrefManager.remove("mobile_number")
+        PrefManager.INSTANCE.remove("Email_Id")
+        PrefManager.INSTANCE.remove("mobile_number")
 
         activity?.let { com.razorpay.Checkout.clearUserData(it.baseContext) }
 
@@ -96,7 +95,7 @@ object LogoutHelper {
             PreferenceStore.getInstance(ProfileApp.mainAppContext).putString("saved_location", "")
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("location_data", "")
         } catch (e: Exception) {
-            Logger2.logError(MenuItem2::class.simpleName, e.message)
+            Logger2.logError(LogoutHelper::class.simpleName, e.message)
         }
         
         // finishAffinity clears the back stack so the previous screens cannot be reached after

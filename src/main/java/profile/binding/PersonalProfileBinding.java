@@ -152,4 +152,9 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
      * new model. Null is allowed.
      */
     public abstract void setViewModel(@Nullable ProfileEditViewModel2 profileViewModel);
+
+    @Nullable
+    public ProfileEditViewModel2 getViewModel() {
+        return viewModel;
+    }
 }

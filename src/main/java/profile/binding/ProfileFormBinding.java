@@ -1417,7 +1417,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805306400L) != 0L) {
-         TextViewBindingAdapter.c(this.dateOfBirthText, viewModelDateOfBirthTextGetValue);
+         TextViewBindingAdapter.setText(this.subtitleText, viewModelDateOfBirthTextGetValue);
       }
 
       if((dirtyFlags & 805306376L) != 0L) {
@@ -1505,11 +1505,11 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       }
 
       if((dirtyFlags & 805306384L) != 0L) {
-         TextViewBindingAdapter.c(this.codeInputBase, viewModelCountryInputGetValue);
+         TextViewBindingAdapter.setText(this.hintTwo, viewModelCountryInputGetValue);
       }
 
       if((dirtyFlags & 822083584L) != 0L) {
-         this.codeInputBase.setVisibility(viewModelCountryVisibilityGetValue);
+         this.hintTwo.setVisibility(viewModelCountryVisibilityGetValue);
       }
 
       if((dirtyFlags & 838860800L) != 0L) {
@@ -1557,7 +1557,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       // Clearing the tags removes the binding markers from the layout, so the views can use their
       // tags freely afterwards.
       this.titleText.setTag(null);
-      this.dateOfBirthText.setTag(null);
+      this.subtitleText.setTag(null);
       this.firstInput.setTag(null);
       this.secondInput.setTag(null);
       this.labelText.setTag(null);
@@ -1566,7 +1566,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       this.errorText.setTag(null);
       this.actionText.setTag(null);
       this.emailInput.setTag(null);
-      this.formContainer.setTag(null);
+      this.headerLayout.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.titleView = (TextView)bindings[10];
@@ -1593,7 +1593,7 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       this.buttonSave.setTag(null);
       this.buttonCancel.setTag(null);
       this.hintOne.setTag(null);
-      this.codeInputBase.setTag(null);
+      this.hintTwo.setTag(null);
       this.hintThree.setTag(null);
       this.hintFive.setTag(null);
       // The binding is attached to the root before the listeners are created and the first full

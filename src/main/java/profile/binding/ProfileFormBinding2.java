@@ -174,4 +174,9 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
      * request a rebind.
      */
     public abstract void setProfileModel(@Nullable ProfileEditViewModel profileModel);
+
+    @Nullable
+    public ProfileEditViewModel getProfileModel() {
+        return profileModel;
+    }
 }

@@ -45,7 +45,7 @@ import app.analytics.ScreenEventLogger
 import app2.ProfileApp
 import app.fragment.TextFragment
 import profile.binding.ProfileScreenBinding
-import media.CameraHelper
+import app.photo.ProfilePhotoPicker
 import app.profile.nav.EditProfileDirections
 import app.profile.nav.PersonalDetailsScreenArgs
 import listener.ToggleListener
@@ -74,7 +74,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
     private lateinit var profileResponse: ProfileRes
     private var context: Context? = null
-    lateinit var camera: CameraHelper
+    lateinit var camera: ProfilePhotoPicker
     private var viewRecreated = false
     private var countryModel: CountryListResponse? = null
     private lateinit var cityModel: CityListResponse
@@ -121,7 +121,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     }
 
     private fun setDobText(text: String) {
-        binding!!.titleText.setText(text)
+        binding!!.subtitleText.setText(text)
     }
 
     private fun onGenderClick(view: View) {
@@ -154,21 +154,21 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
     private fun onCitySelected(adapter: ArrayAdapter<String>, dialog: DialogInterface, which: Int) {
         try {
-            viewModel.getCityText().q(adapter.getItem(which))
+            viewModel.cityText.setValue(adapter.getItem(which))
             val selectedCity = cityModel.cityList[which]
             dataChanged = true
 
             // The name taken from the adapter is checked against cityList at the same index. If
             // the list and the adapter differ, the loop searches by name, but it still stores the
             // cityId from the tapped index.
-            if (viewModel.getCityText().value == selectedCity.cityName) {
+            if (viewModel.cityText.value == selectedCity.cityName) {
                 cityId = selectedCity.cityId
-                viewModel.getCityId().q(cityId)
+                viewModel.cityId.setValue(cityId)
             } else {
                 for (city in cityModel.cityList) {
-                    if (viewModel.getCityText().value == city.cityName) {
+                    if (viewModel.cityText.value == city.cityName) {
                         cityId = selectedCity.cityId
-                        viewModel.getCityId().q(cityId)
+                        viewModel.cityId.setValue(cityId)
                     }
                 }
             }
@@ -199,35 +199,35 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             dataChanged = true
             if (isCountry) {
                 // Handle country selection
-                viewModel.getCountryText().q(nationalityString.getItem(which))
+                viewModel.countryText.setValue(nationalityString.getItem(which))
                 // A new country clears the chosen city, because cities belong to a country.
-                viewModel.getCityText().q("")
+                viewModel.cityText.setValue("")
                 val selectedCountry = countryModel.countryList[which]
 
-                if (viewModel.getCountryText().value == selectedCountry.countryName) {
+                if (viewModel.countryText.value == selectedCountry.countryName) {
                     // The chosen country id is kept in nationalityId. CITY_CLICK reads it first to
                     // decide which country's cities to fetch.
                     nationalityId = selectedCountry.countryId
-                    viewModel.getCountryId().q(nationalityId)
+                    viewModel.countryId.setValue(nationalityId)
                 } else {
                     for (country in countryModel.countryList) {
-                        if (viewModel.getCountryText().value == country.countryName) {
+                        if (viewModel.countryText.value == country.countryName) {
                             nationalityId = country.countryId
-                            viewModel.getCountryId().q(nationalityId)
+                            viewModel.countryId.setValue(nationalityId)
                         }
                     }
                 }
             } else {
                 // Handle nationality selection
-                viewModel.getNationalityText().q(nationalityString.getItem(which))
+                viewModel.nationalityText.setValue(nationalityString.getItem(which))
                 val selectedNationality = countryModel.countryList[which]
 
-                if (viewModel.getNationalityText().value == selectedNationality.countryName) {
-                    viewModel.getNationalityId().q(selectedNationality.countryId)
+                if (viewModel.nationalityText.value == selectedNationality.countryName) {
+                    viewModel.nationalityId.setValue(selectedNationality.countryId)
                 } else {
                     for (country in countryModel.countryList) {
-                        if (viewModel.getNationalityText().value == country.countryName) {
-                            viewModel.getNationalityId().q(country.countryId)
+                        if (viewModel.nationalityText.value == country.countryName) {
+                            viewModel.nationalityId.setValue(country.countryId)
                         }
                     }
                 }
@@ -345,8 +345,8 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     }
 
     private fun observeProfileEvents() {
-        viewModel.getResultLiveData().k { event ->
-            handleProfileEvent(event)
+        viewModel.resultLiveData.observeForever { event ->
+            handleProfileEvent(event!!)
         }
 
     }
@@ -358,17 +358,17 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
         when (event.status) {
             Status2.NEXT_CLICK -> {
-                viewModel.getErrorVisibility().q(View.GONE)
+                viewModel.addressVisibility.setValue(View.GONE)
                 viewModel.updateProfile(
                     binding!!.secondInput.text.toString(),
                     binding!!.codeInput.text.toString(),
-                    binding!!.titleText.text.toString(),
+                    binding!!.subtitleText.text.toString(),
                     binding!!.labelText.text.toString(),
                     binding!!.firstInput.text.toString(),
                     binding!!.hintText.text.toString(),
                     binding!!.errorText.text.toString(),
                     binding!!.actionText.text.toString(),
-                    binding!!.cityText.text.toString(),
+                    binding!!.titleText.text.toString(),
                     binding!!.emailInput.text.toString()
                 )
                 // Analytics record whether each field is filled ("YES" or "NO"), never its value.
@@ -382,7 +382,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 params[AnalyticsKey.last_name.toString()] =
                     if (binding!!.codeInput.text.isNullOrEmpty()) "NO" else "YES"
                 params[AnalyticsKey.date_of_birth.toString()] =
-                    if (binding!!.titleText.text.isNullOrEmpty()) "NO" else "YES"
+                    if (binding!!.subtitleText.text.isNullOrEmpty()) "NO" else "YES"
                 params[AnalyticsKey.email_id.toString()] = if (binding!!.firstInput.text
                         .isNullOrEmpty()
                 ) "NO" else "YES"
@@ -395,7 +395,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 params[AnalyticsKey.country_name.toString()] = if (binding!!.errorText.text
                         .isNullOrEmpty()
                 ) "NO" else "YES"
-                params[AnalyticsKey.city_name.toString()] = if (binding!!.cityText.text
+                params[AnalyticsKey.city_name.toString()] = if (binding!!.titleText.text
                         .isNullOrEmpty()
                 ) "NO" else "YES"
                 params[AnalyticsKey.country_of_recidency.toString()] =
@@ -404,7 +404,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                         .isNullOrEmpty()
                 ) "NO" else "YES"
 
-                ScreenEventLogger.instance.logScreenEvent(
+                ScreenEventLogger.logScreenEvent(
                     AnalyticsKey.edit_profile,
                     AnalyticsKey.update_profile_click,
                     EditProfileScreen::class.java.getName(),
@@ -413,37 +413,37 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             }
 
             Status2.ON_SHOW_ERROR -> {
-                viewModel.getErrorVisibility().q(View.VISIBLE)
-                viewModel.getErrorText().q(event.data.toString())
+                viewModel.addressVisibility.setValue(View.VISIBLE)
+                viewModel.genderHint.setValue(event.data.toString())
             }
 
             Status2.ON_FN_ERROR -> {
-                viewModel.getFirstNameErrorVisibility().q(View.VISIBLE)
-                viewModel.getFirstNameErrorText().q(event.data.toString())
+                viewModel.nameVisibility.setValue(View.VISIBLE)
+                viewModel.photoHint.setValue(event.data.toString())
             }
 
             Status2.ON_LN_ERROR -> {
-                viewModel.getLastNameErrorVisibility().q(View.VISIBLE)
-                viewModel.getLastNameErrorText().q(event.data.toString())
+                viewModel.genderVisibility.setValue(View.VISIBLE)
+                viewModel.nationalityInput.setValue(event.data.toString())
             }
 
             Status2.DOB_ERROR -> {
-                viewModel.getDobErrorVisibility().q(View.VISIBLE)
-                viewModel.getDobErrorText().q(event.data.toString())
+                viewModel.dobVisibility.setValue(View.VISIBLE)
+                viewModel.countryInput.setValue(event.data.toString())
             }
 
             // A gender error is shown in the date-of-birth error slot. This handler uses no
             // separate gender error field.
             Status2.GEN_ERROR -> {
-                viewModel.getDobErrorVisibility().q(View.VISIBLE)
-                viewModel.getDobErrorText().q(event.data.toString())
+                viewModel.dobVisibility.setValue(View.VISIBLE)
+                viewModel.countryInput.setValue(event.data.toString())
             }
 
-            Status2.EMAIL_ERROR -> viewModel.getEmailErrorVisibility().q(View.VISIBLE)
-            Status2.MOBILE_ERROR -> viewModel.getMobileErrorVisibility().q(View.VISIBLE)
-            Status2.NATIONALITY_ERROR -> viewModel.getNationalityErrorVisibility().q(View.VISIBLE)
-            Status2.COUNTRY_ERROR -> viewModel.getCountryErrorVisibility().q(View.VISIBLE)
-            Status2.CITY_ERROR -> viewModel.getCityErrorVisibility().q(View.VISIBLE)
+            Status2.EMAIL_ERROR -> viewModel.emailVisibility.setValue(View.VISIBLE)
+            Status2.MOBILE_ERROR -> viewModel.mobileVisibility.setValue(View.VISIBLE)
+            Status2.NATIONALITY_ERROR -> viewModel.nationalityVisibility.setValue(View.VISIBLE)
+            Status2.COUNTRY_ERROR -> viewModel.countryVisibility.setValue(View.VISIBLE)
+            Status2.CITY_ERROR -> viewModel.cityVisibility.setValue(View.VISIBLE)
             Status2.SUCCESS -> hideErrorViews()
 
             Status2.COUNTRY_CLICK -> {
@@ -453,22 +453,22 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 // result arrives.
                 countryModel?.let {
                     showCountryDialog(it, true)
-                } ?: viewModel.fetchCountryList(true, true)
+                } ?: viewModel.fetchCountriesAndNationality(true, true)
             }
 
             Status2.CITY_CLICK -> {
                 KeyboardUtils.hideKeyboard(context)
                 // Edit mode makes the CITY_LIST result open the city dialog. That handler clears
                 // the flag again.
-                viewModel.setEditMode(true)
+                viewModel.editMode = true
 
                 // The country for the city list is chosen in this order: the id picked in this
                 // session, then the view model's nationality id, then the profile's countryOid. If
                 // none of these is set, the user is asked to pick a country first.
                 if (nationalityId != -1) {
                     viewModel.fetchCityList(nationalityId!!)
-                } else if (viewModel.getNationalityId().value != null && viewModel.getNationalityId().value != -1) {
-                    viewModel.fetchCityList(viewModel.getNationalityId().value!!)
+                } else if (viewModel.nationalityId.value != null && viewModel.nationalityId.value != -1) {
+                    viewModel.fetchCityList(viewModel.nationalityId.value!!)
                 } else if (profileResponse.countryOid != null) {
                     viewModel.fetchCityList(OidMapper.map(profileResponse.countryOid))
                 } else {
@@ -482,7 +482,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 KeyboardUtils.hideKeyboard(context)
                 countryModel?.let {
                     showCountryDialog(it, false)
-                } ?: viewModel.fetchCountryList(true, false)
+                } ?: viewModel.fetchCountriesAndNationality(true, false)
             }
 
             Status2.PROFILE_PIC -> {
@@ -493,11 +493,11 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             Status2.MOBILE_CLICK -> {
                 hideErrorViews()
                 val action = EditProfileDirections.toEditMobile(profileResponse)
-                Navigation.findNavController(binding!!.containerLayout).navigate(action)
+                Navigation.findNavController(binding!!.root).navigate(action)
             }
 
             Status2.NO_INTERNET -> {
-                SingleDialogHelper.showAlert(
+                SingleDialogHelper.showSingleButtonDialogFromView(
                     binding!!.root,
                     getString(R.string.no_internet),
                     ProfileApp.mainAppContext.getString(R.string.ok),
@@ -512,7 +512,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     }
 
     private fun observeUiState() {
-        viewModel.getResponseLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { state ->
             handleUiState(state)
         }
     }
@@ -526,7 +526,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 if (state.apiTypeStatus == Status2.UPLOAD_PROFILE_IMAGE) {
                     val shareResponse = state.data as ProfilePicRes
                     viewModel.setLoaderState(false, false)
-                    viewModel.getImagePath().q(shareResponse.photoPath)
+                    viewModel.photoPath.setValue(shareResponse.photoPath)
                     loadImage(binding!!.iconClose, mUri.toString())
                     photoChanged = true
                     showSingleButtonDialog(getString(R.string.photo_uploaded))
@@ -534,20 +534,20 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                     countryModel = state.data as CountryListResponse
                     viewModel.setLoaderState(false, false)
 
-                    if (viewModel.isEditMode()) {
+                    if (viewModel.editMode) {
                         countryModel?.let {
                             // isFromRefresh() picks the country title (true) or the nationality
                             // title (false). The value comes from the second argument passed to
                             // fetchCountryList.
-                            showCountryDialog(it, viewModel.isFromRefresh())
+                            showCountryDialog(it, viewModel.fromRefresh)
                         }
                     }
                 } else if (state.apiTypeStatus.equals(Status2.CITY_LIST)) {
                     cityModel = state.data as CityListResponse
                     viewModel.setLoaderState(false, false)
 
-                    if (viewModel.isEditMode()) {
-                        viewModel.setEditMode(false)
+                    if (viewModel.editMode) {
+                        viewModel.editMode = false
                         showCityDialog(cityModel.cityList)
                     }
                 } else if (state.apiTypeStatus.equals(Status2.UPDATE_PROFILE_API)) {
@@ -821,13 +821,13 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         // TextWatchers
         binding!!.secondInput.addTextChangedListener(this)
         binding!!.codeInput.addTextChangedListener(this)
-        binding!!.titleText.addTextChangedListener(this)
+        binding!!.subtitleText.addTextChangedListener(this)
         binding!!.labelText.addTextChangedListener(this)
         binding!!.firstInput.addTextChangedListener(this)
         binding!!.hintText.addTextChangedListener(this)
         binding!!.errorText.addTextChangedListener(this)
         binding!!.actionText.addTextChangedListener(this)
-        binding!!.cityText.addTextChangedListener(this)
+        binding!!.titleText.addTextChangedListener(this)
         setupEmptyHandlers()
 
         // Click listeners
@@ -868,13 +868,15 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
 
     override fun onConfirm() {
+        // The success dialog's OK reaches this same callback (one onConfirm serves both dialogs).
+        onOkClick()
         // Reads the whole cropped image into memory, then hands both the bytes and the Uri to the
         // upload call.
         if (pendingAction == "Upload_Photo") {
             try {
                 val inputStream = context!!.contentResolver.openInputStream(mUri)
                 val bytes = readStreamToBytes(inputStream!!)
-                viewModel.callUploadProfileImage(bytes, mUri)
+                viewModel.submitProfileImage(bytes, mUri)
             } catch (fnfe: FileNotFoundException) {
                 Logger2.logError("EditProfile", fnfe.message)
             } catch (ioe: IOException) {
@@ -883,7 +885,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         } else if (pendingAction == "Delete_Photo") {
             // Deleting only clears the local image path and the preview. Nothing is sent to the
             // server here, so the change lasts only if the path is saved with the profile.
-            viewModel.getImagePath().q("")
+            viewModel.photoPath.setValue("")
             photoChanged = false
             binding!!.iconClose.setImageDrawable(ProfileApp.mainAppContext.resources.getDrawable(R.drawable.profile_placeholder))
             showSingleButtonDialog(getString(R.string.photo_removed))
@@ -913,7 +915,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         }
     }
 
-    override fun onOkClick() {
+    fun onOkClick() {
         if (pendingAction == "Update_Profile") {
             val from = PrefManager.INSTANCE.getString3("source")
             // Both branches finish the activity, so the stored source does not change the result.
@@ -929,15 +931,15 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
     }
 
     fun hideErrorViews() {
-        viewModel.getErrorVisibility().q(View.GONE)
-        viewModel.getFirstNameErrorVisibility().q(View.GONE)
-        viewModel.getLastNameErrorVisibility().q(View.GONE)
-        viewModel.getDobErrorVisibility().q(View.GONE)
-        viewModel.getEmailErrorVisibility().q(View.GONE)
-        viewModel.getMobileErrorVisibility().q(View.GONE)
-        viewModel.getCountryErrorVisibility().q(View.GONE)
-        viewModel.getNationalityErrorVisibility().q(View.GONE)
-        viewModel.getCityErrorVisibility().q(View.GONE)
+        viewModel.addressVisibility.setValue(View.GONE)
+        viewModel.nameVisibility.setValue(View.GONE)
+        viewModel.genderVisibility.setValue(View.GONE)
+        viewModel.dobVisibility.setValue(View.GONE)
+        viewModel.emailVisibility.setValue(View.GONE)
+        viewModel.mobileVisibility.setValue(View.GONE)
+        viewModel.countryVisibility.setValue(View.GONE)
+        viewModel.nationalityVisibility.setValue(View.GONE)
+        viewModel.cityVisibility.setValue(View.GONE)
     }
 
     /**
@@ -958,18 +960,18 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         // Setup input filters
         setupInputFilters()
 
-        camera = CameraHelper(this@EditProfileScreen)
+        camera = ProfilePhotoPicker(this@EditProfileScreen)
 
         // If the LiveData already has observers, as happens when onCreateView reuses the binding,
         // they are removed and nothing new is registered. If it has none, a single observer is
         // added.
-        if (viewModel.getResultLiveData().i()) {
-            viewModel.getResultLiveData().removeObservers(this)
+        if (viewModel.resultLiveData.hasObservers()) {
+            viewModel.resultLiveData.removeObservers(this)
         } else {
             observeProfileEvents()
         }
-        if (viewModel.getResponseLiveData().i()) {
-            viewModel.getResponseLiveData().removeObservers(this)
+        if (viewModel.responseLiveData.hasObservers()) {
+            viewModel.responseLiveData.removeObservers(this)
         } else {
             observeUiState()
         }
@@ -984,11 +986,11 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
         if (profileResponse.mobileNumber != null) {
             viewModel.bindProfileResponse(profileResponse)
         } else {
-            viewModel.fetchViewProfile()
+            viewModel.checkInternetForProfile()
         }
         // This first fetch passes false for both flags, so handleUiState only caches countryModel.
         // The picker opens only when edit mode is set.
-        if (!viewRecreated) viewModel.fetchCountryList(false, false)
+        if (!viewRecreated) viewModel.fetchCountriesAndNationality(false, false)
         AnalyticsTracker.logScreenView("Edit Profile", EditProfileScreen::class.java.getSimpleName())
     }
 
@@ -1004,8 +1006,8 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                     CropHelper.activity(data.data).setAspectRatio(1, 1).start(requireActivity(), this)
                 }
             } else if (requestCode == CAMERA_REQUEST_CODE) {
-                if (camera != null && camera.getCapturedImageUri() != null) {
-                    CropHelper.activity(camera.getCapturedImageUri()).setAspectRatio(1, 1).start(
+                if (camera != null && camera.photoUri != null) {
+                    CropHelper.activity(camera.photoUri).setAspectRatio(1, 1).start(
                         requireActivity(),
                         this
                     )
@@ -1094,7 +1096,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             // sync when they were non-null in the loaded profile. A field that starts as null
             // never picks up an edit here.
             if (profileResponse.dateOfBirth != null) {
-                if (binding!!.titleText.text.hashCode() == text.hashCode()) {
+                if (binding!!.subtitleText.text.hashCode() == text.hashCode()) {
                     if (!profileResponse.dateOfBirth.equals(text.toString())) {
                         profileResponse.dateOfBirth = text.toString()
                         return
@@ -1124,7 +1126,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
                 }
             }
             if (profileResponse.cityName != null) {
-                if (binding!!.cityText.text.hashCode() == text.hashCode()) {
+                if (binding!!.titleText.text.hashCode() == text.hashCode()) {
                     if (!profileResponse.cityName.equals(text.toString())) {
                         profileResponse.cityName = text.toString()
                         return

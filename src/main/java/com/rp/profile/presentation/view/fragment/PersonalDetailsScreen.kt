@@ -18,7 +18,7 @@ import app2.ProfileApp
 import com.rp.profile.data.model.response.ProfileRes
 import com.tt.order.core.utils.alertdialog.ConfirmationDialog
 import com.tt.util.others.SingleDialogHelper
-import databinding.ProfileFormBinding
+import profile.binding.ProfileFormBinding2
 import app.fragment.TextFragment
 import app.profile.nav.PersonalDetailsScreenDirections
 import com.danbro.app.R
@@ -35,7 +35,7 @@ class PersonalDetailsScreen : TextFragment() {
     @Inject
     lateinit var profileViewModelFactory: ProfileViewModelFactory
     lateinit var personalViewModel: ProfileEditViewModel
-    private lateinit var binding: ProfileFormBinding
+    private lateinit var binding: ProfileFormBinding2
 
     private var profileResponse: ProfileRes? = null
 
@@ -53,7 +53,7 @@ class PersonalDetailsScreen : TextFragment() {
         // ProfilePasswordScreen can later read it and pick its edit-profile route; when the extra
         // is absent, any value stored earlier is left as it was.
         if (requireActivity().intent.getStringExtra("source") != null)
-            PrefManager.putString("source", requireActivity().intent.getStringExtra("source"))
+            PrefManager.INSTANCE.putString3("source", requireActivity().intent.getStringExtra("source"))
 
         // An observer that is already active is removed rather than being joined by a second one,
         // so a repeated call never stacks duplicates. Observers that are not active are not
@@ -70,7 +70,7 @@ class PersonalDetailsScreen : TextFragment() {
         }
         // The fetch is started only after both observers are in place, so a quickly delivered
         // result reaches observeProfile.
-        personalViewModel.refreshProfile()
+        personalViewModel.loadProfile()
         AnalyticsTracker.logScreenView("Personal Details", PersonalDetailsScreen::class.java.simpleName)
     }
 
@@ -90,7 +90,7 @@ class PersonalDetailsScreen : TextFragment() {
             )
             // With no connection an error dialog is shown; with a connection, navigation happens
             // only after a profile has loaded.
-            val isConnected = AppUtils.isConnected(activity)
+            val isConnected = AppUtils.isConnected2(activity)
 
             if (isConnected) {
                 profileResponse?.let { response ->
@@ -106,7 +106,7 @@ class PersonalDetailsScreen : TextFragment() {
                 )
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.profileImage.setOnClickListener {
             (context as Activity).finish()
         }
     }
@@ -115,7 +115,7 @@ class PersonalDetailsScreen : TextFragment() {
         // observeForever is not bound to this fragment's lifecycle, so this callback keeps running
         // after the view is destroyed and can touch a stale binding.
         personalViewModel.responseData.observeForever {
-            if (it.status == Status2.SUCCESS) {
+            if (it!!.status == Status2.SUCCESS) {
                 // On success the response is cached for the edit click and the write-to-us flow,
                 // and the stored session's first and last name are refreshed to match it.
                 profileResponse = it.data as ProfileRes
@@ -140,11 +140,11 @@ class PersonalDetailsScreen : TextFragment() {
 
     private fun observeUpdates() {
         personalViewModel.status.observeForever {
-            when (it.status) {
+            when (it!!.status) {
                 Status2.PROFILE_PERC -> {
                     // The percentage arrives as a String payload; a value that does not parse as a
                     // float throws NumberFormatException.
-                    binding.circleProgressBar.setProgressWithAnimation((it.data as String).toFloat())
+                    binding.progressRing.setProgressWithAnimation((it.data as String).toFloat())
                 }
                 Status2.WRITE_TO_US -> {
                     // Navigating to the write screen requires a non-empty email, because

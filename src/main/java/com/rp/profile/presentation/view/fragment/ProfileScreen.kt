@@ -24,14 +24,14 @@ import com.rp.profile.data.model.response.ProfileRes
 import com.rp.profile.data.model.response.ShareContentResponse
 import com.tt.order.home.view.HomeActivity
 import com.tt.order.core.utils.alertdialog.ConfirmationDialog
-import com.tt.util.others.Utils
+import com.tt.util.others.SingleDialogHelper
 
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
 
 import app.base2.BaseFragment
 
-import databinding.FragmentProfileScreenBinding
+import profile.binding.PersonalProfileBinding
 
 import log.Logger2
 
@@ -39,18 +39,18 @@ import app2.ProfileApp
 
 import com.danbro.app.R
 
-import session.SessionManager
+import session.PrefManager
 
 import app.result4.Resource
 import app.result4.Status2
 
-import tracking.logScreenView
+import analytics3.AnalyticsTracker
 
 import app.profile.nav.ProfileScreenDirections
 import app.profile.nav.ShareReferralBottomSheet
 
 import app.profile.viewmodel.ProfileViewModelFactory
-import viewmodel.ProfileViewmodel
+import app.profile.viewmodel.ProfileEditViewModel2
 
 import javax.inject.Inject
 
@@ -58,8 +58,8 @@ class ProfileScreen : BaseFragment() {
 
     @Inject
     lateinit var profileViewModelFactory: ProfileViewModelFactory
-    private lateinit var binding: FragmentProfileScreenBinding
-    private lateinit var viewModel: ProfileViewmodel
+    private lateinit var binding: PersonalProfileBinding
+    private lateinit var viewModel: ProfileEditViewModel2
     private lateinit var activity: Activity
 
     private var profileResponse: ProfileRes? = null
@@ -139,7 +139,7 @@ class ProfileScreen : BaseFragment() {
     private fun observeShareResponse() {
         // observeForever is not tied to the view lifecycle, so this observer stays registered
         // after the view is destroyed and keeps touching binding.
-        viewModel.getApiResponse().observeForever { response: Resource ->
+        viewModel.apiResponse.observeForever { response: Resource ->
             when (response.status) {
                 Status2.SUCCESS -> {
                     when (response.apiTypeStatus) {
@@ -153,10 +153,10 @@ class ProfileScreen : BaseFragment() {
                             profileResponse = response.data as ProfileRes
                             // Only first and last name are copied into the stored session user;
                             // other fields of the stored details are left as they were.
-                            SessionManager.getUserDetails().run {
+                            PrefManager.INSTANCE.getUserSession().run {
                                 setFirstName(profileResponse!!.firstName)
                                 setLastName(profileResponse!!.lastName)
-                                SessionManager.saveUserDetails(this)
+                                PrefManager.INSTANCE.saveUserSession(this)
                             }
                         }
                         else -> {
@@ -172,7 +172,7 @@ class ProfileScreen : BaseFragment() {
                 else -> {
                     // Any other status is treated as an error and the payload's toString is shown
                     // as the alert text.
-                    Utils.showAlert(
+                    SingleDialogHelper.showSingleButtonDialogFromView(
                         binding.root,
                         response.data.toString(),
                         ProfileApp.mainAppContext.getString(R.string.alert_title),
@@ -186,11 +186,11 @@ class ProfileScreen : BaseFragment() {
 
     private fun observeProfileEvent() {
         try {
-            viewModel.getMessageLiveData().observeForever { event ->
-                when (event.type) {
+            viewModel.messageLiveData.observeForever { event ->
+                when (event.status) {
                     Status2.WRITE_TO_US -> {
                         // Without an e-mail on file the user is asked to complete the profile first
-                        if (viewModel.getEmailText().value.isNullOrEmpty()) {
+                        if (viewModel.emailText.value.isNullOrEmpty()) {
                             showConfirmationDialog()
                         } else {
                             val contactDetails: ArrayList<String?> =
@@ -199,20 +199,20 @@ class ProfileScreen : BaseFragment() {
                                 ProfileScreenDirections.actionProfileScreenToNavWrite(
                                     contactDetails.toTypedArray()
                                 )
-                            Navigation.findNavController(binding.layoutRalnoLor)
+                            Navigation.findNavController(binding.actionText)
                                 .navigate(action)
                         }
                     }
 
                     Status2.PROFILE_PIC -> {
                         loadProfileImage(
-                            binding.ivProfilePic,
+                            binding.avatarImage,
                             event.data as String
                         )
                     }
 
                     Status2.NO_INTERNET ->
-                        Utils.showAlert(
+                        SingleDialogHelper.showSingleButtonDialogFromView(
                             binding.root,
                             ProfileApp.mainAppContext.getString(R.string.no_internet),
                             ProfileApp.mainAppContext.getString(R.string.alert_title),
@@ -310,29 +310,29 @@ class ProfileScreen : BaseFragment() {
     }
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_screen
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
     override fun setupViewModel() {
         ProfileApp.appContext.appComponent.inject(this)
         // Injection must run first because the factory field is lateinit.
-        viewModel = ViewModelProviders.of(this, profileViewModelFactory).get(ProfileViewmodel::class.java)
+        viewModel = ViewModelProviders.of(this, profileViewModelFactory).get(ProfileEditViewModel2::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Both requests start on every view creation, including returns from the back stack.
-        viewModel.fetchProfile()
-        viewModel.fetchShareMessage()
+        viewModel.fetchRemoteProfileOnConnectivity()
+        viewModel.fetchProfileOnConnectivityCheck()
         // The view model outlives this view, so a second onViewCreated (returning from the back
         // stack) finds the streams already observed; the check skips re-registering to avoid
         // duplicate handling of each emission.
-        if (viewModel.getApiResponseFlow().i())
-            viewModel.getApiResponseFlow().removeObservers(this)
+        if (viewModel.apiResponse.hasObservers())
+            viewModel.apiResponse.removeObservers(this)
         else
             observeShareResponse()
-        if (viewModel.getMessageLiveData().i())
-            viewModel.getMessageLiveData().removeObservers(this)
+        if (viewModel.messageLiveData.hasObservers())
+            viewModel.messageLiveData.removeObservers(this)
         else
             observeProfileEvent()
-        logScreenView("Profile", ProfileScreen::class.java.simpleName)
+        AnalyticsTracker.logScreenView("Profile", ProfileScreen::class.java.simpleName)
     }
 
 
@@ -341,7 +341,7 @@ class ProfileScreen : BaseFragment() {
             // An empty URL loads only the placeholder with no padding and no background; a real
             // URL gets a 20 px padding, a ring background and a circle crop.
             if (pUrl == "") {
-                binding.ivProfilePic.setPadding(0, 0, 0, 0)
+                binding.avatarImage.setPadding(0, 0, 0, 0)
                 Glide.with(context!!)
                     .load(pUrl)
                     .apply(
@@ -354,8 +354,8 @@ class ProfileScreen : BaseFragment() {
                     )
                     .into(view!!)
             } else {
-                binding.ivProfilePic.setBackgroundResource(R.drawable.profile_pic_background)
-                binding.ivProfilePic.setPadding(20, 20, 20, 20)
+                binding.avatarImage.setBackgroundResource(R.drawable.profile_pic_background)
+                binding.avatarImage.setPadding(20, 20, 20, 20)
                 Glide.with(context!!)
                     .load(pUrl)
                     .apply(
@@ -378,12 +378,12 @@ class ProfileScreen : BaseFragment() {
     }
 
     override fun bindClickListeners() {
-        binding.layoutPersonalDetails.setOnClickListener { onPersonalDetailsClick(it) }
-        binding.layoutProfileCompletion.setOnClickListener { onProfileCompletionClick(it) }
-        binding.layoutAddress.setOnClickListener { onAddressClick(it) }
-        binding.layoutAddressAction.setOnClickListener { onAddressActionClick(it) }
+        binding.contentLayout.setOnClickListener { onPersonalDetailsClick(it) }
+        binding.statusText.setOnClickListener { onProfileCompletionClick(it) }
+        binding.addressText.setOnClickListener { onAddressClick(it) }
+        binding.locationText.setOnClickListener { onAddressActionClick(it) }
 
-        binding.btnShare.setOnClickListener { onShareClick(it) }
+        binding.iconImage.setOnClickListener { onShareClick(it) }
     }
 
 
