@@ -229,12 +229,12 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     private void updateButtonVisibility(MenuProduct product) {
         try{
             int mode=2;
-            if (product.getItemType()==mode && OrderUseCase.hasAddons(product))
+            if (product.getItemType()==mode && OrderUseCase.hasCustomizations(product))
                 priceVisibility.set(View.VISIBLE);
             else
                 priceVisibility.set(View.INVISIBLE);
 
-            if (OrderUseCase.hasAddons(product))
+            if (OrderUseCase.hasCustomizations(product))
                 repeatVisibility.set(View.VISIBLE);
             else
                 repeatVisibility.set(View.INVISIBLE);
@@ -612,7 +612,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
      */
     private void showCustomizeDialog(MenuProduct product, int triggerSource, int requestCode) {
 
-        OrderUseCase.prepareCustomization(product);
+        OrderUseCase.clearSelections(product);
 
         MenuCustomizeDialog dialog = new MenuCustomizeDialog();
         dialog.setCustomizeCallback((action, value) -> {
@@ -909,7 +909,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     }
 
     private void refreshCartItem() {
-        product.setShortName(OrderUseCase.buildShortName(product, null));
+        product.setShortName(OrderUseCase.buildAddonsId(product, null));
 
         OrderUtil.INSTANCE.checkAvailabilityWithAddons(product);
     }
@@ -971,7 +971,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
             // With addons, the plus button goes through 404 (customize/repeat path); without
             // addons, it updates the quantity directly with 401.
-            if (OrderUseCase.hasAddons(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 404);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 401);
@@ -1050,7 +1050,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             product.setExtraNote(nextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
-            if (OrderUseCase.hasAddons(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 showCustomizeDialog(product, R.id.addButton, 401);
             } else {
                 // Without addons, the SKU code is set to the first variant's price text and the
@@ -1065,7 +1065,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             product.setExtraNote(nextQuantity());
             product.setTertiaryText(product.getTertiaryText());
 
-            if (OrderUseCase.hasAddons(product)) {
+            if (OrderUseCase.hasCustomizations(product)) {
                 showCustomizeDialog(product, R.id.plusButton, 401);
             } else {
                 OrderUtil.INSTANCE.handleProductSelection(nextQuantity(), 404);

@@ -119,16 +119,16 @@ public class CartItemViewModel2 extends Observable {
         if (cartItem.getProductVarientsModel() != null && cartItem.getAddon() != null) {
             // Combo products describe their selected items. Other products describe their addons
             // and variants.
-            if (OrderUseCase.getProductDetails(cartItem.getProduct()) != null
-                    && OrderUseCase.getProductDetails(cartItem.getProduct()).getComboInfo() != null
-                    && OrderUseCase.getProductDetails(cartItem.getProduct()).getComboInfo()
+            if (OrderUseCase.parseProductJson(cartItem.getProduct()) != null
+                    && OrderUseCase.parseProductJson(cartItem.getProduct()).getComboInfo() != null
+                    && OrderUseCase.parseProductJson(cartItem.getProduct()).getComboInfo()
                     .isCombo()) {
                 String text =ComboCartKt.describeCartItem(cartItem);
                 if (text != null && !text.isEmpty()) {
                     setVariantText(text);
                 }
             } else {
-                String text = OrderUseCase.getAddonDescription(cartItem.getAddon(), cartItem.getProductVarientsModel());
+                String text = OrderUseCase.formatAddonSummary(cartItem.getAddon(), cartItem.getProductVarientsModel());
                 if (text != null && !text.isEmpty()) {
                     setVariantText(text);
                 }

@@ -1318,7 +1318,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             case SHOPPING_MODEL_DATA:
                 // The CartItem2 is converted to a ShoppingCartItemModel through JSON so the same
                 // previous-selection dialog can be used.
-                showPreviousSelectionDialog(OrderUseCase.parseCartItemModel(OrderUseCase.toJsonOrder((CartItem2) status.getData())));
+                showPreviousSelectionDialog(OrderUseCase.parseCartItemJson(OrderUseCase.toJsonOrderItem((CartItem2) status.getData())));
                 break;
             case FAILED_ERROR:
                 processAddToCart();

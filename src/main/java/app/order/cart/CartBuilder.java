@@ -615,7 +615,7 @@ public class CartBuilder {
         // Items rebuilt by buildCartItems carry a serialized combo product list. Otherwise the
         // components come from every selection in the product's own combo.
         if(shoppingCartItem.getShoppingCartModel() != null && !shoppingCartItem.getShoppingCartModel().isEmpty()) {
-          ProductList productList = OrderUseCase.parseMenuJson(shoppingCartItem.getComboProductList());
+          ProductList productList = OrderUseCase.parseProductListJson(shoppingCartItem.getComboProductList());
           lItems.addAll(productList.getProducts());
         } else {
           MenuProduct productm = OrderUseCase.parseProductJson(shoppingCartItem.getProduct());

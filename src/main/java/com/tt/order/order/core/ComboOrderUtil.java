@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.context.OrderApplication;
 import app.cart.model.CartItem2;
-import scheduling.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.payment2.StatusResult;
 import app.store.StoreInfo;
 import app.util.AppEvent;
@@ -70,7 +70,7 @@ public enum ComboOrderUtil {
      */
     public void checkAvailability(final MenuProduct item) {
         Single<Integer> observable = Single.create(emitter -> queryCartCount(item, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
@@ -91,7 +91,7 @@ public enum ComboOrderUtil {
      */
     private static void queryCartCount(MenuProduct product, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString()));
+            emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), product.getProductId(), AppUtils.getEmptyString()));
         } catch (Exception error) {
             emitter.onError(error);
         }
@@ -106,7 +106,7 @@ public enum ComboOrderUtil {
             return;
         }
         Single<Integer> observable = Single.create(ComboOrderUtil::queryCountByKey);
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
 
@@ -150,7 +150,7 @@ public enum ComboOrderUtil {
 
     public void processAddition(String id, int type) {
         Single<Integer> observable = Single.create(emitter -> queryComboCount(id, type, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
@@ -194,7 +194,7 @@ public enum ComboOrderUtil {
         try {
             // Integer.valueOf throws on a non-numeric id. The exception goes to the emitter, and
             // the subscriber's onError receives it.
-            CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
+            CartItem2 comboItem = OrderUseCase.buildOrderItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
             // Type 405 skips the lookup and reports no stored items
             int count = (405 == type) ? 0 : AppDatabase.getInstance().comboCartItemDao().countByQuantity(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId(), AppUtils.getEmptyString());
             emitter.onSuccess(count);
@@ -205,7 +205,7 @@ public enum ComboOrderUtil {
 
     public void refreshCart() {
         Single<List<CartItem2>> observable = Single.create(ComboOrderUtil::queryCartItems);
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
                     @Override
@@ -231,7 +231,7 @@ public enum ComboOrderUtil {
 
     public void checkAddonsDialog(boolean showDialog) {
         Single<Boolean> observable = Single.create(ComboOrderUtil::clearCart);
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
@@ -267,7 +267,7 @@ public enum ComboOrderUtil {
 
     public void loadCartState() {
         Single<List<CartItem2>> observable = Single.create(this::loadCartItems);
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
                     @Override
@@ -303,7 +303,7 @@ public enum ComboOrderUtil {
 
     public void checkExistingItem(MenuProduct item) {
         Single<CartItem2> observable = Single.create(emitter -> loadOrCreateItem(item, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<CartItem2>() {
                     @Override
@@ -313,7 +313,7 @@ public enum ComboOrderUtil {
                             // checked for matching, available variants before being offered for
                             // reuse.
                             if (null != data.getProductId()) {
-                                if (OrderUseCase.hasSameVariants(data.getMenuItem(), item) && OrderUseCase.hasAvailableVariants(item)) {
+                                if (OrderUseCase.containsAllVariants(data.getMenuItem(), item) && OrderUseCase.isProductAvailable(item)) {
                                     callback.onAvailability(new StatusResult(AppEvent.SHOPPING_MODEL_DATA, data));
                                 } else {
                                     callback.onAvailability(new StatusResult(AppEvent.VARIANT_NOT_AVILALBLE, data));
@@ -337,12 +337,12 @@ public enum ComboOrderUtil {
     private static void loadOrCreateItem(MenuProduct product, SingleEmitter<CartItem2> emitter) throws Exception {
         try {
             CartItem2 item = new CartItem2();
-            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getProductId(), AppUtils.getEmptyString());
             // Writes the looked-up timestamp back onto the caller's product, overwriting the one
             // set in initialize.
             product.setTimestamp(timestamp);
             if (timestamp > 0) {
-                item = AppDatabase.getInstance().comboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item = AppDatabase.getInstance().comboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getProductId());
             }
             item.setCategoryOid(product.getTertiaryText());
             emitter.onSuccess(item);
@@ -353,7 +353,7 @@ public enum ComboOrderUtil {
 
     public void insertNewItem(String id) {
         Single<Boolean> observable = Single.create(emitter -> insertComboItem(id, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
@@ -371,8 +371,8 @@ public enum ComboOrderUtil {
 
     private void insertComboItem(String id, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
-            CartItem2 cartItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getProductId(), AppUtils.getEmptyString());
+            CartItem2 cartItem = OrderUseCase.buildOrderItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
             // The new line takes the found timestamp plus one. When no line exists, the lookup
             // gives 0 and the stamp becomes 1.
             cartItem.setTimestamp(timestamp + 1);
@@ -410,7 +410,7 @@ public enum ComboOrderUtil {
         // see this item.
         this.menuItem = item;
         Single<Integer> observable = Single.create(emitter -> updateItemQuantity(item, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
@@ -428,9 +428,9 @@ public enum ComboOrderUtil {
 
     private void updateItemQuantity(MenuProduct item, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            int count = AppDatabase.getInstance().comboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getId(), AppUtils.getEmptyString());
+            int count = AppDatabase.getInstance().comboCartItemDao().countByName(LocationHelper.INSTANCE.getLanguageCode(), item.getShortName(), item.getProductId(), AppUtils.getEmptyString());
             if (count > 0) {
-                CartItem2 cartItem2 = AppDatabase.getInstance().comboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getId());
+                CartItem2 cartItem2 = AppDatabase.getInstance().comboCartItemDao().findItem(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), item.getShortName(), item.getProductId());
                 // Adds the extra note, parsed as an integer, to the stored quantity. For example,
                 // stored 2 with note "3" gives 5. A non-numeric note throws, and the error goes to
                 // the emitter.
@@ -450,7 +450,7 @@ public enum ComboOrderUtil {
 
     public void checkItemCount() {
         Single<Integer> observable = Single.create(this::queryItemCount);
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
@@ -471,7 +471,7 @@ public enum ComboOrderUtil {
         try {
             // Builds a temporary line with id 0 only to derive the product id for the count.
             // Nothing is inserted.
-            CartItem2 comboItem = OrderUseCase.buildCartItem(menuItem, orderInfo, 0, sessionTag);
+            CartItem2 comboItem = OrderUseCase.buildOrderItem(menuItem, orderInfo, 0, sessionTag);
             emitter.onSuccess(AppDatabase.getInstance().comboCartItemDao().countCombo(LocationHelper.INSTANCE.getLanguageCode(), comboItem.getProductId()));
         } catch (Exception error) {
             emitter.onError(error);
@@ -480,7 +480,7 @@ public enum ComboOrderUtil {
 
     public void removeItem(MenuProduct item, String id) {
         Single<Boolean> observable = Single.create(emitter -> decrementItem(item, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
@@ -501,18 +501,18 @@ public enum ComboOrderUtil {
     private static void decrementItem(MenuProduct product, SingleEmitter<Boolean> emitter) throws Exception {
         try {
             CartItem2 item = new CartItem2();
-            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), product.getProductId(), AppUtils.getEmptyString());
             product.setTimestamp(timestamp);
             // A timestamp of 0 or less means no stored line, so nothing is changed but success is
             // still reported.
             if (timestamp > 0) {
-                item = AppDatabase.getInstance().comboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getId());
+                item = AppDatabase.getInstance().comboCartItemDao().findByRowId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), timestamp, product.getProductId());
                 item.setCategoryOid(product.getTertiaryText());
                 // The last unit removes the line, otherwise the quantity drops by one
                 if (item.getQuantity() == 1) {
-                    AppDatabase.getInstance().comboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getId());
+                    AppDatabase.getInstance().comboCartItemDao().updateFirst(LocationHelper.INSTANCE.getLanguageCode(), timestamp, product.getProductId());
                 } else {
-                    AppDatabase.getInstance().comboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getId());
+                    AppDatabase.getInstance().comboCartItemDao().updateQuantityAt(LocationHelper.INSTANCE.getLanguageCode(), item.getQuantity() - 1, timestamp, product.getProductId());
                 }
             }
             emitter.onSuccess(true);
@@ -523,7 +523,7 @@ public enum ComboOrderUtil {
 
     public void notifyItemChanged(String id, int type, CartItem2 item) {
         Single<Boolean> observable = Single.create(emitter -> saveItem(item, id, type, emitter));
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
@@ -551,7 +551,7 @@ public enum ComboOrderUtil {
 
     private void saveItem(CartItem2 item, String id, int type, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getId(), AppUtils.getEmptyString());
+            long timestamp = AppDatabase.getInstance().comboCartItemDao().findItemId(LocationHelper.INSTANCE.getLanguageCode(), menuItem.getProductId(), AppUtils.getEmptyString());
 
             // Copies the stored line's variants onto menuItem, so the rebuilt line below carries
             // them.
@@ -560,7 +560,7 @@ public enum ComboOrderUtil {
                 menuItem.setAddon(item.getProductVariant());
             }
 
-            CartItem2 cartItem = OrderUseCase.buildCartItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
+            CartItem2 cartItem = OrderUseCase.buildOrderItem(menuItem, orderInfo, Integer.valueOf(id), sessionTag);
 
             // Timestamp plus one matches the scheme used in insertComboItem.
             cartItem.setTimestamp(timestamp + 1);
@@ -595,7 +595,7 @@ public enum ComboOrderUtil {
 
     public void updateCartCount() {
         Single<Boolean> observable = Single.create(this::updateFirstItem);
-        disposables.add(observable.subscribeOn(WorkerSchedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override

@@ -494,7 +494,7 @@ public class OrderUseCase {
      * @param mMenuProduct Product Info
      * @return false if it can't be added to cart
      */
-    private static boolean isProductAvailable(MenuProduct mMenuProduct) {
+    public static boolean isProductAvailable(MenuProduct mMenuProduct) {
         // Combos that are unpriced or not fixed-price count as available. A fixed-price combo is
         // available only when every product in every combo selection is orderable right now. Null
         // input is treated as available.

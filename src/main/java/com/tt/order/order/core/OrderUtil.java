@@ -1,6 +1,6 @@
 package com.tt.order.order.core;
 
-import app.combo.ComboCartKt;
+import app.combo.ComboCartHelper;
 import app.context.OrderApplication;
 import app.payment2.StatusResult;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +31,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.tt.order.core.database.AppDatabase;
-import storage.UserPrefs;
+import app.database.converters.SessionStore;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -80,7 +80,7 @@ public enum OrderUtil {
      * selectedOptions and callback without null checks. It also resets the product's timestamp.
      */
     public void setup(MenuProduct product, StoreInfo storeInfo, int itemType, cartUtilCallback listener) {
-        product.setTimestamp(AppUtils.getInitialTimestamp());
+        product.setTimestamp(AppUtils.getCurrentTimeMillis());
         this.currentProduct = product;
         this.selectedOptions = storeInfo;
         this.callback = listener;
@@ -255,7 +255,7 @@ public enum OrderUtil {
 
 
     public void resetCustomerInfo() {
-        UserPrefs preferenceStore = UserPrefs.INSTANCE;
+        SessionStore preferenceStore = SessionStore.INSTANCE;
         preferenceStore.putString("name", "");
         preferenceStore.putString("MobileNumberCart", "");
     }
@@ -293,7 +293,7 @@ public enum OrderUtil {
                     // Cake-category items need only their variant to be available. Other items
                     // need both the variant and the addons to be available.
                     if (shoppingCartItemModel.getCakeCategory()) {
-                        if (OrderUseCase.isVariantAvailable(shoppingCartItemModel.getProductVarientsModel(), modelItem)) {
+                        if (OrderUseCase.containsAllVariants(shoppingCartItemModel.getProductVarientsModel(), modelItem)) {
                             callback.onResult2(new StatusResult(
                                     AppEvent.SHOPPING_MODEL_DATA,
                                     shoppingCartItemModel
@@ -305,8 +305,8 @@ public enum OrderUtil {
                             ));
                         }
                     } else {
-                        if (OrderUseCase.isVariantAvailable(shoppingCartItemModel.getProductVarientsModel(), modelItem)
-                                && OrderUseCase.areAddonsAvailable(modelItem)) {
+                        if (OrderUseCase.containsAllVariants(shoppingCartItemModel.getProductVarientsModel(), modelItem)
+                                && OrderUseCase.isProductAvailable(modelItem)) {
                             callback.onResult2(new StatusResult(
                                     AppEvent.SHOPPING_MODEL_DATA,
                                     shoppingCartItemModel
@@ -436,7 +436,7 @@ public enum OrderUtil {
                     if (403 == direction) {
                         callback.onQuantityChanged("" + shoppingCartModel.getQuantity(), direction);
                     } else if (406 == direction) {
-                        callback.onQuantityChanged(String.valueOf(currentProduct.getQuantity()), direction);
+                        callback.onQuantityChanged(String.valueOf(currentProduct.getExtraNote()), direction);
                     } else {
                         callback.onQuantityChanged(s, direction);
                     }
@@ -516,11 +516,11 @@ public enum OrderUtil {
             ShoppingCartItemModel item;
             // A flavour of type "FIXED", compared without regard to case, builds a standalone
             // item. Any other flavour, or none at all, builds a combo item.
-            if (currentProduct.getFlavour() != null
-                    && currentProduct.getFlavour().getType().equalsIgnoreCase("FIXED")) {
-                item = ComboCartKt.buildStandaloneCartItem(currentProduct, selectedOptions);
+            if (currentProduct.getComboDetails() != null
+                    && currentProduct.getComboDetails().getComboType().equalsIgnoreCase("FIXED")) {
+                item = ComboCartHelper.buildStandaloneCartItem(currentProduct, selectedOptions);
             } else {
-                item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+                item = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             }
 
             ShoppingCartItemModel existingItem = AppDatabase.getInstance().shoppingCartItemDao().findItem(
@@ -557,11 +557,11 @@ public enum OrderUtil {
             ShoppingCartItemModel item;
             // A selected flavour builds a combo item. Otherwise the item is built from the numeric
             // id string, so a non-numeric string ends in onError.
-            if (currentProduct.getFlavour() != null
-                    && currentProduct.isFlavourSelected()) {
-                item = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            if (currentProduct.getComboDetails() != null
+                    && currentProduct.getComboDetails().isCombo()) {
+                item = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
-                item = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(string));
+                item = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(string));
             }
 
             // Code 405 skips the cart lookup and reports zero
@@ -658,11 +658,11 @@ public enum OrderUtil {
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
             );
-            if (currentProduct.getFlavour() != null
-                    && currentProduct.isFlavourSelected()) {
-                shoppingModel = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            if (currentProduct.getComboDetails() != null
+                    && currentProduct.getComboDetails().isCombo()) {
+                shoppingModel = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
-                shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(productId));
+                shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(productId));
             }
             // Each write takes the product's latest stored timestamp plus one, for example 7 gives
             // 8. findCartItem relies on this, because it always picks the row with the highest
@@ -681,7 +681,7 @@ public enum OrderUtil {
             // Any failure while reading the source is swallowed, so the row is still inserted
             // without an origin.
             try {
-                if (currentProduct.getSource() != null && currentProduct.getSource().equalsIgnoreCase("CROSS_SELL")) {
+                if (currentProduct.getIsFrom() != null && currentProduct.getIsFrom().equalsIgnoreCase("CROSS_SELL")) {
                     shoppingModel.setIsFrom("CROSS_SELL");
                 } else {
                     shoppingModel.setIsFrom("FROM_MENU");
@@ -715,7 +715,7 @@ public enum OrderUtil {
                 shoppingModel.setDeliveryType("DELIVERY");
 
             try {
-                if (currentProduct.getSource() != null && currentProduct.getSource().equalsIgnoreCase("CROSS_SELL")) {
+                if (currentProduct.getIsFrom() != null && currentProduct.getIsFrom().equalsIgnoreCase("CROSS_SELL")) {
                     shoppingModel.setIsFrom("CROSS_SELL");
                 } else {
                     shoppingModel.setIsFrom("FROM_MENU");
@@ -736,7 +736,7 @@ public enum OrderUtil {
             ShoppingCartItemDao shoppingCartItemDao = AppDatabase.getInstance().shoppingCartItemDao();
             int productCode = shoppingCartItemDao.updateOrderQty(
                     LocationHelper.INSTANCE.getLanguageCode(),
-                    modelItem.getAddonsIdentifiedId(),
+                    modelItem.getShortName(),
                     modelItem.getProductId(),
                     AppUtils.getEmptyString()
             );
@@ -748,14 +748,14 @@ public enum OrderUtil {
                 ShoppingCartItemModel shoppingModel = AppDatabase.getInstance().shoppingCartItemDao().findByKey(
                         LocationHelper.INSTANCE.getLanguageCode(),
                         AppUtils.getEmptyString(),
-                        modelItem.getAddonsIdentifiedId(),
+                        modelItem.getShortName(),
                         modelItem.getProductId()
                 );
                 // Integer.valueOf throws on a non-numeric product quantity. That sends the error
                 // to the emitter, and the result is then silently dropped.
                 shoppingModel.setQuantity(shoppingModel.getQuantity()
-                        + Integer.valueOf(modelItem.getQuantity()));
-                shoppingModel.setAddonsIndentifiedID(modelItem.getAddonsIdentifiedId());
+                        + Integer.valueOf(modelItem.getExtraNote()));
+                shoppingModel.setAddonsIndentifiedID(modelItem.getShortName());
                 shoppingModel.setAddon(modelItem.getAddon());
                 shoppingModel.setProductVarientsModel(modelItem.getProductVariantsModel());
                 notifyCartUpdate(String.valueOf(shoppingModel.getQuantity()), 406, shoppingModel);
@@ -779,11 +779,11 @@ public enum OrderUtil {
     private void countProductInCart(io.reactivex.SingleEmitter s) throws Exception {
         try {
             ShoppingCartItemModel shoppingModel;
-            if (currentProduct.getFlavour() != null
-                    && currentProduct.isFlavourSelected()) {
-                shoppingModel = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            if (currentProduct.getComboDetails() != null
+                    && currentProduct.getComboDetails().isCombo()) {
+                shoppingModel = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
-                shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
+                shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
             }
             int productCode = AppDatabase.getInstance().shoppingCartItemDao().countByStoreVariant(
                     LocationHelper.INSTANCE.getLanguageCode(),
@@ -807,11 +807,11 @@ public enum OrderUtil {
                     currentProduct.getProductId(),
                     AppUtils.getEmptyString()
             );
-            if (currentProduct.getFlavour() != null
-                    && currentProduct.isFlavourSelected()) {
-                shoppingModel = ComboCartKt.buildComboCartItem(currentProduct, selectedOptions);
+            if (currentProduct.getComboDetails() != null
+                    && currentProduct.getComboDetails().isCombo()) {
+                shoppingModel = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
-                shoppingModel = OrderUseCase.createCartItem(currentProduct, selectedOptions, Integer.valueOf(s));
+                shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(s));
             }
             shoppingModel.setTimeStamp(timestamp + 1);
             // Direction 401 updates the row by product id using the quantity built from s, and

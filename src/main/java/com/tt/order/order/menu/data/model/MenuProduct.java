@@ -209,6 +209,8 @@ public class MenuProduct implements Parcelable, Cloneable {
     @Ignore
     private Boolean selected;
     @Ignore
+    private Boolean addedToCart;
+    @Ignore
     private Integer position;
     @Ignore
     private Boolean checked;
@@ -636,6 +638,10 @@ public class MenuProduct implements Parcelable, Cloneable {
 
     public void setSelected(Boolean selected) {
         this.selected = selected;
+    }
+
+    public void setAddedToCart(Boolean addedToCart) {
+        this.addedToCart = addedToCart;
     }
 
     public String getAvailableTo() {
