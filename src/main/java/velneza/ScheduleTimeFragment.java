@@ -81,41 +81,41 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
 
         switch (resource.status) {
             case SUCCESS:
-                binding.shimmerLayout.setVisibility(View.GONE);
-                binding.timeSlotList.setVisibility(View.VISIBLE);
+                binding.loadingBar.setVisibility(View.GONE);
+                binding.optionList.setVisibility(View.VISIBLE);
                 List timeSlots = (List) resource.data;
                 // A null list changes nothing; only an empty list shows the empty view.
                 if (timeSlots != null) {
                     if (!timeSlots.isEmpty()) {
                         adapter.setTimeSlots(timeSlots, selectedDate);
-                        binding.emptyView.setVisibility(View.GONE);
-                        binding.timeSlotHeader.setVisibility(View.VISIBLE);
-                        binding.timeSlotList.setVisibility(View.VISIBLE);
+                        binding.infoLayout.setVisibility(View.GONE);
+                        binding.nameText.setVisibility(View.VISIBLE);
+                        binding.optionList.setVisibility(View.VISIBLE);
                     } else {
-                        binding.emptyView.setVisibility(View.VISIBLE);
-                        binding.timeSlotHeader.setVisibility(View.GONE);
-                        binding.timeSlotList.setVisibility(View.GONE);
+                        binding.infoLayout.setVisibility(View.VISIBLE);
+                        binding.nameText.setVisibility(View.GONE);
+                        binding.optionList.setVisibility(View.GONE);
                     }
                 }
 
                 break;
             case FAIL:
-                binding.shimmerLayout.setVisibility(View.GONE);
-                binding.timeSlotList.setVisibility(View.GONE);
+                binding.loadingBar.setVisibility(View.GONE);
+                binding.optionList.setVisibility(View.GONE);
                 break;
             case SHIMMER_ENABLE:
-                binding.shimmerLayout.setVisibility(View.VISIBLE);
-                binding.timeSlotList.setVisibility(View.GONE);
+                binding.loadingBar.setVisibility(View.VISIBLE);
+                binding.optionList.setVisibility(View.GONE);
                 break;
             case NO_INTERNET_CONNECTION:
                 // The no-internet view is only ever made visible here; no other state hides it
                 // again.
-                binding.noInternetView.setVisibility(View.VISIBLE);
-                binding.shimmerLayout.setVisibility(View.GONE);
-                binding.timeSlotList.setVisibility(View.GONE);
+                binding.touchArea.setVisibility(View.VISIBLE);
+                binding.loadingBar.setVisibility(View.GONE);
+                binding.optionList.setVisibility(View.GONE);
                 break;
             default:
-                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.loadingBar.setVisibility(View.GONE);
                 break;
         }
 
@@ -132,8 +132,8 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
 
     private void setupRecyclerView() {
         adapter = new ScheduleTimeAdapter(this);
-        binding.timeSlotList.setAdapter(adapter);
-        binding.timeSlotList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.optionList.setAdapter(adapter);
+        binding.optionList.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
 
@@ -160,17 +160,17 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DATE);
         selectedDate = day + "/" + (month + 1) + "/" + year;
-        binding.dateText.setText(DateUtils.convertDate("dd - MMM - yyyy", "d/M/yyyy", selectedDate));
+        binding.priceText.setText(DateUtils.convertDate("dd - MMM - yyyy", "d/M/yyyy", selectedDate));
         // Slots for today are loaded right away, before the user has opened the picker.
         submitSchedule(selectedDate);
-        binding.dateText.setOnClickListener(new View.OnClickListener() {
+        binding.priceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDatePicker(R.style.datePickerTheme);
             }
         });
 
-        binding.dateButton.setOnClickListener(new View.OnClickListener() {
+        binding.productImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDatePicker(R.style.datePickerTheme);
@@ -183,7 +183,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
     public void onDateSet(DatePickerView view, int year, int monthOfYear, int dayOfMonth) {
         selectedDay = dayOfMonth;
         this.selectedDate = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-        binding.dateText.setText(DateUtils.convertDate("dd - MMM - yyyy", "d/M/yyyy", selectedDate));
+        binding.priceText.setText(DateUtils.convertDate("dd - MMM - yyyy", "d/M/yyyy", selectedDate));
 
         submitSchedule(selectedDate);
 
@@ -225,7 +225,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
             return binding.getRoot();
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.schedule_time_fragment_layout, container, false);
-        OrderApplication.getInstance().getOrderComponent().injectScheduleTimeFragment(this);
+        OrderApplication.getInstance().getOrderComponent().injectSearchHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CartScheduleViewModel.class);
         binding.setProduct(viewModel);
         observeState();
@@ -280,7 +280,7 @@ public class ScheduleTimeFragment extends Fragment implements ScheduleTimeAdapte
         }
         setupRecyclerView();
         setupDefaultDate();
-        binding.cartButton.setOnClickListener(this::onCartSnackBarClick);
+        binding.addText.setOnClickListener(this::onCartSnackBarClick);
 
     }
 

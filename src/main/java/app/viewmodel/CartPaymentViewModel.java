@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 
-import checkout.CheckoutOptions;
+import org.json.JSONObject;
 
 import com.razorpay.Checkout;
 import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback;
@@ -1378,7 +1378,7 @@ public class CartPaymentViewModel extends ViewModel {
     /**
      * This passes straight through to the repository, which builds the checkout options.
      */
-    public CheckoutOptions createPaymentFlow(String keyId, String orderId, String name, String description, Checkout items, String json) {
+    public JSONObject createPaymentFlow(String keyId, String orderId, String name, String description, Checkout items, String json) {
         return paymentRepository.buildCheckoutOptions(keyId, orderId, name, description, items, json);
     }
 

@@ -396,7 +396,7 @@ public class CartViewModel extends ViewModel {
                 sharedCartBus.saveAddress(parsed);
             } else {
                 Address2 parsed = new Address2();
-                parsed.setAddressLine(getContext().getString(R.string.select_address));
+                parsed.setAddress(getContext().getString(R.string.select_address));
                 emitEvent(AppEvent.CART_DELIVERY_ADDRESS, parsed);
                 sharedCartBus.saveAddress(parsed);
             }
@@ -1501,7 +1501,7 @@ public class CartViewModel extends ViewModel {
             }
         } else {
             Address2 address = new Address2();
-            address.setAddressLine(getContext().getString(R.string.select_address));
+            address.setAddress(getContext().getString(R.string.select_address));
             if (show) {
                 dispatchEvent(new StatusResult(AppEvent.CART_DELIVERY_ADDRESS, address));
             }

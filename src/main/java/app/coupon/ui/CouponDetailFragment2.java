@@ -141,12 +141,12 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
                     CouponDetailFragment2.this.isAdded()) {
                 BitmapDrawable barcode = new BitmapDrawable(
                         activity.getResources(), bitmap);
-                binding.couponCodeText.setText(couponCode);
-                binding.barcodeImage.setBackground(barcode);
+                binding.payText.setText(couponCode);
+                binding.iconImage.setBackground(barcode);
             }
             // The spinner is closed only after the delayed reveal in onCreateView; before that,
             // the reveal closes it.
-            if (binding.contentLayout.getVisibility() == View.VISIBLE) {
+            if (binding.bodyLayout.getVisibility() == View.VISIBLE) {
                 toggleProgressHud();
             }
         }
@@ -215,12 +215,12 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
         showProgressHud();
         // The content is hidden for 100 ms and then shown, and the spinner closes at the same
         // time.
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.bodyLayout.setVisibility(View.GONE);
         Handler delayHandler = new Handler();
         Runnable runnable = new Runnable() {
             public void run() {
                 toggleProgressHud();
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.bodyLayout.setVisibility(View.VISIBLE);
             }
         };
         delayHandler.postDelayed(runnable, 100);
@@ -276,25 +276,25 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
     private void updateBarcodeVisibility() {
         if (coupon != null) {
             if (coupon.getCouponCode() != null) {
-                binding.claimButton.setVisibility(View.GONE);
-                binding.claimInfo.setVisibility(View.GONE);
-                binding.barcodeLayout.setVisibility(View.VISIBLE);
+                binding.actionButton.setVisibility(View.GONE);
+                binding.infoLayout.setVisibility(View.GONE);
+                binding.couponLayout.setVisibility(View.VISIBLE);
                 couponCode = coupon.getCouponCode();
                 new BarcodeGenerateTask().execute("");
             } else {
-                binding.claimButton.setVisibility(View.VISIBLE);
-                binding.claimInfo.setVisibility(View.VISIBLE);
-                binding.barcodeLayout.setVisibility(View.GONE);
+                binding.actionButton.setVisibility(View.VISIBLE);
+                binding.infoLayout.setVisibility(View.VISIBLE);
+                binding.couponLayout.setVisibility(View.GONE);
             }
         }
     }
 
     private void bindCouponDetails(String expiryText) {
         if (coupon != null) {
-            binding.couponTitle.setText(coupon.getCouponTitle());
-            binding.expiryDate.setText(expiryText);
-            binding.couponDescription.setText(coupon.getCouponDescription());
-            binding.termsCondition.setText(coupon.getTermsAndCondition());
+            binding.titleText.setText(coupon.getCouponTitle());
+            binding.dateText.setText(expiryText);
+            binding.noteText.setText(coupon.getCouponDescription());
+            binding.addressText.setText(coupon.getTermsAndCondition());
         }
     }
 
@@ -306,7 +306,7 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
             coupon = getArguments().getParcelable("COUPON_DATA");
             fromCart = getArguments().getBoolean("from_ca", false);
         }
-        binding.detailLayout.setVisibility(View.VISIBLE);
+        binding.summaryLayout.setVisibility(View.VISIBLE);
         barcodeViewModel.loadCoupon(coupon);
 
         originalBrightness = getScreenBrightness();
@@ -321,9 +321,9 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
             String year = coupon.getExpiryDate().substring(0, 4);
 
 
-            binding.expiryDay.setText(date);
-            binding.expiryYear.setText(year);
-            binding.expiryMonth.setText(month);
+            binding.priceText.setText(date);
+            binding.totalText.setText(year);
+            binding.discountText.setText(month);
 
             expiryText = date + "-" + month + "-" + year;
         }
@@ -350,9 +350,9 @@ public class CouponDetailFragment2 extends Fragment implements Observer {
             switch (result.getStatus()) {
                 case SUCCESS:
                     trackClaimEvent();
-                    binding.claimButton.setVisibility(View.GONE);
-                    binding.claimInfo.setVisibility(View.GONE);
-                    binding.barcodeLayout.setVisibility(View.VISIBLE);
+                    binding.actionButton.setVisibility(View.GONE);
+                    binding.infoLayout.setVisibility(View.GONE);
+                    binding.couponLayout.setVisibility(View.VISIBLE);
 
                     // The claimed code comes back as data; the barcode is made from it off the
                     // main thread.
