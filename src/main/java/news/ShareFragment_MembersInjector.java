@@ -8,6 +8,7 @@ import dagger.internal.QualifierMetadata;
 import app.di3.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Injects the named ViewModelFactory into ShareFragment's package-visible field.
@@ -15,8 +16,19 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class ShareFragment_MembersInjector implements MembersInjector<ShareFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public ShareFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ShareFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   @Named
-  @InjectedFieldSignature
+  @InjectedFieldSignature("news.ShareFragment.viewModelFactory")
   public static void injectViewModelFactory(ShareFragment instance,
       ViewModelFactory viewModelFactory) {
     // Plain field assignment, so it must run before initView reads the factory.

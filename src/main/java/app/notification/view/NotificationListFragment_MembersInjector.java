@@ -8,10 +8,22 @@ import dagger.internal.QualifierMetadata;
 import app.di3.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationListFragment_MembersInjector implements MembersInjector<NotificationListFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public NotificationListFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(NotificationListFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   @InjectedFieldSignature("app.notification.view.NotificationListFragment.viewModelFactory")
   @Named
   public static void injectViewModelFactory(NotificationListFragment instance,

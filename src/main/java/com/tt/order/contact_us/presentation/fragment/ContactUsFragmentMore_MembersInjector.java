@@ -8,6 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Dagger-generated member injector for ContactUsFragmentMore.
@@ -15,6 +16,17 @@ import javax.inject.Named;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactUsFragmentMore_MembersInjector implements MembersInjector<ContactUsFragmentMore> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public ContactUsFragmentMore_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ContactUsFragmentMore instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
 
     @InjectedFieldSignature("com.tt.order.contact_us.presentation.fragment.ContactUsFragmentMore.viewModelFactory")
     @Named
