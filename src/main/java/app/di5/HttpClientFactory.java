@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HttpClientFactory implements Factory<HttpClient> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -30,7 +30,7 @@ public final class HttpClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Takes a fresh interceptor from the provider each time. Whether it is shared depends on that
     // provider's scope.
     return provideHttpClient(module, loggingInterceptorProvider.get());
@@ -41,9 +41,9 @@ public final class HttpClientFactory implements Factory<HttpClient> {
     return new HttpClientFactory(module, loggingInterceptorProvider);
   }
 
-  public static HttpClient provideHttpClient(NetworkModule module,
+  public static OkHttpClient provideHttpClient(NetworkModule module,
       HttpLoggingInterceptor loggingInterceptor) {
-    // The module method is provideOkHttpClient but it returns network.HttpClient. A null result
+    // The module method is provideOkHttpClient but it returns okhttp3.OkHttpClient. A null result
     // fails the not-null check.
     return Preconditions.checkNotNull(module.provideOkHttpClient(loggingInterceptor));
   }

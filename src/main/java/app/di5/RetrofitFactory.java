@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
@@ -23,10 +23,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public RetrofitFactory(NetworkModule module, Provider<com.google.gson.Gson> gsonProvider,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.httpClientProvider = httpClientProvider;
@@ -39,12 +39,12 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      Provider<com.google.gson.Gson> gsonProvider, Provider<HttpClient> httpClientProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<OkHttpClient> httpClientProvider) {
     return new RetrofitFactory(module, gsonProvider, httpClientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule module, com.google.gson.Gson gson,
-      HttpClient httpClient) {
+      OkHttpClient httpClient) {
     // Rejects a null Retrofit from the module, so ApiFactory always receives a non-null instance.
     return Preconditions.checkNotNull(module.provideRetrofit(gson, httpClient));
   }

@@ -39,7 +39,7 @@ public final class ProfileApiFactory implements Factory<ProfileApi> {
   }
 
   public static ProfileApi proxyProvide(DataComponent instance, Retrofit provider) {
-    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(instance.provideProfileApi(provider));
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileApi(provider));
   }
 }

@@ -39,7 +39,7 @@ public final class ProfileRemoteDataFactory implements Factory<ProfileRepo.Profi
 
   public static ProfileRepo.ProfileRemoteData proxyProvide(DataComponent instance,
       ProfileApi provider) {
-    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(instance.provideProfileRemoteData(provider));
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileRemoteData(provider));
   }
 }

@@ -46,7 +46,7 @@ public final class ProvideEighthViewModelFactoryFactory implements Factory<Profi
 
   public static ProfileViewModelFactory proxyProvide(DataComponent instance,
       ProfileUseCase firstValue, ProfileRemoteUseCase secondValue) {
-    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(instance.provideEighthViewModelFactory(firstValue, secondValue));
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEighthViewModelFactory(firstValue, secondValue));
   }
 }

@@ -44,7 +44,7 @@ public final class ProvideProfileRemoteUseCaseFactory implements Factory<Profile
 
   public static ProfileRemoteUseCase proxyProvide(DataComponent instance,
       ProfileRepo.ProfileRemoteData data, com.google.gson.Gson gson) {
-    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(instance.provideProfileRemoteUseCase(data, gson));
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileRemoteUseCase(data, gson));
   }
 }

@@ -44,7 +44,7 @@ public final class ProvideProfileUseCaseFactory implements Factory<ProfileUseCas
 
   public static ProfileUseCase proxyProvide(DataComponent instance, ProfileRepo.ProfileRemoteData data,
       com.google.gson.Gson gson) {
-    // The module's result goes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(instance.provideProfileUseCase(data, gson));
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileUseCase(data, gson));
   }
 }

@@ -53,7 +53,7 @@ import di.profile.ProvideProfileRemoteUseCaseFactory;
 import di.profile.ProvideFirstViewModelFactoryFactory;
 import di.profile.ProvideProfileUseCaseFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -87,7 +87,7 @@ public final class ProfileComponent {
 
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<HttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
