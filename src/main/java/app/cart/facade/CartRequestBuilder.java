@@ -129,8 +129,8 @@ public class CartRequestBuilder {
                         if (customerOrderAddon.isSelected()) {
                             // A null or zero addon quantity counts as one unit. Example: price 30,
                             // quantity 2 adds 60; quantity 0 adds 30.
-                            if (customerOrderAddon.getQuantity() != null && customerOrderAddon.getQuantity() != 0) {
-                                customerOrderAddonPrice = customerOrderAddon.getDisplayPrice() * customerOrderAddon.getQuantity();
+                            if (customerOrderAddon.getPosition() != null && customerOrderAddon.getPosition() != 0) {
+                                customerOrderAddonPrice = customerOrderAddon.getDisplayPrice() * customerOrderAddon.getPosition();
                             } else {
                                 customerOrderAddonPrice = customerOrderAddon.getDisplayPrice();
                             }
@@ -194,7 +194,7 @@ public class CartRequestBuilder {
         for (int i = 0; i < shoppingCartItemModelList.size(); i++) {
             // An item counts as a combo when its type is COMBO or its parsed product JSON says it
             // is a combo.
-            if (shoppingCartItemModelList.get(i).getProductType().equalsIgnoreCase("COMBO") || (OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getComboInfo() != null && OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getComboInfo().isCombo())) {
+            if (shoppingCartItemModelList.get(i).getProductType().equalsIgnoreCase("COMBO") || (OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getComboDetails() != null && OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getComboDetails().isCombo())) {
                 List<TransactionItem> comboTransactionItems = new ArrayList<>();
                 List<MenuProduct> comboProductList = new ArrayList<>();
                 // Combo parts come from the stored combo product list when the item has a cart
@@ -202,7 +202,7 @@ public class CartRequestBuilder {
                 if (shoppingCartItemModelList.get(i).getShoppingCartModel() != null && !shoppingCartItemModelList.get(i).getShoppingCartModel().isEmpty()) {
                     comboProductList.addAll(OrderUseCase.parseProductListJson(shoppingCartItemModelList.get(i).getComboProductList()).getProducts());
                 } else {
-                    for (ComboSelection comboSelection : OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getComboSelections()) {
+                    for (ComboSelection comboSelection : OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct()).getCombo()) {
                         comboProductList.addAll(comboSelection.getProducts());
                     }
                 }
@@ -230,12 +230,12 @@ public class CartRequestBuilder {
                         } else {
                             cartLineItem.setFreeProductAvailed(0);
                         }
-                        transactionItem.setProductSku(products.getSku());
+                        transactionItem.setProductSku(products.getSkuCode());
                         transactionItem.setProductTye("PRODUCT");
                         // Part quantity is the per-combo quantity times the item quantity.
                         // Example: 2 per combo and 3 combos give 6. An unparseable combo quantity
                         // goes through safeParseInt.
-                        transactionItem.setQuantity((NumberConverter.INSTANCE.safeParseInt(products.getComboQuantity())) * shoppingCartItemModelList.get(i).getQuantity());
+                        transactionItem.setQuantity((NumberConverter.INSTANCE.safeParseInt(products.getExtraNote())) * shoppingCartItemModelList.get(i).getQuantity());
                         cartLineItem.setProductType("COMBO");
 
                         if (products.getAddon() != null) {
@@ -245,7 +245,7 @@ public class CartRequestBuilder {
                                     if (products.getAddon().getAddons() != null) {
                                         if (products.getAddon().getAddons().get(l).isSelected()) {
                                             cartLineItem.setProductSku(products.getAddon().getAddons().get(l).getSkuCode());
-                                            cartLineItem.setQuantity(products.getAddon().getAddons().get(l).getQuantity());
+                                            cartLineItem.setQuantity(products.getAddon().getAddons().get(l).getPosition());
                                         }
                                     }
 
@@ -262,9 +262,9 @@ public class CartRequestBuilder {
                                             // A null combo quantity gives 1. Otherwise: combo
                                             // quantity × addon quantity × item quantity. Example:
                                             // 2 × 1 × 3 = 6.
-                                            customerOrderAddonModel.setQuantity(products.getComboQuantity() == null ? 1 :
-                                                    NumberConverter.INSTANCE.safeParseInt(products.getComboQuantity()) *
-                                                            products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity() * shoppingCartItemModelList.get(i).getQuantity());
+                                            customerOrderAddonModel.setQuantity(products.getExtraNote() == null ? 1 :
+                                                    NumberConverter.INSTANCE.safeParseInt(products.getExtraNote()) *
+                                                            products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition() * shoppingCartItemModelList.get(i).getQuantity());
                                             if (products.getAddon().getCustomizeAddons().get(l).getIsFreeProduct() != null && products.getAddon().getCustomizeAddons().get(l).getIsFreeProduct()) {
                                                 customerOrderAddonModel.setIsFreeProduct(true);
                                             } else {
@@ -339,7 +339,7 @@ public class CartRequestBuilder {
                                     if (shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).isSelected()) {
 
                                         cartLineItem.setProductSku(shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).getSkuCode());
-                                        cartLineItem.setQuantity(shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).getQuantity());
+                                        cartLineItem.setQuantity(shoppingCartItemModelList.get(i).getAddon().getAddons().get(l).getPosition());
                                     }
                                 }
 
@@ -358,7 +358,7 @@ public class CartRequestBuilder {
                                         // A null item quantity gives 1. A null or zero addon
                                         // quantity counts as 1. Example: item quantity 3, addon
                                         // quantity 2 gives 6.
-                                        customerOrderAddonModel.setQuantity(shoppingCartItemModelList.get(i).getQuantity() == null ? 1 : shoppingCartItemModelList.get(i).getQuantity() * (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity() == null || shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity() == 0 ? 1 : shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getQuantity()));
+                                        customerOrderAddonModel.setQuantity(shoppingCartItemModelList.get(i).getQuantity() == null ? 1 : shoppingCartItemModelList.get(i).getQuantity() * (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition() == null || shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition() == 0 ? 1 : shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition()));
                                         if (shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getIsFreeProduct() != null && shoppingCartItemModelList.get(i).getAddon().getCustomizeAddons().get(l).getIsFreeProduct()) {
                                             customerOrderAddonModel.setIsFreeProduct(true);
                                         } else {
@@ -442,7 +442,7 @@ public class CartRequestBuilder {
                 ShoppingCartItemModel shoppingLineItem = cartModel.getShoppingCartItemModels().get(i);
                 // Same combo test as populateLineItems, but also guarding against a null parsed
                 // product.
-                if (shoppingLineItem.getProductType().equalsIgnoreCase("COMBO") || (OrderUseCase.parseProductJson(shoppingLineItem.getProduct()) != null && OrderUseCase.parseProductJson(shoppingLineItem.getProduct()).getComboInfo() != null && OrderUseCase.parseProductJson(shoppingLineItem.getProduct()).getComboInfo().isCombo())) {
+                if (shoppingLineItem.getProductType().equalsIgnoreCase("COMBO") || (OrderUseCase.parseProductJson(shoppingLineItem.getProduct()) != null && OrderUseCase.parseProductJson(shoppingLineItem.getProduct()).getComboDetails() != null && OrderUseCase.parseProductJson(shoppingLineItem.getProduct()).getComboDetails().isCombo())) {
                     List<TransactionItem> comboTransactionItems = new ArrayList<>();
                     CartLineItem cartLineItem = new CartLineItem();
                     cartLineItem.setSku(shoppingLineItem.getProductSku());
@@ -455,18 +455,18 @@ public class CartRequestBuilder {
                     for (CartItemResponse combo_product : shoppingLineItem.getComboProducts()) {
                         TransactionItem transactionItem = new TransactionItem();
                         List<CartAddon> transactionItemAddonList = new ArrayList<>();
-                        transactionItem.setSku(combo_product.getSku());
+                        transactionItem.setSku(combo_product.getProductSku());
                         transactionItem.setQuantity(combo_product.getQuantity());
                         transactionItem.setItemType("PRODUCT");
-                        if (combo_product.getAddons() != null) {
-                            for (int j = 0; j < combo_product.getAddons().size(); j++) {
+                        if (combo_product.getShoppingCartItemAddons() != null) {
+                            for (int j = 0; j < combo_product.getShoppingCartItemAddons().size(); j++) {
                                 addon = new CartAddon();
                                 // Missing addon values default to SKU "0", quantity 0 and gross
                                 // price 0.
-                                addon.setAddonSku(combo_product.getAddons().get(j).getAddonSku() != null ? combo_product.getAddons().get(j).getAddonSku() : "0");
-                                addon.setQuantity(combo_product.getAddons().get(j).getQuantity() != null ? combo_product.getAddons().get(j).getQuantity() : 0);
-                                addon.setGrossPrice(combo_product.getAddons().get(j).getGrossPrice() != null ? combo_product.getAddons().get(j).getGrossPrice() : 0);
-                                addon.setShoppingCartItemOid(combo_product.getAddons().get(j).getShoppingCartItemOid());
+                                addon.setAddonSku(combo_product.getShoppingCartItemAddons().get(j).getAddonSku() != null ? combo_product.getShoppingCartItemAddons().get(j).getAddonSku() : "0");
+                                addon.setQuantity(combo_product.getShoppingCartItemAddons().get(j).getQuantity() != null ? combo_product.getShoppingCartItemAddons().get(j).getQuantity() : 0);
+                                addon.setGrossPrice(combo_product.getShoppingCartItemAddons().get(j).getGrossPrice() != null ? combo_product.getShoppingCartItemAddons().get(j).getGrossPrice() : 0);
+                                addon.setShoppingCartItemOid(combo_product.getShoppingCartItemAddons().get(j).getShoppingCartItemOid());
                                 transactionItemAddonList.add(addon);
                             }
                             transactionItem.setTransactionItemAddons(transactionItemAddonList);

@@ -153,10 +153,10 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
         binding.titleText.setOnClickListener(this);
         binding.favoriteImage.setOnClickListener(this);
         binding.shareImage.setOnClickListener(this);
-        binding.claimButton.setOnClickListener(this);
+        binding.actionText.setOnClickListener(this);
 
         if (getArguments() != null && getArguments().getBoolean("HIDE_CLAIM")) {
-            binding.claimButton.setVisibility(View.GONE);
+            binding.actionText.setVisibility(View.GONE);
             if (getArguments().getString("couponId") != null) {
                 couponId = getArguments().getString("couponId");
                 coupon = getArguments().getParcelable("COUPON_DATA");
@@ -176,9 +176,9 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
 
 
         if (fromSource == 2 || fromSource == 131) {
-            HomeActivity.updateNavigation(1);
+            HomeActivity.setCurrentScreen(1);
         } else {
-            HomeActivity.updateNavigation(51);
+            HomeActivity.setCurrentScreen(51);
         }
         // Analytics only. A missing coupon throws here, and the exception is logged so that
         // initialisation continues.
@@ -317,11 +317,11 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
             }
             binding.setPageInfo(coupon);
             if (getArguments() != null && getArguments().getBoolean("HIDE_CLAIM")) {
-                binding.claimButton.setVisibility(View.GONE);
+                binding.actionText.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.GONE);
             } else {
                 binding.headerLayout.setVisibility(View.VISIBLE);
-                binding.claimButton.setVisibility(View.GONE);
+                binding.actionText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.VISIBLE);
             }
             binding.contentLayout.setVisibility(View.VISIBLE);
