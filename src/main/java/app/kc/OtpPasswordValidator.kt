@@ -7,7 +7,7 @@ import app.session3.PreferenceManager2
 import io.reactivex.Single
 import com.danbro.app.R
 import validation.FieldValidateStatus
-import validation.OutcomeCode
+import app.outcome.OutcomeCode
 import validation.ValidationUtils
 
 class OtpPasswordValidator {

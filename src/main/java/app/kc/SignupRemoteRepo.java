@@ -2,7 +2,7 @@ package app.kc;
 
 import model.auth.PinRequest;
 
-import codes.OutcomeCode;
+import app.outcome.OutcomeCode;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

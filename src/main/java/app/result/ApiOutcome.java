@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.helper.DimensionUtils;
 
-import status.OutcomeCode;
+import app.outcome.OutcomeCode;
 
 /**
  * Carries a status code, an optional payload and a separate error code. All fields are final, so

@@ -15,7 +15,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import com.danbro.app.R
 import io.reactivex.schedulers.Schedulers
 import status.FieldValidateStatus
-import status.OutcomeCode
+import app.outcome.OutcomeCode
 import status.ResultEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kc.OtpPasswordValidator

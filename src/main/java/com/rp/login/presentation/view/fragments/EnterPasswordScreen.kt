@@ -31,7 +31,7 @@ import app.crypto.CryptoUtil
 import databinding.CardTemplateBinding
 import app.login.nav.EnterPasswordDirections
 import app.login.nav.EnterPasswordScreenArgs
-import outcome.OutcomeCode
+import app.outcome.OutcomeCode
 import outcome.ResultEvent
 import com.danbro.app.R
 import app.session3.PreferenceManager2

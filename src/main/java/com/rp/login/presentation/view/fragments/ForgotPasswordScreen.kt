@@ -30,7 +30,7 @@ import log.findNavController
 import app.login.nav.ForgotPasswordDirections
 import app.login.nav.ForgotPasswordScreenArgs
 import com.danbro.app.R
-import result.OutcomeCode
+import app.outcome.OutcomeCode
 import result.ResultEvent
 import session.PreferenceManager
 import analytics.AnalyticsEvents

@@ -34,7 +34,7 @@ import app.login.nav.ForgotPasswordScreenArgs
 import com.danbro.app.R
 import app.result.ApiOutcome
 import session.PreferenceManager
-import state.OutcomeCode
+import app.outcome.OutcomeCode
 import state.ResultEvent
 import app.analytics.AnalyticsKey
 import app.analytics.ButtonEventLogger

@@ -18,7 +18,7 @@ import app.login.viewmodel.SignUpViewModel
 import app.login.viewmodel.ViewModelFactory
 import com.danbro.app.R
 import javax.inject.Inject
-import result.OutcomeCode
+import app.outcome.OutcomeCode
 
 class SignInMainScreen : TextViewFragment() {
 
