@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.App
-import app.giftcard.EventTracker
+import app.giftcard.GiftCardDetailResponse
 import app.giftcard.request.GiftCardDetailRequest
 import app.giftcard2.GiftCardRemoteSource
 import com.danbro.app.R
@@ -156,7 +156,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
                 // A SUCCESS whose data is not an EventTracker is dropped without posting anything.
                 when (liveDataResource?.data) {
 
-                    is EventTracker -> stateLiveData.value =
+                    is GiftCardDetailResponse -> stateLiveData.value =
                         Resource.success(liveDataResource!!.data, liveDataResource.reason)
 
                 }
@@ -221,11 +221,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
 
     private fun sendAuthRefresh() {
         AuthRefreshHandler(App.mainAppContext, disposables, object : AuthRefreshCallback {
-            override fun onFinish() {}
-            override fun onSuccess(requestId: String?) {}
-
-            override fun onError() {}
-            override fun onReAuthenticate(requestId: String?) {}
+            override fun onRefreshSuccess() {}
         })
     }
 

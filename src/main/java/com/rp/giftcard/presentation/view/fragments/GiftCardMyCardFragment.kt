@@ -19,7 +19,7 @@ import giftcard.databinding.GiftCardFooterBindingBase
 import app.di2.App
 import javax.inject.Inject
 import javax.inject.Named
-import loading.LoadState
+import app.giftcard.paging.LoadState
 import nav.navigator
 import com.danbro.app.R
 import app.giftcard.viewmodel.GiftCardViewModelFactory

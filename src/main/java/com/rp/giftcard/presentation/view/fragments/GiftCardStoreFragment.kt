@@ -27,12 +27,12 @@ import com.danbro.app.R
 import javax.inject.Inject
 import javax.inject.Named
 
-import response.GiftCardOutputList
+import app.giftcard.GiftCardOutput as GiftCardOutputList
 
 import model.result.ParcelablePayload
 import model.result.ResultStatus
 
-import state.LoadState
+import app.giftcard.paging.LoadState
 
 import app.giftcard.viewmodel.StoreListViewModel as GiftCardStoreViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory

@@ -31,7 +31,7 @@ import com.danbro.app.R
 import model.result.ParcelablePayload
 import model.result.ResultStatus
 import app.crypto.CryptoUtil
-import state.LoadState
+import app.giftcard.paging.LoadState
 import menuview.ViewUtils
 import app.giftcard.viewmodel.GiftCardViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
