@@ -28,7 +28,7 @@ import reactive.AppComponent2;
 public class OrderApplication extends Application {
     private static OrderApplication instance;
     private static Activity currentActivity;
-    private static Context appContext;
+    public static Context appContext;
     @Inject
     Api api;
     OrderComponent orderComponent;
