@@ -102,9 +102,9 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             } else if (couponOffer.getCouponOid().equals(cartItem.getCouponOid())) {
                 // A multi-variant entry is added once for each selected variant, so more than one
                 // selected variant adds the same item more than once.
-                if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getVariants() != null && cartItem.getProductVarientsModel().getVariants().size() > 1) {
-                    for (int i = 0; i < cartItem.getProductVarientsModel().getVariants().size(); i++) {
-                        if (cartItem.getProductVarientsModel().getVariants().get(i).isSelected()) {
+                if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getProductVariants() != null && cartItem.getProductVarientsModel().getProductVariants().size() > 1) {
+                    for (int i = 0; i < cartItem.getProductVarientsModel().getProductVariants().size(); i++) {
+                        if (cartItem.getProductVarientsModel().getProductVariants().get(i).isHidden()) {
                             couponItems.add(cartItem);
                         }
                     }
@@ -124,13 +124,13 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         for (ShoppingCartItemModel cartItem : cartItems) {
             // An item with more than one variant takes the price of its selected variant. An item
             // with one or no variants takes its display price.
-            if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getVariants() != null && cartItem.getProductVarientsModel().getVariants().size() > 1) {
-                for (int i = 0; i < cartItem.getProductVarientsModel().getVariants().size(); i++) {
+            if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getProductVariants() != null && cartItem.getProductVarientsModel().getProductVariants().size() > 1) {
+                for (int i = 0; i < cartItem.getProductVarientsModel().getProductVariants().size(); i++) {
                     // The assignment does not depend on j, so quantity does not change the result.
                     // A quantity of 0 leaves the SKU price untouched.
                     for (int j = 0; j < cartItem.getQuantity(); j++) {
-                        if (cartItem.getProductVarientsModel().getVariants().get(i).isSelected()) {
-                            cartItem.setSkuPrice(cartItem.getProductVarientsModel().getVariants().get(i).getPrice());
+                        if (cartItem.getProductVarientsModel().getProductVariants().get(i).isHidden()) {
+                            cartItem.setSkuPrice(cartItem.getProductVarientsModel().getProductVariants().get(i).getDisplayPrice());
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 // The quantity banner is checked before the BOGO banner. If both are visible, the
                 // quantity layout decides.
                 if (binding.quantityOfferLayout.getVisibility() == View.VISIBLE) {
-                    PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", AppConstant.z);
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", AppConstant.BOGO_OFFER_KEY);
                     // Each spacer is looked up on its own and may be missing from the current
                     // screen, so a missing id is skipped instead of failing.
                     if (anchorView.findViewById(R.id.cart_spacer) != null) {
@@ -271,7 +271,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                         anchorView.findViewById(R.id.bogo_cart_spacer).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", AppConstant.p);
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("offerorcart", AppConstant.CART);
                     if (anchorView.findViewById(R.id.offer_cart_spacer) != null) {
                         anchorView.findViewById(R.id.offer_cart_spacer).setVisibility(View.GONE);
                     }
@@ -828,17 +828,17 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 itemCount = itemCount + cartItem.getQuantity();
                 // An item without addon groups is priced here unit by unit. An item with addons is
                 // priced entirely by OrderUseCase.calculateItemPrice.
-                if (cartItem.getAddon() == null || cartItem.getAddon().getAddonGroups() == null || cartItem.getAddon().getAddonGroups().isEmpty()) {
+                if (cartItem.getAddon() == null || cartItem.getAddon().getCustomizeAddons() == null || cartItem.getAddon().getCustomizeAddons().isEmpty()) {
                     String currentAddonID = OrderUseCase.getCurrentAddonsId();
-                    if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getVariants() != null && cartItem.getProductVarientsModel().getVariants().size() > 1) {
-                        for (int i = 0; i < cartItem.getProductVarientsModel().getVariants().size(); i++) {
+                    if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getProductVariants() != null && cartItem.getProductVarientsModel().getProductVariants().size() > 1) {
+                        for (int i = 0; i < cartItem.getProductVarientsModel().getProductVariants().size(); i++) {
                             boolean is_discount_applied_for_selected_variants = false;
                             for (int j = 0; j < cartItem.getQuantity(); j++) {
                                 // List price is added for every variant index, so an item with
                                 // several variants adds its SKU price once for each variant and
                                 // unit.
                                 totalPrice = totalPrice + cartItem.getSkuPrice();
-                                if (cartItem.getProductVarientsModel().getVariants().get(i).isSelected()) {
+                                if (cartItem.getProductVarientsModel().getProductVariants().get(i).isHidden()) {
                                     // A unit is discounted only if it belongs to the coupon item
                                     // currently being walked and its index is within the saved
                                     // free quantity. With savedQuantity 2 and quantity 3, units 1
@@ -846,25 +846,25 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                                     if (currentRunningOffer != null && bogo_couponCode != null && currentAddonID != null && cartItem.getAddonsIndentifiedID().equalsIgnoreCase(currentAddonID) && OrderUseCase.savedQuantity != 0 && OrderUseCase.savedQuantity >= j + 1) {
                                         is_discount_applied_for_selected_variants = true;
                                         OrderUseCase.pendingQuantity = OrderUseCase.pendingQuantity - 1;
-                                        totalAmount = totalAmount + OrderUseCase.applyDiscount(cartItem.getProductVarientsModel().getVariants().get(i).getPrice(), currentRunningOffer);
+                                        totalAmount = totalAmount + OrderUseCase.applyDiscount(cartItem.getProductVarientsModel().getProductVariants().get(i).getDisplayPrice(), currentRunningOffer);
                                     } else if (cartItem.getCakeCategory() != null && cartItem.getCakeCategory()) {
                                         double basePrice = 0.0;
-                                        if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getVariants() != null && cartItem.getProductVarientsModel().getVariants().size() > 0) {
-                                            for (ProductVariant2 variant : cartItem.getProductVarientsModel().getVariants()) {
-                                                if (variant.isSelected()) {
-                                                    basePrice = variant.getBasePrice();
+                                        if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getProductVariants() != null && cartItem.getProductVarientsModel().getProductVariants().size() > 0) {
+                                            for (ProductVariant2 variant : cartItem.getProductVarientsModel().getProductVariants()) {
+                                                if (variant.isHidden()) {
+                                                    basePrice = variant.getDisplayPrice();
                                                 }
                                             }
                                         }
-                                        if (cartItem.getAddon() != null && cartItem.getAddon().getAddonGroups() != null && cartItem.getAddon().getAddonGroups().size() > 0) {
-                                            for (AddonGroup group : cartItem.getAddon().getAddonGroups()) {
+                                        if (cartItem.getAddon() != null && cartItem.getAddon().getCustomizeAddons() != null && cartItem.getAddon().getCustomizeAddons().size() > 0) {
+                                            for (AddonGroup group : cartItem.getAddon().getCustomizeAddons()) {
                                                 if (group.getAddons() != null && group.getAddons().size() > 0) {
                                                     for (ProductAddon addon : group.getAddons()) {
                                                         if (addon.isSelected()) {
-                                                            if (addon.getQuantity() != null && addon.getQuantity() != 0) {
-                                                                basePrice = basePrice + (addon.getPrice() * addon.getQuantity());
+                                                            if (addon.getPosition() != null && addon.getPosition() != 0) {
+                                                                basePrice = basePrice + (addon.getDisplayPrice() * addon.getPosition());
                                                             } else {
-                                                                basePrice = basePrice + addon.getPrice();
+                                                                basePrice = basePrice + addon.getDisplayPrice();
                                                             }
                                                         }
                                                     }
@@ -873,14 +873,14 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                                         }
                                         // Cake price scales with the chosen size relative to the default size
                                         if (cartItem.getCakeSize() != null && cartItem.getCakeSize() != 0 && !cartItem.getCakeSize().equals("0") && (cartItem.getCakeSize() > cartItem.getDefaultSize())) {
-                                            totalAmount = AppUtils.round(totalAmount + ((basePrice / cartItem.getDefaultSize()) * cartItem.getCakeSize()), 0);
+                                            totalAmount = AppUtils.roundDouble(totalAmount + ((basePrice / cartItem.getDefaultSize()) * cartItem.getCakeSize()), 0);
                                         } else if (cartItem.getCakeCategory()) {
-                                            totalAmount = AppUtils.round(totalAmount + basePrice, 0);
+                                            totalAmount = AppUtils.roundDouble(totalAmount + basePrice, 0);
                                         } else {
                                             totalAmount = totalAmount + basePrice;
                                         }
                                     } else {
-                                        totalAmount = totalAmount + cartItem.getProductVarientsModel().getVariants().get(i).getPrice();
+                                        totalAmount = totalAmount + cartItem.getProductVarientsModel().getProductVariants().get(i).getDisplayPrice();
                                     }
                                 }
                             }
@@ -901,22 +901,22 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                                 totalAmount = totalAmount + OrderUseCase.applyDiscount(cartItem.getDisplayPrice(), currentRunningOffer);
                             } else if (cartItem.getCakeCategory() != null && cartItem.getCakeCategory()) {
                                 double basePrice = 0.0;
-                                if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getVariants() != null && cartItem.getProductVarientsModel().getVariants().size() > 0) {
-                                    for (ProductVariant2 variant : cartItem.getProductVarientsModel().getVariants()) {
-                                        if (variant.isSelected()) {
-                                            basePrice = variant.getBasePrice();
+                                if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getProductVariants() != null && cartItem.getProductVarientsModel().getProductVariants().size() > 0) {
+                                    for (ProductVariant2 variant : cartItem.getProductVarientsModel().getProductVariants()) {
+                                        if (variant.isHidden()) {
+                                            basePrice = variant.getDisplayPrice();
                                         }
                                     }
                                 }
-                                if (cartItem.getAddon() != null && cartItem.getAddon().getAddonGroups() != null && cartItem.getAddon().getAddonGroups().size() > 0) {
-                                    for (AddonGroup addonGroup : cartItem.getAddon().getAddonGroups()) {
+                                if (cartItem.getAddon() != null && cartItem.getAddon().getCustomizeAddons() != null && cartItem.getAddon().getCustomizeAddons().size() > 0) {
+                                    for (AddonGroup addonGroup : cartItem.getAddon().getCustomizeAddons()) {
                                         if (addonGroup.getAddons() != null && addonGroup.getAddons().size() > 0) {
                                             for (ProductAddon addon : addonGroup.getAddons()) {
                                                 if (addon.isSelected()) {
-                                                    if (addon.getQuantity() != null && addon.getQuantity() != 0) {
-                                                        basePrice = basePrice + (addon.getPrice() * addon.getQuantity());
+                                                    if (addon.getPosition() != null && addon.getPosition() != 0) {
+                                                        basePrice = basePrice + (addon.getDisplayPrice() * addon.getPosition());
                                                     } else {
-                                                        basePrice = basePrice + addon.getPrice();
+                                                        basePrice = basePrice + addon.getDisplayPrice();
                                                     }
                                                 }
                                             }
@@ -924,9 +924,9 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                                     }
                                 }
                                 if (cartItem.getCakeSize() != null && cartItem.getCakeSize() != 0 && !cartItem.getCakeSize().equals("0") && (cartItem.getCakeSize() > cartItem.getDefaultSize())) {
-                                    totalAmount = AppUtils.round(totalAmount + ((basePrice / cartItem.getDefaultSize()) * cartItem.getCakeSize()), 0);
+                                    totalAmount = AppUtils.roundDouble(totalAmount + ((basePrice / cartItem.getDefaultSize()) * cartItem.getCakeSize()), 0);
                                 } else if (cartItem.getCakeCategory()) {
-                                    totalAmount = AppUtils.round(totalAmount + basePrice, 0);
+                                    totalAmount = AppUtils.roundDouble(totalAmount + basePrice, 0);
                                 } else {
                                     totalAmount = totalAmount + basePrice;
                                 }
@@ -1038,12 +1038,12 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         if (cartModel.getCurrencyCode() != null) {
             if (snackBarView != null) {
                 double totalprice = cartModel.getBillDetailsModel().getTotalPrice();
-                double totalAmount = AppUtils.round(totalprice, 2);
+                double totalAmount = AppUtils.roundDouble(totalprice, 2);
                 snackBarView.setTotalText(OrderApplication.getAppContext().getString(R.string.total_label) + " " + cartModel.getCurrencyCode() + " " + totalAmount);
             }
         } else {
             if (snackBarView != null) {
-                double amount = AppUtils.round(cartModel.getBillDetailsModel().getTotalPrice(), 2);
+                double amount = AppUtils.roundDouble(cartModel.getBillDetailsModel().getTotalPrice(), 2);
                 snackBarView.setTotalText(OrderApplication.getAppContext().getString(R.string.total_label) + "  " + amount);
             }
         }
