@@ -269,8 +269,8 @@ OrderUtil.cartUtilCallback {
             cakeListViewModel.countVisibility.setValue(View.VISIBLE)
             this.product = product
             quantity = count
-            OrderUtil.setup(product, selectedStore, 0, this)
-            OrderUtil.checkProductAvailability(product)
+            OrderUtil.INSTANCE.setup(product, selectedStore, 0, this)
+            OrderUtil.INSTANCE.checkProductAvailability(product)
         } else {
             // Analytics failures are swallowed so that logging can never block the navigation
             // below.
@@ -385,9 +385,9 @@ OrderUtil.cartUtilCallback {
                 // onQuantityChanged reloads the list on.
                 if (getAdjustedQuantity().toInt() != 0) {
                     if (product.comboDetails?.isCombo == true) {
-                        ComboOrderUtil.addToCart(getAdjustedQuantity(), 401)
+                        ComboOrderUtil.INSTANCE.addToCart(getAdjustedQuantity(), 401)
                     } else {
-                        OrderUtil.handleProductSelection(getAdjustedQuantity(), 401)
+                        OrderUtil.INSTANCE.handleProductSelection(getAdjustedQuantity(), 401)
                     }
                 }
             } else {
@@ -409,7 +409,7 @@ OrderUtil.cartUtilCallback {
         // For a count of 1 or less this only runs the cart count check and returns "0", which the
         // caller treats as nothing to add. For a count of 5 it returns "4".
         return if (quantity <= 1) {
-            OrderUtil.checkCartCount()
+            OrderUtil.INSTANCE.checkCartCount()
             "0"
         } else {
             (quantity - 1).toString()

@@ -222,8 +222,8 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
         // shortName is overwritten with the addons id before the availability check, which reads
         // the product.
         it.shortName = OrderUseCase.buildAddonsId(it,cakeCategoryItem)
-        if (it.comboDetails?.isCombo == true) ComboOrderUtil.checkAvailabilityWithAddons(it)
-        else OrderUtil.checkAvailabilityWithAddons(it)
+        if (it.comboDetails?.isCombo == true) ComboOrderUtil.INSTANCE.checkAvailabilityWithAddons(it)
+        else OrderUtil.INSTANCE.checkAvailabilityWithAddons(it)
     }
     /**
      * Whole values come back as Int so 2.0 shows as 2, while 2.5 stays a Double.

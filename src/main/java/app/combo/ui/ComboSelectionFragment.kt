@@ -81,7 +81,7 @@ class ComboSelectionFragment() : DialogFragment(),
             AppEvent.VALID_COMBO -> {
                 // Only a valid combo is added to the cart and closes this screen; an invalid one
                 // stays open with a snackbar.
-                OrderUtil.addToCart(401)
+                OrderUtil.INSTANCE.addToCart(401)
                 dismissAllowingStateLoss()
             }
             AppEvent.INVALID_COMBO -> {
