@@ -1,6 +1,6 @@
 package app.util
 
-import analytics.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import android.content.Context
 import android.os.Bundle
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ object FacebookEventLogger {
      */
     fun calculateProductTotal(product: MenuProduct, isMealCategory: Boolean = false): Double {
         var productTotal = 0.0
-        val childVariants = product.productVarientsModel.productVariants
+        val childVariants = product.productVariantsModel.productVariants
         // With several variants only hidden ones count. Each match reassigns productTotal, so the
         // last hidden variant and its addons decide the result. If no variant is hidden, the total
         // stays 0.0.
@@ -30,7 +30,7 @@ object FacebookEventLogger {
                     )
 
                     // product total + addon user selected addon price
-                    val addonGroups = product.addon.addonGroups
+                    val addonGroups = product.addon.customizeAddons
                     if (addonGroups != null && addonGroups.size > 0) {
                         for (addonGroup in addonGroups) {
                             for (menuAddonModel in addonGroup.addons) {
@@ -68,7 +68,7 @@ object FacebookEventLogger {
             )
 
             // product total + addon user selected addon price
-            val addonGroups = product.addon.addonGroups
+            val addonGroups = product.addon.customizeAddons
             if (addonGroups != null && addonGroups.size > 0) {
                 for (addonGroup in addonGroups) {
                     for (menuAddonModel in addonGroup.addons) {
@@ -97,8 +97,8 @@ object FacebookEventLogger {
 
     ///
     /// Private
-    private fun getLogger(context: Context): EventLogger? {
-        return EventLogger.newLogger(context)
+    private fun getLogger(context: Context): AppEventsLogger? {
+        return AppEventsLogger.newLogger(context)
     }
 
     /**
@@ -119,7 +119,7 @@ object FacebookEventLogger {
         try {
             val parameters = Bundle()
 
-            val childVariants = product.productVarientsModel.productVariants
+            val childVariants = product.productVariantsModel.productVariants
             // Uses the same variant choice as calculateProductTotal: the last hidden variant's
             // values overwrite earlier ones. If none is hidden, no content keys are put.
             if (childVariants.size > 1) {
