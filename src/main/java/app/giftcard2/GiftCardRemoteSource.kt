@@ -1,6 +1,6 @@
 package app.giftcard2
 
-import base.BaseRemoteSource
+import base.BaseViewModel as BaseRemoteSource
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.rp.giftcard.data.repository.GiftCardRepo
@@ -19,8 +19,8 @@ import com.danbro.app.R
 import model.result.Resource
 import model.result.ResultStatus
 import retrofit2.Response
-import utils.ConnectionChecker
-import utils.ErrorMessageHandler
+import app.helper.NetworkUtils
+import app.util4.RegionUtils
 
 /**
  * Turns raw HTTP responses from the repo into Resource values tagged with a ResultStatus, so
@@ -73,7 +73,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
     }
 
     fun checkInternetConnection(): Single<Boolean> {
-        return ConnectionChecker.hasInternetConnection()
+        return NetworkUtils.checkConnectivity()
     }
 
     // Maps the HTTP status code to a result; unknown codes and -1 count as failure
@@ -113,7 +113,7 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
     fun toErrorResult(response: Response<JsonObject>?, resultStatus: ResultStatus?): Resource {
         return try {
             val errorJson = response!!.errorBody()!!.string()
-            val message = ErrorMessageHandler.handle(
+            val message = RegionUtils.getErrorDescription(
                 App.mainAppContext.getString(R.string.default_error),
                 errorJson
             )

@@ -55,11 +55,11 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
         useCase.checkInternetConnection().subscribe { networkConnected ->
             if(networkConnected){
                         val  request = GiftCardStoreListRequest()
-                        request.setRequestTime("20/08/2019 10:20:30")
-                        request.setLanguageCode(DeviceIdProvider.getLanguage())
-                        request.setPageIndex(params.key)
-                        request.setPageRowCount(params.requestedLoadSize)
-                        request.setCountryCode("AE")
+                        request.requestTime = "20/08/2019 10:20:30"
+                        request.languageCode = DeviceIdProvider.getLanguage()
+                        request.pageIndex = params.key
+                        request.pageRowCount = params.requestedLoadSize
+                        request.countryCode = "AE"
                         if (status == ResultStatus.ALL_STORE_LIST) {
                             // Both fetches relabel their data as MY_GIFT_CARD_LIST but keep the
                             // response's own status, and that status picks the branch in
@@ -98,11 +98,11 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
          useCase.checkInternetConnection().subscribe { networkConnected ->
              if(networkConnected){
                  val  request = GiftCardStoreListRequest()
-                 request.setRequestTime("20/08/2019 10:20:30")
-                 request.setLanguageCode(DeviceIdProvider.getLanguage())
-                 request.setPageIndex(0)
-                 request.setPageRowCount(10)
-                 request.setCountryCode("AE")
+                 request.requestTime = "20/08/2019 10:20:30"
+                 request.languageCode = DeviceIdProvider.getLanguage()
+                 request.pageIndex = 0
+                 request.pageRowCount = 10
+                 request.countryCode = "AE"
                  if (status == ResultStatus.ALL_STORE_LIST) {
                      useCase.fetchAllStoreList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable?> { disposable: Disposable? ->
 
@@ -159,14 +159,14 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                     if (callbackKind != 0 && loadInitialCallback != null) {
                         // The next key is one past the loaded page; for example, page 2 gives 3.
                         val nextPage = position!! + 1
-                        val output = (resource?.data as GiftCardStoreListResponse?)?.output
+                        val output = (resource?.data as GiftCardStoreListResponse?)?.Output
                         // A null output skips the callback, so no page is delivered.
                         if (output != null) {
                             loadInitialCallback.onResult(output, nextPage)
                         }
                     }
                     if (loadRangeCallback != null) {
-                        loadRangeCallback.onResult((resource?.data as GiftCardStoreListResponse?)?.output!!, null,1)
+                        loadRangeCallback.onResult((resource?.data as GiftCardStoreListResponse?)?.Output!!, null,1)
                     }
                     // After the paging callbacks, success is also reported to the service
                     // LiveData.

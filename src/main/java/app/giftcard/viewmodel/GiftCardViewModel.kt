@@ -152,7 +152,7 @@ class GiftCardViewModel(
     }
 
     fun handleApiStatus(apiTypeStatus: ResultStatus) {
-        AuthRefreshHandler(App.mainAppContext, disposables, object : AuthRefreshCallback {})
+        AuthRefreshHandler(App.mainAppContext, disposables, object : AuthRefreshCallback { override fun onRefreshSuccess() {} })
     }
 
     /**
