@@ -45,8 +45,8 @@ import javax.inject.Named;
 
 import app.databinding.ShimmerListBinding;
 
-import transaction.RatingResponse;
-import transaction.Transaction;
+import order.transaction.model.StatusResponse;
+import order.transaction.model.Transaction;
 
 import app.order2.ApiResult;
 
@@ -59,7 +59,6 @@ import app.util.NumberConverter;
 import app.di3.ViewModelFactory;
 import app.detail.model.OrderDetailViewModel;
 import app.cart2.ShoppingCart;
-import favourite.FavouriteOrder;
 import app.payment.PaymentAdapter;
 import app.context.OrderApplication;
 import storage.PreferenceStore;
@@ -67,7 +66,7 @@ import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
 
 /**
- * Shows one past order, loaded from a Transaction, a FavouriteOrder or a raw txnOid string in the
+ * Shows one past order, loaded from a Transaction, a favourite order or a raw txnOid string in the
  * arguments. It also handles reorder and star rating. ViewModel results arrive on three LiveData
  * streams, and each stream has its own handler.
  */
@@ -88,7 +87,7 @@ implements View.OnClickListener {
     private Transaction pastOrder;
     private String transactionOid;
     private String reorderOrNot;
-    private FavouriteOrder favouriteOrder;
+    private transaction2.Transaction favouriteOrder;
     private TransactionDetails order;
     private OrderDetailViewModel viewModel;
     /**
@@ -368,8 +367,8 @@ implements View.OnClickListener {
             }
             case SUCCESS: {
                 Object data = apiResult.data;
-                if (data instanceof RatingResponse) {
-                    RatingResponse ratingResponse = (RatingResponse)data;
+                if (data instanceof StatusResponse) {
+                    StatusResponse ratingResponse = (StatusResponse)data;
                     if (ratingResponse.getMessage().equalsIgnoreCase("Success")) {
                         this.openFeedback((String)this.viewModel.getRatingText().getValue());
                         return;
@@ -419,7 +418,7 @@ implements View.OnClickListener {
         bundle.putString("Feedback_Url", feedbackUrl);
         bundle.putString("brand_icon_url", this.order.getBrandImage());
         // Assumes order and its brand are loaded; either being null throws.
-        bundle.putString("brand_name", this.order.getBrand().getName());
+        bundle.putString("brand_name", this.order.getBrand().getBrandName());
         feedBackFragment.setArguments(bundle);
         FragmentUtils.replaceFragment(this.getActivity(), feedBackFragment, R.id.fragmentContainer, 3);
     }
@@ -467,11 +466,11 @@ implements View.OnClickListener {
                 // getArguments is assumed non-null here.
                 if (PastOrderDetailFragment.this.getArguments().getParcelable("Favourite_data") != null) {
                     OrderDetailViewModel orderDetailViewModel = PastOrderDetailFragment.this.viewModel;
-                    int selectedStoreId = PastOrderDetailFragment.this.favouriteOrder != null ? PastOrderDetailFragment.this.favouriteOrder.getStore().getStoreId().intValue() : PastOrderDetailFragment.this.storeId;
+                    int selectedStoreId = PastOrderDetailFragment.this.favouriteOrder != null ? PastOrderDetailFragment.this.favouriteOrder.getStore().getStoreOid().intValue() : PastOrderDetailFragment.this.storeId;
                     orderDetailViewModel.loadOrderById(selectedStoreId);
                 } else {
                     OrderDetailViewModel orderDetailViewModel = PastOrderDetailFragment.this.viewModel;
-                    int selectedStoreId = PastOrderDetailFragment.this.pastOrder != null ? PastOrderDetailFragment.this.pastOrder.getStore().getStoreId().intValue() : PastOrderDetailFragment.this.storeId;
+                    int selectedStoreId = PastOrderDetailFragment.this.pastOrder != null ? PastOrderDetailFragment.this.pastOrder.getStore().getStoreOid().intValue() : PastOrderDetailFragment.this.storeId;
                     orderDetailViewModel.loadOrderById(selectedStoreId);
                 }
                 confirmationDialog.dismiss();
@@ -574,7 +573,7 @@ implements View.OnClickListener {
             // Otherwise the user confirms first, because the existing cart is involved.
             if (AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) == 0) {
                 OrderDetailViewModel orderDetailViewModel = this.viewModel;
-                int selectedStoreId = this.pastOrder != null ? this.pastOrder.getStore().getStoreId().intValue() : this.storeId;
+                int selectedStoreId = this.pastOrder != null ? this.pastOrder.getStore().getStoreOid().intValue() : this.storeId;
                 orderDetailViewModel.loadOrderById(selectedStoreId);
             } else {
                 this.showCancelConfirmationDialog();
@@ -630,17 +629,17 @@ implements View.OnClickListener {
                 this.storeId = NumberConverter.INSTANCE.safeParseInt(this.getArguments().getString("store_id"));
             }
             if (this.getArguments().getParcelable("Favourite_data") != null) {
-                this.favouriteOrder = (FavouriteOrder)this.getArguments().getParcelable("Favourite_data");
+                this.favouriteOrder = (transaction2.Transaction)this.getArguments().getParcelable("Favourite_data");
                 this.reorderOrNot = this.getArguments().getString("ReorderorNot");
             }
             if (this.getArguments().getString("txnOid") != null) {
                 // A txnOid argument requires a "source" argument too; requireNonNull throws
                 // without it.
                 if (Objects.requireNonNull(this.getArguments().getString("source")).equalsIgnoreCase("fromNotification")) {
-                    HomeActivity.setNotificationAction(33);
+                    HomeActivity.setPendingAction(33);
                 } else {
                     // The back key listener is added only for non-notification opens. Notification
-                    // opens rely on setNotificationAction instead.
+                    // opens rely on setPendingAction instead.
                     this.registerBackKeyListener(false);
                 }
                 this.bottomNavigation.onClose();

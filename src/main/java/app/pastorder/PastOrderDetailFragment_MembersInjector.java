@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di3.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Sets this fragment's injected fields. The component calls these when inject(this) runs in
@@ -19,7 +20,23 @@ import javax.inject.Named;
 @DaggerGenerated
 public final class PastOrderDetailFragment_MembersInjector
 implements MembersInjector<PastOrderDetailFragment> {
-    @InjectedFieldSignature
+    private final Provider<TransactionRemoteApi> transactionRemoteApiProvider;
+
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    public PastOrderDetailFragment_MembersInjector(Provider<TransactionRemoteApi> transactionRemoteApiProvider,
+            Provider<ViewModelFactory> viewModelFactoryProvider) {
+        this.transactionRemoteApiProvider = transactionRemoteApiProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(PastOrderDetailFragment instance) {
+        injectTransactionRemoteApi(instance, transactionRemoteApiProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
+    @InjectedFieldSignature("app.pastorder.PastOrderDetailFragment.transactionRemoteApi")
     public static void injectTransactionRemoteApi(PastOrderDetailFragment pastOrderDetailFragment, TransactionRemoteApi transactionRemoteApi) {
         pastOrderDetailFragment.transactionRemoteApi = transactionRemoteApi;
     }
@@ -29,7 +46,7 @@ implements MembersInjector<PastOrderDetailFragment> {
      * supplied.
      */
     @Named
-    @InjectedFieldSignature
+    @InjectedFieldSignature("app.pastorder.PastOrderDetailFragment.viewModelFactory")
     public static void injectViewModelFactory(PastOrderDetailFragment pastOrderDetailFragment, ViewModelFactory viewModelFactory) {
         pastOrderDetailFragment.viewModelFactory = viewModelFactory;
     }

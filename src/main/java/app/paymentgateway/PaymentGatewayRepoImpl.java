@@ -7,7 +7,7 @@ import app.order.model.PaymentReceipt;
 import app.order.model.RewardRedemption;
 import app.order.model.TxnRequest;
 import app.order.model.VerifyPaymentRequest;
-import app.prefs.AppPreferences;
+import storage.PreferenceStore;
 import app.util.LocationHelper;
 
 import com.google.gson.JsonObject;
@@ -42,7 +42,7 @@ public class PaymentGatewayRepoImpl implements PaymentGatewayRepo {
        // The token is read from preferences on each call, so a token stored later is used without
        // rebuilding the repo.
        return api.orderPlace(LocationHelper.INSTANCE.getLanguageCode(),
-               AppPreferences.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),receipt );
+               PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),receipt );
     }
 
     @Override

@@ -103,8 +103,8 @@ public class PaymentResultFragment extends DialogFragment {
         // payStatus comes only from the arguments, so this screen requires a "pay_status"
         // argument.
         if (payStatus.equals("Success")) {
-            viewModel.successVisibility.q(View.VISIBLE);
-            viewModel.failureVisibility.q(View.GONE);
+            viewModel.cardVisibility.setValue(View.VISIBLE);
+            viewModel.secondCardVisibility.setValue(View.GONE);
             try {
                 FirebaseAnalyticsTracker.instance.logPurchase("PURCHASE", billDetails.getTxnId(), AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()), new Gson().fromJson(PreferenceStore.getInstance(getActivity()).getString("BILL_MODEL"), BillDetailsModel.class), PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CartId"));
                 FacebookEventLogger.instance.logPurchase(OrderApplication.getAppContext(), billDetails.getCurrency(), billDetails.getBillAmount(), billDetails.getTxnId(), true);
@@ -127,9 +127,9 @@ public class PaymentResultFragment extends DialogFragment {
 
             }
             FirebaseAnalyticsTracker.instance.logOrderEvent(getActivity(), "payment_fail", "", String.valueOf(billDetails.getTxnId()), "", "", "", "", "", "", null);
-            viewModel.successVisibility.q(View.GONE);
-            viewModel.failureVisibility.q(View.VISIBLE);
-            viewModel.failureReason.q(getArguments().getString("failure_reason"));
+            viewModel.cardVisibility.setValue(View.GONE);
+            viewModel.secondCardVisibility.setValue(View.VISIBLE);
+            viewModel.subtitle.setValue(getArguments().getString("failure_reason"));
             try {
                 if(getArguments().getInt("txnOid")!=-1)
                     OrderEvents.sendOrderResult(getActivity(),"PG_Fail",getArguments().getString("failure_reason"),"Failure",PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("CartId"),String.valueOf(getArguments().getInt("txnOid")));

@@ -8,6 +8,7 @@ import dagger.internal.QualifierMetadata;
 import app.di3.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Sets the named ViewModelFactory on FeedBackFragment's package-visible field.
@@ -19,6 +20,17 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class FeedBackFragmentMembersInjector implements MembersInjector<FeedBackFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public FeedBackFragmentMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(FeedBackFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   // Writes directly to the field, so the field must stay non-private.
   @Named("")
   @InjectedFieldSignature("com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment.viewModelFactory")

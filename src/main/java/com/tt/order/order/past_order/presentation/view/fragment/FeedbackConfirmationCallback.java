@@ -5,5 +5,5 @@ import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog;
 /**
  * Implements the dialog callback with no members of its own.
  */
-class FeedbackConfirmationCallback implements SingleButtonConfirmationDialog.ConfirmationCallcack {
+abstract class FeedbackConfirmationCallback implements SingleButtonConfirmationDialog.ConfirmationCallcack {
 }
