@@ -733,7 +733,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
      */
     private void updateButtonVisibility() {
         if (snackBarView != null && screenType == 2) {
-            snackBarView.setViewCartVisibility(View.GONE);
+            snackBarView.setCartVisibility(View.GONE);
             snackBarView.setPaymentVisibility(View.GONE);
             snackBarView.setPlaceOrderVisibility(View.GONE);
             snackBarView.setTotalVisibility(View.GONE);
@@ -742,7 +742,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         } else {
             if (snackBarView != null && screenType == 4) {
                 snackBarView.setCheckoutVisibility(View.GONE);
-                snackBarView.setViewCartVisibility(View.GONE);
+                snackBarView.setCartVisibility(View.GONE);
                 snackBarView.setPlaceOrderVisibility(View.GONE);
                 snackBarView.setTotalVisibility(View.GONE);
                 snackBarView.setAmountVisibility(View.VISIBLE);
@@ -750,7 +750,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             } else {
                 if (snackBarView != null && screenType == 7) {
                     snackBarView.setCheckoutVisibility(View.GONE);
-                    snackBarView.setViewCartVisibility(View.GONE);
+                    snackBarView.setCartVisibility(View.GONE);
                     snackBarView.setPaymentVisibility(View.GONE);
                     snackBarView.setAmountVisibility(View.GONE);
                     snackBarView.setPlaceOrderVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                         snackBarView.setPlaceOrderVisibility(View.GONE);
                         snackBarView.setTotalVisibility(View.GONE);
                         snackBarView.setAmountVisibility(View.VISIBLE);
-                        snackBarView.setViewCartVisibility(View.VISIBLE);
+                        snackBarView.setCartVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1039,12 +1039,12 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             if (snackBarView != null) {
                 double totalprice = cartModel.getBillDetailsModel().getTotalPrice();
                 double totalAmount = AppUtils.roundDouble(totalprice, 2);
-                snackBarView.setTotalText(OrderApplication.getAppContext().getString(R.string.total_label) + " " + cartModel.getCurrencyCode() + " " + totalAmount);
+                snackBarView.setFooterText(OrderApplication.getAppContext().getString(R.string.total_label) + " " + cartModel.getCurrencyCode() + " " + totalAmount);
             }
         } else {
             if (snackBarView != null) {
                 double amount = AppUtils.roundDouble(cartModel.getBillDetailsModel().getTotalPrice(), 2);
-                snackBarView.setTotalText(OrderApplication.getAppContext().getString(R.string.total_label) + "  " + amount);
+                snackBarView.setFooterText(OrderApplication.getAppContext().getString(R.string.total_label) + "  " + amount);
             }
         }
     }
@@ -1059,7 +1059,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 if (cartModel.getBillDetailsModel() != null) {
                     if (cartModel.getBillDetailsModel().getTotalPrice() != null) {
                         if (snackBarView != null) {
-                            snackBarView.setAmountText(cartModel.getCurrencyCode() + " " + cartModel.getBillDetailsModel().getTotalPrice().toString());
+                            snackBarView.formatSummary(cartModel.getCurrencyCode() + " " + cartModel.getBillDetailsModel().getTotalPrice().toString());
                             updateTotalText();
                         }
                     }
@@ -1070,7 +1070,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 if (cartModel.getBillDetailsModel() != null) {
                     if (cartModel.getBillDetailsModel().getTotalPrice() != null) {
                         if (snackBarView != null) {
-                            snackBarView.setAmountText(cartModel.getCurrencyCode() + " " + cartModel.getBillDetailsModel().getTotalPrice().toString());
+                            snackBarView.formatSummary(cartModel.getCurrencyCode() + " " + cartModel.getBillDetailsModel().getTotalPrice().toString());
                             updateTotalText();
                         }
                     }
@@ -1078,8 +1078,8 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             }
         } else {
             if (snackBarView != null) {
-                snackBarView.setAmountText(setAmount);
-                snackBarView.setTotalText(setAmount);
+                snackBarView.formatSummary(setAmount);
+                snackBarView.setFooterText(setAmount);
             }
         }
     }
@@ -1105,7 +1105,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         applyCartData(cartResponse);
         if (snackBarView != null) {
-            snackBarView.fetchCart(1, false);
+            snackBarView.viewOrder(1, false);
         }
     }
 
@@ -1137,7 +1137,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         applyCartData(cartResponse);
         if (snackBarView != null) {
-            snackBarView.fetchCart(1, false);
+            snackBarView.viewOrder(1, false);
         }
     }
 
@@ -1167,7 +1167,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
         }
         applyCartData(cartResponse);
         if (snackBarView != null) {
-            snackBarView.fetchCart(1, false);
+            snackBarView.viewOrder(1, false);
         }
     }
 
