@@ -154,7 +154,7 @@ public class CartOptionsSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OrderApplication.getInstance().getOrderComponent().injectCartOptionsSheet(this);
+        OrderApplication.getInstance().getOrderComponent().injectMenuItemHolder(this);
 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fnb_more_layout, container, false);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.model.OrderEntry;
+import com.tt.order.order.menu.data.model.JsonModel;
 import app.databinding.HeaderBinding3;
 import app.order.holder.OrderViewHolder;
 import com.danbro.app.R;
@@ -19,13 +19,13 @@ import com.tt.order.order.core.OrderUseCase;
 import java.util.List;
 
 /**
- * Shows a list of OrderEntry rows; only entries of type 142 get a real view, bound from the
+ * Shows a list of JsonModel rows; only entries of type 142 get a real view, bound from the
  * entry's JSON data.
  */
 public class OrderListAdapter extends RecyclerView.Adapter {
 
 
-    private List<OrderEntry> items;
+    private List<JsonModel> items;
     private StoreInfo listener;
     private Fragment fragment;
 
@@ -38,7 +38,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
      * Replaces the list and listener together and redraws every row; the listener only reaches
      * holders created after this call.
      */
-    public void setItems(List<OrderEntry> items, StoreInfo listener) {
+    public void setItems(List<JsonModel> items, StoreInfo listener) {
         this.items = items;
         this.listener = listener;
         notifyDataSetChanged();
@@ -57,7 +57,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Any type other than 142 maps to -1, which onCreateViewHolder does not handle.
-        switch (items.get(position).getType()) {
+        switch (items.get(position).getModelType()) {
 
             case 142:
                 return 142;
@@ -70,12 +70,12 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The view type is read again from the entry, so it must match what getItemViewType
         // returned for this position.
-        switch (items.get(position).getType()) {
+        switch (items.get(position).getModelType()) {
             case 142:
                 OrderViewHolder forYou = (OrderViewHolder) holder;
                 // The JSON is parsed on every bind, so scrolling a row back into view parses it
                 // again.
-                forYou.bind(OrderUseCase.parseStoreListJson(items.get(position).getJsonData()));
+                forYou.bind(OrderUseCase.parseStoreListJson(items.get(position).getJsondata()));
                 break;
             default:
                 break;

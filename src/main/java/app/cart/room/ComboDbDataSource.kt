@@ -1,6 +1,6 @@
 package app.cart.room
 
-import app.cart.model.OrderEntry
+import com.tt.order.order.menu.data.model.JsonModel
 import app.payment2.StatusResult
 import app.util.AppEvent
 import app.util.AppUtils
@@ -77,15 +77,15 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
 
     private fun fetchComboJsonList(product: MenuProduct?, emitter: SingleEmitter<StatusResult>) {
         try {
-            val jsonItems = ArrayList<OrderEntry>()
+            val jsonItems = ArrayList<JsonModel>()
             // A null product throws here and is delivered through onError, not as an empty list.
             for (combo in product!!.combo) {
                 // Each combo is tagged with the product's combo type before conversion, so
-                // getJsonFormCombo sees it.
+                // toJsonOrderItems sees it.
                 combo.setComboType(product.comboDetails.comboType)
-                val json = OrderUseCase.getJsonFormCombo(combo)
+                val json = OrderUseCase.toJsonOrderItems(combo)
                 // An empty combo list still succeeds, with an empty list.
-                jsonItems.add(OrderEntry(142, json))
+                jsonItems.add(JsonModel(142, json))
             }
             emitter.onSuccess(StatusResult(AppEvent.COMBO_LIST, jsonItems))
         } catch (exception: Exception) {

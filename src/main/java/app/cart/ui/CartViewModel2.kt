@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.cart.facade.CartInteractor
 import app.order2.ApiResult
 import app.util.AppEvent
-import com.tt.order.core.common.ResponseStatus
+import app.payment2.StatusResult
 import com.tt.order.order.cart.data.repository.CartHandlerInterface
 
 class CartViewModel2(private var cartRemoteDataUseCase: CartInteractor) : ViewModel(),
@@ -24,7 +24,7 @@ class CartViewModel2(private var cartRemoteDataUseCase: CartInteractor) : ViewMo
 
     override fun onResult(data: Any?) {
         // The cast throws ClassCastException if data is not a ResponseStatus.
-        val statusResult = data as ResponseStatus
+        val statusResult = data as StatusResult
         when (statusResult.status) {
             // Only SCHEDULE_TIME_LIST is handled; other statuses are dropped without posting
             // anything.

@@ -20,4 +20,12 @@ public class ContextObservable extends Observable {
     public void setListener(StoreMenuFragment listener) {
         this.listener = listener;
     }
+
+    /**
+     * Tells the observers (HomeActivity) the new navigation state; null only wakes them.
+     */
+    public void update(Object state) {
+        setChanged();
+        notifyObservers(state);
+    }
 }

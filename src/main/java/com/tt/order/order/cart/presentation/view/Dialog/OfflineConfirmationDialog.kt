@@ -45,9 +45,9 @@ class OfflineConfirmationDialog(private val message1:String,private val message2
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.fragment_offline_confirmation_dialog)
 
-        cancel = findViewById(R.id.btn_cancel)
-        btncontinue = findViewById(R.id.btn_continue)
-        txtOffline = findViewById(R.id.txt_offline)
+        cancel = findViewById<TextView>(R.id.btn_cancel)!!
+        btncontinue = findViewById<TextView>(R.id.btn_continue)!!
+        txtOffline = findViewById<TextView>(R.id.txt_offline)!!
 
         var message = ""
         // The flags overload of Html.fromHtml exists only from API 24; older devices use the

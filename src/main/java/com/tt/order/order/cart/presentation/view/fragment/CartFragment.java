@@ -717,7 +717,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             }
         } else {
             FragmentUtils.addFragment(getContext(), couponListFragment, R.id.fragment_container, 2);
-            CartSnackBar.INSTANCE.hide();
+            CartSnackBar.INSTANCE.dismissSnackBar();
             dismiss();
         }
     }
@@ -771,7 +771,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 AppUtils.showSnackbarMessage(binding.getRoot(), context.getString(R.string.order_placed));
                 viewModel.progressVisibility.setValue(View.GONE);
                 viewModel.buttonVisibility.setValue(View.VISIBLE);
-                CartPresenter.getInstance().clearCart();
+                CartPresenter.getInstance().resetSession();
                 new Handler().postDelayed(() -> openOrderDetailFromResult(result), 3000);
                 break;
             }
@@ -786,7 +786,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                         MenuProduct menuProduct = new MenuProduct();
                         menuProduct.setProductId(cartModel.getShoppingCartItemModels().get(i).getProductId());
                         menuProduct.setProductName(cartModel.getShoppingCartItemModels().get(i).getProductName());
-                        menuProduct.setCategoryName(cartModel.getShoppingCartItemModels().get(i).getCategoryName());
+                        menuProduct.setSecondaryText(cartModel.getShoppingCartItemModels().get(i).getCategoryName());
                         menuProduct.setPrice(String.valueOf(cartModel.getShoppingCartItemModels().get(i).getTotalPrice()));
                         cartProducts.add(menuProduct);
                     }
@@ -796,7 +796,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
                 // The item count comes from the snackbar helper and is shown as "<count> Items
                 // Selected".
-                viewModel.getCartSummary().setValue(CartSnackBar.INSTANCE.getItemCount(cartModel.getShoppingCartItemModels()) + " Items Selected");
+                viewModel.getCartSummary().setValue(CartSnackBar.INSTANCE.computeItemCount(cartModel.getShoppingCartItemModels()) + " Items Selected");
 
                 if (cartListAdapter != null) {
                     cartListAdapter.setItems(cartGroups, viewModel.isRefreshing);
@@ -1192,7 +1192,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             menuProduct.setProductId(cartModel.getShoppingCartItemModels().get(i).getProductId());
             menuProduct.setProductName(cartModel.getShoppingCartItemModels().get(i).getProductName());
             menuProduct.setTotalPrice(String.valueOf(cartModel.getShoppingCartItemModels().get(i).getTotalPrice()));
-            menuProduct.setCategoryName(cartModel.getShoppingCartItemModels().get(i).getCategoryName());
+            menuProduct.setSecondaryText(cartModel.getShoppingCartItemModels().get(i).getCategoryName());
             cartProducts.add(menuProduct);
         }
 
@@ -1305,7 +1305,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() > 2) {
                 stackCount = 1;
             }
-            FragmentUtils.popToRoot((HomeActivity) getActivity(), stackCount);
+            FragmentUtils.popFragment((HomeActivity) getActivity(), stackCount);
         } else {
             getActivity().getSupportFragmentManager().popBackStack();
         }
@@ -1641,7 +1641,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             if (item.getCouponOid() != null && couponCode.equals(item.getBogoCouponCode())) {
                 CouponOffer offer = new CouponOffer();
                 offer.setCouponOid(item.getCouponOid());
-                offer.setCouponCode(couponCode);
+                offer.setBogoCouponCode(couponCode);
                 offer.setCouponName(item.getCouponName());
                 offer.setCouponMaxLimit(item.getCouponMaxLimit());
                 offer.setCouponDiscount(item.getCouponDiscount());
@@ -1650,7 +1650,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 offer.setCouponBuyQuantity(item.getCouponBuyQuantity());
                 offer.setCouponGetQuantity(item.getCouponGetQuantity());
                 offer.setFixedCouponOfferMessage(item.getFixedCouponOfferMessage());
-                offer.setSpecificProduct(item.getSpecificProduct());
+                offer.setIsSpecificProduct(item.getSpecificProduct());
                 SessionStore.INSTANCE.putObject(AppConstant.BOGO_OFFER_KEY, offer);
                 break;
             }
