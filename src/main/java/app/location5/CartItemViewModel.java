@@ -961,7 +961,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         // each action.
         pendingActionId = v.getId();
 
-        OrderUtil.INSTANCE.pendingItem = null;
+        OrderUtil.INSTANCE.selectedModel = null;
         OrderUtil.INSTANCE.setup(product, menuContext, 0, this);
 
         if (v.getId() == R.id.addButton) {

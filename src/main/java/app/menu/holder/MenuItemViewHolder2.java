@@ -609,7 +609,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         else {
             // A pending item left from an earlier row is cleared so the plain util starts fresh
             // for this product.
-            OrderUtil.INSTANCE.pendingItem = null;
+            OrderUtil.INSTANCE.selectedModel = null;
             OrderUtil.INSTANCE.setup(product, store, 0, this);
         }
 
