@@ -383,7 +383,7 @@ public class LocationSearchViewModel extends Observable {
                         }
                     // The geocoded address, once it arrives, overwrites any code set from a
                     // matching saved address.
-                    OrderUseCase.fetchAddressForLocation(latDouble, lngDouble,new LocationServiceCallback() {
+                    OrderUseCase.fetchLocationDetails(latDouble, lngDouble,new LocationServiceCallback() {
                         @Override
                         public void onLocation(String address, GeocodeResponse model) {
                            location = model;

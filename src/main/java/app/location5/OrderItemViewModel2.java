@@ -941,7 +941,7 @@ public class OrderItemViewModel2 extends Observable {
             double itemTotal = 0.0;
             // Every cart line is re-parsed from its stored product JSON, so selections reflect
             // what was saved with the cart item.
-            MenuProduct cartProduct = OrderUseCase.parseProduct(cartItem.getProductJson());
+            MenuProduct cartProduct = OrderUseCase.parseProductJson(cartItem.getProductJson());
             for (ProductVariant2 variant : cartProduct.getProductVariantsModel().getProductVariants()) {
                 if (variant != null && variant.isSelected()) {
                     summary.append(cartItem.getQuantity());
