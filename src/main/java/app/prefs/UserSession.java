@@ -233,6 +233,10 @@ public class UserSession implements Parcelable {
 		isLogin = login;
 	}
 
+	public void setUserLoginId(String userLoginId) {
+		this.userLoginId = userLoginId;
+	}
+
 	public void setRefreshTokenCall(boolean refreshTokenCall) {
 		isRefreshTokenCall = refreshTokenCall;
 	}

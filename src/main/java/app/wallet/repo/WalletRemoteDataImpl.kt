@@ -7,10 +7,10 @@ import com.rp.e_wallet.data.model.request.TrasactionHistoryRequest
 import com.rp.e_wallet.data.model.request.UserWalletDetailRequest
 import com.rp.e_wallet.data.remote.WalletApi
 import com.rp.e_wallet.data.repository.WalletRepo
-import app.ui.state.DeviceUtils
+import device.DeviceIdProvider as DeviceUtils
 import device.DeviceIdProvider
 import io.reactivex.Single
-import app.prefs.PrefsStore
+import app.prefs.PrefsStore.INSTANCE as PrefsStore
 import retrofit2.Response
 import app.WalletApp
 import app.order.model.GetOrderIdRequest
@@ -29,7 +29,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
         // This group of calls sends the device id and type instead of the language and
         // content-type headers the order and payment calls send.
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
+        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.getCustomerBarcode(headers)
     }
@@ -40,7 +40,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     override fun getWalletInfo(): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
+        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.getWalletDetails(headers)
     }
@@ -51,7 +51,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     override fun getTransactionHistory(trasactionHistoryRequest: TrasactionHistoryRequest): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
+        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.gettrasactionDetails(headers, trasactionHistoryRequest)
     }
@@ -90,7 +90,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     override fun activateWallet(activateWalletRequest: ActivateWalletRequest): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
+        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.activateWallet(headers, activateWalletRequest)
     }
@@ -127,7 +127,7 @@ class WalletRemoteDataImpl(private val remoteApi: WalletApi) : WalletRepo.Wallet
     override fun getUserWalletDetail(userWalletDetailRequest: UserWalletDetailRequest): Single<Response<JsonObject>> {
         val headers: MutableMap<String, String> = HashMap()
         headers["Authorization"] = PrefsStore.getSession().getTokenType() + " " + PrefsStore.getSession().getAccessToken()
-        headers["DEVICE_ID"] = DeviceUtils.getAndroidId(WalletApp.mainAppContext)
+        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(WalletApp.mainAppContext)
         headers["DEVICE_TYPE"] = "Android"
         return remoteApi.getuserwalletDetails(headers, userWalletDetailRequest)
     }

@@ -4,9 +4,9 @@ import android.app.Activity
 import app.WalletApp
 import com.razorpay.Checkout
 import com.tt.util.others.SingleDialogHelper
-import app.ui.state.DeviceUtils
+import app.util.AppUtils as DeviceUtils
 import app.location2.LocationReporter
-import app.prefs.PrefsStore
+import app.prefs.PrefsStore.INSTANCE as PrefsStore
 
 /**
  * Shared logout path, callable from Java through the static entry point.
@@ -19,11 +19,11 @@ object LogoutHelper {
 
     private fun clearSessionAndNavigate(activity: Activity?) {
         // Session is saved with login off and token and user id blank rather than deleted.
-        val sessionData = PrefsStore.getSessionData()
-        sessionData.setLoggedIn(false)
+        val sessionData = PrefsStore.getSession()
+        sessionData.setLogin(false)
         sessionData.setAccessToken("")
-        sessionData.setUserId("")
-        PrefsStore.saveSessionData(sessionData)
+        sessionData.setUserLoginId("")
+        PrefsStore.saveSession(sessionData)
         PrefsStore.remove("REWARD_MODEL")
         PrefsStore.remove("BARCODE_LIST")
         PrefsStore.remove("bogo_offer")

@@ -21,7 +21,7 @@ import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
 import com.rp.e_wallet.data.model.response.WalletDetailResponse
 import com.rp.e_wallet.data.model.response.WalletResponseBody
 import app.ui.binding2.HomeBinding
-import app.ui.state.DeviceUtils
+import app.util.AppUtils as DeviceUtils
 import app.ui.state.Payload
 import app.ui.state.ResultStatus
 import app.ui.state.StatusResult

@@ -51,10 +51,10 @@ import app.data.response.WalletListResponse as WalletDetailResponse
 import log.findNavController
 import permission.PermissionHelper
 import listener.ToggleListener
-import app.prefs.PrefsStore
+import app.prefs.PrefsStore.INSTANCE as PrefsStore
 import com.danbro.app.R
 import app.ui.state.AesDecryptor
-import app.ui.state.DeviceUtils
+import app.util.AppUtils as DeviceUtils
 import app.ui.state.FileDownloader
 import app.ui.state.Payload
 import app.ui.state.ResultStatus
@@ -105,7 +105,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
 
         // Cached barcodes are only offered while offline; with a connection the button and message
         // are hidden and the server barcode path is used instead.
-        if (!DeviceUtils.isNetworkConnected(requireActivity())){
+        if (!DeviceUtils.isConnected2(requireActivity())){
             binding.emptyState.barcodeButton.visibility = View.VISIBLE
             if(PrefsStore.getObject("BARCODE_LIST", ResultStatus.BARCOD_LIST) != null)
             {
@@ -350,7 +350,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
         }
     }
     private fun onAddMoneyClick(screen: WalletDetailScreen, view: View) {
-        if (DeviceUtils.isNetworkConnected(requireActivity())){
+        if (DeviceUtils.isConnected2(requireActivity())){
             val bundle = Bundle()
             // The incoming "bundle" argument is forwarded unchanged to the add-money screen.
             bundle.putParcelable("bundle",requireArguments().getParcelable("bundle"))
