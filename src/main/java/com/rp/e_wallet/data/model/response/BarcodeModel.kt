@@ -15,5 +15,5 @@ data class BarcodeModel(
 
     @SerializedName("barCodeValues")
     @Expose
-    val barCodeValues: List<String>
+    val barCodeValues: MutableList<String>
 )
