@@ -47,7 +47,7 @@ import com.tt.order.core.utils.others.HideBottomNavigation;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.core.CartSnackBar;
 import com.tt.order.order.core.OrderUseCase;
-import com.tt.order.order.menu.data.model.LatLng;
+import com.tt.order.order.menu.data.model.Location2;
 import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import com.tt.util.tooltip.SimpleTooltip;
@@ -482,7 +482,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 viewModel.setAddress(OrderApplication.getAppContext().getString(R.string.defaultLocation));
             }
             else {
-                LatLng latLng = LocationHelper.INSTANCE.getCachedLocation();
+                Location2 latLng = LocationHelper.INSTANCE.getCachedLocation();
                 if(latLng != null && latLng.getLatitude() != null && !latLng.getLatitude().isEmpty()) {
                     resetStoreView();
                 } else {
