@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.danbro.app.R
 import app.context.OrderApplication
 import app.databinding.ProfileHeaderBinding
-import app.delivery.view.DeliveryFragment
+import app.home.menu.HomeFragment2 as DeliveryFragment
 import app.payment2.StatusResult
 import app.pickup.view.HomeFragment2
 import storage.PreferenceStore
@@ -34,25 +34,25 @@ class DeliveryDialogFragment : DialogFragment(),Observer
         // Each option stays visible only when its stored flag is true; a missing key hides that
         // option.
         val isDeliveryComingsoon = PreferenceStore.getInstance(
-                OrderApplication.appContext).getBoolean("isDeliveryComingsoon")
+                OrderApplication.getAppContext()).getBoolean("isDeliveryComingsoon")
         if (!isDeliveryComingsoon) {
-            binding?.deliveryLayout?.visibility = View.GONE
+            binding?.avatarLayout?.visibility = View.GONE
         }
         val isPickupComingSoon = PreferenceStore.getInstance(
-                OrderApplication.appContext).getBoolean("pickupFlag")
+                OrderApplication.getAppContext()).getBoolean("pickupFlag")
         if (!isPickupComingSoon) {
-            binding?.pickupLayout?.visibility = View.GONE
+            binding?.nameLayout?.visibility = View.GONE
         }
         val isCurbsideComingSoon = PreferenceStore.getInstance(
-                OrderApplication.appContext).getBoolean("curbsideFlag")
+                OrderApplication.getAppContext()).getBoolean("curbsideFlag")
         if (!isCurbsideComingSoon) {
-            binding?.curbsideLayout?.visibility = View.GONE
+            binding?.statsLayout?.visibility = View.GONE
         }
         // All three option rows share onClick, which tells them apart by view id.
-        binding?.deliveryLayout?.setOnClickListener(this@DeliveryDialogFragment)
-        binding?.pickupLayout?.setOnClickListener(this@DeliveryDialogFragment)
-        binding?.curbsideLayout?.setOnClickListener( this@DeliveryDialogFragment)
-        binding!!.doneButton.setOnClickListener { onDoneClicked(it) }
+        binding?.avatarLayout?.setOnClickListener(this@DeliveryDialogFragment)
+        binding?.nameLayout?.setOnClickListener(this@DeliveryDialogFragment)
+        binding?.statsLayout?.setOnClickListener( this@DeliveryDialogFragment)
+        binding!!.actionLayout.setOnClickListener { onDoneClicked(it) }
     }
 
     private fun onDoneClicked(view: View) {
@@ -78,24 +78,24 @@ class DeliveryDialogFragment : DialogFragment(),Observer
 
     // Stores the chosen type under "DELIVERY_TYPE" before swapping the screen into main_container.
     override fun onClick(view: View) {
-        if (view.id == R.id.delivery_layout) {
-            PreferenceStore.getInstance(OrderApplication.appContext)
+        if (view.id == R.id.avatarLayout) {
+            PreferenceStore.getInstance(OrderApplication.getAppContext())
                     .putString("DELIVERY_TYPE", "DELIVERY")
             // Delivery opens DeliveryFragment with no arguments.
             FragmentUtils.replaceFragment(activity,DeliveryFragment(),R.id.main_container,3)
 
-        } else if (view.id == R.id.pickup_layout) {
+        } else if (view.id == R.id.nameLayout) {
             // Pickup and curbside open the same screen with the same "IS_FROM" argument; only the
             // stored type differs.
-            PreferenceStore.getInstance(OrderApplication.appContext).putString("DELIVERY_TYPE", "PICKUP")
+            PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "PICKUP")
             val fragment = HomeFragment2()
             val args = Bundle()
             args.putString("IS_FROM","FIXED_PRODUCT_OFFER")
             fragment.arguments = args
            FragmentUtils.replaceFragment(activity,fragment,R.id.main_container,3)
 
-        } else if (view.id == R.id.curbside_layout) {
-            PreferenceStore.getInstance(OrderApplication.appContext)
+        } else if (view.id == R.id.statsLayout) {
+            PreferenceStore.getInstance(OrderApplication.getAppContext())
                     .putString("DELIVERY_TYPE", "CURBSIDE")
             val fragment = HomeFragment2()
             val args = Bundle()

@@ -73,7 +73,7 @@ class ImageDialogFragment : DialogFragment()
         arguments?.let {
             val argValue = requireArguments().getParcelable<Parcelable>("IMAGE_URL")!!
             bitmap = argValue as Bitmap
-            binding!!.imageView.setImageBitmap(bitmap)
+            binding!!.rightIcon.setImageBitmap(bitmap)
 
         }
 
