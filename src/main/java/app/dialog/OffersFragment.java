@@ -137,7 +137,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
      */
     private void initData() {
 
-        CartSnackBar.INSTANCE.showWithMenu(binding.cartContainer, false, 1, null, null, null, null);
+        CartSnackBar.INSTANCE.showWithMenu(binding.container, false, 1, null, null, null, null);
         // Injection must come before ViewModelProviders.of, because viewModelFactory is null until
         // then.
         OrderApplication.getInstance().getOrderComponent().injectReviewHolder(this);
@@ -153,8 +153,8 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
         // From screens 2 and 131 the theme is 1, from any other screen it is 51. A missing "from"
         // argument reads as 0.
         if (fromScreen == 2 || fromScreen == 131) {
-            HomeActivity.setThemeColor(1);
-        } else HomeActivity.setThemeColor(51);
+            HomeActivity.setCurrentScreen(1);
+        } else HomeActivity.setCurrentScreen(51);
         // getString returns null when "store_id" is missing. Resetting it here keeps menuId
         // non-null.
         if (storeId == null) storeId = "";
@@ -217,7 +217,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
         switch (statusResult.getStatus()) {
             case SUCCESS:
                 if (statusResult.getData() != null) {
-                    binding.rvOffers.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     List<Object> objects = new ArrayList<>();
                     CouponResponse offers = (CouponResponse) statusResult.getData();
                     if (offers != null)
@@ -284,9 +284,9 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
      */
     private void setupRecyclerView() {
         adapter = new OffersAdapter(null, this);
-        binding.rvOffers.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.rvOffers.setAdapter(adapter);
-        binding.rvOffers.setVisibility(View.GONE);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override

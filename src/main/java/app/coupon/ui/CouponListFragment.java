@@ -267,7 +267,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
     }
 
     private void bindListeners() {
-        binding.backButton.setOnClickListener(this);
+        binding.searchIcon.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         setupKeyListener();
     }
@@ -344,7 +344,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.id.backButton) {
+        if (viewId == R.id.searchIcon) {
             openCart(view);
         } else if (viewId == R.id.submitButton) {
             applyCouponCode(view);
@@ -373,7 +373,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
     public void onDestroy() {
         super.onDestroy();
         // Clears the view model when the fragment itself is destroyed, not on view teardown.
-        viewModel.onCleared();
+        viewModel.dispose();
     }
 
     @Override
