@@ -177,7 +177,7 @@ public class ShoppingCartManager {
                         .findByKey(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString(), product.getAddonsIdentifiedId(), product.getProductId());
                 // The product quantity is a string. For example, stored 2 plus "3" gives 5, while
                 // a non-numeric value throws and is reported as an error.
-                dbModel.setQuantity(dbModel.getQuantity() + Integer.valueOf(product.getQuantity()));
+                dbModel.setQuantity(dbModel.getQuantity() + Integer.valueOf(product.getExtraNote()));
                 // The quantity changed, so a coupon applied earlier is dropped along with its
                 // code.
                 dbModel.setCouponapplied(false);
@@ -190,7 +190,7 @@ public class ShoppingCartManager {
                         .getStore(shoppingCartItemModel.getStoreId(), LocationHelper.INSTANCE.getLanguageCode());
 
                 ShoppingCartItemModel cartItemModel = OrderUseCase
-                        .buildCartItem(product, store, Integer.valueOf(product.getQuantity()));
+                        .buildCartItem(product, store, Integer.valueOf(product.getExtraNote()));
 
                 // The saved DELIVERY_TYPE preference wins. If it is absent, new rows default to
                 // "DELIVERY".
