@@ -225,7 +225,7 @@ public class CouponPresenter extends BaseRemoteDataSource {
     // Set before subscribing and read when the response arrives. With overlapping calls, the
     // latest call's code decides how every 200 body is parsed.
     requestType = 418;
-    return remoteData.fetchCoupons(StoreId, DeliveryType)
+    return remoteData.getCoupon(StoreId, DeliveryType)
         .map(this::onCouponTabsResponse);
   }
 
@@ -237,14 +237,14 @@ public class CouponPresenter extends BaseRemoteDataSource {
   //   Apply Coupon
   public Observable<ApiResult> applyCoupon(ShoppingCart cart) {
     requestType = 428;
-    return remoteData.applyCoupon(cart)
+    return remoteData.getScannedItems(cart)
         .map(this::onApplyCouponResponse);
   }
 
   //   Validate Coupons
   public Observable<ApiResult> validateCoupon(CouponIdRequest couponIdRequest) {
     requestType = 429;
-    return remoteData.validateCoupon(couponIdRequest)
+    return remoteData.redeemCoupon(couponIdRequest)
         .map(this::onValidateCouponResponse);
   }
 

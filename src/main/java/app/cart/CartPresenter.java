@@ -790,7 +790,7 @@ public class CartPresenter {
     }
 
     public void saveCartItem(ShoppingCartItemModel shoppingCartItemModel) {
-        ShoppingCartManager.getInstance().saveCartItem(shoppingCartItemModel);
+        ShoppingCartManager.getInstance().updateItemInDbQuietly(shoppingCartItemModel);
     }
 
 
@@ -881,7 +881,7 @@ public class CartPresenter {
      * before getStoreServiceModel is called.
      */
     public boolean isWithinRange(Float range) {
-        return this.storeModel != null && this.storeModel.getStoreServiceModel().getDeliveryZone() != null && range <= AppConstant.MAX_AMOUNT;
+        return this.storeModel != null && this.storeModel.getStoreServiceModel().getDeliveryRadius() != null && range <= AppConstant.MAX_AMOUNT;
     }
 
 

@@ -41,21 +41,21 @@ public class TermConditionDialog extends DialogFragment {
             viewModel.setText("");
         }
         // The lambdas ignore the clicked view and report the binding's own button ids.
-        binding.firstButton.setOnClickListener(view -> onFirstButtonClick(view));
-        binding.secondButton.setOnClickListener(view -> onSecondButtonClick(view));
+        binding.imageView.setOnClickListener(view -> onFirstButtonClick(view));
+        binding.titleText.setOnClickListener(view -> onSecondButtonClick(view));
     }
 
     private void onFirstButtonClick(View view) {
         // With no callback set, a click does nothing and the dialog stays open, since the dialog
         // itself is not cancelable.
         if (clickCallback != null) {
-            clickCallback.onItemClick(binding.firstButton.getId());
+            clickCallback.onItemClick(binding.imageView.getId());
         }
     }
 
     private void onSecondButtonClick(View view) {
         if (clickCallback != null) {
-            clickCallback.onItemClick(binding.secondButton.getId());
+            clickCallback.onItemClick(binding.titleText.getId());
         }
     }
 
@@ -100,7 +100,7 @@ public class TermConditionDialog extends DialogFragment {
         // The view model is created here, so initViews must run only after onCreateView.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_term_condtion, container, false);
         viewModel = new TextViewModel();
-        binding.setViewModel(viewModel);
+        binding.setContent(viewModel);
         return binding.getRoot();
     }
 
