@@ -81,42 +81,42 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         void bindMessage(NotificationEntry productItem) {
             // Converts a stored "yyyy-MM-dd HH:mm:ss" time into a 12-hour clock with AM/PM marker.
             String timestamp = DateUtils.convertDate("hh:mm aa", "yyyy-MM-dd HH:mm:ss", productItem.getCreatedTime());
-            binding.timeText.setText(timestamp);
+            binding.thirdText.setText(timestamp);
             // Entries without content keep whatever image, text, colours and click handler the
             // recycled view last had.
             if (productItem.getNotificationContent() != null) {
                 // The image view is hidden for a null or empty URL so no stale picture from a
                 // recycled row stays visible.
-                if (productItem.getNotificationContent().getImageUrl() != null &&
-                        !productItem.getNotificationContent().getImageUrl().isEmpty()) {
-                    binding.notificationImage.setVisibility(View.VISIBLE);
-                    AppUtils.loadRoundedImage(binding.notificationImage,productItem.getNotificationContent().getImageUrl(), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder_image));
+                if (productItem.getNotificationContent().getImagePath() != null &&
+                        !productItem.getNotificationContent().getImagePath().isEmpty()) {
+                    binding.iconView.setVisibility(View.VISIBLE);
+                    AppUtils.loadRoundedImage(binding.iconView,productItem.getNotificationContent().getImagePath(), OrderApplication.getAppContext().getDrawable(R.drawable.placeholder_image));
                 }
                 else {
-                    binding.notificationImage.setVisibility(View.GONE);
+                    binding.iconView.setVisibility(View.GONE);
                 }
                 // A status of "Unread" in any letter case gets the unread colour; null or any
                 // other status counts as read.
-                if (productItem.getNotificationContent() != null && productItem.getNotificationContent().getStatus() != null
-                        && productItem.getNotificationContent().getStatus().equalsIgnoreCase("Unread")){
-                    TextView view = binding.titleText;
+                if (productItem.getNotificationContent() != null && productItem.getNotificationContent().getNotificationStatus() != null
+                        && productItem.getNotificationContent().getNotificationStatus().equalsIgnoreCase("Unread")){
+                    TextView view = binding.firstText;
                     Resources resources = OrderApplication.getAppContext().getResources();
                     int color = R.color.unreadText;
                     view.setTextColor(resources.getColor(color));
-                    binding.messageText.setTextColor(OrderApplication.getAppContext().getResources().getColor(color));
+                    binding.secondText.setTextColor(OrderApplication.getAppContext().getResources().getColor(color));
                 }
                 else {
-                    TextView view = binding.titleText;
+                    TextView view = binding.firstText;
                     Resources resources = OrderApplication.getAppContext().getResources();
                     int color = R.color.readText;
                     view.setTextColor(resources.getColor(color));
-                    binding.messageText.setTextColor(OrderApplication.getAppContext().getResources().getColor(color));
+                    binding.secondText.setTextColor(OrderApplication.getAppContext().getResources().getColor(color));
                 }
 
                 // Null title or message is shown as an empty string so recycled rows do not keep
                 // old text.
-                binding.titleText.setText(productItem.getNotificationContent().getTitle() != null ? productItem.getNotificationContent().getTitle() : "");
-                binding.messageText.setText(productItem.getNotificationContent().getMessage() != null ? productItem.getNotificationContent().getMessage() : "");
+                binding.firstText.setText(productItem.getNotificationContent().getTitle() != null ? productItem.getNotificationContent().getTitle() : "");
+                binding.secondText.setText(productItem.getNotificationContent().getContent() != null ? productItem.getNotificationContent().getContent() : "");
                 // The listener is reset on each bind so a click reports this row's content, not an
                 // earlier one.
                 itemView.setOnClickListener(v -> onItemClick(productItem, v));
