@@ -385,7 +385,7 @@ public class LocationSearchViewModel extends Observable {
                     // matching saved address.
                     OrderUseCase.fetchLocationDetails(latDouble, lngDouble,new LocationServiceCallback() {
                         @Override
-                        public void onLocation(String address, GeocodeResponse model) {
+                        public void onResult(String address, GeocodeResponse model) {
                            location = model;
                            addressText.set(address);
 

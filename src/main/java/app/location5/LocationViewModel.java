@@ -725,7 +725,7 @@ public class LocationViewModel extends ViewModel {
                                 final boolean isSaved, final boolean isSelected) {
         OrderUseCase.fetchLocationDetails(latitude, longitude, new LocationServiceCallback() {
             @Override
-            public void onLocationResolved(String address, GeocodeResponse response) {
+            public void onResult(String address, GeocodeResponse response) {
                 if (isSelected) {
                     // Compared before the empty check, so an empty resolved address also clears
                     // the cart whenever OLD ADDRESS is set.

@@ -1153,7 +1153,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
 
         OrderUseCase.fetchLocationDetails(latitude, longitude, new LocationServiceCallback() {
             @Override
-            public void onLocationFound(String address, GeocodeResponse geocodeResponse) {
+            public void onResult(String address, GeocodeResponse geocodeResponse) {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString(latitude + "" + longitude, new Gson().toJson(geocodeResponse));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("COUNTRY", OrderUseCase.getCountryName(latitude, longitude));
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("CITY", OrderUseCase.getLocality(latitude, longitude));
