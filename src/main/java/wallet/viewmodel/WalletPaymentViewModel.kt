@@ -44,7 +44,7 @@ class WalletPaymentViewModel(private val walletUseCase: CheckoutHelper, private 
     override fun onCleared() {
         // Clearing the bag cancels the connectivity checks and the network calls still in flight,
         // so no callback writes LiveData after the view model is gone.
-        if (!disposables.isEmpty) {
+        if (disposables.size() > 0) {
             disposables.clear()
         }
         super.onCleared()
