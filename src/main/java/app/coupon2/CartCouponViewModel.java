@@ -365,7 +365,7 @@ public class CartCouponViewModel extends ViewModel {
         return state;
     }
 
-    @BindingAdapter
+    @BindingAdapter("bindImageResource")
     public static void bindImageResource(ImageView imageView, int img) {
 
         imageView.setImageResource(img);

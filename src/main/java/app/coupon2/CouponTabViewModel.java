@@ -49,7 +49,7 @@ public class CouponTabViewModel extends BaseObservable {
         populateFields();
     }
 
-    @BindingAdapter
+    @BindingAdapter("loadImage")
     public static void loadImage(ImageView view, String url) {
         // Picks the size from the view id; an image view with any other id is left untouched.
         if (view.getId() == R.id.bannerImage) {

@@ -62,7 +62,7 @@ public class CouponViewModel2 extends Observable {
      * Binding adapter that turns the bound string into a barcode bitmap and sets it as the view's
      * background instead of its image source.
      */
-    @BindingAdapter
+    @BindingAdapter("loadBarcodeImage")
     public static void loadBarcodeImage(final ImageView view, String url) {
         if (url != null) {
             // A fresh CompositeDisposable is made per call and not kept, so this generation is not tied
@@ -86,7 +86,7 @@ public class CouponViewModel2 extends Observable {
             view.setBackground(new BitmapDrawable(view.getResources(), placeholderImage));
         }
     }
-        @BindingAdapter
+        @BindingAdapter("loadImage")
         public static void loadImage (ImageView view, String url){
             // Width is the full screen width and height comes from the banner dimension, so every
             // image bound here is sized as a coupon banner.

@@ -15,7 +15,7 @@ import app.context.OrderApplication;
  * placeholder shown while loading.
  */
 public class ImageBindingAdapter extends Observable {
-    @BindingAdapter
+    @BindingAdapter("loadImage")
     public static void loadImage(ImageView view, String imagePath) {
         AppUtils.loadImage(view, imagePath, AppUtils.getScreenWidth(),
                 (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.image_height),

@@ -39,7 +39,7 @@ public class DishViewModel extends Observable {
      * Sizes the image from dimension resources, converted to whole pixels by truncation, and shows
      * the placeholder drawable while loading.
      */
-    @BindingAdapter
+    @BindingAdapter("loadDishImage")
     public static void loadDishImage(ImageView imageView, String imageUrl) {
         AppUtils.loadImage(imageView, imageUrl,
                 (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.dishImageWidth), (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.dishImageHeight),
@@ -108,8 +108,8 @@ public class DishViewModel extends Observable {
     private void updateDishSummary(MenuProduct product) {
         try {
             ProductVariant2 dish = new ProductVariant2();
-            if (product.getProductVariantsModel().getVariants() != null && product.getProductVariantsModel().getVariants().size() == 1) {
-                ProductVariant2 response = (ProductVariant2) product.getProductVariantsModel().getVariants().get(0);
+            if (product.getProductVariantsModel().getProductVariants() != null && product.getProductVariantsModel().getProductVariants().size() == 1) {
+                ProductVariant2 response = (ProductVariant2) product.getProductVariantsModel().getProductVariants().get(0);
                 setDishSummary(response.getCurrencyCode() + " " + response.getStorePrice());
             }
         } catch (NullPointerException e) {
