@@ -23,7 +23,7 @@ class CartViewModel2(private var cartRemoteDataUseCase: CartInteractor) : ViewMo
     }
 
     override fun onResult(data: Any?) {
-        // The cast throws ClassCastException if data is not a ResponseStatus.
+        // The cast throws ClassCastException if data is not a StatusResult.
         val statusResult = data as StatusResult
         when (statusResult.status) {
             // Only SCHEDULE_TIME_LIST is handled; other statuses are dropped without posting
@@ -31,6 +31,7 @@ class CartViewModel2(private var cartRemoteDataUseCase: CartInteractor) : ViewMo
             AppEvent.SCHEDULE_TIME_LIST -> {
                 postResult(AppEvent.SUCCESS, statusResult.data)
             }
+            else -> {}
         }
     }
 }
