@@ -101,4 +101,8 @@ public class ControlBarBindingImpl extends ControlBarBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

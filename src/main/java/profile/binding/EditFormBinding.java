@@ -80,4 +80,9 @@ public class EditFormBinding extends EditFormBindingBase {
                         return this.dirtyFlags != 0L;
                 }
         }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,9 @@ public class FaqProgressBinding extends ProfileHeaderBinding {
                         return this.dirtyFlags != 0L;
                 }
         }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,8 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

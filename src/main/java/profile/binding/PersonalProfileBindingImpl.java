@@ -202,7 +202,7 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
      * The shimmer child observes its LiveData with the same owner as this binding.
      */
     @Override
-    public void U(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.shimmerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -580,5 +580,14 @@ public class PersonalProfileBindingImpl extends ProfileFormBinding2  implements 
         }
         // execute the included shimmer binding
         ViewDataBinding.executeBindingsOn(this.shimmerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.profileModel == variableId) {
+            setProfileModel((app.profile.viewmodel.ProfileEditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -129,4 +129,8 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

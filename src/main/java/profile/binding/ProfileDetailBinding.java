@@ -443,4 +443,13 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
         VIEW_IDS.put(R.id.recyclerView, 38);
         VIEW_IDS.put(R.id.textView39, 39);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((app.profile.viewmodel.ProfileEditViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

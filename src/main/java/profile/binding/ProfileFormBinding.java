@@ -1617,4 +1617,13 @@ public class ProfileFormBinding extends ProfileScreenBinding implements OnClickL
       // This runs last, so the first pass sees every view and listener field assigned.
       this.invalidateAll();
    }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      if (com.danbro.app.BR.viewModel == variableId) {
+         setViewModel((app.profile.viewmodel.ProfileViewModel) variable);
+         return true;
+      }
+      return false;
+   }
 }

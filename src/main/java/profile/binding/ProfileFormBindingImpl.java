@@ -518,4 +518,13 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((app.profile.viewmodel.OtpViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

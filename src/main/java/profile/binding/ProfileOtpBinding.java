@@ -548,4 +548,13 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): callback
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.danbro.app.BR.viewModel == variableId) {
+      setViewModel((app.profile.viewmodel.OtpVerifyViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

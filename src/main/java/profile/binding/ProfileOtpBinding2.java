@@ -346,4 +346,13 @@ public class ProfileOtpBinding2 extends ProfileContentBinding implements OnClick
         VIEW_IDS.put(R.id.labelView, 8);
         VIEW_IDS.put(R.id.subtitleView, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((app.profile.viewmodel.PinVerifyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -148,4 +148,8 @@ public class ProgressDetailBindingImpl extends ProgressDetailBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

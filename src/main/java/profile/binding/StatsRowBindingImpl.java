@@ -84,4 +84,8 @@ public class StatsRowBindingImpl extends StatsRowBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

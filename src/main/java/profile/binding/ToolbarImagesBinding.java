@@ -77,4 +77,9 @@ public class ToolbarImagesBinding extends ThreeImageBinding {
                         return this.dirtyFlags != 0L;
                 }
         }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

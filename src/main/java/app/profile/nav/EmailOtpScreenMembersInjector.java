@@ -40,7 +40,7 @@ public final class EmailOtpScreenMembersInjector implements MembersInjector<Emai
   public static void injectPresenter(EmailOtpScreen instance,
       ProfileViewModelFactory presenter) {
     // Writes the field directly, so the field must stay non-private in the screen class.
-    instance.presenter = presenter;
+    instance.profileViewModelFactory = presenter;
   }
 
   private final Provider<ProfileViewModelFactory> profileViewModelFactoryProvider;

@@ -35,6 +35,6 @@ public final class PersonalDetailsScreenInjector implements MembersInjector<Pers
   public static void injectPresenter(PersonalDetailsScreen instance, ProfileViewModelFactory viewModelFactory) {
     // Plain field write, so the field must stay non-private and keep the name given in the
     // signature annotation.
-    instance.viewModelFactory = viewModelFactory;
+    instance.profileViewModelFactory = viewModelFactory;
   }
 }

@@ -35,6 +35,6 @@ public final class ProfilePasswordScreenInjector implements MembersInjector<Prof
   public static void injectPresenter(ProfilePasswordScreen instance, ProfileViewModelFactory viewModelFactory) {
     // Plain field write, so the field must stay non-private and keep the name given in the
     // signature annotation.
-    instance.viewModelFactory = viewModelFactory;
+    instance.profileViewModelFactory = viewModelFactory;
   }
 }

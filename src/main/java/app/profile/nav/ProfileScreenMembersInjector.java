@@ -46,6 +46,6 @@ public final class ProfileScreenMembersInjector implements MembersInjector<Profi
   @InjectedFieldSignature("com.rp.profile.presentation.view.fragment.ProfileScreen.presenter")
   public static void injectPresenter(ProfileScreen instance, ProfileViewModelFactory presenter) {
     // Writes the field directly, so the field must stay non-private in the screen class.
-    instance.presenter = presenter;
+    instance.profileViewModelFactory = presenter;
   }
 }
