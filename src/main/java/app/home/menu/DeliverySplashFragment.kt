@@ -177,7 +177,7 @@ class DeliverySplashFragment : BaseFragment() {
                                     it,
                                     object :
                                         LocationServiceCallback {
-                                        override fun onLocationResult(
+                                        override fun onResult(
                                             responseData: String,
                                             locationListModel: GeocodeResponse
                                         ) {
