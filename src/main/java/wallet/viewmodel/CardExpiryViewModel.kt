@@ -2,7 +2,7 @@ package wallet.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.data.response.ExpiryModel
+import app.data.response.DailyTransactions as ExpiryModel
 import java.text.DateFormatSymbols
 
 class CardExpiryViewModel : ViewModel() {
@@ -14,14 +14,14 @@ class CardExpiryViewModel : ViewModel() {
 
     fun updateFromModel(model: ExpiryModel) {
         // The second "-"-separated part is the month number, the last part is the year
-        val monthNumber = model.expiryDate.toString().split("-")[1].toInt()
+        val monthNumber = model.transactionDate.toString().split("-")[1].toInt()
         // DateFormatSymbols.months is zero-based, so month number 3 maps to index 2, the third
         // month name; a month outside 1..12 throws here.
         val monthName = DateFormatSymbols().months[monthNumber - 1]
         // Keeps the first three letters of the month name, which needs a name at least three
         // characters long.
         month.value = monthName.substring(0, 3)
-        year.value = model.expiryDate.toString().split("-").last()
+        year.value = model.transactionDate.toString().split("-").last()
     }
 
 }

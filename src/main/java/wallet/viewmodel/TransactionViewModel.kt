@@ -16,9 +16,9 @@ class TransactionViewModel : ViewModel() {
     fun updateTransaction(model: TransactionModel) {
         // Only the exact, case-sensitive "Cr" counts as a credit; any other type, including null,
         // is shown as a debit.
-        if (model.type.equals("Cr")) {
+        if (model.txnType.equals("Cr")) {
             subtitle.value =
-                model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
+                model.currencyCode + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                     .getString(R.string.credited)
             title.setValue(WalletApp.appContext.getString(R.string.transaction_id) + model.txnID)
             // Cleared so a note from an earlier debit is not shown with this credit.
@@ -26,14 +26,14 @@ class TransactionViewModel : ViewModel() {
         } else {
             title.setValue(WalletApp.appContext.getString(R.string.transaction_id) + model.txnID)
             // With no note, the previous note value stays in place.
-            if (model.note != null) {
+            if (model.storeName != null) {
                 subtitle.value =
-                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
+                    model.currencyCode + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                         .getString(R.string.debited)
-                note.value = model.note.toString()
+                note.value = model.storeName.toString()
             } else {
                 subtitle.value =
-                    model.name + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
+                    model.currencyCode + " " + UiUtils.formatAmount(model.txnAmount.toDouble()) + " " + WalletApp.appContext
                         .getString(R.string.debited)
             }
         }
