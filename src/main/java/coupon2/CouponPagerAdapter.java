@@ -27,7 +27,7 @@ public class CouponPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
 
         // With tabsVisible false the pager reports no pages, so the tab list is never read and
         // createItem is never asked for a position.
@@ -40,7 +40,7 @@ public class CouponPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment s(int position) {
+    public Fragment getItem(int position) {
         // Position indexes straight into tabs, so it must stay below tabs.size(); each page gets
         // its own tab plus the shared compact flag.
         return CouponDetailFragment2.newInstance(tabs.get(position), compact);

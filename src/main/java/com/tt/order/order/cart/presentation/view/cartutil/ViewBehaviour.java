@@ -57,13 +57,13 @@ public class ViewBehaviour extends CoordinatorLayout.Behavior<HeaderView> {
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, HeaderView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, HeaderView child, View dependency) {
         // Only an AppBarLayout triggers updates of this view.
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, HeaderView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, HeaderView child, View dependency) {
         initDimensions(child, dependency);
         // If the scroll range is 0, factor below comes out NaN or infinite.
         int distance = ((AppBarLayout) dependency).getTotalScrollRange();

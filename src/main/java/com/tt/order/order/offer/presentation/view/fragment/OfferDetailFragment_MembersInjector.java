@@ -8,10 +8,22 @@ import dagger.internal.QualifierMetadata;
 import app.di3.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class OfferDetailFragment_MembersInjector implements MembersInjector<OfferDetailFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public OfferDetailFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(OfferDetailFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Writes the factory straight into the package-visible field. initView needs it to be set before
    * the ViewModel is created.
