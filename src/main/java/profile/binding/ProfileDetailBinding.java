@@ -292,7 +292,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
         // Views are written only for the bits that were dirty, so a single LiveData change touches
         // only its own view.
         if ((previousFlags & 776) != 0) {
-            TextViewBindingAdapter.setText(this.dobText, dobText);
+            TextViewBindingAdapter.setText(this.labelText, dobText);
         }
         if ((previousFlags & 770) != 0) {
             detailsLayout.setVisibility(contentVisibility);
@@ -382,7 +382,7 @@ public class ProfileDetailBinding extends PersonalProfileBinding implements OnCl
                 (TextView) bindings[4]);
         // Clearing the tags drops the binding-layout markers from views this class writes to, so
         // they are not mistaken for unprocessed bound views.
-        this.dobText.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[2];

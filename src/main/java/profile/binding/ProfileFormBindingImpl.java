@@ -112,7 +112,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
         // Clearing the tags keeps these views from being treated as unbound binding targets when
         // the layout is inflated again.
         titleText.setTag(null);
-        descriptionText.setTag(null);
+        subtitleText.setTag(null);
         containerView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         containerView.setTag(null);
         otpContainerView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -365,7 +365,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xc08L) != 0) {
                 LiveData messageViewModel1;
                 if (viewModel != null) {
-                    messageViewModel1 = viewModel.getMessage();
+                    messageViewModel1 = viewModel.getMobileNumber();
                 } else {
                     messageViewModel1 = null;
                 }
@@ -381,7 +381,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xc10L) != 0) {
                 LiveData loaderVisibilityLiveData;
                 if (viewModel != null) {
-                    loaderVisibilityLiveData = viewModel.getLoaderVisibility();
+                    loaderVisibilityLiveData = viewModel.getPrimaryLoaderVisibility();
                 } else {
                     loaderVisibilityLiveData = null;
                 }
@@ -410,7 +410,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData countLiveData;
                 if (viewModel != null) {
-                    countLiveData = viewModel.getCount();
+                    countLiveData = viewModel.getResendVisibility();
                 } else {
                     countLiveData = null;
                 }
@@ -442,7 +442,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xe00L) != 0) {
                 LiveData enabledLiveData;
                 if (viewModel != null) {
-                    enabledLiveData = viewModel.getSecondaryLoaderEnabled();
+                    enabledLiveData = viewModel.getButtonEnabled();
                 } else {
                     enabledLiveData = null;
                 }
@@ -472,10 +472,10 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             actionText.setOnClickListener(this.primaryClickListener);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(descriptionText, hintTextViewModel);
+            TextViewBindingAdapter.setText(subtitleText, hintTextViewModel);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            descriptionText.setVisibility(countViewModel);
+            subtitleText.setVisibility(countViewModel);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             loadingSpinner.setVisibility(loaderVisibilityViewModel);

@@ -355,7 +355,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.countVisible
-            viewModelCountVisible = viewModel.getCountVisible();
+            viewModelCountVisible = viewModel.getPrimaryVisibility();
           }
         updateLiveDataRegistration(1, viewModelCountVisible);
 
@@ -373,7 +373,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.resendText
-            viewModelResendText = viewModel.getResendText();
+            viewModelResendText = viewModel.getButtonText();
           }
         updateLiveDataRegistration(2, viewModelResendText);
 
@@ -387,7 +387,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.timerVisible
-            viewModelTimerVisible = viewModel.getTimerVisible();
+            viewModelTimerVisible = viewModel.getTertiaryVisibility();
           }
         updateLiveDataRegistration(3, viewModelTimerVisible);
 
@@ -404,7 +404,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.status
-            viewModelStatus = viewModel.getStatus();
+            viewModelStatus = viewModel.getErrorText();
           }
         updateLiveDataRegistration(4, viewModelStatus);
 
@@ -418,7 +418,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.visibility
-            viewModelVisibility = viewModel.getVisibility();
+            viewModelVisibility = viewModel.getSecondaryVisibility();
           }
         updateLiveDataRegistration(5, viewModelVisibility);
 
@@ -435,7 +435,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.enabled
-            viewModelEnabled = viewModel.getEnabled();
+            viewModelEnabled = viewModel.getButtonEnabled();
           }
         updateLiveDataRegistration(8, viewModelEnabled);
 
