@@ -76,7 +76,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 		void bind(FaqResponse.FaqItem coupon) {
 			// A null question leaves whatever text the view already showed.
 			if (coupon.getQuestion() != null) {
-				binding.questionText.setText(coupon.getQuestion());
+				binding.labelText.setText(coupon.getQuestion());
 			}
 		}
 	}

@@ -154,7 +154,7 @@ public class ListCouponAdapter extends RecyclerView.Adapter {
 				break;
 			case 3:
 				ProgressCouponViewHolder holder3 = (ProgressCouponViewHolder) holder;
-				ViewCompat.setTransitionName(holder3.binding.imageView,
+				ViewCompat.setTransitionName(holder3.binding.iconView,
 						String.valueOf(holder.getLayoutPosition()) + "_coupon_tab_image");
 				holder3.bind(coupons.get(position));
 				ListCouponAdapter adapter = this;

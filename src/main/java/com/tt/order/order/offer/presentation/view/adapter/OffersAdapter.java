@@ -135,7 +135,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
 
         public ViewHolder(@NonNull ImageCardBinding binding) {
             super(binding.getRoot());
-            imageView = binding.imageView;
+            imageView = binding.image;
 
         }
     }
