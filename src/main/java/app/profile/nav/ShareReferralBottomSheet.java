@@ -101,11 +101,11 @@ public class ShareReferralBottomSheet extends BottomSheetDialogFragment implemen
   }
 
   private void bindClickListeners() {
-    binding.closeButton.setOnClickListener(this);
-    binding.emailOption.setOnClickListener(this);
-    binding.whatsappOption.setOnClickListener(this);
-    binding.otherOption.setOnClickListener(this);
-    binding.smsOption.setOnClickListener(this);
+    binding.imageView.setOnClickListener(this);
+    binding.buttonB.setOnClickListener(this);
+    binding.buttonC.setOnClickListener(this);
+    binding.buttonD.setOnClickListener(this);
+    binding.buttonA.setOnClickListener(this);
   }
 
   @Override
