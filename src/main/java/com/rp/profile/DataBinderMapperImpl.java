@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                                  int layoutId) {
         // A null or empty view array means there is no root view to read a tag from, so nothing
         // can be bound.
