@@ -122,7 +122,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HomeActivity.setPendingAction(37);
-        HomeActivity.setRequestCode(32);
+        HomeActivity.setPendingAction(32);
         OrderUseCase orderUseCase = new OrderUseCase();
         orderUseCase.setLocationListener(this);
         // When the fragment is reattached, the existing binding is reused and injection and view
