@@ -233,4 +233,24 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
 	 * Implementations should store the model, mark it dirty and request a rebind.
 	 */
 	public abstract void setViewModel(@Nullable RewardsViewModel rewardsViewModel);
+
+	@Nullable
+	public RewardsViewModel getViewModel() {
+		return viewModel;
+	}
+
+	/**
+	 * The screen that handles the layout's clicks, as the rewards screen hands itself in.
+	 */
+	@Bindable
+	protected com.rp.home.presentation.view.fragments.RewardsFragment handler;
+
+	public void setHandler(@Nullable com.rp.home.presentation.view.fragments.RewardsFragment handler) {
+		this.handler = handler;
+	}
+
+	@Nullable
+	public com.rp.home.presentation.view.fragments.RewardsFragment getHandler() {
+		return handler;
+	}
 }

@@ -45,4 +45,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 	 * Implementations have to mark the view model dirty and request a rebind.
 	 */
 	public abstract void setViewModel(@Nullable MoreViewModel2 moreViewModel2);
+
+	@Nullable
+	public MoreViewModel2 getViewModel() {
+		return viewModel;
+	}
 }

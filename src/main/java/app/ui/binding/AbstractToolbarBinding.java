@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractToolbarBinding extends ViewDataBinding {
 	@NonNull
-	public final ImageView iconA;
+	public final ImageView logedOutLayout;
 	@NonNull
-	public final ImageView iconB;
+	public final ImageView logedInLayout;
 	@NonNull
-	public final TextView textTitle;
+	public final TextView notificationCount;
 	@NonNull
 	public final ImageView iconC;
 	@NonNull
@@ -27,13 +27,13 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
 	 * Views are passed in layout order: three icons, with the title and subtitle text between
 	 * them.
 	 */
-	protected AbstractToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconA,
-																	 ImageView iconB, TextView textTitle, ImageView iconC,
+	protected AbstractToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView logedOutLayout,
+																	 ImageView logedInLayout, TextView notificationCount, ImageView iconC,
 																	 TextView textSubtitle) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.iconA = iconA;
-		this.iconB = iconB;
-		this.textTitle = textTitle;
+		this.logedOutLayout = logedOutLayout;
+		this.logedInLayout = logedInLayout;
+		this.notificationCount = notificationCount;
 		this.iconC = iconC;
 		this.textSubtitle = textSubtitle;
 	}

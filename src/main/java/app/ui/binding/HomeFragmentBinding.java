@@ -207,7 +207,7 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
             if ((flags & 56L) != 0L) {
                 LiveData mainData = null;
                 if (viewState != null) {
-                    mainData = viewState.mainVisibility;
+                    mainData = viewState.getMainVisibility();
                 }
 
                 this.updateLiveDataRegistration(3, mainData);

@@ -416,9 +416,9 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
         appUpdateManager?.unregisterListener(installStateListener!!)
     }
 
-    private fun trackBottomNavClick(key: AnalyticsKey?, value: String) {
+    private fun trackBottomNavClick(key: AnalyticsKey, value: String) {
         try {
-            AnalyticsLogger.trackEvent(key, AnalyticsKey.bottom_navigation_click, BaseHomeActivity::class.java.name, "", "", "", "", "", "", "", value, "", true, true, true)
+            AnalyticsLogger.logEvent(key, AnalyticsKey.bottom_navigation_click, BaseHomeActivity::class.java.name, "", "", "", "", "", "", "", value, "", true, true, true)
         } catch (e: Exception) {
             Logger2.logError(BaseHomeActivity::class.simpleName, e.message)
         }

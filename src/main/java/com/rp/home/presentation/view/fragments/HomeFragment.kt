@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     override fun initialize() {
         MainApplication.appContext.homeComponent.injectHomeFragment(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
-        binding.promotionsViewModel = viewModel
+        binding.setViewState(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // If observers already exist, from an earlier view, they are removed and no new ones are
         // attached on this pass.
@@ -566,7 +566,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     private fun onNotificationClick(view: View?){
-        AnalyticsLogger.trackEvent(
+        AnalyticsLogger.logEvent(
             AnalyticsKey.home,
             AnalyticsKey.notifications_click,
             javaClass.name,
@@ -878,7 +878,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
 
 
         (mActivity as BaseHomeActivity).hide()
-        (mActivity as BaseHomeActivity).selectTab(0)
+        (mActivity as BaseHomeActivity).selectBottomNavItem(0)
 
 
 
@@ -908,7 +908,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
             .unregisterReceiver(dineOrderReceiver)
     }
 
-    override fun onPastOrderChanged() {
+    override fun onDismissed() {
         onOpenCart()
     }
 

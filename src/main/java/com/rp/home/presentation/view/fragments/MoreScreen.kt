@@ -82,7 +82,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
                 viewModel.setLoading(false)
                 LogoutHelper.logout(MainApplication.activityContext)
             }
-            else -> SingleDialogHelper.showMessage(
+            else -> SingleDialogHelper.showSingleButtonDialogFromView(
                 binding.root,
                 response.data.toString(),
                 MainApplication.mainAppContext.getString(R.string.alertTitle),
@@ -240,8 +240,8 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_more2
+    override fun getLayout(): Int
+        = R.layout.fragment_more2
 
     override fun initViewModel() {
         MainApplication.appContext.homeComponent.injectMoreScreen(this)
@@ -256,7 +256,7 @@ class MoreScreen : BaseFragment(), CommonCallBackListner, FinishListener,Confirm
         } else {
             observeResponse()
         }
-        AnalyticsTracker.trackScreen("More",MoreScreen::class.java.simpleName)
+        AnalyticsTracker.logScreenView("More",MoreScreen::class.java.simpleName)
     }
 
     override fun setupClickListeners() {

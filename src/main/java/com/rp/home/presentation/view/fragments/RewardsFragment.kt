@@ -106,7 +106,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
         if (SessionStore.INSTANCE.session.barcodeList != null) {
             barcodeList = SessionStore.INSTANCE.session.barcodeList as BarcodeModel
         }
-        rewardsViewModel.contentVisibility.set(View.GONE)
+        rewardsViewModel.contentVisibility.value = View.GONE
         loadRewardsData()
         binding.barcodeLayout.setOnClickListener { view -> onBarcodeClick(view) }
         binding.layoutItemA.setOnClickListener {
@@ -213,7 +213,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                         LinearLayoutManager.VERTICAL,
                         false
                     )
-                    serviceFeeAdapter.setItems(pointExpiryResponse.expiringPoints)
+                    serviceFeeAdapter.setPoints(pointExpiryResponse.expiringPoints)
                     binding.recyclerList.layoutManager = dlm
                     binding.recyclerList.adapter = serviceFeeAdapter
                 } else {
@@ -231,12 +231,13 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                     showErrorDialog(result.data.toString())
                 }
             } else if (result.error == UiEvent.CUSTOMER_WALLET_LIST) {
-                rewardsViewModel.listVisibility.set(View.GONE)
-                rewardsViewModel.emptyVisibility.set(View.GONE)
+                rewardsViewModel.listVisibility.value = View.GONE
+                rewardsViewModel.emptyVisibility.value = View.GONE
             }
             UiEvent.AUTH_FAIL -> {
                 showErrorDialog(result.data.toString())
             }
+            else -> {}
         }
 
     }
@@ -412,7 +413,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
 
     private fun bindWalletBalance(responseBody: ResponseBody) {
         // The balance is always shown with two decimals, for example 12.5 becomes "12.50".
-        binding.toolbarInclude.balanceText.text = String.format("%.2f",NumberParser.parseDoubleSafe(responseBody.currentBalance))
+        binding.toolbarInclude.balanceText.text = String.format("%.2f",NumberParser.INSTANCE.parseDoubleSafe(responseBody.currentBalance))
         binding.toolbarInclude.addMoneyButton.setOnClickListener{
             onAddMoneyClick(responseBody,it)
         }

@@ -204,7 +204,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
         // ClassCastException.
         cartFragment.show((anchorView?.getContext() as AppCompatActivity).getSupportFragmentManager(), "add_photo_dialog_fragment")
 
-        // The cart dialog replaces the snackbar on screen; `onCartDismissed` later asks the host
+        // The cart dialog replaces the snackbar on screen; `onDismissed` later asks the host
         // to reopen it.
         scheduleDismiss()
     }
@@ -342,7 +342,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
         }
     }
 
-    override fun onCartDismissed() {
+    override fun onDismissed() {
         // Closing the cart dialog is forwarded to the host so it can restore the snackbar.
         openCartSnackbarCallback?.onOpenCart()
     }

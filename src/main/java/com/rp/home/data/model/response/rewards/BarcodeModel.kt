@@ -11,5 +11,5 @@ data class BarcodeModel(@Expose
 
                         @Expose
                         @SerializedName("barCodeValues")
-                        val  barCodeValues : List<String>
+                        val  barCodeValues : MutableList<String>
 )
