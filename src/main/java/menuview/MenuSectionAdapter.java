@@ -275,7 +275,7 @@ public class MenuSectionAdapter extends RecyclerView.Adapter implements AlraNexL
                 return new MenuItemViewHolder(binding2);
             case 111:
                 ShimmerBinding4 binding3 =
-                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_shimmer_res, parent, false);
+                        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_layout, parent, false);
 
                 return new DividerHolder(binding3);
             case 114:

@@ -10,7 +10,7 @@ import com.tt.order.order.past_order.data.datasource.remote.TransactionRemoteApi
 import com.tt.order.order.past_order.data.repository.TransactionRepo;
 import com.tt.order.payment.datamodel.model.RewardRedemption;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import order.transaction.model.FavoriteRequest;
 import order.transaction.model.FeedbackRequest;
@@ -29,7 +29,7 @@ public class TransactionRemoteDataImpl implements TransactionRepo.TransactionRem
     }
 
     @Override
-    public Single<Response<JsonObject>> reorder(TransactionIdRequest transactionIdRequest) {
+    public Observable<Response<JsonObject>> reorder(TransactionIdRequest transactionIdRequest) {
         // Every request sends the language code and an authorization header built as the token
         // type, one space, then the auth token.
         return api.reorder(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("AUTH_TOKEN"),
@@ -37,7 +37,7 @@ public class TransactionRemoteDataImpl implements TransactionRepo.TransactionRem
     }
 
     @Override
-    public Single<Response<JsonObject>> getStore(String storeID, int geofenceStoreId) {
+    public Observable<Response<JsonObject>> getStore(String storeID, int geofenceStoreId) {
         // Logged-in users fetch the store by geofence store id; others use the unsecured call
         // keyed by the store id string, though the same header is still sent.
         if (Boolean.TRUE.equals(AppUtils.isLoggedIn()))
@@ -47,7 +47,7 @@ public class TransactionRemoteDataImpl implements TransactionRepo.TransactionRem
     }
 
     @Override
-    public Single<Response<JsonObject>> getStoreDetail(Transaction transaction, String geofenceStoreId) {
+    public Observable<Response<JsonObject>> getStoreDetail(Transaction transaction, String geofenceStoreId) {
         // The past-order request sends the transaction's points earned and quantity along with the
         // geofence store id.
         return api.pastOrder(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("AUTH_TOKEN"),
@@ -55,7 +55,7 @@ public class TransactionRemoteDataImpl implements TransactionRepo.TransactionRem
     }
 
     @Override
-    public Single<Response<JsonObject>> addFavorites(FavoriteRequest favoriteRequest) {
+    public Observable<Response<JsonObject>> addFavorites(FavoriteRequest favoriteRequest) {
         // As in getStore, the token type is read through a PreferenceStore fetched with a null
         // context.
         return api.addFavorites(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance(null).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("AUTH_TOKEN")
@@ -63,13 +63,13 @@ public class TransactionRemoteDataImpl implements TransactionRepo.TransactionRem
     }
 
     @Override
-    public Single<Response<JsonObject>> saveRating(FeedbackRequest feedbackRequest) {
+    public Observable<Response<JsonObject>> saveRating(FeedbackRequest feedbackRequest) {
         return api.saveRating(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("AUTH_TOKEN"),
                 feedbackRequest);
     }
 
     @Override
-    public Single<Response<JsonObject>> viewOrderDetail(RewardRedemption rewardRedemption) {
+    public Observable<Response<JsonObject>> viewOrderDetail(RewardRedemption rewardRedemption) {
         return api.viewOrderDetail(LocationHelper.INSTANCE.getLanguageCode(), PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance((OrderApplication.getAppContext())).getString("AUTH_TOKEN"),
                 rewardRedemption);
     }

@@ -82,21 +82,21 @@ public class NetworkModule {
 
         // The header interceptor is added before the logging interceptor, so any logging sees the
         // headers already added.
-        httpClient.a(chain -> {
+        httpClient.addInterceptor(chain -> {
             return addHeaders(chain);
         });
 
 
         // connect, read and write timeouts of 120 seconds each
         httpClient
-                .H(120, TimeUnit.SECONDS)
-                .I(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
                 .c(120, TimeUnit.SECONDS)
                 .a(logging);
 
 
         // Build the client after all interceptors and timeouts are configured.
-        return httpClient.b();
+        return httpClient.build();
     }
 
     /**
@@ -111,9 +111,9 @@ public class NetworkModule {
         if (SessionStore.INSTANCE.getSession().isLogin()) {
             if (SessionStore.INSTANCE.getSession().isGuest()) {
                 return chain.proceed(request.newBuilder()
-                        .b("Content-Type", "application/json")
-                        .b("DEVICE_ID", AppUtils.getDeviceId())
-                        .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
+                        .header("Content-Type", "application/json")
+                        .header("DEVICE_ID", AppUtils.getDeviceId())
+                        .b("Accept-Language",   DeviceIdProvider.getLanguage())
                         .b("DEVICE_TYPE", "Android")
                         .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
                         .b("COUNTRY", AppUtils.getCountryFromLocation())
@@ -123,9 +123,9 @@ public class NetworkModule {
 
                 // Logged-in users who are not guests send both Authorization and GUEST_USER_TOKEN.
                 return chain.proceed(request.newBuilder()
-                        .b("Content-Type", "application/json")
-                        .b("DEVICE_ID", AppUtils.getDeviceId())
-                        .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
+                        .header("Content-Type", "application/json")
+                        .header("DEVICE_ID", AppUtils.getDeviceId())
+                        .b("Accept-Language",   DeviceIdProvider.getLanguage())
                         .b("DEVICE_TYPE", "Android")
                         .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
                         .b("COUNTRY", AppUtils.getCountryFromLocation())
@@ -138,9 +138,9 @@ public class NetworkModule {
 
             // Users who are not logged in send only GUEST_USER_TOKEN, without Authorization.
             return chain.proceed(request.newBuilder()
-                    .b("Content-Type", "application/json")
-                    .b("DEVICE_ID", AppUtils.getDeviceId())
-                    .b("Accept-Language",   DeviceIdProvider.getAcceptLanguage())
+                    .header("Content-Type", "application/json")
+                    .header("DEVICE_ID", AppUtils.getDeviceId())
+                    .b("Accept-Language",   DeviceIdProvider.getLanguage())
                     .b("DEVICE_TYPE", "Android")
                     .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
                     .b("COUNTRY", AppUtils.getCountryFromLocation())

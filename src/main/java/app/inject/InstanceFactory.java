@@ -1,7 +1,7 @@
 package app.inject;
 
-import com.google.firebase.inappmessaging.dagger.Lazy;
-import com.google.firebase.inappmessaging.dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Factory;
 
 /**
  * A {@link Factory} implementation that returns the same instance each invocation.

@@ -1,6 +1,6 @@
 package app.inject;
 
-import com.google.firebase.inappmessaging.dagger.Lazy;
+import dagger.Lazy;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.firebase.inappmessaging.dagger.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that creates new {@link CartHolder} instances.

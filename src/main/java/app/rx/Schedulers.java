@@ -4,8 +4,8 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.Callable;
 
-import reactive.schedulers.SingleScheduler;
-import reactive.schedulers.TrampolineScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 /**
  * Holds the shared schedulers. Static fields initialize in textual order when the class first

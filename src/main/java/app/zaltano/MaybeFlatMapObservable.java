@@ -9,11 +9,11 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.rxcore.Observable;
+import io.reactivex.Observable;
 
 import app.util5.Preconditions;
-import app.rxerrors.ErrorHandler;
-import app.rxhelpers.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Maps the success value of a Maybe to an ObservableSource and relays that source's events.
@@ -73,7 +73,7 @@ public final class MaybeFlatMapObservable<T, R> extends Observable<R> {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown; other errors are sent downstream, and the inner
                 // source is never subscribed.
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

@@ -155,10 +155,10 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 ProductDetailBinding3 binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item_product_layout, parent, false);
                 return new MenuItemViewHolder2(binding2, layout, item, fragment, this, false);
             case 106:
-                RecyclerListBinding4 binding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recycler_list_res, parent, false);
+                RecyclerListBinding4 binding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.coupon_layout, parent, false);
                 return new CouponViewHolder(binding3, parent.getContext());
             case 111:
-                ShimmerBinding4 binding6 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_shimmer_res, parent, false);
+                ShimmerBinding4 binding6 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.divider_layout, parent, false);
                 return new DividerHolder(binding6);
             case 112:
                 OrderTotalsBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.store_detail_row_header, parent, false);

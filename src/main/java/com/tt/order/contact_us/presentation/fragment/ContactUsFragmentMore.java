@@ -156,7 +156,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                 if (apiResult.data != null && apiResult.data instanceof ContactNumber) {
                     viewModel.setLoadingVisible(false);
                     // Sets maxLength to 0 once customer-care data arrives.
-                    viewModel.maxLength.set(0);
+                    viewModel.maxLength.setValue(0);
                     customerCareData = (ContactNumber) apiResult.data;
                 }
                 break;
@@ -275,28 +275,28 @@ public class ContactUsFragmentMore extends BaseFragment {
     private void updateProgress(AppEvent error, String message) {
         switch (error) {
             case SHIMMER_ENABLE:
-                viewModel.progressVisibility.set(View.VISIBLE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.retryVisibility.set(View.GONE);
+                viewModel.progressVisibility.setValue(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.retryVisibility.setValue(View.GONE);
                 break;
             case HIDE_PROGRESS:
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.pageVisibility.set(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.pageVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
                 break;
             case FAILED:
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.pageVisibility.set(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.pageVisibility.setValue(View.VISIBLE);
                 break;
             // Progress, page and error views are all hidden here.
             case NO_INTERNET_CONNECTION:
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.pageVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.pageVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 break;
             default:
                 break;

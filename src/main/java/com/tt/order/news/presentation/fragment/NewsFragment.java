@@ -202,36 +202,36 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
 
         switch (appEvent) {
             case NO_INTERNET_CONNECTION:
-                viewModel.loadingVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.VISIBLE);
                 showDialog(getActivity(), getResources().getString(R.string.noInternetTitle), getResources().getString(R.string.noInternetMessage));
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
                 break;
             case SHIMMER_ENABLE:
-                viewModel.loadingVisibility.set(View.VISIBLE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
+                viewModel.loadingVisibility.setValue(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
                 break;
             // FAILED shows the content panel and posts the message through the ViewModel.
             case FAILED:
-                viewModel.loadingVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 viewModel.postMessage(message);
                 break;
 
             // HIDE_PROGRESS shows the error panel.
             case HIDE_PROGRESS:
-                viewModel.loadingVisibility.set(View.GONE);
-                viewModel.emptyVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.errorVisibility.set(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
         }
     }

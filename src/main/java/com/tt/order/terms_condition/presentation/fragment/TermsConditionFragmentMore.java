@@ -238,30 +238,30 @@ public class TermsConditionFragmentMore extends BaseFragment {
         switch (state){
             // SHIMMER_ENABLE shows the error area and hides the shimmer itself.
             case SHIMMER_ENABLE:
-                viewModel.errorVisibility.set(View.VISIBLE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.shimmerVisibility.set(View.GONE);
-                viewModel.progressVisibility.set(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.shimmerVisibility.set(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
                 showNoInternetDialog(getActivity(), getResources().getString(R.string.no_internet_title),getResources().getString(R.string.no_internet_message));
                 break;
             case HIDE_PROGRESS:
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.shimmerVisibility.set(View.GONE);
-                viewModel.progressVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 break;
             // FAILED shows the progress view and hides the error view.
             case FAILED:
-                viewModel.errorVisibility.set(View.GONE);
-                viewModel.shimmerVisibility.set(View.GONE);
-                viewModel.contentVisibility.set(View.GONE);
-                viewModel.progressVisibility.set(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(),s);

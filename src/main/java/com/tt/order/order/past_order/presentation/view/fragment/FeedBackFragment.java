@@ -186,7 +186,7 @@ public class FeedBackFragment extends Fragment {
   public View onCreateView(
           @NonNull()
           LayoutInflater inflater, @Nullable() ViewGroup container, @Nullable() Bundle savedInstanceState) {
-    binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_terms_conditions_screen,  container, false);
+    binding =  DataBindingUtil.inflate(inflater, R.layout.dialog_term_condtion,  container, false);
     // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
     OrderApplication.getInstance().getOrderComponent().injectFeedBackFragment(this);
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(ListHeaderViewModel.class);
