@@ -236,6 +236,27 @@ object LocationHelper {
         }
     }
 
+    /**
+     * Shows the system dialog that turns location on when it is off; with location on, nothing
+     * is shown.
+     */
+    fun checkLocationSettings(activity: Activity) {
+        val request = com.google.android.gms.location.LocationSettingsRequest.Builder()
+            .addLocationRequest(com.google.android.gms.location.LocationRequest.create()
+                .setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY))
+            .build()
+        com.google.android.gms.location.LocationServices.getSettingsClient(activity).checkLocationSettings(request)
+            .addOnFailureListener(activity) { e ->
+                if (e is com.google.android.gms.common.api.ResolvableApiException) {
+                    try {
+                        e.startResolutionForResult(activity, 783)
+                    } catch (ex: android.content.IntentSender.SendIntentException) {
+                        Logger2.logError(LocationHelper::class.java.simpleName, ex.message)
+                    }
+                }
+            }
+    }
+
     fun requestLocation(activity: Activity?) {
         val ctx = OrderApplication.getAppContext()
         // The request is made only when both fine and coarse are denied; either grant alone

@@ -34,6 +34,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     val errorVisibility = MutableLiveData(View.GONE)
     val noDataVisibility = MutableLiveData(View.GONE)
     val emptyVisibility = MutableLiveData(View.GONE)
+    val walletVisibility = MutableLiveData(View.VISIBLE)
     val state: LiveData<AuthResult> get() = stateData
 
     fun checkBarcodeInternet() {

@@ -297,7 +297,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Integer> viewModelSecondaryLayoutVisibility = null;
                 if (viewModel != null) {
-                    viewModelSecondaryLayoutVisibility = viewModel.getSecondaryLayoutVisibility();
+                    viewModelSecondaryLayoutVisibility = viewModel.getListVisibility();
                 }
                 // Registration comes before the read, so any later change is observed. Passing
                 // null drops the old registration when there is no viewModel.
@@ -308,7 +308,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Integer> viewModelProgressVisibility = null;
                 if (viewModel != null) {
-                    viewModelProgressVisibility = viewModel.getProgressVisibility();
+                    viewModelProgressVisibility = viewModel.loadingVisibility;
                 }
                 updateLiveDataRegistration(1, viewModelProgressVisibility);
                 progressVisibility = ViewDataBinding.safeUnbox(viewModelProgressVisibility != null ? viewModelProgressVisibility.getValue() : null);
@@ -316,7 +316,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<Integer> viewModelWalletItemVisibility = null;
                 if (viewModel != null) {
-                    viewModelWalletItemVisibility = viewModel.getWalletItemVisibility();
+                    viewModelWalletItemVisibility = viewModel.getWalletVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelWalletItemVisibility);
                 walletItemVisibility = ViewDataBinding.safeUnbox(viewModelWalletItemVisibility != null ? viewModelWalletItemVisibility.getValue() : null);
@@ -324,7 +324,7 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Integer> viewModelCardVisibility = null;
                 if (viewModel != null) {
-                    viewModelCardVisibility = viewModel.getCardVisibility();
+                    viewModelCardVisibility = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(3, viewModelCardVisibility);
                 cardVisibility = ViewDataBinding.safeUnbox(viewModelCardVisibility != null ? viewModelCardVisibility.getValue() : null);

@@ -462,7 +462,7 @@ class BaseHomeActivity : AppCompatActivity(), HideBottomNavigation,
      * @see [handleLocationPermission]
      */
     fun checkLocationAndProceed(requestCode: Int) {
-        val locationHelper = LocationHelper()
+        val locationHelper = LocationHelper
         locationHelper.checkLocationSettings(this)
         if (LocationUtils.isGpsEnabled()) {
             handleLocationPermission(requestCode)

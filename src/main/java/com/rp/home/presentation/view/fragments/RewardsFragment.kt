@@ -191,7 +191,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                 // An empty wallet list hides the wallet; a null list leaves visibility as it was
                 // and binds nothing.
                 if (customerWallet.responseBody != null && customerWallet.responseBody!!.isEmpty())
-                    rewardsViewModel.walletVisibility.set(View.GONE)
+                    rewardsViewModel.walletVisibility.value = View.GONE
                 else {
                     customerWallet.responseBody?.let {
                         // Only the first wallet entry is shown.
