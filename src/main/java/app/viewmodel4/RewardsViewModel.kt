@@ -110,7 +110,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      * barcode list reloads directly, skipping the connectivity check the other two repeat.
      */
     fun refreshTokenAndRetry(apiTypeStatus: UiEvent) {
-        TokenRefresher(MainApplication.getHomeComponent(),
+        TokenRefresher(MainApplication.appContext,
             disposables,
             object : AuthRefreshCallback {
                 override fun onRefreshRequired() {
@@ -151,7 +151,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      * If barcodeList is null the chain short-circuits. No request is made and no state is emitted.
      */
     private fun loadBarcodeList() {
-        rewardsRemoteUseCase.barcodeList
+        rewardsRemoteUseCase.getBarcodeList()
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(
@@ -173,7 +173,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      * setListVisible(false) before being handled.
      */
     private fun loadCustomerWallet() {
-        rewardsRemoteUseCase.customerWallet
+        rewardsRemoteUseCase.getCustomerWallet()
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { setListVisible(true) }
@@ -188,7 +188,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
     }
 
     private fun loadPointExpiry() {
-        rewardsRemoteUseCase.pointExpiry
+        rewardsRemoteUseCase.getPointExpiry()
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { }
@@ -206,7 +206,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
      * leaves it visible.
      */
     private fun loadRewardsDetail() {
-        rewardsRemoteUseCase.rewardsDetail
+        rewardsRemoteUseCase.getRewardsDetail()
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe { setLoading(true) }
@@ -238,7 +238,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
             UiEvent.AUTH_FAIL -> {
                 // responseData is non-null here because its status matched AUTH_FAIL. Nothing is
                 // emitted now; the retried load posts the next state.
-                refreshTokenAndRetry(responseData!!.apiTypeStatus)
+                refreshTokenAndRetry(responseData!!.error)
             }
 
             UiEvent.FAIL_400 -> {
@@ -247,7 +247,7 @@ class RewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : V
 
             else -> {
                 // Unknown statuses become a generic failure tagged with the originating load.
-                responseData?.apiTypeStatus?.let { showStatusError(it) }
+                responseData?.error?.let { showStatusError(it) }
             }
         }
     }
