@@ -306,7 +306,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
             val orderCount = AppDatabase.getInstance().shoppingCartItemDao()
                 .countItems(LocationHelper.getLanguageCode(), AppUtils.getEmptyString())
             if (orderCount == 0) {
-                OrderUtil.resetCustomerInfo()
+                OrderUtil.INSTANCE.resetCustomerInfo()
                 scheduleDismiss()
             }
         } catch (e: Exception) {
@@ -465,6 +465,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
                     binding?.pageIndicator?.visibility = View.GONE
                 }
             }
+            else -> {}
         }
     }
 }
