@@ -60,7 +60,7 @@ class PickupStoreListFragment : Fragment() {
             return binding!!.root
         }
         binding = DataBindingUtil.inflate<ShimmerListBinding2>(inflater,R.layout.fragment_pickup_store_list, container, false)
-        OrderApplication.getInstance().orderComponent.inject(this)
+        OrderApplication.getInstance().orderComponent.injectLoginHolder(this)
         pickupViewModel = ViewModelProviders.of( this, viewModelFactory )[DeliveryMenuViewModel::class.java]
         binding!!.viewModel = pickupViewModel
         binding!!.lifecycleOwner = this

@@ -160,7 +160,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             return binding!!.root
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_store_map, container, false) as MapOrderBinding
-        OrderApplication.instance.orderComponent.inject(this)
+        OrderApplication.getInstance().orderComponent.inject(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[PickupMenuViewModel::class.java]
         binding!!.setViewModel(viewModel)
         binding!!.setLifecycleOwner(this)
@@ -251,7 +251,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                     OrderApplication.appContext
                 ).getString("DELIVERY_TYPE")
                     .equals("PICKUP", ignoreCase = false)
-            ) viewModel.deliveryLabel.q(
+            ) viewModel.deliveryLabel.setValue(
                 getString(
                     R.string.pickup_label
                 )
@@ -261,10 +261,10 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                     "CURBSIDE",
                     ignoreCase = false
                 )
-            ) viewModel.deliveryLabel.q(getString(R.string.curbside_label))
+            ) viewModel.deliveryLabel.value = getString(R.string.curbside_label)
         } else {
             // With no saved delivery type, the pickup label is used.
-            viewModel.deliveryLabel.q(getString(R.string.pickup_label))
+            viewModel.deliveryLabel.value = getString(R.string.pickup_label)
         }
         observeStores()
         binding!!.labelText14.setOnClickListener { returnToPickupHome() }
@@ -277,12 +277,12 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     }
 
     private fun observeStores() {
-        viewModel.getResult()?.k(Observer<ApiResult> { response ->
+        viewModel.getResult()?.observeForever(Observer<ApiResult> { response ->
             when (response.status) {
                 AppEvent.ALL_STORE -> {
                     setLoading(false)
                     setListVisibility(View.GONE)
-                    viewModel.toolbarTitle.q(View.VISIBLE)
+                    viewModel.toolbarTitle.value = View.VISIBLE
                     // Only stores left after filtering for pickup are drawn and listed.
                     val stores = viewModel.filterPickupItems(response.data as List<StoreInfo>)
                     showStores(stores as List<StoreInfo>)
@@ -294,7 +294,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                 }
 
                 AppEvent.SHOW_PROGRESS -> {
-                    viewModel.toolbarTitle.q(View.GONE)
+                    viewModel.toolbarTitle.value = View.GONE
                     setListVisibility(View.VISIBLE)
                 }
 
@@ -306,7 +306,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                 AppEvent.CURBSIDE_STORES -> {
                     setLoading(false)
                     setListVisibility(View.GONE)
-                    viewModel.toolbarTitle.q(View.VISIBLE)
+                    viewModel.toolbarTitle.value = View.VISIBLE
                     // Curbside results replace the list without redrawing the map markers.
                     storeList = response.data as List<StoreInfo>
                     storeAdapter?.updateList(storeList)
@@ -319,11 +319,11 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     }
 
     private fun setListVisibility(visibility: Int) {
-        viewModel.emptyVisible.q(visibility)
-        viewModel.cartCount.q(visibility)
+        viewModel.emptyVisible.value = visibility
+        viewModel.cartCount.value = visibility
         // The header is always the inverse of the list state: it is visible when the list is
         // hidden.
-        viewModel.headerVisible.q(if (visibility == View.GONE) View.VISIBLE else View.GONE)
+        viewModel.headerVisible.value = if (visibility == View.GONE) View.VISIBLE else View.GONE
     }
 
     /**
@@ -331,11 +331,11 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
      */
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            viewModel.progressVisible.q(View.VISIBLE)
-            viewModel.footerVisible.q(View.GONE)
+            viewModel.progressVisible.value = View.VISIBLE
+            viewModel.footerVisible.value = View.GONE
         } else {
-            viewModel.progressVisible.q(View.GONE)
-            viewModel.footerVisible.q(View.VISIBLE)
+            viewModel.progressVisible.value = View.GONE
+            viewModel.footerVisible.value = View.VISIBLE
         }
     }
 
@@ -415,7 +415,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     override fun onMarkerClick(mymarker: Marker): Boolean {
         // Offline taps do nothing. Returning false from this listener also leaves the map's
         // default marker handling in place.
-        if (!AppUtils.isConnected(OrderApplication.appContext)) return false
+        if (!AppUtils.isConnected2(OrderApplication.appContext)) return false
 
         val targetCoords =
             mymarker.position
@@ -599,9 +599,9 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                     .getString("DELIVERY_TYPE").equals("CURBSIDE", ignoreCase = false) && storeList != null
             ) {
                 if (storeList.isEmpty()) {
-                    viewModel.progressVisible.q(View.VISIBLE)
-                    viewModel.footerVisible.q(View.GONE)
-                    viewModel.deliveryLabel.q(getString(R.string.curbside_label))
+                    viewModel.progressVisible.value = View.VISIBLE
+                    viewModel.footerVisible.value = View.GONE
+                    viewModel.deliveryLabel.value = getString(R.string.curbside_label)
                 }
             }
 
