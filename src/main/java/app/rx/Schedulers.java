@@ -18,40 +18,40 @@ public final class Schedulers {
      * behind it is loaded only when that Callable is invoked.
      */
     @NonNull
-    static final reactive.Scheduler singleScheduler = reactive.plugins.SchedulerHooks.initSingleScheduler(new SingleCallable());
+    static final io.reactivex.Scheduler singleScheduler = io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new SingleCallable());
 
     @NonNull
-    static final reactive.Scheduler computationScheduler = reactive.plugins.SchedulerHooks.initComputationScheduler(new ComputationCallable());
+    static final io.reactivex.Scheduler computationScheduler = io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 
     @NonNull
-    static final reactive.Scheduler ioScheduler = reactive.plugins.SchedulerHooks.initIoScheduler(new IoCallable());
+    static final io.reactivex.Scheduler ioScheduler = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new IoCallable());
 
     /**
      * The trampoline scheduler skips the init hook and is taken directly from TrampolineScheduler.
      */
     @NonNull
-    static final reactive.Scheduler trampolineScheduler = TrampolineScheduler.instance();
+    static final io.reactivex.Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
     @NonNull
-    static final reactive.Scheduler newThreadScheduler = reactive.plugins.SchedulerHooks.initNewThreadScheduler(new NewThreadCallable());
+    static final io.reactivex.Scheduler newThreadScheduler = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
     /**
      * Each call goes through onComputationScheduler again, so a hook registered after class load
      * can still affect what callers receive.
      */
     @NonNull
-    public static reactive.Scheduler computation() {
-        return reactive.plugins.SchedulerHooks.onComputationScheduler(computationScheduler);
+    public static io.reactivex.Scheduler computation() {
+        return io.reactivex.plugins.RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     @NonNull
-    public static reactive.Scheduler io() {
-        return reactive.plugins.SchedulerHooks.onIoScheduler(ioScheduler);
+    public static io.reactivex.Scheduler io() {
+        return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     @NonNull
-    public static reactive.Scheduler newThread() {
-        return reactive.plugins.SchedulerHooks.onNewThreadScheduler(newThreadScheduler);
+    public static io.reactivex.Scheduler newThread() {
+        return io.reactivex.plugins.RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
     }
 
     /**
@@ -60,22 +60,22 @@ public final class Schedulers {
      * use.
      */
     static final class IoHolder {
-        static final reactive.Scheduler instance = new reactive.schedulers.IoScheduler();
+        static final io.reactivex.Scheduler instance = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
     /**
      * Returns the same NewThreadHolder instance on every call. It never builds a new scheduler per
      * call.
      */
-    static final class NewThreadCallable implements Callable<reactive.Scheduler> {
+    static final class NewThreadCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public reactive.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return NewThreadHolder.instance;
         }
     }
 
     static final class NewThreadHolder {
-        static final reactive.Scheduler instance = new reactive.schedulers.NewThreadScheduler();
+        static final io.reactivex.Scheduler instance = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
     /**
@@ -83,26 +83,26 @@ public final class Schedulers {
      * load as soon as Schedulers initializes.
      */
     static final class SingleHolder {
-        static final reactive.Scheduler instance = new SingleScheduler();
+        static final io.reactivex.Scheduler instance = new SingleScheduler();
     }
 
-    static final class IoCallable implements Callable<reactive.Scheduler> {
+    static final class IoCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public reactive.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return IoHolder.instance;
         }
     }
 
-    static final class SingleCallable implements Callable<reactive.Scheduler> {
+    static final class SingleCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public reactive.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return SingleHolder.instance;
         }
     }
 
-    static final class ComputationCallable implements Callable<reactive.Scheduler> {
+    static final class ComputationCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public reactive.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return ComputationHolder.instance;
         }
     }
@@ -114,7 +114,7 @@ public final class Schedulers {
      * computation scheduler object exists.
      */
     static final class ComputationHolder {
-        static final reactive.Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
+        static final io.reactivex.Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
 }

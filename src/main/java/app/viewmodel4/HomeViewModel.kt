@@ -620,7 +620,7 @@ class HomeViewModel(
                     override fun onError(e: Throwable) {
                         e.message
 
-                        if (SessionStore.INSTANCE.session.isLoggedIn) {
+                        if (SessionStore.INSTANCE.session.isLogin) {
                             loadRecentOrdersIfOnline()
                         } else {
                             loadNewsIfOnline()
@@ -712,7 +712,7 @@ class HomeViewModel(
                 .subscribe { isOnline ->
                     if (isOnline) {
                         progressVisibility.value = View.GONE
-                        if (SessionStore.INSTANCE.session.isLoggedIn) {
+                        if (SessionStore.INSTANCE.session.isLogin) {
                             fetchNews("IN")
                         } else {
                             fetchRegionData("IN")
@@ -848,7 +848,7 @@ class HomeViewModel(
                 .subscribe { isOnline ->
                     if (isOnline) {
                         progressVisibility.value = View.GONE
-                        if (SessionStore.INSTANCE.session.isLoggedIn) {
+                        if (SessionStore.INSTANCE.session.isLogin) {
                             fetchSocialMediaLinks()
                         } else {
                             fetchUnsecureSocialMediaLinks()

@@ -3,14 +3,14 @@ package app.viewmodel4
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.database.converters.AppPref
+import app.database.converters.SessionStore as AppPref
 import app.home.repository.MenuViewModel
 import app.result2.AuthResult
 import app.state.UiEvent
 import app3.MainApplication
 import com.rp.home.core.utils.refreshtoken.AuthRefreshCallback
 import com.rp.home.core.utils.refreshtoken.TokenRefresher
-import crypto.Cryptor
+import app.crypto.AesCipher as Cryptor
 import model.more.MoreTypeModel
 import com.danbro.app.R
 
@@ -33,7 +33,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      * exists.
      */
     init {
-        if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
+        if (AppPref.INSTANCE.session.isLogin) {
             message.setValue(MainApplication.appContext.getString(R.string.logout))
         } else {
             message.setValue(MainApplication.appContext.getString(R.string.login))
@@ -44,7 +44,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
 
 
     fun getMenuItems(): List<MoreTypeModel> {
-        return if (AppPref.INSTANCE.modelInstance.isLoggedIn) moreUseCase.menuItems else moreUseCase.altMenuItems
+        return if (AppPref.INSTANCE.session.isLogin) moreUseCase.getMenuItems() else moreUseCase.getAltMenuItems()
 
     }
 
@@ -59,7 +59,7 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
             buttonEnabled.setValue(false)
         } else {
             progressVisibility.setValue(View.GONE)
-            if (AppPref.INSTANCE.modelInstance.isLoggedIn) {
+            if (AppPref.INSTANCE.session.isLogin) {
                 message.setValue(MainApplication.appContext.getString(R.string.logout))
             } else {
                 message.setValue(MainApplication.appContext.getString(R.string.login))
@@ -74,8 +74,8 @@ class MoreViewModel2(private var moreUseCase: MenuViewModel) :
      */
     fun fetchItems() {
         val token =
-            if (AppPref.INSTANCE.modelInstance.deviceToken == null) "" else Cryptor()
-                .encrypt(AppPref.INSTANCE.modelInstance.deviceToken)
+            if (AppPref.INSTANCE.session.deviceToken == null) "" else Cryptor()
+                .encrypt(AppPref.INSTANCE.session.deviceToken)
         disposables.add(
             moreUseCase.logout(token)!!.subscribeOn(
                 io.reactivex.schedulers.Schedulers.io()

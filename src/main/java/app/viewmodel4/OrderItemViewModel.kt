@@ -31,8 +31,8 @@ class OrderItemViewModel : ViewModel() {
 
         // Status checks use contains, so any status holding these words counts, except
         // "Delivered", which must match whole, ignoring case.
-        if (model.orderStatus.contains("COMPLETED") ||
-            model.orderStatus.contains("ORDER_DELIVERED") || model.orderStatus.contains("CANCELLED")
+        if (model.orderStatus!!.contains("COMPLETED") ||
+            model.orderStatus!!.contains("ORDER_DELIVERED") || model.orderStatus!!.contains("CANCELLED")
             || model.orderStatus.equals("Delivered", ignoreCase = true)
         ) {
             // Curbside orders keep the view hidden even when finished.
@@ -46,11 +46,11 @@ class OrderItemViewModel : ViewModel() {
         }
         // Checked in order delivery, pickup, curbside; a type matching none leaves the icon
         // unchanged.
-        if (model.deliveryType.contains("DELIVERY")) {
+        if (model.deliveryType!!.contains("DELIVERY")) {
             icon.setValue(MainApplication.appContext.getDrawable(R.drawable.ic_delivery))
-        } else if (model.deliveryType.contains("PICKUP")) {
+        } else if (model.deliveryType!!.contains("PICKUP")) {
             icon.setValue(MainApplication.appContext.getDrawable(R.drawable.ic_pickup))
-        } else if (model.deliveryType.contains("CURBSIDE")) {
+        } else if (model.deliveryType!!.contains("CURBSIDE")) {
             icon.setValue(MainApplication.appContext.getDrawable(R.drawable.ic_curbside))
         }
 

@@ -40,17 +40,17 @@ class OrderStatusViewModel : ViewModel() {
         // These are substring checks, tried in this order, so a type containing both DELIVERY and
         // PICKUP gets the delivery icon. When none match, icon and iconVisibility keep whatever
         // the previous bind set.
-        if (model.deliveryType.contains("DELIVERY"))
+        if (model.deliveryType!!.contains("DELIVERY"))
         {
             icon.value = MainApplication.mainAppContext.getDrawable(R.drawable.delivery_icon)
             iconVisibility.value = View.GONE
         }
-        else if (model.deliveryType.contains("PICKUP"))
+        else if (model.deliveryType!!.contains("PICKUP"))
         {
             icon.value = MainApplication.mainAppContext.getDrawable(R.drawable.pickup_icon)
             iconVisibility.value = View.GONE
         }
-        else if (model.deliveryType.contains("CURBSIDE"))
+        else if (model.deliveryType!!.contains("CURBSIDE"))
         {
             icon.value = MainApplication.mainAppContext.getDrawable(R.drawable.curbside_icon)
             iconVisibility.value = View.VISIBLE

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsKey
-import application.OrderApp
+import app.context.OrderApplication as OrderApp
 import com.tt.order.core.utils.others.AppConstant
 import com.tt.order.home.view.HomeActivity
 import app.ui.binding.ThumbnailBinding

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
-import application.OrderApp
+import app.context.OrderApplication as OrderApp
 import com.rp.home.presentation.view.BaseHomeActivity
 import com.tt.order.home.view.HomeActivity
 import app.ui.binding.HomeLayoutBaseBinding

@@ -58,13 +58,13 @@ class PastOrderViewHolder(
     override fun onResult(commonDataModel: Payload) {
         if (commonDataModel.payload != null) {
             val transaction = commonDataModel.payload as Transaction
-            if (transaction.getTxnOid() != null) {
+            if (transaction.txnOid != null) {
                 val intent = Intent(context, HomeActivity::class.java)
                 intent.putExtra("fragment_name", "DINE_ORDER_FEEDBACK")
-                intent.putExtra("txnOid", transaction.getTxnOid().toString())
+                intent.putExtra("txnOid", transaction.txnOid.toString())
                 // When the transaction has no store, the safe call yields null and toString()
                 // sends the text "null".
-                intent.putExtra("STORE_ID", transaction.getStore()?.getStoreOid().toString())
+                intent.putExtra("STORE_ID", transaction.store?.storeOid.toString())
                 context.startActivity(intent)
             }
         }

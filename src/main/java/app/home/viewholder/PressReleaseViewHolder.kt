@@ -43,14 +43,14 @@ class PressReleaseViewHolder(
         // Copies each field across by hand, so a field added to either model must also be added
         // here.
         val pressRelease = PressReleaseResponse.PressRelease()
-        pressRelease.setBrandOid(pressReleaseList.getBrandOid())
-        pressRelease.setContent(pressReleaseList.getContent())
-        pressRelease.setImagePath(pressReleaseList.getImagePath())
-        pressRelease.setPressReleaseOid(pressReleaseList.getPressReleaseOid())
-        pressRelease.setPublishFromDate(pressReleaseList.getPublishFromDate())
-        pressRelease.setPublishToDate(pressReleaseList.getPublishToDate())
-        pressRelease.setTitle(pressReleaseList.getTitle())
-        pressRelease.setStatus(pressReleaseList.getStatus())
+        pressRelease.setBrandOid(pressReleaseList.brandOid)
+        pressRelease.setContent(pressReleaseList.content)
+        pressRelease.setImagePath(pressReleaseList.imagePath)
+        pressRelease.setPressReleaseOid(pressReleaseList.pressReleaseOid)
+        pressRelease.setPublishFromDate(pressReleaseList.publishFromDate)
+        pressRelease.setPublishToDate(pressReleaseList.publishToDate)
+        pressRelease.setTitle(pressReleaseList.title)
+        pressRelease.setStatus(pressReleaseList.status)
         return pressRelease
     }
 
@@ -75,7 +75,7 @@ class PressReleaseViewHolder(
                 "",
                 "",
                 "",
-                pressReleaseList.getTitle(),
+                pressReleaseList.title,
                 "",
                 "",
                 true,

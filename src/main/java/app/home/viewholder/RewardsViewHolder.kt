@@ -51,8 +51,8 @@ class RewardsViewHolder(
             // not from an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("fragment_name", "REWARDS_DETAILS")
-            intent.putExtra("freeProductType", freeProductSummary.getProductType())
-            intent.putExtra("brandOid", freeProductSummary.getBrandOid())
+            intent.putExtra("freeProductType", freeProductSummary.productType)
+            intent.putExtra("brandOid", freeProductSummary.brandOid)
             intent.putExtra("TARGET", 2)
             // The summary is sent as Gson JSON, so the receiving screen must parse it back with a
             // compatible model.
@@ -73,9 +73,9 @@ class RewardsViewHolder(
             binding.shimmerLayout.visibility = View.GONE
         }
         // Reads data[0] even while loading, so an empty list throws here.
-        brandLogo = data[0].getBrandLogo()
+        brandLogo = data[0].brandLogo
         val freeProductSummary: List<FreeProductSummary>? =
-            data[0].getFreeProductSummary()
+            data[0].freeProductSummary
         val adapter =
             (if (freeProductSummary == null) null else RewardsAdapter(
                 context,

@@ -44,7 +44,7 @@ class TransactionListViewHolder(
             // An unchecked cast: this listener expects every payload to be a Transaction and
             // throws otherwise.
             val transaction = commonDataModel.payload as Transaction
-            if (transaction.getTxnOid() != null) {
+            if (transaction.txnOid != null) {
                 val intent = Intent(
                     context,
                     HomeActivity::class.java
@@ -52,7 +52,7 @@ class TransactionListViewHolder(
                 intent.putExtra("fragment_name", "DINE_ORDER_CONFIRMATION")
                 // The id is sent as a string, so the screen that receives it must read a string
                 // extra.
-                intent.putExtra("txnOid", transaction.getTxnOid().toString())
+                intent.putExtra("txnOid", transaction.txnOid.toString())
                 context.startActivity(intent)
             }
         }
