@@ -12,7 +12,7 @@ import app.di2.App
 import app.giftcard.CouponDetailResponse
 import app.giftcard.viewmodel.CouponDetailViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
-import app.image.ImageLoader
+import app.binding2.ImageLoader
 import com.danbro.app.R
 import giftcard.databinding.ItemActionBinding
 import javax.inject.Inject
@@ -47,11 +47,11 @@ class CouponDetailFragment : Fragment() {
     }
 
     private fun bindCouponDetails(model: CouponDetailResponse) {
-        binding.subtitleText.text = model.subtitle ?: ""
-        binding.titleText.text = model.title ?: ""
-        binding.detailText.text = model.detail ?: ""
+        binding.subtitleText.text = model.couponDescription ?: ""
+        binding.titleText.text = model.couponTitle ?: ""
+        binding.detailText.text = model.termsAndCondition ?: ""
         // A missing image URL is passed on as an empty string instead of null.
-        ImageLoader.loadImage(binding.iconLeft, model.imageUrl ?: "")
+        ImageLoader.loadImage(binding.iconLeft, model.imagePath ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class CouponDetailFragment : Fragment() {
         // The view model is scoped to this fragment, so its state outlives view recreation but not
         // the fragment.
         viewModel = ViewModelProvider(this, viewModelFactory).get(CouponDetailViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // When the state already reports true, the existing observers tied to this owner are
         // passed to p before anything else; only otherwise is a new observer attached.

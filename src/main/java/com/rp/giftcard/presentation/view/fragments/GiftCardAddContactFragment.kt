@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.binding2.StringUtils
+import app.binding2.ImageLoader
 import app.di2.App
 import app.giftcard.viewmodel.ContactsViewModel as AddContactViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
@@ -54,7 +54,7 @@ class GiftCardAddContactFragment : Fragment() {
     private fun onSubmitClicked(view: View) {
         // Only the name is capitalised; phone and email are sent exactly as typed, with no checks,
         // so empty fields still produce a contact.
-        val name = StringUtils.capitalizeWords(binding.secondEdit.text.toString())
+        val name = ImageLoader.capitalizeWords(binding.secondEdit.text.toString())
         val phone = binding.thirdEdit.text.toString()
         val email = binding.firstEdit.text.toString()
 

@@ -22,7 +22,7 @@ import app.di2.App
 import javax.inject.Inject
 import javax.inject.Named
 import contacts.ContactItem
-import nav.navigator
+import log.findNavController
 import com.danbro.app.R
 import app.giftcard.viewmodel.ContactsViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
@@ -59,7 +59,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this,viewModelFactory).get( ContactsViewModel::class.java)
-        binding.viewModel =viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         // Contacts are loaded immediately only when the permission is already held; otherwise
@@ -139,8 +139,9 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                    adapter.setContacts(contactsl)
             }
             ResultStatus.ADD_CONTACT_CLICK ->{
-               navigator(R.id.nav_host_fragment)?.o(R.id.addContactDestination)
+               findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.addContactDestination)
             }
+            else -> {}
         }
     }
 
@@ -161,7 +162,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
 
     private fun observeShare() {
         viewModel.getEvents()
-            .j(
+            .observe(
                 viewLifecycleOwner,
 
             ) {
@@ -175,6 +176,7 @@ class GiftCardAddRecipentFragment : Fragment() , CommonCallBackListner{
                 // stack entry, which is then popped.
                 sendResult("RECIEPENT",recipients)
             }
+            else -> {}
         }
     }
 

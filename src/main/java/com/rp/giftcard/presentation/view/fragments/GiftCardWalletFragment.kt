@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import barcode.BarcodeConstants
+import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
@@ -26,13 +26,13 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.giftcard.GiftCardData
 import app.giftcard.SingleBarcodeModel2
-import navigation.findNavController
+import log.findNavController
 import com.danbro.app.R
 import model.result.ParcelablePayload
 import model.result.ResultStatus
 import app.crypto.CryptoUtil
 import app.giftcard.paging.LoadState
-import menuview.ViewUtils
+import app.binding2.SnackbarUtil as ViewUtils
 import app.giftcard.viewmodel.GiftCardViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 
@@ -45,7 +45,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
     private var barcodeValue: String? = ""
     private lateinit var binding: WalletActivityBinding
     private lateinit var offlinePayBottomSheet: BottomSheetBehavior<*>
-    private val barcodeSize: Int = BarcodeConstants.barcodeSize()
+    private val barcodeSize: Int = AppUtils.getSystemScreenWidth()
     private lateinit var giftCardWalletListAdapter: PagedLoadingAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -205,6 +205,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
                         ResultStatus.GET_CUSTOMER_BARCODE -> {
                             showBarcode(payload.data, payload.reason)
                         }
+                        else -> {}
                     }
                 }
                 ResultStatus.FAIL_400 -> {
@@ -227,7 +228,7 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
                     findNavController(
                         this,
                         R.id.nav_host_fragment
-                    )?.o(R.id.action_wallet_to_buy)
+                    )?.navigate(R.id.action_wallet_to_buy)
                 }
                 ResultStatus.ON_CLOSE_BARCODE -> {
                     offlinePayBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN

@@ -37,7 +37,7 @@ import model.result.ResultStatus.ON_CLICK_CLOSE
 import model.result.ResultStatus.ON_CLICK_FILTER
 import model.result.ResultStatus.SHIMMER_ENABLE
 import model.result.ResultStatus.SUCCESS
-import utils.ViewUtils
+import app.binding2.SnackbarUtil as ViewUtils
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 import app.giftcard.viewmodel.GiftCardTemplateViewModel as SelectCardViewModel
 
@@ -171,7 +171,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         // Every call builds a new adapter and layout manager, so scroll position resets.
         selectCardAdapter = GiftCardListAdapter(requireActivity(),this)
         binding.recyclerView.adapter = selectCardAdapter
-        selectCardAdapter.setItems(templates)
+        selectCardAdapter.setItems(templates.filterNotNull())
     }
 
     private fun handleTemplateResponse(
@@ -205,16 +205,16 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
      */
     fun updateVisibility(isError: Boolean = false, enableShimmer: Boolean = false) {
         if (isError) {
-            binding.header.recyclerView.visibility = View.VISIBLE
+            binding.header.rootLayout.visibility = View.VISIBLE
             binding.shimmer.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
         } else if (enableShimmer) {
             binding.shimmer.visibility = View.VISIBLE
-            binding.header.recyclerView.visibility = View.GONE
+            binding.header.rootLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
         } else {
             binding.shimmer.visibility = View.GONE
-            binding.header.recyclerView.visibility = View.GONE
+            binding.header.rootLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
         }
     }
@@ -222,7 +222,7 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SelectCardViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // If templateState.i() is true the fragment drops its observers and never calls
         // observeCardTemplates, so template and filter results then update nothing on screen.
         if (viewModel.getTemplateState().hasObservers()) {
