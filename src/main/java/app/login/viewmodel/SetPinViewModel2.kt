@@ -16,7 +16,7 @@ import com.danbro.app.R
 import io.reactivex.schedulers.Schedulers
 import status.FieldValidateStatus
 import app.outcome.OutcomeCode
-import status.ResultEvent
+import app.outcome.ResultEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kc.OtpPasswordValidator
 import app.kc.SignupRemoteRepo

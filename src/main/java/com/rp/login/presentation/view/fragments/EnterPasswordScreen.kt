@@ -32,7 +32,7 @@ import databinding.CardTemplateBinding
 import app.login.nav.EnterPasswordDirections
 import app.login.nav.EnterPasswordScreenArgs
 import app.outcome.OutcomeCode
-import outcome.ResultEvent
+import app.outcome.ResultEvent
 import com.danbro.app.R
 import app.session3.PreferenceManager2
 import app.analytics.AnalyticsKey

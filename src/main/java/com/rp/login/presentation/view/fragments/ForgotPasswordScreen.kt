@@ -31,7 +31,7 @@ import app.login.nav.ForgotPasswordDirections
 import app.login.nav.ForgotPasswordScreenArgs
 import com.danbro.app.R
 import app.outcome.OutcomeCode
-import result.ResultEvent
+import app.outcome.ResultEvent
 import session.PreferenceManager
 import analytics.AnalyticsEvents
 import tracking.AnalyticsTracker

@@ -35,7 +35,7 @@ import com.danbro.app.R
 import app.result.ApiOutcome
 import session.PreferenceManager
 import app.outcome.OutcomeCode
-import state.ResultEvent
+import app.outcome.ResultEvent
 import app.analytics.AnalyticsKey
 import app.analytics.ButtonEventLogger
 import app.analytics.FirebaseTracker
@@ -327,7 +327,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
         }
 
         private fun handleState(fragment: SetPasswordScreen, event: ResultEvent) {
-            when (event.status) {
+            when (event.code) {
                 OutcomeCode.DOB_CLICK -> fragment.openDatePicker()
                 // Validation uses the current dob, both joined digit strings and the view model's
                 // message. Analytics fires only when COMING_FROM is "HomeLogin" or "CartLogin".
