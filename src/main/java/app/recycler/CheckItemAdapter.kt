@@ -47,13 +47,13 @@ class CheckItemAdapter(private val context: Context, val listener: CommonCallBac
 
     inner class CheckItemViewHolder(val binding : CheckBoxBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(model : CheckItem){
-            binding.checkBox.text = model.text
+            binding.checkBox.text = model.keyword
             // Setting isChecked here fires any listener left over from the previous bind of this
             // recycled view, so that listener can write the check state into another row's item.
-            binding.checkBox.isChecked = model.isChecked
+            binding.checkBox.isChecked = model.isSelected
             // Reports the whole list with its updated check states
             binding.checkBox.setOnCheckedChangeListener{ compoundButton, b ->
-                items[adapterPosition].isChecked = b
+                items[adapterPosition].isSelected = b
                 val payload = ParcelablePayload()
                 payload.code = 6
                 // The whole list is sent with code 6 rather than a single item, so the receiver

@@ -45,7 +45,7 @@ class SimplePagingAdapter(private val retry: () -> Unit) : PagingDataAdapter<Gif
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == itemType)
-            DetailViewHolder.factory.create(parent)
+            DetailViewHolder.create(parent)
         else LoadingViewHolder.create(retry, parent)
     }
 

@@ -65,7 +65,7 @@ class ProductImageSliderAdapter(
     }
 
     private fun loadImage(view: ImageView, imgUrl: String) {
-        val weight = ScreenSizes.shared
+        val weight = ScreenSizes
         val wFraction = ScreenSizes.getWidthFraction(weight.getMinScale())
         // The image height is set from the screen's minimum scale so every page has the same
         // height before loading.
