@@ -24,11 +24,11 @@ object AnalyticsTracker {
     ) {
         // These lookups run outside the try block. An exception from them reaches the caller,
         // unlike in the other tracking methods.
-        val tracker = FirebaseTracker.instance
-        val userType = StringFallbacks.orNotAvailable(tracker.userType)
-        val userSession = SessionManager.getUser()
+        val tracker = FirebaseTracker
+        val userType = StringFallbacks.orNotAvailable(tracker.getUserType())
+        val userSession = SessionManager.INSTANCE.getUser()
         val clientId = userSession.clientId
-        val tier = StringFallbacks.orNotAvailable(tracker.userId)
+        val tier = StringFallbacks.orNotAvailable(tracker.getUserId())
 
         val itemBundle = Bundle()
         // When item is null, the template produces the text "null" rather than a null value, so
@@ -47,7 +47,7 @@ object AnalyticsTracker {
             "item_brand",
             StringFallbacks.orNotAvailable(AnalyticsKey.Danbro.toString())
         )
-        itemBundle.putDouble("price",NumberConverter.safeParseDouble( StringFallbacks.orNotAvailable(item?.skuCode)))
+        itemBundle.putDouble("price",NumberConverter.INSTANCE.safeParseDouble( StringFallbacks.orNotAvailable(item?.skuCode)))
 
         try {
             // Only view_promotion and select_item are handled. Any other eventName logs nothing.
@@ -59,7 +59,7 @@ object AnalyticsTracker {
                 )
                 productParams.putString(
                     AnalyticsKey.userID.toString(),
-                    StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
+                    StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.INSTANCE.getUser().userId))
                 )
                 // Bundle.putString accepts null, so a null className or advertisingId is stored as
                 // a null value rather than omitted.
@@ -87,7 +87,7 @@ object AnalyticsTracker {
                 )
                 productParams.putString(
                     AnalyticsKey.userID.toString(),
-                    StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
+                    StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.INSTANCE.getUser().userId))
                 )
                 productParams.putString(AnalyticsKey.class_name.toString(), className)
                 productParams.putString(
@@ -115,13 +115,13 @@ object AnalyticsTracker {
         product: MenuProduct?,
     ) {
         try {
-            val tracker = FirebaseTracker.instance
-            val userType = StringFallbacks.orNotAvailable(tracker.userType)
-            val userSession = SessionManager.getUser()
+            val tracker = FirebaseTracker
+            val userType = StringFallbacks.orNotAvailable(tracker.getUserType())
+            val userSession = SessionManager.INSTANCE.getUser()
             // Here clientId passes through the fallback before the template. In the other methods
             // a null clientId becomes the text "null".
             val clientId = StringFallbacks.orNotAvailable(userSession.clientId)
-            val tier = StringFallbacks.orNotAvailable(tracker.userId)
+            val tier = StringFallbacks.orNotAvailable(tracker.getUserId())
 
             val itemBundle = Bundle()
             itemBundle.putString(
@@ -142,7 +142,7 @@ object AnalyticsTracker {
                 StringFallbacks.orNotAvailable(AnalyticsKey.Danbro.toString())
             )
             itemBundle.putDouble(
-               "price",NumberConverter.safeParseDouble( StringFallbacks.orNotAvailable(product?.skuCode))
+               "price",NumberConverter.INSTANCE.safeParseDouble( StringFallbacks.orNotAvailable(product?.skuCode))
             )
 
             // The Bundle copy constructor gives a separate map, so adding "index" leaves
@@ -163,7 +163,7 @@ object AnalyticsTracker {
             )
             productParams.putString(
                 AnalyticsKey.userID.toString(),
-                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
+                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.INSTANCE.getUser().userId))
             )
             productParams.putString(AnalyticsKey.class_name.toString(), className)
             productParams.putString(
@@ -207,11 +207,11 @@ object AnalyticsTracker {
         items: ArrayList<MenuProduct>?,
     ) {
         try {
-            val tracker = FirebaseTracker.instance
-            val userType = StringFallbacks.orNotAvailable(tracker.userType)
-            val userSession = SessionManager.getUser()
+            val tracker = FirebaseTracker
+            val userType = StringFallbacks.orNotAvailable(tracker.getUserType())
+            val userSession = SessionManager.INSTANCE.getUser()
             val clientId = userSession.clientId
-            val tier = StringFallbacks.orNotAvailable(tracker.userId)
+            val tier = StringFallbacks.orNotAvailable(tracker.getUserId())
 
             val products = ArrayList<Bundle>()
             // A null items list throws here, and the catch below drops the whole purchase event.
@@ -251,9 +251,9 @@ object AnalyticsTracker {
             )
             // value, tax and shipping arrive as strings and are parsed to doubles before they are
             // sent.
-            productParams.putDouble("value",NumberConverter.safeParseDouble( value))
-            productParams.putDouble("tax",NumberConverter.safeParseDouble( tax))
-            productParams.putDouble("shipping",NumberConverter.safeParseDouble( shipping))
+            productParams.putDouble("value",NumberConverter.INSTANCE.safeParseDouble( value))
+            productParams.putDouble("tax",NumberConverter.INSTANCE.safeParseDouble( tax))
+            productParams.putDouble("shipping",NumberConverter.INSTANCE.safeParseDouble( shipping))
             productParams.putString("coupon", coupon)
             productParams.putString("item_category2", itemCategory2)
             productParams.putString("item_category3", itemCategory3)
@@ -266,7 +266,7 @@ object AnalyticsTracker {
             )
             productParams.putString(
                 AnalyticsKey.userID.toString(),
-                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
+                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.INSTANCE.getUser().userId))
             )
             productParams.putString(AnalyticsKey.class_name.toString(), className)
             productParams.putString(
@@ -279,7 +279,7 @@ object AnalyticsTracker {
             productParams.putParcelableArrayList("items", products)
 
 
-            val tracker2 = FirebaseTracker.instance
+            val tracker2 = FirebaseTracker
             tracker2.logEvent(
                 "purchase",
                 productParams,
@@ -301,11 +301,11 @@ object AnalyticsTracker {
         item: MenuProduct?,
     ) {
         try {
-            val tracker = FirebaseTracker.instance
-            val userType = StringFallbacks.orNotAvailable(tracker.userType)
-            val userSession = SessionManager.getUser()
+            val tracker = FirebaseTracker
+            val userType = StringFallbacks.orNotAvailable(tracker.getUserType())
+            val userSession = SessionManager.INSTANCE.getUser()
             val clientId = userSession.clientId
-            val tier = StringFallbacks.orNotAvailable(tracker.userId)
+            val tier = StringFallbacks.orNotAvailable(tracker.getUserId())
 
             val productBundle = Bundle()
             productBundle.putString(
@@ -329,7 +329,7 @@ object AnalyticsTracker {
 
             // inner items should have quantity
             val innerItemBundle = Bundle(productBundle)
-            innerItemBundle.putLong("quantity", NumberConverter.safeParseLong("${item?.quantityThreshold}"))
+            innerItemBundle.putLong("quantity", NumberConverter.INSTANCE.safeParseLong("${item?.quantityThreshold}"))
 
             val productParams = Bundle()
             productParams.putString(
@@ -338,7 +338,7 @@ object AnalyticsTracker {
             )
             productParams.putString(
                 AnalyticsKey.userID.toString(),
-                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.getUser().userId))
+                StringFallbacks.orNotAvailable(CryptoUtil.encrypt(SessionManager.INSTANCE.getUser().userId))
             )
             productParams.putString(AnalyticsKey.class_name.toString(), className)
             productParams.putString(
@@ -358,7 +358,7 @@ object AnalyticsTracker {
             )
 
 
-            val tracker2 = FirebaseTracker.instance
+            val tracker2 = FirebaseTracker
             tracker2.logEvent(
                 "remove_from_cart",
                 productParams,

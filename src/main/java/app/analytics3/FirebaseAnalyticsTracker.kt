@@ -75,12 +75,12 @@ object FirebaseAnalyticsTracker {
                 val product = Bundle()
                 product.putString(FirebaseAnalytics.Param.ITEM_NAME, cartProductData[i].productName)
                 product.putString(FirebaseAnalytics.Param.ITEM_ID, cartProductData[i].productSku)
-                for (variants in cartProductData[i].productVarientsModel.variants) {
+                for (variants in cartProductData[i].productVarientsModel.productVariants) {
                     // When a product has several variants, only those marked hidden write name,
                     // price and quantity. If none is hidden, the item is sent without them. With a
                     // single variant, it is used as is. If two variants are hidden, the later one
                     // overwrites the earlier.
-                    if (cartProductData[i].productVarientsModel.variants.size > 1) {
+                    if (cartProductData[i].productVarientsModel.productVariants.size > 1) {
                         if (variants.isHidden) {
                             product.putString(
                                 FirebaseAnalytics.Param.ITEM_VARIANT,
@@ -198,7 +198,7 @@ object FirebaseAnalyticsTracker {
                 // products too, so the productType branch is never reached.
                 params.putString(
                     FirebaseAnalytics.Param.ITEM_ID,
-                    product.productVariantsModel.variants[0].skuCode
+                    product.productVariantsModel.productVariants[0].skuCode
                 )
                 params.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
                 params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "")
@@ -219,13 +219,13 @@ object FirebaseAnalyticsTracker {
                 )
                 params.putDouble(
                     FirebaseAnalytics.Param.PRICE,
-                    product.productVariantsModel.variants[0].storePrice
+                    product.productVariantsModel.productVariants[0].storePrice
                 )
                 val singleProduct = Bundle(params)
                 val addToCart = Bundle()
                 addToCart.putString(
                     FirebaseAnalytics.Param.CURRENCY,
-                    product.productVariantsModel.variants[0].currencyCode
+                    product.productVariantsModel.productVariants[0].currencyCode
                 )
                 addToCart.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(singleProduct))
                 firebaseAnalytics?.setUserId(SessionStore.INSTANCE.getSession().getMobileNumber())
@@ -316,12 +316,12 @@ object FirebaseAnalyticsTracker {
                         Gson().fromJson(cartProductData[i].product, MenuProduct::class.java)
                     val bundle = Bundle()
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, menuProduct.productName)
-                    for (variants in menuProduct.productVariantsModel.variants) {
+                    for (variants in menuProduct.productVariantsModel.productVariants) {
                         // This follows the same hidden-variant rule as in sendBeginCheckout, but
                         // quantity comes from the variant instead of the cart row. In the
                         // multi-variant branch, a null quantity throws and aborts the whole
                         // purchase event.
-                        if (menuProduct.productVariantsModel.variants.size > 1) {
+                        if (menuProduct.productVariantsModel.productVariants.size > 1) {
                             if (variants.isHidden) {
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, variants.skuCode)
                                 bundle.putString(
@@ -606,13 +606,13 @@ object FirebaseAnalyticsTracker {
                 val mappedParams = Bundle()
                 mappedParams.putString(
                     FirebaseAnalytics.Param.ITEM_ID,
-                    product.productVariantsModel.variants[0].skuCode
+                    product.productVariantsModel.productVariants[0].skuCode
                 )
                 mappedParams.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
                 mappedParams.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.category)
                 mappedParams.putString(
                     FirebaseAnalytics.Param.ITEM_VARIANT,
-                    product.productVariantsModel.variants[0].variantName
+                    product.productVariantsModel.productVariants[0].variantName
                 )
                 mappedParams.putString(
                     FirebaseAnalytics.Param.ITEM_BRAND,
@@ -620,17 +620,17 @@ object FirebaseAnalyticsTracker {
                 )
                 mappedParams.putDouble(
                     FirebaseAnalytics.Param.PRICE,
-                    product.productVariantsModel.variants[0].displayPrice
+                    product.productVariantsModel.productVariants[0].displayPrice
                 )
                 val params = Bundle()
                 params.putString(
                     FirebaseAnalytics.Param.CURRENCY,
-                    product.productVariantsModel.variants[0].currencyCode
+                    product.productVariantsModel.productVariants[0].currencyCode
                 )
                 params.putString("storeName", storeInfo?.storeName)
                 params.putDouble(
                     FirebaseAnalytics.Param.VALUE,
-                    product.productVariantsModel.variants[0].displayPrice
+                    product.productVariantsModel.productVariants[0].displayPrice
                 )
                 params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(mappedParams))
                 params.putString("entry_point", "Organic")
@@ -652,15 +652,15 @@ object FirebaseAnalyticsTracker {
                 val mappedParams = Bundle()
                 mappedParams.putString(
                     FirebaseAnalytics.Param.ITEM_VARIANT,
-                    product.productVariantsModel.variants[0].variantName
+                    product.productVariantsModel.productVariants[0].variantName
                 )
                 mappedParams.putDouble(
                     FirebaseAnalytics.Param.PRICE,
-                    product.productVariantsModel.variants[0].displayPrice
+                    product.productVariantsModel.productVariants[0].displayPrice
                 )
                 mappedParams.putString(
                     FirebaseAnalytics.Param.ITEM_ID,
-                    product.productVariantsModel.variants[0].skuCode
+                    product.productVariantsModel.productVariants[0].skuCode
                 )
                 mappedParams.putString(FirebaseAnalytics.Param.ITEM_NAME, product.productName)
                 mappedParams.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.category)
@@ -676,11 +676,11 @@ object FirebaseAnalyticsTracker {
                 params.putString("store_name", storeInfo?.storeName)
                 params.putDouble(
                     FirebaseAnalytics.Param.VALUE,
-                    product.productVariantsModel.variants[0].displayPrice
+                    product.productVariantsModel.productVariants[0].displayPrice
                 )
                 params.putString(
                     FirebaseAnalytics.Param.CURRENCY,
-                    product.productVariantsModel.variants[0].currencyCode
+                    product.productVariantsModel.productVariants[0].currencyCode
                 )
                 val storeId = storeInfo?.storeId
                 if (storeId != null) params.putInt(

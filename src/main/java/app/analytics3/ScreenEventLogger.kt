@@ -24,11 +24,11 @@ object ScreenEventLogger {
         // the calling screen.
         try {
             val params = Bundle()
-            val userType = StringFallbacks.orNotAvailable(FirebaseTracker.instance.userType)
+            val userType = StringFallbacks.orNotAvailable(FirebaseTracker.getUserType())
 
             val session = SessionManager.getSession()
             val clientId = session.clientId
-            val tier = StringFallbacks.orNotAvailable(FirebaseTracker.instance.userId)
+            val tier = StringFallbacks.orNotAvailable(FirebaseTracker.getUserId())
 
             if (isLoggedIn) {
                 // Appending "" turns a null client id into the text "null" rather than a null
@@ -54,7 +54,7 @@ object ScreenEventLogger {
                     if (appendTitle) screenName.toString() else StringFallbacks.orNotAvailable(screenName.toString()))
             // The third argument carries the screen name only when fetchUserDetails is set, else
             // an empty string.
-            FirebaseTracker.instance.logEvent(
+            FirebaseTracker.logEvent(
                     eventName.toString(),
                     params,
                     if (fetchUserDetails) screenName.toString() else "",

@@ -17,7 +17,7 @@ import app.helper.ResourceUtils
 import java.util.Timer
 import java.util.TimerTask
 import com.danbro.app.R
-import tracking.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 
 /**
  * ViewHolder for the banner slider.
@@ -104,7 +104,7 @@ class BannerSliderViewHolder(
                     val currentSlide = items?.get(position) as? ItemSummary
                     setCurrentPosition(position)
                     currentSlide?.let { slideItem ->
-                        AnalyticsTracker.track(
+                        AnalyticsTracker.trackPromotion(
                             AnalyticsKey.home.toString(),
                             AnalyticsKey.view_promotion.toString(),
                             javaClass.name,
@@ -120,12 +120,12 @@ class BannerSliderViewHolder(
 
             // Keeps nextPage and the dots in line with the page shown, so a manual swipe also
             // moves where the auto-slide goes next.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 nextPage = position
                 drawIndicators(position)
             }
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
 
         // Schedule auto-slide
@@ -158,7 +158,7 @@ class BannerSliderViewHolder(
         }
         // The pager moves to nextPage and nextPage then goes up by one, so the following tick
         // starts from the page after it.
-        binding.viewPager.R(nextPage++, true)
+        binding.viewPager.setCurrentItem(nextPage++, true)
     }
 
     /**
