@@ -6,7 +6,7 @@ import app.login.LoginApplication
 import app.session3.PreferenceManager2
 import io.reactivex.Single
 import com.danbro.app.R
-import validation.FieldValidateStatus
+import app.outcome.FieldValidateStatus
 import app.outcome.OutcomeCode
 import validation.ValidationUtils
 
@@ -195,7 +195,7 @@ class OtpPasswordValidator {
             // Check if phone matches user's number
             !ValidationUtils.isSameNumber(
                 phoneText.toLong().toString(),
-                PreferenceManager2.user.mobileNumber
+                PreferenceManager2.INSTANCE.user.mobileNumber
             ) ->
                 FieldValidateStatus(
                     isValid = false,

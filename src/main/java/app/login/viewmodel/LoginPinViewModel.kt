@@ -14,7 +14,7 @@ import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
 import com.danbro.app.R
 import app.result.ApiOutcome
-import app.rx.BackgroundScheduler
+import app.rx.Schedulers as BackgroundScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session3.PreferenceManager2
 import app.kc.OtpPasswordValidator
@@ -175,8 +175,8 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
     private fun submitPinVerification(pin: String) {
         val req = PinRequest()
         req.setPin(AesCipher().encrypt(pin))
-        req.setReferenceId(_setPinResponse!!.getReferenceId())
-        req.setDeviceToken(if (PreferenceManager2.getUser().deviceToken == null) "" else PreferenceManager2.getUser().deviceToken)
+        req.setReferenceId(_setPinResponse!!.referenceId)
+        req.setDeviceToken(if (PreferenceManager2.INSTANCE.getUser().deviceToken == null) "" else PreferenceManager2.INSTANCE.getUser().deviceToken)
         disposables.add(
             remoteUseCase.verifyLoginPin(req)
                 .subscribeOn(BackgroundScheduler.io())
@@ -230,7 +230,7 @@ class LoginPinViewModel(private val signUpUseCase: OtpPasswordValidator, private
      */
     fun resendOtp(response: SetPinRes) {
         val reqModel = ResendOtpReq(
-            response.getReferenceId()!!
+            response.referenceId!!
         )
         disposables.add(
             remoteUseCase.forgotPinResendOtp(reqModel)

@@ -13,7 +13,7 @@ import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
 import com.danbro.app.R
 import app.result.ApiOutcome
-import app.rx.BackgroundScheduler
+import app.rx.Schedulers as BackgroundScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.session3.PreferenceManager2
 import app.kc.OtpPasswordValidator
@@ -187,13 +187,13 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
         val encryptedPin = AesCipher().encrypt(password)
         val reqModel = SetPinReq(
                 encryptedPin,
-                setPinResponse!!.getReferenceId()!!,
-                if (PreferenceManager2.getUser().deviceToken == null) "" else AesCipher().encrypt(PreferenceManager2.getUser().deviceToken),
+                setPinResponse!!.referenceId!!,
+                if (PreferenceManager2.INSTANCE.getUser().deviceToken == null) "" else AesCipher().encrypt(PreferenceManager2.INSTANCE.getUser().deviceToken),
                 _dob.value!!.replace("/", "-"),
                 confirmPassword
         )
         // The source of the previous response decides between first-time setup and reset
-        if (setPinResponse!!.getSource() == "NotRegistered") disposables.add(
+        if (setPinResponse!!.source == "NotRegistered") disposables.add(
                 remoteUseCase.setPin(reqModel)
                         .subscribeOn(BackgroundScheduler.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
                                     showVersionError()
                                 }
                         )
-        ) else if (setPinResponse!!.getSource() == "Registered") disposables.add(
+        ) else if (setPinResponse!!.source == "Registered") disposables.add(
                 remoteUseCase.resetPin(reqModel)
                         .subscribeOn(BackgroundScheduler.io())
                         .observeOn(AndroidSchedulers.mainThread())

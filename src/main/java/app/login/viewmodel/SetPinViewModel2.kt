@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import com.danbro.app.R
 import io.reactivex.schedulers.Schedulers
-import status.FieldValidateStatus
+import app.outcome.FieldValidateStatus
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -73,7 +73,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         Log.d("deviceFireBaseAnal", "deviceFireBaseAnalytics: token received")
         // The stored user model gets the new token and is saved back at once, so other readers see
         // it.
-        PreferenceManager2.INSTANCE.getModelInstance().run {
+        PreferenceManager2.INSTANCE.getUser().run {
             setDeviceToken(instanceIdResult.token)
             PreferenceManager2.INSTANCE.saveUser(this)
         }
@@ -272,7 +272,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                 val purpose = verifyPinRes.error
                 if (purpose == OutcomeCode.VERIFY_LOGIN_PIN) {
                     val loginRes = verifyPinRes.data as SetPinRes
-                    PreferenceManager2.INSTANCE.getModelInstance().run {
+                    PreferenceManager2.INSTANCE.getUser().run {
                         setAccessToken(loginRes.accessToken ?: "")
                         setTokenType(loginRes.tokenType ?: "")
                         setRefreshToken(loginRes.refreshToken ?: "")
@@ -331,10 +331,10 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                     clearPinFields()
                     // loginflow returns a home intent in the result; the cart and default paths
                     // end the same, with RESULT_OK and no data.
-                    if (PreferenceManager2.INSTANCE.getModelInstance().loginflow) {
+                    if (PreferenceManager2.INSTANCE.getUser().loginflow) {
                         mActivity.setResult(Activity.RESULT_OK, Intent(mActivity, BaseHomeActivity::class.java))
                         mActivity.finish()
-                    } else if (PreferenceManager2.INSTANCE.getModelInstance().isFromCart) {
+                    } else if (PreferenceManager2.INSTANCE.getUser().isFromCart) {
                         (mContext as Activity).setResult(Activity.RESULT_OK)
                         (mContext as Activity).finish()
                     } else {

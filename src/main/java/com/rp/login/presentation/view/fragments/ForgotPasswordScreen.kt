@@ -32,7 +32,7 @@ import app.login.nav.ForgotPasswordScreenArgs
 import com.danbro.app.R
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
-import session.PreferenceManager
+import app.session3.PreferenceManager2
 import analytics.AnalyticsEvents
 import tracking.AnalyticsTracker
 import utils.DialogUtils
@@ -246,7 +246,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                     val otp = binding.otpInput.text.toString()
                     // COMING_FROM only selects which analytics event is logged. checkField runs in
                     // every case.
-                    if (PreferenceManager.getString("COMING_FROM").equals("HomeLogin")) {
+                    if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("HomeLogin")) {
                         ButtonEventLogger.logButtonEvent(
                             AnalyticsKey.login,
                             AnalyticsKey.register_otp_click,
@@ -257,11 +257,11 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                             true,
                             true
                         )
-                    } else if (PreferenceManager.getString("COMING_FROM").equals("CartLogin")) {
+                    } else if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("CartLogin")) {
                         AnalyticsEvents.logScreen(
                             mContext,
                             "Enter OTP screen_cart",
-                            PreferenceManager.getString("guestToken")
+                            PreferenceManager2.INSTANCE.getString5("guestToken")
                         )
                     }
 

@@ -33,7 +33,7 @@ import app.login.databinding.FormBinding
 import app.login.nav.ForgotPasswordScreenArgs
 import com.danbro.app.R
 import app.result.ApiOutcome
-import session.PreferenceManager
+import app.session3.PreferenceManager2
 import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
 import app.analytics.AnalyticsKey
@@ -320,10 +320,10 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
             Log.d("device_token", " $deviceToken")
 
             // The token is written onto the stored user model, and the whole model is saved again.
-            val user = PreferenceManager.INSTANCE.getModelInstance()
+            val user = PreferenceManager2.INSTANCE.getUser()
             user.deviceToken = deviceToken
 
-            PreferenceManager.INSTANCE.saveUser(user)
+            PreferenceManager2.INSTANCE.saveUser(user)
         }
 
         private fun handleState(fragment: SetPasswordScreen, event: ResultEvent) {
@@ -338,17 +338,17 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     fragment.setPasswordViewModel.validateFields(
                         fragment.setPasswordViewModel.dob.value, newPassword,confirmPassword, fragment.setPasswordViewModel.message.value
                     )
-                    if (PreferenceManager.INSTANCE.getString("COMING_FROM") == "HomeLogin") {
+                    if (PreferenceManager2.INSTANCE.getString5("COMING_FROM") == "HomeLogin") {
                         AnalyticsEvents.logEnterEvent(
                             fragment.context,
                             "Enter_mnumber_login",
-                            PreferenceManager.INSTANCE.getString("guestToken")
+                            PreferenceManager2.INSTANCE.getString5("guestToken")
                         )
-                    } else if (PreferenceManager.INSTANCE.getString("COMING_FROM") == "CartLogin") {
+                    } else if (PreferenceManager2.INSTANCE.getString5("COMING_FROM") == "CartLogin") {
                         AnalyticsEvents.logEnterEvent(
                             fragment.context,
                             "Enter_mnumber_cart",
-                            PreferenceManager.INSTANCE.getString("guestToken")
+                            PreferenceManager2.INSTANCE.getString5("guestToken")
                         )
                     }
 
@@ -415,7 +415,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     // On these outcomes data is expected to be a SetPinRes, and the cast throws
                     // otherwise.
                     val loginRes = outcome.data as SetPinRes
-                    val user = PreferenceManager.INSTANCE.getModelInstance()
+                    val user = PreferenceManager2.INSTANCE.getUser()
                     // A missing token is stored as an empty string, not null.
                     user.accessToken = loginRes.accessToken ?: ""
                     user.tokenType = loginRes.tokenType ?: ""
@@ -428,17 +428,17 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     ).toLong() else 0
                     user.customerid = customerId
 
-                    PreferenceManager.INSTANCE.saveUser(user)
+                    PreferenceManager2.INSTANCE.saveUser(user)
                     // Tier and gender are stored only when non-empty, so earlier stored values
                     // remain otherwise.
                     if (!TextUtils.isEmpty(loginRes.customerTier)) {
-                        PreferenceManager.INSTANCE.putString(
+                        PreferenceManager2.INSTANCE.putString4(
                             "Customer_Tier",
                             loginRes.customerTier!!
                         )
                     }
                     if (!TextUtils.isEmpty(loginRes.gender)) {
-                        PreferenceManager.INSTANCE.putString(
+                        PreferenceManager2.INSTANCE.putString4(
                             "Customer_Gender",
                             loginRes.gender!!
                         )
@@ -447,7 +447,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     // The checks run in order: loginflow returns RESULT_OK with a home intent, the
                     // cart flow returns a bare RESULT_OK, and anything else starts home in a fresh
                     // task. The attached context must be an Activity for the first two branches.
-                    if (PreferenceManager.INSTANCE.getModelInstance().loginflow) {
+                    if (PreferenceManager2.INSTANCE.getUser().loginflow) {
                         (fragment.context as Activity).setResult(
                             Activity.RESULT_OK,
                             Intent(
@@ -458,7 +458,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                         (fragment.context as Activity).finish()
                     }
                     //From Cart Login Flow
-                    else if (PreferenceManager.INSTANCE.getModelInstance().isFromCart) {
+                    else if (PreferenceManager2.INSTANCE.getUser().isFromCart) {
                         (fragment.context as Activity).setResult(Activity.RESULT_OK)
                         (fragment.context as Activity).finish()
                     } else {
