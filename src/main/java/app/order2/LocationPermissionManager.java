@@ -30,11 +30,4 @@ public class LocationPermissionManager extends BroadcastReceiver {
         listener = connectivityListener;
     }
 
-    public static void register(ConnectivityReceiverListener connectivityListener) {
-        listener = connectivityListener;
-    }
-
-    public static void subscribe(ConnectivityReceiverListener connectivityListener) {
-        listener = connectivityListener;
-    }
 }

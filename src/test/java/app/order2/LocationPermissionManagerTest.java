@@ -32,7 +32,7 @@ public class LocationPermissionManagerTest {
         List<Boolean> older = new ArrayList<>();
         List<Boolean> front = new ArrayList<>();
         LocationPermissionManager.observe(older::add);
-        LocationPermissionManager.register(front::add);
+        LocationPermissionManager.observe(front::add);
 
         setNetwork(context, NetworkInfo.State.DISCONNECTED);
         setNetwork(context, NetworkInfo.State.CONNECTED);

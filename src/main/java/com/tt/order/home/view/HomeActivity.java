@@ -732,7 +732,7 @@ public class HomeActivity extends AppCompatActivity implements
         try {
             // Exceptions are swallowed; if registration fails no connectivity callback arrives, so
             // the offline banner is never posted.
-            LocationPermissionManager.register(connected -> postConnectivityCheck(connected));
+            LocationPermissionManager.observe(connected -> postConnectivityCheck(connected));
         } catch (Exception e) {
             e.getMessage();
         }

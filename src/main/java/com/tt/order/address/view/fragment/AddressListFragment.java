@@ -329,7 +329,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     }
 
     private void subscribeToLocationChanges() {
-        LocationPermissionManager.subscribe((value) -> this.postProgressVisible(value));
+        LocationPermissionManager.observe((value) -> this.postProgressVisible(value));
     }
 
     @Override
