@@ -19,115 +19,115 @@ import com.tt.order.payment.datamodel.model.LineItem2;
  */
 public abstract class PaymentDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout amountBg;
+  public final ConstraintLayout itemDetailsLayout;
 
   @NonNull
-  public final ConstraintLayout amountIcon;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final TextView amountReceived;
+  public final TextView comboOriginalPriceText;
 
   @NonNull
-  public final TextView amountValue;
+  public final TextView labelText1;
 
   @NonNull
-  public final RecyclerView calculatorList;
+  public final RecyclerView itemsView;
 
   @NonNull
-  public final ConstraintLayout calculatorView;
+  public final ConstraintLayout detailLayout;
 
   @NonNull
-  public final TextView detailLabel;
+  public final TextView labelText2;
 
   @NonNull
-  public final TextView detailValue;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView feeLabel;
+  public final TextView payButtonText;
 
   @NonNull
-  public final TextView feeValue;
+  public final TextView feeText;
 
   @NonNull
-  public final RPTextView keypadAmount;
+  public final RPTextView amountText;
 
   @NonNull
-  public final ImageView keypadClose;
+  public final ImageView arrowImage;
 
   @NonNull
   public final ConstraintLayout keypadHeaderLayout;
 
   @NonNull
-  public final RPTextView keypadHint;
+  public final RPTextView infoText1;
 
   @NonNull
-  public final RPTextView keypadSubtitle;
+  public final RPTextView infoText2;
 
   @NonNull
-  public final TextView keypadTitle;
+  public final TextView infoText7;
 
   @NonNull
-  public final RPTextView payButton;
+  public final RPTextView infoText8;
 
   @NonNull
-  public final RPTextView payNote;
+  public final RPTextView shippingText;
 
   @NonNull
-  public final RPTextView subtitleText;
+  public final RPTextView infoText4;
 
   @NonNull
-  public final ImageView titleIcon;
+  public final ImageView closeImage;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView totalLabel;
+  public final TextView totalText;
 
   @NonNull
-  public final TextView totalValue;
+  public final TextView valueText;
 
   /**
    * Bindable model field; there is no setter here, so only subclasses write it.
    */
   @Bindable
-  protected LineItem2 mPaymentModel;
+  protected LineItem2 paymentModel;
 
   protected PaymentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout amountBg, ConstraintLayout amountIcon, TextView amountReceived,
-      RecyclerView calculatorList, ConstraintLayout calculatorView, RPTextView keypadAmount,
-      ImageView keypadClose, ImageView titleIcon, RPTextView keypadHint, RPTextView keypadSubtitle,
-      RPTextView subtitleText, ConstraintLayout keypadHeaderLayout, TextView keypadTitle,
-      TextView titleText, RPTextView payButton, TextView amountValue, TextView detailLabel,
-      TextView detailValue, TextView feeLabel, TextView feeValue, TextView totalLabel,
-      TextView totalValue, RPTextView payNote) {
+      ConstraintLayout itemDetailsLayout, ConstraintLayout headerLayout, TextView comboOriginalPriceText,
+      RecyclerView itemsView, ConstraintLayout detailLayout, RPTextView amountText,
+      ImageView arrowImage, ImageView closeImage, RPTextView infoText1, RPTextView infoText2,
+      RPTextView infoText4, ConstraintLayout keypadHeaderLayout, TextView infoText7,
+      TextView titleText, RPTextView infoText8, TextView labelText1, TextView labelText2,
+      TextView statusText, TextView payButtonText, TextView feeText, TextView totalText,
+      TextView valueText, RPTextView shippingText) {
     // The constructor's parameter order differs from the field declaration order; subclasses pass
     // views positionally, so reordering parameters silently swaps views of the same type.
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountBg = amountBg;
-    this.amountIcon = amountIcon;
-    this.amountReceived = amountReceived;
-    this.calculatorList = calculatorList;
-    this.calculatorView = calculatorView;
-    this.keypadAmount = keypadAmount;
-    this.keypadClose = keypadClose;
-    this.titleIcon = titleIcon;
-    this.keypadHint = keypadHint;
-    this.keypadSubtitle = keypadSubtitle;
-    this.subtitleText = subtitleText;
+    this.itemDetailsLayout = itemDetailsLayout;
+    this.headerLayout = headerLayout;
+    this.comboOriginalPriceText = comboOriginalPriceText;
+    this.itemsView = itemsView;
+    this.detailLayout = detailLayout;
+    this.amountText = amountText;
+    this.arrowImage = arrowImage;
+    this.closeImage = closeImage;
+    this.infoText1 = infoText1;
+    this.infoText2 = infoText2;
+    this.infoText4 = infoText4;
     this.keypadHeaderLayout = keypadHeaderLayout;
-    this.keypadTitle = keypadTitle;
+    this.infoText7 = infoText7;
     this.titleText = titleText;
-    this.payButton = payButton;
-    this.amountValue = amountValue;
-    this.detailLabel = detailLabel;
-    this.detailValue = detailValue;
-    this.feeLabel = feeLabel;
-    this.feeValue = feeValue;
-    this.totalLabel = totalLabel;
-    this.totalValue = totalValue;
+    this.infoText8 = infoText8;
+    this.labelText1 = labelText1;
+    this.labelText2 = labelText2;
+    this.statusText = statusText;
+    this.payButtonText = payButtonText;
+    this.feeText = feeText;
+    this.totalText = totalText;
+    this.valueText = valueText;
     // Every view field is final and assigned once here; the payment model field is not assigned in
     // this constructor.
-    this.payNote = payNote;
+    this.shippingText = shippingText;
   }
 }

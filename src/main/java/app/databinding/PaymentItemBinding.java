@@ -155,9 +155,9 @@ public class PaymentItemBinding extends PaymentDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // amountText and shippingText both get the product name.
-            TextViewBindingAdapter.c(this.amountText, modelProductName);
-            TextViewBindingAdapter.c(this.shippingText, modelProductName);
-            TextViewBindingAdapter.c(this.payButtonText, modelVariantType);
+            TextViewBindingAdapter.setText(this.amountText, modelProductName);
+            TextViewBindingAdapter.setText(this.shippingText, modelProductName);
+            TextViewBindingAdapter.setText(this.payButtonText, modelVariantType);
         }
     }
     // whether any binding is still dirty

@@ -112,39 +112,39 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
         public void bindCartItem(LineItem2 bean, int position) {
 
             if (bean.getIsCombo() != null && bean.getIsCombo()) {
-                binding.summaryLayout.setVisibility(View.GONE);
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.itemDetailsLayout.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.VISIBLE);
                 // Reads the quantity through getAdapterPosition(), not through bean, so it depends
                 // on the holder's current adapter position.
-                binding.comboTitle.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
+                binding.titleText.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
 
-                binding.itemList.setLayoutManager(new LinearLayoutManager(context));
+                binding.itemsView.setLayoutManager(new LinearLayoutManager(context));
                 OrderItemAdapter mAdapter = new OrderItemAdapter(context, bean.getComboProducts(), bean.getCartItemId(), "VIEW_RECIEPT");
-                binding.itemList.setAdapter(mAdapter);
+                binding.itemsView.setAdapter(mAdapter);
             } else {
-                binding.summaryLayout.setVisibility(View.VISIBLE);
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.itemDetailsLayout.setVisibility(View.VISIBLE);
+                binding.headerLayout.setVisibility(View.GONE);
             }
 
             // The binding variable is set before r() is called, so bound fields show this item's
             // data before the manual overrides below.
-            binding.setVariable(BR.contentList, bean);
-            binding.setVariable(BR.contentList, bean);
+            binding.setVariable(BR.paymentItem, bean);
+            binding.setVariable(BR.paymentItem, bean);
 
             binding.executePendingBindings();
 
             if (bean.getProductType() != null) {
                 if (bean.getIsCombo() != null && bean.getIsCombo()) {
-                    loadVegIcon(binding.comboVegIcon, bean.getProductType());
+                    loadVegIcon(binding.arrowImage, bean.getProductType());
                 } else {
-                    loadVegIcon(binding.itemVegIcon, bean.getProductType());
+                    loadVegIcon(binding.closeImage, bean.getProductType());
                 }
             }
 
-            // actionText is only ever made visible here, never hidden, so a recycled holder may
+            // totalText is only ever made visible here, never hidden, so a recycled holder may
             // keep the visibility of an earlier item.
             if (showBadge) {
-                binding.actionText.setVisibility(View.VISIBLE);
+                binding.totalText.setVisibility(View.VISIBLE);
             }
 
             if (bean.getProductName() != null) {
@@ -156,8 +156,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                 // Titles longer than 26 characters get an ems width of 10, for example "2 × "
                 // followed by a long product name.
                 if (mTitle.length() > 26)
-                    binding.productTitle.setEms(10);
-                binding.productTitle.setText(mTitle);
+                    binding.amountText.setEms(10);
+                binding.amountText.setText(mTitle);
             }
 
             if (bean.getAddOnBean() != null && bean.getAddOnBean().size() > 0) {
@@ -166,7 +166,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
 
                     for (AddOn addon :
                             bean.getAddOnBean()) {
-                        binding.addOnText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+                        binding.valueText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
                         if (addon.getPrice() == 0) {
 
                             // Add-on quantity is divided by the line quantity to give a per-unit
@@ -200,24 +200,24 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                         }
                     }
                     if (!text.toString().isEmpty()) {
-                        binding.addOnText.setVisibility(View.VISIBLE);
-                        binding.addOnText.setText(text.toString());
+                        binding.valueText.setVisibility(View.VISIBLE);
+                        binding.valueText.setText(text.toString());
                     } else {
-                        binding.addOnText.setVisibility(View.GONE);
+                        binding.valueText.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.addOnText.setVisibility(View.GONE);
+                    binding.valueText.setVisibility(View.GONE);
                 }
             } else {
-                binding.addOnText.setVisibility(View.GONE);
+                binding.valueText.setVisibility(View.GONE);
             }
 
             if (bean.getCartItemId() != null && bean.getNetPrice() != null) {
 
                 if (bean.getIsCombo() != null && bean.getIsCombo()) {
-                    binding.comboPrice.setText(String.format("%s %s", bean.getCartItemId(), AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(bean.getDisplayPrice()))));
+                    binding.infoText4.setText(String.format("%s %s", bean.getCartItemId(), AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(bean.getDisplayPrice()))));
                 } else {
-                    binding.actionText.setText(String.format("%s %s", bean.getCartItemId(), AppUtils.formatPrice2(bean.getNetPrice())));
+                    binding.totalText.setText(String.format("%s %s", bean.getCartItemId(), AppUtils.formatPrice2(bean.getNetPrice())));
                 }
 
             }
@@ -225,8 +225,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
             // A null coupon hides both the struck-through and the discount texts; otherwise the
             // output depends on discount eligibility.
             if (bean.getCouponApplied() == null) {
-                binding.originalPrice.setVisibility(View.GONE);
-                binding.discountText.setVisibility(View.GONE);
+                binding.feeText.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.GONE);
             } else {
                 if (bean.getDiscountEligible() != null && bean.getDiscountEligible().equals("YES")) {
 
@@ -236,54 +236,54 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                     if (bean.getFreeCount() != null && bean.getFreeCount() > 0) {
                         freeItemCount = bean.getFreeCount();
                         if (freeItemCount > 0 && bean.getPayableAmount() != null && bean.getPayableAmount() > 0) {
-                            binding.discountText.setText(freeItemCount + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
+                            binding.statusText.setText(freeItemCount + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
                                     bean.getCouponDisplayPercentage(),
                                     bean.getCartItemId() != null ? bean.getCartItemId() : ""));
                             if (freeItemCount > 1 && bean.getCouponDisplayPercentage() != null && bean.getCouponDisplayPercentage() > 0) {
-                                binding.discountText.setText(freeItemCount + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
+                                binding.statusText.setText(freeItemCount + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
                                         bean.getCouponDisplayPercentage(),
                                         bean.getCartItemId() != null ? bean.getCartItemId() : ""));
                             } else {
-                                binding.discountText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(),
+                                binding.statusText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(),
                                         bean.getCouponDisplayPercentage(),
                                         bean.getCartItemId() != null ? bean.getCartItemId() : ""));
                             }
                         } else {
-                            binding.discountText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(),
+                            binding.statusText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(),
                                     bean.getCouponDisplayPercentage(),
                                     bean.getCartItemId() != null ? bean.getCartItemId() : ""));
                         }
                     } else {
-                        binding.discountText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(),
+                        binding.statusText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(),
                                 bean.getCouponDisplayPercentage(),
                                 bean.getCartItemId() != null ? bean.getCartItemId() : ""));
                     }
-                    binding.discountText.setVisibility(View.VISIBLE);
+                    binding.statusText.setVisibility(View.VISIBLE);
 
                     // A zero payable amount hides the current price and shows only the net price,
                     // struck through.
                     if (bean.getPayableAmount() != null && (bean.getPayableAmount() == 0 || bean.getPayableAmount() == 0.0)) {
-                        binding.actionText.setVisibility(View.GONE);
-                        binding.originalPrice.setVisibility(View.VISIBLE);
-                        binding.originalPrice.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
-                        binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        binding.totalText.setVisibility(View.GONE);
+                        binding.feeText.setVisibility(View.VISIBLE);
+                        binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
+                        binding.feeText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     } else {
 
                         // getFreeCount() is unboxed without a null check, so a null free count
                         // throws at this point.
                         if (bean.getFreeCount() > 0 && bean.getPayableAmount() != null && bean.getPayableAmount() > 0) {
-                            binding.originalPrice.setVisibility(View.VISIBLE);
-                            binding.actionText.setVisibility(View.VISIBLE);
-                            binding.originalPrice.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
-                            binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.feeText.setVisibility(View.VISIBLE);
+                            binding.totalText.setVisibility(View.VISIBLE);
+                            binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
+                            binding.feeText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             // The price shown is the payable amount minus tax; a null tax throws.
-                            binding.actionText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
+                            binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
                         } else {
-                            binding.actionText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
-                            binding.originalPrice.setVisibility(View.VISIBLE);
-                            binding.originalPrice.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
-                            binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
+                            binding.feeText.setVisibility(View.VISIBLE);
+                            binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
+                            binding.feeText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         }
                     }
@@ -291,22 +291,22 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                     // A positive coupon amount overrides the texts and visibilities set above, so
                     // this block has to stay after them.
                     if (bean.getCouponDisplayAmount() != null && bean.getCouponDisplayAmount() > 0) {
-                        binding.discountText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(), bean.getCouponDisplayPercentage(), bean.getCartItemId() != null ? bean.getCartItemId() : ""));
-                        binding.originalPrice.setVisibility(View.VISIBLE);
-                        binding.actionText.setVisibility(View.VISIBLE);
-                        binding.discountText.setVisibility(View.VISIBLE);
-                        binding.originalPrice.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
-                        binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                        binding.actionText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
+                        binding.statusText.setText(buildQuantityLabel(bean.getCouponDisplayAmount(), bean.getCouponDisplayPercentage(), bean.getCartItemId() != null ? bean.getCartItemId() : ""));
+                        binding.feeText.setVisibility(View.VISIBLE);
+                        binding.totalText.setVisibility(View.VISIBLE);
+                        binding.statusText.setVisibility(View.VISIBLE);
+                        binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
+                        binding.feeText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
                         if (bean.getFreeCount() != null && bean.getFreeCount() > 1) {
-                            binding.discountText.setText(bean.getFreeCount() + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
+                            binding.statusText.setText(bean.getFreeCount() + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
                                     bean.getCouponDisplayPercentage(),
                                     bean.getCartItemId() != null ? bean.getCartItemId() : ""));
                         }
                     }
                 } else {
-                    binding.discountText.setVisibility(View.GONE);
-                    binding.originalPrice.setVisibility(View.GONE);
+                    binding.statusText.setVisibility(View.GONE);
+                    binding.feeText.setVisibility(View.GONE);
                 }
 
             }
@@ -315,35 +315,35 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
             // non-empty message.
             if (bean.getCakeSize() != null && bean.getCakeSize() != 0) {
                 if ((bean.getMsgOnProduct() != null && !bean.getMsgOnProduct().isEmpty()) || (bean.getMsgOnGiftcard() != null && !bean.getMsgOnGiftcard().isEmpty()) || (bean.getAdditionalMsg() != null && !bean.getAdditionalMsg().isEmpty())) {
-                    binding.messageLayout.setVisibility(View.VISIBLE);
+                    binding.detailLayout.setVisibility(View.VISIBLE);
 
                     if (bean.getMsgOnProduct() != null && !bean.getMsgOnProduct().isEmpty()) {
-                        binding.productMessage.setText(bean.getMsgOnProduct());
+                        binding.infoText1.setText(bean.getMsgOnProduct());
                     } else {
                         // Hidden views are never made visible again, so a recycled holder may keep
                         // them hidden for a later item that has a message.
-                        binding.productMessage.setVisibility(View.GONE);
-                        binding.productMessageLabel.setVisibility(View.GONE);
+                        binding.infoText1.setVisibility(View.GONE);
+                        binding.infoText2.setVisibility(View.GONE);
                     }
 
                     if (bean.getMsgOnGiftcard() != null && !bean.getMsgOnGiftcard().isEmpty()) {
-                        binding.giftCardMessage.setText(bean.getMsgOnGiftcard());
+                        binding.infoText7.setText(bean.getMsgOnGiftcard());
                     } else {
-                        binding.giftCardMessage.setVisibility(View.GONE);
-                        binding.giftCardMessageLabel.setVisibility(View.GONE);
+                        binding.infoText7.setVisibility(View.GONE);
+                        binding.infoText8.setVisibility(View.GONE);
                     }
 
                     if (bean.getAdditionalMsg() != null && !bean.getAdditionalMsg().isEmpty()) {
-                        binding.additionalMessage.setText(bean.getAdditionalMsg());
+                        binding.labelText1.setText(bean.getAdditionalMsg());
                     } else {
-                        binding.additionalMessageLabel.setVisibility(View.GONE);
-                        binding.additionalMessage.setVisibility(View.GONE);
+                        binding.labelText2.setVisibility(View.GONE);
+                        binding.labelText1.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.messageLayout.setVisibility(View.GONE);
+                    binding.detailLayout.setVisibility(View.GONE);
                 }
             } else {
-                binding.messageLayout.setVisibility(View.GONE);
+                binding.detailLayout.setVisibility(View.GONE);
             }
 
         }
@@ -400,7 +400,7 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                 .placeholder(isVeg)
                 .priority(Priority.IMMEDIATE)
                 .fitCenter()
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }

@@ -25,8 +25,6 @@ import com.danbro.app.R;
 import com.danbro.app.BR;
 import app.util.AppUtils;
 
-import cart.ui.CartItemAdapter;
-
 import java.util.List;
 
 public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.OrderItemViewHolder> {
@@ -124,7 +122,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 .placeholder(resourceId)
                 .priority(Priority.IMMEDIATE)
                 .fitCenter()
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
@@ -143,23 +141,23 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
          * hidden for the next item bound to this holder unless a later bind shows it again.
          */
         public void bind(LineItem2 item) {
-            if (item.d() != null && item.d()) {
+            if (item.getIsCombo() != null && item.getIsCombo()) {
                 binding.itemDetailsLayout.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 // Combo rows read the item through getAdapterPosition(), which returns NO_POSITION
                 // while the holder is detached or mid-update, so bind must run while the holder is
                 // attached.
-                binding.titleText.setText(items.get(getAdapterPosition()).w() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
+                binding.titleText.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
                 binding.itemsView.setLayoutManager(new LinearLayoutManager(context));
-                CartItemAdapter cartItemAdapter = new CartItemAdapter(context, item.e(), item.i(), "DINE_ORDER_CONFIRMATION");
+                cart.ui.OrderItemAdapter cartItemAdapter = new cart.ui.OrderItemAdapter(context, item.getComboProducts(), item.getCartItemId(), "DINE_ORDER_CONFIRMATION");
                 binding.itemsView.setAdapter(cartItemAdapter);
-                binding.infoText4.setText(items.get(getAdapterPosition()).i() + " " + String.format("%.2f", item.q()));
-                if (!TextUtils.isEmpty(items.get(getAdapterPosition()).k())) {
+                binding.infoText4.setText(items.get(getAdapterPosition()).getCartItemId() + " " + String.format("%.2f", item.getNetPrice()));
+                if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getDisplayPrice())) {
                     // The stored original price is a string and is compared with the text form of
                     // the current price; only a differing value shows the original price line.
-                    if (!items.get(getAdapterPosition()).k().equals(item.q().toString())) {
+                    if (!items.get(getAdapterPosition()).getDisplayPrice().equals(item.getNetPrice().toString())) {
                         binding.comboOriginalPriceText.setVisibility(View.VISIBLE);
-                        binding.comboOriginalPriceText.setText(items.get(getAdapterPosition()).i() + " " + AppUtils.formatPrice2(Double.valueOf(items.get(getAdapterPosition()).k())));
+                        binding.comboOriginalPriceText.setText(items.get(getAdapterPosition()).getCartItemId() + " " + AppUtils.formatPrice2(Double.valueOf(items.get(getAdapterPosition()).getDisplayPrice())));
                     }
                 }
                 binding.comboOriginalPriceText.setPaintFlags(binding.comboOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -167,14 +165,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 binding.itemDetailsLayout.setVisibility(View.VISIBLE);
                 binding.headerLayout.setVisibility(View.GONE);
             }
-            binding.setVariable(BR.item, item);
+            binding.setVariable(BR.paymentItem, item);
             // Pending binding expressions run immediately so the item values are in place before
             // the views are adjusted by hand below.
             binding.executePendingBindings();
-            if (item.s() != null) {
-                String title = item.s();
-                if (item.w() != null) {
-                    title = item.w() + " × " + item.s();
+            if (item.getProductName() != null) {
+                String title = item.getProductName();
+                if (item.getQuantity() != null) {
+                    title = item.getQuantity() + " × " + item.getProductName();
                 }
                 // Long titles over 25 characters get a fixed width of 10 ems so they wrap instead
                 // of pushing the amount aside.
@@ -183,41 +181,41 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 }
                 binding.amountText.setText(title);
             }
-            if (item.u() != null) {
-                if (item.d() != null && item.d()) {
-                    loadVegIcon(binding.arrowImage, item.u());
+            if (item.getProductType() != null) {
+                if (item.getIsCombo() != null && item.getIsCombo()) {
+                    loadVegIcon(binding.arrowImage, item.getProductType());
                 } else {
-                    loadVegIcon(binding.closeImage, item.u());
+                    loadVegIcon(binding.closeImage, item.getProductType());
                 }
             }
-            if (item.a() != null && item.a().size() > 0) {
+            if (item.getAddOnBean() != null && item.getAddOnBean().size() > 0) {
                 StringBuilder spannableString = new StringBuilder();
-                for (AddOn addOn : item.a()) {
+                for (AddOn addOn : item.getAddOnBean()) {
                     binding.valueText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-                    if (addOn.b() == 0) {
+                    if (addOn.getPrice() == 0) {
 
-                        // The add-on count is shown per unit: addOn.c() is divided by the line
-                        // quantity w(), e.g. 6 add-ons on a quantity of 3 shows "2 x ...".
-                        spannableString.append(addOn.c() / item.w());
+                        // The add-on count is shown per unit: addOn.getQuantity() is divided by the line
+                        // quantity getQuantity(), e.g. 6 add-ons on a quantity of 3 shows "2 x ...".
+                        spannableString.append(addOn.getQuantity() / item.getQuantity());
                         spannableString.append(" x ");
-                        spannableString.append(addOn.a());
+                        spannableString.append(addOn.getAddOnName());
                         spannableString.append(",");
                     } else {
-                        spannableString.append(addOn.c() / item.w());
+                        spannableString.append(addOn.getQuantity() / item.getQuantity());
                         spannableString.append(" x ");
-                        spannableString.append(addOn.a());
+                        spannableString.append(addOn.getAddOnName());
                         spannableString.append(" (");
-                        spannableString.append(item.i());
+                        spannableString.append(item.getCartItemId());
                         spannableString.append(" ");
-                        spannableString.append(AppUtils.formatPrice2(addOn.b()));
+                        spannableString.append(AppUtils.formatPrice2(addOn.getPrice()));
                         spannableString.append("),");
                     }
                 }
-                if (item.c() != null && item.c() != 0) {
+                if (item.getCakeSize() != null && item.getCakeSize() != 0) {
                     spannableString.append(" ");
                     spannableString.append(OrderApplication.getAppContext().getString(R.string.addOnsLabel));
                     spannableString.append("(");
-                    spannableString.append(formatQuantity(item.c()));
+                    spannableString.append(formatQuantity(item.getCakeSize()));
                     spannableString.append(OrderApplication.getAppContext().getString(R.string.priceSuffix));
                     spannableString.append(")");
                 }
@@ -246,102 +244,102 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             } else {
                 binding.valueText.setVisibility(View.GONE);
             }
-            if (item.q() != null) {
-                if (item.i() != null) {
-                    binding.totalText.setText(String.format("%s %s", item.i(), AppUtils.formatPrice2(item.q())));
+            if (item.getNetPrice() != null) {
+                if (item.getCartItemId() != null) {
+                    binding.totalText.setText(String.format("%s %s", item.getCartItemId(), AppUtils.formatPrice2(item.getNetPrice())));
                 } else {
-                    binding.totalText.setText(AppUtils.formatPrice2(item.q()));
+                    binding.totalText.setText(AppUtils.formatPrice2(item.getNetPrice()));
                 }
             }
-            // Without n() neither the discount label nor the extra price line is shown; the offer
-            // block only runs when j() is exactly "YES".
-            if (item.n() == null) {
+            // Without getCouponApplied() neither the discount label nor the extra price line is shown; the offer
+            // block only runs when getDiscountEligible() is exactly "YES".
+            if (item.getCouponApplied() == null) {
                 binding.feeText.setVisibility(View.GONE);
                 binding.statusText.setVisibility(View.GONE);
-            } else if (item.j() != null && item.j().equals("YES")) {
-                // The count prefix comes from l(); it is only shown when l() and r() are both
+            } else if (item.getDiscountEligible() != null && item.getDiscountEligible().equals("YES")) {
+                // The count prefix comes from getFreeCount(); it is only shown when getFreeCount() and getPayableAmount() are both
                 // positive.
                 int value = 0;
-                if (item.l() != null) {
-                    if (item.l() > 0) {
-                        value = item.l();
-                        if (value > 0 && item.r() != null && item.r() > 0) {
-                            binding.statusText.setText(value + " " + buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
-                            if (value > 1 && item.g() != null & item.g() > 0 ) {
-                                binding.statusText.setText(value + " " + buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
-                            } else if ( item.r() > 0 &&item.g() == 100) {
-                                binding.statusText.setText(value + " " + buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
+                if (item.getFreeCount() != null) {
+                    if (item.getFreeCount() > 0) {
+                        value = item.getFreeCount();
+                        if (value > 0 && item.getPayableAmount() != null && item.getPayableAmount() > 0) {
+                            binding.statusText.setText(value + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
+                            if (value > 1 && item.getCouponDisplayPercentage() != null & item.getCouponDisplayPercentage() > 0 ) {
+                                binding.statusText.setText(value + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
+                            } else if ( item.getPayableAmount() > 0 &&item.getCouponDisplayPercentage() == 100) {
+                                binding.statusText.setText(value + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                             } else {
-                                binding.statusText.setText(buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
+                                binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                             }
                         } else {
-                            binding.statusText.setText(buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
+                            binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                         }
                     } else {
-                        binding.statusText.setText(buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
+                        binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                     }
                 } else {
-                    binding.statusText.setText(buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
+                    binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                 }
-                if (item.r() != null && (item.r() == 0 || item.r() == 0)) {
+                if (item.getPayableAmount() != null && (item.getPayableAmount() == 0 || item.getPayableAmount() == 0)) {
                     binding.feeText.setVisibility(View.GONE);
                     binding.statusText.setVisibility(View.VISIBLE);
                     binding.totalText.setPaintFlags(binding.totalText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                } else if (item.l() > 0 && item.r() != null && item.r() > 0) {
+                } else if (item.getFreeCount() > 0 && item.getPayableAmount() != null && item.getPayableAmount() > 0) {
                     binding.feeText.setVisibility(View.VISIBLE);
                     binding.totalText.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.VISIBLE);
-                    // The shown price is r() minus x(), both read as numbers, so r() must be
+                    // The shown price is getPayableAmount() minus getTax(), both read as numbers, so getPayableAmount() must be
                     // non-null on this path.
-                    binding.feeText.setText(item.i() + " " + AppUtils.formatPrice2(item.r() - item.x()));
+                    binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
                     this.binding.totalText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.totalText.setText(item.i() + " " + AppUtils.formatPrice2(item.q()));
+                    binding.totalText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getNetPrice()));
                 } else {
                     binding.statusText.setVisibility(View.VISIBLE);
                     binding.totalText.setPaintFlags(binding.totalText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.feeText.setVisibility(View.VISIBLE);
-                    binding.feeText.setText(item.i() + " " + AppUtils.formatPrice2(item.r() - item.x()));
+                    binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
                 }
-                // A positive fixed amount overrides the label and visibility set above; when l()
+                // A positive fixed amount overrides the label and visibility set above; when getFreeCount()
                 // is over 1 the count is prefixed, e.g. "2 " followed by the offer label.
-                if (item.f() != null && item.f() > 0) {
-                    binding.statusText.setText(buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
-                    // The extra price line only becomes visible when the price q() is above the
+                if (item.getCouponDisplayAmount() != null && item.getCouponDisplayAmount() > 0) {
+                    binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
+                    // The extra price line only becomes visible when the price getNetPrice() is above the
                     // fixed amount off.
-                    if (item.q() > item.f()) {
+                    if (item.getNetPrice() > item.getCouponDisplayAmount()) {
                         binding.feeText.setVisibility(View.VISIBLE);
                     }
                     binding.totalText.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.VISIBLE);
-                    binding.feeText.setText(item.i() + " " + AppUtils.formatPrice2(item.r() - item.x()));
+                    binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
                     this.binding.totalText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.totalText.setText(item.i() + " " + AppUtils.formatPrice2(item.q()));
-                    if (item.l() != null && item.l() > 1) {
-                        binding.statusText.setText(item.l() + " " + buildOfferLabel(item.f(), item.g(), item.i() != null ? item.i() : ""));
+                    binding.totalText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getNetPrice()));
+                    if (item.getFreeCount() != null && item.getFreeCount() > 1) {
+                        binding.statusText.setText(item.getFreeCount() + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                     }
                 }
             } else {
                 binding.statusText.setVisibility(View.GONE);
                 binding.feeText.setVisibility(View.GONE);
             }
-            // The detail block needs a non-zero c() and at least one of p(), o() or b() non-empty;
+            // The detail block needs a non-zero getCakeSize() and at least one of getMsgOnProduct(), getMsgOnGiftcard() or getAdditionalMsg() non-empty;
             // each empty field hides its own pair of views.
-            if (item.c() != null && item.c() != 0 && (item.p() != null && !item.p().isEmpty() || item.o() != null && !item.o().isEmpty() || item.b() != null && !item.b().isEmpty())) {
+            if (item.getCakeSize() != null && item.getCakeSize() != 0 && (item.getMsgOnProduct() != null && !item.getMsgOnProduct().isEmpty() || item.getMsgOnGiftcard() != null && !item.getMsgOnGiftcard().isEmpty() || item.getAdditionalMsg() != null && !item.getAdditionalMsg().isEmpty())) {
                 binding.detailLayout.setVisibility(View.VISIBLE);
-                if (item.p() != null && !item.p().isEmpty()) {
-                    binding.infoText1.setText(item.p());
+                if (item.getMsgOnProduct() != null && !item.getMsgOnProduct().isEmpty()) {
+                    binding.infoText1.setText(item.getMsgOnProduct());
                 } else {
                     binding.infoText1.setVisibility(View.GONE);
                     binding.infoText2.setVisibility(View.GONE);
                 }
-                if (item.o() != null && !item.o().isEmpty()) {
-                    binding.infoText7.setText(item.o());
+                if (item.getMsgOnGiftcard() != null && !item.getMsgOnGiftcard().isEmpty()) {
+                    binding.infoText7.setText(item.getMsgOnGiftcard());
                 } else {
                     binding.infoText7.setVisibility(View.GONE);
                     binding.infoText8.setVisibility(View.GONE);
                 }
-                if (item.b() != null && !item.b().isEmpty()) {
-                    binding.labelText1.setText(item.b());
+                if (item.getAdditionalMsg() != null && !item.getAdditionalMsg().isEmpty()) {
+                    binding.labelText1.setText(item.getAdditionalMsg());
                 } else {
                     binding.labelText2.setVisibility(View.GONE);
                     binding.labelText1.setVisibility(View.GONE);
