@@ -230,7 +230,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // Injection has to finish before the view model is built, because namedStoreSource is its
         // factory.
         OrderApplication.getInstance()
-                .getOrderComponent().inject(this);
+                .getOrderComponent().injectWalletHolder(this);
         viewModel = ViewModelProviders.of(this, namedStoreSource).get(LocationViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setProfileModel(viewModel);

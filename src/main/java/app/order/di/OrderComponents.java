@@ -17,7 +17,7 @@ import app.cart.facade.CartRequestBuilder;
 import velneza.ScheduleTimeFragment;
 import velneza.ScheduleTimeFragmentMembersInjector;
 import menu.CartFragmentListener;
-import cartlistener.CartFragmentListenerMembersInjector;
+import menu.SearchFragmentMembersInjector;
 import nornelio.CartOptionsSheet;
 import app.combo.ComboDbRepository;
 import app.combo.ui.ComboSelectionFragment;
@@ -43,8 +43,6 @@ import app.favourites.FavouritesFragment;
 import app.favourites.FavouritesFragment_MembersInjector;
 import app.home.menu.ContentInjector;
 import app.home.menu.DeliverySplashFragment;
-import homemenu.HomeMenuFragment;
-import homemenu.HomeMenuFragmentInjector;
 import app.home.menu.MenuFragment2;
 import app.home.menu.MenuFragmentInjector;
 import app.home.menu.MenuProductFragment;
@@ -53,8 +51,8 @@ import app.home.menu.SessionInjector;
 import app.home.menu.StoreCategoryFragment;
 import app.home.menu.StoreMenuFragment;
 import app.home.menu.StoreMenuFragment_MembersInjector;
-import http.Cache;
-import http.HttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import dagger.internal.DoubleCheck;
 import app.alranex.AlraNexInteractor;
 import app.alranex.MenuRemoteDataUseCase;
@@ -69,12 +67,12 @@ import app.di7.AppModule;
 import app.di7.ApplicationCacheFactory;
 import app.di7.ApplicationFactory;
 import app.di7.CakeDbDataFactory;
-import modules.CakeModule;
+import app.di7.CakeModule;
 import app.di7.CakeNamedFactory;
 import app.di7.CakeServiceFactory;
 import app.di7.CartDbDataFactory;
 import app.di7.CartDbDataFactory2;
-import modules.CartDetailFactory;
+import app.di7.NamedCartServiceFactory;
 import app.di7.CartModule;
 import app.di7.CartRemoteApiFactory;
 import app.di7.CartRemoteDataFactory;
@@ -95,11 +93,11 @@ import app.di7.CouponRepoFactory;
 import app.di7.FAQRemoteDataFactory;
 import app.di7.FAQRepoFactory;
 import app.di7.FaqDataWrapperFactory;
-import modules.FaqDetailRemoteDataFactory;
+import app.di7.FaqDetailRemoteDataFactory;
 import app.di7.FaqDetailsModule;
 import app.di7.FaqDetailsRemoteApiFactory;
 import app.di7.FaqModule;
-import modules.FaqPresenterFactory;
+import app.di7.NamedFaqServiceFactory;
 import app.di7.FaqRemoteApiFactory;
 import app.di7.FaqServiceFactory;
 import app.di7.FavoritesModule;
@@ -116,7 +114,7 @@ import app.di7.MenuDataFactory;
 import app.di7.MenuDbDataFactory;
 import app.di7.MenuModule;
 import app.di7.MenuPresenterFactory;
-import modules.MenuProductPresenterFactory;
+import app.di7.NamedMenuCacheFactory;
 import app.di7.MenuRemoteApiFactory;
 import app.di7.MenuRemoteDataFactory;
 import app.di7.MenuRepoFactory;
@@ -154,10 +152,9 @@ import app.di7.PaymentGatewayNamedFactory;
 import app.di7.PaymentGatewayRemoteApiFactory;
 import app.di7.PaymentGatewayRepoFactory;
 import app.di7.PaymentGatewayServiceFactory;
-import modules.PaymentResultFactory;
+import app.di7.NamedGatewayServiceFactory;
 import app.di7.ProfileAltProviderFactory;
 import app.di7.ProfileMainProviderFactory;
-import modules.ProfileModule;
 import app.di7.ProfileThirdProviderFactory;
 import app.di7.RetrofitFactory;
 import app.di7.SearchDbDataFactory;
@@ -207,7 +204,7 @@ import app.pastorder.PastOrderFragment_MembersInjector;
 import app.payment.ui.PaymentOptionFragment;
 import app.payment.ui.PaymentOptionFragmentInjector;
 import app.payment.ui.PaymentResultFragment;
-import payment.PaymentResultFragmentMembersInjector;
+import app.payment.ui.PaymentResultFragmentMembersInjector;
 import paymentgateway.PaymentGatewayRepoImpl;
 import app.pickup.view.HomeFragment2;
 import app.pickup.view.HomeFragmentInjector;
@@ -223,7 +220,7 @@ import store.StoreFragment;
 import store.StoreFragmentMembersInjector;
 import app.store.repo.StoreRemoteRepo;
 import app.store.repo.StoreSyncRepo;
-import terms.TermsRepo;
+import app.terms.TermsRepository;
 import app.transaction.TransactionHelper;
 import app.transaction.TransactionStoreSaver;
 import app.transaction.TransactionUseCase;
@@ -331,7 +328,7 @@ public final class OrderComponents {
 
     private CartModule cartModule;
 
-    private ProfileModule profileModule;
+    private CouponModule profileModule;
 
     private TransactionModule transactionModule;
 
@@ -393,7 +390,7 @@ public final class OrderComponents {
       return this;
     }
 
-    public OrderComponentBuilder profileModule(ProfileModule profileModule) {
+    public OrderComponentBuilder profileModule(CouponModule profileModule) {
       this.profileModule = checkNotNull(profileModule);
       return this;
     }
@@ -414,7 +411,8 @@ public final class OrderComponents {
     }
 
     /**
-     * CouponModule provides nothing this graph uses, so it is only checked for null.
+     * The coupon chain is built from the profileModule instance, so a CouponModule given here is
+     * only checked for null.
      */
     @Deprecated
     public OrderComponentBuilder couponModule(CouponModule couponModule) {
@@ -443,7 +441,7 @@ public final class OrderComponents {
         this.cartModule = new CartModule();
       }
       if (profileModule == null) {
-        this.profileModule = new ProfileModule();
+        this.profileModule = new CouponModule();
       }
       if (transactionModule == null) {
         this.transactionModule = new TransactionModule();
@@ -509,7 +507,7 @@ public final class OrderComponents {
 
     private Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-    private Provider<HttpClient> httpClient;
+    private Provider<OkHttpClient> httpClient;
 
     private Provider<Api> api;
 
@@ -661,7 +659,7 @@ public final class OrderComponents {
 
     private Provider<TermsandConidtionRepo.TNCRemoteData> tncRemoteData;
 
-    private Provider<TermsRepo> termsRepo;
+    private Provider<TermsRepository> termsRepo;
 
     private Provider<ViewModelFactory> termsViewModelFactory;
 
@@ -703,7 +701,7 @@ public final class OrderComponents {
      */
     private OrderComponentImpl(NetworkModule networkModuleParam, AppModule appModuleParam,
         StoreModule storeModuleParam, MenuModule menuModuleParam, CartModule cartModuleParam,
-        ProfileModule profileModuleParam, TransactionModule transactionModuleParam,
+        CouponModule profileModuleParam, TransactionModule transactionModuleParam,
         PaymentGatewayModule paymentGatewayModuleParam, SearchModule searchModuleParam,
         FavoritesModule favoritesModuleParam, AboutUsModule aboutUsModuleParam,
         OfferModule offerModuleParam, ContactUsModule contactUsModuleParam,
@@ -750,7 +748,7 @@ public final class OrderComponents {
 
     private void initializeProvidersA(NetworkModule networkModuleParam, AppModule appModuleParam,
         StoreModule storeModuleParam, MenuModule menuModuleParam, CartModule cartModuleParam,
-        ProfileModule profileModuleParam, TransactionModule transactionModuleParam,
+        CouponModule profileModuleParam, TransactionModule transactionModuleParam,
         PaymentGatewayModule paymentGatewayModuleParam, SearchModule searchModuleParam,
         FavoritesModule favoritesModuleParam, AboutUsModule aboutUsModuleParam,
         OfferModule offerModuleParam, ContactUsModule contactUsModuleParam,
@@ -822,7 +820,7 @@ public final class OrderComponents {
       this.cartRequestBuilder = DoubleCheck.provider(CartDbDataFactory2.create(cartModuleParam));
       this.cartViewModelFactory = DoubleCheck.provider(NamedCartFactory.create(cartModuleParam, cartInteractor, cartDbFacade, cartRequestBuilder));
       this.orderDetailViewModelFactory = DoubleCheck.provider(SingleSourceRepoAltFactory.create(cartModuleParam, cartInteractor));
-      this.cartDetailViewModelFactory = DoubleCheck.provider(CartDetailFactory.create(cartModuleParam, cartDbFacade));
+      this.cartDetailViewModelFactory = DoubleCheck.provider(NamedCartServiceFactory.create(cartModuleParam, cartDbFacade));
       this.feedBackViewModelFactory = DoubleCheck.provider(TripleSourceRepoFactory.create(transactionModuleParam, transactionUseCase, transactionStoreSaver, transactionHelper));
       // The coupon chain is built from the profile module, not from a coupon module of its own.
       this.couponRemoteApi = DoubleCheck.provider(CouponRemoteApiFactory.create(profileModuleParam, retrofit));
@@ -854,7 +852,7 @@ public final class OrderComponents {
       this.faqRemoteApi = DoubleCheck.provider(FaqRemoteApiFactory.create(faqModuleParam, retrofit));
       this.faqRemoteData = DoubleCheck.provider(FAQRemoteDataFactory.create(faqModuleParam, faqRemoteApi));
       this.faqRemoteDataSource = DoubleCheck.provider(FAQRepoFactory.create(faqModuleParam, faqRemoteData));
-      this.faqViewModelFactory = DoubleCheck.provider(FaqPresenterFactory.create(faqModuleParam, faqRemoteDataSource));
+      this.faqViewModelFactory = DoubleCheck.provider(NamedFaqServiceFactory.create(faqModuleParam, faqRemoteDataSource));
       this.faqDetailsRemoteApi = DoubleCheck.provider(FaqDetailsRemoteApiFactory.create(faqDetailsModuleParam, retrofit));
       this.faqDetailRemoteData = DoubleCheck.provider(FaqDetailRemoteDataFactory.create(faqDetailsModuleParam, faqDetailsRemoteApi));
       this.faqDetailRemote = DoubleCheck.provider(FaqDataWrapperFactory.create(faqDetailsModuleParam, faqDetailRemoteData));
@@ -880,7 +878,7 @@ public final class OrderComponents {
       this.namedCartSourceViewModelFactory = DoubleCheck.provider(NamedCartSourceFactory.create(cartModuleParam, cartInteractor));
       this.shareViewModelFactory = DoubleCheck.provider(NamedNewsFactory.create(newsModuleParam, newsFetchUseCase));
       this.storeFragmentViewModelFactory = DoubleCheck.provider(StoreServiceFactory.create(storeModuleParam, locationChecker, nearbyRepository, storeLocalSource));
-      this.menuProductViewModelFactory = DoubleCheck.provider(MenuProductPresenterFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
+      this.menuProductViewModelFactory = DoubleCheck.provider(NamedMenuCacheFactory.create(menuModuleParam, menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase));
       this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(comboModuleParam));
       this.comboDbRepository = DoubleCheck.provider(ComboRepositoryFactory.create(comboModuleParam, comboDbData));
       this.comboSelectionViewModelFactory = DoubleCheck.provider(ServiceFactory.create(comboModuleParam, comboDbRepository));
@@ -889,7 +887,7 @@ public final class OrderComponents {
 
     private void initializeProvidersB(NetworkModule networkModuleParam, AppModule appModuleParam,
         StoreModule storeModuleParam, MenuModule menuModuleParam, CartModule cartModuleParam,
-        ProfileModule profileModuleParam, TransactionModule transactionModuleParam,
+        CouponModule profileModuleParam, TransactionModule transactionModuleParam,
         PaymentGatewayModule paymentGatewayModuleParam, SearchModule searchModuleParam,
         FavoritesModule favoritesModuleParam, AboutUsModule aboutUsModuleParam,
         OfferModule offerModuleParam, ContactUsModule contactUsModuleParam,
@@ -915,7 +913,7 @@ public final class OrderComponents {
       this.paymentOptionViewModelFactory = DoubleCheck.provider(PaymentGatewayNamedFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
       // paymentOptionViewModelFactory and paymentResultViewModelFactory share
       // paymentGatewayRepoImpl, which wraps paymentGatewayRepo over the gateway remote API.
-      this.paymentResultViewModelFactory = DoubleCheck.provider(PaymentResultFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
+      this.paymentResultViewModelFactory = DoubleCheck.provider(NamedGatewayServiceFactory.create(paymentGatewayModuleParam, paymentGatewayRepoImpl));
     }
 
     /**
@@ -1082,7 +1080,7 @@ public final class OrderComponents {
     }
 
     @Override
-    public void injectWalletHolder(HomeMenuFragment fragment) {
+    public void injectWalletHolder(app.home.menu.HomeFragment2 fragment) {
       injectHomeMenuFragment(fragment);
     }
 
@@ -1183,16 +1181,16 @@ public final class OrderComponents {
     private CartFragmentListener injectSettingsMembers(CartFragmentListener instance) {
       // CartFragmentListener receives the search-based settingsViewModelFactory, which is built
       // from the menu search and search use cases.
-      CartFragmentListenerMembersInjector.injectViewModelFactory(instance, settingsViewModelFactory.get());
+      SearchFragmentMembersInjector.injectViewModelFactory(instance, settingsViewModelFactory.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private HomeMenuFragment injectHomeMenuFragment(HomeMenuFragment instance) {
+    private app.home.menu.HomeFragment2 injectHomeMenuFragment(app.home.menu.HomeFragment2 instance) {
       // HomeMenuFragment takes two members. The store API is set before the view-model factory,
       // matching the other fragments that take both.
-      HomeMenuFragmentInjector.injectStoreRemoteApi(instance, storeRemoteApi.get());
-      HomeMenuFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+      app.home.menu.HomeFragmentInjector.injectStoreRemoteApi(instance, storeRemoteApi.get());
+      app.home.menu.HomeFragmentInjector.injectNamedSource(instance, viewModelFactory.get());
       return instance;
     }
 

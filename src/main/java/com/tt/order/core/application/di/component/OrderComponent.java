@@ -131,7 +131,7 @@ public interface OrderComponent {
      * Fully qualified because app.pickup.view.HomeFragment2 is already imported. The two HomeFragment2
      * classes are distinct and each needs its own method.
      */
-    void injectWalletHolder(menu.HomeFragment2 walletHolder);
+    void injectWalletHolder(app.home.menu.HomeFragment2 walletHolder);
 
     void injectTrackerHolder(MenuFragment2 trackerHolder);
 
