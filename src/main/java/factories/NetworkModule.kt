@@ -36,11 +36,11 @@ class NetworkModule {
         clientBuilder.addInterceptor(httpLoggingInterceptor)
         if (!"prod".equals("prod", ignoreCase = true)) {
             val cache = ChuckerCollector(
-                LoginApplication.companion.mainAppContext, true,
+                LoginApplication.Companion.mainAppContext, true,
                 RetentionManager.Period.ONE_HOUR
             )
             clientBuilder.addInterceptor(
-                ChuckerInterceptor.Builder(LoginApplication.companion.mainAppContext)
+                ChuckerInterceptor.Builder(LoginApplication.Companion.mainAppContext)
                     .collector(cache)
                     .maxContentLength(250000L)
                     .redactHeaders("Auth-Token", "Bearer")

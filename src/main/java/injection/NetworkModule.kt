@@ -7,8 +7,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
-import http.HttpClient
-import http.HttpResponse
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
@@ -16,6 +14,8 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -28,7 +28,7 @@ class NetworkModule {
      */
     class PassThroughInterceptor : Interceptor {
         @Throws(IOException::class)
-        override fun intercept(chain: Interceptor.Chain): HttpResponse {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val originRequest = chain.request()
             return chain.proceed(originRequest)
         }
@@ -36,7 +36,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideRetrofit(gson: Gson?, client: HttpClient?): Retrofit {
+    fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit {
         return Retrofit.Builder()
             .baseUrl(
                 "https://shop-api.example/"
@@ -65,8 +65,8 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): HttpClient {
-        val httpClient = HttpClient.Builder()
+    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient {
+        val httpClient = OkHttpClient.Builder()
         // This compares two equal literals, so the condition is always false and the inspector
         // block never runs.
         if (!"prod".equals("prod", ignoreCase = true)) {

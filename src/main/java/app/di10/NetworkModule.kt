@@ -44,11 +44,11 @@ class NetworkModule {
         {
             val hour =
                 ChuckerCollector(
-                    MainApplication.getMainAppContext(),
+                    MainApplication.mainAppContext,
                     true,
                     RetentionManager.Period.ONE_HOUR
                 )
-            val hourlyInterceptor = ChuckerInterceptor.Builder(MainApplication.getMainAppContext())
+            val hourlyInterceptor = ChuckerInterceptor.Builder(MainApplication.mainAppContext)
                 .collector(hour)
                 .maxContentLength(250_000L)
                 .redactHeaders("Auth-Token", "Bearer")
@@ -120,8 +120,8 @@ class NetworkModule {
                         .header("APP_VERSION",
                             DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext)
                         )
-                        .header("COUNTRY", AppHelper.getUserCountry())
-                        .header("CITY", AppHelper.getUserCity())
+                        .header("COUNTRY", AppHelper.getCountry())
+                        .header("CITY", AppHelper.getCity())
                         .build()
                 } else {
                     newRequest = original.newBuilder()
@@ -132,9 +132,9 @@ class NetworkModule {
                         .header("APP_VERSION",
                             DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext)
                         )
-                        .header("COUNTRY", AppHelper.getUserCountry())
-                        .header("CITY", AppHelper.getUserCity())
-                        .header("Authorization", AppHelper.getUserAuthToken())
+                        .header("COUNTRY", AppHelper.getCountry())
+                        .header("CITY", AppHelper.getCity())
+                        .header("Authorization", AppHelper.getLoginLabel())
                         .header("GUEST_USER_TOKEN", AppHelper.getGuestToken())
                         .build()
                 }
@@ -147,8 +147,8 @@ class NetworkModule {
                     .header("APP_VERSION",
                         DeviceIdProvider.getAppVersion(ProfileApp.mainAppContext)
                     )
-                    .header("COUNTRY", AppHelper.getUserCountry())
-                    .header("CITY", AppHelper.getUserCity())
+                    .header("COUNTRY", AppHelper.getCountry())
+                    .header("CITY", AppHelper.getCity())
                     .header("GUEST_USER_TOKEN", AppHelper.getGuestToken())
                     .build()
             }

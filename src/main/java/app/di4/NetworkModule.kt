@@ -6,9 +6,9 @@ import com.google.gson.GsonBuilder
 import com.rp.giftcard.core.common.refreshtoken.Api
 import dagger.Module
 import dagger.Provides
-import refresh.Refresh
-import refresh.RefreshTokenConfig
-import refresh.RefreshAuthenticator
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -18,8 +18,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import http.HttpClient
-import http.Response
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 @Module
 class NetworkModule {
@@ -32,27 +32,27 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideHttpClient(interceptor: HttpLoggingInterceptor?): HttpClient {
-        val builder = HttpClient.Builder()
+    fun provideHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         // Throws when Dagger supplies a null interceptor; it is added first, so it sees each
         // request before any other interceptor.
         builder.addInterceptor(interceptor!!)
         // Only debug builds get the refresh interceptor; the comparison ignores case.
         if(BuildConfig.BUILD_TYPE.equals("debug", true)){
             //new interceptor with configuration
-            val config = RefreshTokenConfig(
+            val config = ChuckerCollector(
                 App.mainAppContext,
                 true,
-                Refresh.Interval.ONE_HOUR
+                RetentionManager.Period.ONE_HOUR
             )
             // Added between logging and the copy interceptor, so it runs in that order for every
             // request.
             builder.addInterceptor(
-                RefreshAuthenticator.Builder(App.mainAppContext)
-                    .refresh(config)
-                    .timeoutMillis(250000)
-                    .header("Auth-Token", "Bearer")
-                    .retry(true)
+                ChuckerInterceptor.Builder(App.mainAppContext)
+                    .collector(config)
+                    .maxContentLength(250000)
+                    .redactHeaders("Auth-Token", "Bearer")
+                    .alwaysReadResponseBody(true)
                     .build()
             )
         }
@@ -90,7 +90,7 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideRetrofit(gson: Gson?, client: HttpClient?): Retrofit {
+    fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit {
         return Retrofit.Builder()
                 .baseUrl(BuildConfig.BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -119,18 +119,17 @@ class NetworkModule {
             val originalRequest = chain.request()
 
             val requestBuilder: Request.Builder
-            if (PrefsStore.session.hasToken()) {
-                // An expired token is not sent at all, so these requests go out unauthenticated
-                // rather than with a stale token.
-                if (PrefsStore.session.isExpired) {
+            if (PrefsStore.INSTANCE.session.isLogin) {
+                // A logged-in session without an access token of its own sends no Authorization.
+                if (PrefsStore.INSTANCE.session.accessToken.isNullOrEmpty()) {
                     requestBuilder = originalRequest.newBuilder()
                         .header("Content-Type", "application/json")
                         .header("DEVICE_ID",DeviceIdProvider.getDeviceId(WalletApp.mainAppContext))
                         .header("Accept-Language",DeviceIdProvider.getLanguage())
                         .header("DEVICE_TYPE","Android")
                         .header("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
-                        .header("COUNTRY",WalletUtils.getUserCountry())
-                        .header("CITY",WalletUtils.getUserCity())
+                        .header("COUNTRY",WalletUtils.getCountry())
+                        .header("CITY",WalletUtils.getCity())
 
                 } else {
                     requestBuilder = originalRequest.newBuilder()
@@ -141,10 +140,10 @@ class NetworkModule {
                         .header("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
                         .header(
                             "Authorization",
-                            PrefsStore.session.tokenType() + " " + PrefsStore.session.accessToken()
+                            PrefsStore.INSTANCE.session.tokenType + " " + PrefsStore.INSTANCE.session.accessToken
                         )
-                        .header("COUNTRY",WalletUtils.getUserCountry())
-                        .header("CITY",WalletUtils.getUserCity())
+                        .header("COUNTRY",WalletUtils.getCountry())
+                        .header("CITY",WalletUtils.getCity())
                 }
             } else {
                 requestBuilder = originalRequest.newBuilder()
@@ -153,8 +152,8 @@ class NetworkModule {
                     .header("Accept-Language",DeviceIdProvider.getLanguage())
                     .header("DEVICE_TYPE","Android")
                     .header("APP_VERSION",DeviceIdProvider.getAppVersion(WalletApp.mainAppContext))
-                    .header("COUNTRY",WalletUtils.getUserCountry())
-                    .header("CITY",WalletUtils.getUserCity())
+                    .header("COUNTRY",WalletUtils.getCountry())
+                    .header("CITY",WalletUtils.getCity())
             }
 
             val request = requestBuilder.build()

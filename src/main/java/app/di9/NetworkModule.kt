@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import com.rp.main.core.application.DanbroApp
 import dagger.Module
 import dagger.Provides
-import device.DeviceUtils
+import device.DeviceIdProvider
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -108,15 +108,15 @@ class NetworkModule {
             val original: Request = chain.request()
             val requestBuilder: Request.Builder = original.newBuilder()
                 .header("Content-Type", "application/json")
-                .header("DEVICE_ID", DeviceUtils.getDeviceId())
-                .header("Accept-Language", LocationUtils.getLocaleLanguage())
+                .header("DEVICE_ID", DeviceIdProvider.getDeviceId(DanbroApp.mainAppContext))
+                .header("Accept-Language", LocationUtils.getDeviceLanguage())
                 .header("DEVICE_TYPE", "Android")
                 .header(
                     "APP_VERSION",
-                    DeviceUtils.getVersionNo(DanbroApp.mainAppContext)
+                    DeviceIdProvider.getAppVersion(DanbroApp.mainAppContext)
                 )
-                .header("COUNTRY", LocationUtils.getCountryName())
-                .header("CITY", LocationUtils.getCityName())
+                .header("COUNTRY", LocationUtils.getCountryName6())
+                .header("CITY", LocationUtils.getLocality())
             val request: Request = requestBuilder.build()
             return chain.proceed(request)
         }

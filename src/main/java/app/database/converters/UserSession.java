@@ -332,6 +332,13 @@ public class UserSession implements Parcelable {
         return isLogin;
     }
 
+    /**
+     * A session that counts as logged in but holds no access token of its own.
+     */
+    public boolean isGuest() {
+        return accessToken == null || accessToken.isEmpty();
+    }
+
     public boolean getDelivering() {
         return delivering;
     }
