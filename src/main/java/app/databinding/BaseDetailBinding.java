@@ -20,13 +20,13 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 public abstract class BaseDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bogoOfferLayout;
 
     @NonNull
-    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout quantityOfferLayout;
 
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView closeButton;
 
     @NonNull
     public final ImageView iconFourth;
@@ -38,34 +38,34 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public final ImageView iconThird;
 
     @NonNull
-    public final RPTextView labelFirst;
+    public final RPTextView bogoOfferText;
 
     @NonNull
-    public final RPTextView labelSecond;
+    public final RPTextView quantityOfferText;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RPTextView titleText;
+    public final RPTextView itemCountText;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout loadingLayout;
 
     @NonNull
     public final RPTextView valueFifth;
 
     @NonNull
-    public final RPTextView valueFirst;
+    public final RPTextView viewCartButton;
 
     @NonNull
-    public final RPTextView valueFourth;
+    public final RPTextView payButton;
 
     @NonNull
-    public final RPTextView valueSecond;
+    public final RPTextView checkoutButton;
 
     @NonNull
-    public final RPTextView valueThird;
+    public final RPTextView continueButton;
 
     /**
      * Bindable so the subclass setter can notify observers when it changes.
@@ -75,25 +75,25 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
 
     /**
      * Parameter order differs from field order; subclasses must pass views in this constructor
-     * order, starting with titleText.
+     * order, starting with itemCountText.
      */
-    protected BaseDetailBinding(Object bindingComponent, View root, int localFieldCount, RPTextView titleText, ConstraintLayout _contentLayout, ConstraintLayout detailLayout, ConstraintLayout footerLayout, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, RPTextView labelFirst, RPTextView labelSecond, ProgressBar progressBar, RPTextView valueFirst, RPTextView valueSecond, RPTextView valueThird, RPTextView valueFourth, RPTextView valueFifth) {
+    protected BaseDetailBinding(Object bindingComponent, View root, int localFieldCount, RPTextView itemCountText, ConstraintLayout bogoOfferLayout, ConstraintLayout quantityOfferLayout, ConstraintLayout loadingLayout, ImageView closeButton, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, RPTextView bogoOfferText, RPTextView quantityOfferText, ProgressBar progressBar, RPTextView viewCartButton, RPTextView checkoutButton, RPTextView continueButton, RPTextView payButton, RPTextView valueFifth) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.contentLayout = _contentLayout;
-        this.detailLayout = detailLayout;
-        this.footerLayout = footerLayout;
-        this.iconFirst = iconFirst;
+        this.itemCountText = itemCountText;
+        this.bogoOfferLayout = bogoOfferLayout;
+        this.quantityOfferLayout = quantityOfferLayout;
+        this.loadingLayout = loadingLayout;
+        this.closeButton = closeButton;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;
         this.iconFourth = iconFourth;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
+        this.bogoOfferText = bogoOfferText;
+        this.quantityOfferText = quantityOfferText;
         this.progressBar = progressBar;
-        this.valueFirst = valueFirst;
-        this.valueSecond = valueSecond;
-        this.valueThird = valueThird;
-        this.valueFourth = valueFourth;
+        this.viewCartButton = viewCartButton;
+        this.checkoutButton = checkoutButton;
+        this.continueButton = continueButton;
+        this.payButton = payButton;
         this.valueFifth = valueFifth;
     }
 

@@ -25,20 +25,20 @@ public class BaseDetailBindingImpl extends app.databinding.BaseDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
-        sViewsWithIds.put(R.id._contentLayout, 2);
+        sViewsWithIds.put(R.id.offer_details_button, 2);
         sViewsWithIds.put(R.id.detailLayout, 3);
         sViewsWithIds.put(R.id.footerLayout, 4);
-        sViewsWithIds.put(R.id.iconFirst, 5);
+        sViewsWithIds.put(R.id.close_button, 5);
         sViewsWithIds.put(R.id.iconSecond, 6);
         sViewsWithIds.put(R.id.iconThird, 7);
         sViewsWithIds.put(R.id.iconFourth, 8);
         sViewsWithIds.put(R.id.labelFirst, 9);
         sViewsWithIds.put(R.id.labelSecond, 10);
         sViewsWithIds.put(R.id.progressBar, 11);
-        sViewsWithIds.put(R.id.valueFirst, 12);
-        sViewsWithIds.put(R.id.valueSecond, 13);
-        sViewsWithIds.put(R.id.valueThird, 14);
-        sViewsWithIds.put(R.id.valueFourth, 15);
+        sViewsWithIds.put(R.id.view_cart_button, 12);
+        sViewsWithIds.put(R.id.checkout_button, 13);
+        sViewsWithIds.put(R.id.continue_button, 14);
+        sViewsWithIds.put(R.id.pay_button, 15);
         sViewsWithIds.put(R.id.valueFifth, 16);
     }
 

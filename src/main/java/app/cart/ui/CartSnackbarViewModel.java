@@ -40,6 +40,11 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
     private ObservableInt retryVisibility = new ObservableInt(View.GONE);
     private ObservableInt contentVisibility = new ObservableInt(View.VISIBLE);
     private ObservableInt footerVisibility = new ObservableInt(View.GONE);
+    private ObservableInt amountVisibility = new ObservableInt(View.VISIBLE);
+    private ObservableInt paymentVisibility = new ObservableInt(View.GONE);
+    private ObservableInt placeOrderVisibility = new ObservableInt(View.GONE);
+    private ObservableInt totalVisibility = new ObservableInt(View.GONE);
+    private ObservableInt billDetailsVisibility = new ObservableInt(View.GONE);
 
     private MutableLiveData<ApiResult> orderResult = new MutableLiveData<>();
 
@@ -64,6 +69,33 @@ public class CartSnackbarViewModel extends Observable implements CartHandlerInte
 
     public void setCartVisibility(int visibility) {
         this.cartVisibility.set(visibility);
+    }
+
+    public void setAmountVisibility(int visibility) {
+        this.amountVisibility.set(visibility);
+    }
+
+    public void setPaymentVisibility(int visibility) {
+        this.paymentVisibility.set(visibility);
+    }
+
+    public void setPlaceOrderVisibility(int visibility) {
+        this.placeOrderVisibility.set(visibility);
+    }
+
+    public void setTotalVisibility(int visibility) {
+        this.totalVisibility.set(visibility);
+    }
+
+    public void setBillDetailsVisibility(int visibility) {
+        this.billDetailsVisibility.set(visibility);
+    }
+
+    /**
+     * The close control hides the snackbar's content; the snackbar's own close callback follows.
+     */
+    public void onCloseClicked() {
+        setContentVisibility(View.GONE);
     }
 
     /**
