@@ -33,16 +33,16 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   public final TextView badgeIcon;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout itemRow;
 
   @NonNull
-  public final RPTextView dateText;
+  public final RPTextView additionalMessageText;
 
   @NonNull
   public final TextView deliveryFeeLabel;
 
   @NonNull
-  public final RPTextView deliveryFeeText;
+  public final RPTextView comboTitleText;
 
   @NonNull
   public final TextView discountLabel;
@@ -54,22 +54,22 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout addOnList;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView productMessageLabel;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView giftCardMessageLabel;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView comboItemsList;
 
   @NonNull
   public final ImageView leftIcon;
 
   @NonNull
-  public final ConstraintLayout notesLayout;
+  public final ConstraintLayout messagesLayout;
 
   @NonNull
   public final ImageView paymentIcon;
@@ -78,25 +78,25 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   public final TextView paymentLabel;
 
   @NonNull
-  public final RPTextView paymentText;
+  public final RPTextView giftCardMessageText;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView expandButton;
 
   @NonNull
-  public final RPTextView statusText;
+  public final RPTextView originalPriceText;
 
   @NonNull
   public final ImageView storeIcon;
 
   @NonNull
-  public final RPTextView storeNameText;
+  public final RPTextView productMessageText;
 
   @NonNull
-  public final TextView subtotalLabel;
+  public final TextView additionalMessageLabel;
 
   @NonNull
-  public final RPTextView subtotalText;
+  public final RPTextView addOnsText;
 
   @NonNull
   public final ConstraintLayout summaryLayout;
@@ -105,13 +105,13 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   public final TextView taxLabel;
 
   @NonNull
-  public final RPTextView taxText;
+  public final RPTextView priceText;
 
   @NonNull
   public final TextView totalLabel;
 
   @NonNull
-  public final RPTextView totalText;
+  public final RPTextView productNameText;
 
   @Bindable
   protected PastOrderItemViewModel mCheckoutModel;
@@ -121,37 +121,37 @@ public abstract class CheckoutBinding extends ViewDataBinding {
    * wrong label with the wrong value.
    */
   protected CheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, RPTextView statusText, TextView hintText,
-      RecyclerView itemList, ConstraintLayout notesLayout, RPTextView discountText,
-      RPTextView taxText, ImageView leftIcon, ImageView rightIcon, RPTextView totalText,
-      RPTextView subtotalText, RPTextView deliveryFeeText, ImageView storeIcon,
-      ImageView paymentIcon, RPTextView storeNameText, RPTextView paymentText, RPTextView dateText,
-      ConstraintLayout summaryLayout, ConstraintLayout footerLayout, TextView infoText,
-      TextView subtotalLabel, TextView discountLabel, TextView taxLabel, TextView deliveryFeeLabel,
+      ConstraintLayout itemRow, RPTextView originalPriceText, TextView productMessageLabel,
+      RecyclerView comboItemsList, ConstraintLayout messagesLayout, RPTextView discountText,
+      RPTextView priceText, ImageView leftIcon, ImageView expandButton, RPTextView productNameText,
+      RPTextView addOnsText, RPTextView comboTitleText, ImageView storeIcon,
+      ImageView paymentIcon, RPTextView productMessageText, RPTextView giftCardMessageText, RPTextView additionalMessageText,
+      ConstraintLayout summaryLayout, ConstraintLayout addOnList, TextView giftCardMessageLabel,
+      TextView additionalMessageLabel, TextView discountLabel, TextView taxLabel, TextView deliveryFeeLabel,
       TextView totalLabel, TextView paymentLabel, RPTextView actionButton, TextView actionText,
       TextView badgeIcon, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.statusText = statusText;
-    this.hintText = hintText;
-    this.itemList = itemList;
-    this.notesLayout = notesLayout;
+    this.itemRow = itemRow;
+    this.originalPriceText = originalPriceText;
+    this.productMessageLabel = productMessageLabel;
+    this.comboItemsList = comboItemsList;
+    this.messagesLayout = messagesLayout;
     this.discountText = discountText;
-    this.taxText = taxText;
+    this.priceText = priceText;
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.totalText = totalText;
-    this.subtotalText = subtotalText;
-    this.deliveryFeeText = deliveryFeeText;
+    this.expandButton = expandButton;
+    this.productNameText = productNameText;
+    this.addOnsText = addOnsText;
+    this.comboTitleText = comboTitleText;
     this.storeIcon = storeIcon;
     this.paymentIcon = paymentIcon;
-    this.storeNameText = storeNameText;
-    this.paymentText = paymentText;
-    this.dateText = dateText;
+    this.productMessageText = productMessageText;
+    this.giftCardMessageText = giftCardMessageText;
+    this.additionalMessageText = additionalMessageText;
     this.summaryLayout = summaryLayout;
-    this.footerLayout = footerLayout;
-    this.infoText = infoText;
-    this.subtotalLabel = subtotalLabel;
+    this.addOnList = addOnList;
+    this.giftCardMessageLabel = giftCardMessageLabel;
+    this.additionalMessageLabel = additionalMessageLabel;
     this.discountLabel = discountLabel;
     this.taxLabel = taxLabel;
     this.deliveryFeeLabel = deliveryFeeLabel;

@@ -15,7 +15,7 @@ import app.databinding.RecyclerOnlyBaseBinding;
 import app.items.LineItemAdapter;
 
 import app.detail.presenter.CartItemAdapter;
-import app.payment.OrderItemAdapter;
+import app.detail.presenter.OrderItemAdapter;
 
 import cart.ui.CartAdapter;
 

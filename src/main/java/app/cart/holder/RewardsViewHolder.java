@@ -10,7 +10,7 @@ import app.databinding.DottedLineBinding;
 import app.items.LineItemAdapter;
 
 import app.detail.presenter.CartItemAdapter;
-import app.payment.OrderItemAdapter;
+import app.detail.presenter.OrderItemAdapter;
 
 import java.util.Collections;
 import java.util.List;

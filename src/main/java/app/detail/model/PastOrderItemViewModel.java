@@ -86,7 +86,7 @@ public class PastOrderItemViewModel extends Observable {
             activeOrderVisibility.setValue(View.VISIBLE);
             pastOrderVisibility.setValue(View.GONE);
             binding.comboTitleText.setText(item.getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.combo).toUpperCase());
-            titleText.q(item.getComboName());
+            titleText.setValue(item.getProductName());
             binding.comboItemsList.setLayoutManager(new LinearLayoutManager(OrderApplication.getAppContext()));
             OrderItemAdapter orderItemAdapter = new OrderItemAdapter(OrderApplication.getAppContext(), item.getComboProducts(), currency, "past_order_action");
             binding.comboItemsList.setAdapter(orderItemAdapter);
@@ -125,12 +125,12 @@ public class PastOrderItemViewModel extends Observable {
                         // ...". A zero item quantity would throw. Free add-ons omit the price.
                         addonBuilder.append(addon.getQuantity() / item.getQuantity());
                         addonBuilder.append(" x ");
-                        addonBuilder.append(addon.getName());
+                        addonBuilder.append(addon.getAddOnName());
                         addonBuilder.append(",");
                     } else {
                         addonBuilder.append(addon.getQuantity() / item.getQuantity());
                         addonBuilder.append(" x ");
-                        addonBuilder.append(addon.getName());
+                        addonBuilder.append(addon.getAddOnName());
                         addonBuilder.append(" (");
                         addonBuilder.append(currency);
                         addonBuilder.append(" ");
@@ -248,12 +248,12 @@ public class PastOrderItemViewModel extends Observable {
             Glide.with(imageView.getContext())
                     .load(foodType)
                     .error(R.drawable.placeholder_image)
-                    .h0(R.drawable.placeholder_image)
-                    .r()
-                    .j0(Priority.IMMEDIATE)
-                    .l()
-                    .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .P0(imageView);
+                    .placeholder(R.drawable.placeholder_image)
+                    .fitCenter()
+                    .priority(Priority.IMMEDIATE)
+                    .dontAnimate()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(imageView);
 
         } else {
             if (foodType == null) {
@@ -275,12 +275,12 @@ public class PastOrderItemViewModel extends Observable {
             Glide.with(imageView.getContext())
                     .load(iconRes)
                     .error(iconRes)
-                    .h0(iconRes)
-                    .j0(Priority.IMMEDIATE)
-                    .r()
-                    .l()
-                    .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .P0(imageView);
+                    .placeholder(iconRes)
+                    .priority(Priority.IMMEDIATE)
+                    .fitCenter()
+                    .dontAnimate()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(imageView);
         }
     }
 

@@ -1,4 +1,4 @@
-package app.payment;
+package app.items;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -23,10 +23,10 @@ import java.util.List;
 /**
  * Shows order line items with expandable add-ons and coupon pricing.
  */
-public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.OrderItemViewHolder> {
+public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderItemViewHolder> {
     private List<LineItem2> items;
 
-    public OrderItemAdapter(List<LineItem2> items) {
+    public LineItemAdapter(List<LineItem2> items) {
         this.items = items;
     }
 
@@ -143,10 +143,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             if (lineItem.getNetPrice() != null) {
 
                 if (lineItem.getCartItemId() != null) {
-                    binding.priceText.setText(String.format("%s %s",lineItem.getCartItemId(), AppUtils.formatPrice(lineItem.getNetPrice().doubleValue())));
+                    binding.priceText.setText(String.format("%s %s",lineItem.getCartItemId(), AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue())));
 
                 } else {
-                    binding.priceText.setText(AppUtils.formatPrice(lineItem.getNetPrice().doubleValue()));
+                    binding.priceText.setText(AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
 
                 }
 
@@ -217,22 +217,22 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 if (lineItem.getPayableAmount() != null && (lineItem.getPayableAmount() == 0 || lineItem.getPayableAmount() == 0.0)) {
                     binding.priceText.setVisibility(View.GONE);
                     binding.originalPriceText.setVisibility(View.VISIBLE);
-                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getNetPrice().doubleValue()));
+                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
                     binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else if (lineItem.getFreeCount() > 0 && lineItem.getPayableAmount() != null && lineItem.getPayableAmount() > 0) {
                     binding.originalPriceText.setVisibility(View.VISIBLE);
                     binding.priceText.setVisibility(View.VISIBLE);
-                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getNetPrice().doubleValue()));
+                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
                     binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // The shown price is the payable amount minus tax, for example 12.0 - 2.0
                     // shows 10.0.
-                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getPayableAmount() - lineItem.getTax()));
+                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
 
                 } else {
 
-                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getPayableAmount() - lineItem.getTax()));
+                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
                     binding.originalPriceText.setVisibility(View.VISIBLE);
-                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getNetPrice().doubleValue()));
+                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
                     binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 }
@@ -253,8 +253,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                         binding.priceText.setVisibility(View.VISIBLE);
                     }
                     binding.discountText.setVisibility(View.VISIBLE);
-                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getNetPrice().doubleValue()));
-                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice(lineItem.getPayableAmount() - lineItem.getTax()));
+                    binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
+                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
 
                     // More than one free item puts the count in front of the discount text.
                     if (lineItem.getFreeCount() != null && lineItem.getFreeCount() > 1) {
