@@ -270,8 +270,8 @@ public class OrderDetailsViewModel extends ViewModel {
             // one keeps the previous contact. Missing fields become empty strings.
             if (res.getStore() != null) {
                 contact = new StoreInfo();
-                contact.setLatitude(res.getStore().getBrandName()!=null?res.getStore().getBrandName():"");
-                contact.setLongitude(res.getStore().getBrandOid()!=null?res.getStore().getBrandOid():"");
+                contact.setLatitude(res.getStore().getLatitude()!=null?res.getStore().getLatitude():"");
+                contact.setLongitude(res.getStore().getLongitude()!=null?res.getStore().getLongitude():"");
             }
 
             if (res.getTxnOid()!=null)
@@ -311,24 +311,24 @@ public class OrderDetailsViewModel extends ViewModel {
 
             // The summary block appears when either the address line or the notes are non-empty;
             // an empty string counts the same as null.
-            if (res.getDeliveryAddress()!=null && ((res.getDeliveryAddress().getAddressLine()!=null && !res.getDeliveryAddress().getAddressLine().isEmpty()) || (res.getDeliveryAddress().getDeliveryNotes()!=null && !res.getDeliveryAddress().getDeliveryNotes().isEmpty()))){
+            if (res.getDeliveryAddress()!=null && ((res.getDeliveryAddress().getHouseNo()!=null && !res.getDeliveryAddress().getHouseNo().isEmpty()) || (res.getDeliveryAddress().getDeliveryNote()!=null && !res.getDeliveryAddress().getDeliveryNote().isEmpty()))){
                 summaryVisibility.setValue(View.VISIBLE);
-                if (res.getDeliveryAddress().getDeliveryNotes()!=null && !res.getDeliveryAddress().getDeliveryNotes().isEmpty()){
+                if (res.getDeliveryAddress().getDeliveryNote()!=null && !res.getDeliveryAddress().getDeliveryNote().isEmpty()){
                     instructionsVisibility.setValue(View.VISIBLE);
                     // Notes that already contain the prefix are shown as they are, so the prefix
                     // is never doubled; otherwise it is added with one space, for example
                     // "<prefix> Ring twice".
-                    if (res.getDeliveryAddress().getDeliveryNotes().contains(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)))
-                        deliveryNotes.q(res.getDeliveryAddress().getDeliveryNotes());
+                    if (res.getDeliveryAddress().getDeliveryNote().contains(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)))
+                        deliveryNotes.setValue(res.getDeliveryAddress().getDeliveryNote());
                     else
-                        deliveryNotes.q(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)+" "+res.getDeliveryAddress().getDeliveryNotes());
+                        deliveryNotes.setValue(OrderApplication.getAppContext().getString(R.string.delivery_notes_prefix)+" "+res.getDeliveryAddress().getDeliveryNote());
                 }else {
                     instructionsVisibility.setValue(View.GONE);
                 }
-                if (res.getDeliveryAddress().getAddressLine()!=null  && !res.getDeliveryAddress().getAddressLine().isEmpty()){
+                if (res.getDeliveryAddress().getHouseNo()!=null  && !res.getDeliveryAddress().getHouseNo().isEmpty()){
                     addressVisibility.setValue(View.VISIBLE);
                     // A trailing comma is added, so "12 Main St" is shown as "12 Main St,".
-                    addressPart.q(res.getDeliveryAddress().getAddressLine()+",");
+                    addressPart.setValue(res.getDeliveryAddress().getHouseNo()+",");
                 }
                 else {
                     addressVisibility.setValue(View.GONE);
@@ -397,8 +397,8 @@ public class OrderDetailsViewModel extends ViewModel {
                 // stays "" only when the type is null.
                 if (!TextUtils.isEmpty(res.getDeliveryAddress().getAddressType()) && !res.getDeliveryAddress().getAddressType().equalsIgnoreCase("OTHER"))
                     storeName = res.getDeliveryAddress().getAddressType();
-                else if (!TextUtils.isEmpty(res.getDeliveryAddress().getAddressType()) && !TextUtils.isEmpty(res.getDeliveryAddress().getOtherAddressType()))
-                    storeName = res.getDeliveryAddress().getOtherAddressType();
+                else if (!TextUtils.isEmpty(res.getDeliveryAddress().getAddressType()) && !TextUtils.isEmpty(res.getDeliveryAddress().getOtherAddressDetails()))
+                    storeName = res.getDeliveryAddress().getOtherAddressDetails();
                 else if (res.getDeliveryAddress().getAddressType() != null)
                     storeName = res.getDeliveryAddress().getAddressType();
 
@@ -407,13 +407,13 @@ public class OrderDetailsViewModel extends ViewModel {
                 if (res.getDeliveryAddress().getAddress() != null)
                 if (!res.getDeliveryAddress().getAddress().isEmpty())
                         address = res.getDeliveryAddress().getAddress() + ",";
-                if (res.getDeliveryAddress().getCity() != null)
-                    if (!res.getDeliveryAddress().getCity().isEmpty())
-                        city = res.getDeliveryAddress().getCity() + ",";
-                if (res.getDeliveryAddress().getLandmark() != null)
-                        landmark = res.getDeliveryAddress().getLandmark();
-                if (res.getDeliveryAddress().getPincode() != null)
-                    pin = "-" + res.getDeliveryAddress().getPincode();
+                if (res.getDeliveryAddress().getCityName() != null)
+                    if (!res.getDeliveryAddress().getCityName().isEmpty())
+                        city = res.getDeliveryAddress().getCityName() + ",";
+                if (res.getDeliveryAddress().getLandMark() != null)
+                        landmark = res.getDeliveryAddress().getLandMark();
+                if (res.getDeliveryAddress().getPinCode() != null)
+                    pin = "-" + res.getDeliveryAddress().getPinCode();
                 if (res.getDeliveryAddress().getState() != null)
                     if (!res.getDeliveryAddress().getState().isEmpty())
                         state = res.getDeliveryAddress().getState() + ",";
@@ -485,7 +485,7 @@ public class OrderDetailsViewModel extends ViewModel {
 
                             // For past orders the first step shows the pickup banner with its own
                             // hint and clears the extra text.
-                            if (res.isPastOrderTracking()){
+                            if (res.isComplete()){
                                 pickupVisibility.setValue(View.VISIBLE);
                                 pickupHint.setValue(OrderApplication.getAppContext().getResources().getString(R.string.hint_first_step));
                                 extraText.setValue("");

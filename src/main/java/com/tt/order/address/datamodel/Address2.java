@@ -73,6 +73,14 @@ public class Address2 implements Parcelable {
     @SerializedName("pincode")
     private String pinCode;
 
+    /**
+     * Not stored by Room; the tracking screen shows it in the delivery address.
+     */
+    @Ignore
+    @Expose
+    @SerializedName("state")
+    private String state;
+
     @Expose
     @SerializedName("expectedDeliveryTime")
     private String expectedDeliveryTime;
@@ -258,6 +266,14 @@ public class Address2 implements Parcelable {
 
     public String getCityName() {
         return cityName;
+    }
+
+    public String getPinCode() {
+        return pinCode;
+    }
+
+    public String getState() {
+        return state;
     }
 
     public void setId(Long rowId) {
