@@ -1,14 +1,14 @@
 package app.recycler
 
 import android.view.ViewGroup
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
 import app.giftcard.paging.LoadState
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 
-class CardPagingAdapter(private val retry: () -> Unit, private var commonCallBackListner: CommonCallBackListner) : PagingDataAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
+class CardPagingAdapter(private val retry: () -> Unit, private var commonCallBackListner: CommonCallBackListner) : PagedListAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
 
     private val itemType = 1
     private val footerType = 2

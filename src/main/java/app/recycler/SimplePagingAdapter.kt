@@ -1,13 +1,13 @@
 package app.recycler
 
 import android.view.ViewGroup
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
 import app.giftcard.paging.LoadState
 
-class SimplePagingAdapter(private val retry: () -> Unit) : PagingDataAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
+class SimplePagingAdapter(private val retry: () -> Unit) : PagedListAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
 
     private val itemType = 1
     private val footerType = 2

@@ -26,13 +26,13 @@ import app.giftcard.GiftCardDetails
 import app.giftcard.GiftCardDetailResponse
 import app.giftcard.GiftCardOutput
 import app.giftcard.GiftCardTemplate
-import navigation.findNavController
+import log.findNavController
 import app.giftcard.request.GiftCardDetailRequest
 import com.danbro.app.R
 import model.result.ParcelablePayload
 import model.result.ResultStatus
-import utils.ColorUtils
-import utils.ViewUtils
+import app.helper.ResourceUtils as ColorUtils
+import app.binding2.SnackbarUtil as ViewUtils
 import app.giftcard.viewmodel.GiftCardAddViewModel
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 import java.text.SimpleDateFormat
@@ -64,14 +64,14 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(GiftCardAddViewModel::class.java)
-        binding.listViewModel = viewModel
+        binding.setListViewModel(viewModel)
         binding.lifecycleOwner = this
         initViews()
         // A ViewModel that already has a state observer survives from an earlier view, so the
         // detail request is not repeated and the kept responseModel is rebound to the new binding
         // instead.
-        if (viewModel.state.hasObservers()) {
-            viewModel.state.removeObservers(this)
+        if (viewModel.getState().hasObservers()) {
+            viewModel.getState().removeObservers(this)
             // Reaches here only after observeState has received at least one SUCCESS; otherwise
             // responseModel is uninitialized and reading it throws.
             bindResponse(responseModel)
@@ -83,16 +83,16 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
             // 10 asks for the first ten entries.
             viewModel.checkConnectionAndRequest(
                 GiftCardDetailRequest(
-                    id = giftCardModel?.giftcardId ?: 0,
-                    page = 0, size = 10,
-                    countryName = ImageLoader.getCountryNameCode() ?: "",
-                    currentDate = "20/08/2019 10:20:30",
-                    lang = Locale.getDefault().language))
+                    giftcardID = giftCardModel?.giftcardId ?: 0,
+                    pageIndex = 0, pageRowCount = 10,
+                    countryCode = ImageLoader.countryNameCode ?: "",
+                    requestTime = "20/08/2019 10:20:30",
+                    languageCode = Locale.getDefault().language))
             observeState()
         }
 
-        if (viewModel.events.hasObservers()) {
-            viewModel.events.removeObservers(this)
+        if (viewModel.getEvents().hasObservers()) {
+            viewModel.getEvents().removeObservers(this)
         } else {
             observeClicks()
         }
@@ -113,8 +113,8 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 // Any other code carries a denomination index; the pin and currency are set from
                 // it before the amount is recalculated.
                 selectedPosition = data?.data as Int
-                viewModel.pin.value = denominations[selectedPosition]
-                viewModel.cardNumber.value = currencyCode
+                viewModel.getPin().value = denominations[selectedPosition]
+                viewModel.getCardNumber().value = currencyCode
             }
         }
         // Runs for both branches so the total reflects a changed recipient count as well as a
@@ -135,7 +135,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     ): View? {
         binding = DataBindingUtil.inflate<HomeScreenBinding>(
             inflater,
-            R.layout.fragment_wallet_detail_screen, container, false
+            R.layout.gift_card_details_fragment, container, false
         )
         return binding.root
     }
@@ -150,7 +150,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
             setTextColor(ColorUtils.getColor(R.color.BLK_TEXT_COLOR))
         }
         binding.priceText.setTextColor(ColorUtils.getColor(R.color.LIGHT_GREY_COLOR))
-        viewModel.progress.value = View.GONE
+        viewModel.getProgress().value = View.GONE
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         binding.titleText.text = simpleDateFormat.format(Calendar.getInstance().time)
         // Recipients selected on the search screen are appended; already listed ones are not
@@ -175,7 +175,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     }
 
     private fun observeState() {
-        viewModel.state.observeForever {
+        viewModel.getState().observeForever {
             when (it.status) {
                 ResultStatus.SUCCESS -> {
                     updateVisibility()
@@ -204,7 +204,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     }
 
     private fun observeClicks() {
-        viewModel.events.observeForever {
+        viewModel.getEvents().observeForever {
             when (it.status) {
                 ResultStatus.ON_CLICK_SELF -> {
                     binding.valueText.apply {
@@ -218,7 +218,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                     }
                     // progress set to GONE leaves share mode, so the amount shows a single
                     // denomination.
-                    viewModel.progress.value = View.GONE
+                    viewModel.getProgress().value = View.GONE
                     updateAmount(selectedPosition)
                 }
                 ResultStatus.ON_CLICK_SHARE -> {
@@ -232,7 +232,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                         setBackgroundResource(0)
                     }
                     // progress doubles as the share-mode flag read by updateAmount.
-                    viewModel.progress.value = View.VISIBLE
+                    viewModel.getProgress().value = View.VISIBLE
                     updateAmount(selectedPosition)
                 }
                 ResultStatus.ON_CLICK_TNC -> {
@@ -251,7 +251,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 }
 
                 ResultStatus.ON_CLICK_ADD_RECIPIENT -> {
-                    val navController = this.findNavController(R.id.nav_host_fragment)
+                    val navController = findNavController(this, R.id.nav_host_fragment)
                     navController?.navigate(R.id.actionGiftCardDetailFragmentToSearchEmailBottomSheetFragment)
                 }
 
@@ -261,10 +261,10 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                         // null, the string "null" is passed as the coupon id.
                         putString(
                             "COUPON_ID",
-                            responseModel.data?.get(0)?.couponId.toString()
+                            responseModel.giftCardDetail?.get(0)?.couponId.toString()
                         )
                     }
-                    val navController = this.findNavController(R.id.nav_host_fragment)
+                    val navController = findNavController(this, R.id.nav_host_fragment)
                     navController?.navigate(
                         R.id.actionGiftCardDetailFragmentToCouponDetailFragment,
                         bundle
@@ -277,18 +277,18 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
 
                 ResultStatus.ON_MONEY_TEXT_CHANGES -> {
                     // Drop the chosen denomination once the typed amount no longer matches it
-                    if (denominationAdapter.getSelectedPosition() == selectedPosition) {
-                        if (denominations[selectedPosition] != viewModel.pin.value ||
+                    if (denominationAdapter.selectedPosition == selectedPosition) {
+                        if (denominations[selectedPosition] != viewModel.getPin().value ||
                             denominations[selectedPosition] != (it.data.toString())
                         ) {
-                            denominationAdapter.setSelectedPosition(-1)
+                            denominationAdapter.selectedPosition = -1
                             denominationAdapter.notifyDataSetChanged()
                         }
                     }
                     // The first card detail holds the coupon; applyCoupon runs only when a coupon
                     // title is present.
-                    if (!responseModel.data.isNullOrEmpty()) {
-                        val cardDetail = responseModel.data?.get(0)
+                    if (!responseModel.giftCardDetail.isNullOrEmpty()) {
+                        val cardDetail = responseModel.giftCardDetail?.get(0)
                         if (cardDetail != null && cardDetail.couponTitle != null) {
                             cardDetail.applyCoupon()
                         }
@@ -298,12 +298,12 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 ResultStatus.ON_GC_MSG_CHANGES -> {
                     val error = it.data.toString()
                     if (error.isNotEmpty()) {
-                        viewModel.errorMessage.value = error
+                        viewModel.getError().value = error
                     } else {
                         // An empty error text restores the card's own message from the first
                         // detail entry, or empty if it has none.
-                        if (!responseModel.data.isNullOrEmpty()) {
-                            viewModel.errorMessage.value = responseModel.data?.getOrNull(0)?.textMessage ?: ""
+                        if (!responseModel.giftCardDetail.isNullOrEmpty()) {
+                            viewModel.getError().value = responseModel.giftCardDetail?.getOrNull(0)?.textMessage ?: ""
                         }
                     }
                 }
@@ -323,42 +323,42 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
         // The isInitialized check guards callers that pass a response before responseModel was
         // ever assigned.
         if (::responseModel.isInitialized && response != null) {
-            val detailResponse = response.data?.getOrNull(0)
+            val detailResponse = response.giftCardDetail?.getOrNull(0)
             if (detailResponse != null) {
                 binding.timeText.text = detailResponse.cardName ?: ""
                 // The last denomination is the default shown in the hint, the pin value and the
                 // amount until the user picks another.
-                binding.hintText.text = detailResponse.denominations?.get(
-                    detailResponse.denominations.lastIndex)
-                viewModel.pin.value = detailResponse.denominations?.get(
-                    detailResponse.denominations.lastIndex)
-                viewModel.cardNumber.value = detailResponse.currencyCode ?: ""
-                binding.errorText.text = detailResponse.description
+                binding.hintText.text = detailResponse.fixedValue?.get(
+                    detailResponse.fixedValue.lastIndex)
+                viewModel.getPin().value = detailResponse.fixedValue?.get(
+                    detailResponse.fixedValue.lastIndex)
+                viewModel.getCardNumber().value = detailResponse.currencyCode ?: ""
+                binding.errorText.text = detailResponse.textMessage
 
                 // Terms arrive as HTML and are rendered as styled text rather than raw markup.
                 binding.footerText.text =
-                    Html.fromHtml(detailResponse.termsHtml)
+                    Html.fromHtml(detailResponse.termsAndCondition)
 
                 // A chosen template takes precedence in bindTemplate; the card detail is applied
                 // only when no template was selected.
-                bindTemplate(response.data?.getOrNull(0))
+                bindTemplate(response.giftCardDetail?.getOrNull(0))
 
-                if (detailResponse.denominations!= null){
-                denominations = detailResponse.denominations
+                if (detailResponse.fixedValue!= null){
+                denominations = detailResponse.fixedValue
                 // Passing lastIndex selects the default last denomination for the amount text.
-                updateAmount(detailResponse.denominations!!.lastIndex)
+                updateAmount(detailResponse.fixedValue!!.lastIndex)
 
                 currencyCode = detailResponse.currencyCode ?: ""
-                setupDenominations(detailResponse.currencyCode ?: "", detailResponse.denominations)}
+                setupDenominations(detailResponse.currencyCode ?: "", detailResponse.fixedValue)}
             }
         }
     }
 
     private fun showDatePicker() {
         lateinit var expiringDate: Date
-        if (!responseModel.data.isNullOrEmpty()) {
-            responseModel.data?.get(0)?.let { model ->
-                expiringDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model.expiryDate)
+        if (!responseModel.giftCardDetail.isNullOrEmpty()) {
+            responseModel.giftCardDetail?.get(0)?.let { model ->
+                expiringDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(model.expirydate)
             }
         }
         val calendar = Calendar.getInstance()
@@ -418,9 +418,9 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
     private fun bindTemplate(cardDetailss: GiftCardDetails?) {
         if (::selectedTamplate.isInitialized) {
             val template = GiftCardOutput(
-                heading1 = selectedTamplate.headingMessage1 ?: "",
-                heading2 = selectedTamplate.headingMessage2 ?: "",
-                text = selectedTamplate.textMessage ?: "",
+                headingMessage1 = selectedTamplate.headingMessage1 ?: "",
+                headingMessage2 = selectedTamplate.headingMessage2 ?: "",
+                textMessage = selectedTamplate.textMessage ?: "",
                 backgroundImage = selectedTamplate.backgroundImage ?: "",
                 logoImage = selectedTamplate.logoImage ?: ""
             )
@@ -434,17 +434,17 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
             }
 
             // Without a logo the secondary text is hidden; it is never made visible again here.
-            if (selectedTamplate.logoImage == null) binding.includedLayout.secondaryText.visibility =
+            if (selectedTamplate.logoImage == null) binding.includedLayout.imageTwo.visibility =
                 View.GONE
 
-            viewModel.errorMessage.value = selectedTamplate.textMessage ?: ""
-            binding.headerModel = template
+            viewModel.getError().value = selectedTamplate.textMessage ?: ""
+            binding.setHeaderModel(template)
         }else if (cardDetailss != null) {
 
             val template = GiftCardOutput(
-                heading1 = cardDetailss.headingMessage1 ?: "",
-                    heading2 = cardDetailss.headingMessage2 ?: "",
-                text = cardDetailss.textMessage ?: "",
+                headingMessage1 = cardDetailss.headingMessage1 ?: "",
+                    headingMessage2 = cardDetailss.headingMessage2 ?: "",
+                textMessage = cardDetailss.textMessage ?: "",
                 backgroundImage = cardDetailss.backgroundImage ?: "",
                 logoImage = cardDetailss.logoImage ?: ""
             )
@@ -456,11 +456,11 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 binding.includedLayout.cardView.setCardBackgroundColor(Color.parseColor(it))
             }
 
-            if (cardDetailss.logoImage == null) binding.includedLayout.secondaryText.visibility =
+            if (cardDetailss.logoImage == null) binding.includedLayout.imageTwo.visibility =
                 View.GONE
 
-            viewModel.errorMessage.value = cardDetailss.textMessage ?: ""
-            binding.headerModel = template
+            viewModel.getError().value = cardDetailss.textMessage ?: ""
+            binding.setHeaderModel(template)
 
         }
 
@@ -470,7 +470,7 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
         // -1 means no denomination has been picked, so the last entry is used, matching the
         // default bound in bindResponse. Requires denominations to be initialized and non-empty.
         val denomPosition = if (position == -1) denominations.lastIndex else position
-        val isShare = viewModel.progress.value
+        val isShare = viewModel.getProgress().value
         val selectedValue = denominations[denomPosition]
         // In share mode the shown total is the denomination times the recipient count, e.g. "50"
         // with 3 recipients shows 150; toInt throws if the denomination is not a plain integer
@@ -503,6 +503,12 @@ class GiftCardDetailsFragment : Fragment(), CommonCallBackListner {
                 binding.contentScroll.visibility = View.VISIBLE
             }
         }
+    }
+
+    // Shows the first card's coupon offer under the amount
+    private fun GiftCardDetails.applyCoupon() {
+        binding.discountText.text = couponTitle
+        binding.discountText.visibility = View.VISIBLE
     }
 
     // Listens for a result that a destination put into the current back stack entry

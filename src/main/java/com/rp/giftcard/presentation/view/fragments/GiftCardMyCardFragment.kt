@@ -20,7 +20,8 @@ import app.di2.App
 import javax.inject.Inject
 import javax.inject.Named
 import app.giftcard.paging.LoadState
-import nav.navigator
+import log.findNavController
+import app.giftcard.GiftCardOutput
 import com.danbro.app.R
 import app.giftcard.viewmodel.GiftCardViewModelFactory
 import app.giftcard.viewmodel.MyGiftCardViewModel
@@ -54,22 +55,22 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this,viewModelFactory).get( MyGiftCardViewModel::class.java)
-        binding.viewModel =viewModel
+        binding.setViewModel(viewModel)
 
         binding.lifecycleOwner = this
 
         // Event observers are removed if already attached; otherwise count is reset to 0 and the
         // event observer is attached.
-        if(viewModel.events.i())
-            viewModel.events.p(this)
+        if(viewModel.getEvents().hasObservers())
+            viewModel.getEvents().removeObservers(this)
         else{
             // count takes View visibility values elsewhere; 0 equals View.VISIBLE, so the progress
             // indicator starts shown.
-            viewModel.count.q(0)
+            viewModel.getCount().value = 0
             observeEvents()
         }
         initState()
-        viewModel.pagedList.j(
+        viewModel.getPagedList().observe(
             viewLifecycleOwner,
 
         ) {
@@ -78,13 +79,13 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
        }
     }
 
-    private fun pageNavigator() = navigator(R.id.nav_host_fragment)
+    private fun pageNavigator() = findNavController(this, R.id.nav_host_fragment)
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    private fun onPagingDataChanged(data: PagedList<Any>)  {
+    private fun onPagingDataChanged(data: PagedList<GiftCardOutput>)  {
         myGiftCardListAdapter.submitList(data)
 
     }
@@ -96,23 +97,24 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
             ResultStatus.NO_INTERNET_CONNECTION ->{
                 // Without a connection the progress view is hidden and the element bound to
                 // visibility is shown.
-                viewModel.count.q(View.GONE)
-                viewModel.visibility.q(View.VISIBLE)
+                viewModel.getCount().value = View.GONE
+                viewModel.getVisibility().value = View.VISIBLE
             }
             ResultStatus.FAIL ->{
-                viewModel.count.q(View.GONE)
+                viewModel.getCount().value = View.GONE
 
             }
             // Hides progress before navigating so it is not left visible on return.
             ResultStatus.MY_GIFT_CARD ->{
-                viewModel.count.q(View.GONE)
-                pageNavigator()?.o(R.id.myGiftCardDestination)
+                viewModel.getCount().value = View.GONE
+                pageNavigator()?.navigate(R.id.myGiftCardDestination)
             }
             ResultStatus.ON_CLICK_BACK ->{
                 Navigation.findNavController(binding.root).navigateUp()
 
 
             }
+            else -> {}
 
         }
     }
@@ -121,7 +123,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
 
         // Any load state change, including loading, hides the initial progress view; the adapter
         // footer shows paging progress instead.
-        viewModel.count.q(View.GONE)
+        viewModel.getCount().value = View.GONE
         // A null state is treated as finished loading.
         myGiftCardListAdapter.setLoadState(state ?: LoadState.DONE)
     }
@@ -139,22 +141,22 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
 
     }
     private fun initState() {
-        viewModel.status.j(
+        viewModel.getStatus().observe(
             viewLifecycleOwner
         ) {
             onLoadStateChanged(it)
         }
     }
     private fun observeEvents() {
-        viewModel.events
-            .k {
+        viewModel.getEvents()
+            .observeForever {
             onEventChanged(it)
         }
     }
 
     override fun onResponse(payload: ParcelablePayload?) {
         // Any response navigates regardless of the payload, including null.
-        pageNavigator()?.o(R.id.myCardResponseDestination)
+        pageNavigator()?.navigate(R.id.myCardResponseDestination)
     }
 
     companion object

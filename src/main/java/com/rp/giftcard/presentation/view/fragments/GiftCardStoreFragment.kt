@@ -20,7 +20,7 @@ import giftcard.databinding.StoreListBinding
 
 import app.di2.App
 
-import extensions.findNavController
+import log.findNavController
 
 import com.danbro.app.R
 
@@ -55,8 +55,8 @@ class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
 
     private fun initState() {
         // Every load state hides the count view; a null state is shown as DONE.
-        viewModel.status.observe(viewLifecycleOwner) { state ->
-            viewModel.count.set(View.GONE)
+        viewModel.getStatus().observe(viewLifecycleOwner) { state ->
+            viewModel.getCount().value = View.GONE
             giftCardStoreListAdapter.setLoadState(state ?: LoadState.DONE)
         }
     }
@@ -64,16 +64,16 @@ class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
     fun observeEvents() {
         // observeForever is not tied to viewLifecycleOwner, so this observer stays attached after
         // the view is destroyed.
-        viewModel.events.observeForever {
+        viewModel.getEvents().observeForever {
             when (it?.status) {
-                ResultStatus.FAIL -> viewModel.count.set(View.GONE)
+                ResultStatus.FAIL -> viewModel.getCount().value = View.GONE
                 ResultStatus.MY_GIFT_CARD -> {
-                    viewModel.count.set(View.GONE)
-                    findNavController(R.id.nav_host_fragment)?.navigate(R.id.action_to_my_gift_card)
+                    viewModel.getCount().value = View.GONE
+                    findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.action_to_my_gift_card)
                 }
                 ResultStatus.NO_INTERNET_CONNECTION -> {
-                    viewModel.count.set(View.GONE)
-                    viewModel.visibility.set(View.VISIBLE)
+                    viewModel.getCount().value = View.GONE
+                    viewModel.getVisibility().value = View.VISIBLE
                 }
                 ResultStatus.ON_CLICK_BACK -> {
                     Navigation.findNavController(binding.root).navigateUp()
@@ -94,31 +94,31 @@ class GiftCardStoreFragment : Fragment(), CommonCallBackListner {
             // must match.
             it.putParcelable("GIFT_CARD_MODEL", giftCard)
         }
-        findNavController(R.id.nav_host_fragment)?.navigate(R.id.action_to_gift_card_detail, bundle)
+        findNavController(this, R.id.nav_host_fragment)?.navigate(R.id.action_to_gift_card_detail, bundle)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(GiftCardStoreViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // A live observer means the forever-observer from an earlier view is still attached, so
         // only the callback listener is rebound and observeEvents is not called again, which would
         // add a second observer.
-        if(viewModel.events.hasActiveObservers()){
-            viewModel.events.setListener(this)
+        if(viewModel.getEvents().hasActiveObservers()){
+            viewModel.getEvents().removeObservers(this)
         }
         else{
             // Shown only when the event observer is first attached, and hidden again by a FAIL,
             // MY_GIFT_CARD or NO_INTERNET_CONNECTION event.
-            viewModel.count.set(View.VISIBLE)
+            viewModel.getCount().value = View.VISIBLE
             observeEvents()
         }
         initState()
         // Tied to viewLifecycleOwner, so a recreated view subscribes again with the adapter built
         // in onCreateView.
-        viewModel.pagedList.observe(viewLifecycleOwner,{
+        viewModel.getPagedList().observe(viewLifecycleOwner,{
             giftCardStoreListAdapter.submitList(it)
         })
     }

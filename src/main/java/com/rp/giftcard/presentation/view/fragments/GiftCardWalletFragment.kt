@@ -181,9 +181,9 @@ class GiftCardWalletFragment : Fragment(), CommonCallBackListner {
             val gson = Gson()
             val product =
                 gson.fromJson(requireArguments().getString("GIFT_CARD"), GiftCardData::class.java)
-            viewModel.titleText.setValue(product.title)
-            viewModel.subtitleText.setValue(product.subtitle)
-            viewModel.footerText.setValue(product.footer)
+            viewModel.titleText.setValue(product.amountBalance)
+            viewModel.subtitleText.setValue(product.currencyCode)
+            viewModel.footerText.setValue(product.countryCode)
         }
         // The paged list is initialised before its state and output are observed so both observers
         // attach to the current data.
