@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.GuidelineTextBinding;
-import itemmodel.StatusItemModel;
+import status.StatusItemModel;
 import app.pastorder.PastOrderDetailFragment;
 import com.danbro.app.R;
 
@@ -48,8 +48,8 @@ public class ReorderAdapter extends RecyclerView.Adapter<ReorderAdapter.ItemView
         ((AppCompatActivity) context).getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, fragment, PastOrderDetailFragment.class.getSimpleName())
-                .h(null)
-                .j();
+                .addToBackStack(null)
+                .commit();
     }
 
 

@@ -25,7 +25,7 @@ import com.danbro.app.R;
 import app.payment.PaymentAdapter;
 
 import com.tt.order.core.utils.others.HideBottomNavigation;
-import com.tt.order.payment.datamodel.model.LineItem;
+import com.tt.order.payment.datamodel.model.LineItem2;
 import com.tt.order.payment.datamodel.model.TransactionDetails;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class ReceiptFragment extends Fragment {
                 if (orderData.getLineItems() != null && orderData.getLineItems().size() > 0) {
                     // Every line item's cart item id gets the order's currency code, or "" when
                     // there is none, before the sections are built from these items.
-                    for (LineItem l : orderData.getLineItems()) {
+                    for (LineItem2 l : orderData.getLineItems()) {
                         if (orderData.getCurrencyCode() != null) {
                             l.setCartItemId(orderData.getCurrencyCode()); //setting currencyCode
                         }else {
@@ -147,10 +147,10 @@ public class ReceiptFragment extends Fragment {
             if (orderData.getFreeProducts() != null && orderData.getFreeProducts().size() > 0) {
                 viewModel.getDiscountVisibility().setValue(View.VISIBLE);// display in the third sal
                 // The list does not scroll on its own, so it scrolls with the rest of the layout.
-                binding.freeProductList.setNestedScrollingEnabled(false);
+                binding.listA.setNestedScrollingEnabled(false);
                 PaymentAdapter paymentAdapter = new PaymentAdapter(getActivity(), orderData.getFreeProducts());
-                binding.freeProductList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-                binding.freeProductList.setAdapter(paymentAdapter);
+                binding.listA.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                binding.listA.setAdapter(paymentAdapter);
 
             } else {
                 viewModel.getDiscountVisibility().setValue(View.GONE);

@@ -43,7 +43,7 @@ public class TransactionHelper {
 
     public RewardRedemption createPagedRequest(long requestId) {
         RewardRedemption request = new RewardRedemption();
-        request.setOrderId(requestId);
+        request.setTxnOid(requestId);
         return request;
     }
 

@@ -49,8 +49,8 @@ public class TransactionStoreSaver {
             try {
                 store.setDistrictName(AndroidUtil.getDefaultCountryCode());
                 store.setPostalCode(LocationHelper.INSTANCE.getLanguageCode());
-                store.setDeliveryAvailable(store.getStoreServiceModel().getDeliveryAvailable());
-                store.setPickupAvailable(store.getStoreServiceModel().getPickupAvailable());
+                store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
+                store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("ALL_STORES");
 
                 // A zero count takes the update path. Otherwise an ONLINE status, compared

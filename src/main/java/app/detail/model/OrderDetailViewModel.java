@@ -172,7 +172,7 @@ public class OrderDetailViewModel extends ViewModel {
         TransactionIdRequest request = new TransactionIdRequest();
         request.setTxnOid(orderDetail.getTxnOid());
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(useCase.fetchTransactionSummary(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).p(result -> onReorderResult(result), error -> onReorderError(error)));
+        getDisposables().add(useCase.fetchTransactionSummary(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onReorderResult(result), error -> onReorderError(error)));
     }
 
     /**
@@ -204,7 +204,7 @@ public class OrderDetailViewModel extends ViewModel {
 
         emitState(AppEvent.LOADING, "");
         getDisposables().add(useCase.submitFeedback(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                p(result -> onCartResult(result), error -> onCartError(error)));
+                subscribe(result -> onCartResult(result), error -> onCartError(error)));
 
     }
 
@@ -255,7 +255,7 @@ public class OrderDetailViewModel extends ViewModel {
         // Header icon and pickup time are evaluated only for active, non-cancelled orders whose
         // app status equals the current_order_status string. Every other order gets GONE and keeps
         // any earlier pickupTimeText.
-        if (detail.isActive() && !detail.getTxnStatus().equalsIgnoreCase("CANCELLED")&&detail.getCurrentAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.current_order_status))) {
+        if (!detail.isComplete() && !detail.getTxnStatus().equalsIgnoreCase("CANCELLED")&&detail.getCurrentAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.current_order_status))) {
 
             if (detail.getLineItems() != null && !detail.getLineItems().isEmpty()) {
                 // The last value wins. Any line item with a non-null, non-zero cake size leaves
@@ -531,16 +531,16 @@ public class OrderDetailViewModel extends ViewModel {
                 String addressTitle = "";
                 // The title prefers a label other than "OTHER", then the custom label, and finally
                 // the raw label. When the label is null the last branch yields "null,".
-                if (!TextUtils.isEmpty(detail.getDeliveryAddress().getLabel()) && !detail.getDeliveryAddress().getLabel().equalsIgnoreCase("OTHER")) {
-                    addressTitle = detail.getDeliveryAddress().getLabel();
+                if (!TextUtils.isEmpty(detail.getDeliveryAddress().getAddressType()) && !detail.getDeliveryAddress().getAddressType().equalsIgnoreCase("OTHER")) {
+                    addressTitle = detail.getDeliveryAddress().getAddressType();
                     addressTitle = addressTitle + ",";
                 } else {
 
-                    if (!TextUtils.isEmpty(detail.getDeliveryAddress().getCustomLabel())) {
-                        addressTitle = detail.getDeliveryAddress().getCustomLabel();
+                    if (!TextUtils.isEmpty(detail.getDeliveryAddress().getOtherAddressDetails())) {
+                        addressTitle = detail.getDeliveryAddress().getOtherAddressDetails();
                         addressTitle = addressTitle + ",";
                     } else {
-                        addressTitle = detail.getDeliveryAddress().getLabel();
+                        addressTitle = detail.getDeliveryAddress().getAddressType();
                         addressTitle = addressTitle + ",";
                     }
 
@@ -551,8 +551,8 @@ public class OrderDetailViewModel extends ViewModel {
                     addressType = addressType + ",";
                 }
                 String addressName = "";
-                if (detail.getDeliveryAddress().getAddressName() != null && !detail.getDeliveryAddress().getAddressName().isEmpty()) {
-                    addressName = detail.getDeliveryAddress().getAddressName();
+                if (detail.getDeliveryAddress().getName() != null && !detail.getDeliveryAddress().getName().isEmpty()) {
+                    addressName = detail.getDeliveryAddress().getName();
                     addressName = addressName + ",";
                 }
 
@@ -562,12 +562,12 @@ public class OrderDetailViewModel extends ViewModel {
                     address = address + detail.getDeliveryAddress().getAddress();
                 }
                 String shopNo = "";
-                if (detail.getDeliveryAddress().getShopNo() != null) {
-                    shopNo = "-" + detail.getDeliveryAddress().getShopNo();
+                if (detail.getDeliveryAddress().getHouseNo() != null) {
+                    shopNo = "-" + detail.getDeliveryAddress().getHouseNo();
                 }
                 String street = "";
-                if (detail.getDeliveryAddress().getStreet() != null && !detail.getDeliveryAddress().getStreet().isEmpty()) {
-                    street = detail.getDeliveryAddress().getStreet();
+                if (detail.getDeliveryAddress().getLocation() != null && !detail.getDeliveryAddress().getLocation().isEmpty()) {
+                    street = detail.getDeliveryAddress().getLocation();
                     street = street + ",";
                 }
 
@@ -817,7 +817,7 @@ public class OrderDetailViewModel extends ViewModel {
      */
     private void loadOrderFromResponse(StoreListResponse response) {
         emitState(AppEvent.LOADING, "");
-        getDisposables().add(storeSaver.saveTransactions(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).p(result -> {
+        getDisposables().add(storeSaver.saveTransactions(response).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     emitState(AppEvent.HIDE_PROGRESS, "");
                     loadOrder();
 
@@ -859,7 +859,7 @@ public class OrderDetailViewModel extends ViewModel {
         orderId = orderNo;
         emitState(AppEvent.LOADING, "");
         getDisposables().add(useCase.fetchOrdersByPage(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                p(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
+                subscribe(result -> onOrderLoaded(result), error -> onOrderLoadError(error)));
     }
 
     public void setHeaderVisibility(int visibility) {
@@ -914,7 +914,7 @@ public class OrderDetailViewModel extends ViewModel {
     }
 
     private void reorderOrder(RewardRedemption request) {
-        getDisposables().add(useCase.fetchOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).p(result -> handleReorderStatus(result, request),
+        getDisposables().add(useCase.fetchOrderDetail(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> handleReorderStatus(result, request),
                 error -> emitGenericFailure()));
     }
 

@@ -204,7 +204,7 @@ public class OrderListViewModel extends ViewModel {
                 .fetchOrderByReference(requestModel, searchText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
                         handleLoadResult(result, requestModel);
@@ -238,7 +238,7 @@ public class OrderListViewModel extends ViewModel {
         getDisposables().add(service.fetchOrderList(favoriteRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         if (apiResult.data instanceof ErrorResponse) {
@@ -361,7 +361,7 @@ public class OrderListViewModel extends ViewModel {
         getDisposables().add(service.submitFeedback(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p(result -> onSubmitResult(result),
+                .subscribe(result -> onSubmitResult(result),
                         throwable -> onSubmitError(throwable)));
     }
 

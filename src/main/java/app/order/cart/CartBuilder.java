@@ -172,7 +172,7 @@ public class CartBuilder {
         shoppingCartItemModel.setImgPath(cartItem2.getImgPath() != null ? cartItem2.getImgPath() : "");
 
         // schedule flag is taken from the order details
-        if(order.isScheduleOrdering()) {
+        if(order.isScheduled()) {
           shoppingCartItemModel.setScheduleOrdering(true);
         }
 

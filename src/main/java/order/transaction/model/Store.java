@@ -26,6 +26,12 @@ public class Store implements Parcelable {
     @SerializedName("address")
     @Expose
     private String address;
+    @SerializedName("latitude")
+    @Expose
+    private String latitude;
+    @SerializedName("longitude")
+    @Expose
+    private String longitude;
 
 
     public String getAddress() {
@@ -41,9 +47,17 @@ public class Store implements Parcelable {
         return storeOid;
     }
 
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
 
     /**
-     * Read order must match writeToParcel: a presence byte and storeOid, then four strings.
+     * Read order must match writeToParcel: a presence byte and storeOid, then six strings.
      */
     protected Store(Parcel in) {
         // A 0 byte means storeOid was null, so no int follows it in the parcel.
@@ -56,6 +70,8 @@ public class Store implements Parcelable {
         storeName = in.readString();
         languageDirection = in.readString();
         address = in.readString();
+        latitude = in.readString();
+        longitude = in.readString();
     }
 
     /**
@@ -74,6 +90,8 @@ public class Store implements Parcelable {
         dest.writeString(storeName);
         dest.writeString(languageDirection);
         dest.writeString(address);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class GlideGifUtil extends AppCompatImageView {
             Glide.with(context).asGif()
                     .load(R.drawable.animated_gif)
                     .into(this)
-                    .l();
+                    .clearOnDetach();
 
         } catch (Exception e) {
             // Load failures are swallowed, and the view is left empty.
