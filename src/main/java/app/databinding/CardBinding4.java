@@ -23,10 +23,10 @@ public abstract class CardBinding4 extends ViewDataBinding {
     public final RelativeLayout contentLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView pointImage;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView pointValueText;
 
     /**
      * Constructs a new {@code CardBinding4} instance.
@@ -36,8 +36,8 @@ public abstract class CardBinding4 extends ViewDataBinding {
      * @param localFieldCount The count of local fields.
      * @param cardRoot       The card container view.
      * @param contentLayout  The inner relative layout.
-     * @param iconView       The icon image view.
-     * @param labelText      The label text view.
+     * @param pointImage       The icon image view.
+     * @param pointValueText      The label text view.
      */
     protected CardBinding4(
             final Object component,
@@ -45,15 +45,15 @@ public abstract class CardBinding4 extends ViewDataBinding {
             final int localFieldCount,
             final CardView cardRoot,
             final RelativeLayout contentLayout,
-            final ImageView iconView,
-            final TextView labelText
+            final ImageView pointImage,
+            final TextView pointValueText
     ) {
         // The four views are fixed at construction; this binding has no variables to set.
         super(component, root, localFieldCount);
 
         this.cardRoot = cardRoot;
         this.contentLayout = contentLayout;
-        this.iconView = iconView;
-        this.labelText = labelText;
+        this.pointImage = pointImage;
+        this.pointValueText = pointValueText;
     }
 }

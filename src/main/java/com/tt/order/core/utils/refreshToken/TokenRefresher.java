@@ -68,7 +68,7 @@ public class TokenRefresher {
 
         RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest();
         // The reference is country code plus mobile number with every "+" removed, then encrypted.
-        refreshTokenRequest.setReferenceId(AesCipher.encrypt((SessionStore.INSTANCE.getSession().getCountryCode() + SessionStore.INSTANCE.getSession().getMobileNumber()).replace("+", "")));
+        refreshTokenRequest.setReferenceId(AesCipher.encrypt((SessionStore.INSTANCE.getSession().getCountryPhoneCode() + SessionStore.INSTANCE.getSession().getMobileNumber()).replace("+", "")));
         refreshTokenRequest.setRefreshToken(SessionStore.INSTANCE.getSession().getRefreshToken());
 
         ServiceCallbackWithString serviceCallbackWithString = new ServiceCallbackWithString() {
