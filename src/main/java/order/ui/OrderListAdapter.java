@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.order.order.menu.data.model.JsonModel;
 import app.databinding.HeaderBinding3;
-import app.order.holder.OrderViewHolder;
+import app.combo.holder.OrderViewHolder;
 import com.danbro.app.R;
 import app.store.StoreInfo;
 
