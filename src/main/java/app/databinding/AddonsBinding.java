@@ -266,6 +266,15 @@ public class AddonsBinding extends ItemCardBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((OrderItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable OrderItemViewModel Item) {
         // The field is assigned before its bit is set, so a rebind triggered by the bit reads the
         // new item.

@@ -280,6 +280,15 @@ public class AddonsBinding2 extends CardListBinding2
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.summary == variableId) {
+            setSummary((MenuItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setSummary(@Nullable final MenuItemViewModel summary) {
         // The summary is assigned before marking 0x20 so the rebind reads the new model.
         this.summary = summary;

@@ -204,6 +204,15 @@ public class AddressBinding extends OrderDetailBinding20 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((AddressListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable AddressListViewModel Item) {
         // The item is assigned before bit 3 is set, so the pass this flag starts reads the new
         // item.

@@ -80,6 +80,11 @@ public class AddressFormBinding extends EditFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions, so this pass only clears the pending flag.
         synchronized (this) {

@@ -285,6 +285,15 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.addressListViewModel == variableId) {
+            setViewModel((AddressListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable AddressListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

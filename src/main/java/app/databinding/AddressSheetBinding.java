@@ -113,6 +113,15 @@ public class AddressSheetBinding extends MapBaseBinding {
     }
     // binding methods
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.mapModel == variableId) {
+            setMapModel((AddressEditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setMapModel(@Nullable AddressEditViewModel Model) {
         this.mapModel = Model;
         synchronized(this) {

@@ -131,6 +131,15 @@ public class BadgeBinding2 extends ItemImageTextBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BadgeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable BadgeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -192,6 +192,15 @@ public class CakeItemBinding extends CardBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.itemViewModel == variableId) {
+            setViewModel((AddonItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable AddonItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -106,6 +106,15 @@ public class CardBinding2 extends ItemCardBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((CouponTabViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable CouponTabViewModel item) {
         // Registering in slot 1 moves the observer from the previous item to this one. A null item
         // unregisters it.

@@ -65,6 +65,11 @@ public class CardContainerBinding extends CardPairBinding {
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

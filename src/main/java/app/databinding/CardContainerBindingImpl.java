@@ -65,6 +65,11 @@ public class CardContainerBindingImpl extends NestedScrollBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to run; clearing the flags is all a rebind does.
         synchronized (this) {

@@ -243,6 +243,11 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 	public final void onItemClick(int sourceId, View callbackArg_) {
 	}
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {

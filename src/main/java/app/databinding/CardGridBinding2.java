@@ -80,6 +80,11 @@ public class CardGridBinding2 extends CardGridBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound in this layout; only the pending state is cleared
         synchronized(this) {

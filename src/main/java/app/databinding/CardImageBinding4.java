@@ -75,6 +75,11 @@ public class CardImageBinding4 extends CardImageBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to evaluate; resetting the flags is what makes hasPendingBindings return
         // false.

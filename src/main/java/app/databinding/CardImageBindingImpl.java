@@ -78,6 +78,11 @@ public class CardImageBindingImpl extends CardImageBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound in this layout; only the pending state is cleared.
         synchronized(this) {

@@ -240,6 +240,15 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.summary == variableId) {
+            setSummary((app.di3.OpeningHoursViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setSummary(@Nullable app.di3.OpeningHoursViewModel summary) {
         // No registration is made here; the observables inside summary are registered when
         // executeBindings reads them. Bit 0x100 makes every section re-read them, since each mask

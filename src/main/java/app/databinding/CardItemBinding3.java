@@ -74,6 +74,11 @@ public class CardItemBinding3 extends LabelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to apply; clearing the flags ends the pending state.

@@ -77,6 +77,11 @@ public class CardItemBinding4 extends TripleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No view is updated here; clearing the flags is all that is needed for

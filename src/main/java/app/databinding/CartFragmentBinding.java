@@ -305,6 +305,15 @@ public class CartFragmentBinding extends OrderBaseBinding  {
     }
     // binding methods
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.orderModel == variableId) {
+            setOrderModel((CartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setOrderModel(@Nullable CartViewModel Model) {
         this.orderModel = Model;
         synchronized(this) {

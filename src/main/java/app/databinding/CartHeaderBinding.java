@@ -74,6 +74,11 @@ public class CartHeaderBinding extends DualTextBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     /**
      * Nothing is bound. Clearing the flags is all that is needed so hasPendingBindings turns
      * false.

@@ -263,6 +263,15 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.model == variableId) {
+      setModel((CartViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setModel(@Nullable CartViewModel variables) {
     // The bit 0x40 appears in every mask in executeBindings. Setting a new model therefore
     // re-reads all six LiveData values and re-registers observers.

@@ -47,6 +47,11 @@ public class CategoryBinding extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions exist, so a rebind only clears the flags.

@@ -136,6 +136,15 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         this.categoryShimmer.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((app.counter.CounterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewState(@Nullable app.counter.CounterViewModel ViewState) {
         this.viewModel = ViewState;
         synchronized(this) {

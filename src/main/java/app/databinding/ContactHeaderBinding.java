@@ -103,6 +103,15 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.formModel == variableId) {
+      setFormModel((AddressListViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setFormModel(@Nullable AddressListViewModel FormModel) {
     this.formModel = FormModel;
     synchronized(this) {

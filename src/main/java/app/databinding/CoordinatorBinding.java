@@ -75,6 +75,15 @@ public class CoordinatorBinding extends BottomSheetBinding{
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (com.danbro.app.BR.sheetState == variableId) {
+			setSheetState((ContextObservable) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setSheetState(@Nullable ContextObservable SheetState) {
 		// Stores the value without setting a dirty flag or requesting a rebind, since no view
 		// depends on it.

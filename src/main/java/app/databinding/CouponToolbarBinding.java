@@ -116,6 +116,11 @@ public class CouponToolbarBinding extends ToolbarBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {

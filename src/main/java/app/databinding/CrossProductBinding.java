@@ -348,6 +348,15 @@ public class CrossProductBinding extends ProfileDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.summary == variableId) {
+            setSummary((CartItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setSummary(@Nullable CartItemViewModel Summary) {
         // The new summary is registered before the field is set, so a notification arriving after
         // this line already flags a full reread.

@@ -227,6 +227,11 @@ public class DetailBinding extends CardSummaryBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     String statusTextGet = null;

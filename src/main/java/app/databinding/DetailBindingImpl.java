@@ -397,6 +397,19 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.adapter == variableId) {
+            setOrderInfo((CartListAdapter) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setShopInfo((OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Sets bit 50. Only the extraList adapter check (0x14000000000000, bits 50 and 52) reads that
      * bit, so swapping the adapter touches no other view. A null adapter is passed straight to

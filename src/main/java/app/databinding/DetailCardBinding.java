@@ -96,6 +96,11 @@ public class DetailCardBinding extends TextPairBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -153,6 +153,15 @@ public class DetailHeaderBinding extends OrderStatusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.statusModel == variableId) {
+            setStatusModel((AddressViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setStatusModel(@Nullable AddressViewModel viewModel) {
         this.statusModel = viewModel;
         synchronized (this) {

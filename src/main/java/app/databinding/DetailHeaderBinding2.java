@@ -123,6 +123,15 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.itemModel == variableId) {
+      setItemModel((app.cake.viewmodel.ProductInfoViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setItemModel(@Nullable app.cake.viewmodel.ProductInfoViewModel ItemModel) {
     // Sets bit 0x4, which is part of both 0xd and 0xe, so changing the model refreshes both texts
     // and re-registers both observers.

@@ -305,6 +305,15 @@ public class DetailItemBindingImpl extends CardListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.openingHoursViewModel == variableId) {
+            setViewModel((OpeningHoursViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Sets bit 0x40, which is in every field mask, so all six fields are re-read from the new view
      * model.

@@ -38,6 +38,11 @@ public class DividerBindingImpl extends EmptyBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * With nothing to bind, a rebind just clears the flag.
    */

@@ -42,6 +42,11 @@ public class DottedLineLayoutBinding extends DottedLineBinding
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -59,6 +59,11 @@ public class EmptyStateBinding extends ItemTitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound; clearing the flags keeps hasPendingBindings from staying true forever.
         synchronized (this) {

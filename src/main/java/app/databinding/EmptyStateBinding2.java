@@ -75,6 +75,11 @@ public class EmptyStateBinding2 extends ImageTextBinding3 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Only clears the dirty flag. No view needs values pushed, so hasPendingBindings turns false
     // after the pass.

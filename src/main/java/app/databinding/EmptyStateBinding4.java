@@ -57,6 +57,11 @@ public class EmptyStateBinding4 extends LinearPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -194,6 +194,15 @@ public class FavouritesBinding extends WebPageBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.webModel == variableId) {
+            setWebModel((app.terms2.TermsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setWebModel(@Nullable app.terms2.TermsViewModel WebModel) {
         this.WebModel = WebModel;
         synchronized(this) {

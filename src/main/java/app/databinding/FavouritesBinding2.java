@@ -157,6 +157,15 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NewsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable NewsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

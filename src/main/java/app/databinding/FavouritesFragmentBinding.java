@@ -144,6 +144,15 @@ public class FavouritesFragmentBinding extends LoadingShimmerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.state == variableId) {
+            setState((FaqViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setState(@Nullable FaqViewModel State) {
         // The field is written outside the lock, but the dirty bit is set under it.
         // executeBindings reads the field only after taking the flags.

@@ -133,6 +133,11 @@ public class FormEditBinding extends CheckoutFormBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the pass
         // marks the binding dirty again rather than being lost.

@@ -114,6 +114,15 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.checkoutModel == variableId) {
+      setCheckoutModel((AddressEditViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setCheckoutModel(@Nullable AddressEditViewModel CheckoutModel) {
     // Setting a new model marks 0x40. Every read mask includes that bit, so all observables are
     // read again from the new model.

@@ -77,6 +77,15 @@ public class HeaderBinding2 extends AvatarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.avatarInfo == variableId) {
+            setAvatarInfo((app.detail.model.OrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setAvatarInfo(@Nullable app.detail.model.OrderDetailViewModel avatarInfo) {
         // This stores the value only. It sets no dirty bit and schedules no rebind, so setting it
         // never changes any view.

@@ -84,6 +84,11 @@ public class HeaderBinding4 extends IconRowBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     /**
      * Nothing is bound, so a pass only clears the flags and hasPendingBindings then returns false.
      */

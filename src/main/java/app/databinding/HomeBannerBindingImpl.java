@@ -39,6 +39,11 @@ public class HomeBannerBindingImpl extends CoverFlowHomeBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * There are no expressions, so a rebind only resets the dirty flags.
    */

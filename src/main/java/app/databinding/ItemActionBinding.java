@@ -145,6 +145,15 @@ public class ItemActionBinding extends ItemContentBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.itemViewModel == variableId) {
+            setViewModel((OrderItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * A new view model sets 0x20, which is part of every 0x60 mask, so all fields are reread and
      * re-registered.

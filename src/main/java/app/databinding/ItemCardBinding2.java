@@ -66,6 +66,11 @@ public class ItemCardBinding2 extends IconTextBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

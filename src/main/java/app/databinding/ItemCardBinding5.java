@@ -251,6 +251,15 @@ public class ItemCardBinding5 extends StatusBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.statusModel == variableId) {
+            setStatusModel((CouponTabViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setStatusModel(@Nullable CouponTabViewModel statusModel) {
         updateRegistration(0, statusModel);
         this.statusModel = statusModel;

@@ -112,6 +112,15 @@ public class ItemCardBinding6 extends ButtonCardBinding implements OnClickListen
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ButtonViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ButtonViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -68,6 +68,11 @@ public class ItemDetailBinding3 extends GuidelineInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole bind; afterwards hasPendingBindings reports false.
         synchronized (this) {

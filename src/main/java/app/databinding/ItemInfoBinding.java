@@ -142,6 +142,15 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.orderInfo == variableId) {
+            setOrderInfo((app.di3.OpeningHoursViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setOrderInfo(@Nullable app.di3.OpeningHoursViewModel OrderInfo) {
         this.mOrderInfo = OrderInfo;
         synchronized(this) {

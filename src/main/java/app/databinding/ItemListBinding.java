@@ -71,6 +71,15 @@ public class ItemListBinding extends OrderPanelBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.danbro.app.BR.viewModel == variableId) {
+      setViewModel((OpeningHoursViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable OpeningHoursViewModel ViewModel) {
     this.viewModel = ViewModel;
   }

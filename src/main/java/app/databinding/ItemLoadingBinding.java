@@ -76,6 +76,11 @@ public class ItemLoadingBinding extends ProgressStatusBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -114,6 +114,15 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.imageModel == variableId) {
+      setImageModel((AddonItemViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setImageModel(@Nullable AddonItemViewModel ImageModel) {
     this.imageModel = ImageModel;
     synchronized(this) {

@@ -72,6 +72,15 @@ public class LabelBindingImpl extends LabelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
         synchronized(this) {

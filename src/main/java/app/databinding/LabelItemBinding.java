@@ -97,6 +97,15 @@ public class LabelItemBinding extends BadgeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.badge == variableId) {
+            setBadge((app.location5.CartItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setBadge(@Nullable app.location5.CartItemViewModel Badge) {
         // The model is registered as observable id 0 before it is stored, so changes reported on
         // the model itself set bit 0x1 through onChangeModel.

@@ -49,6 +49,11 @@ public class LabelPairBinding extends TwoTextBinding2 {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;

@@ -85,6 +85,15 @@ public class ListFragmentBinding extends ProductRowBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.product == variableId) {
+            setProduct((app.cart.ui.CartScheduleViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setProduct(@Nullable app.cart.ui.CartScheduleViewModel Product) {
         // Only the field is stored: no dirty bit is set and no rebind or property notification
         // happens, so nothing in the views depends on Product.

@@ -85,6 +85,11 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
 
 
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * Only clears the pending flags; no view depends on a variable here.
    */

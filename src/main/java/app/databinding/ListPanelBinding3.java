@@ -72,6 +72,11 @@ public class ListPanelBinding3 extends app.databinding.RecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so clearing the flags only makes hasPendingBindings report

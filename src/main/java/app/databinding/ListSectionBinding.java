@@ -72,6 +72,15 @@ public class ListSectionBinding extends RecyclerPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.state == variableId) {
+            setState((OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setState(@Nullable OrderItemViewModel2 state) {
         // The dirty flag is not set and no rebind is requested, so a new state does not refresh
         // any view.

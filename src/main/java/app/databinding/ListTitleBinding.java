@@ -65,6 +65,15 @@ public class ListTitleBinding extends ListContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((ListItemModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable ListItemModel Item) {
         // Stores before flagging so the next pass reads the new item.
         this.item = Item;

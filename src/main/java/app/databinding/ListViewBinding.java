@@ -84,6 +84,11 @@ public class ListViewBinding extends BaseListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Only clears the dirty flags, since there are no expressions to evaluate.
     synchronized(this) {

@@ -360,6 +360,15 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((NotificationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewState(@Nullable final NotificationViewModel viewState) {
         // The field is assigned before the 0x20 bit is set, so the rebind always reads the new
         // state.

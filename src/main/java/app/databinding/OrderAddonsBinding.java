@@ -104,6 +104,15 @@ public class OrderAddonsBinding extends CardItemBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((OrderItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable OrderItemViewModel Item) {
         this.item = Item;
         synchronized(this) {

@@ -1019,6 +1019,15 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
     }
     // setters
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable CartViewModel ViewModel) {
         // null is accepted. Every read then yields null or 0, all observations are dropped, and
         // clicks and edits are ignored.

@@ -260,6 +260,11 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // rebind sets fresh bits and schedules another pass instead of being lost.

@@ -434,6 +434,15 @@ public class OrderDetailBinding16 extends ProfileBinding {
         this.categoryShimmer.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.profileModel == variableId) {
+            setProfileModel((LocationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Changing the model sets 0x200, which makes every field re-read and re-register against the
      * new model's LiveData.

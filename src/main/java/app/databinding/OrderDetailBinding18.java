@@ -271,6 +271,15 @@ public class OrderDetailBinding18 extends OrderSummaryBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((DishViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable DishViewModel newItem) {
         this.item = newItem;
         synchronized(this) {

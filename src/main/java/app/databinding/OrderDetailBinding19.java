@@ -573,6 +573,23 @@ public class OrderDetailBinding19 extends FullDetailBinding implements OnClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.pricing == variableId) {
+            setPricing((MenuItemAdapter) variable);
+            return true;
+        }
+        if (BR.tracking == variableId) {
+            setTracking((SimpleItemAdapter) variable);
+            return true;
+        }
+        if (BR.orderSummary == variableId) {
+            setOrderSummary((MenuViewModel3) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPricing(@Nullable MenuItemAdapter adapter) {
         pricing = adapter;
         synchronized (this) {

@@ -199,6 +199,15 @@ public class OrderDetailBinding2 extends ItemCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.badgeItem == variableId) {
+            setItem((BadgeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable BadgeViewModel Item) {
         this.item = Item;
         synchronized (this) {

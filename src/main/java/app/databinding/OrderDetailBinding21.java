@@ -331,6 +331,15 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.itemViewModel == variableId) {
+			setViewModel((app.location5.CartItemViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable app.location5.CartItemViewModel viewModel) {
 		// Slot 13 is registered before the field is assigned, so later property changes on this
 		// model reach onChangeModelCounters.

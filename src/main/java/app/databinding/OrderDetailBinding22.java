@@ -703,6 +703,15 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable OrderItemViewModel2 viewModel) {
         // The field is assigned before the flag is set, so a pass started by this flag always sees
         // the new view model.

@@ -256,6 +256,15 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewData == variableId) {
+            setViewData((OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewData(@Nullable OrderItemViewModel2 ViewData) {
         this.mViewData = ViewData;
         synchronized(this) {

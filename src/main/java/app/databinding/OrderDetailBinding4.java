@@ -161,6 +161,15 @@ public class OrderDetailBinding4 extends SearchPanelBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((app.coupon2.CartCouponViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.coupon2.CartCouponViewModel ViewModel) {
         // A null view model is accepted. The next rebind then registers null LiveData and sets
         // each bound view's visibility to 0.

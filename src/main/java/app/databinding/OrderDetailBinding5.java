@@ -683,6 +683,15 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CartItemProductViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Setting a new view model marks bit 32. Every per-field mask includes that bit, so all
      * observables are re-read and re-registered on the new object. Passing null clears the

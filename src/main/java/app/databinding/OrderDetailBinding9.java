@@ -231,6 +231,15 @@ public class OrderDetailBinding9 extends MapOrderBinding{
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((PickupMenuViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable PickupMenuViewModel ViewModel) {
 		super.viewModel = ViewModel;
 		synchronized(this) {

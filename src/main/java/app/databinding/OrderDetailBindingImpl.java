@@ -38,6 +38,11 @@ public class OrderDetailBindingImpl extends OrderDetailBinding7 {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * There are no binding expressions, so a rebind only clears the flags.
    */

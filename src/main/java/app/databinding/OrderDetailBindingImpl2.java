@@ -179,6 +179,27 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.headerState == variableId) {
+            setHeaderState((CartListAdapter) variable);
+            return true;
+        }
+        if (BR.summaryState == variableId) {
+            setSummaryState((OrderDetailViewModel) variable);
+            return true;
+        }
+        if (BR.bodyState == variableId) {
+            setBodyState((PaymentSummaryAdapter) variable);
+            return true;
+        }
+        if (BR.footerState == variableId) {
+            setFooterState((PaymentItemAdapter) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Stores the adapter for listC and marks bit 29. The next pass re-sets only that adapter and
      * reads no LiveData.

@@ -784,6 +784,23 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.couponModel == variableId) {
+            setCouponModel((CartListAdapter) variable);
+            return true;
+        }
+        if (BR.cartModel == variableId) {
+            setCartModel((OrderDetailsViewModel) variable);
+            return true;
+        }
+        if (BR.orderModel == variableId) {
+            setOrderModel((TransactionDetails) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setCouponModel(@Nullable CartListAdapter couponModel) {
         this.couponModel = couponModel;
         synchronized (this) {

@@ -228,6 +228,15 @@ public class OrderEditBinding extends LoginFormBinding implements OnClickListene
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((ContactUsViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable ContactUsViewModel viewModel) {
 		// The view model is not registered as an observable here. Only its LiveData fields are
 		// watched, and they are registered in executeBindings.

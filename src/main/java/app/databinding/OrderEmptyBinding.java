@@ -94,6 +94,15 @@ public class OrderEmptyBinding extends CardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((app.location5.CouponViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable app.location5.CouponViewModel Item) {
         this.item = Item;
         synchronized(this) {

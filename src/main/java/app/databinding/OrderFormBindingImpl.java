@@ -880,6 +880,15 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CartPaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable final CartPaymentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

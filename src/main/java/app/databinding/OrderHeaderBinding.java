@@ -115,6 +115,15 @@ public class OrderHeaderBinding extends ItemDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((ImageItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable ImageItemViewModel Item) {
         this.item = Item;
         synchronized (this) {

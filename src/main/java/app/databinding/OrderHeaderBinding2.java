@@ -88,6 +88,11 @@ public class OrderHeaderBinding2 extends ProfileHeaderBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind; clearing the flags only ends the pending state reported by
         // hasPendingBindings.

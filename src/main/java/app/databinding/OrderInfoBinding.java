@@ -248,6 +248,15 @@ public class OrderInfoBinding extends HomeHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.homeState == variableId) {
+            setHomeState((LocationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setHomeState(@Nullable LocationViewModel HomeState) {
         this.homeState = HomeState;
         synchronized(this) {

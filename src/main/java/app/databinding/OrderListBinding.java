@@ -99,6 +99,15 @@ public class OrderListBinding extends ItemPanelBinding2 {
     }
     // binding methods
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((ItemNameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable ItemNameViewModel Model) {
         this.item = Model;
         synchronized(this) {

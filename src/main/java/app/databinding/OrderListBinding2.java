@@ -70,6 +70,11 @@ public class OrderListBinding2 extends ListPanelBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clearing is all this pass does, ending the pending state from invalidateAll.

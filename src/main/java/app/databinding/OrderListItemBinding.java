@@ -84,6 +84,11 @@ public class OrderListItemBinding extends ReceiptBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no expressions to evaluate, clearing the flags is the whole job; hasPendingBindings
         // then reports false.

@@ -238,6 +238,15 @@ public class OrderMainBinding extends MainScreenBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.pageModel == variableId) {
+            setPageModel((app.location5.LocationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPageModel(@Nullable app.location5.LocationViewModel PageModel) {
         this.pageModel = PageModel;
         synchronized(this) {

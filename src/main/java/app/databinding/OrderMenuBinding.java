@@ -459,6 +459,15 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         this.stateView.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Replacing the view model sets 0x10000. Since every mask includes that bit, all values are
      * reread from the new model, and registrations on the old model's LiveData are replaced.

@@ -197,6 +197,19 @@ public class OrderStatusBinding3 extends PageDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.pageInfo == variableId) {
+            setPageInfo((app.order.model2.Coupon) variable);
+            return true;
+        }
+        if (BR.orderItem == variableId) {
+            setOrderItem((CouponViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPageInfo(@Nullable app.order.model2.Coupon pageModel) {
         this.pageInfo = pageModel;
         synchronized (this) {

@@ -112,6 +112,15 @@ public class OrderStatusBinding4 extends BannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.menuItem == variableId) {
+            setItem((MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable MenuViewModel newItem) {
         this.item = newItem;
         synchronized(this) {

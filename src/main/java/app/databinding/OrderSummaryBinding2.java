@@ -144,6 +144,15 @@ public class OrderSummaryBinding2 extends OrderDetailBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.detail == variableId) {
+			setDetail((CouponViewModel2) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setDetail(@Nullable CouponViewModel2 Detail) {
 		this.detail = Detail;
 		synchronized (this) {

@@ -106,6 +106,15 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.detailModel == variableId) {
+            setDetailModel((CartViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setDetailModel(@Nullable CartViewModel detailModel) {
         this.mDetailModel = detailModel;
         synchronized(this) {

@@ -170,6 +170,15 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((app.detail.model.OrderListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.detail.model.OrderListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

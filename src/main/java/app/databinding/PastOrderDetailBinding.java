@@ -206,6 +206,19 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.order == variableId) {
+			setOrder((CartListAdapter) variable);
+			return true;
+		}
+		if (BR.viewModel == variableId) {
+			setViewModel((OrderDetailViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setOrder(@Nullable CartListAdapter Order) {
 		this.order = Order;
 		synchronized (this) {

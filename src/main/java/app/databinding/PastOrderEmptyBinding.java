@@ -77,6 +77,11 @@ public class PastOrderEmptyBinding extends app.databinding.RecyclerPanelBinding2
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions, so binding only clears the pending flag.
         synchronized(this) {

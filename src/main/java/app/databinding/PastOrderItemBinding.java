@@ -83,6 +83,15 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((app.address.viewmodel.AddressItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable app.address.viewmodel.AddressItemViewModel Item) {
         this.item = Item;
         synchronized(this) {

@@ -72,6 +72,11 @@ public class PastOrderListBinding extends app.databinding.RecyclerOnlyBaseBindin
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With no expressions to apply, binding only clears the pending flag.
         synchronized(this) {

@@ -65,6 +65,15 @@ public class PastOrderSectionBinding extends app.databinding.ListFragmentBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.item == variableId) {
+            setItem((app.location5.OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable app.location5.OrderItemViewModel2 Item) {
         // The item is stored without setting a dirty bit or requesting a rebind, so changing it
         // alone never triggers a binding pass.

@@ -70,6 +70,11 @@ public class PastOrderTitleBinding extends app.databinding.TwoTextBaseBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions, so binding only resets the flag.
         synchronized(this) {

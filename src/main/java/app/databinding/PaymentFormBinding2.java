@@ -131,6 +131,11 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are read and cleared under the lock. A change that arrives while binding then
         // sets bits for the next pass and is not lost.

@@ -175,6 +175,15 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.details == variableId) {
+            setDetails((ObservableBase) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setDetails(@Nullable ObservableBase details) {
         // 0x20 marks the details variable, and every view mask includes it, so a new variable
         // refreshes all bound views.

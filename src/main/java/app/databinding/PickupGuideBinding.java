@@ -140,6 +140,11 @@ public class PickupGuideBinding extends ToolbarListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {

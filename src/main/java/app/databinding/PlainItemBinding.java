@@ -88,6 +88,11 @@ public class PlainItemBinding extends IconTextBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound; clearing the flag only makes hasPendingBindings return false.

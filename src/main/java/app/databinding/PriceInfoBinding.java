@@ -128,6 +128,15 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setModel((OfflinePayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(@Nullable OfflinePayViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

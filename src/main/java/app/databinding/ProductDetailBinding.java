@@ -97,6 +97,15 @@ public class ProductDetailBinding extends WebPageBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.state == variableId) {
+            setWebState((ListHeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setWebState(@Nullable ListHeaderViewModel WebState) {
         this.webState = WebState;
         synchronized(this) {

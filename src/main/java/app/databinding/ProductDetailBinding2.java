@@ -222,6 +222,15 @@ public class ProductDetailBinding2 extends MainPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MenuViewModel3) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable MenuViewModel3 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -236,6 +236,15 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.product == variableId) {
+      setProduct((MerchantViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setProduct(@Nullable MerchantViewModel Product) {
     // Registering as field 3 replaces the listener on the previous model. Passing null only
     // unregisters it.

@@ -85,6 +85,11 @@ public class ProfileScrollBinding extends IconTextBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the flags is what ends the pending state.

@@ -123,6 +123,15 @@ public class ProgressItemBinding extends HeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.headerInfo == variableId) {
+            setHeaderInfo((app.location5.OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setHeaderInfo(@Nullable app.location5.OrderItemViewModel2 headerInfo) {
         this.headerInfo = headerInfo;
         synchronized (this) {

@@ -53,6 +53,11 @@ public class ProgressListBinding extends ListPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound; clearing the flags only ends the pending state.

@@ -81,6 +81,11 @@ public class RecyclerListBinding3 extends ListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to apply; clearing the flags ends the pending state.

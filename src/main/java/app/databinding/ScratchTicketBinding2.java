@@ -92,6 +92,15 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.ticket == variableId) {
+            setTicket((CouponViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setTicket(@Nullable CouponViewModel2 Ticket) {
         this.mTicket = Ticket;
         synchronized(this) {

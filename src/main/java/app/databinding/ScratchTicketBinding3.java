@@ -126,6 +126,15 @@ public class ScratchTicketBinding3 extends ScratchTicketBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.ticket == variableId) {
+            setTicket((CouponViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setTicket(@Nullable CouponViewModel2 Ticket) {
         this.ticket = Ticket;
         synchronized(this) {

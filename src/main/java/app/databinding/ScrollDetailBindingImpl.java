@@ -42,6 +42,11 @@ public class ScrollDetailBindingImpl extends PriceSummaryBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * There are no expressions, so a rebind only clears the flags.
    */

@@ -102,6 +102,11 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
 
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

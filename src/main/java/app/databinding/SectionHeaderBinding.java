@@ -127,6 +127,15 @@ public class SectionHeaderBinding extends RelativeTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.content == variableId) {
+            setContent((OrderListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setContent(@Nullable OrderListViewModel model) {
         content = model;
         synchronized (this) {

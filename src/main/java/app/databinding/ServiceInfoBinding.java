@@ -82,6 +82,11 @@ public class ServiceInfoBinding extends SummaryBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Clearing ends the pending state. There are no views to update.

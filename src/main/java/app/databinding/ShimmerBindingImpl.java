@@ -42,6 +42,15 @@ public class ShimmerBindingImpl extends ShimmerContentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.danbro.app.BR.model == variableId) {
+      setModel((OpeningHoursViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setModel(@Nullable OpeningHoursViewModel Model) {
     this.model = Model;
   }

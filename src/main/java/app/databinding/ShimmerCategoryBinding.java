@@ -107,6 +107,11 @@ public class ShimmerCategoryBinding extends ShimmerLayoutBinding2 {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Flags are cleared under the lock before children run, so an invalidate arriving

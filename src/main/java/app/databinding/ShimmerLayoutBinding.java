@@ -62,6 +62,15 @@ public class ShimmerLayoutBinding extends ShimmerLayoutBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.shimmerState == variableId) {
+            setShimmerState((OpeningHoursViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setShimmerState(@Nullable OpeningHoursViewModel shimmerState) {
         // Only stores the value; no dirty bit is set and no rebind is requested, because this
         // layout binds nothing that reads it.

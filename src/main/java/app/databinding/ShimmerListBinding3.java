@@ -97,6 +97,11 @@ public class ShimmerListBinding3 extends ShimmerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // With no expressions of its own, the rebind clears the flags and then runs each

@@ -75,6 +75,15 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
   }
 
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.danbro.app.BR.shimmerModel == variableId) {
+      setShimmerModel((OpeningHoursViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   /**
    * Stores the model without marking dirty or rebinding, since no view reads it.
    */

@@ -81,6 +81,11 @@ public class SimpleItemBinding extends TitleTextBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clears all dirty bits under the lock so hasPendingBindings reports false afterwards.
         synchronized (this) {

@@ -114,6 +114,15 @@ public class SingleTextBinding extends ImageTextCardBinding
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable final OrderItemViewModel2 item) {
         this.item = item;
         synchronized (this) {

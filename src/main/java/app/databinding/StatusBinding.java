@@ -170,6 +170,15 @@ public class StatusBinding extends FrameCardBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ProductItemViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   /**
    * Setting the view model sets 0x40, which every update mask includes, so all views refresh from
    * the new model.

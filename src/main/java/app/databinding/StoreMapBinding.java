@@ -105,6 +105,15 @@ public class StoreMapBinding extends MapFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.location == variableId) {
+            setLocation((StoreListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setLocation(@Nullable StoreListViewModel Location) {
         // Setting location dirties both visibility paths through bit 0x8.
         this.location = Location;

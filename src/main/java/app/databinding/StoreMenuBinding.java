@@ -181,6 +181,15 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.orderDetail == variableId) {
+            setOrderDetail((MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setOrderDetail(@Nullable MenuViewModel OrderDetail) {
         this.mOrderDetail = OrderDetail;
         synchronized(this) {

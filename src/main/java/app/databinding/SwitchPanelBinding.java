@@ -84,6 +84,11 @@ public class SwitchPanelBinding extends SwitchSettingsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -116,6 +116,15 @@ public class TextLabelBinding extends RecyclerTextBinding
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable final OrderItemViewModel2 item) {
         // The item is stored before the 0x2 bit is set, so the requested rebind reads the new
         // item.

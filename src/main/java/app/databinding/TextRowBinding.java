@@ -53,6 +53,11 @@ public class TextRowBinding extends ThreeTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     /**
      * Only the flags are cleared; there are no values to apply.
      */

@@ -39,6 +39,11 @@ public class TitleBarBindingImpl extends TitleBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * There are no expressions to evaluate, so only the dirty flags are reset.
    */

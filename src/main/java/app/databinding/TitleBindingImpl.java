@@ -67,6 +67,15 @@ public class TitleBindingImpl extends ItemDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.data == variableId) {
+            setData((OpeningHoursViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setData(@Nullable OpeningHoursViewModel data) {
         this.mData = data;
     }

@@ -91,6 +91,15 @@ public class TitleTextBinding extends ImageTextBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.item == variableId) {
+			setViewModel((TitleViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable TitleViewModel ViewModel) {
 		this.item = ViewModel;
 		synchronized (this) {

@@ -64,6 +64,15 @@ public class TitleTextBinding2 extends ItemTitleBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((OrderItemViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setData(@Nullable OrderItemViewModel2 Data) {
         this.data = Data;
         synchronized(this) {

@@ -78,6 +78,11 @@ public class TwoTextBinding4 extends TwoTextBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind, so executeBindings only resets the flags that hasPendingBindings reads.
         synchronized(this) {

@@ -79,6 +79,15 @@ public class WebContentBinding extends WebPageBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (com.danbro.app.BR.viewModel == variableId) {
+			setViewModel((TextViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable TextViewModel ViewModel) {
 		// Stores the model without setting a flag, notifying, or requesting a rebind, so setting
 		// it changes nothing on screen.

@@ -135,6 +135,15 @@ public class WebDetailBinding extends WebPageBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.webPageModel == variableId) {
+            setWebPageModel((HeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setWebPageModel(@Nullable HeaderViewModel WebPageModel) {
         this.webPageModel = WebPageModel;
         synchronized(this) {

@@ -162,6 +162,15 @@ public class WebPageBinding6 extends WebPageBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.webInfo == variableId) {
+            setWebInfo((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setWebInfo(@Nullable HomeViewModel homeViewModel) {
         this.webInfo = homeViewModel;
         synchronized (this) {

@@ -67,6 +67,11 @@ public class CardImageBinding2 extends CardImageBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to apply; this only resets the flags.
         synchronized (this) {

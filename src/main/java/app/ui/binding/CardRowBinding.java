@@ -60,6 +60,11 @@ public class CardRowBinding extends AbstractCardRowBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// The only work in this pass is clearing the pending flag.

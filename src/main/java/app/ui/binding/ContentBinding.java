@@ -86,6 +86,11 @@ public class ContentBinding extends BaseHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only the flags are reset, because no bound values are applied.

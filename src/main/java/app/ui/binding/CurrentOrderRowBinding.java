@@ -214,6 +214,15 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setModel((OrderStatusViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setModel(@Nullable OrderStatusViewModel Model) {
         this.mModel = Model;
         synchronized(this) {

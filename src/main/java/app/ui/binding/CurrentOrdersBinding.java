@@ -93,6 +93,11 @@ public class CurrentOrdersBinding extends ShimmerListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

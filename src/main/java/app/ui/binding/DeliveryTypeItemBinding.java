@@ -100,6 +100,15 @@ public class DeliveryTypeItemBinding extends DeliveryTypeItemBaseBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setItem((MoreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable MoreViewModel Item) {
         this.item = Item;
         synchronized(this) {

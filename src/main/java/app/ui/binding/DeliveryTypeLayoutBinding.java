@@ -80,6 +80,11 @@ public class DeliveryTypeLayoutBinding extends DeliveryTypeBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -53,6 +53,11 @@ public class EmptyLayoutBinding extends SimpleBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound, so executeBindings just marks the binding clean.
         synchronized (this) {

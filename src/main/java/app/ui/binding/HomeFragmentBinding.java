@@ -151,6 +151,15 @@ public class HomeFragmentBinding extends CoordinatorListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewState((HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewState(@Nullable HomeViewModel viewState) {
         this.viewState = viewState;
         synchronized(this) {

@@ -57,6 +57,11 @@ public class ImageRowBinding extends AbstractImageRowBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Clearing the flag is the whole pass. After this, hasPendingBindings returns false.

@@ -104,6 +104,15 @@ public class ListBinding extends AbstractListBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.viewModel == variableId) {
+			setViewModel((MoreViewModel2) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setViewModel(@Nullable MoreViewModel2 viewModel) {
 		this.viewModel = viewModel;
 		synchronized(this) {

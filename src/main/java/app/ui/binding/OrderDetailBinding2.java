@@ -356,6 +356,15 @@ public class OrderDetailBinding2 extends app.ui.binding.AbstractHomeBinding {
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((app.viewmodel4.RewardsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.viewmodel4.RewardsViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so the next pass reads the new
         // viewModel.

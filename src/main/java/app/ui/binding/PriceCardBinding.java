@@ -160,6 +160,11 @@ public class PriceCardBinding extends BaseSimpleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // schedule another pass instead of being lost.

@@ -80,6 +80,11 @@ public class ShimmerRowBinding extends CurrentOrderRowShimmerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -72,6 +72,11 @@ public class SimpleLinearBinding extends AbstractIconBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only the flags are reset, because no views receive bound values.

@@ -80,6 +80,11 @@ public class ToolbarBinding extends ContentBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to apply, so a pass only clears the pending flag.

@@ -85,6 +85,11 @@ public class ToolbarHeaderBinding extends app.ui.binding.AbstractToolbarBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole of the work, because no expressions are bound.

@@ -368,6 +368,15 @@ public class AddMoneyFragmentBinding extends AddMoneyBinding implements OnClickL
 
     // Methods
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WalletPaymentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable WalletPaymentViewModel ViewModel) {
         // The field is set before the flag. A rebind that sees bit 0x10 then reads the new view
         // model.

@@ -109,6 +109,11 @@ public class AddMoneyItemBinding extends AddMoneyItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing of its own is bound, so the pass only clears flags and delegates to the

@@ -88,6 +88,15 @@ public class CardHeaderBindingImpl extends DetailBinding implements OnClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ResultViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ResultViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

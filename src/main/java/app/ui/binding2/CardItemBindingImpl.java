@@ -127,6 +127,15 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ResultViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ResultViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

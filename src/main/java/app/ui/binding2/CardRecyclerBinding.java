@@ -66,6 +66,11 @@ public class CardRecyclerBinding extends RecyclerBinding  {
             return false;
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags.
         synchronized(this) {

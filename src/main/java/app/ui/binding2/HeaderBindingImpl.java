@@ -83,6 +83,11 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so clearing the flags is all a rebind does.

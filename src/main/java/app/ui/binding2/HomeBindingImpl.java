@@ -105,6 +105,15 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WalletDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable WalletDetailsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

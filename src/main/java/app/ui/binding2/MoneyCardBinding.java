@@ -227,6 +227,15 @@ public class MoneyCardBinding extends MoneyCardBaseBinding {
 
     // Methods
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TransactionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable TransactionViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -324,6 +324,15 @@ public class MoneyRowBinding extends MoneyRowBaseBinding {
 
     // Methods
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AddMoneyViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable AddMoneyViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -79,6 +79,11 @@ public class SummaryBindingImpl extends MoneyPairBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No variables are bound, so a rebind only clears the dirty state.

@@ -380,6 +380,15 @@ public class WalletBinding extends HomeScreenBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WalletHistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable WalletHistoryViewModel ViewModel) {
         // The field is set before the flag is raised, so a rebind that runs after this point sees
         // the new viewModel.

@@ -87,6 +87,15 @@ public class WebPageBindingImpl extends WebPageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ActivateWalletViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ActivateWalletViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

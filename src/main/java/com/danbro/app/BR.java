@@ -94,4 +94,7 @@ public class BR {
   public static final int shimmerState = 86;
   public static final int headerText = 87;
   public static final int summaryModel = 88;
+  public static final int avatarInfo = 89;
+  public static final int sheetState = 90;
+  public static final int shimmerModel = 91;
 }
