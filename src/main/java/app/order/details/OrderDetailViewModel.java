@@ -198,8 +198,8 @@ public class OrderDetailViewModel extends ViewModel {
     public void bindOrder(TransactionDetails order) {
         // Builds "dd-MMM-yyyy" from three separate parses of the same order date, with the month
         // abbreviated in English whatever the device locale is.
-        String date = order.getOrderDate() != null ? formatDay( order.getOrderDate() ) + '-' + formatMonth( order.getOrderDate())
-                    + '-' + formatYear( order.getOrderDate() ) : "";
+        String date = order.getTxnDate() != null ? formatDay( order.getTxnDate() ) + '-' + formatMonth( order.getTxnDate())
+                    + '-' + formatYear( order.getTxnDate() ) : "";
 
         dateText.setValue(date);
 
@@ -208,14 +208,14 @@ public class OrderDetailViewModel extends ViewModel {
         // The items note and pickup time are worked out only for active, non-cancelled orders
         // whose source matches the app's own order source string. Otherwise the items note is
         // hidden and pickupTimeText keeps its previous value.
-        if ( order.isActive() && !(order.getStatus().equalsIgnoreCase("CANCELLED")) && order.getOrderSource().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.order_source))) {
+        if ( !order.isComplete() && !(order.getTxnStatus().equalsIgnoreCase("CANCELLED")) && order.getCurrentAppStatus().equalsIgnoreCase(OrderApplication.getAppContext().getString(R.string.order_source))) {
 
-            if((order.getItems()!=null ) && (!order.getItems().isEmpty())) {
+            if((order.getLineItems()!=null ) && (!order.getLineItems().isEmpty())) {
                 // The net effect is that the note stays visible only when every item has a null or
                 // zero unit price. The first priced item hides it and stops the loop.
-                for (LineItem2 item : order.getItems()) {
+                for (LineItem2 item : order.getLineItems()) {
 
-                    if ((item.getUnitPrice() == null) || (item.getUnitPrice() ==0.0)) {
+                    if ((item.getProductUnitPrice() == null) || (item.getProductUnitPrice() ==0.0)) {
                         itemsNoteVisibility.setValue(View.VISIBLE);
                     } else {
                         itemsNoteVisibility.setValue(View.GONE);
@@ -229,18 +229,18 @@ public class OrderDetailViewModel extends ViewModel {
             }
 
 
-            if((order.getPickupTime()!=null ) && (!order.getPickupTime().isEmpty())) {
+            if((order.getScheduledTime()!=null ) && (!order.getScheduledTime().isEmpty())) {
 
                 // Hour and minute come from DateFormatter, but the AM/PM marker comes from parsing
                 // the same string with the "yyyy-MM-dd HH:mm:ss" pattern. Both readings need the
                 // pickup time in that form.
-                String pickuH = DateFormatter.getHour(order.getPickupTime());
-                String pickM  = DateFormatter.getMinute(order.getPickupTime());
+                String pickuH = DateFormatter.getHour(order.getScheduledTime());
+                String pickM  = DateFormatter.getMinute(order.getScheduledTime());
                  String amPm = "";
                  // Uses the device's default calendar, so AM_PM reflects the hour as parsed in the
                  // default time zone.
                  Calendar calendar2 = Calendar.getInstance();
-                 calendar2.setTime(parseDate(order.getPickupTime()));
+                 calendar2.setTime(parseDate(order.getScheduledTime()));
                  int stat = calendar2.get(Calendar.AM_PM);
                  if (stat == Calendar.PM) { // Afternoon label.
                      amPm = OrderApplication.getAppContext().getString(R.string.pm);
@@ -259,15 +259,15 @@ public class OrderDetailViewModel extends ViewModel {
 
         // Any missing or unrecognised fulfillment type falls back to the delivery icon and label.
         // Matching is case-insensitive.
-        if (order.getFulfillmentType() != null) {
+        if (order.getDeliveryType() != null) {
 
-            if ( order.getFulfillmentType().equalsIgnoreCase("DELIVERY")) {
+            if ( order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
                 fulfillmentIcon.setValue(R.drawable.ic_delivery);
                 fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.delivery));
-            } else if ( order.getFulfillmentType().equalsIgnoreCase("PICKUP")){
+            } else if ( order.getDeliveryType().equalsIgnoreCase("PICKUP")){
                 fulfillmentIcon.setValue(R.drawable.ic_shopping_bag);
                 fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.pickup));
-            } else if ( order.getFulfillmentType().equalsIgnoreCase("CURBSIDE")){
+            } else if ( order.getDeliveryType().equalsIgnoreCase("CURBSIDE")){
                 fulfillmentIcon.setValue(R.drawable.ic_carbside);
                 fulfillmentLabel.setValue(OrderApplication.getAppContext().getString(R.string.curbside));
             } else {
@@ -282,8 +282,8 @@ public class OrderDetailViewModel extends ViewModel {
 
         // A missing currency leaves a leading space in every amount string, e.g. " 0.00".
         String currency;
-        if (order.getBillCurrency() != null) {
-            currency =order.getBillCurrency();
+        if (order.getCurrencyCode() != null) {
+            currency =order.getCurrencyCode();
         } else {
             currency = "";
         }
@@ -304,9 +304,9 @@ public class OrderDetailViewModel extends ViewModel {
 
         // Delivery fee drives feeVisibility, which is one of the three flags that decide the
         // summary's visibility at the end of this method.
-        if (order.getDeliveryFee() != null && order.getDeliveryFee() != 0.0 ) {
+        if (order.getTotalDeliveryCharge() != null && order.getTotalDeliveryCharge() != 0.0 ) {
             feeVisibility.setValue(View.VISIBLE);
-            deliveryFeeText.setValue(currency + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(order.getDeliveryFee()))));
+            deliveryFeeText.setValue(currency + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(order.getTotalDeliveryCharge()))));
         } else {
             feeVisibility.setValue(View.GONE);
         }
@@ -329,10 +329,10 @@ public class OrderDetailViewModel extends ViewModel {
         // If several tenders carry the same payment type id, the last one in the list wins. This
         // holds for each of the tender scans below.
         String discount = "";
-        if (order.getPaymentTenderDetails() != null && order.getPaymentTenderDetails().size() >0) {
-            for (int i = 0; i < order.getPaymentTenderDetails().size() ; i++) {
-                if ( order.getPaymentTenderDetails().get(i).getPaymentTypeId().equalsIgnoreCase("T2") ) {
-                    discount = String.valueOf(order.getPaymentTenderDetails().get(i).getTenderAmount());
+        if (order.getTenderDetails() != null && order.getTenderDetails().size() >0) {
+            for (int i = 0; i < order.getTenderDetails().size() ; i++) {
+                if ( order.getTenderDetails().get(i).getTenderCode().equalsIgnoreCase("T2") ) {
+                    discount = String.valueOf(order.getTenderDetails().get(i).getTenderValue());
                 }
             }
         }
@@ -346,10 +346,10 @@ public class OrderDetailViewModel extends ViewModel {
 
 
         String surcharge = "";
-        if (order.getPaymentTenderDetails() != null && order.getPaymentTenderDetails().size() >0) {
-            for (int i = 0; i < order.getPaymentTenderDetails().size() ; i++) {
-                if ( order.getPaymentTenderDetails().get(i).getPaymentTypeId().equalsIgnoreCase("T100") ) {
-                    surcharge = String.valueOf(order.getPaymentTenderDetails().get(i).getTenderAmount());
+        if (order.getTenderDetails() != null && order.getTenderDetails().size() >0) {
+            for (int i = 0; i < order.getTenderDetails().size() ; i++) {
+                if ( order.getTenderDetails().get(i).getTenderCode().equalsIgnoreCase("T100") ) {
+                    surcharge = String.valueOf(order.getTenderDetails().get(i).getTenderValue());
                 }
             }
         }
@@ -362,10 +362,10 @@ public class OrderDetailViewModel extends ViewModel {
             serviceChargeVisibility.setValue(View.GONE);
         }
         String serviceCharge = "";
-        if (order.getPaymentTenderDetails() != null && order.getPaymentTenderDetails().size() >0) {
-            for (int i = 0; i < order.getPaymentTenderDetails().size() ; i++) {
-                if ( order.getPaymentTenderDetails().get(i).getPaymentTypeId().equalsIgnoreCase("TW01") ) {
-                    serviceCharge = String.valueOf(order.getPaymentTenderDetails().get(i).getTenderAmount());
+        if (order.getTenderDetails() != null && order.getTenderDetails().size() >0) {
+            for (int i = 0; i < order.getTenderDetails().size() ; i++) {
+                if ( order.getTenderDetails().get(i).getTenderCode().equalsIgnoreCase("TW01") ) {
+                    serviceCharge = String.valueOf(order.getTenderDetails().get(i).getTenderValue());
                 }
             }
         }
@@ -384,8 +384,8 @@ public class OrderDetailViewModel extends ViewModel {
         } else {
             packagingVisibility.setValue(View.GONE);
         }
-        if (order.getDiscount() != null && !AndroidUtil.isZeroValue(String.valueOf(order.getDiscount()))) {
-            discountText.setValue(currency + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(order.getDiscount()))));
+        if (order.getTotalDiscount() != null && !AndroidUtil.isZeroValue(String.valueOf(order.getTotalDiscount()))) {
+            discountText.setValue(currency + " " + AppUtils.formatPrice2(NumberConverter.INSTANCE.safeParseDouble(AndroidUtil.formatNumber(order.getTotalDiscount()))));
         } else {
             discountText.setValue(currency + " " + "0.00");
         }
@@ -393,10 +393,10 @@ public class OrderDetailViewModel extends ViewModel {
         // Unlike the other tender amounts, the gratuity string goes straight to safeParseDouble
         // without formatNumber. A zero amount still displays, for example as "0.00".
         String gratuity = "";
-        if (order.getPaymentTenderDetails() != null && order.getPaymentTenderDetails().size() >0) {
-            for (int i = 0; i < order.getPaymentTenderDetails().size() ; i++) {
-                if ( order.getPaymentTenderDetails().get(i).getPaymentTypeId().equalsIgnoreCase("T8") ) {
-                    gratuity = String.valueOf(order.getPaymentTenderDetails().get(i).getTenderAmount());
+        if (order.getTenderDetails() != null && order.getTenderDetails().size() >0) {
+            for (int i = 0; i < order.getTenderDetails().size() ; i++) {
+                if ( order.getTenderDetails().get(i).getTenderCode().equalsIgnoreCase("T8") ) {
+                    gratuity = String.valueOf(order.getTenderDetails().get(i).getTenderValue());
                 }
             }
             // This is inside the tender-list check, so an order with no tenders does not reset
@@ -410,7 +410,7 @@ public class OrderDetailViewModel extends ViewModel {
 
         // The net total is rounded to two decimals before formatting, and a null total shows
         // "0.00".
-        summaryText.setValue(order.getTotalNet() != null ? currency + " " + AppUtils.formatPrice2(AppUtils.roundDouble(order.getTotalNet(), 2)) : currency + " " + "0.00");
+        summaryText.setValue(order.getBillAmount() != null ? currency + " " + AppUtils.formatPrice2(AppUtils.roundDouble(order.getBillAmount(), 2)) : currency + " " + "0.00");
 
         // The price note appears only for a strictly positive amount due. Zero or a negative
         // amount hides it, so the null fallback inside never triggers.
@@ -495,7 +495,7 @@ public class OrderDetailViewModel extends ViewModel {
         for (LineItem2 item : items) {
             // Only a coupon flag equal to "YES", ignoring case, marks a coupon; a null or any
             // other value goes to the regular group.
-            if (item.getCouponFlag() != null && item.getCouponFlag().equalsIgnoreCase("YES")) {
+            if (item.getDiscountEligible() != null && item.getDiscountEligible().equalsIgnoreCase("YES")) {
                 couponItems.add(item);
             } else {
                 useItems.add(item);

@@ -153,6 +153,24 @@ public class TransactionDetails implements Parcelable, Cloneable {
     @SerializedName("comboDiscountPrice")
     @Expose
     private Double comboDiscountPrice;
+    /**
+     * Shown on the receipt only; not carried through the parcel.
+     */
+    @SerializedName("notes")
+    @Expose
+    private String notes;
+    @SerializedName("tip")
+    @Expose
+    private Double tip;
+    @SerializedName("serviceFee")
+    @Expose
+    private Double serviceFee;
+    @SerializedName("surcharge")
+    @Expose
+    private Double surcharge;
+    @SerializedName("amountDue")
+    @Expose
+    private Double amountDue;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
@@ -552,6 +570,35 @@ public class TransactionDetails implements Parcelable, Cloneable {
 
     public String getOmniChannel() {
         return omniChannel;
+    }
+
+    /** The sub total as a number, or null when there is none. */
+    public Double getSubtotal() {
+        return subTotal != null ? NumberConverter.INSTANCE.safeParseDouble(subTotal) : null;
+    }
+
+    public Double getTotalDiscount() {
+        return totalDiscount;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public Double getTip() {
+        return tip;
+    }
+
+    public Double getServiceFee() {
+        return serviceFee;
+    }
+
+    public Double getSurcharge() {
+        return surcharge;
+    }
+
+    public Double getAmountDue() {
+        return amountDue;
     }
 
     /**
