@@ -15,7 +15,7 @@ public enum NumberConverter {
 
     public String formatLatLng(LatLng p) {
         // The two values are joined by a comma with no space.
-        return toDoubleString(p.latitude) + "," + toDoubleString(longitude.p);
+        return toDoubleString(p.latitude) + "," + toDoubleString(p.longitude);
     }
 
     /**
