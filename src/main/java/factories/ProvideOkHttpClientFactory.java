@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Without a scope annotation, each get() call asks the module again for a new client, unless a
@@ -20,7 +20,7 @@ import http.HttpClient;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
+public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -32,7 +32,7 @@ public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Gets the interceptor lazily when get() runs, not when the factory is constructed.
     return provideOkHttpClient(module, loggingInterceptorProvider.get());
   }
@@ -42,7 +42,7 @@ public final class ProvideOkHttpClientFactory implements Factory<HttpClient> {
     return new ProvideOkHttpClientFactory(module, loggingInterceptorProvider);
   }
 
-  public static HttpClient provideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor loggingInterceptor) {
     // Throws if the module's provider method returns null rather than passing null on to
     // consumers.

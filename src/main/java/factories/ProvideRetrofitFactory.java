@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,10 +19,10 @@ public final class ProvideRetrofitFactory implements Factory<retrofit2.Retrofit>
 
   private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public ProvideRetrofitFactory(NetworkModule module, Provider<com.google.gson.Gson> gsonProvider,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.httpClientProvider = httpClientProvider;
@@ -37,12 +37,12 @@ public final class ProvideRetrofitFactory implements Factory<retrofit2.Retrofit>
 
   public static ProvideRetrofitFactory create(NetworkModule module,
       Provider<com.google.gson.Gson> gsonProvider,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new ProvideRetrofitFactory(module, gsonProvider, httpClientProvider);
   }
 
   public static retrofit2.Retrofit provideRetrofit(NetworkModule instance, com.google.gson.Gson gson,
-      HttpClient httpClient) {
+      OkHttpClient httpClient) {
     // Guards against the module returning a null Retrofit.
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, httpClient));
   }

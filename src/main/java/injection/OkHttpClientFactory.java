@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OkHttpClientFactory implements Factory<HttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -37,7 +37,7 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Fetches the interceptor on every call; no caching is done here, so each call builds a new
     // client.
     return provideOkHttpClient(module, loggingInterceptorProvider.get());
@@ -50,7 +50,7 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
 
   // Static so generated components can call it directly without a factory instance; rejects a null
   // client from the module.
-  public static HttpClient provideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -32,10 +32,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public RetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -49,13 +49,13 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, gsonProvider, clientProvider);
   }
 
   // A null Retrofit from the module fails here, so ApiFactory never receives null.
   public static Retrofit provideRetrofit(NetworkModule instance, Gson gson,
-      HttpClient client) {
+      OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, client));
   }
 }

@@ -38,7 +38,7 @@ import usecase.WriteUseCase;
 
 import retrofit2.Retrofit;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
@@ -53,7 +53,7 @@ public final class RalnoLorComponent {
         private final RalnoLorComponentImpl component;
         private Provider<Gson> gsonProvider;
         private Provider<HttpLoggingInterceptor> loggingProvider;
-        private Provider<HttpClient> okHttpProvider;
+        private Provider<OkHttpClient> okHttpProvider;
         private Provider<WriteUseCase> writeRepoProvider;
         private Provider<RalnoLorPresenter> presenterProvider;
         private Provider<Retrofit> retrofitProvider;
@@ -77,7 +77,7 @@ public final class RalnoLorComponent {
             // DoubleCheck makes each get() on this component return the same instance.
             this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
             this.loggingProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
-            Provider<HttpClient> provider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.loggingProvider));
+            Provider<OkHttpClient> provider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.loggingProvider));
             this.okHttpProvider = provider;
             this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, this.gsonProvider, provider));
             this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, this.retrofitProvider));

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class InterceptorFactory implements Factory<HttpClient> {
+public final class InterceptorFactory implements Factory<OkHttpClient> {
 
     private final NetworkModule module;
 
@@ -36,13 +36,13 @@ public final class InterceptorFactory implements Factory<HttpClient> {
     }
 
 
-    public static HttpClient provideInterceptor(NetworkModule instance, HttpLoggingInterceptor provider) {
+    public static OkHttpClient provideInterceptor(NetworkModule instance, HttpLoggingInterceptor provider) {
         // Delegates to provideHttpClient; a null client fails here rather than reaching Retrofit.
         return Preconditions.checkNotNull(instance.provideHttpClient(provider));
     }
 
     @Override
-    public HttpClient get() {
+    public OkHttpClient get() {
         // The logging interceptor is resolved first, so its creation runs before the client is
         // built.
         return provideInterceptor(module, provider.get());

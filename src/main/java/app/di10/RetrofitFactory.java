@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Preconditions;
 
@@ -28,10 +28,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<HttpClient> interceptorProvider;
+    private final Provider<OkHttpClient> interceptorProvider;
 
     public RetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider,
-                           Provider<HttpClient> interceptorProvider) {
+                           Provider<OkHttpClient> interceptorProvider) {
 
         this.module = module;
         this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
 
     public static RetrofitFactory create(NetworkModule module, Provider<Gson> gsonProvider,
-                                         Provider<HttpClient> interceptorProvider) {
+                                         Provider<OkHttpClient> interceptorProvider) {
         return new RetrofitFactory(module, gsonProvider, interceptorProvider);
     }
 
@@ -47,7 +47,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * Gson comes before the client, matching provideRetrofit's parameter order; a null Retrofit
      * fails the check.
      */
-    public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
+    public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, OkHttpClient client) {
         return Preconditions.checkNotNull(instance.provideRetrofit(gson, client));
     }
 

@@ -8,6 +8,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Sets App's fields directly, so those fields must stay non-private and keep the names in the
  * signatures.
@@ -15,6 +17,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ApiInjector implements MembersInjector<App> {
+    private final Provider<Api> apiProvider;
+
+    private final Provider<AppComponent> appComponentProvider;
+
+    public ApiInjector(Provider<Api> apiProvider, Provider<AppComponent> appComponentProvider) {
+        this.apiProvider = apiProvider;
+        this.appComponentProvider = appComponentProvider;
+    }
+
+    @Override
+    public void injectMembers(App instance) {
+        injectApi(instance, apiProvider.get());
+        injectAppComponent(instance, appComponentProvider.get());
+    }
+
     @InjectedFieldSignature("app.di2.App.appComponent")
     public static void injectAppComponent(App instance, AppComponent appComponent) {
         instance.appComponent = appComponent;

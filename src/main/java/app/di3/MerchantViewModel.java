@@ -70,26 +70,26 @@ public class MerchantViewModel extends BaseObservable {
     private String phone;
 
     // Binding adapters
-    @BindingAdapter
+    @BindingAdapter("bindText")
     public static void bindText(TextView textView, String html) {
         textView.setText(html);
         // Only text longer than 120 characters is collapsed to two lines with a read-more link. A
         // null html throws here, after setText has already run.
         if (html.length() > 120) {
-            AppUtils.makeTextViewResizable(textView, 2, OrderApplication.getAppContext().getString(R.string.readMore), true);
+            AppUtils.setTrimmedText(textView, 2, OrderApplication.getAppContext().getString(R.string.readMore), true);
         }
     }
 
-    @BindingAdapter
+    @BindingAdapter("loadImage")
     public static void loadImage(ImageView view, String path) {
         Glide.with(view.getContext())
                 .load(path)
                 .placeholder(R.drawable.image_placeholder) // Placeholder image
-                .r()
+                .fitCenter()
                 .priority(Priority.IMMEDIATE)
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .p(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
@@ -102,7 +102,7 @@ public class MerchantViewModel extends BaseObservable {
                     }
 
                     @Override
-                    public void j(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

@@ -58,7 +58,7 @@ public class OpeningHoursViewModel extends Observable {
     }
 
     // Binding adapter for store images
-    @BindingAdapter
+    @BindingAdapter("loadStoreImage")
     public static void loadStoreImage(ImageView imageView, String imagePath) {
         AppUtils.loadImage(imageView, imagePath, (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.storeImageSize),
                 (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.storeImageSize),
@@ -192,11 +192,10 @@ public class OpeningHoursViewModel extends Observable {
             // Result is not used
             store.getLongitude().isEmpty();
         }
-        // getDeliveryInfo() must not be null here. A distance of zero or null hides the distance
-        // row.
-        if (store.getDeliveryInfo().getDistance() != null && store.getDeliveryInfo().getDistance().doubleValue() != 0.0) {
+        // A distance of zero hides the distance row.
+        if (store.getDistance() != 0.0) {
             distanceVisibility.set(View.VISIBLE);
-            distanceText.set(String.valueOf(store.getDeliveryInfo().getDistance()));
+            distanceText.set(String.valueOf(store.getDistance()));
         } else {
             distanceVisibility.set(View.GONE);
         }

@@ -38,7 +38,6 @@ import app.counter.CounterViewModel;
 import app.order.details.OrderDetailsViewModel;
 
 import app.coupon2.CartCouponViewModel;
-import app.coupon2.CouponListViewModel;
 
 import viewmodel.FavouritesViewModel;
 
@@ -60,7 +59,6 @@ import order.menu.viewmodel.DeliveryMenuViewModel;
 import order.menu.viewmodel.PickupMenuViewModel;
 
 import app.location5.LocationViewModel;
-import app.location5.MenuItemViewModel;
 import app.location5.MenuViewModel;
 import app.location5.MenuViewModel2;
 import app.location5.MenuViewModel3;
@@ -276,9 +274,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass.isAssignableFrom(MenuViewModel.class)) {
             //noinspection unchecked
             return (T) new MenuViewModel(menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase);
-        } else if (modelClass.isAssignableFrom(MenuItemViewModel.class)) {
+        } else if (modelClass.isAssignableFrom(app.location5.CouponViewModel.class)) {
             //noinspection unchecked
-            return (T) new MenuItemViewModel(menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase);
+            return (T) new app.location5.CouponViewModel(menuRemoteDataUseCase, alraNexInteractor, menuRenderUseCase);
         } else if (modelClass.isAssignableFrom(LocationViewModel.class)) {
             //noinspection unchecked
             return (T) new LocationViewModel(locationChecker, nearbyRepository, storeLocalSource);
@@ -318,9 +316,9 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass.isAssignableFrom(CartCouponViewModel.class)) {
             //noinspection unchecked
             return (T) new CartCouponViewModel(couponPresenter);
-        } else if (modelClass.isAssignableFrom(CouponListViewModel.class)) {
+        } else if (modelClass.isAssignableFrom(app.coupon2.CouponViewModel.class)) {
             //noinspection unchecked
-            return (T) new CouponListViewModel(couponPresenter);
+            return (T) new app.coupon2.CouponViewModel(couponPresenter);
         } else if (modelClass.isAssignableFrom(CartScheduleViewModel.class)) {
             //noinspection unchecked
             return (T) new CartScheduleViewModel(cartInteractor);
@@ -363,9 +361,10 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass.isAssignableFrom(CartViewModel2.class)) {
             //noinspection unchecked
             return (T) new CartViewModel2(cartInteractor);
-        } else if (modelClass.isAssignableFrom(StoreDetailViewModel.class)) {
+        } else if (modelClass.isAssignableFrom(app.di3.OrderDetailViewModel.class)) {
+            // The store detail model; OrderDetailViewModel above names the order one.
             //noinspection unchecked
-            return (T) new StoreDetailViewModel(storeLocalSource, locationChecker, nearbyRepository);
+            return (T) new app.di3.OrderDetailViewModel(nearbyRepository, locationChecker, storeLocalSource);
         } else if (modelClass.isAssignableFrom(MenuViewModel3.class)) {
             //noinspection unchecked
             return (T) new MenuViewModel3(menuRemoteDataUseCase, menuRenderUseCase, alraNexInteractor);
@@ -385,10 +384,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         else if (modelClass.isAssignableFrom(MenuViewModel2.class)) {
             //noinspection unchecked
             return (T) new MenuViewModel2(menuRemoteDataUseCase, menuRenderUseCase, alraNexInteractor);
-        } else if (modelClass.isAssignableFrom(app.di3.OrderDetailViewModel.class)) {
-            // The store detail model; OrderDetailViewModel above names the order one.
-            //noinspection unchecked
-            return (T) new app.di3.OrderDetailViewModel(nearbyRepository, locationChecker, storeLocalSource);
         } else {
             // Reached only when no listed class is assignable to the request. Adding a ViewModel
             // needs a branch above, and a constructor that fills the fields that branch reads.

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.HttpCache;
+import okhttp3.Cache;
 
 /**
  * Builds the HttpCache that OkHttpClientFactory consumes, which places it upstream of the whole
@@ -18,7 +18,7 @@ import network.HttpCache;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationCacheFactory implements Factory<HttpCache> {
+public final class ApplicationCacheFactory implements Factory<Cache> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
@@ -30,7 +30,7 @@ public final class ApplicationCacheFactory implements Factory<HttpCache> {
   }
 
   @Override
-  public HttpCache get() {
+  public Cache get() {
     return provideApplicationCache(module, applicationProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class ApplicationCacheFactory implements Factory<HttpCache> {
   /**
    * Requires the Application binding, and a null cache from provideCache fails checkNotNull.
    */
-  public static HttpCache provideApplicationCache(NetworkModule instance, Application application) {
+  public static Cache provideApplicationCache(NetworkModule instance, Application application) {
     return Preconditions.checkNotNull(instance.provideCache(application));
   }
 }

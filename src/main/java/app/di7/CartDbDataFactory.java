@@ -28,6 +28,6 @@ public final class CartDbDataFactory implements Factory<CartDbData> {
 
   public static CartDbData provideDbData(CartModule module) {
     // Built by provideCartDbData, and the result passes through dagger.internal.Preconditions.d.
-    return dagger.internal.Preconditions.d(module.provideCartDbData());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDbSource());
   }
 }

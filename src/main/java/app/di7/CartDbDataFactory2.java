@@ -36,6 +36,6 @@ public final class CartDbDataFactory2 implements Factory<CartRequestBuilder> {
    * Takes no dependencies, and a null return fails checkNotNull.
    */
   public static CartRequestBuilder provideCartDbData(CartModule instance) {
-    return Preconditions.checkNotNull(instance.provideCartCacheFlag());
+    return Preconditions.checkNotNull(instance.provideCacheFlag());
   }
 }

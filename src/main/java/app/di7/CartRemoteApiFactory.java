@@ -37,6 +37,6 @@ public final class CartRemoteApiFactory implements Factory<CartRemoteApi> {
 
   public static CartRemoteApi provideRemoteApi(CartModule module, Retrofit retrofit) {
     // The module's provideCartRemoteApi result is wrapped by dagger.internal.Preconditions.d.
-    return dagger.internal.Preconditions.d(module.provideCartRemoteApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRemoteApi(retrofit));
   }
 }

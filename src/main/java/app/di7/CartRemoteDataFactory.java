@@ -36,6 +36,6 @@ public final class CartRemoteDataFactory implements Factory<CartRemoteData> {
 
   public static CartRemoteData provideRemoteData(CartModule module, CartRemoteApi api) {
     // Calls provideCartRemoteData; the result is wrapped by dagger.internal.Preconditions.d.
-    return dagger.internal.Preconditions.d(module.provideCartRemoteData(api));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRemoteSource(api));
   }
 }

@@ -36,6 +36,6 @@ public final class CartRepoFactory implements Factory<CartDbFacade> {
 
   public static CartDbFacade provideRepo(CartModule module, CartDbData dbData) {
     // Calls provideCartRepository; the result is wrapped by dagger.internal.Preconditions.d.
-    return dagger.internal.Preconditions.d(module.provideCartRepository(dbData));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRepository(dbData));
   }
 }

@@ -50,6 +50,6 @@ public final class CartRepoFactory2 implements Factory<CartInteractor> {
    */
   public static CartInteractor provideCartRepo(CartModule instance,
       CartRepo.CartRemoteData remoteData, CartRepo.CartDbData dbData) {
-    return Preconditions.checkNotNull(instance.provideCartCombinedData(remoteData, dbData));
+    return Preconditions.checkNotNull(instance.provideCombined(remoteData, dbData));
   }
 }

@@ -37,6 +37,6 @@ public final class FAQRepoFactory implements Factory<FaqRemoteDataSource> {
 
   public static FaqRemoteDataSource provideRepo(FaqModule module, FAQRemoteData remoteData) {
     // Calls provideFaqService; the result passes through dagger.internal.Preconditions.d before it is returned.
-    return dagger.internal.Preconditions.d(module.provideFaqService(remoteData));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFaqService(remoteData));
   }
 }

@@ -5,7 +5,6 @@ import com.tt.order.faq.data.repository.FAQRepo;
 
 import app.faq.data.FaqRemoteDataSource;
 import app.di3.ViewModelFactory;
-import faqdomain.FaqUseCase;
 
 import dagger.Module;
 import dagger.Provides;
@@ -31,19 +30,19 @@ public class FaqModule {
   @Provides
   @Singleton
   FAQRepo.FAQRemoteData provideFaqRemoteData(FAQRemoteApi api) {
-    return new FaqRemoteDataSource(api);
+    return new app.faq.remote.FaqRemoteDataSource(api);
   }
 
   @Provides
   @Singleton
-  FaqUseCase provideFaqService(FAQRepo.FAQRemoteData data) {
-    return new FaqUseCase(data);
+  FaqRemoteDataSource provideFaqService(FAQRepo.FAQRemoteData data) {
+    return new FaqRemoteDataSource(data);
   }
 
   @Provides
   @Named
   @Singleton
-  ViewModelFactory provideNamedFaqService(FaqUseCase service) {
+  ViewModelFactory provideNamedFaqService(FaqRemoteDataSource service) {
     // One factory instance wraps the singleton use case for the component's life.
     return new ViewModelFactory(service);
   }

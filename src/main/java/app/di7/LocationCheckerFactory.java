@@ -28,6 +28,6 @@ public final class LocationCheckerFactory implements Factory<LocationChecker> {
 
   public static LocationChecker provideDataSource(StoreModule module) {
     // Built from provideStoreCache, and the result is passed through dagger.internal.Preconditions.d.
-    return dagger.internal.Preconditions.d(module.provideStoreCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStoreCache());
   }
 }

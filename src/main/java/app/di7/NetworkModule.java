@@ -91,8 +91,8 @@ public class NetworkModule {
         httpClient
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS)
-                .a(logging);
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(logging);
 
 
         // Build the client after all interceptors and timeouts are configured.
@@ -113,26 +113,26 @@ public class NetworkModule {
                 return chain.proceed(request.newBuilder()
                         .header("Content-Type", "application/json")
                         .header("DEVICE_ID", AppUtils.getDeviceId())
-                        .b("Accept-Language",   DeviceIdProvider.getLanguage())
-                        .b("DEVICE_TYPE", "Android")
-                        .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
-                        .b("COUNTRY", AppUtils.getCountryFromLocation())
-                        .b("CITY",AppUtils.getCartCountry()).
-                                a());
+                        .header("Accept-Language",   DeviceIdProvider.getLanguage())
+                        .header("DEVICE_TYPE", "Android")
+                        .header("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
+                        .header("COUNTRY", AppUtils.getCountryFromLocation())
+                        .header("CITY",AppUtils.getCartCountry()).
+                                build());
             } else {
 
                 // Logged-in users who are not guests send both Authorization and GUEST_USER_TOKEN.
                 return chain.proceed(request.newBuilder()
                         .header("Content-Type", "application/json")
                         .header("DEVICE_ID", AppUtils.getDeviceId())
-                        .b("Accept-Language",   DeviceIdProvider.getLanguage())
-                        .b("DEVICE_TYPE", "Android")
-                        .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
-                        .b("COUNTRY", AppUtils.getCountryFromLocation())
-                        .b("CITY",AppUtils.getCartCountry())
-                        .b("Authorization", AppUtils.getAuthHeader())
-                        .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                        .a());
+                        .header("Accept-Language",   DeviceIdProvider.getLanguage())
+                        .header("DEVICE_TYPE", "Android")
+                        .header("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
+                        .header("COUNTRY", AppUtils.getCountryFromLocation())
+                        .header("CITY",AppUtils.getCartCountry())
+                        .header("Authorization", AppUtils.getAuthHeader())
+                        .header("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                        .build());
             }
         } else {
 
@@ -140,13 +140,13 @@ public class NetworkModule {
             return chain.proceed(request.newBuilder()
                     .header("Content-Type", "application/json")
                     .header("DEVICE_ID", AppUtils.getDeviceId())
-                    .b("Accept-Language",   DeviceIdProvider.getLanguage())
-                    .b("DEVICE_TYPE", "Android")
-                    .b("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
-                    .b("COUNTRY", AppUtils.getCountryFromLocation())
-                    .b("CITY",AppUtils.getCartCountry())
-                    .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                    .a());
+                    .header("Accept-Language",   DeviceIdProvider.getLanguage())
+                    .header("DEVICE_TYPE", "Android")
+                    .header("APP_VERSION", AppUtils.getAppVersionName(OrderApplication.getAppContext()))
+                    .header("COUNTRY", AppUtils.getCountryFromLocation())
+                    .header("CITY",AppUtils.getCartCountry())
+                    .header("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                    .build());
         }
 
 
@@ -155,10 +155,10 @@ public class NetworkModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(Gson gson, okhttp3.OkHttpClient okHttpClient) {
-        // Converter factories are tried in the order added, so vn.k_2.f() gets the first chance to
+        // Converter factories are tried in the order added, so the scalars converter gets the first chance to
         // handle a type before Gson.
         return new Retrofit.Builder()
-                .addConverterFactory(vn.k_2.f())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)

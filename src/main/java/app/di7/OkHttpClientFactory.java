@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
-import network.HttpCache;
-import network.HttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the HttpClient from the cache and the logging interceptor, and RetrofitFactory depends on
@@ -18,14 +18,14 @@ import network.HttpClient;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OkHttpClientFactory implements Factory<HttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<HttpCache> repoProvider;
+  private final Provider<Cache> repoProvider;
 
   private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
-  public OkHttpClientFactory(NetworkModule module, Provider<HttpCache> repoProvider,
+  public OkHttpClientFactory(NetworkModule module, Provider<Cache> repoProvider,
       Provider<HttpLoggingInterceptor> interceptorProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
@@ -33,13 +33,13 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // The cache is resolved before the interceptor, and each comes from its own provider on every
     // call.
     return provideOkHttpClient(module, repoProvider.get(), interceptorProvider.get());
   }
 
-  public static OkHttpClientFactory create(NetworkModule module, Provider<HttpCache> repoProvider,
+  public static OkHttpClientFactory create(NetworkModule module, Provider<Cache> repoProvider,
       Provider<HttpLoggingInterceptor> interceptorProvider) {
     return new OkHttpClientFactory(module, repoProvider, interceptorProvider);
   }
@@ -48,7 +48,7 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
    * The parameter named repo is the HttpCache, and it is passed first to match
    * provideOkHttpClient.
    */
-  public static HttpClient provideOkHttpClient(NetworkModule instance, HttpCache repo,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, Cache repo,
       HttpLoggingInterceptor interceptor) {
     return Preconditions.checkNotNull(instance.provideOkHttpClient(repo, interceptor));
   }

@@ -4,7 +4,6 @@ import com.tt.order.payment_gateway.data.datasource.PaymentGatewayRemoteApi;
 import com.tt.order.payment_gateway.data.repository.PaymentGatewayRepo;
 
 import app.di3.ViewModelFactory;
-import payment.PaymentGatewayUseCase;
 import paymentgateway.PaymentGatewayRepoImpl;
 
 import dagger.Module;
@@ -25,13 +24,13 @@ public class PaymentGatewayModule {
   @Provides
   @Singleton
   PaymentGatewayRepo providePaymentGatewayRepo(PaymentGatewayRemoteApi remote) {
-    return new PaymentGatewayRepoImpl(remote);
+    return new app.paymentgateway.PaymentGatewayRepoImpl(remote);
   }
 
   @Provides
   @Singleton
-  PaymentGatewayUseCase providePaymentGatewayService(PaymentGatewayRepo repo) {
-    return new PaymentGatewayUseCase(repo);
+  PaymentGatewayRepoImpl providePaymentGatewayService(PaymentGatewayRepo repo) {
+    return new PaymentGatewayRepoImpl(repo);
   }
 
   /**
@@ -40,7 +39,7 @@ public class PaymentGatewayModule {
   @Provides
   @Named
   @Singleton
-  ViewModelFactory provideNamedGatewayServiceA(PaymentGatewayUseCase service) {
+  ViewModelFactory provideNamedGatewayServiceA(PaymentGatewayRepoImpl service) {
     return new ViewModelFactory(service);
   }
 
@@ -54,7 +53,7 @@ public class PaymentGatewayModule {
   @Provides
   @Named
   @Singleton
-  ViewModelFactory provideNamedGatewayServiceB(PaymentGatewayUseCase service) {
+  ViewModelFactory provideNamedGatewayServiceB(PaymentGatewayRepoImpl service) {
     return new ViewModelFactory(service);
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import payment.PaymentGatewayUseCase;
+import paymentgateway.PaymentGatewayRepoImpl;
 
 import app.di3.ViewModelFactory;
 
@@ -22,10 +22,10 @@ import javax.inject.Provider;
 public final class PaymentGatewayNamedFactory implements Factory<ViewModelFactory> {
   private final PaymentGatewayModule module;
 
-  private final Provider<PaymentGatewayUseCase> serviceProvider;
+  private final Provider<PaymentGatewayRepoImpl> serviceProvider;
 
   public PaymentGatewayNamedFactory(
-      PaymentGatewayModule module, Provider<PaymentGatewayUseCase> serviceProvider) {
+      PaymentGatewayModule module, Provider<PaymentGatewayRepoImpl> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -37,12 +37,12 @@ public final class PaymentGatewayNamedFactory implements Factory<ViewModelFactor
   }
 
   public static PaymentGatewayNamedFactory create(
-      PaymentGatewayModule module, Provider<PaymentGatewayUseCase> serviceProvider) {
+      PaymentGatewayModule module, Provider<PaymentGatewayRepoImpl> serviceProvider) {
     return new PaymentGatewayNamedFactory(module, serviceProvider);
   }
 
   public static ViewModelFactory provideChecked(
-      PaymentGatewayModule module, PaymentGatewayUseCase service) {
+      PaymentGatewayModule module, PaymentGatewayRepoImpl service) {
     // Null from the module fails here rather than reaching injection.
     return Preconditions.checkNotNull(module.provideNamedGatewayServiceA(service));
   }

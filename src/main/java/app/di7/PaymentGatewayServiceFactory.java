@@ -2,7 +2,7 @@ package app.di7;
 
 import com.tt.order.payment_gateway.data.repository.PaymentGatewayRepo;
 
-import payment.PaymentGatewayUseCase;
+import paymentgateway.PaymentGatewayRepoImpl;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentGatewayServiceFactory implements Factory<PaymentGatewayUseCase> {
+public final class PaymentGatewayServiceFactory implements Factory<PaymentGatewayRepoImpl> {
   private final PaymentGatewayModule module;
 
   private final Provider<PaymentGatewayRepo> repoProvider;
@@ -31,7 +31,7 @@ public final class PaymentGatewayServiceFactory implements Factory<PaymentGatewa
   }
 
   @Override
-  public PaymentGatewayUseCase get() {
+  public PaymentGatewayRepoImpl get() {
     // The repo comes from its provider each call; the singleton repo means one shared instance.
     return provideChecked(module, repoProvider.get());
   }
@@ -41,7 +41,7 @@ public final class PaymentGatewayServiceFactory implements Factory<PaymentGatewa
     return new PaymentGatewayServiceFactory(module, repoProvider);
   }
 
-  public static PaymentGatewayUseCase provideChecked(
+  public static PaymentGatewayRepoImpl provideChecked(
       PaymentGatewayModule module, PaymentGatewayRepo repo) {
     // Null from providePaymentGatewayService is rejected here.
     return Preconditions.checkNotNull(module.providePaymentGatewayService(repo));

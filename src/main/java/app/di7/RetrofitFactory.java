@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds Retrofit from Gson and the HttpClient, and it sits at the end of the network chain that
@@ -24,10 +24,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public RetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -40,14 +40,14 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, gsonProvider, clientProvider);
   }
 
   /**
    * A null Retrofit from the module fails checkNotNull.
    */
-  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
+  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, OkHttpClient client) {
     return Preconditions.checkNotNull(instance.provideRetrofit(gson, client));
   }
 }

@@ -19,17 +19,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SingleSourceRepoAltFactory implements Factory<ViewModelFactory> {
-    private final CartHolder module;
+    private final CartModule module;
 
     private final Provider<CartInteractor> sourceConfigProvider;
 
-    public SingleSourceRepoAltFactory(CartHolder module,
+    public SingleSourceRepoAltFactory(CartModule module,
                                       Provider<CartInteractor> sourceConfigProvider) {
         this.module = module;
         this.sourceConfigProvider = sourceConfigProvider;
     }
 
-    public static SingleSourceRepoAltFactory create(CartHolder module,
+    public static SingleSourceRepoAltFactory create(CartModule module,
                                                     Provider<CartInteractor> sourceConfigProvider) {
         return new SingleSourceRepoAltFactory(module,
                 sourceConfigProvider);
@@ -39,8 +39,8 @@ public final class SingleSourceRepoAltFactory implements Factory<ViewModelFactor
      * Static form taking the interactor directly. The result passes through
      * Preconditions.checkNotNull.
      */
-    public static ViewModelFactory provideDataRepositoryAlt(CartHolder instance, CartInteractor cartInteractor) {
-        return Preconditions.checkNotNull(instance.provideCartSourceAlt(cartInteractor));
+    public static ViewModelFactory provideDataRepositoryAlt(CartModule instance, CartInteractor cartInteractor) {
+        return Preconditions.checkNotNull(instance.provideNamedCartC(cartInteractor));
     }
 
     /**

@@ -19,17 +19,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SingleSourceRepoFactory implements Factory<ViewModelFactory> {
-    private final CartHolder module;
+    private final CartModule module;
 
     private final Provider<CartInteractor> sourceConfigProvider;
 
-    public SingleSourceRepoFactory(CartHolder module,
+    public SingleSourceRepoFactory(CartModule module,
                                    Provider<CartInteractor> sourceConfigProvider) {
         this.module = module;
         this.sourceConfigProvider = sourceConfigProvider;
     }
 
-    public static SingleSourceRepoFactory create(CartHolder module,
+    public static SingleSourceRepoFactory create(CartModule module,
                                                  Provider<CartInteractor> sourceConfigProvider) {
         return new SingleSourceRepoFactory(module,
                 sourceConfigProvider);
@@ -39,8 +39,8 @@ public final class SingleSourceRepoFactory implements Factory<ViewModelFactory> 
      * Static path for callers that already hold a CartInteractor. The result goes through
      * Preconditions.checkNotNull.
      */
-    public static ViewModelFactory provideDataRepository(CartHolder instance, CartInteractor cartInteractor) {
-        return Preconditions.checkNotNull(instance.provideCartSource(cartInteractor));
+    public static ViewModelFactory provideDataRepository(CartModule instance, CartInteractor cartInteractor) {
+        return Preconditions.checkNotNull(instance.provideNamedCartB(cartInteractor));
     }
 
     /**

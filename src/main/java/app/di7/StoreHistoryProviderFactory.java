@@ -55,6 +55,6 @@ public final class StoreHistoryProviderFactory implements Factory<ViewModelFacto
   public static ViewModelFactory provideViewModelFactory(StoreModule module, LocationChecker provider,
       NearbyRepository localSource, StoreLocalSource cache) {
     // The module result passes through dagger.internal.Preconditions.d.
-    return dagger.internal.Preconditions.d(module.provideStoreHistoryProvider(provider, localSource, cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStoreHistoryProvider(provider, localSource, cache));
   }
 }

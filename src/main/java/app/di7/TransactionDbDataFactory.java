@@ -17,20 +17,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransactionDbDataFactory implements Factory<TransactionRepo.TransactionDbData> {
-    private final OrderModule module;
+    private final TransactionModule module;
 
-    public TransactionDbDataFactory(OrderModule module) {
+    public TransactionDbDataFactory(TransactionModule module) {
         this.module = module;
     }
 
-    public static TransactionDbDataFactory create(OrderModule module) {
+    public static TransactionDbDataFactory create(TransactionModule module) {
         return new TransactionDbDataFactory(module);
     }
 
     /**
      * The module result is passed through Preconditions.checkNotNull before return.
      */
-    public static TransactionRepo.TransactionDbData provideTransactionDbData(OrderModule instance) {
+    public static TransactionRepo.TransactionDbData provideTransactionDbData(TransactionModule instance) {
         return Preconditions.checkNotNull(instance.provideTransactionDbData());
     }
 

@@ -20,16 +20,16 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransactionRemoteApiFactory implements Factory<TransactionRemoteApi> {
-    private final OrderModule module;
+    private final TransactionModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public TransactionRemoteApiFactory(OrderModule module, Provider<Retrofit> retrofitProvider) {
+    public TransactionRemoteApiFactory(TransactionModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static TransactionRemoteApiFactory create(OrderModule module,
+    public static TransactionRemoteApiFactory create(TransactionModule module,
                                                      Provider<Retrofit> retrofitProvider) {
         return new TransactionRemoteApiFactory(module, retrofitProvider);
     }
@@ -38,7 +38,7 @@ public final class TransactionRemoteApiFactory implements Factory<TransactionRem
      * Static form taking Retrofit directly. The module's result passes through
      * Preconditions.checkNotNull.
      */
-    public static TransactionRemoteApi provideTransactionRemoteApi(OrderModule instance,
+    public static TransactionRemoteApi provideTransactionRemoteApi(TransactionModule instance,
                                                                    Retrofit retrofit) {
         return Preconditions.checkNotNull(instance.provideTransactionRemoteApi(retrofit));
     }

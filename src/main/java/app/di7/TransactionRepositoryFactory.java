@@ -21,17 +21,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class TransactionRepositoryFactory implements Factory<TransactionStoreSaver> {
-    private final OrderModule module;
+    private final TransactionModule module;
 
     private final Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider;
 
-    public TransactionRepositoryFactory(OrderModule module,
+    public TransactionRepositoryFactory(TransactionModule module,
                                         Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider) {
         this.module = module;
         this.transactionDbDataProvider = transactionDbDataProvider;
     }
 
-    public static TransactionRepositoryFactory create(OrderModule module,
+    public static TransactionRepositoryFactory create(TransactionModule module,
                                                       Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider) {
         return new TransactionRepositoryFactory(module,
                 transactionDbDataProvider);
@@ -41,7 +41,7 @@ public final class TransactionRepositoryFactory implements Factory<TransactionSt
      * Static form for callers holding the database data. The module's result passes through
      * Preconditions.checkNotNull.
      */
-    public static TransactionStoreSaver provideTransactionRepository(OrderModule instance,
+    public static TransactionStoreSaver provideTransactionRepository(TransactionModule instance,
                                                                      TransactionRepo.TransactionDbData transactionDbData) {
         return Preconditions.checkNotNull(instance.provideTransactionDbSource(transactionDbData));
     }

@@ -24,7 +24,7 @@ public final class TripleSourceRepoAltFactory implements Factory<ViewModelFactor
     /**
      * The module is held for the factory's lifetime and is used on every get().
      */
-    private final OrderModule module;
+    private final TransactionModule module;
     private final Provider<TransactionUseCase> queryRepositoryProvider;
 
     private final Provider<TransactionStoreSaver> transactionRepositoryProvider;
@@ -34,7 +34,7 @@ public final class TripleSourceRepoAltFactory implements Factory<ViewModelFactor
     /**
      * Only stores references. No provider is resolved until get().
      */
-    public TripleSourceRepoAltFactory(OrderModule module,
+    public TripleSourceRepoAltFactory(TransactionModule module,
                                       Provider<TransactionUseCase> queryRepositoryProvider,
                                       Provider<TransactionStoreSaver> transactionRepositoryProvider,
                                       Provider<TransactionHelper> statusRepositoryProvider) {
@@ -44,7 +44,7 @@ public final class TripleSourceRepoAltFactory implements Factory<ViewModelFactor
         this.statusRepositoryProvider = statusRepositoryProvider;
     }
 
-    public static TripleSourceRepoAltFactory create(OrderModule module,
+    public static TripleSourceRepoAltFactory create(TransactionModule module,
                                                     Provider<TransactionUseCase> queryRepositoryProvider,
                                                     Provider<TransactionStoreSaver> transactionRepositoryProvider,
                                                     Provider<TransactionHelper> statusRepositoryProvider) {
@@ -58,7 +58,7 @@ public final class TripleSourceRepoAltFactory implements Factory<ViewModelFactor
      * Static entry point for callers already holding the three dependencies. The module's result
      * passes through Preconditions.checkNotNull.
      */
-    public static ViewModelFactory provideDataRepositoryAlt(OrderModule instance,
+    public static ViewModelFactory provideDataRepositoryAlt(TransactionModule instance,
                                                             TransactionUseCase transactionUseCase,
                                                             TransactionStoreSaver transactionStoreSaver,
                                                             TransactionHelper transactionHelper) {

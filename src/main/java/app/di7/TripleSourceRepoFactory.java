@@ -26,7 +26,7 @@ public final class TripleSourceRepoFactory implements Factory<ViewModelFactory> 
      * Module instance whose method builds the result. It is held for the factory's lifetime and
      * used on every get().
      */
-    private final OrderModule module;
+    private final TransactionModule module;
     private final Provider<TransactionUseCase> queryRepositoryProvider;
 
     private final Provider<TransactionStoreSaver> transactionRepositoryProvider;
@@ -37,7 +37,7 @@ public final class TripleSourceRepoFactory implements Factory<ViewModelFactory> 
      * Stores the module and the three providers as given. Nothing is resolved here, so
      * dependencies are only obtained when get() runs.
      */
-    public TripleSourceRepoFactory(OrderModule module,
+    public TripleSourceRepoFactory(TransactionModule module,
                                    Provider<TransactionUseCase> queryRepositoryProvider,
                                    Provider<TransactionStoreSaver> transactionRepositoryProvider,
                                    Provider<TransactionHelper> statusRepositoryProvider) {
@@ -47,7 +47,7 @@ public final class TripleSourceRepoFactory implements Factory<ViewModelFactory> 
         this.statusRepositoryProvider = statusRepositoryProvider;
     }
 
-    public static TripleSourceRepoFactory create(OrderModule module,
+    public static TripleSourceRepoFactory create(TransactionModule module,
                                                  Provider<TransactionUseCase> queryRepositoryProvider,
                                                  Provider<TransactionStoreSaver> transactionRepositoryProvider,
                                                  Provider<TransactionHelper> statusRepositoryProvider) {
@@ -61,7 +61,7 @@ public final class TripleSourceRepoFactory implements Factory<ViewModelFactory> 
      * Static entry point so callers that already hold the three dependencies can skip the
      * providers. The module's result passes through Preconditions.checkNotNull before it is returned.
      */
-    public static ViewModelFactory provideDataRepository(OrderModule instance,
+    public static ViewModelFactory provideDataRepository(TransactionModule instance,
                                                          TransactionUseCase transactionUseCase,
                                                          TransactionStoreSaver transactionStoreSaver,
                                                          TransactionHelper transactionHelper) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OkHttpClientFactory implements Factory<HttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<HttpLoggingInterceptor> interceptorProvider;
@@ -32,7 +32,7 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module, interceptorProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class OkHttpClientFactory implements Factory<HttpClient> {
     return new OkHttpClientFactory(module, interceptorProvider);
   }
 
-  public static HttpClient provideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor interceptor) {
     // A null result from the module fails here instead of being injected into dependents.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(interceptor));

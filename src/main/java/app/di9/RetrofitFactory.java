@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Preconditions;
 
@@ -29,10 +29,10 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   public RetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -46,11 +46,11 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory create(NetworkModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, gsonProvider, clientProvider);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, HttpClient client) {
+  public static Retrofit provideRetrofit(NetworkModule instance, Gson gson, OkHttpClient client) {
     // A null Retrofit from the module fails here instead of being injected.
     return Preconditions.checkNotNull(instance.provideRetrofit(gson, client));
   }
