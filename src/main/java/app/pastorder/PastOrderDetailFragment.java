@@ -494,7 +494,7 @@ implements View.OnClickListener {
         this.viewModel.itemCount.setValue(8);
         this.viewModel.servingCount.setValue(0);
         this.viewModel.quantityValue.setValue(0);
-        this.viewModel.contentVisibility.q(0);
+        this.viewModel.contentVisibility.setValue(0);
         this.viewModel.itemLimit.setValue(0);
         this.viewModel.pickupCount.setValue(8);
         this.viewModel.deliveryCount.setValue(8);
@@ -672,7 +672,7 @@ implements View.OnClickListener {
         // The activity must supply an action bar after setSupportActionBar, or this throws.
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        this.binding.loadingLayout.d();
+        this.binding.loadingLayout.startShimmer();
         this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener(){
 
             @Override

@@ -94,6 +94,7 @@ public class OrderDetailViewModel extends ViewModel {
     public MutableLiveData<Integer> quantityValue = new MutableLiveData<>();
     public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
     public MutableLiveData<Integer> servingCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> reorderCount = new MutableLiveData<>();
     public MutableLiveData<Integer> pickupCount = new MutableLiveData<>();
     public MutableLiveData<Integer> deliveryCount = new MutableLiveData<>();
