@@ -102,6 +102,10 @@ public class UserSession implements Parcelable {
     @Expose
     private String refreshToken;
 
+    @SerializedName("idToken")
+    @Expose
+    private String idToken;
+
     @SerializedName("referenceId")
     @Expose
     private String referenceId;
@@ -405,6 +409,10 @@ public class UserSession implements Parcelable {
 
     public void setTokenType(String tokenType) {
         this.tokenType = tokenType;
+    }
+
+    public void setIdToken(String idToken) {
+        this.idToken = idToken;
     }
 
     // Parcelable methods
