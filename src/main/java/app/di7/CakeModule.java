@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 
 /**
  * Chains the cake database data into TeldeLorBuilder, then wraps that builder in the named
- * ViewModelFactory of the cake list and of the cake order screen.
+ * ViewModelFactory of the cake list and of the cake screen.
  */
 @Module
 public class CakeModule {
@@ -34,14 +34,14 @@ public class CakeModule {
     @Provides
     @Named
     @Singleton
-    ViewModelFactory provideNamedCakeViewModel(TeldeLorBuilder teldeLorBuilder) {
-        return new ViewModelFactory(teldeLorBuilder);
+    ViewModelFactory provideNamedCakeViewModel(TeldeLorBuilder builder) {
+        return new ViewModelFactory(builder);
     }
 
     @Provides
     @Named
     @Singleton
-    ViewModelFactory provideCakeViewModelFactory(TeldeLorBuilder teldeLorBuilder) {
-        return new ViewModelFactory(teldeLorBuilder);
+    ViewModelFactory provideCakeViewModelFactory(TeldeLorBuilder builder) {
+        return new ViewModelFactory(builder);
     }
 }
