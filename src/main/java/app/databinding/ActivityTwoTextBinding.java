@@ -20,7 +20,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 public class ActivityTwoTextBinding extends DualTextBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;

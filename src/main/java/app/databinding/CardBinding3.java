@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for an add-on card bound to an AddonItemViewModel. It contains an included
- * CakeAddButtonBinding.
+ * ImageTextItemBinding.
  */
 public abstract class CardBinding3 extends ViewDataBinding {
     @NonNull
@@ -19,7 +19,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
      * not set through this field.
      */
     @NonNull
-    public final app.databinding.CakeAddButtonBinding includedBinding;
+    public final app.databinding.ImageTextItemBinding includedBinding;
     @NonNull
     public final android.widget.LinearLayout summaryRow;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
      */
     protected CardBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
-        , app.databinding.CakeAddButtonBinding includedBinding
+        , app.databinding.ImageTextItemBinding includedBinding
         , android.widget.LinearLayout summaryRow
         , android.widget.LinearLayout footerRow
         , androidx.constraintlayout.widget.ConstraintLayout headerLayout

@@ -260,33 +260,33 @@ public class CardEditBinding extends SearchListBinding  implements OnClickListen
 		if ((dirtyFlags & 0x7ffL) != 0) {
 			// No observable is bound, so each field registration is cleared with null.
 			if ((dirtyFlags & 0x601L) != 0) {
-				updateRegistration(0, null);
+				updateRegistration(0, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x602L) != 0) {
-				updateRegistration(1, null);
+				updateRegistration(1, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x604L) != 0) {
-				updateRegistration(2, null);
+				updateRegistration(2, (androidx.databinding.Observable) null);
 				// With no observable, Q gets null, so the drawable comes from the null case.
 				Drawable = ViewDataBinding.safeUnbox(null);
 			}
 			if ((dirtyFlags & 0x608L) != 0) {
-				updateRegistration(3, null);
+				updateRegistration(3, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x610L) != 0) {
-				updateRegistration(4, null);
+				updateRegistration(4, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x620L) != 0) {
-				updateRegistration(5, null);
+				updateRegistration(5, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x640L) != 0) {
-				updateRegistration(6, null);
+				updateRegistration(6, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x680L) != 0) {
-				updateRegistration(7, null);
+				updateRegistration(7, (androidx.databinding.Observable) null);
 			}
 			if ((dirtyFlags & 0x700L) != 0) {
-				updateRegistration(8, null);
+				updateRegistration(8, (androidx.databinding.Observable) null);
 			}
 		}
 		if ((dirtyFlags & 0x604L) != 0) {

@@ -21,7 +21,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 public class ContactHeaderBinding extends ConstraintTextBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 

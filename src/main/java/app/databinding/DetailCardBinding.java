@@ -22,7 +22,7 @@ import com.danbro.app.R;
 public class DetailCardBinding extends TextPairBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 

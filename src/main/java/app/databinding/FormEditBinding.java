@@ -27,7 +27,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
 public class FormEditBinding extends CheckoutFormBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
@@ -151,13 +151,13 @@ public class FormEditBinding extends CheckoutFormBinding2  {
                 // 0x19 is field 0's bit plus the all bit 0x10 and 0x8; 0x1a and 0x1c repeat this
                 // for fields 1 and 2.
                 if ((dirtyFlags & 0x19L) != 0) {
-                        updateRegistration(0, null);
+                        updateRegistration(0, (androidx.databinding.Observable) null);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                        updateRegistration(1, null);
+                        updateRegistration(1, (androidx.databinding.Observable) null);
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
-                        updateRegistration(2, null);
+                        updateRegistration(2, (androidx.databinding.Observable) null);
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -24,7 +24,7 @@ import com.danbro.app.R;
 public class ItemSummaryBinding extends ImageTextItemBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 

@@ -151,15 +151,15 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
             // = 0, so FieldTwo is not read again.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read FieldOne
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read FieldTwo
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read FieldThree
-                updateRegistration(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x18L) != 0) {
             }

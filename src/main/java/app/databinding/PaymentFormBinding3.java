@@ -214,20 +214,20 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
         if ((flags & 0x7fL) != 0L) {
             // Each mask pairs one field bit with 0x60 (details plus full invalidation); for
             // example, 0x62 is quantity 0x2 plus 0x20 plus 0x40.
-            if ((flags & 0x61L) != 0L) updateRegistration(0, null);
+            if ((flags & 0x61L) != 0L) updateRegistration(0, (androidx.databinding.Observable) null);
             if ((flags & 0x62L) != 0L) {
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 // The integers default to 0, which is View.VISIBLE, when their mask does not
                 // match.
                 quantity = ViewDataBinding.safeUnbox(null);
             }
-            if ((flags & 0x64L) != 0L) updateRegistration(2, null);
+            if ((flags & 0x64L) != 0L) updateRegistration(2, (androidx.databinding.Observable) null);
             if ((flags & 0x68L) != 0L) {
-                updateRegistration(3, null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
                 amount = ViewDataBinding.safeUnbox(null);
             }
             if ((flags & 0x70L) != 0L) {
-                updateRegistration(4, null);
+                updateRegistration(4, (androidx.databinding.Observable) null);
                 total = ViewDataBinding.safeUnbox(null);
             }
         }

@@ -160,13 +160,13 @@ public class PickupGuideBinding extends ToolbarListBinding {
             if ((dirtyFlagsLocal & 0x31L) != 0) {
                 // Z with null is called only for slots 0, 1 and 3; slot 2 belongs to the included
                 // toolbar binding and is never passed to Z here.
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlagsLocal & 0x32L) != 0) {
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlagsLocal & 0x38L) != 0) {
-                updateRegistration(3, null);
+                updateRegistration(3, (androidx.databinding.Observable) null);
             }
         }
 

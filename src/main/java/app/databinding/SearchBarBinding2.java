@@ -28,7 +28,7 @@ import com.tt.order.generated.callback.OnClickListener;
 public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListener.Listener {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public class ShimmerLoadingBinding extends ShimmerBinding3 {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 

@@ -21,7 +21,7 @@ import com.danbro.app.R;
 public class SwitchPanelBinding extends SwitchSettingsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
