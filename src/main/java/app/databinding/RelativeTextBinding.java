@@ -24,7 +24,7 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
   public final RPTextView titleText;
 
   @NonNull
-  public final RPTextView detailText;
+  public final RPTextView actionButton;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -33,11 +33,11 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
   protected OrderListViewModel content;
 
   protected RelativeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, RPTextView titleText, RPTextView detailText, RelativeLayout rootLayout) {
+      ImageView iconView, RPTextView titleText, RPTextView actionButton, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.titleText = titleText;
-    this.detailText = detailText;
+    this.actionButton = actionButton;
     this.rootLayout = rootLayout;
   }
 
