@@ -49,6 +49,7 @@ public class AddressBinding extends OrderDetailBinding20 {
     // views
     @NonNull
     private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1;
 
     public AddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -58,9 +59,9 @@ public class AddressBinding extends OrderDetailBinding20 {
         // LiveData (1) and the manage include (2).
         super(bindingComponent, root, 3
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (ErrorAddressBinding) bindings[4]
+                , (ConstraintTextBinding) bindings[4]
                 , (android.widget.ImageView) bindings[6]
-                , (ManageAddressBinding) bindings[3]
+                , (RecyclerShimmerBinding) bindings[3]
                 , (com.tt.order.core.utils.others.GlideGifUtil) bindings[10]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.RelativeLayout) bindings[5]
@@ -69,8 +70,8 @@ public class AddressBinding extends OrderDetailBinding20 {
                 , (android.widget.TextView) bindings[7]
                 );
         this.root.setTag(null);
-        setContainedBinding(this.errorAddress);
-        setContainedBinding(this.manageAddress);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.footerView);
         // Slot 1 is held here and not in the superclass, because it is only a container whose tag
         // must be cleared.
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
@@ -88,8 +89,8 @@ public class AddressBinding extends OrderDetailBinding20 {
         }
         // Both children are invalidated as well so that a full refresh reaches every included
         // view.
-        manageAddress.invalidateAll();
-        errorAddress.invalidateAll();
+        footerView.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +101,10 @@ public class AddressBinding extends OrderDetailBinding20 {
                 return true;
             }
         }
-        if (manageAddress.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (errorAddress.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,15 +114,15 @@ public class AddressBinding extends OrderDetailBinding20 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorAddress((ErrorAddressBinding) object, fieldId);
+                return onChangeErrorAddress((ConstraintTextBinding) object, fieldId);
             case 1 :
                 return onChangeSelectedCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeManageAddress((ManageAddressBinding) object, fieldId);
+                return onChangeManageAddress((RecyclerShimmerBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorAddress(ErrorAddressBinding ErrorAddress, int fieldId) {
+    private boolean onChangeErrorAddress(ConstraintTextBinding ErrorAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1l;
@@ -139,7 +140,7 @@ public class AddressBinding extends OrderDetailBinding20 {
         }
         return false;
     }
-    private boolean onChangeManageAddress(ManageAddressBinding ManageAddress, int fieldId) {
+    private boolean onChangeManageAddress(RecyclerShimmerBinding ManageAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4l;
@@ -183,15 +184,15 @@ public class AddressBinding extends OrderDetailBinding20 {
         if ((dirtyFlags & 0x18l) != 0) {
             // One item feeds both children. The error include receives it as its form model and
             // the manage include receives it as its view model.
-            this.errorAddress.setFormModel(itemFormModel);
-            this.manageAddress.setViewModel(itemFormModel);
+            this.headerView.setFormModel(itemFormModel);
+            this.footerView.setViewModel(itemFormModel);
         }
         if ((dirtyFlags & 0x1al) != 0) {
             this.rightLayout.setVisibility(itemEmptyStateVisibilityGet);
         }
         // batch finished
-        ViewDataBinding.executeBindingsOn(this.manageAddress);
-        ViewDataBinding.executeBindingsOn(this.errorAddress);
+        ViewDataBinding.executeBindingsOn(this.footerView);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
 
     @Override
@@ -199,8 +200,8 @@ public class AddressBinding extends OrderDetailBinding20 {
         // The owner is passed to both children so that their LiveData observation follows the same
         // lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.manageAddress.setLifecycleOwner(lifecycleOwner);
-        this.errorAddress.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

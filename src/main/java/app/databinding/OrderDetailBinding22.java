@@ -25,6 +25,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
     static {
         // The 27 slots cover every view the layout tracks, which is bindings[0] through
         // bindings[26]. Slot 11 holds one included layout, and its binding lands at index 14.
@@ -91,7 +92,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                 );
         // Clearing the tags drops the layout markers that mapBindings used to find these views, so
         // a second mapping pass will not pick them up again.
-        this.primaryLayout.setTag(null);
+        this.rowOne.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange as local
         // id 7.
         setContainedBinding(this.includedBinding);
@@ -372,7 +373,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            OrderItemViewModel2 viewModel = vm;
+            OrderItemViewModel2 viewModel = OrderDetailBinding22.this.viewModel;
             // viewModel.InfoText
             androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = null;
             // viewModel.InfoText != null
@@ -385,7 +386,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
 
                 // vm was copied into a local variable above, so a concurrent setViewModel cannot
                 // swap it between the null check and this call.
-                viewModelInfoText = viewModel.getInfoText();
+                viewModelInfoText = viewModel.getInfo();
 
                 viewModelInfoTextJavaLangObjectNull = (viewModelInfoText) != (null);
                 if (viewModelInfoTextJavaLangObjectNull) {
@@ -405,7 +406,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderItemViewModel2 viewModel = vm;
+        OrderItemViewModel2 viewModel = this.viewModel;
         java.lang.String viewModelTitleTextGet = null;
         int viewModelPrimaryVisibilityGet = 0;
         int viewModelActionVisibilityGet = 0;
@@ -435,7 +436,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
                         if (viewModel != null) {
                             // read viewModel.TitleText
-                            viewModelTitleText = viewModel.getTitleText();
+                            viewModelTitleText = viewModel.getTitle();
                         }
                         // Registration runs even when the field is null. This way the listener
                         // moves off the old view model's field when the view model changes or
@@ -483,7 +484,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.Integer> viewModelColumnCount = null;
                         if (viewModel != null) {
                             // read viewModel.ColumnCount
-                            viewModelColumnCount = viewModel.getColumnCount();
+                            viewModelColumnCount = viewModel.getColumns();
                         }
                         updateRegistration(4, viewModelColumnCount);
                         // safeUnbox turns a missing field or a null Integer into 0, so the
@@ -522,7 +523,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelVegIconType = null;
                         if (viewModel != null) {
                             // read viewModel.VegIconType
-                            viewModelVegIconType = viewModel.getVegIconType();
+                            viewModelVegIconType = viewModel.getDate();
                         }
                         updateRegistration(8, viewModelVegIconType);
                         if (viewModelVegIconType != null) {
@@ -555,7 +556,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.Integer> viewModelCountValue = null;
                         if (viewModel != null) {
                             // read viewModel.CountValue
-                            viewModelCountValue = viewModel.getCountValue();
+                            viewModelCountValue = viewModel.getCount1();
                         }
                         updateRegistration(11, viewModelCountValue);
                         // A null value becomes 0 before being passed to setImageResource.
@@ -565,7 +566,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelExtraLabelText = null;
                         if (viewModel != null) {
                             // read viewModel.ExtraLabelText
-                            viewModelExtraLabelText = viewModel.getExtraLabelText();
+                            viewModelExtraLabelText = viewModel.getExtraLabel();
                         }
                         updateRegistration(12, viewModelExtraLabelText);
                         if (viewModelExtraLabelText != null) {
@@ -576,7 +577,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelDateText = null;
                         if (viewModel != null) {
                             // read viewModel.DateText
-                            viewModelDateText = viewModel.getDateText();
+                            viewModelDateText = viewModel.getDate();
                         }
                         updateRegistration(13, viewModelDateText);
                         if (viewModelDateText != null) {
@@ -587,7 +588,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<android.text.Spanned> viewModelHtmlText = null;
                         if (viewModel != null) {
                             // read viewModel.HtmlText
-                            viewModelHtmlText = viewModel.getHtmlText();
+                            viewModelHtmlText = viewModel.getSpanned();
                         }
                         updateRegistration(14, viewModelHtmlText);
                         if (viewModelHtmlText != null) {
@@ -598,7 +599,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = null;
                         if (viewModel != null) {
                             // read viewModel.InfoText
-                            viewModelInfoText = viewModel.getInfoText();
+                            viewModelInfoText = viewModel.getInfo();
                         }
                         updateRegistration(15, viewModelInfoText);
                         if (viewModelInfoText != null) {
@@ -633,7 +634,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
             // View writes are gated by the same masks as the reads. A view is touched only when
             // its value was recomputed in this pass.
             if ((dirtyFlags & 0xc0002l) != 0) {
-                this.primaryLayout.setVisibility(viewModelPrimaryVisibilityGet);
+                this.rowOne.setVisibility(viewModelPrimaryVisibilityGet);
             }
             if ((dirtyFlags & 0xc0000l) != 0) {
                 this.includedBinding.setHeaderInfo(headerInfo);
@@ -715,7 +716,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
     public void setViewModel(@Nullable OrderItemViewModel2 viewModel) {
         // The field is assigned before the flag is set, so a pass started by this flag always sees
         // the new view model.
-        this.vm = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 18 re-reads and re-registers every field from the new view model, including a
             // null one.
