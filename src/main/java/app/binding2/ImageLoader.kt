@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import java.util.Locale
 import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
@@ -37,7 +38,7 @@ object ImageLoader {
             // appendReplacement and appendTail.
             m.appendReplacement(
                     sb,
-                    m.group(1).toUpperCase() + m.group(2).toLowerCase())
+                    m.group(1).uppercase(Locale.getDefault()) + m.group(2).lowercase(Locale.getDefault()))
         }
         return m.appendTail(sb).toString()
     }

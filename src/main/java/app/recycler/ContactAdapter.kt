@@ -22,9 +22,9 @@ class ContactAdapter(private var allContacts: List<ContactItem>, private val lis
         // Both branches set the icon so a recycled row never keeps the previous contact's
         // selection state.
         if(allContacts[position].isSelected){
-            holder.rowWalletBinding.storeLogo.setImageDrawable(App.context.getDrawable(R.drawable.e))
+            holder.rowWalletBinding.storeLogo.setImageDrawable(App.appContext.getDrawable(R.drawable.e))
         }else{
-            holder.rowWalletBinding.storeLogo.setImageDrawable(App.context.getDrawable(R.drawable.f))
+            holder.rowWalletBinding.storeLogo.setImageDrawable(App.appContext.getDrawable(R.drawable.f))
         }
         // Toggles the selection and reports the whole list
         holder.rowWalletBinding.root.setOnClickListener{
@@ -69,7 +69,7 @@ class ContactAdapter(private var allContacts: List<ContactItem>, private val lis
     class ContactViewHolder(val rowWalletBinding: ItemStoreCardBinding): RecyclerView.ViewHolder(rowWalletBinding.root){
 
         fun bind(recipentModel: ContactItem){
-            rowWalletBinding.store = recipentModel
+            rowWalletBinding.setStore(recipentModel)
         }
     }
 

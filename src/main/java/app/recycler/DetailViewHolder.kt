@@ -33,17 +33,17 @@ class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         val headingColor: TextView
         var macro: TextView
-        itemView.findViewById<TextView>(R.id.R0).text = item.cardName
-        val purchaseFor: TextView = itemView.findViewById(R.id.u1)
-        purchaseFor.text = "${App.instance.getString(R.string.d)} ${item.purchaseFor}"
+        itemView.findViewById<TextView>(R.id.R0)!!.text = item.cardName
+        val purchaseFor: TextView = itemView.findViewById(R.id.u1)!!
+        purchaseFor.text = "${App.appContext.getString(R.string.d)} ${item.purchaseFor}"
 
         // Heading and message views are looked up inside the card template so colours apply to the
         // template's copies.
-        val cardTemplate = itemView.findViewById<View>(R.id.r)
-        headingColor = cardTemplate.findViewById(R.id.n1)
-        macro = cardTemplate.findViewById(R.id.p1)
+        val cardTemplate = itemView.findViewById<View>(R.id.r)!!
+        headingColor = cardTemplate.findViewById(R.id.n1)!!
+        macro = cardTemplate.findViewById(R.id.p1)!!
         headingColor.text = "${item.headingMessage1} ${item.headingMessage2}"
-        itemView.findViewById<TextView>(R.id.p1).text = item.textMessage
+        itemView.findViewById<TextView>(R.id.p1)!!.text = item.textMessage
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so a
         // non-null but malformed colour crashes the bind.
         if (item.textColor != null) {
@@ -52,23 +52,23 @@ class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         if (item.backgroundColor != null) {
-            cardTemplate.findViewById<CardView>(R.id.q).setCardBackgroundColor(Color.parseColor(item.backgroundColor))
+            cardTemplate.findViewById<CardView>(R.id.q)!!.setCardBackgroundColor(Color.parseColor(item.backgroundColor))
         }
 
         // The logo is only ever hidden here, never made visible again, so a recycled row keeps it
         // hidden.
         if (item.logoImage == null) {
-            cardTemplate.findViewById<ImageView>(R.id.a0).visibility = View.GONE
+            cardTemplate.findViewById<ImageView>(R.id.a0)!!.visibility = View.GONE
         }
 
         // Margins are zeroed on every bind, so any margin from the layout file never shows.
-        macro = cardTemplate.findViewById(R.id.p1)
+        macro = cardTemplate.findViewById(R.id.p1)!!
         val params = macro.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, 0, 0)
         macro.layoutParams = params
 
         // The creation date is always hidden in this row.
-        val dateCreated: TextView = itemView.findViewById(R.id.U0)
+        val dateCreated: TextView = itemView.findViewById(R.id.U0)!!
         dateCreated.visibility = View.GONE
 
     }

@@ -23,11 +23,11 @@ class FieldListAdapter(items: List<ContactItem>?, private val listener: CommonCa
 
         fun bind(model: ContactItem) {
 
-            binding.searchAction.text=model.actionText ?:""
-            binding.searchClear.text=model.clearText ?:""
+            binding.searchAction.text=model.name ?:""
+            binding.searchClear.text=model.phone ?:""
             // The text is reapplied on every bind, replacing anything typed before the row was
             // recycled.
-            binding.searchInput.setText(model?.inputText ?:"")
+            binding.searchInput.setText(model?.email ?:"")
         }
     }
 

@@ -11,7 +11,7 @@ import app.giftcard.GiftCardTemplate
 import com.danbro.app.R
 import com.rp.giftcard.core.common.listeners.CommonCallBackListner
 import giftcard.databinding.CardBinding
-import images.ImageLoader
+import app.binding2.ImageLoader
 import model.result.ParcelablePayload
 
 class GiftCardListAdapter(private val context: Context, private val listener: CommonCallBackListner) :
@@ -32,7 +32,7 @@ class GiftCardListAdapter(private val context: Context, private val listener: Co
                 binding.primaryText.text = giftCardTemplateList.headingMessage1 ?: ""
                 binding.secondaryText.text = giftCardTemplateList.headingMessage2 ?: ""
             } else {
-                ImageLoader.load(binding.leftImage, giftCardTemplateList.backgroundImage)
+                ImageLoader.loadImage(binding.leftImage, giftCardTemplateList.backgroundImage)
             }
 
 

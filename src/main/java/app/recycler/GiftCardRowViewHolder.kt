@@ -39,10 +39,10 @@ class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView
         }
         // Data binding fills the text fields; only colours, visibility and margins are set by hand
         // below.
-        binding.viewModel = item
+        binding.setViewModel(item)
         if (item.textColor != null) {
-            binding.templateBinding.secondaryText.setTextColor(Color.parseColor(item.textColor))
-            binding.templateBinding.tertiaryText.setTextColor(Color.parseColor(item.textColor))
+            binding.templateBinding.textOne.setTextColor(Color.parseColor(item.textColor))
+            binding.templateBinding.textTwo.setTextColor(Color.parseColor(item.textColor))
         }
 
         // An empty colour string is skipped here, but a malformed one still makes parseColor
@@ -54,15 +54,15 @@ class GiftCardRowViewHolder(private val binding: CardItemBinding) : RecyclerView
 
         // The view is hidden but never shown again, so recycled rows keep it hidden.
         if (item.logoImage.isNullOrEmpty()) {
-            binding.templateBinding.primaryText.visibility = View.GONE
+            binding.templateBinding.imageTwo.visibility = View.GONE
         }
 
         // Margins are read from one view and the same params object is applied to tertiaryText, so
         // both views end up sharing it with zero margins.
-        val macro = itemView.findViewById<View>(R.id.M1).findViewById<TextView>(R.id.p1)
+        val macro = itemView.findViewById<View>(R.id.M1)!!.findViewById<TextView>(R.id.p1)!!
         val params = macro.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, 0, 0)
 
-        binding.templateBinding.tertiaryText.layoutParams = params
+        binding.templateBinding.textTwo.layoutParams = params
     }
 }

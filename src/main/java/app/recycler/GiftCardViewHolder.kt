@@ -16,7 +16,7 @@ class GiftCardViewHolder(private val binding: ItemDetailBinding) : RecyclerView.
     fun bind(model: GiftCardOutput?, commonCallBackListner: CommonCallBackListner) {
         if(model != null) {
             // Nothing is reset when model is null, so the row keeps the previous card's content.
-            binding.item = model
+            binding.setItem(model)
             binding.footerView.visibility = View.GONE
             if(model.backgroundColor != null)
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
@@ -24,18 +24,18 @@ class GiftCardViewHolder(private val binding: ItemDetailBinding) : RecyclerView.
             if(model.logoImage==null)
                 // The logo is only hidden, never made visible again, so a recycled row can keep it
                 // hidden for a card that has a logo.
-                binding.cardTemplate.logoImage.visibility = View.GONE
+                binding.cardTemplate.imageTwo.visibility = View.GONE
             if(model.textColor != null) {
-                binding.cardTemplate.headingText1.setTextColor(Color.parseColor(model.textColor))
-                binding.cardTemplate.headingText2.setTextColor(Color.parseColor(model.textColor))
+                binding.cardTemplate.textOne.setTextColor(Color.parseColor(model.textColor))
+                binding.cardTemplate.textTwo.setTextColor(Color.parseColor(model.textColor))
             }
             if(model.backgroundColor != null)
                 binding.cardTemplate.cardView.setCardBackgroundColor(Color.parseColor(model.backgroundColor))
             if(model.logoImage==null)
-                binding.cardTemplate.logoImage.visibility = View.GONE
+                binding.cardTemplate.imageTwo.visibility = View.GONE
             binding.footerView.visibility = View.GONE
             // The click sends the bound card with code 1.
-            binding.cardTemplate.cardContainer.setOnClickListener{
+            binding.cardTemplate.cardView.setOnClickListener{
                 val payload = ParcelablePayload()
                 payload.code = 1
                 payload.data = model

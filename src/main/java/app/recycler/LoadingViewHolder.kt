@@ -14,10 +14,10 @@ class LoadingViewHolder(view :View) : RecyclerView.ViewHolder(view) {
     fun bind(state: LoadState?) {
         // INVISIBLE rather than GONE keeps the footer's height fixed while it switches between
         // states.
-        itemView.findViewById<ProgressBar>(R.id.j0).visibility = if (state == LoadState.LOADING) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<ProgressBar>(R.id.j0)!!.visibility = if (state == LoadState.LOADING) View.VISIBLE else View.INVISIBLE
         // The error text is shown only for ERROR; any other state, including null, hides both
         // views.
-        itemView.findViewById<TextView>(R.id.E1).visibility = if (state == LoadState.ERROR) View.VISIBLE else View.INVISIBLE
+        itemView.findViewById<TextView>(R.id.E1)!!.visibility = if (state == LoadState.ERROR) View.VISIBLE else View.INVISIBLE
     }
 
     companion object{
@@ -25,7 +25,7 @@ class LoadingViewHolder(view :View) : RecyclerView.ViewHolder(view) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.w, parent, false)
             // The retry listener is attached once at creation, so rebinding never replaces it.
-            view.findViewById<TextView>(R.id.E1).setOnClickListener { retry() }
+            view.findViewById<TextView>(R.id.E1)!!.setOnClickListener { retry() }
             return LoadingViewHolder(view)
         }
     }
