@@ -55,7 +55,7 @@ class TeldeLorBuilder(private val cakeDbData: CakeRepo.CakeDbData) {
                                                 // toInt() throws NumberFormatException on a
                                                 // non-numeric productId; the catch then routes it to
                                                 // onError.
-                                                val count = dao.updateStoreStatus(LocationHelper.getLanguageCode(), shoppingCartItemModel.productId.toInt(), AppUtils.getStoreId())
+                                                val count = dao.updateStoreStatus(LocationHelper.getLanguageCode(), shoppingCartItemModel.productId.toInt(), AppUtils.getEmptyString())
                                                 menuProduct.extraNote = count.toString()
                                                 break
                                             } else {

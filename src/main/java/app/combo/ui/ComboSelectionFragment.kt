@@ -27,6 +27,7 @@ import app.util.SnackbarHelper
 import com.tt.order.order.combo.presentation.view.callbacks.OnMaxQuantityCallBack
 import com.tt.order.order.combo.presentation.view.callbacks.OnQuantityUpdate
 import com.tt.order.order.core.OrderUtil
+import com.tt.order.order.menu.data.model.JsonModel
 import com.tt.order.order.menu.data.model.MenuProduct
 import javax.inject.Inject
 import javax.inject.Named
@@ -69,9 +70,9 @@ class ComboSelectionFragment() : DialogFragment(),
     private fun handleComboResponse(response: ApiResult) {
         when (response.status) {
             AppEvent.COMBO_LIST -> {
-                viewModel.progressVisibility().q(View.GONE)
+                viewModel.progressVisibility().setValue(View.GONE)
                 comboMultiTypeAdapter.setItems(
-                    response.data as MutableList<Any>?,
+                    response.data as MutableList<JsonModel>?,
                     store
                 )
             }
@@ -101,7 +102,7 @@ class ComboSelectionFragment() : DialogFragment(),
     }
 
     private fun setupRecyclerView() {
-        viewModel.progressVisibility().q(View.VISIBLE)
+        viewModel.progressVisibility().setValue(View.VISIBLE)
         comboMultiTypeAdapter = OrderListAdapter(this)
         comboSelectionFragmentBinding.recComboSelection.adapter = comboMultiTypeAdapter
         comboSelectionFragmentBinding.recComboSelection.layoutManager = LinearLayoutManager(activity)
@@ -117,18 +118,18 @@ class ComboSelectionFragment() : DialogFragment(),
         // The non-null assertion is hit after the visibility branch, so a null list throws here
         // even though an empty list only hides the prices.
         for (shoppingCartItemModel in comboProductList!!) totalCount += shoppingCartItemModel.quantity
-        viewModel.cartCountText().q("$totalCount ${OrderApplication.getAppContext().getString(R.string.itemsLabel)}")
+        viewModel.cartCountText().setValue("$totalCount ${OrderApplication.getAppContext().getString(R.string.itemsLabel)}")
         val priceMap = ComboCartHelper.computeComboPrices(comboProductList, product)
         // A computed display price of exactly 0.0 clears the text instead of showing the currency
         // with a zero amount.
-        viewModel.displayPriceText().q(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) {
+        viewModel.displayPriceText().setValue(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) {
             ""
         } else {
             StringBuilder().append(product.comboDetails.currencyCode).append(' ')
                 .append(priceMap["COMBO_DISPLAY_PRICE"]?.let { AppUtils.formatPrice2(it) }).toString()
         })
         // Same rule for the final price: 0.0 yields an empty string.
-        viewModel.finalPriceText().q(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) {
+        viewModel.finalPriceText().setValue(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) {
             ""
         } else {
             StringBuilder().append(product.comboDetails.currencyCode).append(' ')
@@ -210,7 +211,7 @@ class ComboSelectionFragment() : DialogFragment(),
             if (product.comboDetails.displayPriceType.equals("FIXED_PRICE")) {
                 comboSelectionFragmentBinding.statusView.visibility = View.INVISIBLE
                 if (product.comboDetails.discountAvailable) {
-                    viewModel.displayPriceText().q(
+                    viewModel.displayPriceText().setValue(
                         StringBuilder().append(
                             (product.comboDetails.currencyCode)
                         ).append(' ')
@@ -218,7 +219,7 @@ class ComboSelectionFragment() : DialogFragment(),
                             .toString()
                     )
                 }
-                viewModel.finalPriceText().q(
+                viewModel.finalPriceText().setValue(
                     StringBuilder().append(product.comboDetails.currencyCode)
                         .append(' ')
                         .append(product.comboDetails.finalPrice).toString()
@@ -257,7 +258,7 @@ class ComboSelectionFragment() : DialogFragment(),
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onMaxQuantityReached(maxQuantity: Int) {
         SnackbarHelper.showStyledSnackbar(

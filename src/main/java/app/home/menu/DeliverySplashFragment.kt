@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.context.OrderApp
+import app.context.OrderApplication
 import app.databinding.LoadingBinding
 import app.di3.ViewModelFactory
 import app.location5.MenuViewModel2
@@ -43,7 +43,7 @@ class DeliverySplashFragment : BaseFragment() {
 
     private lateinit var mContext: Context
 
-    override fun getLayout() = R.id.loading
+    override fun getLayout() = R.layout.fragment_delivery_splash
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +62,7 @@ class DeliverySplashFragment : BaseFragment() {
 
 
         // Injection must finish before the next line, which reads viewModelFactory.
-        OrderApp.getInstance().orderComponent.inject(this)
+        OrderApplication.getInstance().orderComponent.injectSettingsHolder(this)
         deliverySplashViewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel2::class.java)
 
         return binding.root
@@ -98,17 +98,17 @@ class DeliverySplashFragment : BaseFragment() {
         }
         // A non-empty saved_location text wins over coordinates; its first comma-separated item
         // fills locationText and the rest fills titleText.
-        if (PreferenceStore.getInstance(OrderApp.getAppContext())
-                .getString("saved_location") != null && PreferenceStore.getInstance(OrderApp.getAppContext())
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext())
+                .getString("saved_location") != null && PreferenceStore.getInstance(OrderApplication.getAppContext())
                 .getString("saved_location").length != 0
         ) {
             binding.locationText.text =
                 TextUtil.firstCsvItem(
-                    PreferenceStore.getInstance(OrderApp.getAppContext()).getString("saved_location")
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("saved_location")
                 )
             binding.titleText.text =
                 TextUtil.dropFirstCsvItem(
-                    PreferenceStore.getInstance(OrderApp.getAppContext()).getString("saved_location")
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("saved_location")
                 )
         } else {
             var savedLocation: Location2?
@@ -127,9 +127,9 @@ class DeliverySplashFragment : BaseFragment() {
                 // safeParseDouble may yield null, so every later use is guarded by both lat and
                 // lon being non-null.
                 val lat =
-                    savedLocation.latitude?.let { NumberConverter.safeParseDouble(it) }
+                    savedLocation.latitude?.let { NumberConverter.INSTANCE.safeParseDouble(it) }
                 val lon =
-                    savedLocation.longitude?.let { NumberConverter.safeParseDouble(it) }
+                    savedLocation.longitude?.let { NumberConverter.INSTANCE.safeParseDouble(it) }
                 val formattedLocation =
                     lat?.let {
                         lon?.let { it1 ->
@@ -156,12 +156,12 @@ class DeliverySplashFragment : BaseFragment() {
                 // Falls back to the remote lookup when the address is empty or equals the
                 // location_not_available text, compared ignoring case.
                 if (!TextUtils.isEmpty(formattedLocation) && !TextUtils.isEmpty(formattedLocation) && !formattedLocation.equals(
-                        OrderApp.getAppContext().getString(R.string.location_not_available),
+                        OrderApplication.getAppContext().getString(R.string.location_not_available),
                         true
                     )
                 ) {
                     binding.locationText.text = lat?.let { lon?.let { it1 ->
-                        LocationHelper.getLocality2(it,
+                        LocationHelper.getLocality(it,
                             it1
                         )
                     } }

@@ -72,9 +72,9 @@ class CakeAddonAdapter(
      */
     private fun increaseQuantity(holder: AddonViewHolder, position: Int) {
         selectedPosition = position
-        holder.binding.includedBinding.quantityControls.visibility = View.VISIBLE
-        holder.binding.includedBinding.addButton.visibility = View.GONE
-        var current = holder.binding.includedBinding.quantityText.text.toString()
+        holder.binding.includedBinding.contentLayout.visibility = View.VISIBLE
+        holder.binding.includedBinding.titleView.visibility = View.GONE
+        var current = holder.binding.includedBinding.subtitleView.text.toString()
         // Blank text or the literal "null" counts as quantity 0, so toInt does not throw on them.
         if (current.isEmpty() || (current.equals("null", true))) {
             current = "0"
@@ -89,14 +89,14 @@ class CakeAddonAdapter(
 
         // Shows the new quantity and stores it under the same value, so the view and the data
         // agree.
-        holder.binding.includedBinding.quantityText.text = (newQuantities + 1).toString()
+        holder.binding.includedBinding.subtitleView.text = (newQuantities + 1).toString()
         updateQuantity(newQuantities + 1)
     }
 
     private fun decreaseQuantity(holder: AddonViewHolder, position: Int) {
         selectedPosition = position
         selectedPosition = position
-        var current = holder.binding.includedBinding.quantityText.text.toString()
+        var current = holder.binding.includedBinding.subtitleView.text.toString()
         if (current.isEmpty() || (current.equals("null", true))) {
             current = "0"
         }
@@ -107,7 +107,7 @@ class CakeAddonAdapter(
         if (newQuantity == 0 || newQuantity < 0) {
             toggleAddon(position)
         } else {
-            holder.binding.includedBinding.quantityText.text = newQuantity.toString()
+            holder.binding.includedBinding.subtitleView.text = newQuantity.toString()
             updateQuantity(newQuantity)
         }
     }
@@ -151,7 +151,7 @@ class CakeAddonAdapter(
                             isError = false
 
                             // Mark this item as selected
-                            if (data[k].sku != null) {
+                            if (data[k].skuCode != null) {
                                 data[k].isSelected = true
                             }
                             data[k].position = 1
@@ -228,16 +228,16 @@ class CakeAddonAdapter(
 
     private fun bindClickListeners(holder: AddonViewHolder, i: Int) {
         // Decrease logic
-        holder.binding.includedBinding.decreaseButton.setOnClickListener(View.OnClickListener {
+        holder.binding.includedBinding.iconView.setOnClickListener(View.OnClickListener {
 
             // Prevent decreasing quantity if invalid
             if (data.size <= 1) {
-                if (holder.binding.includedBinding.quantityText.text == null) return@OnClickListener
-                if (holder.binding.includedBinding.quantityText.text.toString()
+                if (holder.binding.includedBinding.subtitleView.text == null) return@OnClickListener
+                if (holder.binding.includedBinding.subtitleView.text.toString()
                         .isEmpty()
                 ) return@OnClickListener
                 if (NumberConverter.INSTANCE.safeParseInt(
-                        holder.binding.includedBinding.quantityText.text.toString()
+                        holder.binding.includedBinding.subtitleView.text.toString()
                     ) <= 1
                 ) return@OnClickListener
             }
@@ -246,7 +246,7 @@ class CakeAddonAdapter(
             decreaseQuantity(holder, i)
         })
         // --- INCREASE LOGIC ---
-        holder.binding.includedBinding.increaseButton.setOnClickListener(View.OnClickListener {
+        holder.binding.includedBinding.arrowView.setOnClickListener(View.OnClickListener {
 
             val maxSelection = variantSelection.maxQuantity
             if (maxSelection != null) {
@@ -261,7 +261,7 @@ class CakeAddonAdapter(
 
             }
         })
-        holder.binding.includedBinding.addButton.setOnClickListener(
+        holder.binding.includedBinding.titleView.setOnClickListener(
             View.OnClickListener {
 
                 val maxSelection = variantSelection.maxQuantity
@@ -343,10 +343,10 @@ class CakeAddonAdapter(
 
     override fun onBindViewHolder(holder: AddonViewHolder, position: Int) {
         if (customizeAddon != null && customizeAddon.isFreeProduct != null && customizeAddon.isFreeProduct!!) {
-            addonCakeCustomizeBinding.priceRow.visibility = View.GONE
+            addonCakeCustomizeBinding.summaryRow.visibility = View.GONE
         } else {
             // Handle the case where freeProduct is nullable or false
-            addonCakeCustomizeBinding.priceRow.visibility = View.VISIBLE
+            addonCakeCustomizeBinding.summaryRow.visibility = View.VISIBLE
         }
         // Each addon's label is overwritten with the group summary before binding.
         data[position].label = customizeAddon.summary
@@ -367,7 +367,7 @@ class CakeAddonAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddonViewHolder {
         addonCakeCustomizeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.id.addonItemLayout,
+            R.layout.addon_cake_customize,
             parent,
             false
         )

@@ -107,9 +107,9 @@ class CakeVariantAdapter(
 
     private fun increment(holder: VariantViewHolder, position: Int) {
         selectedPosition = position
-        holder.binding!!.controls.stepper.visibility = View.VISIBLE
-        holder.binding!!.controls.addButton.visibility = View.GONE
-        var quantityStr = holder.binding!!.controls.quantityText.text.toString()
+        holder.binding!!.imageText.container.visibility = View.VISIBLE
+        holder.binding!!.imageText.titleText.visibility = View.GONE
+        var quantityStr = holder.binding!!.imageText.subtitleText.text.toString()
         // An empty or "null" label counts as 0, so the first tap shows 1.
         quantityStr = if (quantityStr.isEmpty() || quantityStr.equals("null", ignoreCase = true)) "0" else quantityStr
         var qty = quantityStr.toInt()
@@ -122,28 +122,28 @@ class CakeVariantAdapter(
 
             if (defaults <= AppDatabase.getInstance().shoppingCartItemDao()
                     .updateStoreStatus(LocationHelper.getLanguageCode(), product.productId, AppUtils.getEmptyString()) + qty + 1){
-                holder.binding!!.controls.plusButton.alpha = 0.2f
-                holder.binding!!.controls.plusButton.isClickable = false
+                holder.binding!!.imageText.trailingImage.alpha = 0.2f
+                holder.binding!!.imageText.trailingImage.isClickable = false
             }
         }
         // Negative values are clamped before adding one, so the shown quantity is at least 1 after
         // a tap.
         qty = if (qty < 0) 0 else qty
-        holder.binding!!.controls.quantityText.text = (qty + 1).toString()
+        holder.binding!!.imageText.subtitleText.text = (qty + 1).toString()
         updateQuantity(qty + 1)
     }
 
     private fun restoreQuantity(holder: VariantViewHolder, position: Int) {
         selectedPosition = position
-        holder.binding!!.controls.stepper.visibility = View.VISIBLE
-        holder.binding!!.controls.addButton.visibility = View.GONE
+        holder.binding!!.imageText.container.visibility = View.VISIBLE
+        holder.binding!!.imageText.titleText.visibility = View.GONE
 
         // A null quantity stringifies to "null" and is treated as 0.
         var quantityStr = variants!![position].quantity.toString()
         quantityStr = if (quantityStr.isEmpty() || quantityStr.equals("null", ignoreCase = true)) "0" else quantityStr
         var qty = quantityStr.toInt()
         qty = if (qty < 0) 0 else qty
-        holder.binding!!.controls.quantityText.text = qty.toString()
+        holder.binding!!.imageText.subtitleText.text = qty.toString()
 
         // isHidden marks a variant as chosen; it is true only while its quantity is above zero.
         if (qty > 0) {
@@ -163,7 +163,7 @@ class CakeVariantAdapter(
 
     private fun selectDefault(holder: VariantViewHolder, position: Int) {
         selectedPosition = position
-        holder.binding!!.controls.quantityText.text = "1"
+        holder.binding!!.imageText.subtitleText.text = "1"
         variantGroup.productVariants = variants
         product.productVariantsModel = variantGroup
         product.extraNote = "1"
@@ -171,24 +171,24 @@ class CakeVariantAdapter(
 
     private fun decrement(holder: VariantViewHolder, position: Int) {
         selectedPosition = position
-        var quantityStr = holder.binding!!.controls.quantityText.text.toString()
+        var quantityStr = holder.binding!!.imageText.subtitleText.text.toString()
         quantityStr = if (quantityStr.isEmpty() || quantityStr.equals("null", ignoreCase = true)) "0" else quantityStr
         val newQty = quantityStr.toInt() - 1
         // Any decrement drops below the cap, so the plus button is re-enabled.
-        holder.binding!!.controls.plusButton.alpha = 1f
-        holder.binding!!.controls.plusButton.isClickable = true
+        holder.binding!!.imageText.trailingImage.alpha = 1f
+        holder.binding!!.imageText.trailingImage.isClickable = true
         // Reaching zero switches the row back to the add button, unhides the variant and reports
         // "RESET" so the listener drops the selection.
         if (newQty == 0 || newQty < 0) {
-            holder.binding!!.controls.stepper.visibility = View.GONE
-            holder.binding!!.controls.addButton.visibility = View.VISIBLE
-            holder.binding!!.controls.quantityText.text = "0"
+            holder.binding!!.imageText.container.visibility = View.GONE
+            holder.binding!!.imageText.titleText.visibility = View.VISIBLE
+            holder.binding!!.imageText.subtitleText.text = "0"
             updateQuantity(0)
             variants!![position].isHidden = false
             notifyDataSetChanged()
             notifyCallback(variants!![position].variantOid.toInt(), variants!![position].skuCode, "RESET")
         } else {
-            holder.binding!!.controls.quantityText.text = newQty.toString()
+            holder.binding!!.imageText.subtitleText.text = newQty.toString()
             updateQuantity(newQty)
         }
     }
@@ -245,7 +245,7 @@ class CakeVariantAdapter(
     }
 
     private fun bindClickListeners(holder: VariantViewHolder, position: Int) {
-        holder.binding!!.controls.minusButton.setOnClickListener { view ->
+        holder.binding!!.imageText.leadingImage.setOnClickListener { view ->
             handleMinusClick(
                 this@CakeVariantAdapter,
                 holder,
@@ -253,7 +253,7 @@ class CakeVariantAdapter(
                 view
             )
         }
-        holder.binding!!.controls.plusButton.setOnClickListener { view ->
+        holder.binding!!.imageText.trailingImage.setOnClickListener { view ->
             handlePlusClick(
                 this@CakeVariantAdapter,
                 holder,
@@ -261,7 +261,7 @@ class CakeVariantAdapter(
                 view
             )
         }
-        holder.binding!!.controls.addButton.setOnClickListener { view ->
+        holder.binding!!.imageText.titleText.setOnClickListener { view ->
             onToggleClick(
                 this@CakeVariantAdapter,
                 position,
@@ -277,9 +277,9 @@ class CakeVariantAdapter(
             adapter.decrement(holder, position)
         } else {
             // With a single variant the quantity may not go below one
-            if (holder.binding!!.controls.quantityText.text != null &&
-                holder.binding!!.controls.quantityText.text.toString().length != 0 &&
-                NumberConverter.INSTANCE.safeParseInt(holder.binding!!.controls.quantityText.text.toString()) > 1) {
+            if (holder.binding!!.imageText.subtitleText.text != null &&
+                holder.binding!!.imageText.subtitleText.text.toString().length != 0 &&
+                NumberConverter.INSTANCE.safeParseInt(holder.binding!!.imageText.subtitleText.text.toString()) > 1) {
                 adapter.decrement(holder, position)
             }
         }

@@ -50,9 +50,9 @@ class ProductImageSliderAdapter(
             // Files ending in ".gif" go through Glide for animation, which needs the context to be
             // an Activity or the cast throws.
             if (image.endsWith(".gif")) {
-                loadGif(this.context as Activity, image, binding.ivSlider)
+                loadGif(this.context as Activity, image, binding.imageView)
             } else {
-                loadImage(binding.ivSlider, image)
+                loadImage(binding.imageView, image)
             }
         }
         container.addView(view)
@@ -92,7 +92,7 @@ class ProductImageSliderAdapter(
             val imageRequest = Glide.with(activity!!).asGif().load(imgUrl)
 
             imageRequest.apply(imageRequestOptions)
-                .into(view!!).l()
+                .into(view!!).clearOnDetach()
         } catch (e: Exception) {
             e.message
         }

@@ -65,7 +65,7 @@ class TeldeLorAdapter(
             VIEW_TYPE_CATEGORY -> {
                 val cakeCategoryListBinding: ProductCardBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.id.cakeCategoryItem,
+                    R.layout.cake_category_heading_item,
                     parent,
                     false
                 )
@@ -74,7 +74,7 @@ class TeldeLorAdapter(
             else -> {
                 val teldeLorListBinding: RecyclerBaseBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.id.cakeProductItem,
+                    R.layout.cake_product_item,
                     parent,
                     false
                 )
@@ -90,7 +90,7 @@ class TeldeLorAdapter(
             var cakeCategoryViewModel = CakeCategoryViewModel()
             // Category rows must carry a non-null category, or the !! throws here.
             cakeCategoryViewModel.updateCategory(teldelorList[position].category!!)
-            binding.model = cakeCategoryViewModel
+            binding.setModel(cakeCategoryViewModel)
         }
     }
 
@@ -132,7 +132,7 @@ class TeldeLorAdapter(
             // Listeners attach to cakeItemListBinding, the binding from the last
             // onCreateViewHolder call, not this holder's own. Once several holders exist, clicks
             // and visibility changes land on the newest inflated row.
-            cakeItemListBinding.productImage.setOnClickListener {
+            cakeItemListBinding.rightIcon.setOnClickListener {
                 if (!readOnly) {
                     cakeItemClick.onItemClicked(productList[position], false, 0)
                 }
@@ -150,10 +150,10 @@ class TeldeLorAdapter(
                         .toInt() > 0) {
                     cakeItemClick.onItemClicked(productList[position], true, productList[position].extraNote!!.toInt())
                 }
-                AnalyticsTracker.trackEComProduct(
+                AnalyticsTracker.trackRemoveFromCart(
                     AnalyticsKey.menu.toString(), javaClass.name, "",
                     AnalyticsKey.INR.toString(),
-                    NumberConverter.safeParseDouble(productList[position].skuCode),productList[position])
+                    NumberConverter.INSTANCE.safeParseDouble(productList[position].skuCode),productList[position])
             }
         }
 
@@ -164,7 +164,7 @@ class TeldeLorAdapter(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
             cakeItemListBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.id.cakeItemList,
+                R.layout.cake_item_list,
                 parent,
                 false
             )
@@ -178,7 +178,7 @@ class TeldeLorAdapter(
             fun bindProduct(product: MenuProduct) {
                 val productInfoViewModel = ProductInfoViewModel()
                 productInfoViewModel.updateProductInfo(product)
-                cakeItemListBinding.itemModel = productInfoViewModel
+                cakeItemListBinding.setItemModel(productInfoViewModel)
                 // Hidden views are never made visible again here. If a holder is reused, a row
                 // stays hidden once hidden.
                 if (readOnly) {
@@ -198,7 +198,7 @@ class TeldeLorAdapter(
                         continue
                     val imgUrl = product.productImages!![i].imgPath
                     AppUtils.loadImage(
-                        cakeItemListBinding.productImage,
+                        cakeItemListBinding.rightIcon,
                         imgUrl,
                         OrderApplication.getAppContext().resources.getDimension(R.dimen.productImageSize).toInt(),
                         OrderApplication.getAppContext().resources.getDimension(R.dimen.productImageSize).toInt(),

@@ -52,7 +52,7 @@ class CustomDialog(activity: Context, private val txtMessage: String) : Dialog(a
 
         firstButton = findViewById(R.id.btn_confirm)
         secondButton = findViewById(R.id.btn_dismiss)
-        tvMessage = findViewById(R.id.message)
+        tvMessage = findViewById<TextView>(R.id.message)!!
 
         // Plain text; no HTML is read, unlike the offline dialog.
         tvMessage.setText(txtMessage)
