@@ -17,7 +17,7 @@ import app.context.OrderApplication
 import app.databinding.ShimmerListBinding2
 import app.di3.ViewModelFactory
 import app.dialog.OffersFragment
-import app.event.ResultEvent
+import app.order2.ApiResult
 import com.danbro.app.R
 import app.stores.StoreListAdapter
 import storage.PreferenceStore
@@ -51,18 +51,18 @@ class PickupStoreListFragment : Fragment() {
 
     /**
      * The binding is kept across view recreation. When it exists, the old root is returned, and
-     * setup in onViewCreated is skipped unless HomeFragment2.changeLocation asks for a refresh.
+     * setup in onViewCreated is skipped unless HomeFragment2.locationChanged asks for a refresh.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         HomeActivity.setPendingAction(54)
         if (binding != null) {
-            skipSetup = !HomeFragment2.changeLocation
+            skipSetup = !HomeFragment2.locationChanged
             return binding!!.root
         }
         binding = DataBindingUtil.inflate<ShimmerListBinding2>(inflater,R.layout.fragment_pickup_store_list, container, false)
         OrderApplication.getInstance().orderComponent.injectLoginHolder(this)
         pickupViewModel = ViewModelProviders.of( this, viewModelFactory )[DeliveryMenuViewModel::class.java]
-        binding!!.viewModel = pickupViewModel
+        binding!!.setViewModel(pickupViewModel)
         binding!!.lifecycleOwner = this
         bottomNavigation = activity as HideBottomNavigation?
         observeStoreState()
@@ -109,35 +109,35 @@ class PickupStoreListFragment : Fragment() {
         }
 
         // 🔹 Data + UI setup
-        pickupViewModel.fetchStores()
+        pickupViewModel.loadStores()
         setupStoreRecycler()
 
         val deliveryType = PreferenceStore
-            .getInstance(OrderApplication.getContext())
+            .getInstance(OrderApplication.getAppContext())
             .getString("DELIVERY_TYPE")
 
         // Any other non-null value leaves the empty message as it was.
         when (deliveryType) {
-            "PICKUP" -> pickupViewModel.emptyMessage.value =
+            "PICKUP" -> pickupViewModel.deliveryLabel.value =
                 getString(R.string.pickupStores)
 
-            "CURBSIDE" -> pickupViewModel.emptyMessage.value =
+            "CURBSIDE" -> pickupViewModel.deliveryLabel.value =
                 getString(R.string.curbsideStores)
 
-            null -> pickupViewModel.emptyMessage.value =
+            null -> pickupViewModel.deliveryLabel.value =
                 getString(R.string.pickupStores)
         }
 
         // 🔹 Listeners
-        binding!!.backButton.setOnClickListener {
+        binding!!.backIcon.setOnClickListener {
             if (activity != null) {
                 requireActivity().onBackPressed()
             }
         }
 
 
-        binding!!.offersButton.setOnClickListener {
-            val params: MutableMap<String, String?> = LinkedHashMap()
+        binding!!.actionButton.setOnClickListener {
+            val params: MutableMap<String, String> = LinkedHashMap()
             params[AnalyticsKey.store_name.toString()] = ""
             ScreenEventLogger.logScreenEvent(
                 AnalyticsKey.pick_store_list,
@@ -151,8 +151,8 @@ class PickupStoreListFragment : Fragment() {
             FragmentUtils.replaceFragment(activity, fragment, R.id.fragmentContainer, 3)
         }
 
-        binding!!.currentLocationButton.setOnClickListener {
-            val params: MutableMap<String, String?> = LinkedHashMap()
+        binding!!.searchIcon.setOnClickListener {
+            val params: MutableMap<String, String> = LinkedHashMap()
             params[AnalyticsKey.location_enabled.toString()] = LocationHelper.hasLocation().toString()
 
             ScreenEventLogger.logScreenEvent(
@@ -187,11 +187,11 @@ class PickupStoreListFragment : Fragment() {
     private fun observeStoreState() {
         // observeForever is not tied to the lifecycle, so this observer keeps receiving events
         // until it is removed. The t!! means a null event throws.
-        pickupViewModel.storeState?.observeForever(object : Observer<ResultEvent?> {
-            override fun onChanged(t: ResultEvent?) {
+        pickupViewModel.getResult()?.observeForever(object : Observer<ApiResult?> {
+            override fun onChanged(t: ApiResult?) {
                 when (t!!.status) {
                     AppEvent.SHOW_PROGRESS -> {
-                        pickupViewModel.noStoreVisibility.setValue(View.GONE)
+                        pickupViewModel.toolbarTitle.setValue(View.GONE)
                         setLoadingState(View.VISIBLE)
                     }
 
@@ -199,7 +199,7 @@ class PickupStoreListFragment : Fragment() {
                     AppEvent.ALL_STORE -> {
                         setProgressVisible(false)
                         setLoadingState(View.GONE)
-                        pickupViewModel.noStoreVisibility.setValue(View.VISIBLE)
+                        pickupViewModel.toolbarTitle.setValue(View.VISIBLE)
                         showStores(t.data as List<StoreInfo>?)
                     }
 
@@ -212,7 +212,7 @@ class PickupStoreListFragment : Fragment() {
                     AppEvent.CURBSIDE_STORES -> {
                         setProgressVisible(false)
                         setLoadingState(View.GONE)
-                        pickupViewModel.noStoreVisibility.setValue(View.VISIBLE)
+                        pickupViewModel.toolbarTitle.setValue(View.VISIBLE)
                         storeList = t.data as List<StoreInfo>?
                         storeAdapter?.updateStores(storeList, null)
                     }
@@ -233,7 +233,7 @@ class PickupStoreListFragment : Fragment() {
     private fun setupStoreRecycler() {
         storeAdapter = StoreListAdapter(this, initialStoreList, null)
 
-        val recyclerView: RecyclerView = binding!!.root.findViewById(R.id.storeRecycler)
+        val recyclerView: RecyclerView = binding!!.itemsList
         recyclerView.adapter = storeAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
     }
@@ -243,15 +243,15 @@ class PickupStoreListFragment : Fragment() {
         storeAdapter?.updateStores(storeList, null)
         // For curbside only, an empty list swaps the content for the empty view with the curbside
         // message. A null list does not.
-        if (PreferenceStore.getInstance(OrderApplication.getContext()).getString("DELIVERY_TYPE")
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")
                 .equals("CURBSIDE")
         ) {
             if (storeList != null && storeList!!.isEmpty()) {
                 try {
                     // Show empty state
-                    pickupViewModel.progressVisibility.setValue(View.VISIBLE)
-                    pickupViewModel.contentVisibility.setValue(View.GONE)
-                    pickupViewModel.emptyMessage.setValue(getString(R.string.curbsideStores))
+                    pickupViewModel.progressVisible.setValue(View.VISIBLE)
+                    pickupViewModel.footerVisible.setValue(View.GONE)
+                    pickupViewModel.deliveryLabel.setValue(getString(R.string.curbsideStores))
                 } catch (e: Exception) {
                 }
             }
@@ -263,9 +263,9 @@ class PickupStoreListFragment : Fragment() {
      * For example, VISIBLE hides the overlay and GONE shows it.
      */
     private fun setLoadingState(visibility: Int) {
-        pickupViewModel.loadingVisibility.setValue(visibility)
-        pickupViewModel.errorVisibility.setValue(visibility)
-        pickupViewModel.overlayVisibility.setValue(if (visibility == View.VISIBLE) View.GONE else View.VISIBLE)
+        pickupViewModel.emptyVisible.setValue(visibility)
+        pickupViewModel.cartCount.setValue(visibility)
+        pickupViewModel.headerVisible.setValue(if (visibility == View.VISIBLE) View.GONE else View.VISIBLE)
     }
 
     /**
@@ -276,11 +276,11 @@ class PickupStoreListFragment : Fragment() {
 
     private fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            pickupViewModel.progressVisibility.setValue(View.VISIBLE)
-            pickupViewModel.contentVisibility.setValue(View.GONE)
+            pickupViewModel.progressVisible.setValue(View.VISIBLE)
+            pickupViewModel.footerVisible.setValue(View.GONE)
         } else {
-            pickupViewModel.progressVisibility.setValue(View.GONE)
-            pickupViewModel.contentVisibility.setValue(View.VISIBLE)
+            pickupViewModel.progressVisible.setValue(View.GONE)
+            pickupViewModel.footerVisible.setValue(View.VISIBLE)
         }
     }
 

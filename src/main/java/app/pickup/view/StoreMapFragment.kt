@@ -62,7 +62,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     CommonClickListener {
 
     @Inject
-    @field:Named(AppConstant.PICKUP_MODULE)
+    @field:Named
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var viewModel: PickupMenuViewModel
@@ -160,7 +160,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             return binding!!.root
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_store_map, container, false) as MapOrderBinding
-        OrderApplication.getInstance().orderComponent.inject(this)
+        OrderApplication.getInstance().orderComponent.injectLocaleHolder(this)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[PickupMenuViewModel::class.java]
         binding!!.setViewModel(viewModel)
         binding!!.setLifecycleOwner(this)
@@ -464,7 +464,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         // Calculate and display distance
         val inKm = AppUtils.metersToKm(store.distance)
         val distance = OrderUseCase.parseDoubleOrZero(inKm)
-        binding!!.labelText13.text = AppUtils.formatPrice(distance) + " " + OrderApplication.appContext.resources.getString(R.string.distance_unit)
+        binding!!.labelText13.text = AppUtils.formatPrice2(distance) + " " + OrderApplication.appContext.resources.getString(R.string.distance_unit)
 
         // Get and set store timings
         val openingHoursViewModel = OpeningHoursViewModel()
