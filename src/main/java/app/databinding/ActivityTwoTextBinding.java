@@ -39,7 +39,7 @@ public class ActivityTwoTextBinding extends DualTextBinding  {
 
     public ActivityTwoTextBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root layout at 0 plus the two labelled views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private ActivityTwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -46,7 +46,7 @@ public class BadgeBinding2 extends ItemImageTextBinding{
     public BadgeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the size of the bindings array: index 0 is the root, 1 to 3 are bound views,
         // and 4 and 5 are the icons.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BadgeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed fields, matching localFieldId 0 to 2 in F.
@@ -58,8 +58,8 @@ public class BadgeBinding2 extends ItemImageTextBinding{
             , (ImageView) bindings[4]
             );
         // Tags are cleared after lookup so the bound views keep no layout-generated tag.
-        this.badgeText.setTag(null);
-        this.badgeCountLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -203,10 +203,10 @@ public class BadgeBinding2 extends ItemImageTextBinding{
         // Views are updated only under the same masks that recomputed their values, so stale
         // defaults are never written.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.badgeText.setVisibility(ViewModelBadgeVisibleVisibility);
+            this.subtitleText.setVisibility(ViewModelBadgeVisibleVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.badgeCountLayout.setVisibility(ViewModelBadgeCountVisibility);
+            this.container.setVisibility(ViewModelBadgeCountVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, ViewModelTitleTextGet);

@@ -153,7 +153,7 @@ public class CardBinding2 extends ItemCardBinding4 {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
             // Called on every pass, including a null URL when the item or the field is absent.
-            CouponTabViewModel.applyImageUrl(this.cardImage, titleImageUrlTitleImageUrlUrl);
+            CouponTabViewModel.loadImage(this.cardImage, titleImageUrlTitleImageUrlUrl);
         }
     }
 

@@ -82,7 +82,7 @@ public class CardContainerBindingImpl extends NestedScrollBinding {
                 , (androidx.cardview.widget.CardView) bindings[2], (FrameLayout) bindings[0]
                 , (NestedScrollView) bindings[3], (ConstraintLayout) bindings[1]
         );
-        this.contentFrame.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public class ContactHeaderBinding extends ConstraintTextBinding {
    */
   private long dirtyFlags = -1;
   public ContactHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   static {

@@ -34,7 +34,7 @@ public class DetailCardBinding extends TextPairBinding {
    */
   private long dirtyFlags = -1;
   public DetailCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   static {

@@ -239,13 +239,13 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         // 56 is 32 + 16 + 8; view writes reuse the same masks as the reads so a view is touched
         // only when its value was read.
         if ((56L & currentFlags) != 0L) {
-            TextViewBindingAdapter.c(this.tagView, labelText);
+            TextViewBindingAdapter.setText(this.tagView, labelText);
         }
         if ((49L & currentFlags) != 0L) {
-            TextViewBindingAdapter.c(this.addressView, titleText);
+            TextViewBindingAdapter.setText(this.addressView, titleText);
         }
         if ((50L & currentFlags) != 0L) {
-            TextViewBindingAdapter.c(this.distanceView, subtitleText);
+            TextViewBindingAdapter.setText(this.distanceView, subtitleText);
         }
         if ((currentFlags & 52L) != 0L) {
             AddressViewModel.bindIcon(this.iconView, countValue);

@@ -65,7 +65,7 @@ public class DetailHeaderBinding2 extends ItemBaseBinding  {
     this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
     this.price.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     // Queues a full first bind so the views reflect the model even if setItemModel is never
     // called.
     invalidateAll();

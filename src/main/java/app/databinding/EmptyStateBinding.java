@@ -32,7 +32,7 @@ public class EmptyStateBinding extends ItemTitleBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.titleView.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

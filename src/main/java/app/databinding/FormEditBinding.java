@@ -46,7 +46,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
 
     public FormEditBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the tagged views at 0 to 3 and the ID-only views at 4 to 9.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
     private FormEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed; their ids 0, 1 and 2 match the cases in onFieldChange.
@@ -62,10 +62,10 @@ public class FormEditBinding extends CheckoutFormBinding2  {
             , (ConstraintLayout) bindings[6]
             , (RPTextView) bindings[7]
             );
-        this.iconImage.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.inputEdit.setTag(null);
+        this.messageText.setTag(null);
+        this.inputField.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,18 +161,18 @@ public class FormEditBinding extends CheckoutFormBinding2  {
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ImageBindingAdapter.loadImageWithPlaceholder(this.iconImage, null);
+            ImageBindingAdapter.loadImageWithPlaceholder(this.iconView, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.c(this.titleText, null);
+            TextViewBindingAdapter.setText(this.messageText, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.inputEdit, null);
+            TextViewBindingAdapter.setText(this.inputField, null);
         }
         // 0x18 holds only the non-field bits, so the listener is reset on a full rebind and never
         // on a single field change.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.inputEdit.addTextChangedListener(null);
+            this.inputField.addTextChangedListener(null);
         }
     }
 }

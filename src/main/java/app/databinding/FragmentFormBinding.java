@@ -309,7 +309,7 @@ public class FragmentFormBinding extends MapCheckoutBinding {
 
           if (checkoutModel != null) {
             // read checkoutModel.ErrorVisibility
-            intLiveData = checkoutModel.errorVisibility;
+            intLiveData = checkoutModel.otherFieldVisibility;
           }
           // LiveData goes through its own registration path, which needs a lifecycle owner to
           // observe updates.

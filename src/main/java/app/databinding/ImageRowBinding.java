@@ -33,7 +33,7 @@ public class ImageRowBinding extends ThreePanelBinding
         // The 0 means no observable slots, which is why onFieldChange always returns false.
         super(dataBindingComponent, view, 0, (ImageView)array[2], (ImageView)array[5], (ConstraintLayout)array[0], (ConstraintLayout)array[4], (ConstraintLayout)array[1], (RPTextView)array[3]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object)null);
+        this.firstPanel.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -37,7 +37,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
    */
   private long dirtyFlags = -1;
   public ItemSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   static {
@@ -54,7 +54,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
     super(bindingComponent, root, 3,
         (ImageView) bindings[5], (TextView) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[4]);
     this.titleView.setTag(null);
-    this.iconLayout.setTag(null);
+    this.contentLayout.setTag(null);
     this.subtitleView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -205,7 +205,7 @@ public class ItemSummaryBinding extends ImageTextItemBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      this.iconLayout.setVisibility(ImageModelSecondaryVisibilityGet);
+      this.contentLayout.setVisibility(ImageModelSecondaryVisibilityGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -97,7 +97,7 @@ public class ListFragmentBinding extends ProductRowBinding  {
     public void setProduct(@Nullable app.cart.ui.CartScheduleViewModel Product) {
         // Only the field is stored: no dirty bit is set and no rebind or property notification
         // happens, so nothing in the views depends on Product.
-        this.Product = Product;
+        this.product = Product;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ListPanelBinding2 extends RecyclerListBinding2 {
    */
   private long dirtyFlags = -1;
   public ListPanelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   static {

@@ -47,7 +47,7 @@ public class ListSectionBinding extends RecyclerPanelBinding {
             );
         // rootLayout is the root view at slot 0; clearing its tag keeps it from being treated as
         // an unbound tagged view.
-        this.rootLayout.setTag(null);
+        this.rightPanel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

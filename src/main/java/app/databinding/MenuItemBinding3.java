@@ -95,7 +95,7 @@ public class MenuItemBinding3 extends SimpleImageBinding {
         if (menuItemChanged != 0L) {
             // The image is loaded through MenuViewModel3.loadImage on every change, including a
             // null path.
-            MenuViewModel3.loadImage(image, imgPath);
+            MenuViewModel3.bindProductImage(image, imgPath);
             TextViewBindingAdapter.setText(titleText, name);
         }
     }

@@ -377,13 +377,13 @@ public class OrderDetailBinding2 extends ItemCardBinding {
             BadgeViewModel.Bindings.bindImage(this.badgeImage, badgeImageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, badgeTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, badgeTitleGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.c(this.subtitleView, badgeSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, badgeSubtitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.c(this.priceView, badgePriceGet);
+            TextViewBindingAdapter.setText(this.priceView, badgePriceGet);
         }
         // Runs after this binding's own views are set, so the child works with the model passed
         // just above.

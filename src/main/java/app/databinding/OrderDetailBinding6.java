@@ -113,7 +113,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
         this.detailLayout.setTag(null);
         this.detailText = (RPTextView) objects[6];
         this.detailText.setTag(null);
-        this.discountLayout.setTag(null);
+        this.priceLayout.setTag(null);
         this.noteText.setTag(null);
         this.ratingText.setTag(null);
         setRootTag(root);

@@ -828,7 +828,7 @@ public class OrderFormBindingImpl extends FormPageBinding implements OnClickList
             case 7: {
                 final CartPaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.startPayment();
+                    viewModel.payGiftNow();
                 }
                 break;
             }

@@ -39,7 +39,7 @@ public class PastOrderSectionBinding extends app.databinding.ListFragmentBinding
             , (android.widget.LinearLayout) bindings[0]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.footerPanel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

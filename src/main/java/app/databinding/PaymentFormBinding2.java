@@ -219,7 +219,7 @@ public class PaymentFormBinding2 extends CheckoutFormBinding implements OnClickL
         this.btnSubmit.setTag(null);
         this.tvAgreement.setTag(null);
         this.etInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layoutExtra.setTag(null);
         this.tvExtraRight.setTag(null);
         setRootTag(root);
         // listeners

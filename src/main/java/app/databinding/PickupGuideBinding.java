@@ -53,7 +53,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
         setContainedBinding(toolbar);
         this.rootLayout = (ConstraintLayout) objects[1];
         this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.listContainer.setTag(null);
         this.itemList.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);

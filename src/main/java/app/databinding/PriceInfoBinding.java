@@ -209,10 +209,10 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         }
         // batch finished
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.c(this.disclaimerText, disclaimerTextJavaLangStringViewModelDisclaimerTextGetValue);
+            TextViewBindingAdapter.setText(this.disclaimerText, disclaimerTextJavaLangStringViewModelDisclaimerTextGetValue);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextViewBindingAdapter.c(this.categoryName, categoryNameJavaLangStringViewModelCategoryNameGetValue);
+            TextViewBindingAdapter.setText(this.categoryName, categoryNameJavaLangStringViewModelCategoryNameGetValue);
         }
         if ((dirtyFlags & 28) != 0) {
             this.rootLayout3.setVisibility(disclaimerVisibilityInt);

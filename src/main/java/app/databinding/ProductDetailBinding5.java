@@ -423,9 +423,9 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
     }
     if ((dirtyFlags & 0xc8l) != 0) {
 
-        TextViewBindingAdapter.c(this.storeAddressText, stringAddressInfoAddressInfoName);
-        TextViewBindingAdapter.c(this.contactNameText, stringNameText);
-        TextViewBindingAdapter.c(this.contactPhoneText, stringPhoneInfoOrderBagMovieTicketPrice);
+        TextViewBindingAdapter.setText(this.storeAddressText, stringAddressInfoAddressInfoName);
+        TextViewBindingAdapter.setText(this.contactNameText, stringNameText);
+        TextViewBindingAdapter.setText(this.contactPhoneText, stringPhoneInfoOrderBagMovieTicketPrice);
     }
     // All four map-related views follow mapVisibility together.
     if ((dirtyFlags & 0x98l) != 0) {
@@ -437,11 +437,11 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
     }
     if ((dirtyFlags & 0x89l) != 0) {
 
-        TextViewBindingAdapter.c(this.nameText, stringNameText2);
+        TextViewBindingAdapter.setText(this.nameText, stringNameText2);
     }
     if ((dirtyFlags & 0x8cl) != 0) {
 
-        TextViewBindingAdapter.c(this.addressText, stringAddressText2);
+        TextViewBindingAdapter.setText(this.addressText, stringAddressText2);
     }
   }
   /**

@@ -169,7 +169,7 @@ public class ProgressItemBinding extends HeaderBinding {
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                Alpha = (headerInfo != null) ? headerInfo.getAlpha() : null;
+                Alpha = (headerInfo != null) ? headerInfo.getTransition() : null;
                 updateRegistration(1, Alpha);
 
                 // A missing alpha value unboxes to 0f, which makes the image fully transparent.

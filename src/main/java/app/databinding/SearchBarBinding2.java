@@ -42,7 +42,7 @@ public class SearchBarBinding2 extends ButtonEditBinding implements OnClickListe
    */
   private long dirtyFlags = -1;
   public SearchBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   static {

@@ -52,7 +52,7 @@ public class ServiceInfoBinding extends SummaryBinding {
 				(ConstraintLayout) bindings[0], (RPTextView) bindings[3], (RPTextView) bindings[5], (RPTextView) bindings[7],
 				(RPTextView) bindings[2], (View) bindings[8]);
 		// The root container was found by tag, so its tag is cleared after mapping.
-		this.container.setTag(null);
+		this.summaryLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -88,7 +88,7 @@ public class ShimmerBindingImpl extends ShimmerContentBinding {
     this.rootLayout = (LinearLayout) bindings[1];
     // Clearing the tags removes the binding markers left by mapBindings.
     this.rootLayout.setTag(null);
-    this.shimmerView.setTag(null);
+    this.shimmerLayout.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first frame schedules a bind.
     invalidateAll();

@@ -194,7 +194,7 @@ public class ShimmerListBinding3 extends ShimmerBinding {
         setContainedBinding(this.card8);
 
         // The root tag is cleared only after every slot has been read from the bindings array.
-        this.shimmerLayout.setTag(null);
+        this.shimmer.setTag(null);
 
         setRootTag(root);
         invalidateAll();

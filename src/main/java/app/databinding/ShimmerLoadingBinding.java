@@ -29,7 +29,7 @@ public class ShimmerLoadingBinding extends ShimmerBinding3 {
   private long dirtyFlags = -1;
   public ShimmerLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two views: index 0 the shimmer layout and index 1 the inner container.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   static {

@@ -36,7 +36,7 @@ public class SummaryBinding3 extends app.databinding.StatusBinding2 {
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.containerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public class SwitchPanelBinding extends SwitchSettingsBinding  {
     public SwitchPanelBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size must be one more than the highest slot in viewsWithIds, or a view would
         // be dropped.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private SwitchPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -70,7 +70,7 @@ public class TextLabelBinding extends RecyclerTextBinding
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             ObservableField<String> nameField;
             if (item != null) {
-                nameField = item.getNameText();
+                nameField = item.getName();
             }
             else {
                 nameField = null;

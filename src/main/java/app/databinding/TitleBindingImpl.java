@@ -77,7 +77,7 @@ public class TitleBindingImpl extends ItemDetailBinding2 {
 
     @Override
     public void setData(@Nullable OpeningHoursViewModel data) {
-        this.mData = data;
+        this.data = data;
     }
 
     private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

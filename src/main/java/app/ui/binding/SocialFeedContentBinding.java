@@ -1,23 +1,44 @@
 package app.ui.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import com.danbro.app.R;
 
 /**
- * Binding for home_layout_social_media. No caller reads a view of it or sets a variable on it, so it only maps the root.
+ * Binding for home_layout_social_media. SocialMediaViewHolder reads its list, its content layout
+ * and its shimmer; it sets no variable.
  */
-public class SocialFeedContentBinding extends ViewDataBinding {
+public class SocialFeedContentBinding extends SocialFeedBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.feedList, 2);
+        sViewsWithIds.put(R.id.feedShimmer, 3);
+    }
 
     public SocialFeedContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SocialFeedContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (ShimmerFrameLayout) bindings[3]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
