@@ -13,7 +13,7 @@ import app.store.StoreListResponse
 import app.store.repo.StoreRemoteRepo
 import app.store.repo.StoreSyncRepo
 import app.util.AppEvent
-import com.tt.order.core.utils.callback.AuthRefreshCallback
+import com.rp.profile.core.common.refreshtoken.AuthRefreshCallback
 import com.tt.order.core.utils.refreshToken.TokenRefresher
 import com.tt.order.order.core.OrderUseCase
 import com.tt.order.order.menu.data.model.Location2
@@ -111,7 +111,7 @@ class DeliveryMenuViewModel(
         // Passes the field, which may be null, rather than getDisposables(). When refreshed, it
         // fetches the menu again with the stored DELIVERY_TYPE.
         TokenRefresher(disposables, object : AuthRefreshCallback {
-            override fun onRefreshed() = loadMenu(type, SessionStore.INSTANCE.getString("DELIVERY_TYPE"))
+            override fun onTokenRefreshed() = loadMenu(type, SessionStore.INSTANCE.getString("DELIVERY_TYPE"))
         })
     }
 
