@@ -6,7 +6,7 @@ import app.cart.model.ProductList;
 import app.cart2.CartItem2;
 import app.cart2.CartItemAddon;
 import app.cart2.ShoppingCart;
-import app.combo.ComboCartKt;
+import app.combo.ComboCartHelper;
 import app.util.LocationHelper;
 import app.util.NumberConverter;
 
@@ -417,7 +417,7 @@ public class CartBuilder {
 
           // This id is built from the assembled product list, so all components must be in that
           // list before the call.
-          shoppingCartItemModel.setAddonsIndentifiedID(ComboCartKt.helper.buildStandaloneCartItem(shoppingCartItemModel, productList));
+          shoppingCartItemModel.setAddonsIndentifiedID(ComboCartHelper.Companion.buildCartKey(shoppingCartItemModel, productList));
           shoppingCartItemModel.setShoppingCartModel(OrderUseCase.toJsonCartItemCopy(shoppingCartItemModel));
           shoppingCartItemModel.setComboProductList(OrderUseCase.toJsonGroup(productList));
         }
