@@ -202,7 +202,7 @@ public class CakeItemBinding extends CardBinding3 {
 
     @Override
     public void setViewModel(@Nullable AddonItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 marks a new view model, forcing every field under the 0x180 masks to be reread.
             mDirtyFlags |= 0x80L;
@@ -222,7 +222,7 @@ public class CakeItemBinding extends CardBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AddonItemViewModel viewModel = this.viewModel;
+        AddonItemViewModel viewModel = this.mViewModel;
         // Starts null because the image branch assigns it only when the field is non-null.
         String viewModelImage = null;
         AddonItemViewModel includeViewModel;

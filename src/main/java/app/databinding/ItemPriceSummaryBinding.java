@@ -58,7 +58,7 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
     // Tags are cleared after mapping so the binding tags are not left on the views.
     this.rootLayout.setTag(null);
     this.ratingText.setTag(null);
-    this.captionText.setTag(null);
+    this.scoreText.setTag(null);
     this.countLabel.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -240,7 +240,7 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, secondStringObservableGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, secondStringObservableGet);
     }
     if ((dirtyFlags & 0x15L) != 0) {
 

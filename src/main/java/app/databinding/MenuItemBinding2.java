@@ -87,7 +87,7 @@ public class MenuItemBinding2 extends MenuItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MenuImage menuItem = this.menuItem;
+        MenuImage menuItem = this.mMenuItem;
         String menuItemImgPath = null;
         String menuItemName = null;
 
@@ -105,7 +105,7 @@ public class MenuItemBinding2 extends MenuItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // Image loading goes through the view model's static helper; it gets the path even
                 // when it is null.
-                MenuViewModel3.loadMenuImage(this.imageView, menuItemImgPath);
+                MenuViewModel3.bindProductImage(this.imageView, menuItemImgPath);
                 TextViewBindingAdapter.setText(this.mTitle, menuItemName);
         }
     }

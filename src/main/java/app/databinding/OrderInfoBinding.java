@@ -115,7 +115,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         this.linearRoot.setTag(null);
         this.tabActions.setTag(null);
         this.tabRelative.setTag(null);
-        this.contentLayout.setTag(null);
+        this.tabLayoutContainer.setTag(null);
         this.progressBar.setTag(null);
         this.shimmerLayout.setTag(null);
         this.timeText.setTag(null);
@@ -403,7 +403,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.contentLayout.setVisibility(countModelGpsStateGetValueOrZero);
+            this.tabLayoutContainer.setVisibility(countModelGpsStateGetValueOrZero);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

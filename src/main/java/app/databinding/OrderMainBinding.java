@@ -84,7 +84,7 @@ public class OrderMainBinding extends MainScreenBinding  {
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[18]
             );
-        this.snackBar.setTag(null);
+        this.header.setTag(null);
         this.titleText.setTag(null);
         this.tabPanel.setTag(null);
         this.footerPanel.setTag(null);
@@ -455,7 +455,7 @@ public class OrderMainBinding extends MainScreenBinding  {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.snackBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxPageModelSnackBarState);
+            this.header.setVisibility(androidxDatabindingViewDataBindingSafeUnboxPageModelSnackBarState);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

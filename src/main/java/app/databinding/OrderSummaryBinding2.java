@@ -93,7 +93,7 @@ public class OrderSummaryBinding2 extends OrderDetailBinding {
 			(RPTextView) bindings[27], (RPTextView) bindings[28], (RPTextView) bindings[25], (TextView) bindings[16],
 			(TextView) bindings[14], (TextView) bindings[17], (TextView) bindings[20], (RPTextView) bindings[29],
 			(RPTextView) bindings[30], (TextView) bindings[11]);
-		this.image.setTag(null);
+		this.statusIcon.setTag(null);
 		rootLayout = (CoordinatorLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(root);
@@ -195,7 +195,7 @@ public class OrderSummaryBinding2 extends OrderDetailBinding {
 		if ((dirtyFlags & 7) != 0) {
 
 			// Receives null when detail or its URL field is null.
-			ImageBindingAdapters.bindImageUrl(this.image, detailImageUrl1);
+			ImageBindingAdapters.bindImageUrl(this.statusIcon, detailImageUrl1);
 		}
 	}
 }

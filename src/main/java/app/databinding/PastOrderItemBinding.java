@@ -53,7 +53,7 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[6]
             );
-        this.titleView.setTag(null);
+        this.title.setTag(null);
         this.subtitleView.setTag(null);
         this.badge.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -212,7 +212,7 @@ public class PastOrderItemBinding extends app.databinding.CardItemBinding6 {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);

@@ -74,7 +74,7 @@ public class SectionHeaderBinding extends RelativeTextBinding {
         );
 
         titleText.setTag(null);
-        badgeView.setTag(null);
+        actionButton.setTag(null);
         rootLayout.setTag(null);
 
         setRootTag(root);
@@ -190,7 +190,7 @@ public class SectionHeaderBinding extends RelativeTextBinding {
 
         if ((dirty & 0xEL) != 0) {
             // safeUnbox turns a null Integer into 0, so a missing value gives visibility 0.
-            badgeView.setVisibility(safeUnbox(visibility));
+            actionButton.setVisibility(safeUnbox(visibility));
         }
     }
 

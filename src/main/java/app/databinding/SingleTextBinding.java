@@ -37,7 +37,7 @@ public class SingleTextBinding extends ImageTextCardBinding
         // The 1 is the single observable slot, id 0, used for the subtitle field.
         super(dataBindingComponent, view, 1, (ConstraintLayout)array[3], (ImageView)array[4], (RPTextView)array[1], (ConstraintLayout)array[0], (View)array[5], (View)array[2]);
         this.mDirtyFlags = -1L;
-        this.textView.setTag((Object)null);
+        this.titleText.setTag((Object)null);
         this.actionLayout.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -67,7 +67,7 @@ public class SingleTextBinding extends ImageTextCardBinding
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             ObservableField<String> subtitleField;
             if (item != null) {
-                subtitleField = item.getSubtitleText();
+                subtitleField = item.getSubtitle();
             }
             else {
                 subtitleField = null;
@@ -81,7 +81,7 @@ public class SingleTextBinding extends ImageTextCardBinding
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             // When the item or the value is null, null is passed and the text is cleared.
-            TextViewBindingAdapter.setText(this.textView, (CharSequence)subtitleText);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence)subtitleText);
         }
     }
     

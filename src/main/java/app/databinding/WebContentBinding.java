@@ -80,15 +80,15 @@ public class WebContentBinding extends WebPageBinding {
 
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
-		if (com.danbro.app.BR.viewModel == variableId) {
-			setViewModel((TextViewModel) variable);
+		if (com.danbro.app.BR.content == variableId) {
+			setContent((TextViewModel) variable);
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void setViewModel(@Nullable TextViewModel ViewModel) {
+	public void setContent(@Nullable TextViewModel ViewModel) {
 		// Stores the model without setting a flag, notifying, or requesting a rebind, so setting
 		// it changes nothing on screen.
 		this.content = ViewModel;

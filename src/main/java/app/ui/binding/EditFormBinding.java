@@ -106,7 +106,7 @@ public class EditFormBinding extends BaseFormBinding {
         this.inputCode.setTag(null);
         this.inputName.setTag(null);
         this.inputNote.setTag(null);
-        this.inputPhone.setTag(null);
+        this.inputAddress.setTag(null);
         this.labelTitle.setTag(null);
         this.layoutRoot.setTag(null);
         setRootTag(root);
@@ -369,7 +369,7 @@ public class EditFormBinding extends BaseFormBinding {
             // pass adds another one.
             this.inputAutoComplete.addTextChangedListener(addressTypeOtherWatcher);
             this.inputCode.addTextChangedListener(addressTypeWatcher);
-            this.inputPhone.addTextChangedListener(postalCodeWatcher);
+            this.inputAddress.addTextChangedListener(postalCodeWatcher);
             this.inputName.addTextChangedListener(addressLineWatcher);
             this.inputNote.addTextChangedListener(cityWatcher);
             this.inputAutoComplete.setOnClickListener(viewModelOnClickListener);

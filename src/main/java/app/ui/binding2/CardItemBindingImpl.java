@@ -164,14 +164,14 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
             // 0x19 is title (1), view model (8) and full rebind (0x10); 0x1A and 0x1C follow the
             // same pattern for count and total.
             if ((currentDirty & 0x19L) != 0L) {
-                LiveData liveTitle = cur != null ? cur.title : null;
+                LiveData liveTitle = cur != null ? cur.message : null;
                 // Re-registering on each pass moves the observer to the current LiveData, or drops
                 // it when the view model is null.
                 updateLiveDataRegistration(0, liveTitle);
                 titleValue = liveTitle != null ? (String) liveTitle.getValue() : null;
             }
             if ((currentDirty & 0x1AL) != 0L) {
-                LiveData liveCount = cur != null ? cur.count : null;
+                LiveData liveCount = cur != null ? cur.pageNumber : null;
                 updateLiveDataRegistration(1, liveCount);
                 countValue = liveCount != null ? (Integer) liveCount.getValue() : null;
                 // The count is used directly as a visibility value, so it should be one of the
@@ -179,7 +179,7 @@ public class CardItemBindingImpl extends CardItemBinding implements OnClickListe
                 countVisibility = ViewDataBinding.safeUnbox(countValue);
             }
             if ((currentDirty & 0x1CL) != 0L) {
-                LiveData liveTotal = cur != null ? cur.total : null;
+                LiveData liveTotal = cur != null ? cur.itemCount : null;
                 updateLiveDataRegistration(2, liveTotal);
                 totalValue = liveTotal != null ? (Integer) liveTotal.getValue() : null;
                 totalVisibility = ViewDataBinding.safeUnbox(totalValue);
