@@ -165,7 +165,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             addressName = getArguments().getString("ADDRESS_NAME");
             from = getArguments().getString("from");
             storeId = getArguments().getInt("store_id");
-            viewModel.addressLine.h(addressName);
+            viewModel.addressLine.set(addressName);
             address = getArguments().getParcelable("ADDRESS_DATA");
             latLng = getArguments().getParcelable("latlng");
             viewModel.setCityCode("" + latLng.latitude);
@@ -176,11 +176,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             // A pincode argument switches the error area to visible and shows the code in the
             // state text. Without one, that area stays hidden.
             if (pincode != null) {
-                viewModel.errorVisibility.q(View.VISIBLE);
-                viewModel.pincodeValue.q(NumberConverter.INSTANCE.safeParseInt(pincode));
+                viewModel.errorVisibility.setValue(View.VISIBLE);
+                viewModel.pincodeValue.setValue(NumberConverter.INSTANCE.safeParseInt(pincode));
                 binding.stateText.setText(pincode);
             } else {
-                viewModel.errorVisibility.q(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
             }
 
             if (isComeFromEdit) {
@@ -358,7 +358,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(latLng)
                 .draggable(true)
-                .L0(BitmapDescriptorFactory.fromResource(
+                .icon(BitmapDescriptorFactory.fromResource(
                         R.drawable.map_marker));
 
         googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
@@ -582,7 +582,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
         CircleOptions circleOptions = new CircleOptions()
                 .center(latLng)
                 .radius(50.0)
-                .Z0(0.0F);
+                .strokeWidth(0.0F);
         circleOptions.strokeColor(context.getResources().getColor(R.color.circleColor));
         circleOptions.fillColor(context.getResources().getColor(R.color.circleColor));
         if (circle != null) {

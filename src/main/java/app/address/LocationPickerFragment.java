@@ -92,7 +92,7 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
             placeId = getArguments().getString("place_id");
             placeName = getArguments().getString("place_name");
             pendingAddress = getArguments().getString("place_address");
-            viewModel.addressText.h(pendingAddress);
+            viewModel.addressText.set(pendingAddress);
         }
     }
 
@@ -106,9 +106,9 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
         CircleOptions opts = new CircleOptions()
                 .center(center)
                 .radius(50) // small radius
-                .Z0(0)
-                .Q0(context.getResources().getColor(R.color.circleColor))
-                .K(context.getResources().getColor(R.color.circleColor));
+                .strokeWidth(0)
+                .strokeColor(context.getResources().getColor(R.color.circleColor))
+                .fillColor(context.getResources().getColor(R.color.circleColor));
 
 
         if (radiusCircle != null) {
@@ -533,7 +533,7 @@ public void refreshLocation() {
                 SessionStore analytics = SessionStore.INSTANCE;
                 UserSession deliveryState = analytics.getSession();
                 LatLng center = map.getCameraPosition().target;
-                String placeAddress = viewModel.addressText.g();
+                String placeAddress = viewModel.addressText.get();
                 deliveryState.setAreaName(LocationHelper.INSTANCE.getLocality(center.latitude, center.longitude));
                 deliveryState.setAddress(placeAddress);
                 deliveryState.setLatitude(center.latitude);

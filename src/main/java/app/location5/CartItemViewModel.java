@@ -183,7 +183,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         this.menuBinding = binding;
         // Rows built through this constructor are tagged as cross-sell on the shared product
         // object, so the tag stays on the product after this view model is gone.
-        product.setSource("CROSS_SELL");
+        product.setIsFrom("CROSS_SELL");
     }
 
     // ---------------- PRIVATE HELPERS ----------------
@@ -200,7 +200,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
                 // Delivery type 3 hides both the quantity controls and the add button and leaves
                 // only the minus button, overriding what setVisibilityForStatus set just before.
-                if (product.getDeliveryType() == 3) {
+                if (product.getPosition() == 3) {
 
                     setControlsVisibility(View.GONE);
                     setAddVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     private void updateButtonVisibility(MenuProduct product) {
         try{
             int mode=2;
-            if (product.getItemType()==mode && OrderUseCase.hasCustomizations(product))
+            if (product.getMaxCount()==mode && OrderUseCase.hasCustomizations(product))
                 priceVisibility.set(View.VISIBLE);
             else
                 priceVisibility.set(View.INVISIBLE);
@@ -272,7 +272,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             try {
                 // Errors from price formatting are ignored, so price and unit can stay empty while
                 // the rest of the row is bound.
-                setPrice(variant2.getPrice(), variant2.getUnit());
+                setPrice(variant2.getStorePrice(), variant2.getCurrencyCode());
             } catch (Exception ignored) {}
             updateButtonVisibility(product);
         }
@@ -289,9 +289,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     private void setPrice(double price, String unit) {
         if (unit != null) {
             setUnit(unit);
-            this.price.set(" " + AppUtils.formatPrice(price));
+            this.price.set(" " + AppUtils.formatPrice2(price));
         } else {
-            this.price.set("" + AppUtils.formatPrice(price));
+            this.price.set("" + AppUtils.formatPrice2(price));
         }
     }
 
@@ -301,7 +301,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     }
 
     private void setDescription(String desc) {
-        if (desc != null) description.set(AppUtils.formatDescription(desc));
+        if (desc != null) description.set(AppUtils.identity(desc));
     }
 
     private void bindDescription(MenuProduct product) {
@@ -334,8 +334,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
         boolean isSelected = false;
 
-        if (product.getImageUrl() != null) {
-            setImageUrl(product.getImageUrl());
+        if (product.getProductType() != null) {
+            setImageUrl(product.getProductType());
             setImageVisibility(View.VISIBLE);
         } else {
             setImageVisibility(View.GONE);
@@ -345,9 +345,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             // When several image entries are marked default, the last one wins. When none is, the
             // selected option is cleared to "".
             for (ProductImageInfo opt : product.getProductImages()) {
-                if (opt.getIsDefault() != null && opt.getIsDefault() && opt.getValue() != null) {
+                if (opt.getIsDefault() != null && opt.getIsDefault() && opt.getImgPath() != null) {
                     isSelected = true;
-                    setSelectedOption(opt.getValue());
+                    setSelectedOption(opt.getImgPath());
                 }
             }
             if (!isSelected) {
@@ -547,7 +547,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         // Safety guard
         if (this.product == null) return;
 
-        if (product.getItemType() == 2) {
+        if (product.getMaxCount() == 2) {
             if (isLoading) {
                 setControlsVisibility(View.GONE);
                 setAddVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             }
             updateDeliveryState(product);
         } else {
-            if (product.getItemType() == 1) {
+            if (product.getMaxCount() == 1) {
                 if (isLoading) {
                     setControlsVisibility(View.GONE);
                     setAddVisibility(View.VISIBLE);
@@ -583,9 +583,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         dialog.setRepeatCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeatAction(int actionId) {
-                if (actionId == R.id.repeatButton) {
+                if (actionId == R.id.btnRepeat) {
                     incrementQuantity(model);
-                } else if (actionId == R.id.customizeButton) {
+                } else if (actionId == R.id.btnEdit) {
                     // Choosing to customize reopens the addon dialog for the screen's product with
                     // request code 404.
                     showCustomizeDialog(product, R.id.addButton, 404);
@@ -615,9 +615,9 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         OrderUseCase.clearSelections(product);
 
         MenuCustomizeDialog dialog = new MenuCustomizeDialog();
-        dialog.setCustomizeCallback((action, value) -> {
+        dialog.setAddonCallback((action, value) -> {
 
-            if (action == R.id.addItemButton) {
+            if (action == R.id.btnConfirm) {
 
                 if (product.getExtraNote() != null && !product.getExtraNote().equalsIgnoreCase("0")
                         && !product.getExtraNote().equalsIgnoreCase("null")) {
@@ -631,16 +631,16 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                     // When more than one variant is marked selected, the last one gives the SKU;
                     // with none, the SKU stays "" and matches no link.
                     for (int i = 0; i < product.getProductVariantsModel().getProductVariants().size(); i++) {
-                        if (product.getProductVariantsModel().getProductVariants().get(i).isSelected()) {
-                            variantSku = product.getProductVariantsModel().getProductVariants().get(i).getKey();
+                        if (product.getProductVariantsModel().getProductVariants().get(i).isHidden()) {
+                            variantSku = product.getProductVariantsModel().getProductVariants().get(i).getSkuCode();
                         }
                     }
 
-                    for (int i = 0; i < product.getAddonInfo().getGroups().size(); i++) {
-                        for (int j = 0; j < product.getAddonInfo().getGroups().get(i).getVariantLinks().size(); j++) {
-                            if (product.getAddonInfo().getGroups().get(i).getVariantLinks().get(j).getKey()
+                    for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
+                        for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                            if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode()
                                     .equalsIgnoreCase(variantSku)
-                                    && product.getAddonInfo().getGroups().get(i).isActive()) {
+                                    && product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
                                 addonActive = true;
                             }
                         }
@@ -654,36 +654,36 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                         // The labelled break stops at the first failing group, so groupName and
                         // maxValue in the message belong to that group.
                         groupLoop:
-                        for (int i = 0; i < product.getAddonInfo().getGroups().size(); i++) {
-                            for (int j = 0; j < product.getAddonInfo().getGroups().get(i).getVariantLinks().size(); j++) {
-                                if (product.getAddonInfo().getGroups().get(i).getVariantLinks().get(j).getKey()
+                        for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
+                            for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                                if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).getSkuCode()
                                         .equalsIgnoreCase(variantSku)
-                                        && product.getAddonInfo().getGroups().get(i).isActive()) {
+                                        && product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
 
-                                    groupName = product.getAddonInfo().getGroups().get(i).getName();
+                                    groupName = product.getAddon().getCustomizeAddons().get(i).getLabelName();
                                     minValid = false;
                                     int selected = 0;
 
-                                    for (int k = 0; k < product.getAddonInfo().getGroups().get(i).getAddons().size(); k++) {
+                                    for (int k = 0; k < product.getAddon().getCustomizeAddons().get(i).getAddons().size(); k++) {
                                         // Addons with a null quantity count as 0 in the total.
                                         // Example: maxQuantity 3 with selected quantities 1 and 1
                                         // gives 2 ≠ 3, so the add is refused and the message names
                                         // "3 <group>".
-                                        if (product.getAddonInfo().getGroups().get(i).getAddons().get(k).getQuantity() != null) {
-                                            selected += product.getAddonInfo().getGroups().get(i).getAddons().get(k).getQuantity();
+                                        if (product.getAddon().getCustomizeAddons().get(i).getAddons().get(k).getPosition() != null) {
+                                            selected += product.getAddon().getCustomizeAddons().get(i).getAddons().get(k).getPosition();
                                         }
-                                        if (product.getAddonInfo().getGroups().get(i).getAddons().get(k).isSelected()) {
+                                        if (product.getAddon().getCustomizeAddons().get(i).getAddons().get(k).isSelected()) {
                                             minValid = true;
                                         }
                                     }
 
-                                    maxValue = product.getAddonInfo().getGroups().get(i).getVariantLinks()
+                                    maxValue = product.getAddon().getCustomizeAddons().get(i).getVariantSelection()
                                             .get(j).maxQuantity;
 
-                                    if (minValid && product.getAddonInfo().getGroups().get(i).getVariantLinks()
+                                    if (minValid && product.getAddon().getCustomizeAddons().get(i).getVariantSelection()
                                             .get(j).maxQuantity != 0
                                             && selected
-                                            != product.getAddonInfo().getGroups().get(i).getVariantLinks()
+                                            != product.getAddon().getCustomizeAddons().get(i).getVariantSelection()
                                             .get(j).maxQuantity) {
                                         minValid = false;
                                         break groupLoop;
@@ -765,7 +765,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     }
 
     @Override
-    public void onCartItemChanged(int productId, String number, boolean value) {
+    public void updateCartItem(int productId, String number, boolean value) {
 
     }
 
@@ -867,8 +867,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     public void addToCartWithMessage(String qty) {
 
         // 1️⃣ Guard: limit reached
-        if (AppUtils.getMaxCartQuantity() != 0 &&
-                AppUtils.getMaxCartQuantity() <= NumberConverter.INSTANCE.safeParseInt(lastProduct.getExtraNote())) {
+        if (AppUtils.getItemRestriction() != 0 &&
+                AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(lastProduct.getExtraNote())) {
 
             setEnabled(false);
             setOpacity(0.2f);
@@ -1055,8 +1055,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             } else {
                 // Without addons, the SKU code is set to the first variant's price text and the
                 // group key to that variant's key.
-                product.setSkuCode("" + product.getProductVariantsModel().getProductVariants().get(0).getPrice());
-                product.setGroupKey(product.getProductVariantsModel().getProductVariants().get(0).getKey());
+                product.setSkuCode("" + product.getProductVariantsModel().getProductVariants().get(0).getStorePrice());
+                product.setGroupKey(product.getProductVariantsModel().getProductVariants().get(0).getSkuCode());
                 addToCart(product, 401);
             }
 
@@ -1166,8 +1166,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         bindVisibility();
 
         // 1️⃣ Product limit logic
-        if (AppUtils.getMaxCartQuantity() != 0 &&
-                AppUtils.getMaxCartQuantity() <= NumberConverter.INSTANCE.safeParseInt(newProduct.getExtraNote())) {
+        if (AppUtils.getItemRestriction() != 0 &&
+                AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(newProduct.getExtraNote())) {
 
             setEnabled(false);
             setOpacity(0.2f);
@@ -1191,7 +1191,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
     private void bindVisibility() {
 
-        if (product.getItemType() == 2 || product.getItemType() == 1) {
+        if (product.getMaxCount() == 2 || product.getMaxCount() == 1) {
             bindClickListeners();
         }
     }
@@ -1258,7 +1258,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
                 .placeholder(resId)
                 .priority(Priority.IMMEDIATE)
                 .fitCenter()
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }

@@ -20,7 +20,7 @@ import java.util.Observable;
 import com.danbro.app.R;
 import app.context.OrderApplication;
 import app.util.AppUtils;
-import app.combo.ComboCartKt;
+import app.combo.ComboCartHelper;
 
 /**
  * Binding adapter for lodaing  image of adapter
@@ -54,7 +54,7 @@ public class CartItemViewModel2 extends Observable {
      * The calendar view loads an image from the URL passed as foodType. Every other view shows a
      * veg, nonveg or egg icon.
      */
-    @BindingAdapter
+    @BindingAdapter("loadFoodTypeIcon")
     public static void loadFoodTypeIcon(ImageView view, String foodType) {
 
         if (view.getId() == R.id.iv_calendar) {
@@ -89,7 +89,7 @@ public class CartItemViewModel2 extends Observable {
                     .placeholder(imageResource)
                     .priority(Priority.IMMEDIATE)
                     .fitCenter()
-                    .l()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
 
                     .into(view);
@@ -100,17 +100,17 @@ public class CartItemViewModel2 extends Observable {
      * data is present.
      */
     private void loadItemDetails() {
-        if (menuProduct.getPrice() != null) {
-            setPriceText(menuProduct.getPrice()); // Set price
+        if (menuProduct.getSkuCode() != null) {
+            setPriceText(menuProduct.getSkuCode()); // Set price
         }
 
-        if (menuProduct.getImages() != null && !menuProduct.getImages().isEmpty()) {
+        if (menuProduct.getProductImages() != null && !menuProduct.getProductImages().isEmpty()) {
             // When several images are flagged primary, the last one wins.
-            for (ProductImageInfo imageInfo : menuProduct.getImages()) {
-                if (imageInfo.isPrimary() != null && imageInfo.isPrimary()) {
-                    if (imageInfo.getUrl() != null) {
+            for (ProductImageInfo imageInfo : menuProduct.getProductImages()) {
+                if (imageInfo.getIsDefault() != null && imageInfo.getIsDefault()) {
+                    if (imageInfo.getImgPath() != null) {
                         // The customization field holds the primary image URL.
-                        setCustomizationText(imageInfo.getUrl());
+                        setCustomizationText(imageInfo.getImgPath());
                     }
                 }
             }
@@ -120,10 +120,10 @@ public class CartItemViewModel2 extends Observable {
             // Combo products describe their selected items. Other products describe their addons
             // and variants.
             if (OrderUseCase.parseProductJson(cartItem.getProduct()) != null
-                    && OrderUseCase.parseProductJson(cartItem.getProduct()).getComboInfo() != null
-                    && OrderUseCase.parseProductJson(cartItem.getProduct()).getComboInfo()
+                    && OrderUseCase.parseProductJson(cartItem.getProduct()).getComboDetails() != null
+                    && OrderUseCase.parseProductJson(cartItem.getProduct()).getComboDetails()
                     .isCombo()) {
-                String text =ComboCartKt.describeCartItem(cartItem);
+                String text =ComboCartHelper.describeSelections(cartItem);
                 if (text != null && !text.isEmpty()) {
                     setVariantText(text);
                 }
@@ -154,7 +154,7 @@ public class CartItemViewModel2 extends Observable {
     }
     public void setPriceText(String priceText) {
         // Stores the price string after formatting it for display.
-        this.priceText.set(AppUtils.formatPrice(priceText));
+        this.priceText.set(AppUtils.identity(priceText));
     }
 
     /**

@@ -324,7 +324,7 @@ public class LocationViewModel extends ViewModel {
      */
     public void setAddress(String address) {
         if (SessionStore.INSTANCE.getSession().getSelectedAddress() != null)
-            this.address.q(SessionStore.INSTANCE.getSession().getSelectedAddress());
+            this.address.setValue(SessionStore.INSTANCE.getSession().getSelectedAddress());
         else
             this.address.setValue(address);
     }

@@ -122,7 +122,7 @@ public class MenuViewModel extends ViewModel {
     private void loadCoupons() {
         // get coupons
         getDisposables().add(storeUseCase.observeCouponTabsByKey("" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<List<CouponTab>>() {
+                .subscribe(new Consumer<List<CouponTab>>() {
                     @Override
                     public void accept(List<CouponTab> couponTabs) throws Exception {
                         // Rebuilds the menu with the filtered tabs on every emission, then
@@ -147,8 +147,8 @@ public class MenuViewModel extends ViewModel {
         // The tag is both the request key and, on an auth failure, the message passed back to
         // retryAfterAuth so the same fetch is repeated.
         getDisposables().add(menuUseCase.fetchMenu(tag,
-                        "" + storeInfo.getStoreId(), storeUseCase.getCurrentMenu()).r(io.reactivex.schedulers.Schedulers.io()).l(AndroidSchedulers.mainThread())
-                .p(result -> handleStoreResult(tag, result),
+                        "" + storeInfo.getStoreId(), storeUseCase.getCurrentMenu()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleStoreResult(tag, result),
                         error -> onStoreError(error)));
     }
 
@@ -169,9 +169,9 @@ public class MenuViewModel extends ViewModel {
             sortItems(menu.getCategories());
             final String tag = storeTitle;
             getDisposables().add(cartUseCase.render(vegOnly, menu, tabs,
-                            null, vegSelected, eggSelected, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.io())
-                    .l(AndroidSchedulers.mainThread())
-                    .p(new Consumer<MenuListModel>() {
+                            null, vegSelected, eggSelected, showPromos, scheduledOrder).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<MenuListModel>() {
                         @Override
                         public void accept(MenuListModel model) throws Exception {
                             // on success get model and post it so activity can display it
@@ -198,7 +198,7 @@ public class MenuViewModel extends ViewModel {
      */
     private void updateMenu(StoreMenuResponse menuResponse) {
         getDisposables().add(storeUseCase.saveMenuSettings(menuResponse).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
                         // A successful save reports through showStatus, which first reads the
@@ -223,7 +223,7 @@ public class MenuViewModel extends ViewModel {
     private void addToCart(StoreAvailability availability, Integer id, boolean vegOnly) {
         getDisposables()
                 .add(storeUseCase.observeSaveCoupons(availability, true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .p(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean saved) throws Exception {
                                 // Always searches with forceSync false; a failed save is ignored
@@ -447,7 +447,7 @@ public class MenuViewModel extends ViewModel {
         // storeId is the coupon request key; the store's own id comes from storeInfo, which must
         // be set first.
         getDisposables().add(menuUseCase.fetchCoupons(storeId, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
                         // Passes an empty tag, so an auth retry reloads with loadStore("").
@@ -481,9 +481,9 @@ public class MenuViewModel extends ViewModel {
         // Renders currentMenu without coupon tabs; before any menu is saved currentMenu is null
         // here.
         getDisposables().add(cartUseCase.render(vegOnly, currentMenu, null,
-                        null, vegType, eggType, showPromos, scheduledOrder).r(io.reactivex.schedulers.Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(new Consumer<MenuListModel>() {
+                        null, vegType, eggType, showPromos, scheduledOrder).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MenuListModel>() {
                     @Override
                     public void accept(MenuListModel model) throws Exception {
                         postCart(model, menuTitle);
@@ -505,7 +505,7 @@ public class MenuViewModel extends ViewModel {
     public void loadMenuFromDatabase(String tag) {
         Log.e("SlowTest", "Inside MenuViewModel db start");
         getDisposables().add(storeUseCase.observeMenuSettings().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .f(subscription -> onLoadStart(subscription)).p(new Consumer<StoreMenuResponse>() {
+                .doOnSubscribe(subscription -> onLoadStart(subscription)).subscribe(new Consumer<StoreMenuResponse>() {
                     @Override
                     public void accept(StoreMenuResponse menu) throws Exception {
                         Log.e("SlowTest", "Inside MenuViewModel db end");
@@ -557,7 +557,7 @@ public class MenuViewModel extends ViewModel {
 
         getDisposables().add(storeUseCase.observeDeliverableStore(id, latValue, longValue).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<StoreInfo>() {
+                .subscribe(new Consumer<StoreInfo>() {
                     @Override
                     public void accept(StoreInfo store) throws Exception {
                         StoreInfo info = store;
@@ -603,7 +603,7 @@ public class MenuViewModel extends ViewModel {
         getDisposables().add(menuUseCase.fetchStoresNearby(latValue, longValue, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<ApiResult>() {
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult result) throws Exception {
                         // Only StoreAvailability payloads or auth failures are passed on; anything
@@ -632,7 +632,7 @@ public class MenuViewModel extends ViewModel {
         // A failed validity check is ignored and coupons are not reloaded.
         getDisposables().add(storeUseCase.checkCouponValid(data, "" + storeInfo.getStoreId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
                         // Once saved, re-fetch coupons
@@ -659,7 +659,7 @@ public class MenuViewModel extends ViewModel {
      */
     public void showStatus(AppEvent event, String message) {
         getDisposables().add(storeUseCase.getPendingCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer count) throws Exception {
                         // The pending count decides between reloading from the database (count
@@ -845,7 +845,7 @@ public class MenuViewModel extends ViewModel {
 
     public void loadCartInfo() {
         getDisposables().add(storeUseCase.observeStoreName().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .p(name -> retryMenu(name),
+                .subscribe(name -> retryMenu(name),
                         error -> onMenuError(error)));
     }
 
@@ -871,7 +871,7 @@ public class MenuViewModel extends ViewModel {
 
     public void loadMenuItems() {
         getDisposables().add(storeUseCase.observeMenuItems().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .p(new Consumer<List<Category>>() {
+                .subscribe(new Consumer<List<Category>>() {
                     @Override
                     public void accept(List<Category> categories) throws Exception {
                         MenuViewModel.categories = categories;

@@ -155,7 +155,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         }
     }
 
-    @BindingAdapter
+    @BindingAdapter("productImage")
     public static void bindProductImage(ImageView imageView, String str) {
         // Width and height use the same dimension, so the image is requested as a square.
         int width = (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.productImageSize);
@@ -164,7 +164,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     }
 
     // The product image view loads the given URL; any other view shows the food-type icon.
-    @BindingAdapter
+    @BindingAdapter("foodImage")
     public static void bindFoodImage(ImageView imageView, String productType) {
         int productImage = R.drawable.veg_icon;
         // Matching ignores case, and a null or unknown type keeps the veg icon.
@@ -180,10 +180,10 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             Glide.with(imageView.getContext())
                     .load(productImage)
                     .error(productImage)
-                    .h0(productImage)
-                    .r()
+                    .placeholder(productImage)
+                    .fitCenter()
                     .priority(Priority.IMMEDIATE)
-                    .l()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {
@@ -193,14 +193,14 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
             Glide.with(imageView.getContext())
                     .load(productType)
                     .placeholder(productImage)
-                    .r()
+                    .fitCenter()
                     .priority(Priority.IMMEDIATE)
-                    .l()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .p(productImage)
-                    .M0(new com.bumptech.glide.request.target.CustomTarget() {
+                    .error(productImage)
+                    .into(new com.bumptech.glide.request.target.CustomTarget() {
                         @Override
-                        public void j(@Nullable Drawable drawable) {
+                        public void onLoadCleared(@Nullable Drawable drawable) {
 
                         }
 
@@ -216,7 +216,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
 
 
 
-    @BindingAdapter
+    @BindingAdapter("htmlText")
     public static void bindHtmlText(TextView textView, String html) {
         // A null or empty string leaves the view's previous text in place rather than clearing it.
         if (html != null && !html.isEmpty()) {

@@ -142,7 +142,7 @@ public class OrderItemViewModel extends ViewModel {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
             Glide.with(view.getContext()).load(img).error(img).placeholder(img).priority(Priority.IMMEDIATE)
-                    .fitCenter().l().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
+                    .fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, imgUrl,
                     (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),
@@ -159,7 +159,7 @@ public class OrderItemViewModel extends ViewModel {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
             Glide.with(view.getContext()).load(img).error(img).placeholder(img).priority(Priority.IMMEDIATE)
-                    .fitCenter().l().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
+                    .fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
         } else {
             AppUtils.loadImage((ImageView) view, url,
                     (int) OrderApplication.getAppContext().getResources().getDimension(R.dimen.imageSize),

@@ -404,7 +404,7 @@ public class OrderItemViewModel2 extends Observable {
                 .placeholder(resId)
                 .priority(Priority.IMMEDIATE)
                 .fitCenter()
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
@@ -438,7 +438,7 @@ public class OrderItemViewModel2 extends Observable {
                     .placeholder(vegIcon)
                     .priority(Priority.IMMEDIATE)
                     .fitCenter()
-                    .l()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
@@ -668,7 +668,7 @@ public class OrderItemViewModel2 extends Observable {
     }
 
     private void trackOrder(MenuProduct item) {
-        AppDatabase.getInstance().shoppingCartItemDao().updateDetails(item.getCouponOid(),item.getBogoCouponCode(),item.getCouponName(), item.getCouponDiscount(), item.getCouponDiscountType(),item.getCouponDiscountPercentage(),item.getCouponBuyQuantity(),item.getCouponGetQuantity(), LocationHelper.INSTANCE.getLanguageCode(), item.getProductOid(), AppUtils.getEmptyString());
+        AppDatabase.getInstance().shoppingCartItemDao().updateDetails(item.getCouponOid(),item.getBogoCouponCode(),item.getCouponName(), item.getCouponDiscount(), item.getCouponDiscountType(),item.getCouponDiscountPercentage(),item.getCouponBuyQuantity(),item.getCouponGetQuantity(), LocationHelper.INSTANCE.getLanguageCode(), item.getProductId(), AppUtils.getEmptyString());
     }
 
     private void updateOptionsVisibility(MenuProduct item) {
@@ -757,7 +757,7 @@ public class OrderItemViewModel2 extends Observable {
         // The detail price is hidden for unselected auto-calculated combos, and for selected items
         // that are fixed price or have multiple options. A selected item with a null tag throws
         // here.
-        if((!item.getSelected() && item.getComboDetails()!=null && item.getComboDetails().getCategoryMetaTag()!=null && item.getComboDetails().getCategoryMetaTag().equalsIgnoreCase("AUTO_CALCULATE")) || (item.getSelected() && item.getTag().equalsIgnoreCase("FIXED_PRICE")) || (item.getSelected() && OrderUseCase.hasCustomizations(item))){
+        if((!item.getSelected() && item.getComboDetails()!=null && item.getComboDetails().getDisplayPriceType()!=null && item.getComboDetails().getDisplayPriceType().equalsIgnoreCase("AUTO_CALCULATE")) || (item.getSelected() && item.getTag().equalsIgnoreCase("FIXED_PRICE")) || (item.getSelected() && OrderUseCase.hasCustomizations(item))){
             setDetailVisibility(View.GONE);
         }else{
             setDetailVisibility(View.VISIBLE);
@@ -771,12 +771,12 @@ public class OrderItemViewModel2 extends Observable {
                 // A combo with a null meta tag throws here. Without variants or a combo, the price
                 // is set to a single space, because setPriceText joins the empty currency and the
                 // empty price.
-                if(item.getComboDetails()!=null && !item.getComboDetails().getCategoryMetaTag().equalsIgnoreCase("AUTO_CALCULATE")){
+                if(item.getComboDetails()!=null && !item.getComboDetails().getDisplayPriceType().equalsIgnoreCase("AUTO_CALCULATE")){
                     // The combo's category name holds the price and its available-to field holds
                     // the currency, as read here.
-                    setPriceText("" + AppUtils.formatPrice2(item.getComboDetails().getCategoryName()), item.getComboDetails().getAvailableTo());
-                    if(item.getComboDetails().getCakeCategory()){
-                        setExtraLabel("" +AppUtils.formatPrice2(item.getComboDetails().getCategoryImage()), item.getComboDetails().getAvailableTo());
+                    setPriceText("" + AppUtils.formatPrice2(item.getComboDetails().getDisplayPrice()), item.getComboDetails().getCurrencyCode());
+                    if(item.getComboDetails().getDiscountAvailable()){
+                        setExtraLabel("" +AppUtils.formatPrice2(item.getComboDetails().getFinalPrice()), item.getComboDetails().getCurrencyCode());
                         setActionVisibility(View.VISIBLE);
                         setDetailVisibility(View.VISIBLE);
                     }else{
@@ -934,7 +934,7 @@ public class OrderItemViewModel2 extends Observable {
         // Local to this call. It is set when a selected addon is seen, but nothing reads it
         // afterwards.
         ObservableField<Integer> addonState = new ObservableField<>();
-        List<CartItem2> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), product.getProductOid(), AppUtils.getEmptyString());
+        List<CartItem2> cartItems = AppDatabase.getInstance().shoppingCartItemDao().getCartItems(LocationHelper.INSTANCE.getLanguageCode(), product.getProductId(), AppUtils.getEmptyString());
         StringBuilder summary = new StringBuilder();
         String currencyCode = "";
         for (CartItem2 cartItem : cartItems) {
@@ -943,7 +943,7 @@ public class OrderItemViewModel2 extends Observable {
             // what was saved with the cart item.
             MenuProduct cartProduct = OrderUseCase.parseProductJson(cartItem.getProductJson());
             for (ProductVariant2 variant : cartProduct.getProductVariantsModel().getProductVariants()) {
-                if (variant != null && variant.isSelected()) {
+                if (variant != null && variant.isHidden()) {
                     summary.append(cartItem.getQuantity());
                     summary.append(" \u00d7 ");
                     summary.append(variant.getVariantName());
@@ -966,34 +966,34 @@ public class OrderItemViewModel2 extends Observable {
                 currencyCode = variant.getCurrencyCode();
                 itemTotal += variant.getStorePrice();
             }
-            if (cartProduct.getAddonsModel() != null && cartProduct.getAddonsModel().getAddonGroups() != null) {
-                for (AddonGroup group : cartProduct.getAddonsModel().getAddonGroups()) {
+            if (cartProduct.getAddon() != null && cartProduct.getAddon().getCustomizeAddons() != null) {
+                for (AddonGroup group : cartProduct.getAddon().getCustomizeAddons()) {
                     if (group != null) {
                         for (ProductAddon addon : group.getAddons()) {
                             if (addon != null && addon.isSelected()) {
                                 addonState.set(5);
                                 // Free addon groups add nothing to itemTotal, and their entry ends
                                 // in a bare ",".
-                                if (group.isFree()) {
+                                if (group.getIsFreeProduct()) {
                                     // Addons of this group are listed without a price
-                                    summary.append(addon.getQuantity());
+                                    summary.append(addon.getPosition());
                                     summary.append(" x ");
-                                    summary.append(addon.getName());
+                                    summary.append(addon.getAddonName());
                                     summary.append(",");
                                     continue;
                                 }
-                                summary.append(addon.getQuantity());
+                                summary.append(addon.getPosition());
                                 summary.append(" x ");
-                                summary.append(addon.getName());
+                                summary.append(addon.getAddonName());
                                 summary.append(" (");
                                 summary.append(addon.getCurrencyCode());
                                 summary.append(" ");
-                                summary.append(AppUtils.formatPrice2(addon.getPrice().doubleValue()));
+                                summary.append(AppUtils.formatPrice2(addon.getDisplayPrice().doubleValue()));
                                 summary.append("),");
                                 // The total uses quantity times unit price, while the text shows
                                 // getPrice(). The two numbers can differ. For example, 2 addons at
                                 // 15.0 each add 30.0 to itemTotal.
-                                itemTotal += addon.getQuantity().intValue() * addon.getUnitPrice();
+                                itemTotal += addon.getPosition().intValue() * addon.getStorePrice();
                             }
                         }
                     }

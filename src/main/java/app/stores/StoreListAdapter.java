@@ -110,8 +110,8 @@ public class StoreListAdapter extends RecyclerView.Adapter implements AlraNexLis
                         ((AppCompatActivity) view.getContext()).getSupportFragmentManager().beginTransaction()
                                 .setReorderingAllowed(true)
                                 .replace(R.id.fragmentContainer, fragment, MenuFragment.class.getSimpleName())
-                                .h(null)
-                                .j();
+                                .addToBackStack(null)
+                                .commit();
                     } else {
                         Intent intent = new Intent(view.getContext(), HomeActivity.class);
                         intent.putExtra("MENU_FRAGMENT_UI", sameStore);

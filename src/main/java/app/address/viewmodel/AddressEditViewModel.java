@@ -532,7 +532,7 @@ public class AddressEditViewModel extends Observable {
         locationCity.set(address.getCityName());
         locationState.set(address.getCountryName());
         addressId = address.getDeliveryAddressId();
-        otherLabel.q(address.getName());
+        otherLabel.setValue(address.getName());
         setChanged();
         events.setValue(new ApiResult(AppEvent.EDITABLE_DATA, "", null));
     }
