@@ -268,10 +268,6 @@ public class Address2 implements Parcelable {
         return cityName;
     }
 
-    public String getPinCode() {
-        return pinCode;
-    }
-
     public String getState() {
         return state;
     }
