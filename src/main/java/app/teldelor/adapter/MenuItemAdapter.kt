@@ -58,7 +58,7 @@ class MenuItemAdapter(
         if (viewType == TYPE_EGGLESS) {
             val rowBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(viewGroup.context),
-                R.id.listContent,
+                R.layout.cake_variant_layout,
                 viewGroup,
                 false
             ) as ListContentBinding
@@ -69,7 +69,7 @@ class MenuItemAdapter(
         }
         val rowBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(viewGroup.context),
-            R.id.listContent,
+            R.layout.cake_variant_layout,
             viewGroup,
             false
         ) as ListContentBinding
