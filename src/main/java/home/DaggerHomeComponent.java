@@ -48,7 +48,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 @DaggerGenerated
 public final class DaggerHomeComponent {
@@ -106,7 +106,7 @@ public final class DaggerHomeComponent {
 
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<HttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
