@@ -230,11 +230,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
 
                             // The display address is assembled from house number, address,
                             // landmark, city and country, in that order, then cleaned as a whole.
-                            String addressLine = AndroidUtil.cleanAddress(AndroidUtil.toAddressPart(addressRequest.getHouseNo())
-                                    + AndroidUtil.toAddressPart(addressRequest.getAddress())
-                                    + AndroidUtil.toAddressPart(addressRequest.getLandMark())
-                                    + AndroidUtil.toAddressPart(addressRequest.getCityName())
-                                    + AndroidUtil.toAddressPart(addressRequest.getCountryName()));
+                            String addressLine = AndroidUtil.removeTrailingComma(AndroidUtil.appendCommaSpace(addressRequest.getHouseNo())
+                                    + AndroidUtil.appendCommaSpace(addressRequest.getAddress())
+                                    + AndroidUtil.appendCommaSpace(addressRequest.getLandMark())
+                                    + AndroidUtil.appendCommaSpace(addressRequest.getCityName())
+                                    + AndroidUtil.appendCommaSpace(addressRequest.getCountryName()));
 
                             bundle.putString("source", "address");
                             bundle.putInt("store_id", storeId);

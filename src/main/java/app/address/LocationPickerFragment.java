@@ -58,7 +58,7 @@ import app.database.converters.UserSession;
 
 import app.payment2.StatusResult;
 
-import units.DimensionUtils;
+import app.helper.DimensionUtils;
 
 import app.address.viewmodel.AddressEditViewModel;
 
@@ -374,8 +374,8 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
     }
 
    private void showTooltip() {
-        tooltip = new SimpleTooltip.j_2(context).F(binding.tooltipAnchor).M(false).L(false).P(false).O(Gravity.TOP).G(false).R(false).H(DimensionUtils.toPixels(0f)).Q(false).K(R.id.tooltipLayout).N(false).J();
-        tooltip.Q();
+        tooltip = new SimpleTooltip.Builder(context).anchorView(binding.tooltipAnchor).dismissOnOutsideTouch(false).dismissOnInsideTouch(false).modal(false).gravity(Gravity.TOP).animated(false).transparentOverlay(false).animationPadding(DimensionUtils.dpToPx(0f, context)).showArrow(false).contentView(R.layout.simpletooltip_custom).focusable(false).build();
+        tooltip.show();
     }
 
 /**
@@ -521,10 +521,10 @@ public void refreshLocation() {
         AppUtils.hideKeyboard(context);
         StatusResult res = (StatusResult) arg;
 
-        if (o instanceof AddressEditViewModel && res != null && res.getType() == AppEvent.CONFIRM_ADDRESS) {
+        if (o instanceof AddressEditViewModel && res != null && res.getStatus() == AppEvent.CONFIRM_ADDRESS) {
 
-            if (tooltip != null && tooltip.P()) {
-                tooltip.M();
+            if (tooltip != null && tooltip.isShowing()) {
+                tooltip.dismiss();
             }
             // For "search_location", confirming writes the map center and address into the shared
             // delivery state and then closes the activity. The saved location, however, uses the
@@ -534,8 +534,8 @@ public void refreshLocation() {
                 UserSession deliveryState = analytics.getSession();
                 LatLng center = map.getCameraPosition().target;
                 String placeAddress = viewModel.addressText.get();
-                deliveryState.setAreaName(LocationHelper.INSTANCE.getLocality(center.latitude, center.longitude));
-                deliveryState.setAddress(placeAddress);
+                deliveryState.setPlaceName(LocationHelper.INSTANCE.getLocality(center.latitude, center.longitude));
+                deliveryState.setPlaceAddress(placeAddress);
                 deliveryState.setLatitude(center.latitude);
                 deliveryState.setLongitude(center.longitude);
                 analytics.saveSession(deliveryState);
@@ -599,8 +599,8 @@ public void refreshLocation() {
   @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (tooltip != null && tooltip.P()) {
-            tooltip.M();
+        if (tooltip != null && tooltip.isShowing()) {
+            tooltip.dismiss();
         }
         if (binding != null) {
             // The retained root view is detached from its old parent. This lets onCreateView

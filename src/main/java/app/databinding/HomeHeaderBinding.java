@@ -94,6 +94,11 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
 
     public abstract void setHomeState(@Nullable LocationViewModel homeState);
 
+    @Bindable
+    protected View.OnClickListener callback;
+
+    public abstract void setCallback(@Nullable View.OnClickListener callback);
+
     /**
      * The thirty view parameters must match, in order and type, what the concrete binding passes;
      * many share a type, such as the four icons and three dividers, so a swapped argument still

@@ -267,6 +267,13 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         super.requestRebind();
     }
 
+    @Override
+    public void setCallback(@Nullable android.view.View.OnClickListener Callback) {
+        this.callback = Callback;
+        // The offer hint is the one view of the header that the callback handles.
+        this.hintText.setOnClickListener(Callback);
+    }
+
     // applies the dirty bindings to the views
     @Override
     protected void executeBindings() {

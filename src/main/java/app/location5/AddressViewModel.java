@@ -29,7 +29,7 @@ public class AddressViewModel extends ViewModel {
         bindAddress(address);
     }
 
-    @BindingAdapter
+    @BindingAdapter("icon")
     public static void bindIcon(ImageView view, int icon) {
         Glide.with(view.getContext()).load(icon).priority(Priority.IMMEDIATE).dontAnimate().into(view);
     }

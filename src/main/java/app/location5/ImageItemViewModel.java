@@ -26,7 +26,7 @@ public class ImageItemViewModel extends Observable {
      * Every image is loaded at full screen width and a fixed amenity height, without a fade, using
      * a placeholder drawable.
      */
-    @BindingAdapter
+    @BindingAdapter("imageUrl")
     public static void loadImage(ImageView view, String imageUrl) {
 
 

@@ -9,7 +9,7 @@ import app.rx.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.tt.order.core.database.AppDatabase;
 import app.context.OrderApplication;
-import app.payment2.OtpEventType;
+import app.payment2.PaymentState;
 import app.payment2.PaymentResult;
 import app.payment2.StatusResult;
 import app.order2.ApiResult;
@@ -195,7 +195,7 @@ public class LocationSearchViewModel extends Observable {
     private void loadAddressFromServer() {
         OrderApiCalls.fetchDeliveryAddresses(disposables, new MappingCallback() {
             @Override
-            public void onMapped(Object mappedData) {
+            public void map(Object mappedData) {
                 boolean isAddressList = mappedData instanceof AddressListResponse;
             }
         }, new ServiceCallbackWithModel() {
@@ -232,7 +232,7 @@ public class LocationSearchViewModel extends Observable {
             }
 
             @Override
-            public void onError(Throwable t) {
+            public void onFailure(Throwable t) {
                 setProgressVisible(false);
                 // Failures while resolving the string resource are swallowed so that the error
                 // callback never throws.
@@ -376,7 +376,7 @@ public class LocationSearchViewModel extends Observable {
                                 // Exact Double equality is used, so a saved address matches only
                                 // when its coordinates are identical to the saved location. When
                                 // several addresses match, the last one wins.
-                                if (address.getLatitude().equals(latDouble) && address.getLongitude().equals(lngDouble)) {
+                                if (address.getLowPrice().equals(latDouble) && address.getHighPrice().equals(lngDouble)) {
                                     addressText.set(address.getCode());
                                 }
                             }
@@ -457,7 +457,7 @@ public class LocationSearchViewModel extends Observable {
                         loadAddressFromServer();
                     } else {
                         // show "No Internet" UI/event
-                        alertEvent.setValue(new PaymentResult(OtpEventType.NO_INTERNET, context.getString(R.string.no_internet_connection)));
+                        alertEvent.setValue(new PaymentResult(PaymentState.NO_INTERNET, context.getString(R.string.no_internet_connection)));
                     }
                 })
         );

@@ -323,8 +323,8 @@ public class LocationViewModel extends ViewModel {
      * shown only when that state has no selection.
      */
     public void setAddress(String address) {
-        if (SessionStore.INSTANCE.getSession().getSelectedAddress() != null)
-            this.address.setValue(SessionStore.INSTANCE.getSession().getSelectedAddress());
+        if (SessionStore.INSTANCE.getSession().getPlaceAddress() != null)
+            this.address.setValue(SessionStore.INSTANCE.getSession().getPlaceAddress());
         else
             this.address.setValue(address);
     }

@@ -137,7 +137,7 @@ public class OrderItemViewModel extends ViewModel {
      * The view with id fixedImage ignores the URL and always loads the fixed drawable; every other
      * view loads imgUrl at imageSize square with a placeholder.
      */
-    @BindingAdapter
+    @BindingAdapter("imgUrl")
     public static void bindImage(ImageView view, String imgUrl) {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;
@@ -154,7 +154,7 @@ public class OrderItemViewModel extends ViewModel {
     /**
      * Same logic as bindImage, under a second adapter name.
      */
-    @BindingAdapter
+    @BindingAdapter("imgUrlThumb")
     public static void bindImageThumb(ImageView view, String url) {
         if (R.id.fixedImage == view.getId()) {
             int img = R.drawable.fixed_image;

@@ -45,11 +45,11 @@ public class AddressItemViewModel extends Observable {
     public void bind(Address2 address) {
         // Joins the parts in order flat, address, landmark, area, city; how empty parts are
         // handled is left to the AndroidUtil helpers.
-        fullAddress.set(AndroidUtil.formatAddress(AndroidUtil.formatAddressPart(address.getHouseNo())
-                + AndroidUtil.formatAddressPart(address.getAddress())
-                + AndroidUtil.formatAddressPart(address.getLandMark())
-                + AndroidUtil.formatAddressPart(address.getDeliveryAreaName())
-                + AndroidUtil.formatAddressPart(address.getCityName())));
+        fullAddress.set(AndroidUtil.removeTrailingComma(AndroidUtil.appendCommaSpace(address.getHouseNo())
+                + AndroidUtil.appendCommaSpace(address.getAddress())
+                + AndroidUtil.appendCommaSpace(address.getLandMark())
+                + AndroidUtil.appendCommaSpace(address.getDeliveryAreaName())
+                + AndroidUtil.appendCommaSpace(address.getCityName())));
         // Address type is compared case-insensitively, and a null type throws here.
         if(address.getAddressType().equalsIgnoreCase(AppConstant.HOME_VALUE)){
             icon.set(R.drawable.ic_home);

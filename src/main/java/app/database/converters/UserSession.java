@@ -198,6 +198,9 @@ public class UserSession implements Parcelable {
     private boolean delivering;
     private String addressId;
     private String zone;
+    /** The place picked on the delivery map: its area name and address; the point is currentLatitude/currentLongitude. */
+    private String placeName;
+    private String placeAddress;
 
     @SerializedName("loginflow")
     @Expose
@@ -365,6 +368,38 @@ public class UserSession implements Parcelable {
 
     public void setZone(String zone) {
         this.zone = zone;
+    }
+
+    public String getPlaceName() {
+        return placeName;
+    }
+
+    public void setPlaceName(String placeName) {
+        this.placeName = placeName;
+    }
+
+    public String getPlaceAddress() {
+        return placeAddress;
+    }
+
+    public void setPlaceAddress(String placeAddress) {
+        this.placeAddress = placeAddress;
+    }
+
+    public double getLatitude() {
+        return currentLatitude == null ? 0.0 : Double.parseDouble(currentLatitude);
+    }
+
+    public void setLatitude(double latitude) {
+        this.currentLatitude = String.valueOf(latitude);
+    }
+
+    public double getLongitude() {
+        return currentLongitude == null ? 0.0 : Double.parseDouble(currentLongitude);
+    }
+
+    public void setLongitude(double longitude) {
+        this.currentLongitude = String.valueOf(longitude);
     }
 
     public boolean isRefreshTokenCall() {

@@ -52,7 +52,7 @@ import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import com.tt.util.tooltip.SimpleTooltip;
 
-import menuview.DimensionUtils;
+import app.helper.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,8 +162,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 // Continues the selection that was waiting for location to be turned on.
                 binding.timeText.performClick();
                 if(tooltip != null)
-                    if(tooltip.P())
-                        tooltip.M();
+                    if(tooltip.isShowing())
+                        tooltip.dismiss();
             }
         }
 
@@ -369,7 +369,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         }
 
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
     }
 
@@ -378,7 +378,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         super.onStop();
         SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "TRUE");
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
 
     }
@@ -390,7 +390,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // after the fragment returns.
         viewModel.uiState.postValue(null);
         if(tooltip!=null){
-            tooltip.M();
+            tooltip.dismiss();
         }
         if (getArguments() != null)
             getArguments().clear();
@@ -400,7 +400,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         super.onResume();
         bottomNavigation.hide();
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
         viewModel.loadLocation(null);
         SessionStore.INSTANCE.putString("CURRENT LOCATION CALL", "false");
@@ -499,7 +499,6 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         postHideCartBanner();
     }
 
-    @Override
     public void onRefresh() {
 
     }
@@ -545,23 +544,23 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void showTooltip() {
         try {
             if (tooltip == null) {
-                tooltip = new SimpleTooltip.j_2(getActivity())
-                        .F(binding.topDivider)
-                        .M(true)
-                        .L(false)
-                        .P(false)
-                        .O(Gravity.BOTTOM)
-                        .G(true)
-                        .H(DimensionUtils.dpToPx(10.0F))
-                        .Q(false)
-                        .I(Color.parseColor("#5087C9"))
-                        .G(true)
-                        .H(DimensionUtils.dpToPx(10.0F))
-                        .K(R.id.tooltipLayout)
-                        .N(false)
-                        .J();
+                tooltip = new SimpleTooltip.Builder(getActivity())
+                        .anchorView(binding.topDivider)
+                        .dismissOnOutsideTouch(true)
+                        .dismissOnInsideTouch(false)
+                        .modal(false)
+                        .gravity(Gravity.BOTTOM)
+                        .animated(true)
+                        .animationPadding(DimensionUtils.dpToPx(10.0F, getActivity()))
+                        .showArrow(false)
+                        .backgroundColor(Color.parseColor("#5087C9"))
+                        .animated(true)
+                        .animationPadding(DimensionUtils.dpToPx(10.0F, getActivity()))
+                        .contentView(R.layout.simpletooltip_custom)
+                        .focusable(false)
+                        .build();
 
-                tooltip.N(R.id.tooltipClose).setOnClickListener(this::dismissTooltip);
+                tooltip.findViewById(R.id.tooltipClose).setOnClickListener(this::dismissTooltip);
                 setupTooltipClick();
 
             }
@@ -569,7 +568,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void setupTooltipClick() {
-        tooltip.N(R.id.tooltipSearch).setOnClickListener(this::onSearchLocationClick);
+        tooltip.findViewById(R.id.tooltipSearch).setOnClickListener(this::onSearchLocationClick);
     }
 
     private void onSearchLocationClick(View view) {
@@ -587,14 +586,14 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             locationHandler.requestLocation(true);
         }
 
-        if (tooltip.P()) {
-            tooltip.M();
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
     }
 
     private void dismissTooltip(View v) {
-        if (tooltip.P()) {
-            tooltip.M();
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
     }
     /**
@@ -740,7 +739,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     private void onTooltipVisibilityChanged(Boolean visible) {
         if (Boolean.FALSE.equals(visible) && tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
     }
 

@@ -63,8 +63,8 @@ public class StoreSyncRepo {
         store.setTimeZone(String.valueOf(timeStamp));
         store.setDistrictName(AndroidUtil.getDefaultCountryCode());
         store.setPostalCode(LocationHelper.INSTANCE.getLanguageCode());
-        store.setServiceType(store.getStoreServiceModel().getServiceType());
-        store.setPickupAvailable(store.getStoreServiceModel().isPickupAvailable());
+        store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
+        store.setPickupAvailable(store.getStoreServiceModel().getPickup());
         store.setIsFrom(from);
 
         if (storeDb.countStoresByCode(store.getStoreId(), from) == 0) {

@@ -95,9 +95,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 Bundle bundle = new Bundle();
                 // "from" is left out of the bundle for any other mode, so the picker must be able
                 // to handle it being absent.
-                if (mode == AppConstant.FROM_CART_ADDRESS_LIST.intValue()) {
+                if (mode == AppConstant.STATUS_INACTIVE.intValue()) {
                     bundle.putString("from", "FROM_CART_ADDRESS_LIST");
-                } else if (mode == AppConstant.FROM_CART.intValue()) {
+                } else if (mode == AppConstant.STATUS_ACTIVE.intValue()) {
                     bundle.putString("from", "FROM_CART");
                 }
                 bundle.putInt("store_id", storeId);
@@ -126,7 +126,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         });
 
         holder.binding.container.setOnClickListener(view -> {
-            if (mode != AppConstant.FROM_MANAGE_ADDRESS.intValue()) {
+            if (mode != AppConstant.STATUS_NONE.intValue()) {
 
                 CartFragment newFragment = new CartFragment();
                 Bundle bundle = new Bundle();

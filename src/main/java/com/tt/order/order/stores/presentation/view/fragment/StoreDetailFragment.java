@@ -3,7 +3,7 @@ package com.tt.order.order.stores.presentation.view.fragment;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.SharedElementTransition;
-import common.StatusType;
+import app.util.AppEvent;
 import app.databinding.CoordinatorToolbarBinding;
 import app.home.menu.StoreMenuFragment;
 import app.store.StoreInfo;
@@ -113,11 +113,11 @@ public class StoreDetailFragment extends Fragment implements ViewCallback{
     public void onEvent(StatusResult statusResult) {
         // CALL_PERMISSION triggers a request; START releases the postponed transition;
         // LOCATION_PERMISSION shows its data as an error message.
-        if (statusResult.getStatus().equals(StatusType.CALL_PERMISSION)) {
+        if (statusResult.getStatus().equals(AppEvent.CALL_PERMISSION)) {
             requestCallPermission();
-        } else if (statusResult.getStatus().equals(StatusType.START)) {
+        } else if (statusResult.getStatus().equals(AppEvent.START)) {
             startPostponedEnterTransition();
-        } else if (statusResult.getStatus().equals(StatusType.LOCATION_PERMISSION)) {
+        } else if (statusResult.getStatus().equals(AppEvent.LOCATION_PERMISSION)) {
             AppUtils.showErrorMessage(binding.coordinatorLayout, (String)statusResult.getData());
         }
     }
