@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
+
 import app.detail.model.ListHeaderViewModel;
 
 /**
@@ -34,6 +36,7 @@ public abstract class WebPageBinding4 extends ViewDataBinding {
     public final TextView urlText;
     @Bindable
     protected ListHeaderViewModel webState;
+    protected FeedBackFragment fragment;
     /**
      * Every view argument is stored as-is in the field of the same name, in the order of the
      * parameters.
@@ -54,5 +57,12 @@ public abstract class WebPageBinding4 extends ViewDataBinding {
      * Subclasses store the new state and schedule a rebind. Passing null is allowed.
      */
     public abstract void setWebState(@Nullable ListHeaderViewModel value);
+
+    /**
+     * The screen the layout's controls call back into.
+     */
+    public void setFragment(@Nullable FeedBackFragment fragment) {
+        this.fragment = fragment;
+    }
 
 }

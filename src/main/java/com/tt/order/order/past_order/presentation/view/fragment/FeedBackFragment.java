@@ -30,7 +30,7 @@ import app.di3.ViewModelFactory;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import app.databinding.WebPageBinding;
+import app.databinding.WebPageBinding4;
 
 import app.context.OrderApplication;
 
@@ -56,7 +56,7 @@ public class FeedBackFragment extends Fragment {
   @Inject
   @Named
   ViewModelFactory viewModelFactory;
-  WebPageBinding binding;
+  WebPageBinding4 binding;
 
   ListHeaderViewModel viewModel;
   HideBottomNavigation hideBottomNavigation;
@@ -186,7 +186,7 @@ public class FeedBackFragment extends Fragment {
   public View onCreateView(
           @NonNull()
           LayoutInflater inflater, @Nullable() ViewGroup container, @Nullable() Bundle savedInstanceState) {
-    binding =  DataBindingUtil.inflate(inflater, R.layout.dialog_term_condtion,  container, false);
+    binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_feed_back,  container, false);
     // Injection must happen before the ViewModel lookup, which needs viewModelFactory.
     OrderApplication.getInstance().getOrderComponent().injectFeedBackFragment(this);
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(ListHeaderViewModel.class);
