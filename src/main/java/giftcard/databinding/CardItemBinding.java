@@ -22,7 +22,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * Binding of an included template layout, which receives the same item in each pass.
      */
     @NonNull
-    public final CardTemplateBinding templateBinding;
+    public final CardLayoutBinding templateBinding;
 
     @Nullable
     @Bindable
@@ -57,7 +57,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      */
     protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, Guideline guideline, TextView titleText,
                               TextView subtitleText, TextView detailText, TextView actionText, TextView footerText, View divider,
-                              CardTemplateBinding templateBinding) {
+                              CardLayoutBinding templateBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.guideline = guideline;

@@ -48,7 +48,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         // Local field count is 1, the included template, which is watched through onFieldChange
         // case 0.
         super(bindingComponent, root, 1, (CardView) bindings[7], (Guideline) bindings[8], (TextView) bindings[5], (TextView) bindings[10],
-                (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[9], (CardTemplateBinding) bindings[6]);
+                (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[9], (CardLayoutBinding) bindings[6]);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -86,15 +86,24 @@ public class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeTemplateBinding((CardTemplateBinding) object, fieldId);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setViewModel((GiftCardOutput) variable);
+            return true;
         }
         return false;
     }
 
-    private boolean onChangeTemplateBinding(CardTemplateBinding TemplateBinding, int fieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTemplateBinding((CardLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTemplateBinding(CardLayoutBinding TemplateBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;

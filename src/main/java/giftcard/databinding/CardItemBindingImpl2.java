@@ -71,6 +71,11 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
 
     // No observed fields in this layout
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object target, int position) {
         return false;
     }

@@ -13,7 +13,7 @@ import com.danbro.app.R;
  * Binding for a layout whose root is a LinearLayoutCompat holding one text view. TextBinding
  * receives that view, and this class keeps the root itself.
  */
-public class CompatLinearBinding extends TextBinding  {
+public class CompatLinearBinding extends ItemTitleBinding  {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
@@ -64,6 +64,11 @@ public class CompatLinearBinding extends TextBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 

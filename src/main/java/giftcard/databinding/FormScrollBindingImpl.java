@@ -120,6 +120,11 @@ public class FormScrollBindingImpl extends FormScrollBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:

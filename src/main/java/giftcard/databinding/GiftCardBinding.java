@@ -50,13 +50,13 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final ShimmerStoreCardBinding mboundView3;
+    private final FourViewBinding mboundView3;
     @Nullable
-    private final ShimmerStoreCardBinding mboundView4;
+    private final FourViewBinding mboundView4;
     @Nullable
-    private final ShimmerStoreCardBinding mboundView5;
+    private final FourViewBinding mboundView5;
     @Nullable
-    private final ShimmerStoreCardBinding mboundView6;
+    private final FourViewBinding mboundView6;
     @NonNull
     private final android.widget.LinearLayout mboundView7;
     @Nullable
@@ -69,7 +69,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         // The 3 passed here is the count of observed fields, matching local field ids 0, 1 and 2
         // in onFieldChange.
         super(bindingComponent, root, 3
-            , (GiftcardErrorLayoutBinding) bindings[9]
+            , (ImageRowBinding) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             , (android.widget.TextView) bindings[10]
@@ -85,18 +85,18 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[3];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (ShimmerStoreCardBinding) bindings[5];
+        this.mboundView3 = (FourViewBinding) bindings[5];
         setContainedBinding(this.mboundView3);
-        this.mboundView4 = (ShimmerStoreCardBinding) bindings[6];
+        this.mboundView4 = (FourViewBinding) bindings[6];
         setContainedBinding(this.mboundView4);
-        this.mboundView5 = (ShimmerStoreCardBinding) bindings[7];
+        this.mboundView5 = (FourViewBinding) bindings[7];
         setContainedBinding(this.mboundView5);
-        this.mboundView6 = (ShimmerStoreCardBinding) bindings[8];
+        this.mboundView6 = (FourViewBinding) bindings[8];
         setContainedBinding(this.mboundView6);
         this.mboundView7 = (android.widget.LinearLayout) bindings[4];
         this.mboundView7.setTag(null);
         this.titleText.setTag(null);
-        this.zTxtLocation.setTag(null);
+        this.loadingText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new OnClickListener(this, 1);
@@ -159,7 +159,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
 
     @Override
     public void setViewModel(@Nullable StoreListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is part of both the 0x19 and 0x1a masks, so a new view model refreshes both
             // visibility bindings.
@@ -170,6 +170,15 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((StoreListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -177,7 +186,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
             case 1 :
                 return onChangeSecondVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeItemCount((GiftcardErrorLayoutBinding) object, fieldId);
+                return onChangeItemCount((ImageRowBinding) object, fieldId);
         }
         return false;
     }
@@ -199,7 +208,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         }
         return false;
     }
-    private boolean onChangeItemCount(GiftcardErrorLayoutBinding ItemCount, int fieldId) {
+    private boolean onChangeItemCount(ImageRowBinding ItemCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -218,7 +227,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StoreListViewModel viewModel = mViewModel;
+        StoreListViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelVisibilityGet = null;
         java.lang.Integer viewModelCountGet = null;
         int viewModelVisibilitySafeUnboxViewModelVisibilityGet = 0;
@@ -287,7 +296,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         // The click listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.zTxtLocation.setOnClickListener(mCallback10);
+            this.loadingText.setOnClickListener(mCallback10);
         }
         // Included bindings run after this one's views are updated.
         executeBindingsOn(mboundView3);
@@ -301,7 +310,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        StoreListViewModel viewModel = mViewModel;
+        StoreListViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

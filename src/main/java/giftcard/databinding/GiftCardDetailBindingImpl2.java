@@ -128,6 +128,15 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
 
     // Called when an observed field of this binding changes
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MyGiftCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object target, int position) {
         switch (localFieldId) {
             case 0 :
@@ -156,7 +165,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
     @Override
     public final void onItemClick(int sourceId, View view) {
         // Invoked by callback class
-        MyGiftCardViewModel viewModel = this.viewModel;
+        MyGiftCardViewModel viewModel = this.mViewModel;
         boolean flag = viewModel != null;
         if (flag) {
             viewModel.onBackClick();
@@ -165,7 +174,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
 
     @Override
     public void setViewModel(@Nullable MyGiftCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,7 +190,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
             mDirtyFlags = 0;
         }
 
-        MyGiftCardViewModel viewModel = this.viewModel;
+        MyGiftCardViewModel viewModel = this.mViewModel;
         LiveData<Integer> loading = null;
         LiveData<Integer> title = null;
 
@@ -193,7 +202,7 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
             // 0x19 = loading|view model|all. A new view model has to re-register loading, because
             // the LiveData instance may have changed.
             if ((flags & 0x19L) != 0) {
-                loading = viewModel != null ? viewModel.getLoading() : null;
+                loading = viewModel != null ? viewModel.getVisibility() : null;
                 // Registers the LiveData as local field 0. A null value drops the old observer.
                 updateLiveDataRegistration(0, loading);
                 if (loading != null) {
@@ -201,18 +210,18 @@ public class GiftCardDetailBindingImpl2 extends GiftCardFooterBindingBase implem
                     // VISIBLE, INVISIBLE or GONE. A null value unboxes to 0, which is VISIBLE.
                     loadingVisibility = safeUnbox(loading.getValue());
                 } else {
-                    loadingVisibility = safeUnbox(null);
+                    loadingVisibility = safeUnbox((Integer) null);
                 }
 
             }
             // 0x1a = title|view model|all.
             if ((flags & 0x1aL) != 0) {
-                title = viewModel != null ? viewModel.getTitle() : null;
+                title = viewModel != null ? viewModel.getCount() : null;
                 updateLiveDataRegistration(1, title);
                 if (title != null) {
                     titleVisibility = safeUnbox(title.getValue());
                 } else {
-                    titleVisibility = safeUnbox(null);
+                    titleVisibility = safeUnbox((Integer) null);
                 }
             }
         }

@@ -110,6 +110,15 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
 
     // Called when an observed field of this binding changes
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GiftCardTemplateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object target, int position) {
         switch (localFieldId) {
             case 0 :
@@ -126,7 +135,7 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
             // Clicks are dropped while no view model is set, so a click before setViewModel does
             // nothing.
             case 1 : {
-                GiftCardTemplateViewModel viewModel = this.viewModel;
+                GiftCardTemplateViewModel viewModel = this.mViewModel;
                 boolean flag = viewModel != null;
                 if (flag) {
                     viewModel.onCloseClicked();
@@ -134,7 +143,7 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
                 break;
             }
             case 2 : {
-                GiftCardTemplateViewModel viewModel = this.viewModel;
+                GiftCardTemplateViewModel viewModel = this.mViewModel;
                 boolean flag = viewModel != null;
                 if (flag) {
                     viewModel.onFilterClicked();
@@ -146,7 +155,7 @@ public class GiftCardListBindingImpl extends GiftCardListBindingBase implements 
 
     @Override
     public void setViewModel(@Nullable GiftCardTemplateViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 marks the view model as changed; no binding here reads it, so it only
             // triggers a rebind.

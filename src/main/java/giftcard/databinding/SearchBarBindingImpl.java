@@ -77,6 +77,11 @@ public class SearchBarBindingImpl extends ItemSearchBinding {
 
     // No observed fields in this layout
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object target, int position) {
         return false;
     }

@@ -47,8 +47,8 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
         public void onChange() {
             // Inverse of viewModel.searchText.get()
             //         is viewModel.searchText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
-            ContactsViewModel viewModel = mViewModel;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEdit);
+            ContactsViewModel viewModel = SearchInputBinding.this.viewModel;
             androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -92,7 +92,7 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
             );
         // Tags are cleared after the lookup so these views aren't matched again as binding
         // placeholders.
-        this.searchInput.setTag(null);
+        this.searchEdit.setTag(null);
         this.rootLayout12 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout12.setTag(null);
         this.titleText.setTag(null);
@@ -124,6 +124,15 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ContactsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -148,7 +157,7 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
 
     @Override
     public void setViewModel(@Nullable ContactsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +179,7 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
         boolean viewModelJavaLangObjectNull = false;
         java.lang.String viewModelSearchTextGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
-        ContactsViewModel viewModel = mViewModel;
+        ContactsViewModel viewModel = this.viewModel;
         android.text.TextWatcher viewModelSearchWatcher = null;
 
 
@@ -205,25 +214,25 @@ public class SearchInputBinding extends ListBinding2 implements com.rp.giftcard.
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Also runs with null text when the view model is gone, which empties the field.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Adds without removing: each new view model or full rebind stacks one more watcher on
             // the field.
-            this.searchInput.addTextChangedListener(viewModelSearchWatcher);
+            this.searchEdit.addTextChangedListener(viewModelSearchWatcher);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The inverse listener is installed only once per full rebind, since the listener
             // object never changes.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, textInverseListener);
             this.titleText.setOnClickListener(firstClickListener);
             this.footerText.setOnClickListener(secondClickListener);
         }
     }
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        ContactsViewModel viewModel = mViewModel;
+        ContactsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -73,6 +73,15 @@ public class StoreCardBindingImpl extends ItemStoreCardBinding {
 
     // No observed fields in this layout
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.store == variableId) {
+            setStore((ContactItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object target, int position) {
         return false;
     }

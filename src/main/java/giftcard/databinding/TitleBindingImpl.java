@@ -65,6 +65,11 @@ public class TitleBindingImpl extends TitleBindingBase {
 		return false;
 	}
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return false;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

@@ -99,13 +99,13 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     @NonNull
     private final LinearLayout mboundView6;
     @Nullable
-    private final ShimmerGiftCardWalletCardBinding mboundView11;
+    private final GridBinding mboundView11;
     @Nullable
-    private final ShimmerGiftCardWalletCardBinding mboundView8;
+    private final GridBinding mboundView8;
     @Nullable
-    private final ShimmerGiftCardWalletCardBinding mboundView9;
+    private final GridBinding mboundView9;
     @Nullable
-    private final ShimmerGiftCardWalletCardBinding shimmercard10;
+    private final GridBinding shimmercard10;
     @NonNull
     private final TextView mboundView7;
 
@@ -172,13 +172,13 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
         this.mboundView6.setTag(null);
         // The field names do not match the slots: slot 8 goes to mboundView11 and slot 11 to
         // shimmercard10. Use the slot when tracing a view.
-        this.mboundView11 = (ShimmerGiftCardWalletCardBinding) bindings[8];
+        this.mboundView11 = (GridBinding) bindings[8];
         setContainedBinding(this.mboundView11);
-        this.mboundView8 = (ShimmerGiftCardWalletCardBinding) bindings[9];
+        this.mboundView8 = (GridBinding) bindings[9];
         setContainedBinding(this.mboundView8);
-        this.mboundView9 = (ShimmerGiftCardWalletCardBinding) bindings[10];
+        this.mboundView9 = (GridBinding) bindings[10];
         setContainedBinding(this.mboundView9);
-        this.shimmercard10 = (ShimmerGiftCardWalletCardBinding) bindings[11];
+        this.shimmercard10 = (GridBinding) bindings[11];
         setContainedBinding(this.shimmercard10);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
@@ -246,6 +246,15 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
         this.mboundView9.setLifecycleOwner(lifecycleOwner);
         this.shimmercard10.setLifecycleOwner(lifecycleOwner);
         this.offlinePayBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GiftCardViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -423,7 +432,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
         // The included sheet gets the view model again when the model changes or on a full rebind.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.offlinePayBinding.setViewModel(viewModel);
+            this.offlinePayBinding.setVariable(BR.viewModel, viewModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.shimmerLayout.setVisibility(shimmerVisibilityAndroidxLifecycleViewModelGetAndroidViewViewVISIBLE);

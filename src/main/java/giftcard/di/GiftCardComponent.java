@@ -49,7 +49,7 @@ import app.giftcard2.ContactsLoader;
 import app.giftcard2.GiftCardRemoteSource;
 
 import dagger.internal.Preconditions;
-import providers.ScopedProviders;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -178,31 +178,31 @@ public final class GiftCardComponent {
                 final GiftCardModule giftCardModule) {
             // ScopedProviders wraps each factory so that repeated get calls return the same cached
             // instance.
-            this.gson = ScopedProviders.provider(GsonFactory.create(networkModule));
-            this.loggingInterceptor = ScopedProviders.provider(LoggingInterceptorFactory.create(networkModule));
-            this.okHttpClient = ScopedProviders.provider(HttpClientFactory.create(networkModule, loggingInterceptor));
-            this.retrofit = ScopedProviders.provider(RetrofitFactory.create(networkModule, gson, okHttpClient));
-            this.api = ScopedProviders.provider(ApiFactory.create(networkModule, retrofit));
-            this.giftCardApi = ScopedProviders.provider(GiftCardApiFactory.create(giftCardModule, retrofit));
-            this.giftCardRepo = ScopedProviders.provider(GiftCardRepoFactory.create(giftCardModule, giftCardApi));
+            this.gson = DoubleCheck.provider(GsonFactory.create(networkModule));
+            this.loggingInterceptor = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
+            this.okHttpClient = DoubleCheck.provider(HttpClientFactory.create(networkModule, loggingInterceptor));
+            this.retrofit = DoubleCheck.provider(RetrofitFactory.create(networkModule, gson, okHttpClient));
+            this.api = DoubleCheck.provider(ApiFactory.create(networkModule, retrofit));
+            this.giftCardApi = DoubleCheck.provider(GiftCardApiFactory.create(giftCardModule, retrofit));
+            this.giftCardRepo = DoubleCheck.provider(GiftCardRepoFactory.create(giftCardModule, giftCardApi));
             // Every view model factory below hangs off this one shared use case, so all screens
             // see the same repository and API client.
-            this.repoUseCase = ScopedProviders.provider(RepoUseCaseFactory.create(giftCardModule, giftCardRepo));
-            this.giftCardDetailsViewModelFactory = ScopedProviders.provider(ServiceFromRepoFactory.create(giftCardModule, repoUseCase));
-            this.selectCardViewModelFactory = ScopedProviders.provider(ServiceFromRepoCacheFactory.create(giftCardModule, repoUseCase));
+            this.repoUseCase = DoubleCheck.provider(RepoUseCaseFactory.create(giftCardModule, giftCardRepo));
+            this.giftCardDetailsViewModelFactory = DoubleCheck.provider(ServiceFromRepoFactory.create(giftCardModule, repoUseCase));
+            this.selectCardViewModelFactory = DoubleCheck.provider(ServiceFromRepoCacheFactory.create(giftCardModule, repoUseCase));
             // Contacts loader depends only on the repository module, so it can be built before or
             // apart from the network chain.
-            this.contactsLoader = ScopedProviders.provider(DefaultSourceFactory.create(giftCardModule));
+            this.contactsLoader = DoubleCheck.provider(DefaultSourceFactory.create(giftCardModule));
             // Several view model factory providers share one type, so each fragment relies on the
             // exact field named in its inject method; swapping fields gives a screen the wrong
             // factory.
-            this.giftCardStoreViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoFactory.create(giftCardModule, contactsLoader, repoUseCase));
-            this.addRecipentViewModelFactory = ScopedProviders.provider(ServiceFromSourceFactory.create(giftCardModule, contactsLoader));
-            this.giftCardWalletViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoCacheFactory.create(giftCardModule, contactsLoader, repoUseCase));
-            this.myCardViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoWrapperFactory.create(giftCardModule, contactsLoader, repoUseCase));
-            this.addContactViewModelFactory = ScopedProviders.provider(ServiceFromSourceWrapperFactory.create(giftCardModule, contactsLoader));
-            this.transactionViewModelFactory = ScopedProviders.provider(ServiceFromSourceAndRepoRetryFactory.create(giftCardModule, contactsLoader, repoUseCase));
-            this.couponDetailViewModelFactory = ScopedProviders.provider(ServiceFromRepoAltFactory.create(giftCardModule, repoUseCase));
+            this.giftCardStoreViewModelFactory = DoubleCheck.provider(ServiceFromSourceAndRepoFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.addRecipentViewModelFactory = DoubleCheck.provider(ServiceFromSourceFactory.create(giftCardModule, contactsLoader));
+            this.giftCardWalletViewModelFactory = DoubleCheck.provider(ServiceFromSourceAndRepoCacheFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.myCardViewModelFactory = DoubleCheck.provider(ServiceFromSourceAndRepoWrapperFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.addContactViewModelFactory = DoubleCheck.provider(ServiceFromSourceWrapperFactory.create(giftCardModule, contactsLoader));
+            this.transactionViewModelFactory = DoubleCheck.provider(ServiceFromSourceAndRepoRetryFactory.create(giftCardModule, contactsLoader, repoUseCase));
+            this.couponDetailViewModelFactory = DoubleCheck.provider(ServiceFromRepoAltFactory.create(giftCardModule, repoUseCase));
         }
 
         @Override

@@ -23,6 +23,23 @@ import androidx.room.util.TableInfo;
  */
 public final class AppDatabase_Impl extends AppDatabase {
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `test_class`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views, so the tracker built here watches only `test_class`.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -34,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(33) {
             @Override
-            public void a(final SupportSQLiteDatabase _db) {
+            public void createAllTables(final SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS lets this run again without failing when the table is already
                 // there.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `test_class` (`primaryId` INTEGER PRIMARY KEY AUTOINCREMENT, `locale` TEXT)");
@@ -47,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void b(final SupportSQLiteDatabase _db) {
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
                 // Removes the table before the registered callbacks run, so they see the database
                 // without it.
                 _db.execSQL("DROP TABLE IF EXISTS `test_class`");
@@ -63,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void c(final SupportSQLiteDatabase _db) {
+            protected void onCreate(final SupportSQLiteDatabase _db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     final int size1 = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size1; i++) {
@@ -73,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void d(final SupportSQLiteDatabase _db) {
+            public void onOpen(final SupportSQLiteDatabase _db) {
                 // The database is stored before the setup call and the callbacks run, so both can
                 // already reach it through this instance.
                 AppDatabase_Impl.this.mDatabase = _db;
@@ -87,16 +104,16 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void e(final SupportSQLiteDatabase _db) {
+            public void onPostMigrate(final SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(final SupportSQLiteDatabase _db) {
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
                 androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // Expected schema. primaryId is primary-key column 1, and locale is 0 because it
                 // is not part of the key. Neither column is marked not-null.
                 final HashMap<String, TableInfo.Column> _columnsTestClass = new HashMap<String, TableInfo.Column>(2);

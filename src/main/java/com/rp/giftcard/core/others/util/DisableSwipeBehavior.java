@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class DisableSwipeBehavior extends SwipeDismissBehavior<Snackbar.SnackbarLayout> {
     @Override
-    public boolean E(@NonNull View child) {
+    public boolean canSwipeDismissView(@NonNull View child) {
         return false;
     }
 }
