@@ -29,6 +29,9 @@ public class StoreInfo {
     @SerializedName("storeOid")
     @Expose
     private Integer storeOid;
+    @SerializedName("brandType")
+    @Expose
+    private String brandType;
 
     public String getAddress() {
         return address ==  null ?"" :address;
@@ -55,6 +58,10 @@ public class StoreInfo {
 
     public Integer getStoreOid() {
         return storeOid;
+    }
+
+    public String getBrandType() {
+        return brandType;
     }
 
 }
