@@ -362,13 +362,13 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
             binding.addressPanel.addressText.setVisibility(View.GONE);
             binding.addressPanel.searchIcon.setVisibility(View.GONE);
 
-            binding.addressPanel.loadingView.d();
+            binding.addressPanel.loadingView.startShimmer();
             binding.addressPanel.loadingView.setVisibility(View.VISIBLE);
         } else {
             binding.addressPanel.confirmButton.setEnabled(true);
             binding.addressPanel.addressText.setVisibility(View.VISIBLE);
             binding.addressPanel.searchIcon.setVisibility(View.VISIBLE);
-            binding.addressPanel.loadingView.e();
+            binding.addressPanel.loadingView.stopShimmer();
             binding.addressPanel.loadingView.setVisibility(View.GONE);
         }
     }
@@ -691,7 +691,7 @@ public void refreshLocation() {
         viewModel.setVisible(Boolean.TRUE);
         viewModel.setTitle(context.getString(R.string.mapScreenTitle));
         if (context instanceof HomeActivity) {
-            ((HomeActivity) context).setPermissionListener(this);
+            ((HomeActivity) context).setPermissionCallback(this);
         }
         // The listener removes itself on the first layout pass. Versions before Jelly Bean only
         // have the older removal method.

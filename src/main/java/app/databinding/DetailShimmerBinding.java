@@ -58,6 +58,12 @@ public abstract class DetailShimmerBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  /** The names the map picker reads these views by: confirm button, address text, search icon, loading shimmer. */
+  public final RPButton confirmButton;
+  public final RPTextView addressText;
+  public final ImageView searchIcon;
+  public final ShimmerFrameLayout loadingView;
+
   @Bindable
   protected AddressEditViewModel detail;
 
@@ -83,6 +89,10 @@ public abstract class DetailShimmerBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.statusText = statusText;
     this.dividerView = dividerView;
+    this.confirmButton = actionButton;
+    this.addressText = titleText;
+    this.searchIcon = imageView;
+    this.loadingView = shimmerLayout;
   }
 
   /**

@@ -47,6 +47,13 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     @NonNull
     public final View overlay;
 
+    /** The names the map picker reads these views by. */
+    public final DetailShimmerBinding addressPanel;
+    public final ConstraintLayout bottomPanel;
+    public final AnchoredImageView tooltipAnchor;
+    public final ImageView myLocationButton;
+    public final ImageView backButton;
+
     /**
      * The views are assigned once and are never rebound later.
      */
@@ -60,6 +67,11 @@ public abstract class MapBaseBinding extends ViewDataBinding {
         this.mapView = mapView;
         this.bottomLayout = bottomLayout;
         this.overlay = overlay;
+        this.addressPanel = infoPanel;
+        this.bottomPanel = bottomLayout;
+        this.tooltipAnchor = centerMarker;
+        this.myLocationButton = locateButton;
+        this.backButton = zoomButton;
     }
 
     public abstract void setMapModel(@Nullable AddressEditViewModel model);

@@ -62,6 +62,8 @@ public abstract class MapCheckoutBinding extends ViewDataBinding {
     public final RPButton applyButton;
     @NonNull
     public final CheckBox agreeCheck;
+    /** The address form clears the "other" label with this button. */
+    public final Button clearOtherButton;
     @Bindable
     protected AddressEditViewModel checkoutModel;
 
@@ -95,6 +97,7 @@ public abstract class MapCheckoutBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.detailsLayout = detailsLayout;
         this.cancelButton = cancelButton;
+        this.clearOtherButton = cancelButton;
         this.totalLabel = totalLabel;
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;

@@ -83,6 +83,12 @@ public class AddressEditViewModel extends Observable {
     public MutableLiveData<Integer> otherFieldVisibility = new MutableLiveData<>();
     public ObservableField<String> locationCity = new ObservableField<String>();
     public ObservableField<String> locationState = new ObservableField<String>();
+    /** The address text under the names the map picker (addressText) and the address form (addressLine) use. */
+    public final ObservableField<String> addressText = locationAddress;
+    public final ObservableField<String> addressLine = locationAddress;
+    /** The address form shows a passed pincode in its state area. */
+    public MutableLiveData<Integer> errorVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> pincodeValue = new MutableLiveData<>();
 
     /**
      * All error fields start empty and hidden, and the phone, loading and progress views start
@@ -519,6 +525,19 @@ public class AddressEditViewModel extends Observable {
         this.busy.set(busy);
     }
 
+    /** The map picker's names for the progress, busy and status message setters. */
+    public void setAlphaValue(int alpha) {
+        setProgress((float) alpha);
+    }
+
+    public void setVisible(Boolean visible) {
+        setBusy(visible);
+    }
+
+    public void setTitle(String title) {
+        setStatusMessage(title);
+    }
+
     /**
      * otherLabel is filled from the contact name, not from a label field. The label, building and
      * area are not set here. setChanged is called before the EDITABLE_DATA event, which goes to
@@ -564,7 +583,7 @@ public class AddressEditViewModel extends Observable {
      * can cancel it.
      */
     private void saveLocation(final MenuItemEntity menuItemEntity) {
-        Disposable subscribe = io.reactivex.Single.create(emitter -> saveLocationToDb(menuItemEntity, emitter))
+        Disposable subscribe = io.reactivex.Single.<Boolean>create(emitter -> saveLocationToDb(menuItemEntity, emitter))
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
