@@ -41,8 +41,13 @@ public abstract class OrderDetailBinding20 extends ViewDataBinding {
 	@NonNull
 	public final ConstraintLayout root;
 
+	/** The address list's back button. */
+	public final ImageView backButton;
+
 	@Bindable
 	protected AddressListViewModel item;
+
+	protected com.tt.order.address.view.fragment.AddressListFragment handler;
 
 	/**
 	 * Arguments arrive in a fixed order that must match the generated subclass call; reordering
@@ -63,6 +68,13 @@ public abstract class OrderDetailBinding20 extends ViewDataBinding {
 		this.titleView = titleView;
 		this.subtitleView = subtitleView;
 		this.priceView = priceView;
+		this.backButton = imageView;
+	}
+
+	/** The address list handles the add-address action of the list's footer. */
+	public void setHandler(@Nullable com.tt.order.address.view.fragment.AddressListFragment handler) {
+		this.handler = handler;
+		footerView.actionText.setOnClickListener(v -> handler.checkLocationEnabled());
 	}
 
 	/**

@@ -47,6 +47,13 @@ public abstract class RecyclerShimmerBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  /** The names the address list reads these views by: the list, empty and error states, shimmer and content. */
+  public final RecyclerView recyclerView;
+  public final ConstraintLayout emptyView;
+  public final ConstraintLayout errorView;
+  public final ShimmerFrameLayout shimmerView;
+  public final ConstraintLayout contentView;
+
   @Bindable
   protected AddressListViewModel viewModel;
 
@@ -69,6 +76,11 @@ public abstract class RecyclerShimmerBinding extends ViewDataBinding {
     this.shimmerLayout = shimmerLayout;
     this.messageText = messageText;
     this.divider = divider;
+    this.recyclerView = addressList;
+    this.emptyView = emptyLayout;
+    this.errorView = bottomLayout;
+    this.shimmerView = shimmerLayout;
+    this.contentView = contentLayout;
   }
 
   /**
