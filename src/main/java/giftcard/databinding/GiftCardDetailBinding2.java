@@ -25,7 +25,7 @@ import com.rp.giftcard.generated.callback.OnClickListener;
  * Binds the gift card detail layout to a GiftCardAddViewModel and a GiftCardOutput header model;
  * dirty bits 0x1 to 0x80 are listed in the flag mapping at the end of the class.
  */
-public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClickListener.Listener {
+public class GiftCardDetailBinding2 extends HomeScreenBinding implements OnClickListener.Listener {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,7 +103,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
 			// localize variables for thread safety
 			// listViewModel
-			GiftCardAddViewModel listViewModel = GiftCardDetailBinding2.this.listViewModel;
+			GiftCardAddViewModel listViewModel = GiftCardDetailBinding2.this.mListViewModel;
 			// listViewModel.searchText != null
 			boolean listViewModelTitleJavaLangObjectNull = false;
 			// listViewModel.searchText
@@ -116,7 +116,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			listViewModelJavaLangObjectNull = (listViewModel) != (null);
 			if (listViewModelJavaLangObjectNull) {
 
-				listViewModelTitle = listViewModel.getSearchText();
+				listViewModelTitle = listViewModel.getPin();
 
 				listViewModelTitleJavaLangObjectNull = (listViewModelTitle) != (null);
 				if (listViewModelTitleJavaLangObjectNull) {
@@ -138,7 +138,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(actionText);
 			// localize variables for thread safety
 			// listViewModel
-			GiftCardAddViewModel listViewModel = GiftCardDetailBinding2.this.listViewModel;
+			GiftCardAddViewModel listViewModel = GiftCardDetailBinding2.this.mListViewModel;
 			// listViewModel.actionText != null
 			boolean listViewModelSubtitleJavaLangObjectNull1 = false;
 			// listViewModel.actionText
@@ -149,7 +149,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			listViewModelJavaLangObjectNull = (listViewModel) != (null);
 			if (listViewModelJavaLangObjectNull) {
 
-				listViewModelSubtitle = listViewModel.getActionText();
+				listViewModelSubtitle = listViewModel.getError();
 
 				listViewModelSubtitleJavaLangObjectNull1 = (listViewModelSubtitle) != (null);
 				if (listViewModelSubtitleJavaLangObjectNull1) {
@@ -211,7 +211,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		);
 		// Registers the included card template binding as a child so it is rebound along with this
 		// one.
-		this.T(includedLayout);
+		this.setContainedBinding(includedLayout);
 		this.searchInput.setTag(null);
 		this.closeIcon.setTag(null);
 		this.backIcon.setTag(null);
@@ -234,7 +234,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		this.actionText.setTag(null);
 		this.linkText.setTag(null);
 		// Tags the root with this binding; this must run before A() schedules the first rebind.
-		V(root);
+		setRootTag(root);
 		// listeners
 		mCallback6 = new OnClickListener(this, 6);
 		mCallback2 = new OnClickListener(this, 2);
@@ -244,25 +244,25 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		mCallback4 = new OnClickListener(this, 4);
 		mCallback5 = new OnClickListener(this, 5);
 		mCallback1 = new OnClickListener(this, 1);
-		A();
+		invalidateAll();
 	}
 	@Override
-	public void A() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x80L;
 		}
-		includedLayout.A();
+		includedLayout.invalidateAll();
 		shimmerBinding.invalidateAll();
-		O();
+		requestRebind();
 	}
 	@Override
-	public boolean y() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (includedLayout.y()) {
+		if (includedLayout.hasPendingBindings()) {
 			return true;
 		}
 		if (shimmerBinding.hasPendingBindings()) {
@@ -276,6 +276,19 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		this.includedLayout.setLifecycleOwner(lifecycleOwner);
 		this.shimmerBinding.setLifecycleOwner(lifecycleOwner);
 	}
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (BR.headerModel == variableId) {
+			setHeaderModel((GiftCardOutput) variable);
+			return true;
+		}
+		if (BR.listViewModel == variableId) {
+			setListViewModel((GiftCardAddViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
@@ -339,29 +352,29 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 	}
 	@Override
 	public void setHeaderModel(@Nullable GiftCardOutput HeaderModel) {
-		this.headerModel = HeaderModel;
+		this.mHeaderModel = HeaderModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
-		f(BR.headerModel);
+		notifyPropertyChanged(BR.headerModel);
 		// Setting 0x20 alone is enough to push the header model into the included layout on the
 		// next pass.
-		super.O();
+		super.requestRebind();
 	}
 	@Override
 	public void setListViewModel(@Nullable GiftCardAddViewModel ListViewModel) {
-		this.listViewModel = ListViewModel;
+		this.mListViewModel = ListViewModel;
 		synchronized(this) {
 			// 0x40 is part of every view-model mask, so a new view model refreshes all LiveData
 			// reads and all watchers.
 			mDirtyFlags |= 0x40L;
 		}
-		f(BR.listViewModel);
-		super.O();
+		notifyPropertyChanged(BR.listViewModel);
+		super.requestRebind();
 	}
 	@Override
-	public final void _internalCallbackOnClick(int sourceId, View view) {
-		@Nullable java.lang.Object listViewModel = this.listViewModel;
+	public final void onItemClick(int sourceId, View view) {
+		@Nullable java.lang.Object listViewModel = this.mListViewModel;
 		boolean androidxDatabindingViewDataBindingSafeUnboxListViewModel = false;
 
 		switch(sourceId) {
@@ -378,7 +391,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onFilterClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onEditClick();
 				}
 				break;
 			case 3:
@@ -386,7 +399,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onErrorTextClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onCouponClick();
 				}
 				break;
 			case 4:
@@ -394,7 +407,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onCloseClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onTncClick();
 				}
 				break;
 			case 5:
@@ -402,7 +415,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onValueTextClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onSelfClick();
 				}
 				break;
 			case 6:
@@ -410,7 +423,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onPriceTextClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onShareClick();
 				}
 				break;
 			case 7:
@@ -418,7 +431,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onCaptionTextClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onAddRecipientClick();
 				}
 				break;
 			case 8:
@@ -426,13 +439,13 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidxDatabindingViewDataBindingSafeUnboxListViewModel = (listViewModel) != (null);
 				if (androidxDatabindingViewDataBindingSafeUnboxListViewModel) {
 
-					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onTitleTextClick();
+					((app.giftcard.viewmodel.GiftCardAddViewModel) listViewModel).onDatePickerClick();
 				}
 				break;
 		}
 	}
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		// The flags are swapped to zero under the lock, so changes that arrive during this pass
 		// schedule a fresh pass and are not lost.
 		long dirtyFlags = 0;
@@ -440,8 +453,8 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		app.giftcard.GiftCardOutput headerModel = this.headerModel;
-		app.giftcard.viewmodel.GiftCardAddViewModel listViewModel = this.listViewModel;
+		app.giftcard.GiftCardOutput headerModel = this.mHeaderModel;
+		app.giftcard.viewmodel.GiftCardAddViewModel listViewModel = this.mListViewModel;
 		// 0xa0 combines the headerModel bit 0x20 with the initial bit 0x80.
 		long headerModelDirtyFlags = dirtyFlags & 0xa0L;
 		if (headerModelDirtyFlags == 0 || headerModel == null) {
@@ -462,7 +475,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidx.lifecycle.MutableLiveData<java.lang.String> viewModelActionText = null;
 				if (listViewModel != null) {
 					// read listViewModel.actionText
-					viewModelActionText = listViewModel.getActionText();
+					viewModelActionText = listViewModel.getError();
 				}
 				// Registering null in a slot drops the old observer, so a cleared view model stops
 				// its updates.
@@ -490,7 +503,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLinkText = null;
 				if (listViewModel != null) {
 					// read listViewModel.linkText
-					viewModelLinkText = listViewModel.getLinkText();
+					viewModelLinkText = listViewModel.getCardNumber();
 				}
 				updateLiveDataRegistration(1, viewModelLinkText);
 
@@ -503,7 +516,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelContentVisibility = null;
 				if (listViewModel != null) {
 					// read listViewModel.contentVisibility
-					viewModelContentVisibility = listViewModel.getContentVisibility();
+					viewModelContentVisibility = listViewModel.getProgress();
 				}
 				updateLiveDataRegistration(3, viewModelContentVisibility);
 
@@ -514,7 +527,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 				androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
 				if (listViewModel != null) {
 					// read listViewModel.searchText
-					viewModelSearchText = listViewModel.getSearchText();
+					viewModelSearchText = listViewModel.getPin();
 				}
 				updateLiveDataRegistration(4, viewModelSearchText);
 
@@ -531,7 +544,7 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
 
-			TextViewBindingAdapter.c(this.searchInput, viewModelSearchTextGetValue);
+			TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
 		}
 		if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -563,14 +576,14 @@ public class GiftCardDetailBinding2 extends ItemContentBinding implements OnClic
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 
-			TextViewBindingAdapter.c(this.actionText, viewModelActionTextGetValue);
+			TextViewBindingAdapter.setText(this.actionText, viewModelActionTextGetValue);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 
-			TextViewBindingAdapter.c(this.linkText, viewModelLinkTextGetValue);
+			TextViewBindingAdapter.setText(this.linkText, viewModelLinkTextGetValue);
 		}
 		// Lets the included bindings run their own pending changes once this pass is done.
-		androidx.databinding.ViewDataBinding.q(this.includedLayout);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedLayout);
 		androidx.databinding.ViewDataBinding.executeBindingsOn(this.shimmerBinding);
 	}
 	// callback impls

@@ -19,7 +19,7 @@ import giftcard.databinding.EditFormBindingImpl;
 import giftcard.databinding.SearchInputBinding;
 import giftcard.databinding.RecyclerBindingImpl;
 import giftcard.databinding.EmptyStateBinding;
-import giftcard.databinding.HomeScreenBindingImpl;
+import giftcard.databinding.GiftCardDetailBinding2;
 import giftcard.databinding.TitleBindingImpl;
 import bindings.OfflinePayBottomSheetBindingImpl;
 import giftcard.databinding.GiftCardBinding;
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/gift_card_details_fragment_0".equals(tag)) {
-            return new HomeScreenBindingImpl(component, view);
+            return new GiftCardDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for gift_card_details_fragment is invalid. Received: " + tag);
         }
