@@ -89,4 +89,9 @@ public enum PrefManager {
         editor = ProfileApp.appContext.getSharedPreferences(packageName, Context.MODE_PRIVATE).edit();
         editor.putString(key, value).apply();
     }
+
+    /** The name app.location3.LocationHelper stores the resolved city and country under. */
+    public void putString(String key, String value) {
+        putString3(key, value);
+    }
 }

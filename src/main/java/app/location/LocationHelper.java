@@ -2,8 +2,8 @@ package app.location;
 
 import app.login.LoginApplication;
 import storage.PreferenceStore;
-import common.LanguageHelper;
-import common.NumberParser;
+import device.DeviceIdProvider;
+import com.tt.util.others.NumberParser;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,8 +31,8 @@ public class LocationHelper {
             LocationData locationData = getSavedLocation();
             // Sets the default locale from the app language so the geocoder returns results in
             // that language.
-            Locale.setDefault(new Locale(LanguageHelper.getLanguage()));
-            Locale.setDefault(new Locale(LanguageHelper.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
             Geocoder geocoder = new Geocoder(LoginApplication.getMainAppContext(), Locale.getDefault());
             List<Address> addresses;
             if (locationData != null) {
@@ -56,8 +56,8 @@ public class LocationHelper {
         String countryName = "";
         if (hasSavedLocation()) {
             LocationData locationData = getSavedLocation();
-            Locale.setDefault(new Locale(LanguageHelper.getLanguage()));
-            Locale.setDefault(new Locale(LanguageHelper.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
             Geocoder geocoder = new Geocoder(LoginApplication.getMainAppContext(), Locale.getDefault());
             List<Address> addresses;
             if (locationData != null) {

@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
-import messages.ErrorMessages;
+import device.DeviceIdProvider;
 
 /**
  * Static helpers for saving the last location and turning it into place names with Geocoder.
@@ -46,8 +46,8 @@ public class LocationUtils {
 
 
             // Sets the process default locale, which the Geocoder below then uses.
-            Locale.setDefault(new Locale(ErrorMessages.getLanguage()));
-            Locale.setDefault(new Locale(ErrorMessages.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
             Geocoder geocoder = new Geocoder(DanbroApp.getMainAppContext(), Locale.getDefault());
             List<Address> addresses = null;
             if (locationData != null) {
@@ -86,8 +86,8 @@ public class LocationUtils {
         if (LocationUtils.hasSavedLocation()) {
             LocationData locationData = LocationUtils.getSavedLocation();
 
-            Locale.setDefault(new Locale(ErrorMessages.getLanguage()));
-            Locale.setDefault(new Locale(ErrorMessages.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
+            Locale.setDefault(new Locale(DeviceIdProvider.getLanguage()));
             Geocoder geocoder = new Geocoder(DanbroApp.getMainAppContext(), Locale.getDefault());
             List<Address> addresses = null;
             if (locationData != null) {

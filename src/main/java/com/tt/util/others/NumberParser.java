@@ -24,6 +24,11 @@ public enum NumberParser {
     /**
      * Same rule as parseIntSafe: null, empty or bad input gives 0.0, for example "abc" gives 0.0.
      */
+    /** app.location.LocationHelper's name for parseDoubleSafe. */
+    public double toDouble(String v) {
+        return parseDoubleSafe(v);
+    }
+
     public double parseDoubleSafe(String v) {
         double res = 0;
         try {
