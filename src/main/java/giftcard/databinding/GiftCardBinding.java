@@ -31,7 +31,7 @@ public class GiftCardBinding extends StoreListBinding implements OnClickListener
         sIncludes.setIncludes(0, 
             new String[] {"giftcard_error_layout"},
             new int[] {9},
-            new int[] {R.layout.error_layout});
+            new int[] {R.layout.giftcard_error_layout});
         // The four shimmer cards are included under the view at slot 3 and land in slots 5, 6, 7
         // and 8.
         sIncludes.setIncludes(3, 
