@@ -33,7 +33,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.tt.order.order.menu.data.model.Location;
+import com.tt.order.order.menu.data.model.Location2;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 
 import menuview.PlaceAdapter;
@@ -230,7 +230,7 @@ public class StoreFragment extends BaseFragment {
     }
 
     protected void initViews() {
-        OrderApplication.getInstance().getCheckOutComponent().inject(this);
+        OrderApplication.getInstance().getOrderComponent().injectBillHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderDetailViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -263,7 +263,7 @@ public class StoreFragment extends BaseFragment {
             StoreEvents.sendStoreEvent(v.getContext(), "Store_Directions", String.valueOf(store.getStoreId()));}
         catch(Exception e){}
 
-        Location savedLocation = LocationHelper.INSTANCE.getSavedLocation();
+        Location2 savedLocation = LocationHelper.INSTANCE.getSavedLocation();
         if (savedLocation != null) {
             // Only the saved longitude is checked, not the latitude, before it is used as the
             // start of the route.

@@ -111,6 +111,11 @@ public abstract class CardListBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  /** The store card's actions as StoreViewHolder names them: menu (footer), call (contact row), directions (address row). */
+  public final View btnMenu;
+  public final View btnCall;
+  public final View btnDirections;
+
   /**
    * Bindable, so setting it through the subclass is meant to schedule a rebind.
    */
@@ -164,6 +169,9 @@ public abstract class CardListBinding extends ViewDataBinding {
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.divider = divider;
+    this.btnMenu = footerLayout;
+    this.btnCall = contactLayout;
+    this.btnDirections = addressLayout;
   }
 
   /**

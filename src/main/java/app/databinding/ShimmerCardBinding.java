@@ -82,6 +82,9 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    /** The store card's share action, as StoreShareHolder names it. */
+    public final View shareButton;
+
     /**
      * Twenty-three views in fixed order; ten consecutive TextViews mean a shifted argument moves
      * text into the wrong row with no compile error.
@@ -143,6 +146,7 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
         this.extraLayout = extraLayout;
 
         this.divider = divider;
+        this.shareButton = actionLayout;
     }
 
     /**

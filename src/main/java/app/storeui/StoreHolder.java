@@ -29,7 +29,7 @@ import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import storage.PreferenceStore;
-import app.storelist.StoreListScreen;
+import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragment;
 
 /**
  * Card for a store in the list; a tap on the remark area opens the pickup menu, and a tap on the
@@ -70,7 +70,7 @@ public class StoreHolder extends RecyclerView.ViewHolder {
                     map.put(String.valueOf((AnalyticsKey.store_name)), store.getStoreName());
                     map.put(String.valueOf((AnalyticsKey.store_location)), store.getStoreAddress());
                 }
-                ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.store_listing, AnalyticsKey.store_click, StoreListScreen.class.getName(), map);
+                ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.store_listing, AnalyticsKey.store_click, AllStoreFragment.class.getName(), map);
                 // A cart filled for delivery is cleared before the pickup menu opens
                 if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("DELIVERY")) {
                     AppDatabase.getInstance().shoppingCartItemDao().count2();

@@ -128,7 +128,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HomeActivity.setActiveScreen(4);
+        HomeActivity.setCurrentScreen(4);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
     public void onResume() {
         super.onResume();
         binding.mapView.onResume();
-        HomeActivity.setActiveScreen(4);
+        HomeActivity.setCurrentScreen(4);
     }
 
     @Override
