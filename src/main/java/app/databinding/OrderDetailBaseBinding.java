@@ -62,9 +62,9 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
      * can be set directly.
      */
     @NonNull
-    public final StateView includedHeader;
+    public final BannerBinding includedHeader;
     @NonNull
-    public final InfoView includedFooter;
+    public final ThreePanelBinding includedFooter;
     @NonNull
     public final View emptyView;
     @NonNull
@@ -118,8 +118,8 @@ public abstract class OrderDetailBaseBinding extends ViewDataBinding {
         , ConstraintLayout priceLayout
         , ConstraintLayout detailLayout
         , NestedScrollView scrollView
-        , StateView includedHeader
-        , InfoView includedFooter
+        , BannerBinding includedHeader
+        , ThreePanelBinding includedFooter
         , View emptyView
         , CouponItemBinding includedLoading
         , ShimmerFrameLayout shimmerLayout

@@ -18,7 +18,7 @@ import app.location5.MenuViewModel;
  * Binds the order menu layout to a MenuViewModel. Each observed value owns one bit in mDirtyFlags,
  * and executeBindings only touches views whose bits are set.
  */
-public class OrderMenuBinding extends MenuFragmentBinding  {
+public class OrderMenuBinding extends OrderDetailBinding15  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,8 +44,8 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         // array. Adding a view without raising the count would overrun it.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(51);
         // Slot 2 hosts two included layouts, which land in slots 15 and 17. Slot 4 hosts one,
-        // which lands in slot 16. The constructor casts those slots to InfoView, StateView and
-        // ItemView.
+        // which lands in slot 16. The constructor casts those slots to ThreePanelBinding, BannerBinding and
+        // OrderPanelBinding.
         sIncludes.setIncludes(2,  new String[] {"no_store_found_new_layout", "no_menu_found_layout"}, new int[] {15, 17}, new int[] {R.id.no_store_found_new_layout, R.id.no_menu_found_layout});
         sIncludes.setIncludes(4,  new String[] {"pickup_order_guide"}, new int[] {16}, new int[] {R.id.pickup_order_guide});
         // view ids without binding expressions, mapped to their index in the bindings array
@@ -119,11 +119,11 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[42]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-                , (StateView) bindings[17]
-                , (InfoView) bindings[15]
+                , (BannerBinding) bindings[17]
+                , (ThreePanelBinding) bindings[15]
                 , (android.view.View) bindings[14]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (ItemView) bindings[16]
+                , (OrderPanelBinding) bindings[16]
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[36]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[29]
@@ -150,7 +150,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         // Clearing the tags removes the layout's binding markers once the views are held in
         // fields. Views in slots 1, 4, 11 and 12 are kept here because the parent binding does not
         // expose them.
-        this.priceView.setTag(null);
+        this.contentLayout.setTag(null);
         this.rightLayout.setTag(null);
         this.mBoundViewLeft = (android.view.View) bindings[1];
         this.mBoundViewLeft.setTag(null);
@@ -228,7 +228,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         // each value. Otherwise a change marks the wrong views dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeStoreObservable((StateView) object, fieldId);
+                return onChangeStoreObservable((BannerBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -246,9 +246,9 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
             case 8 :
                 return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeMenuObservable((InfoView) object, fieldId);
+                return onChangeMenuObservable((ThreePanelBinding) object, fieldId);
             case 10 :
-                return onChangeItemObservable((ItemView) object, fieldId);
+                return onChangeItemObservable((OrderPanelBinding) object, fieldId);
             case 11 :
                 return onChangeViewModelOffset((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 12 :
@@ -262,7 +262,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeStoreObservable(StateView stateView, int fieldId) {
+    private boolean onChangeStoreObservable(BannerBinding stateView, int fieldId) {
         // Only whole-object changes are tracked. The bits for the included layouts (0x1, 0x200,
         // 0x400) are outside 0x3f9fe, so they only lead to the child rebinds at the end of
         // executeBindings.
@@ -370,7 +370,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeMenuObservable(InfoView infoView, int fieldId) {
+    private boolean onChangeMenuObservable(ThreePanelBinding infoView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -379,7 +379,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeItemObservable(ItemView itemView, int fieldId) {
+    private boolean onChangeItemObservable(OrderPanelBinding itemView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -709,7 +709,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
         // Each view is written only when its bit or a full-refresh bit is set, so unchanged views
         // keep their state.
         if ((dirtyFlags & 0x34000L) != 0) {
-           this.priceView.setVisibility(viewModelPriceVisibility);
+           this.contentLayout.setVisibility(viewModelPriceVisibility);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
            this.divider.setVisibility(viewModelCheckoutVisibility);
@@ -727,7 +727,7 @@ public class OrderMenuBinding extends MenuFragmentBinding  {
            this.sortLayout.setVisibility(viewModelCountLabel);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
-           this.stateView.setViewModel(stateViewModel);
+           this.stateView.setItem(stateViewModel);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
            this.overlay.setVisibility(viewModelItemCountVisibility);

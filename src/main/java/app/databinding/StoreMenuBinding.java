@@ -97,8 +97,8 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.core.widget.NestedScrollView) bindings[20]
-                , (NoMenuFoundLayoutBinding) bindings[14]
-                , (NoStoreFoundNewLayoutBinding) bindings[12]
+                , (BannerBinding) bindings[14]
+                , (ThreePanelBinding) bindings[12]
                 , (android.view.View) bindings[10]
                 , (PickupHeaderBinding) bindings[11]
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
@@ -130,7 +130,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         setContainedBinding(this.categoryShimmer);
         this.listContainer = (android.widget.LinearLayout) bindings[8];
         this.listContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.detailLayout.setTag(null);
         setContainedBinding(this.includedHeader);
         setContainedBinding(this.includedFooter);
         setContainedBinding(this.includedLoading);
@@ -191,7 +191,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
 
     @Override
     public void setOrderDetail(@Nullable MenuViewModel OrderDetail) {
-        this.mOrderDetail = OrderDetail;
+        this.orderDetail = OrderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -214,7 +214,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePickupModel((NoMenuFoundLayoutBinding) object, fieldId);
+                return onChangePickupModel((BannerBinding) object, fieldId);
             case 1 :
                 return onChangeStoreName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -228,7 +228,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
             case 6 :
                 return onChangeCartCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeStoreModel((NoStoreFoundNewLayoutBinding) object, fieldId);
+                return onChangeStoreModel((ThreePanelBinding) object, fieldId);
             case 8 :
                 return onChangeBannerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
@@ -246,7 +246,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
      * Each onChange handler sets only its own bit, and only for a whole-object change
      * (BR._all). Any other fieldId returns false, so nothing is rebound.
      */
-    private boolean onChangePickupModel(NoMenuFoundLayoutBinding PickupModel, int fieldId) {
+    private boolean onChangePickupModel(BannerBinding PickupModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -313,7 +313,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeStoreModel(NoStoreFoundNewLayoutBinding StoreModel, int fieldId) {
+    private boolean onChangeStoreModel(ThreePanelBinding StoreModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -378,7 +378,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringGetValueMessageTextGetValue = null;
-        MenuViewModel orderDetail = mOrderDetail;
+        MenuViewModel orderDetail = this.orderDetail;
         java.lang.String javaLangStringGetValueTitleTextGetValue = null;
         int orderDetailTabVisibilityGetValue = 0;
         androidx.lifecycle.LiveData<java.lang.String> orderDetailTitleText = null;
@@ -532,7 +532,7 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
             this.iconLeft.setVisibility(orderDetailPriceVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            this.checkoutView.setVisibility(orderDetailCheckoutVisibilityGetValue);
+            this.divider.setVisibility(orderDetailCheckoutVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.middleColumn.setVisibility(orderDetailTabVisibilityGetValue);
@@ -546,10 +546,10 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         // The header child only needs a new model when the variable changes or on a full
         // invalidate, not when a single LiveData changes.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.includedHeader.setOrderDetail(orderDetail);
+            this.includedHeader.setItem(orderDetail);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            this.itemCountView.setVisibility(orderDetailItemCountVisibilityGetValue);
+            this.emptyView.setVisibility(orderDetailItemCountVisibilityGetValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.shimmerLayout.setVisibility(orderDetailLoadingVisibilityGetValue);
