@@ -46,7 +46,7 @@ class CurrencyAdapter(private val context: Context, private val listener: Common
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurrencyViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.category_item_layout,
+            R.layout.denomination_list,
             parent,
             false
         ) as ItemTitleBinding
