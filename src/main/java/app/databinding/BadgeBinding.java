@@ -25,6 +25,9 @@ public abstract class BadgeBinding extends ViewDataBinding {
     public final RPTextView countText;
     @NonNull
     public final ImageView arrowView;
+    /** The add control's minus and plus buttons, as CartItemViewModel names them. */
+    public final ImageView minusButton;
+    public final ImageView plusButton;
 
     /**
      * iconView and arrowView are both ImageViews, so their positions must not be swapped.
@@ -38,6 +41,8 @@ public abstract class BadgeBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.countText = countText;
         this.arrowView = arrowView;
+        this.minusButton = iconView;
+        this.plusButton = arrowView;
     }
 
     public abstract void setBadge(@Nullable CartItemViewModel badge);

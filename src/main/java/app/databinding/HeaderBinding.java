@@ -26,6 +26,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView trailingImage;
+    /** The add control's minus and plus buttons, as CartItemViewModel names them. */
+    public final ImageView minusButton;
+    public final ImageView plusButton;
 
     @Bindable
     protected OrderItemViewModel2 headerInfo;
@@ -36,6 +39,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.leadImage = leadImage;
         this.captionText = captionText;
         this.trailingImage = trailingImage;
+        this.minusButton = leadImage;
+        this.plusButton = trailingImage;
     }
 
     /**

@@ -50,6 +50,9 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
      */
     @NonNull
     public final BadgeBinding includedBinding;
+    /** CartItemViewModel reads the included add control as addButton (its text) and quantityControl. */
+    public final View addButton;
+    public final BadgeBinding quantityControl;
 
     @NonNull
     public final LinearLayout summaryRow;
@@ -162,6 +165,8 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
         this.badgeIcon = badgeIcon;
         this.cardView = cardView;
         this.includedBinding = includedBinding;
+        this.addButton = includedBinding.countText;
+        this.quantityControl = includedBinding;
         this.summaryRow = summaryRow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -33,6 +33,9 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final CardView cardView;
     @NonNull
     public final HeaderBinding headerBinding;
+    /** CartItemViewModel reads the included add control as addButton (its text) and quantityControl. */
+    public final View addButton;
+    public final HeaderBinding quantityControl;
     @NonNull
     public final LinearLayout bodyLayout;
     @NonNull
@@ -86,6 +89,8 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         // This is the binding of an included layout, not a view, so its own views are reached
         // through it.
         this.headerBinding = headerBinding;
+        this.addButton = headerBinding.captionText;
+        this.quantityControl = headerBinding;
         this.bodyLayout = bodyLayout;
         this.nameText = nameText;
         this.priceText = priceText;

@@ -21,6 +21,10 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   @NonNull
   public final PersistentSearchView searchView;
 
+  /** The overlay over the results while searching, and the no-results view, that AllStoreFragment shows and hides. */
+  public final View searchOverlay;
+  public final View emptyView;
+
   /**
    * The constructor order is list, search view, divider, which differs from the field order.
    */
@@ -30,5 +34,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     this.resultList = resultList;
     this.searchView = searchView;
     this.divider = divider;
+    this.searchOverlay = _root.findViewById(com.danbro.app.R.id.searchOverlay);
+    this.emptyView = _root.findViewById(com.danbro.app.R.id.emptyView);
   }
 }
