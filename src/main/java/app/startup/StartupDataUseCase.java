@@ -9,14 +9,11 @@ import com.rp.main.data.model.response.GuestUserTokenResponse;
 import com.rp.main.data.model.response.VersionCheckRes;
 import com.rp.main.data.repository.SignupRepo;
 
-import api.RequestType;
-import api.ServiceResult;
+import result.RequestType;
+import result.ServiceResult;
 
 import app.store.StoreAvailability;
 import app.util.AppUtils;
-
-import common.ErrorMessages;
-import common.PermissionChecker2;
 
 import io.reactivex.functions.Function;
 
@@ -24,7 +21,7 @@ import io.reactivex.Observable;
 
 import retrofit2.Response;
 
-import app.di9.BaseUseCase;
+import app.di5.BaseUseCase;
 
 /**
  * Turns each raw signup-service response into a ServiceResult tagged with its request type, so
@@ -82,8 +79,9 @@ public class StartupDataUseCase extends BaseUseCase {
         });
     }
 
-    public Observable<Boolean> isConnected() {
-        return PermissionChecker2.isConnected();
+    @Override
+    public Observable<Boolean> checkInternet() {
+        return AppUtils.isOnlineAsync();
     }
 
     /**
@@ -129,7 +127,7 @@ public class StartupDataUseCase extends BaseUseCase {
      */
     public ServiceResult defaultError(RequestType requestType) {
         String defaultErrorMessage = DanbroApp.getMainAppContext().getString(R.string.default_error);
-        return ServiceResult.failure(defaultErrorMessage, requestType);
+        return ServiceResult.fail(defaultErrorMessage, requestType);
     }
 
     /**
@@ -141,11 +139,11 @@ public class StartupDataUseCase extends BaseUseCase {
         try {
             String resString = re.errorBody().string();
             String defaultErrorMessage = DanbroApp.getMainAppContext().getString(R.string.default_error);
-            String stringMessage = ErrorMessages.parse(defaultErrorMessage, resString);
-            return ServiceResult.badRequest(stringMessage, requestType);
+            String stringMessage = AppUtils.parseErrorMessage(defaultErrorMessage, resString);
+            return ServiceResult.failBadRequest(stringMessage, requestType);
         } catch (Exception e) {
             String defaultErrorMessage = DanbroApp.getMainAppContext().getResources().getString(R.string.default_error);
-            return ServiceResult.failure(defaultErrorMessage, requestType);
+            return ServiceResult.fail(defaultErrorMessage, requestType);
         }
     }
 }

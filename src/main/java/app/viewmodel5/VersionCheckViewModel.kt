@@ -135,7 +135,7 @@ class VersionCheckViewModel(
         })
     }
     fun checkInternet() {
-        val disposable = remoteUseCase.isConnected()
+        val disposable = remoteUseCase.checkInternet()
             .subscribe(io.reactivex.functions.Consumer<Boolean> { isConnected ->
                 if (isConnected) {
 

@@ -34,9 +34,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final FormBinding linkLayoutOne;
+    public final FormBinding otpConfirmLayout;
     @NonNull
-    public final FormBinding linkLayoutTwo;
+    public final FormBinding otpNewLayout;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final RPTextView hintText;
     @NonNull
-    public final MenuItem2 toolbarLayout;
+    public final ImagesBinding toolbarLayout;
     @NonNull
     public final RPTextView signupText;
     @NonNull
@@ -66,8 +66,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     protected ActivityLoginBinding(Object bindingComponent, View root, int localFieldCount
             , RPTextView submitButton, RememberLayoutBinding rememberLayout, RPTextView helperTextOne,
                                    RPTextView helperTextTwo, RPTextView helperTextThree, AppCompatEditText usernameEdit,
-                                   ConstraintLayout contentLayout, FormBinding linkLayoutOne, FormBinding linkLayoutTwo
-            , ProgressBar progressBar, RPTextView errorText, RPTextView hintText, MenuItem2 toolbarLayout,
+                                   ConstraintLayout contentLayout, FormBinding otpConfirmLayout, FormBinding otpNewLayout
+            , ProgressBar progressBar, RPTextView errorText, RPTextView hintText, ImagesBinding toolbarLayout,
                                    RPTextView signupText, RPTextView footerText, RPTextView statusText
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -78,8 +78,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.helperTextThree = helperTextThree;
         this.usernameEdit = usernameEdit;
         this.contentLayout = contentLayout;
-        this.linkLayoutOne = linkLayoutOne;
-        this.linkLayoutTwo = linkLayoutTwo;
+        this.otpConfirmLayout = otpConfirmLayout;
+        this.otpNewLayout = otpNewLayout;
         this.progressBar = progressBar;
         this.errorText = errorText;
         this.hintText = hintText;

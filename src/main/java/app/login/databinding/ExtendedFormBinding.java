@@ -19,36 +19,36 @@ public abstract class ExtendedFormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout editMainLayout;
     @NonNull
-    public final EditText firstEdit;
+    public final EditText digitOne;
     @NonNull
-    public final EditText secondEdit;
+    public final EditText digitTwo;
     @NonNull
-    public final EditText thirdEdit;
+    public final EditText digitThree;
     @NonNull
-    public final EditText fourthEdit;
+    public final EditText digitFour;
     @NonNull
-    public final EditText fifthEdit;
+    public final EditText digitFive;
     @NonNull
-    public final EditText sixthEdit;
+    public final EditText digitSix;
 
     /**
      * Bind resources.
      */
     protected ExtendedFormBinding(Object bindingComponent, View root, int localFieldCount,
-                                  LinearLayout editContainer, ConstraintLayout editMainLayout, EditText firstEdit,
-                                  EditText secondEdit, EditText thirdEdit, EditText fourthEdit,
-                                  EditText fifthEdit, EditText sixthEdit
+                                  LinearLayout editContainer, ConstraintLayout editMainLayout, EditText digitOne,
+                                  EditText digitTwo, EditText digitThree, EditText digitFour,
+                                  EditText digitFive, EditText digitSix
     ) {
         super(bindingComponent, root, localFieldCount);
 
         this.editContainer = editContainer;
         this.editMainLayout = editMainLayout;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.thirdEdit = thirdEdit;
-        this.fourthEdit = fourthEdit;
-        this.fifthEdit = fifthEdit;
-        this.sixthEdit = sixthEdit;
+        this.digitOne = digitOne;
+        this.digitTwo = digitTwo;
+        this.digitThree = digitThree;
+        this.digitFour = digitFour;
+        this.digitFive = digitFive;
+        this.digitSix = digitSix;
 
     }
 

@@ -19,33 +19,33 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout editMainLayout;
     @NonNull
-    public final EditText firstEdit;
+    public final EditText firstInput;
     @NonNull
-    public final EditText secondEdit;
+    public final EditText secondInput;
     @NonNull
-    public final EditText thirdEdit;
+    public final EditText pinInput;
     @NonNull
-    public final EditText fourthEdit;
+    public final EditText fourthInput;
     @NonNull
-    public final EditText fifthEdit;
+    public final EditText fifthInput;
 
     /**
      * Bind resources.
      */
     protected FormBinding(Object bindingComponent, View root, int localFieldCount,
-                          LinearLayout editContainer, ConstraintLayout editMainLayout, EditText firstEdit,
-                          EditText secondEdit, EditText thirdEdit, EditText fourthEdit,
-                          EditText fifthEdit
+                          LinearLayout editContainer, ConstraintLayout editMainLayout, EditText firstInput,
+                          EditText secondInput, EditText pinInput, EditText fourthInput,
+                          EditText fifthInput
     ) {
         super(bindingComponent, root, localFieldCount);
 
         this.editContainer = editContainer;
         this.editMainLayout = editMainLayout;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.thirdEdit = thirdEdit;
-        this.fourthEdit = fourthEdit;
-        this.fifthEdit = fifthEdit;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.pinInput = pinInput;
+        this.fourthInput = fourthInput;
+        this.fifthInput = fifthInput;
 
     }
 

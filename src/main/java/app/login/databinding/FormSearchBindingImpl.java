@@ -12,7 +12,7 @@ import com.danbro.app.R;
  * Binding for the search form layout. It has no binding expressions, so it only looks up views and
  * tracks one dirty flag.
  */
-public class FormSearchBindingImpl extends ItemContentBinding  {
+public class FormSearchBindingImpl extends ExtendedFormBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class FormSearchBindingImpl extends ItemContentBinding  {
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.editMainLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass runs once the views are in place.
         invalidateAll();

@@ -36,14 +36,14 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
     @Nullable
     private final android.view.View.OnClickListener clickHandler;
     /**
-     * Two-way path from pinErrorInput back to the view model: on each text change the field's text
+     * Two-way path from otpInput back to the view model: on each text change the field's text
      * is passed to q on getPinErrorText(). Nothing is written while the view model or that
      * LiveData is null.
      */
     private androidx.databinding.InverseBindingListener inputTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputTextValue = TextViewBindingAdapter.getTextString(pinErrorInput);
+            String inputTextValue = TextViewBindingAdapter.getTextString(otpInput);
             SetPinViewModel2 viewModelObj = viewModel;
             if (viewModelObj != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPinErrorTextGetter = viewModelObj.getPinErrorText();
@@ -120,12 +120,12 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
         this.footerLayout.setTag(null);
         // Registers the included binding as a child so that lifecycle calls and executeBindingsOn
         // reach it.
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbar);
         this.otpErrorView.setTag(null);
         this.pinErrorView.setTag(null);
-        setContainedBinding(this.otpFiveView);
+        setContainedBinding(this.otpDigits);
         this.pinView.setTag(null);
-        this.pinErrorInput.setTag(null);
+        this.otpInput.setTag(null);
         setRootTag(root);
         // listeners
         clickHandler = new OnClickListener(this, 1);
@@ -143,8 +143,8 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
         synchronized (this) {
             dirtyFlags = 0x800L;
         }
-        otpFiveView.invalidateAll();
-        toolbarLayout.invalidateAll();
+        otpDigits.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -159,10 +159,10 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
                 return true;
             }
         }
-        if (otpFiveView.hasPendingBindings()) {
+        if (otpDigits.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,8 +186,8 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        otpFiveView.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        otpDigits.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -465,7 +465,7 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.submitButton.setOnClickListener(clickHandler);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinErrorInput, null, null, null, inputTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, inputTextListener);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -493,11 +493,11 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinErrorInput, viewModelPinErrorTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpInput, viewModelPinErrorTextGetValue);
         }
         // Children run after this binding's own views, and only when they have pending changes of
         // their own.
-        executeBindingsOn(otpFiveView);
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(otpDigits);
+        executeBindingsOn(toolbar);
     }
 }

@@ -231,10 +231,10 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         synchronized (this) {
             this.dirtyFlags = 0x10000L;
         }
-        this.toolbar.invalidateAll();
-        this.textImage.invalidateAll();
-        this.linkTwo.invalidateAll();
-        this.linkOne.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.rememberLayout.invalidateAll();
+        this.otpNewLayout.invalidateAll();
+        this.otpConfirmLayout.invalidateAll();
         requestRebind();
     }
 
@@ -287,17 +287,17 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.textImage.setLifecycleOwner(lifecycleOwner);
-        this.linkTwo.setLifecycleOwner(lifecycleOwner);
-        this.linkOne.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        this.rememberLayout.setLifecycleOwner(lifecycleOwner);
+        this.otpNewLayout.setLifecycleOwner(lifecycleOwner);
+        this.otpConfirmLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void onViewClick(int sourceId, View root) {
         SetPinViewModel viewModel = this.viewModel;
         if ((viewModel != null) ? true : false) {
-            viewModel.onButtonClick();
+            viewModel.onSubmitClick();
         }
     }
 
@@ -468,57 +468,57 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
             }
         }
         if (((dirtyFlags & 0x18040L) != 0)) {
-            this.button.setEnabled(viewModelButtonEnabledGetValue);
+            this.submitButton.setEnabled(viewModelButtonEnabledGetValue);
         }
         // The click listener and the text watcher are attached only on a full rebind, because
         // neither depends on view model data.
         if (((dirtyFlags & 0x10000L) != 0)) {
-            this.button.setOnClickListener(this.clickListener);
+            this.submitButton.setOnClickListener(this.clickListener);
             // The inverse listener sends user edits in pinEdit back to getMessage. The one-way
             // setText at the 0x18008 block later writes the same LiveData value back into the
             // field.
-            TextViewBindingAdapter.setTextWatcher(this.pinEdit, null, null, null, textInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEdit, null, null, null, textInverseListener);
         }
         if (((dirtyFlags & 0x18800L) != 0)) {
-            TextViewBindingAdapter.setText(this.button, viewModelErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelErrorTextGetValue);
         }
         if (((dirtyFlags & 0x18100L) != 0)) {
-            this.textImage.getRoot().setVisibility(viewModelFieldVisibilityGetValueViewVisibility);
+            this.helperTextOne.setVisibility(viewModelFieldVisibilityGetValueViewVisibility);
         }
         // Only the view model reference is passed on. The include then binds its own fields when
         // executeBindingsOn runs below.
         if (((dirtyFlags & 0x18000L) != 0)) {
-            this.textImage.setViewModel(viewModel);
+            this.rememberLayout.setVariable(BR.viewModel, viewModel);
         }
         if (((dirtyFlags & 0x18004L) != 0)) {
-            TextViewBindingAdapter.setText(this.dobErrorText, viewModelDobErrorGetValue);
+            TextViewBindingAdapter.setText(this.helperTextOne, viewModelDobErrorGetValue);
         }
         if (((dirtyFlags & 0x18002L) != 0)) {
-            this.dobErrorText.setVisibility(viewModelDobVisibilityGetValueViewVisibility);
+            this.rememberLayout.getRoot().setVisibility(viewModelDobVisibilityGetValueViewVisibility);
         }
         if (((dirtyFlags & 0x18200L) != 0)) {
-            TextViewBindingAdapter.setText(this.otherText, viewModelHintGetValue);
+            TextViewBindingAdapter.setText(this.helperTextTwo, viewModelHintGetValue);
         }
         if (((dirtyFlags & 0x18080L) != 0)) {
-            this.otherText.setVisibility(viewModelSubmitVisibilityGetValueViewVisibility);
+            this.helperTextTwo.setVisibility(viewModelSubmitVisibilityGetValueViewVisibility);
         }
         if (((dirtyFlags & 0x18020L) != 0)) {
-            TextViewBindingAdapter.setText(this.checkBoxText, viewModelPinErrorGetValue);
+            TextViewBindingAdapter.setText(this.helperTextThree, viewModelPinErrorGetValue);
         }
         if (((dirtyFlags & 0x1c000L) != 0)) {
-            this.checkBoxText.setVisibility(viewModelSecondaryVisibilityGetValueViewVisibility);
+            this.helperTextThree.setVisibility(viewModelSecondaryVisibilityGetValueViewVisibility);
         }
         if (((dirtyFlags & 0x18008L) != 0)) {
-            TextViewBindingAdapter.setText(this.pinEdit, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.usernameEdit, viewModelMessageGetValue);
         }
         if (((dirtyFlags & 0x1a000L) != 0)) {
-            this.pb.setVisibility(viewModelProgressVisibilityGetValueViewVisibility);
+            this.progressBar.setVisibility(viewModelProgressVisibilityGetValueViewVisibility);
         }
         // The included bindings run after this layout's own views are set, in the same frame.
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.textImage);
-        executeBindingsOn(this.linkTwo);
-        executeBindingsOn(this.linkOne);
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.rememberLayout);
+        executeBindingsOn(this.otpNewLayout);
+        executeBindingsOn(this.otpConfirmLayout);
     }
 
     /**
@@ -532,16 +532,16 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.textImage.hasPendingBindings()) {
+        if (this.rememberLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.linkTwo.hasPendingBindings()) {
+        if (this.otpNewLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.linkOne.hasPendingBindings()) {
+        if (this.otpConfirmLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -580,7 +580,7 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
 
             @Override
             public void onChange() {
-                String pinEditandroidText = TextViewBindingAdapter.getTextString(pinEdit);
+                String pinEditandroidText = TextViewBindingAdapter.getTextString(usernameEdit);
                 SetPinViewModel viewModel = RegisterFormBindingImpl.this.viewModel;
 
                 if ((viewModel != null) ? true : false) {
@@ -598,23 +598,23 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
         // Every bit is set so the first pass binds everything. invalidateAll at the end then
         // narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
+        this.submitButton.setTag(null);
         // setContainedBinding links each include to this parent, so their rebinds go through this
         // binding.
-        setContainedBinding(this.textImage);
-        this.dobErrorText.setTag(null);
-        this.checkBoxText.setTag(null);
-        this.otherText.setTag(null);
-        this.pinEdit.setTag(null);
-        this.pinLayout.setTag(null);
+        setContainedBinding(this.rememberLayout);
+        this.helperTextOne.setTag(null);
+        this.helperTextThree.setTag(null);
+        this.helperTextTwo.setTag(null);
+        this.usernameEdit.setTag(null);
+        this.contentLayout.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[1];
         this.containerLayout.setTag(null);
-        setContainedBinding(this.linkOne);
-        setContainedBinding(this.linkTwo);
-        this.pb.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.otpConfirmLayout);
+        setContainedBinding(this.otpNewLayout);
+        this.progressBar.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         // Views tagged by the layout are cleared to null after mapping, so the tags are not
         // matched again.
         setRootTag(root);

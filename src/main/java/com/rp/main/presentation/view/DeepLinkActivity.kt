@@ -73,7 +73,7 @@ class DeepLinkActivity : AppCompatActivity() {
             link.contains("coffee.example/order") -> {
                 // Logged-in users go straight to past orders. Others log in first, and
                 // onActivityResult continues with pastOrderRequestCode.
-                if (UserPrefs.getUser().isLoggedIn()) {
+                if (UserPrefs.INSTANCE.getUser().isLoggedIn()) {
                     startActivityForResult(Intent(this, Class.forName("com.tt.order.home.view.HomeActivity"))
                         .putExtra("fragment_name", "past_order_action"),homeRequestCode)
                 } else {
@@ -163,7 +163,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 val paramId = uri?.getQueryParameter("couponId")
                 // Only the raw couponId string is sent in the intent; this Coupon object is not
                 // put in it.
-                val coupon = Coupon().apply { couponId = paramId?.toInt() }
+                val coupon = Coupon().apply { setCouponId(paramId?.toInt()) }
 
                 startActivityForResult(
                     Intent(this, Class.forName("com.tt.order.home.view.HomeActivity"))
@@ -212,7 +212,7 @@ class DeepLinkActivity : AppCompatActivity() {
             }
 
             link.contains("coffee.example/profile") -> {
-                if (UserPrefs.getUser().isLoggedIn()) {
+                if (UserPrefs.INSTANCE.getUser().isLoggedIn()) {
                     startActivityForResult(Intent(this, ProfileActivity::class.java)
                         .putExtra("COMING_FROM", "deeplink"), homeRequestCode)
                 } else {
@@ -223,7 +223,7 @@ class DeepLinkActivity : AppCompatActivity() {
             // Rewards open on BaseHomeActivity and end this task. A login is required first, and
             // success resumes through rewardRequestCode.
             link.contains("coffee.example/reward") -> {
-                if (UserPrefs.getUser().isLoggedIn()) {
+                if (UserPrefs.INSTANCE.getUser().isLoggedIn()) {
                     startActivity(Intent(this, BaseHomeActivity::class.java)
                         .putExtra("COMING_FROM", "reward"))
                     finishAffinity()
@@ -263,7 +263,7 @@ class DeepLinkActivity : AppCompatActivity() {
             // Type names are matched ignoring case against fixed labels. An unknown label reaches
             // the else branch and goes home.
             type.equals("My Transactions", true) -> {
-                if (UserPrefs.getUser().isLoggedIn()) {
+                if (UserPrefs.INSTANCE.getUser().isLoggedIn()) {
                     startActivityForResult(Intent(this, Class.forName("com.tt.order.home.view.HomeActivity"))
                         .putExtra("fragment_name", "past_order_action"),homeRequestCode)
                 } else {
@@ -284,7 +284,7 @@ class DeepLinkActivity : AppCompatActivity() {
             }
 
             type.equals("Customer Profile", true) -> {
-                if (UserPrefs.getUser().isLoggedIn()) {
+                if (UserPrefs.INSTANCE.getUser().isLoggedIn()) {
                     startActivityForResult(Intent(this, ProfileActivity::class.java)
                         .putExtra("COMING_FROM", "deeplink"), homeRequestCode)
                 } else {
@@ -293,7 +293,7 @@ class DeepLinkActivity : AppCompatActivity() {
             }
 
             type.equals("Points Summary", true) -> {
-                if (UserPrefs.getUser().isLoggedIn()) {
+                if (UserPrefs.INSTANCE.getUser().isLoggedIn()) {
                     startActivity(Intent(this, BaseHomeActivity::class.java)
                         .putExtra("COMING_FROM", "reward"))
                     finishAffinity()

@@ -38,8 +38,9 @@ import app.session3.PreferenceManager2
 import app.analytics.AnalyticsKey
 import app.analytics.ButtonEventLogger
 import app.analytics.FirebaseTracker
-import utils.DialogUtils
-import utils.LoaderUtils
+import app.util4.EditTextUtils
+import app.util4.KeyboardUtils
+import com.tt.util.others.SingleDialogHelper
 import app.login.viewmodel.LoginPinViewModel
 import app.login.viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -87,7 +88,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginPinViewModel::class.java)
         binding.viewModel = viewModel
         // Binding observes this fragment's own lifecycle, not the view lifecycle.
-        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+        binding.lifecycleOwner = this
 
         // Without arguments model stays uninitialised, and reading it later in the forgot-pin
         // branch throws.
@@ -114,19 +115,19 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     }
 
     fun setupListeners() {
-        binding.pinLayout.pinDigit1.addTextChangedListener(this)
-        binding.pinLayout.pinDigit2.addTextChangedListener(this)
-        binding.pinLayout.pinDigit3.addTextChangedListener(this)
-        binding.pinLayout.pinDigit4.addTextChangedListener(this)
+        binding.pinLayout.firstInput.addTextChangedListener(this)
+        binding.pinLayout.fourthInput.addTextChangedListener(this)
+        binding.pinLayout.fifthInput.addTextChangedListener(this)
+        binding.pinLayout.secondInput.addTextChangedListener(this)
 
-        binding.pinLayout.pinDigit1.setOnKeyListener(this)
-        binding.pinLayout.pinDigit2.setOnKeyListener(this)
-        binding.pinLayout.pinDigit3.setOnKeyListener(this)
-        binding.pinLayout.pinDigit4.setOnKeyListener(this)
+        binding.pinLayout.firstInput.setOnKeyListener(this)
+        binding.pinLayout.fourthInput.setOnKeyListener(this)
+        binding.pinLayout.fifthInput.setOnKeyListener(this)
+        binding.pinLayout.secondInput.setOnKeyListener(this)
 
-        binding.toolbar.btnBack
+        binding.toolbar.backImage
             .setOnClickListener { view ->
-                Navigation.findNavController(binding.toolbar.btnBack)
+                Navigation.findNavController(binding.toolbar.backImage)
                     .navigateUp()
             }
     }
@@ -161,11 +162,11 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                 // A delete on edt1 keeps focus on the first digit, and edt4 is absent, so a delete
                 // there leaves focus where it is.
                 if (v!!.id == R.id.edt1) {
-                    DialogUtils.moveFocus(binding.pinLayout.pinDigit1)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.firstInput)
                 } else if (v.id == R.id.edt2) {
-                    DialogUtils.moveFocus(binding.pinLayout.pinDigit2)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fourthInput)
                 } else if (v.id == R.id.edt3) {
-                    DialogUtils.moveFocus(binding.pinLayout.pinDigit3)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fifthInput)
                 }
             }
         }
@@ -192,16 +193,16 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
     ) {
         // The changed text is the field's own text, so matching its hash tells which digit was typed
         if (i2 != 0) {
-            if (charSequence.hashCode() == binding.pinLayout.pinDigit1.text.hashCode()) {
-                DialogUtils.moveFocus(binding.pinLayout.pinDigit2)
+            if (charSequence.hashCode() == binding.pinLayout.firstInput.text.hashCode()) {
+                EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fourthInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.pinDigit2.getText().hashCode()) {
-                DialogUtils.moveFocus(binding.pinLayout.pinDigit3)
+            if (charSequence.hashCode() == binding.pinLayout.fourthInput.getText().hashCode()) {
+                EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.fifthInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.pinDigit3.getText().hashCode()) {
-                DialogUtils.moveFocus(binding.pinLayout.pinDigit4)
+            if (charSequence.hashCode() == binding.pinLayout.fifthInput.getText().hashCode()) {
+                EditTextUtils.focusAndMoveCursorToEnd(binding.pinLayout.secondInput)
             }
-            if (charSequence.hashCode() == binding.pinLayout.pinDigit4.getText().hashCode()) {
+            if (charSequence.hashCode() == binding.pinLayout.secondInput.getText().hashCode()) {
                 viewModel.onNextClick()
             }
         }
@@ -220,19 +221,20 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
      */
     private fun readPassword(): String {
         val stringBuilder = StringBuilder()
-        stringBuilder.append(binding.pinLayout.pinDigit1.text)
-        stringBuilder.append(binding.pinLayout.pinDigit2.text)
-        stringBuilder.append(binding.pinLayout.pinDigit3.text)
-        stringBuilder.append(binding.pinLayout.pinDigit4.text)
+        stringBuilder.append(binding.pinLayout.firstInput.text)
+        stringBuilder.append(binding.pinLayout.fourthInput.text)
+        stringBuilder.append(binding.pinLayout.fifthInput.text)
+        stringBuilder.append(binding.pinLayout.secondInput.text)
         return stringBuilder.toString()
     }
 
     private fun observeLoginState() {
         // observeForever ignores the lifecycle, so this callback outlives the fragment until the
         // LiveData is released.
-        viewModel.result.observeForever({ result: ResultEvent ->
+        viewModel.result.observeForever({ result: ResultEvent? ->
+            if (result == null) return@observeForever
             run {
-                LoaderUtils.hide(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 when (result.code) {
                     OutcomeCode.NEXT_CLICK -> {
                         // The loader is hidden before verifyPin runs.
@@ -248,7 +250,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                         viewModel.otpHintVisibility.value = View.INVISIBLE
                     }
                     OutcomeCode.NO_INTERNET -> {
-                        LoaderUtils.showMessage(
+                        SingleDialogHelper.showSingleButtonDialogFromView(
                             binding.getRoot(),
                             getString(R.string.please_check_internet),
                             LoginApplication.mainAppContext.getString(R.string.try_again),
@@ -264,11 +266,12 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
 
     private fun observeVerifyResult() {
         viewModel.apiResponse.observeForever({ verifyPinRes ->
+            if (verifyPinRes == null) return@observeForever
             val status = verifyPinRes.status
             // status is the outcome and error holds the request purpose, not an error, in the
             // success branch.
             if (status == OutcomeCode.SUCCESS) {
-                LoaderUtils.hide(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 val purpose = verifyPinRes.error
                 if (purpose == OutcomeCode.VERIFY_LOGIN_PIN) {
                     val loginRes = verifyPinRes.data as SetPinRes
@@ -294,7 +297,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                         // caller reads a logged-in user.
                         PreferenceManager2.INSTANCE.saveUser(this)
                     }
-                    LoaderUtils.hide(mContext)
+                    KeyboardUtils.hideKeyboard(mContext)
                     // COMING_FROM picks the analytics event only; an unknown value logs neither.
                     if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("HomeLogin")) {
                         ButtonEventLogger.logButtonEvent(
@@ -311,7 +314,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                         // This throws if the screen had no arguments, because setPinResponse is
                         // then null.
                         val userModel = viewModel.setPinResponse!!
-                        AnalyticsEvents.logCartLogin(
+                        AnalyticsEvents.logLoginEvent(
                             mContext,
                             "Enter_password_cart",
                             userModel.mobileNumber,
@@ -356,7 +359,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                     )
                 } else if (purpose == OutcomeCode.FORGOT_PIN_RESEND_OTP) {
                     clearPinFields()
-                    LoaderUtils.hide(mContext)
+                    KeyboardUtils.hideKeyboard(mContext)
                     try {
                         val directions =
                             EnterPasswordDirections
@@ -401,7 +404,7 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                 clearPinFields()
                 // On failure data holds the message shown to the user.
                 val message = verifyPinRes.data.toString()
-                LoaderUtils.showMessage(
+                SingleDialogHelper.showSingleButtonDialogFromView(
                     binding.getRoot(), message,
                     LoginApplication.mainAppContext.getString(R.string.try_again),
                     LoginApplication.mainAppContext.getString(R.string.cancel)
@@ -415,11 +418,11 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
      * starts a new PIN.
      */
     fun clearPinFields() {
-        binding.pinLayout.pinDigit4.setText("")
-        binding.pinLayout.pinDigit3.setText("")
-        binding.pinLayout.pinDigit2.setText("")
-        binding.pinLayout.pinDigit1.setText("")
+        binding.pinLayout.secondInput.setText("")
+        binding.pinLayout.fifthInput.setText("")
+        binding.pinLayout.fourthInput.setText("")
+        binding.pinLayout.firstInput.setText("")
         binding.pinLayout.pinInput.setText("")
-        binding.pinLayout.pinDigit1.requestFocus()
+        binding.pinLayout.firstInput.requestFocus()
     }
 }

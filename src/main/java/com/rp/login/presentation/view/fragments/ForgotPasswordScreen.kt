@@ -34,10 +34,11 @@ import app.outcome.OutcomeCode
 import app.outcome.ResultEvent
 import app.session3.PreferenceManager2
 import analytics.AnalyticsEvents
-import tracking.AnalyticsTracker
-import utils.DialogUtils
-import utils.KeyboardUtils
-import utils.ViewUtils
+import analytics.AnalyticsTracker2
+import app.util4.EditTextUtils
+import app.util4.KeyboardUtils
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.tt.util.others.SingleDialogHelper
 import app.login.viewmodel.SetPinViewModel2
 import app.login.viewmodel.ViewModelFactory
 import java.util.Calendar
@@ -118,10 +119,10 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                     ).from
             }
         }
-        if (viewModel.mutableResult.i()) viewModel.mutableResult.removeObservers(
+        if (viewModel.getMutableResult().hasObservers()) viewModel.getMutableResult().removeObservers(
             this
         ) else observeOtpState()
-        if (viewModel.response.i()) viewModel.response.removeObservers(this)
+        if (viewModel.getResponse().hasObservers()) viewModel.getResponse().removeObservers(this)
         else observeApiResponse()
 
 
@@ -164,15 +165,15 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     private fun observeApiResponse() {
         // observeForever is not bound to this fragment's lifecycle owner, so the callback keeps
         // receiving updates regardless of view state.
-        viewModel.response.observeForever { response: ApiOutcome ->
+        viewModel.getResponse().observeForever { response: ApiOutcome ->
             if (response.status == OutcomeCode.SUCCESS) {
-                DialogUtils.hideLoader(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 when (response.error) {
                     OutcomeCode.FORGOT_PIN_OTP_VERIFY,
                     OutcomeCode.OTP_VERIFY -> {
                         val res = response.data as SetPinRes
                         navigateToPinScreen(res)
-                        AnalyticsTracker.logAuthEvent(
+                        AnalyticsTracker2.logAuthEvent(
                             this.activity,
                             "forgot_password",
                             "", "", 200, "fp_success", "", "", "", "", "fp_success"
@@ -203,7 +204,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                             ignoreCase = true
                         )
                     ) {
-                        AnalyticsTracker.logAuthEvent(
+                        AnalyticsTracker2.logAuthEvent(
                             this.activity,
                             "forgot_password",
                             "", "", statusNumeric, response.data.toString(), "", "", "", "",
@@ -214,7 +215,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                             ignoreCase = true
                         )
                     ) {
-                        AnalyticsTracker.logAuthEvent(
+                        AnalyticsTracker2.logAuthEvent(
                             this.activity,
                             "EC_REGISTRATION",
                             "", "", statusNumeric, response.data.toString(), "", "",
@@ -222,7 +223,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                         )
                     }
                 }
-                DialogUtils.showSnackbar(
+                SingleDialogHelper.showSingleButtonDialogFromView(
                     binding.root,
                     response.data.toString(),
                     LoginApplication.mainAppContext
@@ -235,7 +236,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeOtpState() {
-        viewModel.resultData.observeForever { resultEvent: ResultEvent ->
+        viewModel.getResultData().observeForever { resultEvent: ResultEvent ->
             when (resultEvent.code) {
                 OutcomeCode.OTP_ERROR -> {
                     viewModel.loaderVisibility.setValue(View.VISIBLE)
@@ -258,7 +259,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                             true
                         )
                     } else if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("CartLogin")) {
-                        AnalyticsEvents.logScreen(
+                        AnalyticsEvents.logTempIdEvent(
                             mContext,
                             "Enter OTP screen_cart",
                             PreferenceManager2.INSTANCE.getString5("guestToken")
@@ -267,7 +268,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
 
                     viewModel.checkField(otp, model)
                 }
-                OutcomeCode.NO_INTERNET -> DialogUtils.showSnackbar(
+                OutcomeCode.NO_INTERNET -> SingleDialogHelper.showSingleButtonDialogFromView(
                     binding.root,
                     getString(R.string.noInternet),
                     LoginApplication.mainAppContext
@@ -275,6 +276,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                     LoginApplication.mainAppContext
                         .getString(R.string.snackbarAction)
                 )
+                else -> {}
             }
         }
     }
@@ -320,7 +322,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
         binding.otpDigits.digitThree.setOnKeyListener(this)
         binding.otpDigits.digitFour.setOnKeyListener(this)
         binding.otpDigits.digitFive.setOnKeyListener(this)
-        binding.toolbar.backButton
+        binding.toolbar.backImage
             .setOnClickListener { view ->
                 onNavigateUpClick(view)
             }
@@ -341,16 +343,16 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun onNavigateUpClick(view: View) {
-        Navigation.findNavController(binding.toolbar.backButton).navigateUp()
+        Navigation.findNavController(binding.toolbar.backImage).navigateUp()
     }
 
     private fun registerSmsReceiver() {
         // The SMS receiver is created and registered only when referenceId passes the validity
         // check. Otherwise smsReceiver stays null.
-        if (ViewUtils.isValid(model.referenceId)) {
-            f3.a_2.b(
+        if (EditTextUtils.isNotEmpty(model.referenceId)) {
+            SmsRetriever.getClient(
                 mContext
-            ).x(null)
+            ).startSmsUserConsent(null)
             val filter =
                 IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
             smsReceiver = AutoSMSBroadcastReceiver()
@@ -436,13 +438,13 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     override fun onKey(view: View?, i: Int, keyEvent: KeyEvent?): Boolean {
         if (keyEvent!!.action == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_DEL) {
             if (view!!.id == R.id.digitTwo) {
-                ViewUtils.focusView(binding.otpDigits.digitOne)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitOne)
             } else if (view.id == R.id.digitThree) {
-                ViewUtils.focusView(binding.otpDigits.digitTwo)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitTwo)
             } else if (view.id == R.id.digitFour) {
-                ViewUtils.focusView(binding.otpDigits.digitThree)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitThree)
             } else if (view.id == R.id.digitFive) {
-                ViewUtils.focusView(binding.otpDigits.digitFour)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpDigits.digitFour)
             }
         }
         // Enter submits from any of these views, regardless of how many digits have been typed.

@@ -24,7 +24,7 @@ import com.rp.login.data.model.response.SetPinRes
 import java.util.Calendar
 import javax.inject.Inject
 import analytics.AnalyticsEvents
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
 import app.login.LoginApplication
 import app.base.TextViewFragment
 import app.crypto.CryptoUtil
@@ -39,8 +39,9 @@ import app.outcome.ResultEvent
 import app.analytics.AnalyticsKey
 import app.analytics.ButtonEventLogger
 import app.analytics.FirebaseTracker
-import menuview.FocusHelper
-import menuview.UiHelper
+import app.util4.EditTextUtils
+import app.util4.KeyboardUtils
+import com.tt.util.others.SingleDialogHelper
 import app.login.viewmodel.SetPinViewModel
 import app.login.viewmodel.ViewModelFactory
 
@@ -130,7 +131,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
      * by their text or by the view.
      */
     fun setupListeners() {
-        binding.toolbarLayout.submitButton.setOnClickListener { onSubmitClick(it) }
+        binding.toolbarLayout.backImage.setOnClickListener { onSubmitClick(it) }
         binding.otpNewLayout.firstInput.addTextChangedListener(this)
         binding.otpNewLayout.fourthInput.addTextChangedListener(this)
         binding.otpNewLayout.fifthInput.addTextChangedListener(this)
@@ -205,25 +206,25 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
             resetErrorVisibility()
             // Move focus to the next digit box once the current one receives input
             if (s.hashCode() == binding.otpNewLayout.firstInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpNewLayout.fourthInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fourthInput)
             }
             if (s.hashCode() == binding.otpNewLayout.fourthInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpNewLayout.fifthInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fifthInput)
             }
             if (s.hashCode() == binding.otpNewLayout.fifthInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpNewLayout.secondInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.secondInput)
             }
             if (s.hashCode() == binding.otpNewLayout.secondInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpConfirmLayout.firstInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.firstInput)
             }
             if (s.hashCode() == binding.otpConfirmLayout.firstInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpConfirmLayout.fourthInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fourthInput)
             }
             if (s.hashCode() == binding.otpConfirmLayout.fourthInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpConfirmLayout.fifthInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fifthInput)
             }
             if (s.hashCode() == binding.otpConfirmLayout.fifthInput.text.hashCode()) {
-                FocusHelper.requestFocus(binding.otpConfirmLayout.secondInput)
+                EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.secondInput)
             }
             if (s.hashCode() == binding.otpConfirmLayout.secondInput.text.hashCode()) {
             }
@@ -244,19 +245,19 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 // On delete, move focus back to the previous digit box
                 if (v!! == binding.otpNewLayout.fourthInput)
-                    FocusHelper.requestFocus(binding.otpNewLayout.firstInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.firstInput)
                 else if (v == binding.otpNewLayout.fifthInput)
-                    FocusHelper.requestFocus(binding.otpNewLayout.fourthInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fourthInput)
                 else if (v == binding.otpNewLayout.secondInput)
-                    FocusHelper.requestFocus(binding.otpNewLayout.fifthInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.fifthInput)
                 else if (v == binding.otpConfirmLayout.firstInput)
-                    FocusHelper.requestFocus(binding.otpNewLayout.secondInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpNewLayout.secondInput)
                 else if (v == binding.otpConfirmLayout.fourthInput)
-                    FocusHelper.requestFocus(binding.otpConfirmLayout.firstInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.firstInput)
                 else if (v == binding.otpConfirmLayout.fifthInput)
-                    FocusHelper.requestFocus(binding.otpConfirmLayout.fourthInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fourthInput)
                 else if (v == binding.otpConfirmLayout.secondInput)
-                    FocusHelper.requestFocus(binding.otpConfirmLayout.fifthInput)
+                    EditTextUtils.focusAndMoveCursorToEnd(binding.otpConfirmLayout.fifthInput)
             }
         }
         // This check sits outside the ACTION_DOWN test, so submit is requested for every Enter key
@@ -280,7 +281,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
      * and on each new date.
      */
     private fun resetErrorVisibility() {
-        setPasswordViewModel.dobErrorVisibility.value = View.GONE
+        setPasswordViewModel.fieldVisibility.value = View.GONE
         setPasswordViewModel.submitVisibility.value = View.GONE
         setPasswordViewModel.secondaryVisibility.value = View.GONE
     }
@@ -307,7 +308,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
      * event.
      */
     private fun onSubmitClick(view: View) {
-        Navigation.findNavController(binding.toolbarLayout.submitButton).navigateUp()
+        Navigation.findNavController(binding.toolbarLayout.backImage).navigateUp()
     }
 
 
@@ -339,13 +340,13 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                         fragment.setPasswordViewModel.dob.value, newPassword,confirmPassword, fragment.setPasswordViewModel.message.value
                     )
                     if (PreferenceManager2.INSTANCE.getString5("COMING_FROM") == "HomeLogin") {
-                        AnalyticsEvents.logEnterEvent(
+                        AnalyticsEvents.logTempIdEvent(
                             fragment.context,
                             "Enter_mnumber_login",
                             PreferenceManager2.INSTANCE.getString5("guestToken")
                         )
                     } else if (PreferenceManager2.INSTANCE.getString5("COMING_FROM") == "CartLogin") {
-                        AnalyticsEvents.logEnterEvent(
+                        AnalyticsEvents.logTempIdEvent(
                             fragment.context,
                             "Enter_mnumber_cart",
                             PreferenceManager2.INSTANCE.getString5("guestToken")
@@ -357,14 +358,14 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                 // INVISIBLE hides the error rows but keeps their space, unlike the GONE used by
                 // resetErrorVisibility.
                 OutcomeCode.SUCCESS -> {
-                    fragment.setPasswordViewModel.dobErrorVisibility.value = View.INVISIBLE
+                    fragment.setPasswordViewModel.fieldVisibility.value = View.INVISIBLE
                     fragment.setPasswordViewModel.submitVisibility.value = View.INVISIBLE
                     fragment.setPasswordViewModel.secondaryVisibility.value = View.INVISIBLE
                 }
 
                 OutcomeCode.DOB_ERROR -> {
                     fragment.resetErrorVisibility()
-                    fragment.setPasswordViewModel.dobErrorVisibility.value = View.VISIBLE
+                    fragment.setPasswordViewModel.fieldVisibility.value = View.VISIBLE
                     fragment.setPasswordViewModel.dobError.value = event.data.toString()
                 }
 
@@ -390,7 +391,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                 }
 
                 OutcomeCode.NO_INTERNET -> {
-                    UiHelper.showSnackbar(
+                    SingleDialogHelper.showSingleButtonDialogFromView(
                         fragment.binding.root,
                         fragment.getString(R.string.noInternet),
                         LoginApplication.mainAppContext.getString(
@@ -401,12 +402,14 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                         )
                     )
                 }
+
+                else -> {}
             }
         }
 
         private fun handleSubmitResult(fragment: SetPasswordScreen, outcome: ApiOutcome) {
             // The progress indicator is hidden for every outcome, success or not.
-            UiHelper.hideProgress(fragment.context)
+            KeyboardUtils.hideKeyboard(fragment.context)
             // Status and error are compared by identity.
             if (outcome.status === OutcomeCode.SUCCESS) {
                 // Only SET_PIN and RESET_PIN successes store tokens and navigate. Other successful
@@ -417,9 +420,9 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     val loginRes = outcome.data as SetPinRes
                     val user = PreferenceManager2.INSTANCE.getUser()
                     // A missing token is stored as an empty string, not null.
-                    user.accessToken = loginRes.accessToken ?: ""
-                    user.tokenType = loginRes.tokenType ?: ""
-                    user.refreshToken = loginRes.refreshToken ?: ""
+                    user.setAccessToken(loginRes.accessToken ?: "")
+                    user.setTokenType(loginRes.tokenType ?: "")
+                    user.setRefreshToken(loginRes.refreshToken ?: "")
                     user.isLogin = true
                     // customer_id is decrypted and then parsed as a Long. A null id gives 0, and a
                     // decrypted value that is not numeric throws NumberFormatException.
@@ -523,10 +526,12 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                         OutcomeCode.AUTH_FAIL -> {
                             errorCode = 401
                         }
+
+                        else -> {}
                     }
                     // Failure analytics are sent only for SET_PIN or RESET_PIN. The snackbar below
                     // shows for every failed outcome.
-                    AnalyticsTracker.logAuthEvent(
+                    AnalyticsTracker2.logAuthEvent(
                         fragment.activity,
                         "EC_REGISTRATION",
                         "",
@@ -541,7 +546,7 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     )
                 }
                 // The text shown is outcome.data.toString(), so null data would show "null".
-                UiHelper.showSnackbar(
+                SingleDialogHelper.showSingleButtonDialogFromView(
                     fragment.binding.root,
                     outcome.data.toString(),
                     LoginApplication.mainAppContext.getString(
@@ -557,15 +562,15 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
 
     private fun observeState() {
         // The fragment is passed explicitly into the companion handler.
-        setPasswordViewModel.result.observeForever { event -> handleState(this, event) }
+        setPasswordViewModel.result.observeForever { event -> event?.let { handleState(this, it) } }
     }
 
     private fun observeSubmitResult() {
         setPasswordViewModel.apiResponse.observeForever { outcome ->
-            handleSubmitResult(
+            outcome?.let { handleSubmitResult(
                 this,
-                outcome
-            )
+                it
+            ) }
         }
     }
 }

@@ -79,7 +79,7 @@ class SignInMainScreen : TextViewFragment() {
 
     private fun observeNavigation() {
         viewModel.getResult().observeForever { r ->
-            when (r.outcome) {
+            when (r?.code) {
                 OutcomeCode.REGISTERED_USER -> {
                     val action =
                         SignInMainDirections.toLoginScreen().setSource("Registered")

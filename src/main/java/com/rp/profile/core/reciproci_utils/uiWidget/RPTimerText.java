@@ -72,6 +72,14 @@ public class RPTimerText extends AppCompatTextView {
         countDownTimer.start();
     }
 
+    /**
+     * Stops the running countdown, if any; no callback fires for it.
+     */
+    public void cancelTimer() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+    }
+
     public void setTimerCallback(TimerCallback timerCallback) {
         this.timerCallback = timerCallback;
     }
