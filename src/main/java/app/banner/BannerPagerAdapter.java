@@ -99,7 +99,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
       ItemSummary summary = (ItemSummary) item;
       // Analytics failures are swallowed so a logging error never blocks navigation.
       try {
-        AnalyticsLogger.instance.logEvent(AnalyticsKey.home, AnalyticsKey.banner_clilck, this.getClass().getName(), "",
+        AnalyticsLogger.INSTANCE.logEvent(AnalyticsKey.home, AnalyticsKey.banner_clilck, this.getClass().getName(), "",
             summary.getCode(), "", "", "", "", "", "", "", true, true, true);
       } catch (Exception e) {
       }
@@ -128,7 +128,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (summary.getDescription().equalsIgnoreCase("My Transactions")) {
           // Screens that need a signed-in user check the session first and otherwise open the
           // login screen.
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("fragment_name", "past_order_action");
             context.startActivity(intent);
@@ -146,7 +146,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Refer and Earn")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             openProfile();
           } else {
             try {
@@ -159,7 +159,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
           }
         } else if (summary.getDescription().equalsIgnoreCase("Rewards Dashboard")) {
           Intent intent;
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             Navigation.findNavController(view).navigate(R.id.rewards);
           } else {
             try {
@@ -171,7 +171,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Customer Profile")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             openProfile();
           } else {
             try {
@@ -184,7 +184,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (summary.getDescription().equalsIgnoreCase("Points Summary")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
 
             Navigation.findNavController(view).navigate(R.id.rewards);
 
@@ -207,7 +207,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
 
         } else if (summary.getDescription().equalsIgnoreCase("Customer Tier")) {
 
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
 
             Navigation.findNavController(view).navigate(R.id.rewards);
 
@@ -225,7 +225,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
           Navigation.findNavController(view).navigate(R.id.aboutUs);
 
         } else if (summary.getDescription().equalsIgnoreCase("All Orders")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("fragment_name", "past_order_action");
             context.startActivity(intent);
@@ -245,7 +245,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
       // title is dereferenced inside the try, so a banner without a title skips analytics without
       // crashing.
       try {
-        AnalyticsLogger.instance.logEvent(AnalyticsKey.home, AnalyticsKey.banner_clilck, this.getClass().getName(), "",
+        AnalyticsLogger.INSTANCE.logEvent(AnalyticsKey.home, AnalyticsKey.banner_clilck, this.getClass().getName(), "",
             banner.title.toString(), "", "", "", "", "", "", "", true, true, true);
       } catch (Exception e) {
       }
@@ -271,7 +271,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
           intent.putExtra("fragment_name", "OFFER_BANNER");
           context.startActivity(intent);
         } else if (banner.getLinkTo().equalsIgnoreCase("My Transactions")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("fragment_name", "past_order_action");
             context.startActivity(intent);
@@ -285,7 +285,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Refer and Earn")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             openProfile();
           } else {
             try {
@@ -297,7 +297,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Rewards Dashboard")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
 
             Navigation.findNavController(view).navigate(R.id.rewards);
 
@@ -311,7 +311,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Customer Profile")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             openProfile();
           } else {
             try {
@@ -324,7 +324,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
             }
           }
         } else if (banner.getLinkTo().equalsIgnoreCase("Points Summary")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
 
             Navigation.findNavController(view).navigate(R.id.rewards);
 
@@ -350,7 +350,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
         } else if (banner.getLinkTo().equalsIgnoreCase("Customer Tier")) {
 
 
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
 
             Navigation.findNavController(view).navigate(R.id.rewards);
 
@@ -369,7 +369,7 @@ public class BannerPagerAdapter  extends PagerAdapter{
           Navigation.findNavController(view).navigate(R.id.aboutUs);
 
         } else if (banner.getLinkTo().equalsIgnoreCase("All Orders")) {
-          if (SessionStore.INSTANCE.getSession().isLoggedIn()) {
+          if (SessionStore.INSTANCE.getSession().isLogin()) {
             Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("fragment_name", "past_order_action");
             context.startActivity(intent);
@@ -395,8 +395,8 @@ public class BannerPagerAdapter  extends PagerAdapter{
     Glide
         .with(context)
         .load(url)
-        .apply(RequestOptions.placeholderOf(R.drawable.banner_placeholder).p(R.drawable.banner_placeholder).l().j0(Priority.IMMEDIATE)
-            .k(DiskCacheStrategy.ALL))
+        .apply(RequestOptions.placeholderOf(R.drawable.banner_placeholder).error(R.drawable.banner_placeholder).dontAnimate().priority(Priority.IMMEDIATE)
+            .diskCacheStrategy(DiskCacheStrategy.ALL))
 
         .into(photoImageView);
 
@@ -423,9 +423,9 @@ public class BannerPagerAdapter  extends PagerAdapter{
     try {
       Glide.with(context).asGif()
           .load(url)
-          .apply(new RequestOptions().placeholder(R.drawable.gif_placeholder).p(R.drawable.gif_placeholder).j0(Priority.IMMEDIATE))
+          .apply(new RequestOptions().placeholder(R.drawable.gif_placeholder).error(R.drawable.gif_placeholder).priority(Priority.IMMEDIATE))
           .into(imageView)
-          .l();
+          .clearOnDetach();
     } catch (Exception ex) {
 
     }

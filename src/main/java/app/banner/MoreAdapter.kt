@@ -62,7 +62,7 @@ class MoreAdapter(private val context: Context, private val items: List<MoreType
             // row's model.
             var itemModel = MoreViewModel()
             itemModel.bindModel(message)
-            binding.item = itemModel
+            binding.setItem(itemModel)
         }
 
     }

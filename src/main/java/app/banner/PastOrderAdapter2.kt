@@ -78,7 +78,7 @@ class PastOrderAdapter2(private val context: Context, private val transactions: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.gift_card_store_row_item, parent, false) as ItemDetailBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.row_recent_order, parent, false) as ItemDetailBinding
         // The row is 20 dp, converted to pixels, narrower than the shared seven-eighths width.
         binding.root.layoutParams.width = imageWidth- DimensionUtils.dpToPx(20.0f, context)
         return TransactionViewHolder(binding)
@@ -94,10 +94,10 @@ class PastOrderAdapter2(private val context: Context, private val transactions: 
             // the listener.
             try {
                 var data = HashMap<String, String>()
-                data.put("transaction_id", transactions.get(getPosition()).getTxnOid().toString())
-                data.put("bill_amount", transactions.get(getPosition()).getBillAmount().toString())
-                data.put("order_status", transactions.get(getPosition()).getOrderStatus().toString())
-                AnalyticsEvents.logTransactionEvent(MainApplication.homeComponent,"View_Transaction", transactions.get(getPosition()).getTransactionId(),"","NO");
+                data.put("transaction_id", transactions.get(getPosition()).txnOid.toString())
+                data.put("bill_amount", transactions.get(getPosition()).billAmount.toString())
+                data.put("order_status", transactions.get(getPosition()).orderStatus.toString())
+                AnalyticsEvents.logTransactionEvent(MainApplication.mainAppContext,"View_Transaction", transactions.get(getPosition()).transactionId,"","NO");
             } catch (e: Exception) {
 
             }

@@ -68,7 +68,7 @@ class RewardsAdapter(private val context: Context, private val offers: List<Free
             try{
                 // Logging runs inside a try, so an analytics failure cannot stop the click result
                 // from reaching the listener.
-                AnalyticsEvents.logRuleEvent(MainApplication.homeComponent,"Home_Loyalty",offers.get(adapterPosition).burnRuleId.toString())
+                AnalyticsEvents.logRuleEvent(MainApplication.mainAppContext,"Home_Loyalty",offers.get(adapterPosition).burnRuleId.toString())
             }catch (e:Exception){}
             val result: Payload = Payload()
             result.payload= offers.get(adapterPosition)

@@ -45,7 +45,7 @@ RecyclerView.Adapter<SocialMediaAdapter.SocialMediaViewHolder>(){
         if(!socialLinks.isEmpty()){
             // imagePath is non-nullable here. An empty path starts no request.
             if(socialLinks[holder.adapterPosition].imagePath.isNotEmpty()){
-                loadImage(holder.binding.ivSocial, socialLinks[holder.adapterPosition].imagePath)
+                loadImage(holder.binding.imageView, socialLinks[holder.adapterPosition].imagePath)
             }
 
         }

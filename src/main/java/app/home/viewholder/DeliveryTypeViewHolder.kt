@@ -32,7 +32,7 @@ class DeliveryTypeViewHolder(
      */
     private fun showAllOptions() {
         binding.outerCard.visibility = View.VISIBLE
-        binding.fallbackLayout.visibility = View.GONE
+        binding.cardView.visibility = View.GONE
         binding.bodyLayout.visibility = View.VISIBLE
         binding.headerLayout.visibility = View.VISIBLE
     }
@@ -42,7 +42,7 @@ class DeliveryTypeViewHolder(
      */
     private fun showFallbackView() {
         binding.outerCard.visibility = View.GONE
-        binding.fallbackLayout.visibility = View.VISIBLE
+        binding.cardView.visibility = View.VISIBLE
     }
 
     /**
@@ -53,7 +53,7 @@ class DeliveryTypeViewHolder(
         if (isLoading) {
             binding.shimmerLayout.visibility = View.VISIBLE
             binding.outerCard.visibility = View.GONE
-            binding.fallbackLayout.visibility = View.GONE
+            binding.cardView.visibility = View.GONE
         } else {
             binding.shimmerLayout.visibility = View.GONE
 

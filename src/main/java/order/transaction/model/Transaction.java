@@ -191,7 +191,7 @@ public class Transaction implements Parcelable {
      * Rewrites the stored field each time it is called, so the underscore replacement applies to
      * the field itself as well as to the returned value.
      */
-    public String getCurrentAppStatus() {
+    public String resolveAppStatus() {
 
         this.currentAppStatus = TextUtil.replaceUnderscores(this.currentAppStatus);
         return currentAppStatus;
@@ -327,7 +327,7 @@ public class Transaction implements Parcelable {
         dest.writeString(this.channelType);
         dest.writeString(this.brandImage);
         dest.writeString(this.feedbackUrl);
-        // Writes the field as stored, which is already changed if getCurrentAppStatus has been
+        // Writes the field as stored, which is already changed if resolveAppStatus has been
         // called.
         dest.writeString(this.currentAppStatus);
         if (this.brandOid == null) {

@@ -9,7 +9,6 @@ import android.view.Window
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.danbro.app.R
-import app.AppContainer
 
 class ConfirmationProgressDialog(private var context: Context, private val message: String,
                                  private val title: String,
@@ -27,7 +26,7 @@ class ConfirmationProgressDialog(private var context: Context, private val messa
         if(state) {
             confirmButton?.text = ""
         } else {
-            confirmButton?.text = AppContainer.instance.context.getString(R.string.confirmButtonLabel)
+            confirmButton?.text = context.getString(R.string.confirmButtonLabel)
         }
     }
 

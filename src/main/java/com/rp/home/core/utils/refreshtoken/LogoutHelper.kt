@@ -42,7 +42,7 @@ object LogoutHelper {
      */
     private fun clearAppData() {
         // Clear database
-        DatabaseHolder.getDatabase().clearAll()
+        DatabaseHolder.getDatabase().clearAllTables()
         AppDatabase.getInstance().clearAllTables()
 
         HomeActivity.clearCartCache()
@@ -100,9 +100,9 @@ object LogoutHelper {
         try {
             // These keys are cleared through the MainApplication context. clearLocationData
             // repeats the same keys through the OrderApplication context.
-            PreferenceStore.getInstance(MainApplication.Companion.appContextInstance).putString("CACHED_LOCATION_DATA", "")
-            PreferenceStore.getInstance(MainApplication.Companion.appContextInstance).putString("saved_location", "")
-            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("location_data", "")
+            PreferenceStore.getInstance(MainApplication.mainAppContext).putString("CACHED_LOCATION_DATA", "")
+            PreferenceStore.getInstance(MainApplication.mainAppContext).putString("saved_location", "")
+            PreferenceStore.getInstance(OrderApplication.appContext).putString("location_data", "")
         } catch (e: Exception) {
             // Failures are only logged, so the restart below still happens.
             Logger2.logError(LogoutHelper::class.simpleName, e.message)
@@ -122,9 +122,9 @@ object LogoutHelper {
     fun clearLocationData() {
         // Errors are logged and swallowed, so logout never stops here.
         try {
-            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("CACHED_LOCATION_DATA", "")
-            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("saved_location", "")
-            PreferenceStore.getInstance(OrderApplication.Companion.appContext).putString("location_data", "")
+            PreferenceStore.getInstance(OrderApplication.appContext).putString("CACHED_LOCATION_DATA", "")
+            PreferenceStore.getInstance(OrderApplication.appContext).putString("saved_location", "")
+            PreferenceStore.getInstance(OrderApplication.appContext).putString("location_data", "")
             LocationHelper.saveLocation(null)
         } catch (e: Exception) {
             Logger2.logError(LogoutManager::class.simpleName, e.message)

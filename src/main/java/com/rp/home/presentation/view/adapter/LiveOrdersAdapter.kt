@@ -93,8 +93,8 @@ class LiveOrdersAdapter(private val items: List<Any>?, private val mContext: Con
             for (shoppingCartItemModel in cartItems) {
                 mItemCount += shoppingCartItemModel.getQuantity().toInt()
                 if (shoppingCartItemModel.getAddon() != null && shoppingCartItemModel.getAddon()
-                        .getAddonList() != null && !shoppingCartItemModel.getAddon()
-                        .getAddonList().isEmpty()
+                        .getAddons() != null && !shoppingCartItemModel.getAddon()
+                        .getAddons().isEmpty()
                 ) {
                     var price: Double = OrderUseCase.calculateCartItemTotal(
                         shoppingCartItemModel

@@ -54,7 +54,7 @@ import log.Logger2
 import app3.MainApplication
 import app.state.Payload as CommonDataModel
 import app.state.UiEvent
-import com.tt.order.order.past_order.data.model.Transaction as PastOrder
+import order.transaction.model.Transaction as PastOrder
 import storage.PreferenceStore
 import app.result2.AuthResult
 import app.database.converters.DatabaseHolder

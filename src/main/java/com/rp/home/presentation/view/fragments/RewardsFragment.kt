@@ -108,7 +108,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
         }
         rewardsViewModel.contentVisibility.value = View.GONE
         loadRewardsData()
-        binding.barcodeLayout.setOnClickListener { view -> onBarcodeClick(view) }
+        binding.layoutBottom.setOnClickListener { view -> onBarcodeClick(view) }
         binding.layoutItemA.setOnClickListener {
             view -> onProfileClick(view)
         }
@@ -137,10 +137,10 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
         // The barcode area and bottom bar are visible only while offline; when connected they stay
         // hidden and fresh data is loaded instead.
         if (AppUtils.isConnected2(activity)) {
-            binding.barcodeLayout.visibility = View.GONE
+            binding.layoutBottom.visibility = View.GONE
             binding.relativeBottom.visibility = View.GONE
         } else {
-            binding.barcodeLayout.visibility = View.VISIBLE
+            binding.layoutBottom.visibility = View.VISIBLE
             binding.relativeBottom.visibility = View.VISIBLE
         }
     }
@@ -206,7 +206,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                 // The expiry section is shown only for a non-empty list; null and empty both hide
                 // it.
                 if (pointExpiryResponse.expiringPoints != null && pointExpiryResponse.expiringPoints!!.isNotEmpty()) {
-                    binding.expiryLayout.setVisibility(View.VISIBLE)
+                    binding.layoutCenter.setVisibility(View.VISIBLE)
                     val serviceFeeAdapter = ExpiringPointsAdapter(this@RewardsFragment)
                     val dlm = LinearLayoutManager(
                         activity,
@@ -217,7 +217,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
                     binding.recyclerList.layoutManager = dlm
                     binding.recyclerList.adapter = serviceFeeAdapter
                 } else {
-                    binding.expiryLayout.setVisibility(View.GONE)
+                    binding.layoutCenter.setVisibility(View.GONE)
                 }
             }
             // On any failure of the dashboard request, a previously saved summary is shown so the
@@ -248,7 +248,7 @@ class RewardsFragment : Fragment(), SingleButtonConfirmationDialog.ConfirmationC
      */
     private fun onBarcodeClick(view: View) {
         if (AppUtils.isConnected2(activity)) {
-            binding.barcodeLayout.visibility = View.GONE
+            binding.layoutBottom.visibility = View.GONE
             binding.relativeBottom.visibility = View.GONE
             loadRewardsData()
         } else {

@@ -19,8 +19,8 @@ import com.tt.order.order.cart.data.model.ShoppingCartItemModel
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment
 import com.tt.order.order.core.OrderUtil
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment
-import com.tt.order.order.past_order.data.model.Transaction
-import com.tt.order.order.past_order.data.model.TransactionModel
+import order.transaction.model.Transaction
+import order.transaction.model.TransactionsResponse
 import app.cart.ui.CartSnackbarViewModel
 import app.databinding.PageIndicatorBinding
 import app.payment2.StatusResult
@@ -110,7 +110,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
                 // The cart table is cleared before the pager is rebuilt, so this branch passes no
                 // cart items to the adapter.
                 AppDatabase.getInstance().shoppingCartItemDao().count2()
-                val filteredTransactions = ArrayList<Transaction?>()
+                val filteredTransactions = ArrayList<Transaction>()
 
                 // Filter out cancelled orders and cap the list size
                 if (transactions != null && transactions!!.size < 6) {
@@ -370,7 +370,7 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
 
             AppEvent.CURRENT_ORDER -> {
                 val filteredData = ArrayList<Any>()
-                val response = result.data as TransactionModel
+                val response = result.data as TransactionsResponse
 
                 // Store all transactions from the response
                 transactions = response.transactions
