@@ -48,6 +48,8 @@ import app.ui.binding.ToolbarHeaderBinding;
 
 import com.danbro.app.R;
 
+import databinding.GamificationBinding;
+
 /**
  * Maps layout resource ids from this module to their binding classes. Layouts it does not know are
  * handed on to the mappers returned by a().
@@ -55,10 +57,10 @@ import com.danbro.app.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to local indices used by the switch below
-  private static final SparseIntArray layoutIds = new SparseIntArray(34);
+  private static final SparseIntArray layoutIds = new SparseIntArray(35);
 
   static {
-    // The local indices 1 to 34 must match the case labels in b(). SparseIntArray.get returns 0
+    // The local indices 1 to 35 must match the case labels in getDataBinder. SparseIntArray.get returns 0
     // for an unknown id, so 0 is reserved to mean "not in this module".
     layoutIds.put(R.layout.activity_base_home, 1);
     layoutIds.put(R.layout.bottom_nav_bar, 2);
@@ -94,10 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.row_recent_orders_shimmer, 32);
     layoutIds.put(R.layout.social_media_item, 33);
     layoutIds.put(R.layout.wallet_item_layout, 34);
+    layoutIds.put(R.layout.gamification_fragment, 35);
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers for the library base adapters and for the core, profile and order modules, so that
     // layouts from those modules can be resolved too.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
@@ -109,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id from another module gives 0 here, which skips the switch and returns null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -328,6 +331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wallet_item_layout is invalid. Received: " + tag);
         }
+        case  35: {
+          if ("layout/gamification_fragment_0".equals(tag)) {
+            return new GamificationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gamification_fragment is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller that this mapper does not own the layout, so the next mapper can be
@@ -336,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty view array returns null before any lookup, so views[0] below is never read
     // out of range.
@@ -359,7 +368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public String convertBrIdToString(int localId) {
+    // The variable ids are shared app-wide in com.danbro.app.BR; this module names none.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same value as an unknown tag.
     if (tag == null) {
       return 0;
@@ -371,10 +386,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class LayoutTagLookup {
     /**
-     * Must list the same 34 layouts and the same tag strings as layoutIds and the switch in b();
-     * otherwise d() and b() disagree about which layouts exist.
+     * Must list the same 35 layouts and the same tag strings as layoutIds and the switch in getDataBinder;
+     * otherwise getLayoutId and getDataBinder disagree about which layouts exist.
      */
-    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(35);
 
     static {
       tagToLayoutId.put("layout/activity_base_home_0", R.layout.activity_base_home);
@@ -411,6 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/row_recent_orders_shimmer_0", R.layout.row_recent_orders_shimmer);
       tagToLayoutId.put("layout/social_media_item_0", R.layout.social_media_item);
       tagToLayoutId.put("layout/wallet_item_layout_0", R.layout.wallet_item_layout);
+      tagToLayoutId.put("layout/gamification_fragment_0", R.layout.gamification_fragment);
     }
   }
 }

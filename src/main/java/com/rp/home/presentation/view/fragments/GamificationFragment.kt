@@ -34,7 +34,7 @@ class GamificationFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            bottomNavigation?.onLeave()
+            bottomNavigation?.hide()
             if (::binding.isInitialized) {
                 binding.webView.destroy()
             }
