@@ -40,7 +40,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         viewIds.put(R.id.bottomText, 13);
     }
     @Nullable
-    private final app.databinding.CategoryShimmerBinding categoryShimmer;
+    private final app.databinding.ShimmerBinding categoryShimmer;
 
     public CategoryListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 14 covers indices 0 through 13, including the included binding at 3 and the
@@ -65,7 +65,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
             );
         this.root.setTag(null);
         this.filterRow.setTag(null);
-        this.categoryShimmer = (app.databinding.CategoryShimmerBinding) bindings[3];
+        this.categoryShimmer = (app.databinding.ShimmerBinding) bindings[3];
         // Registers the child so that lifecycle and pending-binding checks reach it too.
         setContainedBinding(this.categoryShimmer);
         this.shimmer.setTag(null);
@@ -146,7 +146,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
 
     @Override
     public void setViewState(@Nullable app.counter.CounterViewModel ViewState) {
-        this.viewModel = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             // Bit 0x4 (viewState) falls inside both 0xd and 0xe, so setting a new model re-reads
             // both counts.
@@ -167,7 +167,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         LiveData<Integer> totalCount = null;
         int shimmerVISIBLE = 0;
         int filterRowVISIBLE = 0;
-        app.counter.CounterViewModel viewModel = this.viewModel;
+        app.counter.CounterViewModel viewModel = this.viewState;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd covers itemCount (0x1), viewState (0x4) and invalidate-all (0x8).

@@ -44,11 +44,11 @@ public class ItemCardBinding5 extends StatusBinding3 {
                 , (TextView) bindings[5], (CardView) bindings[4], (ImageView) bindings[1]
                 , (ProgressBar) bindings[6], (TextView) bindings[2], (TextView) bindings[3]
                 , (TextView) bindings[7], (View) bindings[8]);
-        this.couponImage.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.termsText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
 
 
@@ -177,7 +177,7 @@ public class ItemCardBinding5 extends StatusBinding3 {
 
             // The image is passed through a static loader on the view model and not through a
             // setter; the url may be null.
-            CouponTabViewModel.loadImage(this.couponImage, statusModelimageurlGSD14Integer);
+            CouponTabViewModel.loadImage(this.iconView, statusModelimageurlGSD14Integer);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -185,7 +185,7 @@ public class ItemCardBinding5 extends StatusBinding3 {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.setText(this.termsText, statusModelSubtitleGCM15Integer);
+            TextViewBindingAdapter.setText(this.detailText, statusModelSubtitleGCM15Integer);
         }
     }
 

@@ -43,7 +43,7 @@ public class LabelItemBinding extends BadgeBinding  {
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
-        this.labelText.setTag(null);
+        this.countText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -110,7 +110,7 @@ public class LabelItemBinding extends BadgeBinding  {
         // The model is registered as observable id 0 before it is stored, so changes reported on
         // the model itself set bit 0x1 through onChangeModel.
         updateRegistration(0, Badge);
-        this.Badge = Badge;
+        this.badge = Badge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class LabelItemBinding extends BadgeBinding  {
         }
         java.lang.String labelsRemovableText = null;
         androidx.databinding.ObservableField<java.lang.String> ModelText = null;
-        app.location5.CartItemViewModel Model = this.Badge;
+        app.location5.CartItemViewModel Model = this.badge;
 
         // Every dirty bit leads to the same single text update, so the model, its text, and a full
         // invalidate all refresh the label together.
@@ -136,7 +136,7 @@ public class LabelItemBinding extends BadgeBinding  {
 
                 if (Model != null) {
                     // read Model.text
-                    ModelText = Model.getText();
+                    ModelText = Model.getQuantity();
                 }
                 // The registration is called even when the text is null, which drops the listener
                 // on the previous model's text.
@@ -151,7 +151,7 @@ public class LabelItemBinding extends BadgeBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelsRemovableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, labelsRemovableText);
         }
     }
 }

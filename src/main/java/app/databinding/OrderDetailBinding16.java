@@ -62,8 +62,8 @@ public class OrderDetailBinding16 extends ProfileBinding {
                 , (RPTextView) bindings[15], (RPTextView) bindings[1], (RPTextView) bindings[25]
                 , (TextView) bindings[19], (RPTextView) bindings[17], (RPTextView) bindings[28]
                 , (View) bindings[21], (View) bindings[20]);
-        this.titleContainer.setTag(null);
-        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
         this.bodyLayout.setTag(null);
         this.headerLayout.setTag(null);
         // Slot 4 has no id in VIEW_IDS and is reached only through the include set up in the
@@ -296,11 +296,11 @@ public class OrderDetailBinding16 extends ProfileBinding {
         // so a view changes only when its source or the model changed.
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.titleContainer.setVisibility(messageLiveDataAndroidViewVisibleViewGone);
+            this.rootLayout.setVisibility(messageLiveDataAndroidViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, category);
+            TextViewBindingAdapter.setText(this.nameText, category);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

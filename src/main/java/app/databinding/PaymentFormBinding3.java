@@ -219,16 +219,16 @@ public class PaymentFormBinding3 extends ScrollCardBinding {
                 updateRegistration(1, (androidx.databinding.Observable) null);
                 // The integers default to 0, which is View.VISIBLE, when their mask does not
                 // match.
-                quantity = ViewDataBinding.safeUnbox(null);
+                quantity = ViewDataBinding.safeUnbox((Integer) null);
             }
             if ((flags & 0x64L) != 0L) updateRegistration(2, (androidx.databinding.Observable) null);
             if ((flags & 0x68L) != 0L) {
                 updateRegistration(3, (androidx.databinding.Observable) null);
-                amount = ViewDataBinding.safeUnbox(null);
+                amount = ViewDataBinding.safeUnbox((Integer) null);
             }
             if ((flags & 0x70L) != 0L) {
                 updateRegistration(4, (androidx.databinding.Observable) null);
-                total = ViewDataBinding.safeUnbox(null);
+                total = ViewDataBinding.safeUnbox((Integer) null);
             }
         }
 

@@ -60,7 +60,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
         );
         this.logo.setTag(null);
         this.prizeText.setTag(null);
-        this.loadingIndicator.setTag(null);
+        this.loadingView.setTag(null);
         this.cardRoot.setTag(null);
         this.valueText1.setTag(null);
         this.valueText2.setTag(null);
@@ -102,7 +102,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
 
     @Override
     public void setTicket(@Nullable CouponViewModel2 Ticket) {
-        this.mTicket = Ticket;
+        this.ticket = Ticket;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -214,7 +214,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponViewModel2 ticket = mTicket;
+        CouponViewModel2 ticket = this.ticket;
         int ticketBarcodeContainerVisibilityGetValue = 0;
         androidx.databinding.ObservableInt ticketBarcodeContainerVisibility = null;
         java.lang.String ticketCouponCodeTextGetValue = null;
@@ -367,7 +367,7 @@ public class ScratchTicketBinding2 extends ScratchTicketBaseBinding  {
             this.prizeText.setVisibility(ticketBarcodeImageVisibilityGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.loadingIndicator.setVisibility(ticketTermsVisibilityGetValue);
+            this.loadingView.setVisibility(ticketTermsVisibilityGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText1, ticketValidityTextGetValue);

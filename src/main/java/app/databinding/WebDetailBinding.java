@@ -65,7 +65,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         this.contentLayout.setTag(null);
         this.titleView = (RPTextView) bindings[3];
         this.titleView.setTag(null);
-        this.progressBar.setTag(null);
+        this.loadingBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class WebDetailBinding extends WebPageBinding2 {
 
     @Override
     public void setWebPageModel(@Nullable HeaderViewModel WebPageModel) {
-        this.webPageModel = WebPageModel;
+        this.mWebPageModel = WebPageModel;
         synchronized(this) {
             // Bit 0x10 is in every field mask, so a new model rereads and re-registers all four
             // LiveData fields.
@@ -163,7 +163,7 @@ public class WebDetailBinding extends WebPageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HeaderViewModel model = this.webPageModel;
+        HeaderViewModel model = this.mWebPageModel;
         LiveData<java.lang.Integer> modelIndex = null;
         int countModelProgressGetValueOrZero = 0;
         int countModelStatusGetValueOrZero = 0;
@@ -234,7 +234,7 @@ public class WebDetailBinding extends WebPageBinding2 {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The progress bar's visibility comes from stateLiveData.
-            this.progressBar.setVisibility(countModelStatusGetValueOrZero);
+            this.loadingBar.setVisibility(countModelStatusGetValueOrZero);
         }
     }
     // whether any binding is still dirty

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapter.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.danbro.app.R;
 import app.viewmodel4.OrderStatusViewModel;
 
@@ -64,7 +64,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         );
         // Clearing the binding tags keeps these views from being mapped again if the layout is
         // re-inflated through this root.
-        this.icon.setTag(null);
+        this.rightIcon.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.titleText.setTag(null);
@@ -110,7 +110,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         LiveData<Integer> iconVisibilityDatabindingInvocationsRootInvocationsViewValue = null;
         String subtitleValue = null;
         String valueAndroidXDatabindingExtModelGetTitle = null;
-        OrderStatusViewModel model = this.mModel;
+        OrderStatusViewModel model = this.model;
         int iconVisibilityDatabindingInvocationsRootInvocationsView = 0;
         String addressValueAndroidXDatabindingExtVIEWSItemCount = null;
         Integer androidXDatabindingExtVIEWSItemCountValue = null;
@@ -198,7 +198,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
         // Views are only written after all values are read, and each write uses the same mask as
         // its read so unchanged views are left untouched.
         if ((dirtyFlags & 0x68L) != 0) {
-            BackgroundBindingAdapter.setDrawable(this.icon, addressValueAndroidXDatabindingExtVIEWSItemCountTitle);
+            ViewBindingAdapter.setBackground(this.rightIcon, addressValueAndroidXDatabindingExtVIEWSItemCountTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, valueAndroidXDatabindingExtModelGetTitle);
@@ -224,7 +224,7 @@ public class CurrentOrderRowBinding extends SelectionBaseBinding {
 
     @Override
     public void setModel(@Nullable OrderStatusViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Only the model bit is set; because 0x20 is in every mask, a new model rereads all
             // five LiveData fields and re-registers their observers.

@@ -67,7 +67,7 @@ public class PriceCardBinding extends BaseSimpleBinding {
         @Override
         public void onChange() {
             // This mirrors the label listener but writes to the subtitle LiveData.
-            String subtitleText1 = TextViewBindingAdapter.getTextString(subtitleText);
+            String subtitleText1 = TextViewBindingAdapter.getTextString(captionText);
 
             TextViewModel boundViewModel = viewModel;
 
@@ -108,7 +108,7 @@ public class PriceCardBinding extends BaseSimpleBinding {
         // the views.
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -224,12 +224,12 @@ public class PriceCardBinding extends BaseSimpleBinding {
 
             // The watchers are attached only on a full rebind (0x8), not on each value change.
             TextViewBindingAdapter.setTextWatcher(this.labelText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, firstInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.subtitleText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.captionText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondInverseListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null value from a missing view model or LiveData is passed on to setText as it is.
-            TextViewBindingAdapter.setText(this.subtitleText, SecondLiveDataGet);
+            TextViewBindingAdapter.setText(this.captionText, SecondLiveDataGet);
         }
     }
 
