@@ -36,7 +36,7 @@ public class AddonsBinding extends ItemCardBinding3 {
         // the layout at slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(7, new String[]{"addons_add_item_button_layout"},
-                new int[]{8}, new int[]{R.id.addons_add_item_button_layout});
+                new int[]{8}, new int[]{R.layout.addons_add_item_button_layout});
         // Slots 9 to 12 are id-only views with no binding expression. They still need fixed slots
         // so the super constructor can cast them.
         sViewsWithIds = new SparseIntArray();

@@ -32,11 +32,11 @@ public class AddressBinding extends OrderDetailBinding20 {
         sIncludes.setIncludes(0,
                 new String[] {"error_address_include"},
                 new int[] {4},
-                new int[] {R.id.error_address_include});
+                new int[] {R.layout.error_address_include});
         sIncludes.setIncludes(1,
                 new String[] {"manage_address_include"},
                 new int[] {3},
-                new int[] {R.id.manage_address_include});
+                new int[] {R.layout.manage_address_include});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 5);
         sViewsWithIds.put(R.id.backImage, 6);

@@ -40,7 +40,7 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
         // three reusing the same layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(2, new String[]{"my_address_shimmer_layout", "my_address_shimmer_layout_final", "my_address_shimmer_layout_final", "my_address_shimmer_layout_final"},
-                new int[]{7, 8, 9, 10}, new int[]{R.id.my_address_shimmer_layout, R.id.my_address_shimmer_layout_final, R.id.my_address_shimmer_layout_final, R.id.my_address_shimmer_layout_final});
+                new int[]{7, 8, 9, 10}, new int[]{R.layout.my_address_shimmer_layout, R.layout.my_address_shimmer_layout_final, R.layout.my_address_shimmer_layout_final, R.layout.my_address_shimmer_layout_final});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.address_header, 11);
         sViewsWithIds.put(R.id.address_title, 12);

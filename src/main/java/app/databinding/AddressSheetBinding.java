@@ -34,7 +34,7 @@ public class AddressSheetBinding extends MapBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"confirm_address_sheet"},
                 new int[]{1},
-                new int[]{R.id.confirmAddressSheet});
+                new int[]{R.layout.confirm_address_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.containerId, 2);
         sViewsWithIds.put(R.id.locateButtonId, 3);

@@ -39,7 +39,7 @@ public class CakeItemBinding extends CardBinding3 {
     static {
         // The add-button layout is included inside slot 6 (the footer row) and takes bindings slot
         // 8.
-        sIncludes.setIncludes(6, new String[]{"cake_add_add_button_layout"}, new int[]{8}, new int[]{R.id.cake_add_add_button_layout});
+        sIncludes.setIncludes(6, new String[]{"cake_add_add_button_layout"}, new int[]{8}, new int[]{R.layout.cake_add_add_button_layout});
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the constructor casts; slots 1 to 7 are the tagged views.
         sViewsWithIds.put(R.id.contentLayout, 9);

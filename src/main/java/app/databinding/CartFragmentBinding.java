@@ -45,7 +45,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
         // array without the others would cast the wrong binding in the constructor.
         sIncludes.setIncludes(5, new String[]{"cart_body", "cart_header_layout", "cart_footer"},
                 new int[]{10, 11, 12},
-                new int[]{R.id.cartBody, R.id.cartHeaderLayout, R.id.cartFooter});
+                new int[]{R.layout.cart_body, R.layout.cart_header_layout, R.layout.cart_footer});
         sViewsWithIds = new SparseIntArray();
         // Slots 13-18 match the bindings[] indices used in the constructor call. Changing a slot
         // number here also means changing the cast there.

@@ -34,7 +34,7 @@ public class CouponToolbarBinding extends ToolbarBinding {
 	static {
 		// 7 slots. The included layout takes slot 2 under the root at index 0.
 		sIncludes = new ViewDataBinding.IncludedLayouts(7);
-		sIncludes.setIncludes(0, new String[]{"coupon_desc_bottom_sheet"}, new int[]{2}, new int[]{R.id.coupon_desc_bottom_sheet});
+		sIncludes.setIncludes(0, new String[]{"coupon_desc_bottom_sheet"}, new int[]{2}, new int[]{R.layout.coupon_desc_bottom_sheet});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.appBar, 3);
 		sViewsWithIds.put(R.id.toolbar, 4);

@@ -35,7 +35,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
         // 13 to 22 are id-only views.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(8, new String[]{"cross_product_add_item_button_layout"},
-                new int[]{12}, new int[]{R.id.cross_product_add_item_button_layout});
+                new int[]{12}, new int[]{R.layout.cross_product_add_item_button_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.crossProductContentLayout, 13);
         sViewsWithIds.put(R.id.crossProductHeaderLayout, 14);

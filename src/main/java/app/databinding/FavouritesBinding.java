@@ -31,7 +31,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         sIncludes.setIncludes(4
             , new String[] {"favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout"}
             , new int[] {7, 8, 9, 10}
-            , new int[] {R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout});
+            , new int[] {R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.favourite_loader_layout, 11);
         sViewsWithIds.put(R.id.empty_layout, 12);

@@ -54,7 +54,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         sIncludes = includes;
         // Slot 2 holds four includes of the same shimmer layout, mapped to binding indexes 6 to 9,
         // so the four placeholder rows get separate bindings.
-        includes.setIncludes(2, new String[]{"favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout"}, new int[]{6, 7, 8, 9}, new int[]{R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout, R.id.favourites_shimmer_layout});
+        includes.setIncludes(2, new String[]{"favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout", "favourites_shimmer_layout"}, new int[]{6, 7, 8, 9}, new int[]{R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout, R.layout.favourites_shimmer_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.favourites_text, 10);
         sViewsWithIds.put(R.id.favourites_image, 11);

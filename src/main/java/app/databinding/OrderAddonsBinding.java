@@ -37,7 +37,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(5, new String[]{"addons_add_item_button_layout"}
             , new int[]{6}
-            , new int[]{R.id.addonsAddItemButtonLayout});
+            , new int[]{R.layout.addons_add_item_button_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemContentLayout, 7);
         sViewsWithIds.put(R.id.itemEndImage, 8);

@@ -126,7 +126,7 @@ public class OrderDetailBinding16 extends ProfileBinding {
         VIEW_IDS = INIT_VIEW_IDS();
         // The layout included inside container slot 4 is placed in slot 12.
         INCLUDES.setIncludes(4, new String[] {"category_shimmer"},
-                new int[] {12}, new int[] {R.id.category_shimmer});
+                new int[] {12}, new int[] {R.layout.category_shimmer});
 
     }
 

@@ -31,7 +31,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
     static {
         // Slot 6 holds the include whose own binding is stored at slot 8.
-        INCLUDES.setIncludes(6, new String[] {"cake_addons_add_button_layout"}, new int[] {8}, new int[] {R.id.cakeAddonsAddButtonLayout});
+        INCLUDES.setIncludes(6, new String[] {"cake_addons_add_button_layout"}, new int[] {8}, new int[] {R.layout.cake_addons_add_button_layout});
     }
 
     @Nullable

@@ -35,7 +35,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 		// and is bound into slot 12.
 		sIncludes = new ViewDataBinding.IncludedLayouts(26);
 		sIncludes.setIncludes(9, new String[]{"recommended_add_item_button_layout"}
-			, new int[]{12}, new int[]{R.id.recommended_add_item_button_layout});
+			, new int[]{12}, new int[]{R.layout.recommended_add_item_button_layout});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.itemInfoLayout, 13);
 		sViewsWithIds.put(R.id.itemPriceLayout, 14);

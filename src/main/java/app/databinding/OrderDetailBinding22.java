@@ -33,7 +33,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         sIncludes.setIncludes(11,
                 new String[] {"add_item_button_layout"},
                 new int[] {14},
-                new int[] {R.id.add_item_button_layout});
+                new int[] {R.layout.add_item_button_layout});
         // Maps view ids to binding slots 15 to 26. These views have an id and no expression, so
         // they are looked up and cast in the constructor without being bound.
         sViewsWithIds = new SparseIntArray();

@@ -46,8 +46,8 @@ public class OrderMenuBinding extends OrderDetailBinding15  {
         // Slot 2 hosts two included layouts, which land in slots 15 and 17. Slot 4 hosts one,
         // which lands in slot 16. The constructor casts those slots to ThreePanelBinding, BannerBinding and
         // OrderPanelBinding.
-        sIncludes.setIncludes(2,  new String[] {"no_store_found_new_layout", "no_menu_found_layout"}, new int[] {15, 17}, new int[] {R.id.no_store_found_new_layout, R.id.no_menu_found_layout});
-        sIncludes.setIncludes(4,  new String[] {"pickup_order_guide"}, new int[] {16}, new int[] {R.id.pickup_order_guide});
+        sIncludes.setIncludes(2,  new String[] {"no_store_found_new_layout", "no_menu_found_layout"}, new int[] {15, 17}, new int[] {R.layout.no_store_found_new_layout, R.layout.no_menu_found_layout});
+        sIncludes.setIncludes(4,  new String[] {"pickup_order_guide"}, new int[] {16}, new int[] {R.layout.pickup_order_guide});
         // view ids without binding expressions, mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to the slot that receives the view. The slot must match the

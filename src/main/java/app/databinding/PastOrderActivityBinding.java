@@ -33,13 +33,13 @@ public class PastOrderActivityBinding extends app.databinding.ToolbarListBaseBin
         sIncludes.setIncludes(2,
             new String[] {"past_order_shimmer_pre", "past_order_shimmer_layout", "past_order_shimmer_layout", "past_order_shimmer_layout"},
             new int[] {9, 10, 11, 12},
-            new int[] {R.id.past_order_shimmer_pre, R.id.past_order_shimmer_layout, R.id.past_order_shimmer_layout, R.id.past_order_shimmer_layout});
+            new int[] {R.layout.past_order_shimmer_pre, R.layout.past_order_shimmer_layout, R.layout.past_order_shimmer_layout, R.layout.past_order_shimmer_layout});
         // The layout included in view 6 lands in slot 13. That slot is handed to the base class as
         // includedEmpty.
         sIncludes.setIncludes(6,
             new String[] {"pastorder_error_layout"},
             new int[] {13},
-            new int[] {R.id.pastorder_error_layout});
+            new int[] {R.layout.pastorder_error_layout});
         // Views that have ids but no expressions take slots 8 and 14 to 22. These numbers must
         // match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();

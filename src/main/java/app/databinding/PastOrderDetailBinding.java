@@ -47,8 +47,8 @@ public class PastOrderDetailBinding extends ShimmerListBinding {
 		// and includes slot 6.
 		sIncludes = new ViewDataBinding.IncludedLayouts(13);
 		sIncludes.setIncludes(0, new String[]{"past_order_detail_include", "past_order_detail_header_view"},
-				new int[]{7, 8}, new int[]{R.id.past_order_detail_include, R.id.past_order_detail_header_view});
-		sIncludes.setIncludes(1, new String[]{"past_order_detail_header_view"}, new int[]{6}, new int[]{R.id.past_order_detail_header_view});
+				new int[]{7, 8}, new int[]{R.layout.past_order_detail_include, R.layout.past_order_detail_header_view});
+		sIncludes.setIncludes(1, new String[]{"past_order_detail_header_view"}, new int[]{6}, new int[]{R.layout.past_order_detail_header_view});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.toolbar, 9);
 		sViewsWithIds.put(R.id.pastOrderIcon, 10);

@@ -27,7 +27,7 @@ public class PickupGuideBinding extends ToolbarListBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The included layout is attached under slot 1 and stored at index 5, where the private
         // constructor reads it as the toolbar binding.
-        INCLUDES.setIncludes(1, new String[]{"pickup_order_guide"}, new int[]{5}, new int[]{R.id.pickup_order_guide});
+        INCLUDES.setIncludes(1, new String[]{"pickup_order_guide"}, new int[]{5}, new int[]{R.layout.pickup_order_guide});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.overlay, 4);
     }

@@ -61,7 +61,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
     static {
         // The included sheet layout sits inside root slot 0 and fills bindings slot 6, which the
         // super call passes on as the contained binding.
-        sIncludes.setIncludes(0, new String[]{"prod_desc_bottom_sheet"}, new int[]{6}, new int[]{R.id.prod_desc_bottom_sheet});
+        sIncludes.setIncludes(0, new String[]{"prod_desc_bottom_sheet"}, new int[]{6}, new int[]{R.layout.prod_desc_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a fixed slot in the bindings array; the constructor casts by these
         // slot numbers, so both must change together.

@@ -31,12 +31,12 @@ public class StoreMenuBinding extends OrderDetailBaseBinding  {
         sIncludes.setIncludes(0,
                 new String[] {"pickup_header", "no_store_found_new_layout", "no_menu_found_layout"},
                 new int[] {11, 12, 14},
-                new int[] {R.id.pickup_header, R.id.no_store_found_new_layout, R.id.no_menu_found_layout});
+                new int[] {R.layout.pickup_header, R.layout.no_store_found_new_layout, R.layout.no_menu_found_layout});
         // The include nested inside the view at slot 5 is bound into slot 13.
         sIncludes.setIncludes(5,
                 new String[] {"category_shimmer"},
                 new int[] {13},
-                new int[] {R.id.category_shimmer});
+                new int[] {R.layout.category_shimmer});
         // Views that have an id but no binding expression are mapped to fixed slots 9, 10 and 15
         // to 34. The constructor reads the same slots, so a slot number changed here must also
         // change there.
