@@ -50,8 +50,8 @@ public class CouponToolbarBinding extends ToolbarBinding {
 		super(bindingComponent, root, 2, (com.google.android.material.appbar.AppBarLayout) bindings[3],
 				(ScratchTicketBaseBinding) bindings[2], (ImageView) bindings[1], (ImageView) bindings[5],
 				(RPTextView) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[4]);
-		setContainedBinding(this.couponDesc);
-		this.image.setTag(null);
+		setContainedBinding(this.ticketBase);
+		this.backIcon.setTag(null);
 		rootLayout = (CoordinatorLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(root);
@@ -66,7 +66,7 @@ public class CouponToolbarBinding extends ToolbarBinding {
 			mDirtyFlags = 8;
 		}
 		// The child is invalidated too, so a full refresh reaches the included layout.
-		this.couponDesc.invalidateAll();
+		this.ticketBase.invalidateAll();
 		requestRebind();
 	}
 
@@ -78,7 +78,7 @@ public class CouponToolbarBinding extends ToolbarBinding {
 			}
 		}
 		// Also reports pending when only the included binding has unbound changes.
-		if (this.couponDesc.hasPendingBindings()) {
+		if (this.ticketBase.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -156,13 +156,13 @@ public class CouponToolbarBinding extends ToolbarBinding {
 		}
 		if ((dirtyFlags & 12) != 0) {
 
-			this.couponDesc.setTicket(ticket);
+			this.ticketBase.setTicket(ticket);
 		}
 		if ((dirtyFlags & 13) != 0) {
 
-			CouponViewModel2.loadImage(this.image, imageUrlGet);
+			CouponViewModel2.loadImage(this.backIcon, imageUrlGet);
 		}
 		// Runs the child's pending bindings after its ticket has been set in this pass.
-		executeBindingsOn(this.couponDesc);
+		executeBindingsOn(this.ticketBase);
 	}
 }

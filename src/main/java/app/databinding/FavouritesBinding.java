@@ -85,9 +85,9 @@ public class FavouritesBinding extends WebPageBinding3  {
         this.loadingLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[6];
         this.contentLayout.setTag(null);
-        this.headerImage.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.placeholderText.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.errorText.setTag(null);
         this.webView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -204,7 +204,7 @@ public class FavouritesBinding extends WebPageBinding3  {
 
     @Override
     public void setWebModel(@Nullable app.terms2.TermsViewModel WebModel) {
-        this.WebModel = WebModel;
+        this.webModel = WebModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -225,7 +225,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         androidx.lifecycle.LiveData<java.lang.Integer> WebModelContentVisibility = null;
         int webModelShimmerVisibilityValueOfValue = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> WebModelProgressVisibility = null;
-        app.terms2.TermsViewModel WebModel = this.WebModel;
+        app.terms2.TermsViewModel WebModel = this.webModel;
         int webModelErrorVisibilityValueOfValue = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> WebModelErrorVisibility = null;
         java.lang.Integer webModelErrorVisibilityGet = null;
@@ -310,13 +310,13 @@ public class FavouritesBinding extends WebPageBinding3  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.emptyLayout.setVisibility(webModelErrorVisibilityValueOfValue);
+            this.toolbarLayout.setVisibility(webModelErrorVisibilityValueOfValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The placeholder text and the web view share the content visibility, so they are
             // always shown or hidden together.
-            this.placeholderText.setVisibility(webModelContentVisibilityValueOfValue);
+            this.errorText.setVisibility(webModelContentVisibilityValueOfValue);
             this.webView.setVisibility(webModelContentVisibilityValueOfValue);
         }
         // The included bindings run after this binding's own views are updated, on every

@@ -167,7 +167,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
 
     @Override
     public void setViewModel(@Nullable NewsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // The view model bit (0x10) is part of all four masks, so a new model re-reads and
             // re-registers every LiveData.
@@ -186,7 +186,7 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
             // bits for the next pass.
             this.mDirtyFlags = 0L;
         }
-        NewsViewModel viewModel = this.mViewModel;
+        NewsViewModel viewModel = this.viewModel;
         int emptyVisibility;
         int contentVisibility;
         int errorVisibility;
@@ -240,10 +240,10 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         }
         // The errorVisibility value drives mRecyclerView.
         if ((dirtyFlags & 0x34L) != 0L) {
-            (this.mRecyclerView).setVisibility(errorVisibility);
+            (this.recyclerView).setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            (this.mLoadingView).setVisibility(loadingVisibility);
+            (this.loadingView).setVisibility(loadingVisibility);
         }
         // Included bindings are flushed after the parent so that they render in the same pass.
         ViewDataBinding.executeBindingsOn(this.firstShimmerItem);
@@ -287,10 +287,10 @@ public class FavouritesBinding2 extends ShimmerListBinding8 {
         emptyLayout.setTag(null);
         contentLayout = (LinearLayout) bindings[5];
         contentLayout.setTag(null);
-        mRecyclerView.setTag(null);
+        recyclerView.setTag(null);
         // Tags are cleared so that these views are not mapped again as bound views.
-        mContentLayout.setTag(null);
-        mLoadingView.setTag(null);
+        contentLayout.setTag(null);
+        loadingView.setTag(null);
         setRootTag(root);
         // invalidateAll must run last; it calls into the includes assigned above.
         invalidateAll();
