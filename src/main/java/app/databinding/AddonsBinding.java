@@ -86,7 +86,7 @@ public class AddonsBinding extends ItemCardBinding3 {
         this.cardView.setTag(null);
         // The included header is registered as a child binding, so its changes reach onFieldChange
         // under id 8.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.header);
         this.thumbnail.setTag(null);
         this.actionRow.setTag(null);
         this.mBoundView1 = (ImageView) bindings[1];
@@ -115,7 +115,7 @@ public class AddonsBinding extends ItemCardBinding3 {
 
         // The header keeps its own dirty state. Without this call it would not redraw on a full
         // refresh.
-        this.headerBinding.invalidateAll();
+        this.header.invalidateAll();
 
         requestRebind();
     }
@@ -133,7 +133,7 @@ public class AddonsBinding extends ItemCardBinding3 {
         }
         // Pending work in the header counts as pending here, because executeBindings drives it
         // through executeBindingsOn.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -340,7 +340,7 @@ public class AddonsBinding extends ItemCardBinding3 {
 
                 if (item != null) {
                     // read item.getVisibility()
-                    itemVisibility = item.getVisibility();
+                    itemVisibility = item.getPrimaryVisibility();
                 }
                 // This runs even when the value is null, so the old observable is unregistered
                 // when the item changes or goes away.
@@ -367,7 +367,7 @@ public class AddonsBinding extends ItemCardBinding3 {
 
                 if (item != null) {
                     // read item.discount
-                    itemDiscount = item.discount;
+                    itemDiscount = item.mainVisibility;
                 }
                 updateRegistration(2, itemDiscount);
 
@@ -440,7 +440,7 @@ public class AddonsBinding extends ItemCardBinding3 {
         // untouched.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            this.headerBinding.setViewModel(item);
+            this.header.setViewModel(item);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
@@ -483,6 +483,6 @@ public class AddonsBinding extends ItemCardBinding3 {
         }
         // Runs the header's pending bindings now, in the same pass, instead of waiting for its own
         // frame callback.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 }

@@ -16,7 +16,7 @@ import app.location5.OrderItemViewModel;
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
- * Base binding for an order item card. It holds the card views, a nested HeaderBinding2, and the
+ * Base binding for an order item card. It holds the card views, a nested ItemHeaderBinding2, and the
  * bindable item.
  */
 public abstract class ItemCardBinding3 extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final HeaderBinding2 header;
+    public final ItemHeaderBinding2 header;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
      * rather than the field order.
      */
     protected ItemCardBinding3(Object bindingComponent, View root,
-                               int localIndex, LinearLayout rootLayout, CardView cardView, HeaderBinding2 header, ConstraintLayout contentLayout, ImageView thumbnail, LinearLayout actionRow
+                               int localIndex, LinearLayout rootLayout, CardView cardView, ItemHeaderBinding2 header, ConstraintLayout contentLayout, ImageView thumbnail, LinearLayout actionRow
     , ConstraintLayout rightPanel, ConstraintLayout leftPanel, RPTextView titleText, RPTextView subtitleText, RPTextView footerText
     , ImageView badgeImage) {
         super(bindingComponent, root, localIndex);

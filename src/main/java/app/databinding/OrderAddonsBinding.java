@@ -65,7 +65,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
             );
         this.cardView.setTag(null);
         // Registers the included binding as a child so its rebinds follow this one.
-        setContainedBinding(this.addItemButton);
+        setContainedBinding(this.itemHeader);
         this.rowLayout.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
@@ -84,7 +84,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         }
         // The included binding is invalidated too, or its views would keep stale values after a
         // full rebind.
-        addItemButton.invalidateAll();
+        itemHeader.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         }
         // Pending work in the included binding counts as pending here, because executeBindings
         // drives it.
-        if (addItemButton.hasPendingBindings()) {
+        if (itemHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -213,7 +213,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
                 ObservableField<String> labelText = null;
                 if (item != null) {
                     // read item.label
-                    labelText = item.label;
+                    labelText = item.priceText;
                 }
                 // Re-registering with a null field drops the old listener when item or its field
                 // becomes null.
@@ -226,7 +226,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
                 ObservableField<String> subtitleText = null;
                 if (item != null) {
                     // read item.subtitle
-                    subtitleText = item.subtitle;
+                    subtitleText = item.descriptionText;
                 }
                 updateRegistration(1, subtitleText);
                 if (subtitleText != null) {
@@ -237,7 +237,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
                 ObservableField<String> titleText = null;
                 if (item != null) {
                     // read item.title
-                    titleText = item.title;
+                    titleText = item.nameText;
                 }
                 updateRegistration(2, titleText);
                 if (titleText != null) {
@@ -263,7 +263,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.addItemButton.setViewModel(addItemButtonViewModel);
+            this.itemHeader.setViewModel(addItemButtonViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.iconView.setVisibility(iconViewVisibility);
@@ -281,7 +281,7 @@ public class OrderAddonsBinding extends CardItemBinding5 {
         }
         // Runs the included binding's pending work in the same pass, after its view model was set
         // above.
-        executeBindingsOn(addItemButton);
+        executeBindingsOn(itemHeader);
     }
     // dirty flag
     // bits 0x1-0x10: observed fields, 0x20: item variable, 0x40: full rebind
