@@ -15,7 +15,7 @@ import com.danbro.app.R;
 /**
  * Binding for a LinearLayout holding four CardViews; no expressions are bound.
  */
-public class CardGridBinding2 extends CardGridBindingBase {
+public class CardGridBinding2 extends CardGridBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
