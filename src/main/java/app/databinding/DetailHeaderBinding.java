@@ -61,10 +61,10 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         
         // Clearing the tags keeps the binding tags from staying on views once they have been
         // mapped.
-        this.tagView.setTag(null);
-        this.addressView.setTag(null);
-        this.distanceView.setTag(null);
-        this.iconView.setTag(null);
+        this.titleText.setTag(null);
+        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusIcon.setTag(null);
         
         this.rootLayout = (ConstraintLayout) boundValues[0];
         this.rootLayout.setTag(null);
@@ -163,7 +163,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
 
     @Override
     public void setStatusModel(@Nullable AddressViewModel viewModel) {
-        this.statusModel = viewModel;
+        this.mStatusModel = viewModel;
         synchronized (this) {
             // Bit 4 is in every mask checked in o, so swapping the model re-reads and re-registers
             // all four LiveData.
@@ -192,7 +192,7 @@ public class DetailHeaderBinding extends OrderStatusBinding {
             this.dirtyFlags = 0L;
         }
 
-        model = this.statusModel;
+        model = this.mStatusModel;
 
         // 63 is bits 0 to 5, every flag this binding uses.
         if ((currentFlags & 63L) != 0L) {
@@ -239,16 +239,16 @@ public class DetailHeaderBinding extends OrderStatusBinding {
         // 56 is 32 + 16 + 8; view writes reuse the same masks as the reads so a view is touched
         // only when its value was read.
         if ((56L & currentFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tagView, labelText);
+            TextViewBindingAdapter.setText(this.titleText, labelText);
         }
         if ((49L & currentFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.addressView, titleText);
+            TextViewBindingAdapter.setText(this.actionText, titleText);
         }
         if ((50L & currentFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.distanceView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
         if ((currentFlags & 52L) != 0L) {
-            AddressViewModel.bindIcon(this.iconView, countValue);
+            AddressViewModel.bindIcon(this.statusIcon, countValue);
         }
     }
 }
