@@ -80,7 +80,7 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
         int androidVisibility1 = 0;
         ObservableInt viewModelContentVisibility = null;
         boolean androidRaw = false;
-        AddressListViewModel viewModel = mViewModel;
+        AddressListViewModel viewModel = this.viewModel;
         ObservableInt viewModelLoadingVisibility = null;
         float androidId = 0f;
         AddressClickListener viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel = null;
@@ -153,30 +153,30 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.contentList.setVisibility(androidVisibility);
+            this.contentLayout.setVisibility(androidVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.addButton.setOnClickListener(viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel);
-            this.deliveryOption.setOnClickListener(viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel);
-            this.pickupOption.setOnClickListener(viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel);
+            this.messageText.setOnClickListener(viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel);
+            this.emptyLayout.setOnClickListener(viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel);
+            this.emptyIcon.setOnClickListener(viewModelAddButtonOnClickSamplesViewAddressAddressViewModelJavaLambda0ViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // View alpha needs API 11 or later, so on older builds the alpha setting is skipped.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.deliveryOption.setAlpha(androidId);
-                this.pickupOption.setAlpha(androidId);
+                this.emptyLayout.setAlpha(androidId);
+                this.emptyIcon.setAlpha(androidId);
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.deliveryOption.setEnabled(androidRaw);
-            this.pickupOption.setEnabled(androidRaw);
+            this.emptyLayout.setEnabled(androidRaw);
+            this.emptyIcon.setEnabled(androidRaw);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.loadingView.setVisibility(androidVisibility1);
+            this.shimmerLayout.setVisibility(androidVisibility1);
         }
         // Included bindings run after this one's own views, even when none of its flags are set.
         ViewDataBinding.executeBindingsOn(mShimmerInclude);
@@ -295,7 +295,7 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
 
     @Override
     public void setViewModel(@Nullable AddressListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -312,9 +312,9 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
             , (ImageView) bindings[5], (ConstraintLayout) bindings[11], (RPTextView) bindings[12]
             , (ShimmerFrameLayout) bindings[1], (RPTextView) bindings[6], (View) bindings[14]
             );
-        this.contentList.setTag(null);
-        this.addButton.setTag(null);
-        this.deliveryOption.setTag(null);
+        this.contentLayout.setTag(null);
+        this.messageText.setTag(null);
+        this.emptyLayout.setTag(null);
         this.mScrollView = (NestedScrollView) bindings[0];
         this.mScrollView.setTag(null);
         this.mContainer = (LinearLayout) bindings[2];
@@ -328,8 +328,8 @@ public class AddressListBindingImpl extends RecyclerShimmerBinding {
         this.setContainedBinding(mFinalShimmerSecond);
         this.mFinalShimmerThird = (OrderItemBinding) bindings[10];
         this.setContainedBinding(mFinalShimmerThird);
-        this.loadingView.setTag(null);
-        this.pickupOption.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.emptyIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -93,8 +93,8 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
             );
         // Clearing the tags after mapping stops the binding-tag strings from staying on the views
         // once the bindings are resolved.
-        this.storeImage.setTag(null);
-        this.storeImageAlt.setTag(null);
+        this.iconStart.setTag(null);
+        this.iconEnd.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -105,10 +105,10 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         this.bodyLayout.setTag(null);
         this.subtitleText = (android.widget.TextView) bindings[9];
         this.subtitleText.setTag(null);
-        this.pickupLayout.setTag(null);
-        this.addressView.setTag(null);
-        this.deliveryTimeView.setTag(null);
-        this.closeTimeView.setTag(null);
+        this.leftLayout.setTag(null);
+        this.noteText.setTag(null);
+        this.labelText.setTag(null);
+        this.dateText.setTag(null);
         // The root tag links the root view back to this binding so the binding can later be found
         // from the view.
         setRootTag(root);
@@ -412,8 +412,8 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         if ((dirtyFlags & 0x308L) != 0) {
             // Both image views are driven by the open-time text value, and both are reloaded
             // whenever that field is dirty.
-            app.di3.OpeningHoursViewModel.loadStoreImage(this.storeImage, summaryOpenTimeTextGet);
-            app.di3.OpeningHoursViewModel.loadStoreImage(this.storeImageAlt, summaryOpenTimeTextGet);
+            app.di3.OpeningHoursViewModel.loadStoreImage(this.iconStart, summaryOpenTimeTextGet);
+            app.di3.OpeningHoursViewModel.loadStoreImage(this.iconEnd, summaryOpenTimeTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -424,7 +424,7 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
             // The delivery-time text feeds both titleText and deliveryTimeView, so they always
             // show the same string.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, summaryDeliveryTimeTextGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTimeView, summaryDeliveryTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, summaryDeliveryTimeTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -436,15 +436,15 @@ public class CardItemBinding2 extends ShimmerCardBinding  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.pickupLayout.setVisibility(summaryPickupVisibilityGet);
+            this.leftLayout.setVisibility(summaryPickupVisibilityGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, summaryAddressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, summaryAddressTextGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeTimeView, summaryCloseTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, summaryCloseTimeTextGet);
         }
     }
 }

@@ -78,7 +78,7 @@ public class DetailItemBindingImpl extends CardListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OpeningHoursViewModel viewModel = mViewModel;
+        OpeningHoursViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelCloseTimeText = null;
         String viewModelCloseTimeTextGet = null;
         ObservableField<String> viewModelAddressText = null;
@@ -184,28 +184,28 @@ public class DetailItemBindingImpl extends CardListBinding {
         }
         // Both images load from the open-time string, so a change to openTimeText reloads both.
         if ((dirtyFlags & 0xc8L) != 0) {
-            OpeningHoursViewModel.loadStoreImage(this.storeImageView, viewModelOpenTimeTextGet);
-            OpeningHoursViewModel.loadStoreImage(this.storeLogoView, viewModelOpenTimeTextGet);
+            OpeningHoursViewModel.loadStoreImage(this.iconOne, viewModelOpenTimeTextGet);
+            OpeningHoursViewModel.loadStoreImage(this.iconTwo, viewModelOpenTimeTextGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addressView, viewModelAddressTextGet);
+            TextViewBindingAdapter.setText(this.distanceText, viewModelAddressTextGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.deliveryTimeView, viewModelDeliveryTimeTextGet);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelDeliveryTimeTextGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.closeTimeView, viewModelCloseTimeTextGet);
+            TextViewBindingAdapter.setText(this.noteText, viewModelCloseTimeTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.hoursView, viewModelHoursTextGet);
+            TextViewBindingAdapter.setText(this.badgeText, viewModelHoursTextGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusView, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.ratingText, viewModelStatusTextGet);
         }
     }
 
@@ -320,7 +320,7 @@ public class DetailItemBindingImpl extends CardListBinding {
      */
     @Override
     public void setViewModel(@Nullable OpeningHoursViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -344,15 +344,15 @@ public class DetailItemBindingImpl extends CardListBinding {
             );
         // Clearing the tags on bound views stops a later mapBindings pass from treating them as
         // unprocessed binding tags.
-        this.storeImageView.setTag(null);
-        this.storeLogoView.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.addressView.setTag(null);
-        this.deliveryTimeView.setTag(null);
-        this.closeTimeView.setTag(null);
-        this.hoursView.setTag(null);
-        this.statusView.setTag(null);
+        this.distanceText.setTag(null);
+        this.phoneText.setTag(null);
+        this.noteText.setTag(null);
+        this.badgeText.setTag(null);
+        this.ratingText.setTag(null);
         // Runs last so the first rebind sees every field assigned.
         setRootTag(root);
         invalidateAll();

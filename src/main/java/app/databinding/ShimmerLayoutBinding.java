@@ -17,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for a layout with a root LinearLayout and one ShimmerFrameLayout; it binds no
  * expressions, so it only tracks whether a rebind is pending.
  */
-public class ShimmerLayoutBinding extends ShimmerLayoutBindingBase {
+public class ShimmerLayoutBinding extends ShimmerBinding4 {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
