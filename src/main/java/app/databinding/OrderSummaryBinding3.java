@@ -20,7 +20,7 @@ import com.tt.order.order.menu.data.model.MenuImage;
 /**
  * Binds a MenuImage to an avatar image and a title text inside a ConstraintLayout root.
  */
-public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
+public class OrderSummaryBinding3 extends MenuItemBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
@@ -43,7 +43,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
         );
-        this.avatarImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (RPTextView) bindings[2];
@@ -95,7 +95,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
      * A null menuItem is allowed; executeBindings then passes null path and name to the views.
      */
     public void setMenuItem(@Nullable MenuImage menuItem) {
-        this.menuItem = menuItem;
+        this.mMenuItem = menuItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
         }
         java.lang.String menuItemImgPath = null;
         java.lang.String menuItemName = null;
-        MenuImage menuItem = this.menuItem;
+        MenuImage menuItem = this.mMenuItem;
 
         // Either bit (0x1 menuItem or 0x2 full) needs both values read; with a null item both stay
         // null.
@@ -131,7 +131,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBindingBase {
         // Both views are written together whenever either bit is set, including null values that
         // clear them.
         if ((dirtyFlags & 0x3L) != 0) {
-            MenuViewModel3.loadImage(this.avatarImage, menuItemImgPath);
+            MenuViewModel3.bindProductImage(this.imageView, menuItemImgPath);
             TextViewBindingAdapter.setText(this.titleText, menuItemName);
         }
     }
