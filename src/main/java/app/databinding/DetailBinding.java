@@ -50,12 +50,12 @@ public class DetailBinding extends CardSummaryBinding {
     // observed fields.
     super(bindingComponent, root, 7, (CardView) bindings[0], (ConstraintLayout) bindings[7], (ImageView) bindings[1], (ConstraintLayout) bindings[6], (RPTextView) bindings[5], (RPTextView) bindings[3], (RPTextView) bindings[2], (RPTextView) bindings[4]);
     // Clearing tags keeps binding tags from being read later as view tags.
-    this.summaryCard.setTag(null);
-    this.dishImage.setTag(null);
-    this.descriptionTextView.setTag(null);
-    this.titleTextView.setTag(null);
-    this.subtitleTextView.setTag(null);
-    this.footerTextView.setTag(null);
+    this.cardView.setTag(null);
+    this.iconView.setTag(null);
+    this.priceView.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.noteView.setTag(null);
     setRootTag(root);
     invalidateAll();
 
@@ -263,7 +263,7 @@ public class DetailBinding extends CardSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        titleText = viewModel.getTitleText();
+                        titleText = viewModel.getTitle();
                     }
                     // Re-registering slot 0 with the current field swaps the listener to a
                     // replaced ObservableField; passing null drops it.
@@ -281,7 +281,7 @@ public class DetailBinding extends CardSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.footerText
-                        footerText = viewModel.getFooterText();
+                        footerText = viewModel.getNote();
                     }
                     updateRegistration(1, footerText);
 
@@ -296,7 +296,7 @@ public class DetailBinding extends CardSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.descriptionText
-                        descriptionText = viewModel.getDescriptionText();
+                        descriptionText = viewModel.getDescription();
                     }
                     updateRegistration(3, descriptionText);
 
@@ -311,7 +311,7 @@ public class DetailBinding extends CardSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        statusText = viewModel.getStatusText();
+                        statusText = viewModel.getPrice();
                     }
                     updateRegistration(4, statusText);
 
@@ -326,7 +326,7 @@ public class DetailBinding extends CardSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        subtitleText = viewModel.getSubtitleText();
+                        subtitleText = viewModel.getSubtitle();
                     }
                     updateRegistration(5, subtitleText);
 
@@ -342,7 +342,7 @@ public class DetailBinding extends CardSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        visibility = viewModel.getVisibility();
+                        visibility = viewModel.getRating();
                     }
                     updateRegistration(6, visibility);
 
@@ -356,29 +356,29 @@ public class DetailBinding extends CardSummaryBinding {
         // Status text is passed as the image address for dishImage.
         if ((dirtyFlags & 148L) != 0) {
 
-            ImageBindingAdapters.bindImageUrl(this.dishImage, statusTextGet);
+            ImageBindingAdapters.bindImageUrl(this.iconView, statusTextGet);
         }
         if ((dirtyFlags & 140L) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionTextView, descriptionTextGet);
+            TextViewBindingAdapter.setText(this.priceView, descriptionTextGet);
         }
         if ((dirtyFlags & 133L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleTextView, titleTextGet);
+            TextViewBindingAdapter.setText(this.titleView, titleTextGet);
         }
         if ((dirtyFlags & 164L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleTextGet);
         }
         if ((dirtyFlags & 134L) != 0) {
 
-            TextViewBindingAdapter.setText(this.footerTextView, footerTextGet);
+            TextViewBindingAdapter.setText(this.noteView, footerTextGet);
         }
         if ((dirtyFlags & 196L) != 0) {
 
             // visibilityVisibility must be one of the View visibility constants, as it is passed
             // straight to setVisibility.
-            this.footerTextView.setVisibility(visibilityVisibility);
+            this.noteView.setVisibility(visibilityVisibility);
         }
   }
 

@@ -67,19 +67,19 @@ public class OrderDetailBinding2 extends ItemCardBinding {
                 , (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]
                 , (ImageView) bindings[7]);
         this.mDirtyFlags = -1L;
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         // Registers the included binding as a child so its pending state and rebinds are tied to
         // this one.
-        setContainedBinding(this.addButtonLayout);
-        this.priceContainer.setTag(null);
+        setContainedBinding(this.imageText);
+        this.infoLayout.setTag(null);
         this.contentContainer = (ConstraintLayout) bindings[1];
         this.contentContainer.setTag(null);
         this.thumbImage = (ImageView) bindings[2];
         this.thumbImage.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        this.badgeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         // A pending rebind in the included layout counts as pending here too, even when this
         // binding's own flags are clear.
-        if (addButtonLayout.hasPendingBindings()) {
+        if (imageText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         }
         // The child must be invalidated separately, since its flags are not part of this
         // binding's.
-        addButtonLayout.invalidateAll();
+        imageText.invalidateAll();
         requestRebind();
     }
 
@@ -357,13 +357,13 @@ public class OrderDetailBinding2 extends ItemCardBinding {
                 }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.addButtonLayout.setViewModel(Item2);
+            this.imageText.setViewModel(Item2);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The same value drives both the content container and the badge image, so they always
             // show or hide together.
             this.contentContainer.setVisibility(badgeVisibility);
-            this.badgeImage.setVisibility(badgeVisibility);
+            this.iconImage.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The version check guards the setAlpha call on the platform's view API.
@@ -374,19 +374,19 @@ public class OrderDetailBinding2 extends ItemCardBinding {
         if ((dirtyFlags & 0x188L) != 0) {
             // The one image string feeds both the thumbnail and the badge; either may get null.
             OrderItemViewModel.bindImageThumb(this.thumbImage, badgeImageGet);
-            BadgeViewModel.Bindings.bindImage(this.badgeImage, badgeImageGet);
+            BadgeViewModel.Bindings.bindImage(this.iconImage, badgeImageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, badgeTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, badgeTitleGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, badgeSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, badgeSubtitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, badgePriceGet);
+            TextViewBindingAdapter.setText(this.priceText, badgePriceGet);
         }
         // Runs after this binding's own views are set, so the child works with the model passed
         // just above.
-        ViewDataBinding.executeBindingsOn(this.addButtonLayout);
+        ViewDataBinding.executeBindingsOn(this.imageText);
     }
 }

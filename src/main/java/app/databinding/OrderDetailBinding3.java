@@ -100,13 +100,13 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         footerLayout.setTag(null);
         footerText = (com.tt.order.core.utils.uiwidget.RPTextView) bindings[7];
         footerText.setTag(null);
-        rootView.setTag(null);
-        locationView.setTag(null);
+        noteContainer.setTag(null);
+        secondaryView.setTag(null);
         taxView.setTag(null);
-        versionView.setTag(null);
+        extraView.setTag(null);
         sideNoteView.setTag(null);
         quantityView.setTag(null);
-        sideView.setTag(null);
+        priceTotalView.setTag(null);
         setRootTag(root);
         // Runs last so the first executeBindings sees every view field already assigned.
         invalidateAll();
@@ -266,7 +266,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
 
     @Override
     public void setViewData(@Nullable OrderItemViewModel2 ViewData) {
-        this.mViewData = ViewData;
+        this.viewData = ViewData;
         synchronized(this) {
             // A new view model dirties every expression, since each mask tested in executeBindings
             // includes 0x400.
@@ -302,7 +302,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         androidx.databinding.ObservableField<String> textVersion2 = null;
         androidx.databinding.ObservableField<String> textSide1 = null;
         androidx.databinding.ObservableField<String> textSideNote = null;
-        OrderItemViewModel2 viewData = mViewData;
+        OrderItemViewModel2 viewData = this.viewData;
         String textSideNote2 = null;
         String textLocation2 = null;
         int intSideNoteShow3 = 0;
@@ -317,7 +317,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (viewData != null) {
                         // read viewData.textIcon
-                        textSide = viewData.getTextIcon();
+                        textSide = viewData.getCaption();
                     }
                     else {
                         textSide = null;
@@ -335,7 +335,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc02L) != 0) {
                     if (viewData != null) {
                         // read viewData.textLocation
-                        textLocationTitle = viewData.getTextLocation();
+                        textLocationTitle = viewData.getLocationText();
                     }
                     else {
                         textLocationTitle = null;
@@ -351,7 +351,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                     if (viewData != null) {
                         // read viewData.textVersion
-                        textVersion2 = viewData.getTextVersion();
+                        textVersion2 = viewData.getVersionText();
                     }
                     else {
                         textVersion2 = null;
@@ -367,7 +367,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                     if (viewData != null) {
                         // read viewData.textSide
-                        textSide1 = viewData.getTextSide();
+                        textSide1 = viewData.getExtraText();
                     }
                     else {
                         textSide1 = null;
@@ -383,7 +383,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc10L) != 0) {
                     if (viewData != null) {
                         // read viewData.textSideNote
-                        textSideNote = viewData.getTextSideNote();
+                        textSideNote = viewData.getExtraLabel();
                     }
                     else {
                         textSideNote = null;
@@ -399,7 +399,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc20L) != 0) {
                     if (viewData != null) {
                         // read viewData.sideNoteVisibility
-                        intValueTitlePrice2 = viewData.getSideNoteVisibility();
+                        intValueTitlePrice2 = viewData.getSideVisibility();
                     }
                     else {
                         intValueTitlePrice2 = null;
@@ -415,7 +415,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc40L) != 0) {
                     if (viewData != null) {
                         // read viewData.contentVisibility
-                        intValueTitlePrice = viewData.getContentVisibility();
+                        intValueTitlePrice = viewData.getPrimaryVisibility();
                     }
                     else {
                         intValueTitlePrice = null;
@@ -431,7 +431,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
                     if (viewData != null) {
                         // read viewData.textQuantity
-                        textLocation = viewData.getTextQuantity();
+                        textLocation = viewData.getQuantity();
                     }
                     else {
                         textLocation = null;
@@ -449,7 +449,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                     if (viewData != null) {
                         // read viewData.textPriceTitle
-                        textFooter = viewData.getTextPriceTitle();
+                        textFooter = viewData.getPriceTotalText();
                     }
                     else {
                         textFooter = null;
@@ -465,7 +465,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
                     if (viewData != null) {
                         // read viewData.textTax
-                        textQuantity = viewData.getTextTax();
+                        textQuantity = viewData.getTaxText();
                     }
                     else {
                         textQuantity = null;
@@ -518,15 +518,15 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, textLocation2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, textLocation2);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionView, textVersion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraView, textVersion);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sideView, textSide2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTotalView, textSide2);
         }
     }
 }
