@@ -13,11 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FilterRowBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View divider;
+    @NonNull
+    public final android.widget.TextView titleText;
 
     protected FilterRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View divider
+        , android.widget.TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
+        this.titleText = titleText;
     }
 }

@@ -10,6 +10,9 @@ import session.SessionManager
  */
 object ScreenEventLogger {
 
+    /** The logger itself, under the name its callers reach it by. */
+    @JvmField val instance: ScreenEventLogger = this
+
     fun logScreenEvent(screenName: AnalyticsKey, eventName: AnalyticsKey, screenClass: String?, propertyValues: Map<String,String> = emptyMap()) {
         try {
             val bundle = Bundle()

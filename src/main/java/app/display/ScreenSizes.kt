@@ -20,6 +20,10 @@ object ScreenSizes {
         return (getScreenWidth().toDouble() / fraction).toInt()
     }
 
+    /** Side of the square wallet barcode (WalletDetailScreen): half the screen width. */
+    @JvmStatic
+    fun getDimension(): Int = getWidthFraction(2f)
+
     fun getMinScale(): Float {
         return minScale
     }

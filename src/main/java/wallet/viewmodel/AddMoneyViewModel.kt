@@ -3,7 +3,7 @@ package wallet.viewmodel
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.data.response.MenuAdapter
+import app.data.response.Wallet as MenuAdapter
 import app.ui.state.UiUtils
 import com.danbro.app.R
 import app.WalletApp

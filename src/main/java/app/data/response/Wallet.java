@@ -180,6 +180,44 @@ public class Wallet implements Parcelable {
         return walletName;
     }
 
+    // The wallet list (AddWalletScreen) and its rows (AddMoneyViewModel) read the wallet under these names.
+    public List<WalletListResponse.TermsItem> getItems() {
+        return termsNConditions == null ? new java.util.ArrayList<>() : termsNConditions;
+    }
+
+    public String getType() {
+        return walletName;
+    }
+
+    public String getTitle() {
+        return walletName;
+    }
+
+    public String getAccountNumber() {
+        return merchantID;
+    }
+
+    public String getAlias() {
+        return currencyName;
+    }
+
+    public Double getBalance() {
+        return userBalance;
+    }
+
+    public Double getAmount() {
+        return userBalance;
+    }
+
+    public String getCount() {
+        return String.valueOf(getItems().size());
+    }
+
+    /** Set once the user holds this wallet; the terms screen then hides the merchant choice. */
+    public Double getWalletError() {
+        return userBalance;
+    }
+
     /**
      * Mirror of the parcel constructor, with the same fields, order and presence bytes. Changing
      * one side without the other corrupts every field after the change.

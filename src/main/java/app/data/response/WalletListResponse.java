@@ -108,5 +108,10 @@ public class WalletListResponse implements Parcelable {
         public String getContent() {
             return content;
         }
+
+        /** The content under the name the wallet list reads (AddWalletScreen). */
+        public String getValue() {
+            return content;
+        }
     }
 }

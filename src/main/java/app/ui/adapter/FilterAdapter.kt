@@ -78,7 +78,7 @@ class FilterAdapter(
                         R.color.selectedText
                     )
                 )
-                false -> row.titleText.setTextColor(
+                else -> row.titleText.setTextColor(
                     ContextCompat.getColor(
                         row.root.context,
                         R.color.unselectedText

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsKey
 import app.analytics.ScreenEventLogger
-import response.MenuAdapter
+import app.data.response.Wallet as MenuAdapter
 import app.ui.binding2.MoneyRowBaseBinding
 import app.ui.state.Payload
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner

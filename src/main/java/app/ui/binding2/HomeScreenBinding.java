@@ -102,6 +102,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final TextView labelEleven;
     @NonNull
     public final View divider;
+    /** The add-money card (the one card whose layout no other name covers), as WalletDetailScreen reads it. */
+    @NonNull
+    public final ConstraintLayout addMoneyButton;
 
     /**
      * Bound variable read by the generated subclass; assign it through setViewModel so the change
@@ -136,6 +139,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.searchBar = searchBar;
         this.backIcon = backIcon;
         this.headerLayout = headerLayout;
+        this.addMoneyButton = headerLayout;
         this.filterLayout = filterLayout;
         this.listLayout = listLayout;
         this.footerLayout = footerLayout;

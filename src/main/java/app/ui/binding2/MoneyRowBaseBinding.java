@@ -36,6 +36,11 @@ public abstract class MoneyRowBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AddMoneyViewModel ViewModel);
 
+    @Nullable
+    public AddMoneyViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull

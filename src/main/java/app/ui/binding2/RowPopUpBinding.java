@@ -24,15 +24,17 @@ public class RowPopUpBinding extends binding.FilterRowBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
     }
 
     public RowPopUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowPopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

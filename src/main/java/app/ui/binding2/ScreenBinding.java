@@ -38,6 +38,19 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final View spacerView;
+    // The offline-pay sheet's views under the names WalletDetailScreen reads them by.
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout ewallateOfflineSheet;
+    @NonNull
+    public final android.widget.ImageView barcodeImage;
+    @NonNull
+    public final android.widget.ImageView closeButton;
+    @NonNull
+    public final android.widget.TextView barcodeText;
+    @NonNull
+    public final android.widget.TextView messageText;
+    @NonNull
+    public final android.widget.TextView barcodeButton;
 
     protected ScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -70,6 +83,12 @@ public abstract class ScreenBinding extends ViewDataBinding {
         // rootLayout is assigned from slot 8, a view with its own id, not the layout root.
         this.rootLayout = rootLayout;
         this.spacerView = spacerView;
+        this.ewallateOfflineSheet = panelLayout;
+        this.barcodeImage = iconView;
+        this.closeButton = badgeView;
+        this.barcodeText = valueText;
+        this.messageText = captionText;
+        this.barcodeButton = labelText;
     }
 
 }

@@ -17,6 +17,10 @@ public class Payload implements Parcelable {
         this.data = data;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public void setCode(int code) {
         this.code = code;
     }

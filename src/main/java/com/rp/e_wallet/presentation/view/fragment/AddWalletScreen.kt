@@ -18,8 +18,8 @@ import app.WalletApp
 import app.base2.BaseFragment
 import com.danbro.app.R
 import com.rp.e_wallet.core.common.listeners.CommonCallBackListner
-import com.rp.e_wallet.data.model.response.WalletDetailResponse
-import com.rp.e_wallet.data.model.response.WalletResponseBody
+import app.data.response.WalletListResponse as WalletDetailResponse
+import app.data.response.Wallet as WalletResponseBody
 import app.ui.binding2.HomeBinding
 import app.util.AppUtils as DeviceUtils
 import app.ui.state.Payload

@@ -38,7 +38,7 @@ import com.rp.e_wallet.data.model.request.FilterModel
 import com.rp.e_wallet.data.model.request.TrasactionHistoryRequest
 import com.rp.e_wallet.data.model.response.BarcodeModel
 import com.rp.e_wallet.data.model.response.SingleBarcodeModel
-import common.BarcodeConstants
+import app.display.ScreenSizes as BarcodeConstants
 import log.Logger2
 import app.crypto.CryptoUtil
 import app.wallet.viewmodel.ViewModelFactory
@@ -162,7 +162,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     } catch (_: WriterException) {
         null
     }
-    private fun createFilterList() : List<FilterModel> {
+    private fun createFilterList() : MutableList<FilterModel> {
 
         val filterModelList = ArrayList<FilterModel>()
         filterModelList.add(FilterModel(WalletApp.appContext.getString(R.string.filter_all),true))
@@ -233,7 +233,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                     // "stmt.pdf"; a path with no "/" yields the whole string.
                     val pathSegments = downloadStatementResponse.filePath.split("/")
                     val filename = pathSegments[pathSegments.size - 1]
-                    com.rp.e_wallet.presentation.view.fragment.DownloadStatementTask().execute(
+                    screen.DownloadStatementTask().execute(
                         downloadStatementResponse.filePath,
                         filename
                     )
@@ -422,7 +422,7 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
     override fun onTokenResponse(payload: Payload?) {
         // The payload data is cast straight to Int; a null payload or non-Int data throws here.
         val position = payload?.getData() as Int
-        val filterList = filterAdapter!!.getFilters()
+        val filterList = filterAdapter!!.filters!!
 
         for (model in filterList) {
             model.isSelected = false
