@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.RatingBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import app.detail.presenter.CartListAdapter;
 import app.order.details.OrderDetailsViewModel;
 import com.danbro.app.BR;
@@ -77,6 +77,37 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
     @NonNull private final ConstraintLayout middleContainer;
     @NonNull private final ConstraintLayout footerContainer;
     @NonNull private final TextView totalPriceView;
+    // the views of OrderDetailBinding10 under the names this binding reads them by
+    @NonNull private final TextView completedVisibilityView;
+    @NonNull private final CardView detailRow;
+    @NonNull private final CardView deliveryGroup;
+    @NonNull private final TextView summaryGroup;
+    @NonNull private final ImageView firstIconView;
+    @NonNull private final ImageView stepIconView;
+    @NonNull private final ImageView secondIconView;
+    @NonNull private final ImageView thirdIconView;
+    @NonNull private final ImageView dividerOne;
+    @NonNull private final TextView thirdTitleView;
+    @NonNull private final TextView firstColorView;
+    @NonNull private final TextView stepTitleView;
+    @NonNull private final TextView courierNameView;
+    @NonNull private final ImageView dividerTwo;
+    @NonNull private final TextView secondItemView;
+    @NonNull private final TextView addressView;
+    @NonNull private final TextView deliveryNotesView;
+    @NonNull private final TextView summaryGroupAlt;
+    @NonNull private final TextView secondSubtitleView;
+    @NonNull private final TextView storeAddressView;
+    @NonNull private final TextView firstTitleView;
+    @NonNull private final TextView secondTitleView;
+    @NonNull private final TextView courierLabelView;
+    @NonNull private final TextView summaryView;
+    @NonNull private final TextView infoView;
+    @NonNull private final TextView deliveryGroupAlt;
+    @NonNull private final TextView addressTextView;
+    @NonNull private final TextView statusLabelView;
+    @NonNull private final TextView storeNameView;
+    @NonNull private final TextView totalTextView;
     /**
      * Two-way binding for thirdTitleView writes its current text into cartModel's third-title
      * LiveData. The write is skipped when no cartModel is set or when the getter returns null.
@@ -250,6 +281,36 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
             , (View) bindings[57]
             , (View) bindings[60]
         );
+        this.completedVisibilityView = this.notifyText;
+        this.detailRow = this.topCard;
+        this.deliveryGroup = this.middleCard;
+        this.summaryGroup = this.contactText;
+        this.firstIconView = this.headerIcon;
+        this.stepIconView = this.editIcon;
+        this.secondIconView = this.secondItemIcon;
+        this.thirdIconView = this.thirdItemIcon;
+        this.dividerOne = this.closeIcon;
+        this.thirdTitleView = this.thirdItemTitle;
+        this.firstColorView = this.firstItemSubtitle;
+        this.stepTitleView = this.stepTitle;
+        this.courierNameView = this.courierLabel;
+        this.dividerTwo = this.shareIcon;
+        this.secondItemView = this.thirdItemSubtitle;
+        this.addressView = this.deliveryHintText;
+        this.deliveryNotesView = this.courierPhone;
+        this.summaryGroupAlt = this.stepText;
+        this.secondSubtitleView = this.secondItemSubtitle;
+        this.storeAddressView = this.addressText;
+        this.firstTitleView = this.headerTitle;
+        this.secondTitleView = this.secondItemTitle;
+        this.courierLabelView = this.pickupLabel;
+        this.summaryView = this.reviewText;
+        this.infoView = this.extraText;
+        this.deliveryGroupAlt = this.ratingValueText;
+        this.addressTextView = this.instructionsText;
+        this.statusLabelView = this.ratingLabel;
+        this.storeNameView = this.headerSubtitle;
+        this.totalTextView = this.totalText;
         // Clearing the tags that mapBindings read stops the views from being matched again as
         // binding targets.
         this.rootLayout.setTag(null);
@@ -1158,7 +1219,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
             TextViewBindingAdapter.setText(totalPriceView, totalPrice);
         }
         if ((flags & 0xa000000002L) != 0) {
-            RatingBindingAdapter.setRating(ratingBar, rating);
+            RatingBarBindingAdapter.setRating(ratingBar, rating);
         }
         // Mask 0x9000000000 is bit 39 plus bit 36 (couponModel). The adapter is replaced only on a
         // full rebind or a new couponModel, not on cartModel changes.
