@@ -32,6 +32,44 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
  * full-invalidate bit set by invalidateAll.
  */
 public class OrderDetailBinding5 extends FilterFormBinding {
+    // the views of FilterFormBinding under the names this binding reads them by
+    @NonNull private final ImageView foodTypeIcon;
+    @NonNull private final ImageView foodTypeIconAlt;
+    @NonNull private final RPTextView quantityView;
+    @NonNull private final RPTextView quantityViewAlt;
+    @NonNull private final TextView freeProductCountView;
+    @NonNull private final RPTextView freeProductCountViewAlt;
+    @NonNull private final RPTextView additionalInfoView;
+    @NonNull private final TextView cakeMessageView;
+    @NonNull private final TextView customizationView;
+    @NonNull private final RPTextView freeProductMessageView;
+    @NonNull private final TextView productNameView;
+    @NonNull private final TextView freeProductMessageView2;
+    @NonNull private final RPTextView customizationViewAlt;
+    @NonNull private final EditText freeProductMessageView3;
+    @NonNull private final TextView giftCardMessageView;
+    @NonNull private final TextView priceView;
+    @NonNull private final EditText freeProductMessageView4;
+    @NonNull private final LinearLayout incrementButton;
+    @NonNull private final ConstraintLayout incrementButtonAlt;
+    @NonNull private final ConstraintLayout deleteLayout;
+    @NonNull private final ProgressBar actionsProgress;
+    @NonNull private final LinearLayout deleteLayoutAlt;
+    @NonNull private final ProgressBar actionsProgressAlt;
+    @NonNull private final ConstraintLayout freeBadgeLayout;
+    @NonNull private final LinearLayout freeBadgeLayoutAlt;
+    @NonNull private final EditText cakeSizeLayout;
+    @NonNull private final ImageButton minusButton;
+    @NonNull private final ImageButton minusButtonAlt;
+    @NonNull private final ImageButton plusButton;
+    @NonNull private final ImageButton plusButtonAlt;
+    @NonNull private final ImageButton detailsButton;
+    @NonNull private final ImageButton editLayout;
+    @NonNull private final ImageButton detailsButtonAlt;
+    @NonNull private final TextView editLabel;
+    @NonNull private final RPTextView additionalLabelInput;
+    @NonNull private final ImageButton customizationInput;
+    @NonNull private final RPTextView giftCardLabelInput;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -83,7 +121,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         @Override
         public void onChange() {
             boolean checkBoxOneState = selectAllBox.isChecked();
-            CartItemProductViewModel viewModelObj = viewModel;
+            CartItemProductViewModel viewModelObj = OrderDetailBinding5.this.filterState;
             if ((viewModelObj != null) ? true : false) {
                 // Setting the observable fires its change callback. That sets bit 0x40 again,
                 // which pushes the same state back to both check boxes, so selectAllBox and
@@ -103,7 +141,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         @Override
         public void onChange() {
             boolean checkBoxTwoState = onlineBox.isChecked();
-            CartItemProductViewModel viewModelObj = viewModel;
+            CartItemProductViewModel viewModelObj = OrderDetailBinding5.this.filterState;
             if ((viewModelObj != null) ? true : false) {
                 androidx.databinding.ObservableBoolean freeProductCheckedObservable = viewModelObj.getFreeProductChecked();
                 if ((freeProductCheckedObservable == null) ? false : true) {
@@ -197,6 +235,43 @@ public class OrderDetailBinding5 extends FilterFormBinding {
                 , (TextView) bindings[61]
                 , (EditText) bindings[21]
         );
+        this.foodTypeIcon = this.footerIcon;
+        this.foodTypeIconAlt = this.headerIcon;
+        this.quantityView = this.subtitleText;
+        this.quantityViewAlt = this.titleText;
+        this.freeProductCountView = this.priceLabel;
+        this.freeProductCountViewAlt = this.priceValue;
+        this.additionalInfoView = this.minValue;
+        this.cakeMessageView = this.addressLabel;
+        this.customizationView = this.sizeLabel;
+        this.freeProductMessageView = this.rangeValue;
+        this.productNameView = this.phoneLabel;
+        this.freeProductMessageView2 = this.rangeLabel;
+        this.customizationViewAlt = this.maxValue;
+        this.freeProductMessageView3 = this.keywordInput;
+        this.giftCardMessageView = this.noteLabel;
+        this.priceView = this.brandLabel;
+        this.freeProductMessageView4 = this.minInput;
+        this.incrementButton = this.priceRow;
+        this.incrementButtonAlt = this.conditionPanel;
+        this.deleteLayout = this.brandPanel;
+        this.actionsProgress = this.searchProgress;
+        this.deleteLayoutAlt = this.historyRow;
+        this.actionsProgressAlt = this.sortProgress;
+        this.freeBadgeLayout = this.rangePanel;
+        this.freeBadgeLayoutAlt = this.sortRow;
+        this.cakeSizeLayout = this.maxInput;
+        this.minusButton = this.undoButton;
+        this.minusButtonAlt = this.moreButton;
+        this.plusButton = this.closeButton;
+        this.plusButtonAlt = this.helpButton;
+        this.detailsButton = this.clearButton;
+        this.editLayout = this.redoButton;
+        this.detailsButtonAlt = this.backButton;
+        this.editLabel = this.statusLabel;
+        this.additionalLabelInput = this.emailValue;
+        this.customizationInput = this.shareButton;
+        this.giftCardLabelInput = this.statusValue;
         // Clears each bound view's tag. mapBindings uses the tags to locate views, and leaving
         // them set would collide with later tag use by the layout or adapters.
         this.incrementButton.setTag(null);
@@ -686,7 +761,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((CartItemProductViewModel) variable);
+            setFilterState((CartItemProductViewModel) variable);
             return true;
         }
         return false;
@@ -698,8 +773,8 @@ public class OrderDetailBinding5 extends FilterFormBinding {
      * registrations and resets the views to defaults.
      */
     @Override
-    public void setViewModel(@Nullable CartItemProductViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setFilterState(@Nullable CartItemProductViewModel viewModel) {
+        this.filterState = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x100000000L;
         }
@@ -721,7 +796,7 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         }
         // The field is read once into a local, so a concurrent setViewModel cannot swap the object
         // partway through this pass.
-        CartItemProductViewModel viewModel = this.viewModel;
+        CartItemProductViewModel viewModel = this.filterState;
         int viewModelCakeSizeVisibility = 0;
         int viewModelTextAlignment = 0;
         String viewModelProductNameText = null;
