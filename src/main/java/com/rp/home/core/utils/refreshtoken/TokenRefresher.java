@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.tt.order.core.utils.refreshToken.RefreshTokenResponse;
 
 import app.crypto2.AesCipher;
 import app.database.converters.SessionStore;
@@ -47,7 +48,7 @@ public class TokenRefresher {
      * leads to logout.
      */
     private void handleRefreshResponse(Response<JsonElement> response) {
-        TokenResponse refreshResponse = new Gson().fromJson(response.body(), TokenResponse.class);
+        RefreshTokenResponse refreshResponse = new Gson().fromJson(response.body(), RefreshTokenResponse.class);
         if (refreshResponse != null) {
             SessionStore sessionStore = SessionStore.INSTANCE;
             UserSession userSession = sessionStore.getSession();
