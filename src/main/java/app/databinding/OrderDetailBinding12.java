@@ -20,6 +20,31 @@ import com.tt.order.generated.callback.OnClickListener;
  * and applied later in executeBindings.
  */
 public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClickListener.Listener {
+    // the views of OrderDetailBinding11 under the names this binding reads them by
+    @NonNull private final android.widget.TextView titleInput;
+    @NonNull private final android.widget.TextView remarkInput;
+    @NonNull private final android.widget.TextView contactView;
+    @NonNull private final android.widget.TextView dateView;
+    @NonNull private final android.widget.TextView shipStateView;
+    @NonNull private final android.widget.TextView titleView;
+    @NonNull private final android.widget.TextView noteView;
+    @NonNull private final android.widget.TextView addressView;
+    @NonNull private final android.widget.TextView orderNoView;
+    @NonNull private final android.widget.TextView phoneView;
+    @NonNull private final android.widget.TextView freightView;
+    @NonNull private final androidx.constraintlayout.widget.ConstraintLayout discountGroup;
+    @NonNull private final androidx.constraintlayout.widget.ConstraintLayout totalCountGroup;
+    @NonNull private final androidx.constraintlayout.widget.ConstraintLayout countGroup;
+    @NonNull private final android.view.View totalButton;
+    @NonNull private final android.widget.TextView payStateGroup;
+    @NonNull private final android.widget.TextView taxGroup;
+    @NonNull private final android.widget.TextView quantityGroup;
+    @NonNull private final android.widget.TextView unitPriceGroup;
+    @NonNull private final android.widget.TextView weightGroup;
+    @NonNull private final android.widget.TextView statusGroup;
+    @NonNull private final android.widget.TextView secondaryButton;
+    @NonNull private final android.widget.TextView shipStateGroup;
+    @NonNull private final android.widget.TextView totalCountView;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +88,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // viewModel
-            CartViewModel viewModel = mViewModel;
+            CartViewModel viewModel = OrderDetailBinding12.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.customerName
@@ -105,7 +130,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
             // viewModel.hint != null
             boolean viewModelHintJavaLangObjectNull = false;
             // viewModel
-            CartViewModel viewModel = mViewModel;
+            CartViewModel viewModel = OrderDetailBinding12.this.viewModel;
             // viewModel.hint
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHint = null;
             // viewModel != null
@@ -186,6 +211,30 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[33]
             );
+        this.titleInput = this.tipText;
+        this.remarkInput = this.emailText;
+        this.contactView = this.discountText;
+        this.dateView = this.taxText;
+        this.shipStateView = this.unitText;
+        this.titleView = this.totalText;
+        this.noteView = this.grandTotalText;
+        this.addressView = this.addressText;
+        this.orderNoView = this.serviceFeeText;
+        this.phoneView = this.couponText;
+        this.freightView = this.priceText;
+        this.discountGroup = this.middleLayout;
+        this.totalCountGroup = this.bottomLayout;
+        this.countGroup = this.footerLayout;
+        this.totalButton = this.divider1;
+        this.payStateGroup = this.payableText;
+        this.taxGroup = this.extraText;
+        this.quantityGroup = this.quantityText;
+        this.unitPriceGroup = this.couponValue;
+        this.weightGroup = this.deliveryText;
+        this.statusGroup = this.timeslotText;
+        this.secondaryButton = this.headerText;
+        this.shipStateGroup = this.changeText;
+        this.totalCountView = this.totalLabel;
         // Clearing the tags that mapBindings used to locate bound views leaves the tags free for
         // other uses. Views in sViewsWithIds are found by id and are not cleared here.
         this.titleInput.setTag(null);
@@ -528,7 +577,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
                 {
                     // localize variables for thread safety
                     // viewModel
-                    CartViewModel viewModel = mViewModel;
+                    CartViewModel viewModel = OrderDetailBinding12.this.viewModel;
 
                     // A click that arrives before a view model is set, or after it has been set to
                     // null, is ignored.
@@ -544,7 +593,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
                 {
                     // localize variables for thread safety
                     // viewModel
-                    CartViewModel viewModel = mViewModel;
+                    CartViewModel viewModel = OrderDetailBinding12.this.viewModel;
 
                     if (viewModel != null) {
                         // Boxed TRUE is passed, so requestDetail takes a Boolean parameter.
@@ -566,7 +615,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartViewModel viewModel = mViewModel;
+        CartViewModel viewModel = OrderDetailBinding12.this.viewModel;
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String viewModelHintGet = null;
@@ -1031,7 +1080,7 @@ public class OrderDetailBinding12 extends OrderDetailBinding11 implements OnClic
     public void setViewModel(@Nullable CartViewModel ViewModel) {
         // null is accepted. Every read then yields null or 0, all observations are dropped, and
         // clicks and edits are ignored.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model bit. Every value mask includes it, so all 23 LiveData are
             // re-read. The listener bit 0x1000000 is left untouched.
