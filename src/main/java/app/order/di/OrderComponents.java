@@ -93,7 +93,7 @@ import app.di7.CouponRepoFactory;
 import app.di7.FAQRemoteDataFactory;
 import app.di7.FAQRepoFactory;
 import app.di7.FaqDataWrapperFactory;
-import app.di7.FaqDetailRemoteDataFactory;
+import app.di7.FaqRemoteDataFactory;
 import app.di7.FaqDetailsModule;
 import app.di7.FaqDetailsRemoteApiFactory;
 import app.di7.FaqModule;
@@ -854,7 +854,7 @@ public final class OrderComponents {
       this.faqRemoteDataSource = DoubleCheck.provider(FAQRepoFactory.create(faqModuleParam, faqRemoteData));
       this.faqViewModelFactory = DoubleCheck.provider(NamedFaqServiceFactory.create(faqModuleParam, faqRemoteDataSource));
       this.faqDetailsRemoteApi = DoubleCheck.provider(FaqDetailsRemoteApiFactory.create(faqDetailsModuleParam, retrofit));
-      this.faqDetailRemoteData = DoubleCheck.provider(FaqDetailRemoteDataFactory.create(faqDetailsModuleParam, faqDetailsRemoteApi));
+      this.faqDetailRemoteData = DoubleCheck.provider(FaqRemoteDataFactory.create(faqDetailsModuleParam, faqDetailsRemoteApi));
       this.faqDetailRemote = DoubleCheck.provider(FaqDataWrapperFactory.create(faqDetailsModuleParam, faqDetailRemoteData));
       this.faqDetailViewModelFactory = DoubleCheck.provider(FaqServiceFactory.create(faqDetailsModuleParam, faqDetailRemote));
       this.contactUsRemoteApi = DoubleCheck.provider(ContactUsRemoteApiFactory.create(contactUsModuleParam, retrofit));
