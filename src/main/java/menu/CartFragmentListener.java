@@ -172,7 +172,7 @@ public class CartFragmentListener extends Fragment implements View.OnClickListen
     }
 
     private void observeSearchResults() {
-        viewModel.getSearchResults().k(this::onSearchResult);
+        viewModel.getSearchResults().observeForever(this::onSearchResult);
     }
 
     private void setupAdapter() {

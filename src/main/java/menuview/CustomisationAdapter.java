@@ -115,10 +115,10 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         selectedPosition = position;
 
         if (holder.rowBinding != null) {
-            holder.rowBinding.quantityControl.quantityStepper.setVisibility(View.VISIBLE);
-            holder.rowBinding.quantityControl.addButton.setVisibility(View.GONE);
+            holder.rowBinding.header.textLayout.setVisibility(View.VISIBLE);
+            holder.rowBinding.header.titleText.setVisibility(View.GONE);
 
-            String currentQuantity = holder.rowBinding.quantityControl.quantityText.getText().toString();
+            String currentQuantity = holder.rowBinding.header.subtitleText.getText().toString();
             if (currentQuantity != null && !currentQuantity.isEmpty() && !currentQuantity.equalsIgnoreCase("null")) {
             } else {
                 currentQuantity = "0";
@@ -127,14 +127,14 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
             int quantity = NumberConverter.INSTANCE.safeParseInt(currentQuantity);
             if (quantity < 0) quantity = 0;
 
-            holder.rowBinding.quantityControl.quantityText.setText(String.valueOf(++quantity));
+            holder.rowBinding.header.subtitleText.setText(String.valueOf(++quantity));
             saveQuantity(quantity);
 
         } else {
-            holder.gridBinding.quantityControl.quantityStepper.setVisibility(View.VISIBLE);
-            holder.gridBinding.quantityControl.addButton.setVisibility(View.GONE);
+            holder.gridBinding.itemHeader.textLayout.setVisibility(View.VISIBLE);
+            holder.gridBinding.itemHeader.titleText.setVisibility(View.GONE);
 
-            String currentQuantity = holder.gridBinding.quantityControl.quantityText.getText().toString();
+            String currentQuantity = holder.gridBinding.itemHeader.subtitleText.getText().toString();
             if (currentQuantity != null && !currentQuantity.isEmpty() && !currentQuantity.equalsIgnoreCase("null")) {
             } else {
                 currentQuantity = "0";
@@ -148,12 +148,12 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
                             LocationHelper.INSTANCE.getLanguageCode(),
                             order.getProductId(),
                             AppUtils.getEmptyString()) + quantity + 1) {
-                holder.gridBinding.quantityControl.plusButton.setAlpha(0.2f);
-                holder.gridBinding.quantityControl.plusButton.setClickable(false);
+                holder.gridBinding.itemHeader.arrowIcon.setAlpha(0.2f);
+                holder.gridBinding.itemHeader.arrowIcon.setClickable(false);
             }
 
             if (quantity < 0) quantity = 0;
-            holder.gridBinding.quantityControl.quantityText.setText(String.valueOf(++quantity));
+            holder.gridBinding.itemHeader.subtitleText.setText(String.valueOf(++quantity));
             saveQuantity(quantity);
         }
     }
@@ -167,8 +167,8 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         selectedPosition = position;
 
         if (holder.rowBinding != null) {
-            holder.rowBinding.quantityControl.quantityStepper.setVisibility(View.VISIBLE);
-            holder.rowBinding.quantityControl.addButton.setVisibility(View.GONE);
+            holder.rowBinding.header.textLayout.setVisibility(View.VISIBLE);
+            holder.rowBinding.header.titleText.setVisibility(View.GONE);
 
             // String.valueOf turns a null Integer into "null", which is why that string is treated
             // as 0.
@@ -179,7 +179,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
 
             int quantity = NumberConverter.INSTANCE.safeParseInt(currentQuantity);
             if (quantity < 0) quantity = 0;
-            holder.rowBinding.quantityControl.quantityText.setText(String.valueOf(quantity));
+            holder.rowBinding.header.subtitleText.setText(String.valueOf(quantity));
 
             if (quantity > 0) {
                 items.get(position).setHidden(true);
@@ -194,8 +194,8 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
             order.setExtraNote(defaultQuantity);
 
         } else {
-            holder.gridBinding.quantityControl.quantityStepper.setVisibility(View.VISIBLE);
-            holder.gridBinding.quantityControl.addButton.setVisibility(View.GONE);
+            holder.gridBinding.itemHeader.textLayout.setVisibility(View.VISIBLE);
+            holder.gridBinding.itemHeader.titleText.setVisibility(View.GONE);
 
             String currentQuantity = String.valueOf(items.get(position).getQuantity());
             if (currentQuantity.isEmpty() || currentQuantity.equalsIgnoreCase("null")) {
@@ -204,7 +204,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
 
             int quantity = NumberConverter.INSTANCE.safeParseInt(currentQuantity);
             if (quantity < 0) quantity = 0;
-            holder.gridBinding.quantityControl.quantityText.setText(String.valueOf(quantity));
+            holder.gridBinding.itemHeader.subtitleText.setText(String.valueOf(quantity));
 
             if (quantity > 0) {
                 items.get(position).setHidden(true);
@@ -228,9 +228,9 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         selectedPosition = position;
 
         if (holder.rowBinding != null) {
-            holder.rowBinding.quantityControl.quantityText.setText(String.valueOf(1));
+            holder.rowBinding.header.subtitleText.setText(String.valueOf(1));
         } else {
-            holder.gridBinding.quantityControl.quantityText.setText(String.valueOf(1));
+            holder.gridBinding.itemHeader.subtitleText.setText(String.valueOf(1));
         }
 
         menuSection.setProductVariants(items);
@@ -238,7 +238,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         order.setExtraNote("1");
 
         try {
-            ShopEventLogger.logEvent(
+            ShopEventLogger.trackProductQuantity(
                     context,
                     "Customise_Variant",
                     String.valueOf(order.getProductId()),
@@ -259,7 +259,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         selectedPosition = position;
 
         if (holder.rowBinding != null) {
-            String currentQuantity = holder.rowBinding.quantityControl.quantityText.getText().toString();
+            String currentQuantity = holder.rowBinding.header.subtitleText.getText().toString();
             if (currentQuantity == null || currentQuantity.isEmpty() || currentQuantity.equalsIgnoreCase("null")) {
                 currentQuantity = "0";
             }
@@ -267,40 +267,40 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
             int quantity = NumberConverter.INSTANCE.safeParseInt(currentQuantity) - 1;
 
             if (quantity == 0 || quantity < 0) {
-                holder.rowBinding.quantityControl.quantityStepper.setVisibility(View.GONE);
-                holder.rowBinding.quantityControl.addButton.setVisibility(View.VISIBLE);
-                holder.rowBinding.quantityControl.quantityText.setText(String.valueOf(0));
+                holder.rowBinding.header.textLayout.setVisibility(View.GONE);
+                holder.rowBinding.header.titleText.setVisibility(View.VISIBLE);
+                holder.rowBinding.header.subtitleText.setText(String.valueOf(0));
                 saveQuantity(0);
                 items.get(position).setHidden(false);
                 notifyDataSetChanged();
                 notifyCallback(items.get(position).getVariantOid(), items.get(position).getSkuCode(), "RESET");
             } else {
-                holder.rowBinding.quantityControl.quantityText.setText(String.valueOf(quantity));
+                holder.rowBinding.header.subtitleText.setText(String.valueOf(quantity));
                 saveQuantity(quantity);
             }
 
         } else {
-            String currentQuantity = holder.gridBinding.quantityControl.quantityText.getText().toString();
+            String currentQuantity = holder.gridBinding.itemHeader.subtitleText.getText().toString();
             if (currentQuantity == null || currentQuantity.isEmpty() || currentQuantity.equalsIgnoreCase("null")) {
                 currentQuantity = "0";
             }
 
             int quantity = NumberConverter.INSTANCE.safeParseInt(currentQuantity) - 1;
 
-            holder.gridBinding.quantityControl.plusButton.setAlpha(1);
-            holder.gridBinding.quantityControl.plusButton.setClickable(true);
+            holder.gridBinding.itemHeader.arrowIcon.setAlpha(1);
+            holder.gridBinding.itemHeader.arrowIcon.setClickable(true);
 
             if (quantity == 0 || quantity < 0) {
-                holder.gridBinding.quantityControl.quantityStepper.setVisibility(View.GONE);
-                holder.gridBinding.quantityControl.addButton.setVisibility(View.VISIBLE);
-                holder.gridBinding.quantityControl.quantityText.setText(String.valueOf(0));
+                holder.gridBinding.itemHeader.textLayout.setVisibility(View.GONE);
+                holder.gridBinding.itemHeader.titleText.setVisibility(View.VISIBLE);
+                holder.gridBinding.itemHeader.subtitleText.setText(String.valueOf(0));
                 saveQuantity(0);
                 items.get(position).setHidden(false);
                 notifyDataSetChanged();
                 notifyCallback(items.get(position).getVariantOid(), items.get(position).getSkuCode(), "RESET");
 
             } else {
-                holder.gridBinding.quantityControl.quantityText.setText(String.valueOf(quantity));
+                holder.gridBinding.itemHeader.subtitleText.setText(String.valueOf(quantity));
                 saveQuantity(quantity);
             }
         }
@@ -365,21 +365,21 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
      */
     private void attachListeners(final CustomisationViewHolder holder, final int position) {
         if (holder.rowBinding != null) {
-            holder.rowBinding.quantityControl.minusButton.setOnClickListener(new View.OnClickListener() {
+            holder.rowBinding.header.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     decrementQuantity(holder, position);
                 }
             });
 
-            holder.rowBinding.quantityControl.plusButton.setOnClickListener(new View.OnClickListener() {
+            holder.rowBinding.header.arrowIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     incrementQuantity(holder, position);
                 }
             });
 
-            holder.rowBinding.quantityControl.addButton.setOnClickListener(new View.OnClickListener() {
+            holder.rowBinding.header.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     toggleSelection(position);
@@ -387,20 +387,20 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
                 }
             });
         } else {
-            holder.gridBinding.quantityControl.minusButton.setOnClickListener(new View.OnClickListener() {
+            holder.gridBinding.itemHeader.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     decrementQuantity(holder, position);
                 }
             });
 
-            holder.gridBinding.quantityControl.plusButton.setOnClickListener(new View.OnClickListener() {
+            holder.gridBinding.itemHeader.arrowIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     incrementQuantity(holder, position);
                 }
             });
-            holder.gridBinding.quantityControl.addButton.setOnClickListener(new View.OnClickListener() {
+            holder.gridBinding.itemHeader.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     toggleSelection(position);
@@ -422,7 +422,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
 
 
             try {
-                ShopEventLogger.logEvent(
+                ShopEventLogger.trackProductQuantity(
                         context,
                         "Customise_Variant",
                         String.valueOf(order.getProductId()),
@@ -438,7 +438,7 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
 
 
             try {
-                ShopEventLogger.logEvent(
+                ShopEventLogger.trackProductQuantity(
                         context,
                         "Customise_Variant",
                         String.valueOf(order.getProductId()),

@@ -33,8 +33,8 @@ public class DialogCategoryAdapter extends RecyclerView.Adapter<DialogCategoryAd
         TextView titleView,subtitleView;
         public DialogCategoryHolder(@NonNull TwoTextBinding2 binding) {
             super(binding.getRoot());
-            titleView=binding.title;
-            subtitleView=binding.count;
+            titleView=binding.titleView;
+            subtitleView=binding.subtitleView;
         }
     }
     public DialogCategoryAdapter(CategoryDialog category, List<CategorySummary> items, String selectedId, CategoryDialog.OnCategoryDialogClick listener) {

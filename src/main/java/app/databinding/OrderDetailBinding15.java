@@ -123,6 +123,7 @@ public abstract class OrderDetailBinding15 extends ViewDataBinding {
 
     @Bindable
     protected MenuViewModel viewModel;
+    protected com.tt.order.order.menu.presentation.view.fragment.MenuFragment fragment;
 
     /**
      * Arguments are positional, so callers must pass views in exactly this order. Several
@@ -237,4 +238,12 @@ public abstract class OrderDetailBinding15 extends ViewDataBinding {
     /**
      * Accepts null; the implementing subclass decides how a null model is bound.
      */
-    public abstract void setViewModel(@Nullable MenuViewModel viewModel);}
+    public abstract void setViewModel(@Nullable MenuViewModel viewModel);
+
+    /**
+     * The screen the layout's controls call back into.
+     */
+    public void setFragment(@Nullable com.tt.order.order.menu.presentation.view.fragment.MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -8,6 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -18,6 +19,17 @@ import javax.inject.Named;
 })
 @QualifierMetadata
 public final class RepoAltMembersInjector implements MembersInjector<CakeListFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public RepoAltMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(CakeListFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   // Members injector for CakeListFragment; it only assigns the viewModelFactory field, which must
   // stay non-private for the direct assignment below.
   @Named

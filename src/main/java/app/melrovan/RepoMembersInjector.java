@@ -8,6 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Members injector for MelroVanFragment; it only assigns the viewModelFactory field, so
@@ -22,6 +23,17 @@ import javax.inject.Named;
 })
 @QualifierMetadata
 public final class RepoMembersInjector implements MembersInjector<MelroVanFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public RepoMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MelroVanFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   @Named
   @InjectedFieldSignature("app.melrovan.MelroVanFragment.viewModelFactory")
   public static void injectViewModelFactory(MelroVanFragment instance, ViewModelFactory viewModelFactory) {

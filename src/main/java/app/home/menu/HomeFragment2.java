@@ -215,7 +215,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // The pending action is set on every call, including when the view is reused, so
         // resetOrderAndReload takes its else branch to rebuild the menu.
         HomeActivity.setPendingAction(49);
-        HomeActivity.setPreviousAction(48);
+        HomeActivity.setCurrentScreen(48);
         OrderUseCase orderUseCase = new OrderUseCase();
         orderUseCase.setLocationListener(this);
         // The binding outlives onDestroyView, so a returning fragment reuses the same view tree.
@@ -782,7 +782,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (store!= null) {
                 params.put(AnalyticsKey.store_name.toString(), store.getStoreName());
             }
-            ScreenEventLogger.instance.logScreenEvent(
+            ScreenEventLogger.INSTANCE.logScreenEvent(
                     AnalyticsKey.category,
                     AnalyticsKey.offer_click, HomeFragment2.class.getName(), params);
             Fragment fragment = new OffersFragment();

@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di3.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 /**
  * Dagger field injector for HomeFragment2. Both fields must stay package-visible and keep their
@@ -18,6 +19,21 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment2> {
+  private final Provider<StoreRemoteApi> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> namedStoreSourceProvider;
+
+  public HomeFragmentInjector(Provider<StoreRemoteApi> viewModelFactoryProvider,
+      Provider<ViewModelFactory> namedStoreSourceProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.namedStoreSourceProvider = namedStoreSourceProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeFragment2 instance) {
+    injectStoreRemoteApi(instance, viewModelFactoryProvider.get());
+    injectNamedSource(instance, namedStoreSourceProvider.get());
+  }
+
   /**
    * The field named viewModelFactory holds a StoreRemoteApi; the view model's factory comes from
    * namedStoreSource.

@@ -426,7 +426,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         binding.setLifecycleOwner(this);
         binding.setViewState(viewModel);
         binding.shimmerLayout.startShimmer();
-        HomeActivity.setScreenId(38);
+        HomeActivity.setPendingAction(38);
         return binding.getRoot();
     }
 

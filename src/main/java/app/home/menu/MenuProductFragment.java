@@ -113,7 +113,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         // The home activity's pending action and flag are reset here, mirroring onCreate, which
         // set the pending action to 5.
         HomeActivity.setPendingAction(1);
-        HomeActivity.setActivityFlag(32);
+        HomeActivity.setCurrentScreen(32);
         if (binding != null) {
             // When the view is torn down, every child of the container that held this root is
             // removed, not just this root.
@@ -205,7 +205,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
             public void onClick(View v) {
                 // This reads product on click. In the productId path, product is only set once the
                 // load succeeds.
-                AnalyticsTracker.INSTANCE.trackProductEvent(AnalyticsKey.menu.toString(),
+                AnalyticsTracker.INSTANCE.trackRemoveFromCart(AnalyticsKey.menu.toString(),
                         getClass().getName(),
                         "",
                         AnalyticsKey.INR.toString(),

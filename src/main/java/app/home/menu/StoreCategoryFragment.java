@@ -128,7 +128,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setOrderDetail(viewModel);
-        HomeActivity.setNavigationMode(1);
+        HomeActivity.setCurrentScreen(1);
         HomeActivity.setPendingAction(48);
         if (getArguments() != null) {
             store = getArguments().getParcelable("store_data");
@@ -141,7 +141,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             store = getArguments().getParcelable("store_data");
             menuListModel = getArguments().getParcelable("MENU_LIST_MODEL");
         }
-        FirebaseTracker.Companion.logScreenView(AnalyticsKey.category.toString(), StoreCategoryFragment.class.getSimpleName());
+        FirebaseTracker.INSTANCE.logScreenView(AnalyticsKey.category.toString(), StoreCategoryFragment.class.getSimpleName());
 
 
         return binding.getRoot();
@@ -186,7 +186,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
      */
     void loadData() {
         showEmptyState(3, null);
-        viewModel.loadingVisibility.q(View.VISIBLE);
+        viewModel.loadingVisibility.setValue(View.VISIBLE);
         this.initCategoryGrid();
         if (!this.menuFragmentUi) {
             this.binding.iconLeft.setOnClickListener(this);
@@ -194,7 +194,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         } else {
             binding.includedLoading.leftIcon.setOnClickListener(this);
             binding.includedLoading.rightIcon.setOnClickListener(this);
-            binding.headerLayout.setVisibility(View.GONE);
+            binding.actionsLayout.setVisibility(View.GONE);
         }
         // A known store id leads to store-based loading; with no store id the else branch falls
         // back to brand 1.
@@ -292,7 +292,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     private void onNoStoreAllStoresClick(View view) {
         Fragment fragment = new AllStoreFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("from", AppConstant.SCREEN);
+        bundle.putInt("from", AppConstant.STATUS_COMPLETED);
         fragment.setArguments(bundle);
         FragmentUtils.replaceFragment(this.context, fragment, R.id.fragmentContainer, 3);
     }
@@ -300,7 +300,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     private void onComingSoonAllStoresClick(View view) {
         Fragment fragment = new AllStoreFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("from", AppConstant.SCREEN);
+        bundle.putInt("from", AppConstant.STATUS_COMPLETED);
         fragment.setArguments(bundle);
         FragmentUtils.replaceFragment(this.context, fragment, R.id.fragmentContainer, 3);
     }
@@ -308,7 +308,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     private void onErrorAllStoresClick(View view) {
         Fragment fragment = new AllStoreFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("from", AppConstant.SCREEN);
+        bundle.putInt("from", AppConstant.STATUS_COMPLETED);
         fragment.setArguments(bundle);
         FragmentUtils.replaceFragment(this.context, fragment, R.id.fragmentContainer, 3);
     }
@@ -318,8 +318,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
      * categories before selecting the store again so stale menus are not shown.
      */
     private void showPickupStore() {
-        binding.includedLoading.storeLayout.setVisibility(View.VISIBLE);
-        binding.includedLoading.storeText.setText(this.store.getStoreName() + " , " + this.store.getStoreAddress());
+        binding.includedLoading.actionLayout.setVisibility(View.VISIBLE);
+        binding.includedLoading.valueText.setText(this.store.getStoreName() + " , " + this.store.getStoreAddress());
         if (AppDatabase.getInstance() != null) {
             AppDatabase.getInstance().storeModelDao().deleteStoresByCity("PICKUP_STORE");
             AppDatabase.getInstance().storeModelDao().deleteStoresByCity("CURBSIDE_STORE");
@@ -341,8 +341,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             case STORE_UPDATE:
                 this.store = (StoreInfo) result.data;
                 if (this.store != null && this.store.getStoreId() != null) {
-                    // Sets both the field and HomeFragment2.lastSource to the new store id.
-                    HomeFragment2.lastSource = storeId = "" + this.store.getStoreId();
+                    // Sets both the field and HomeFragment2.sharedTag to the new store id.
+                    HomeFragment2.sharedTag = storeId = "" + this.store.getStoreId();
                     try {
                         // The map is built but not sent anywhere.
                         HashMap<String, String> attributes = new HashMap();
@@ -354,7 +354,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                 break;
             case SUCCESS:
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                viewModel.hiddenVisibility.q(View.GONE);
+                viewModel.hiddenVisibility.setValue(View.GONE);
                 // The SUCCESS payload must be a MenuListModel; any other type throws
                 // ClassCastException here.
                 this.menuListModel = (MenuListModel) result.data;
@@ -367,11 +367,11 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                 // The cake tab and its adapter appear only when the cake list has items.
                 if(cakeCategories != null && !cakeCategories.isEmpty()){
                     viewModel.loadMenuItems();
-                    viewModel.tabVisibility.q(View.VISIBLE);
+                    viewModel.tabVisibility.setValue(View.VISIBLE);
                     adapter = new CakeCategoryAdapter(cakeCategories, context,this::onCakeCategoryClick);
                     binding.topList.setAdapter(adapter);
                 }
-                else viewModel.tabVisibility.q(View.GONE);
+                else viewModel.tabVisibility.setValue(View.GONE);
 
                 // The empty-menu state is shown only when both the category list and the cake list
                 // are null or empty.
@@ -547,8 +547,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
 
     private void observeViewModel() {
         // Success and error results come through separate streams and are handled separately.
-        viewModel.getSuccessEvents().k(result -> handleStoreState(result));
-        viewModel.getErrorEvents().k(result -> handleStoreErrorState(result));
+        viewModel.getSuccessEvents().observeForever(result -> handleStoreState(result));
+        viewModel.getErrorEvents().observeForever(result -> handleStoreErrorState(result));
     }
 
 
@@ -561,7 +561,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
     }
 
     private void showBottomLoader() {
-        if (!menuFragmentUi) viewModel.priceVisibility.q(View.VISIBLE);
+        if (!menuFragmentUi) viewModel.priceVisibility.setValue(View.VISIBLE);
     }
 
 
@@ -616,95 +616,95 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         try {
             if (type == 1) {
                 if (!menuFragmentUi) {
-                    viewModel.bannerVisibility.q(View.GONE);
-                    viewModel.errorVisibility.q(View.GONE);
+                    viewModel.bannerVisibility.setValue(View.GONE);
+                    viewModel.errorVisibility.setValue(View.GONE);
                     // countLabel is set to GONE and then to VISIBLE, so it ends visible.
-                    viewModel.countLabel.q(View.GONE);
-                    viewModel.checkoutVisibility.q(View.GONE);
-                    viewModel.countLabel.q(View.VISIBLE);
-                    viewModel.loadingVisibility.q(View.GONE);
-                    viewModel.progressVisibility.q(View.VISIBLE);
+                    viewModel.countLabel.setValue(View.GONE);
+                    viewModel.checkoutVisibility.setValue(View.GONE);
+                    viewModel.countLabel.setValue(View.VISIBLE);
+                    viewModel.loadingVisibility.setValue(View.GONE);
+                    viewModel.progressVisibility.setValue(View.VISIBLE);
                 } else {
-                    viewModel.bannerVisibility.q(View.GONE);
-                    viewModel.loadingVisibility.q(View.GONE);
-                    viewModel.progressVisibility.q(View.VISIBLE);
-                    viewModel.errorVisibility.q(View.GONE);
-                    viewModel.countLabel.q(View.VISIBLE);
-                    viewModel.cartVisibility.q(View.GONE);
-                    viewModel.checkoutVisibility.q(View.GONE);
+                    viewModel.bannerVisibility.setValue(View.GONE);
+                    viewModel.loadingVisibility.setValue(View.GONE);
+                    viewModel.progressVisibility.setValue(View.VISIBLE);
+                    viewModel.errorVisibility.setValue(View.GONE);
+                    viewModel.countLabel.setValue(View.VISIBLE);
+                    viewModel.cartVisibility.setValue(View.GONE);
+                    viewModel.checkoutVisibility.setValue(View.GONE);
                 }
             } else if (type == 0) {
-                viewModel.bannerVisibility.q(View.GONE);
-                viewModel.loadingVisibility.q(View.GONE);
+                viewModel.bannerVisibility.setValue(View.GONE);
+                viewModel.loadingVisibility.setValue(View.GONE);
                 // Any non-empty code shows the generic error image and message instead of the text
                 // it carries.
                 if (responseCode != null && !TextUtils.isEmpty(responseCode)) {
-                    viewModel.countLabel.q(View.GONE);
-                    viewModel.cartVisibility.q(View.VISIBLE);
-                    viewModel.itemCountVisibility.q(View.GONE);
-                    binding.includedHeader.stateImage.setImageResource(R.drawable.error_image);
-                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.errorMessage));
+                    viewModel.countLabel.setValue(View.GONE);
+                    viewModel.cartVisibility.setValue(View.VISIBLE);
+                    viewModel.itemCountVisibility.setValue(View.GONE);
+                    binding.includedHeader.iconView.setImageResource(R.drawable.error_image);
+                    viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.errorMessage));
                 } else if (((cakeCategoryList == null) || (cakeCategoryList != null && cakeCategoryList.isEmpty())) && ((cakeCategories == null)|| (cakeCategories != null && cakeCategories.isEmpty()))) {
-                    viewModel.countLabel.q(View.GONE);
-                    viewModel.cartVisibility.q(View.VISIBLE);
-                    viewModel.loadingVisibility.q(View.GONE);
-                    binding.includedHeader.stateImage.setImageResource(R.drawable.empty_menu_image);
-                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
+                    viewModel.countLabel.setValue(View.GONE);
+                    viewModel.cartVisibility.setValue(View.VISIBLE);
+                    viewModel.loadingVisibility.setValue(View.GONE);
+                    binding.includedHeader.iconView.setImageResource(R.drawable.empty_menu_image);
+                    viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
                 } else {
-                    viewModel.countLabel.q(View.VISIBLE);
-                    viewModel.cartVisibility.q(View.GONE);
+                    viewModel.countLabel.setValue(View.VISIBLE);
+                    viewModel.cartVisibility.setValue(View.GONE);
                 }
 
             } else if (type == 2) {
-                // Types 2 and 5 clear HomeFragment2.lastSource and tell the listener there is no
+                // Types 2 and 5 clear HomeFragment2.sharedTag and tell the listener there is no
                 // store.
-                HomeFragment2.lastSource = "";
+                HomeFragment2.sharedTag = "";
                 if (this.noStoreListener != null) this.noStoreListener.onNoStore(false);
-                viewModel.bannerVisibility.q(View.GONE);
-                viewModel.loadingVisibility.q(View.GONE);
-                viewModel.countLabel.q(View.VISIBLE);
-                viewModel.errorVisibility.q(View.GONE);
-                viewModel.cartVisibility.q(View.GONE);
-                viewModel.itemCountVisibility.q(View.GONE);
-                viewModel.subtitleText.q(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
-                viewModel.titleText.q(OrderApplication.getAppContext().getResources().getString(R.string.noStoreTitle));
-                viewModel.refreshVisibility.q(View.VISIBLE);
-                viewModel.hiddenVisibility.q(View.GONE);
+                viewModel.bannerVisibility.setValue(View.GONE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.countLabel.setValue(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.cartVisibility.setValue(View.GONE);
+                viewModel.itemCountVisibility.setValue(View.GONE);
+                viewModel.subtitleText.setValue(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
+                viewModel.titleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.noStoreTitle));
+                viewModel.refreshVisibility.setValue(View.VISIBLE);
+                viewModel.hiddenVisibility.setValue(View.GONE);
                 // The footer text is set even when responseCode is null, which leaves it empty.
-                binding.includedFooter.messageText.setText(responseCode);
-                binding.includedFooter.allStoresButton.setOnClickListener((view) -> onNoStoreAllStoresClick(view));
+                binding.includedFooter.bodyText.setText(responseCode);
+                binding.includedFooter.secondPanel.setOnClickListener((view) -> onNoStoreAllStoresClick(view));
             } else if (type == 3) {
-                viewModel.bannerVisibility.q(View.GONE);
-                viewModel.countLabel.q(View.VISIBLE);
-                viewModel.refreshVisibility.q(View.GONE);
-                viewModel.progressVisibility.q(View.GONE);
-                viewModel.errorVisibility.q(View.GONE);
-                viewModel.cartVisibility.q(View.GONE);
-                viewModel.priceVisibility.q(View.GONE);
-                viewModel.checkoutVisibility.q(View.GONE);
-                viewModel.itemCountVisibility.q(View.GONE);
-                viewModel.loadingVisibility.q(View.GONE);
+                viewModel.bannerVisibility.setValue(View.GONE);
+                viewModel.countLabel.setValue(View.VISIBLE);
+                viewModel.refreshVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.cartVisibility.setValue(View.GONE);
+                viewModel.priceVisibility.setValue(View.GONE);
+                viewModel.checkoutVisibility.setValue(View.GONE);
+                viewModel.itemCountVisibility.setValue(View.GONE);
+                viewModel.loadingVisibility.setValue(View.GONE);
             } else if (type == 4) {
-                viewModel.bannerVisibility.q(View.GONE);
-                viewModel.refreshVisibility.q(View.VISIBLE);
-                viewModel.hiddenVisibility.q(View.GONE);
-                binding.includedFooter.messageText.setText(responseCode);
-                binding.includedFooter.allStoresButton.setOnClickListener((view) -> onComingSoonAllStoresClick(view));
+                viewModel.bannerVisibility.setValue(View.GONE);
+                viewModel.refreshVisibility.setValue(View.VISIBLE);
+                viewModel.hiddenVisibility.setValue(View.GONE);
+                binding.includedFooter.bodyText.setText(responseCode);
+                binding.includedFooter.secondPanel.setOnClickListener((view) -> onComingSoonAllStoresClick(view));
             } else if (type == 5) {
-                HomeFragment2.lastSource = "";
+                HomeFragment2.sharedTag = "";
                 if (this.noStoreListener != null) this.noStoreListener.onNoStore(false);
-                viewModel.loadingVisibility.q(View.GONE);
-                viewModel.countLabel.q(View.GONE);
-                viewModel.errorVisibility.q(View.GONE);
-                viewModel.cartVisibility.q(View.GONE);
-                viewModel.itemCountVisibility.q(View.GONE);
-                viewModel.bannerVisibility.q(View.VISIBLE);
-                viewModel.subtitleText.q(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
-                viewModel.titleText.q(OrderApplication.getAppContext().getResources().getString(R.string.noStoreTitle));
-                viewModel.refreshVisibility.q(View.VISIBLE);
-                viewModel.hiddenVisibility.q(View.GONE);
-                binding.includedFooter.messageText.setText(responseCode);
-                binding.includedFooter.allStoresButton.setOnClickListener((view) -> onErrorAllStoresClick(view));
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.countLabel.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.cartVisibility.setValue(View.GONE);
+                viewModel.itemCountVisibility.setValue(View.GONE);
+                viewModel.bannerVisibility.setValue(View.VISIBLE);
+                viewModel.subtitleText.setValue(!TextUtils.isEmpty(responseCode) ? responseCode : OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
+                viewModel.titleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.noStoreTitle));
+                viewModel.refreshVisibility.setValue(View.VISIBLE);
+                viewModel.hiddenVisibility.setValue(View.GONE);
+                binding.includedFooter.bodyText.setText(responseCode);
+                binding.includedFooter.secondPanel.setOnClickListener((view) -> onErrorAllStoresClick(view));
             }
         } catch (Exception ex) {
             ex.getMessage();
@@ -795,11 +795,11 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         switch (status) {
             case SUCCESS: {
                 if (menuFragmentUi) {
-                    viewModel.countLabel.q(View.GONE);
-                    viewModel.cartVisibility.q(View.VISIBLE);
-                    viewModel.loadingVisibility.q(View.GONE);
-                    binding.includedHeader.stateImage.setImageResource(R.drawable.empty_menu_image);
-                    viewModel.subtitleText.q(OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
+                    viewModel.countLabel.setValue(View.GONE);
+                    viewModel.cartVisibility.setValue(View.VISIBLE);
+                    viewModel.loadingVisibility.setValue(View.GONE);
+                    binding.includedHeader.iconView.setImageResource(R.drawable.empty_menu_image);
+                    viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.emptyMenuMessage));
                 }
                 break;
             }
@@ -876,8 +876,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         super.onPause();
         // The event streams are cleared when the fragment pauses, so a result delivered while it
         // is hidden is not handled again when it comes back.
-        viewModel.errorEvents.n(null);
-        viewModel.successEvents.n(null);
+        viewModel.errorEvents.postValue(null);
+        viewModel.successEvents.postValue(null);
         if (getArguments() != null) {
             // Clearing the arguments is what makes onViewCreated skip the reload branch when the
             // fragment returns.

@@ -899,7 +899,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		HomeActivity.setPendingAction(1);
 
-		HomeActivity.setScreenType(32);
+		HomeActivity.setCurrentScreen(32);
 
 		new OrderUseCase().setLocationListener(this);
 

@@ -68,10 +68,10 @@ public class CustomizeHolder extends RecyclerView.ViewHolder {
                 // state lives only in the list's visibility.
                 if (binding.list.getVisibility() == View.VISIBLE) {
                     binding.list.setVisibility(View.GONE);
-                    binding.arrow.setRotation(180);
+                    binding.icon.setRotation(180);
                 } else {
                     binding.list.setVisibility(View.VISIBLE);
-                    binding.arrow.setRotation(0);
+                    binding.icon.setRotation(0);
                 }
             }
         });

@@ -270,7 +270,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                                         map.put(String.valueOf(AnalyticsKey.channel_type), "delivery");
                                     }
 
-                                    ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
+                                    ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
 
                                     HashMap<String, String> hashMap = new HashMap<>();
                                     hashMap.put("product_id", String.valueOf(product.getProductId()));
@@ -296,7 +296,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     }
                 } else {
                     View view = dialog.getView();
-                    SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(R.string.msg_select_one) + " " + product.getProductVariantsModel().getDisplayName());
+                    SnackbarHelper.showStyledSnackbar(view, OrderApplication.getAppContext().getString(R.string.msg_select_one) + " " + product.getProductVariantsModel().getVariantName());
                 }
             } else if (action == 428) {
                 View view = dialog.getView();
@@ -343,7 +343,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     map.put(String.valueOf(AnalyticsKey.channel_type), "delivery");
                 }
 
-                ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
+                ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
 
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("product_id", String.valueOf(new Gson().fromJson(cartItem.getProduct(), com.tt.order.order.menu.data.model.MenuProduct.class).getProductId()));
@@ -461,7 +461,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     private String getNextQuantity() {
         // Empty quantity text counts as 0. For example, "3" gives "4" and "" gives "1". Unparsable
         // text goes through safeParseInt.
-        String pickup = binding.includedBinding.quantityText.getText().toString();
+        String pickup = binding.includedBinding.captionText.getText().toString();
         String quantity;
         if (pickup.isEmpty())
             quantity = "0";
@@ -477,7 +477,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
     private String sumQuantity(String val) {
 
         String quantity;
-        String pickup = binding.includedBinding.quantityText.getText().toString();
+        String pickup = binding.includedBinding.captionText.getText().toString();
 
         if (pickup.isEmpty())
             quantity = "0";
@@ -522,12 +522,12 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
     private void bindListeners() {
         binding.titleText.setOnClickListener(this);
-        binding.actionView.setOnClickListener(this);
+        binding.actionText.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
         binding.includedBinding.minusButton.setOnClickListener(this);
         binding.includedBinding.plusButton.setOnClickListener(this);
         // The quantity text starts at "0" so getNextQuantity begins from 1.
-        binding.includedBinding.quantityText.setText("0");
+        binding.includedBinding.captionText.setText("0");
     }
 
     /**
@@ -555,7 +555,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 else if (maxQuantityCallback != null)
                     maxQuantityCallback.onMaxQuantityReached(currentQuantity);
             } else {
-                FirebaseAnalyticsTracker.instance.logItemEvent(product, "SELECT_ITEM", store);
+                FirebaseAnalyticsTracker.INSTANCE.logItemEvent(product, "SELECT_ITEM", store);
                 OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 404);
             }
         } else if (v.getId() == R.id.increase_button) {
@@ -579,11 +579,11 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     hashMap.put("product_id", String.valueOf(product.getProductId()));
                     hashMap.put("sku_code", String.valueOf(product.getGroupKey()));
 
-                    FacebookEventLogger.instance.logAddToCart(OrderApplication.getAppContext(), product);
+                    FacebookEventLogger.INSTANCE.logAddToCart(OrderApplication.getAppContext(), product);
                     OrderUtil.INSTANCE.handleProductSelection(getNextQuantity(), 401);
                 }
 
-                FirebaseAnalyticsTracker.instance.logItemEvent(product, "SELECT_ITEM", store);
+                FirebaseAnalyticsTracker.INSTANCE.logItemEvent(product, "SELECT_ITEM", store);
             }
         }
 
@@ -740,7 +740,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
             }
 
-            ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
+            ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
 
             product.setExtraNote(getNextQuantity());
             product.setTertiaryText(product.getTertiaryText());
@@ -808,7 +808,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             map.put(String.valueOf(AnalyticsKey.product_name), product.getProductName());
             map.put(String.valueOf(AnalyticsKey.channel_type), "pickup");
 
-            ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.select_item, MenuItemViewHolder2.class.getName(), map);
+            ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.select_item, MenuItemViewHolder2.class.getName(), map);
         }
 
         HomeActivity.setPendingAction(59);
@@ -889,8 +889,8 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
      */
     private String decrementQuantity() {
         String quantity;
-        if (!binding.includedBinding.quantityText.getText().toString().isEmpty()) {
-            int value = NumberConverter.INSTANCE.safeParseInt(binding.includedBinding.quantityText.getText().toString());
+        if (!binding.includedBinding.captionText.getText().toString().isEmpty()) {
+            int value = NumberConverter.INSTANCE.safeParseInt(binding.includedBinding.captionText.getText().toString());
             if (value <= 1) {
                 presenter.updateDeliveryToggle(false, product);
                 quantity = "0";
@@ -941,7 +941,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         com.tt.order.order.menu.data.model.MenuProduct product = menuItems.get(position).getProduct();
         try {
             ShopEventLogger.trackProductForCustomer(OrderApplication.getAppContext(), "Menu_Product", String.valueOf(product.getProductId()));
-            FirebaseAnalyticsTracker.instance.logItemEvent(product, "VIEW_ITEM", store);
+            FirebaseAnalyticsTracker.INSTANCE.logItemEvent(product, "VIEW_ITEM", store);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("product_id", String.valueOf(product.getProductId()));
         } catch (Exception e) {
@@ -960,7 +960,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 map.put(String.valueOf(AnalyticsKey.channel_type), "delivery");
             }
 
-            ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.select_item, MenuItemViewHolder2.class.getName(), map);
+            ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.select_item, MenuItemViewHolder2.class.getName(), map);
 
         }
         // Pending action 42 suppresses navigation to the product view.
@@ -1032,7 +1032,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                             .placeholder(drawableResource)
                             .priority(Priority.IMMEDIATE)
                             .fitCenter()
-                            .l()
+                            .dontAnimate()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(binding.imageTwo);
                 }
@@ -1252,7 +1252,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 int quantity = (int) status.getData();
                 if (quantity == 1) {
 
-                    AnalyticsTracker.instance.trackEvent(AnalyticsKey.menu.toString(), getClass().getName(), "", AnalyticsKey.INR.toString(), NumberConverter.INSTANCE.safeParseDouble(product.getSkuCode()), product);
+                    AnalyticsTracker.INSTANCE.trackRemoveFromCart(AnalyticsKey.menu.toString(), getClass().getName(), "", AnalyticsKey.INR.toString(), NumberConverter.INSTANCE.safeParseDouble(product.getSkuCode()), product);
 
                     // decrementQuantity is called again for the dispatched value, so it re-reads
                     // the current text.
@@ -1276,7 +1276,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                             product = menuItem.getProduct();
                         }
                         addToCart(product, 405);
-                        FacebookEventLogger.instance.logAddToCart(OrderApplication.getAppContext(), product);
+                        FacebookEventLogger.INSTANCE.logAddToCart(OrderApplication.getAppContext(), product);
                         HashMap<String, String> map = new HashMap<>();
                         if (store != null) {
                             map.put(String.valueOf(AnalyticsKey.store_name), store.getStoreName());
@@ -1292,7 +1292,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                             map.put(String.valueOf(AnalyticsKey.channel_type), "delivery");
                         }
 
-                        ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
+                        ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.product_listing, AnalyticsKey.add_to_cart, MenuItemViewHolder2.class.getName(), map);
 
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("product_id", String.valueOf(product.getProductId()));
@@ -1334,7 +1334,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                     }
                 } else {
                     // Here, a count other than 1 removes the combo item at the shown quantity.
-                    ComboOrderUtil.INSTANCE.removeItem(product, binding.includedBinding.quantityText.getText().toString());
+                    ComboOrderUtil.INSTANCE.removeItem(product, binding.includedBinding.captionText.getText().toString());
                 }
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:

@@ -67,7 +67,7 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
             map.put(String.valueOf(AnalyticsKey.store_name),store.getStoreName());
             map.put(String.valueOf(AnalyticsKey.store_location),store.getStoreAddress());
         }
-        ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.store_detail,AnalyticsKey.menu_click,StoreMenuViewHolder.class.getName(),map);
+        ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.store_detail,AnalyticsKey.menu_click,StoreMenuViewHolder.class.getName(),map);
 
 
         // The new MenuFragment reads these arguments. It is given the store and told to show only
@@ -108,7 +108,7 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
          this.store=store;
         // Both pending values are set to 1 on every bind, whichever row is shown.
         HomeActivity.setPendingAction(1);
-        HomeActivity.setPendingMode(1);
+        HomeActivity.setCurrentScreen(1);
 
         if (binding.getViewData() == null) {
             OrderItemViewModel2 viewModel = new OrderItemViewModel2(productItem, store);
@@ -168,7 +168,7 @@ public class StoreMenuViewHolder extends RecyclerView.ViewHolder {
                     HashMap<String ,String > map = new HashMap<>();
                     map.put(String.valueOf(AnalyticsKey.store_name),store.getStoreName());
                     map.put(String.valueOf(AnalyticsKey.store_location),store.getStoreAddress());
-                    ScreenEventLogger.instance.logScreenEvent(AnalyticsKey.store_listing_page,AnalyticsKey.direction_click,StoreMenuViewHolder.class.getName(),map);
+                    ScreenEventLogger.INSTANCE.logScreenEvent(AnalyticsKey.store_listing_page,AnalyticsKey.direction_click,StoreMenuViewHolder.class.getName(),map);
 
                     // Double.valueOf throws NumberFormatException on non-numeric text. Nothing
                     // here catches it.

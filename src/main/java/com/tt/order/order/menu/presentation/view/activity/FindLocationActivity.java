@@ -132,13 +132,13 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             viewModel.setHintText(getString(R.string.searchOfflineHint));
             viewModel.setRetryVisibility(View.VISIBLE);
             viewModel.setLoadingVisibility(View.GONE);
-            viewModel.savedAddressVisibility.q(View.GONE);
+            viewModel.savedAddressVisibility.setValue(View.GONE);
         }else{
             viewModel.setNoResultsVisibility(View.GONE);
             viewModel.setHintText(getString(R.string.searchNoResultsHint));
             viewModel.setRetryVisibility(View.VISIBLE);
             viewModel.setLoadingVisibility(View.GONE);
-            viewModel.savedAddressVisibility.q(View.GONE);
+            viewModel.savedAddressVisibility.setValue(View.GONE);
         }
     }
 
@@ -192,20 +192,20 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 // A null response, a null list and an empty list all hide the saved section, so
                 // the adapter only ever receives a non-empty list.
                 if (response == null || response.getAddress() == null || response.getAddress().isEmpty() || response.getAddress().size() <= 0) {
-                    viewModel.savedAddressVisibility.q(View.GONE);
+                    viewModel.savedAddressVisibility.setValue(View.GONE);
                 } else {
-                    viewModel.savedAddressVisibility.q(View.VISIBLE);
+                    viewModel.savedAddressVisibility.setValue(View.VISIBLE);
                     savedAdapter.setAddresses(response.getAddress());
                 }
                 break;
             case FAIL:
-                viewModel.savedAddressVisibility.q(View.GONE);
+                viewModel.savedAddressVisibility.setValue(View.GONE);
                 // On FAIL the payload is expected to be the error message string, not an
                 // AddressListResponse.
                 AppUtils.showErrorMessage(binding.getRoot(), (String) apiResult.data);
                 break;
             default:
-                viewModel.savedAddressVisibility.q(View.GONE);
+                viewModel.savedAddressVisibility.setValue(View.GONE);
                 AppUtils.showErrorMessage(binding.getRoot(), getString(R.string.somethingWentWrong));
                 break;
         }
@@ -335,15 +335,15 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         viewModel.setRetryVisibility(retryVisibility);
 
         if (retryVisibility == View.VISIBLE) {
-            viewModel.savedAddressVisibility.q(View.GONE);
+            viewModel.savedAddressVisibility.setValue(View.GONE);
             viewModel.setLoadingVisibility(View.GONE);
             viewModel.setResultsVisibility(View.GONE);
         } else {
-            viewModel.savedAddressVisibility.q(View.GONE);
+            viewModel.savedAddressVisibility.setValue(View.GONE);
             if (!TextUtils.isEmpty(viewModel.getSearchQuery().get())) {
                 viewModel.setLoadingVisibility(View.VISIBLE);
             } else {
-                viewModel.savedAddressVisibility.q(View.VISIBLE);
+                viewModel.savedAddressVisibility.setValue(View.VISIBLE);
                 viewModel.setResultsVisibility(View.VISIBLE);
             }
         }
@@ -499,11 +499,11 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         // and a login prompt shown.
         if (SessionManager.INSTANCE.getUserSession().isLoggedIn()) {
             viewModel.checkConnectivityAndLoad();
-            viewModel.loginVisibility.q(View.GONE);
+            viewModel.loginVisibility.setValue(View.GONE);
 
         } else {
-            viewModel.savedAddressVisibility.q(View.GONE);
-            viewModel.loginVisibility.q(View.VISIBLE);
+            viewModel.savedAddressVisibility.setValue(View.GONE);
+            viewModel.loginVisibility.setValue(View.VISIBLE);
         }
         // Registers the network callback on every resume.
         observeLocationUpdates();

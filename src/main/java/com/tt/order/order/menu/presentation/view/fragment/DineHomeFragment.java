@@ -293,9 +293,9 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         viewModel.bannerState.setValue(gone);
         viewModel.snackBarState.setValue(gone);
         viewModel.retryCount.setValue(gone);
-        viewModel.storeListState.q(gone);
-        viewModel.emptyState.q(gone);
-        viewModel.errorState.q(gone);
+        viewModel.storeListState.setValue(gone);
+        viewModel.emptyState.setValue(gone);
+        viewModel.errorState.setValue(gone);
         viewModel.storesLoaded.setValue(Boolean.TRUE);
     }
 
@@ -404,7 +404,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     }
 
     private void showCommonError(String s) {
-        viewModel.commonMessage.q(s);
+        viewModel.commonMessage.setValue(s);
         viewModel.setLocationPromptVisibility(8);
         viewModel.setErrorVisibility(View.VISIBLE);
     }

@@ -246,14 +246,14 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 viewModel.countLabel.setValue(View.GONE);
                 viewModel.emptyStateVisibility.setValue(View.GONE);
                 viewModel.cartVisibility.setValue(View.VISIBLE);
-                binding.stateView.stateImage.setImageResource(R.drawable.ic_connection);
+                binding.stateView.iconView.setImageResource(R.drawable.ic_connection);
                 viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.error));
             } else if (menuItems != null && menuItems.isEmpty()) {
                 viewModel.countLabel.setValue(View.GONE);
                 viewModel.emptyStateVisibility.setValue(View.GONE);
                 viewModel.cartVisibility.setValue(View.VISIBLE);
                 viewModel.loadingVisibility.setValue(View.GONE);
-                binding.stateView.stateImage.setImageResource(R.drawable.ic_emptyplate);
+                binding.stateView.iconView.setImageResource(R.drawable.ic_emptyplate);
                 viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
             } else {
                 viewModel.countLabel.setValue(View.VISIBLE);
@@ -283,9 +283,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 viewModel.itemCountVisibility.setValue(View.GONE);
                 viewModel.titleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.noProduct));
                 viewModel.refreshVisibility.setValue(View.VISIBLE);
-                binding.infoView.infoContent.setPadding(0, 0, 0, 0);
-                binding.infoView.infoText.setText(status);
-                binding.infoView.infoAction.setOnClickListener(v -> openAllStores(v));
+                binding.infoView.firstPanel.setPadding(0, 0, 0, 0);
+                binding.infoView.bodyText.setText(status);
+                binding.infoView.secondPanel.setOnClickListener(v -> openAllStores(v));
             }
         } else if (type == 3) {
             viewModel.countLabel.setValue(View.VISIBLE);
@@ -307,13 +307,13 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             }
         } else if (type == 4) {
             viewModel.refreshVisibility.setValue(View.VISIBLE);
-            binding.infoView.infoContent.setPadding(0, 0, 0, 0);
-            binding.infoView.infoText.setText(status);
-            binding.infoView.infoAction.setOnClickListener(v -> openStoreList(v));
+            binding.infoView.firstPanel.setPadding(0, 0, 0, 0);
+            binding.infoView.bodyText.setText(status);
+            binding.infoView.secondPanel.setOnClickListener(v -> openStoreList(v));
         } else if (type == 5) {
-            // Type 5 clears HomeFragment2.lastSource and shows the banner together with the
+            // Type 5 clears HomeFragment2.sharedTag and shows the banner together with the
             // no-product text.
-            HomeFragment2.lastSource = "";
+            HomeFragment2.sharedTag = "";
             viewModel.loadingVisibility.setValue(View.GONE);
             viewModel.countLabel.setValue(View.GONE);
             viewModel.emptyStateVisibility.setValue(View.GONE);
@@ -324,8 +324,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             viewModel.subtitleText.setValue(!TextUtils.isEmpty(status) ? status : OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
             viewModel.titleText.setValue(getString(R.string.noProduct));
             viewModel.refreshVisibility.setValue(View.VISIBLE);
-            viewModel.filterVisibility.setValue(View.GONE);
-            binding.infoView.infoText.setText(status);
+            viewModel.hiddenVisibility.setValue(View.GONE);
+            binding.infoView.bodyText.setText(status);
         }
 
     }
@@ -342,7 +342,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                     viewModel.emptyStateVisibility.setValue(View.GONE);
                     viewModel.cartVisibility.setValue(View.VISIBLE);
                     viewModel.loadingVisibility.setValue(View.GONE);
-                    binding.stateView.stateImage.setImageResource(R.drawable.ic_emptyplate);
+                    binding.stateView.iconView.setImageResource(R.drawable.ic_emptyplate);
                     viewModel.subtitleText.setValue(OrderApplication.getAppContext().getResources().getString(R.string.menuEmptyState));
                 }
                 break;
@@ -516,7 +516,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                     // attached after adapters are set up, but menuItems may still be null at that
                     // point.
                     if (MenuFragment.this.menuItems.get(lastVisibleItem).getModelType() == 103) {
-                        AnalyticsTracker.INSTANCE.logCategoryScroll(AnalyticsKey.category.toString(),
+                        AnalyticsTracker.INSTANCE.trackItemList(AnalyticsKey.category.toString(),
                                 getClass().getName(), "", MenuFragment.this.menuItems.get(lastVisibleItem).getProduct());
                     }
                 }
@@ -589,7 +589,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         } else if (v.getId() == R.id.imageClose) {
             // Closing the guide also stores PICKUP_GUIDE as false, so loadMenuData does not show
             // it again.
-            binding.guideLayout.guideContainer.setVisibility(View.GONE);
+            binding.itemView.rootLayout.setVisibility(View.GONE);
             PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("PICKUP_GUIDE", false);
         } else if (v.getId() == R.id.captionThree) {
             // Analytics failures are swallowed so the offers screen still opens.
@@ -710,7 +710,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         if (menuListModel == null) {
             loadMenuData();
         } else {
-            viewModel.filterVisibility.setValue(View.GONE);
+            viewModel.hiddenVisibility.setValue(View.GONE);
             categoryMap = menuListModel.getCategoryMap();
             menuItems = menuListModel.getMenuItems();
             menuAdapter.setMenuData(menuListModel, storeData);
@@ -759,8 +759,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onPause() {
         super.onPause();
         // Pending one-shot values are cleared, so they are not replayed when the screen returns.
-        viewModel.pendingEvent.postValue(null);
-        viewModel.pendingData.postValue(null);
+        viewModel.errorEvents.postValue(null);
+        viewModel.successEvents.postValue(null);
         if (getArguments() != null) {
             // The arguments are cleared here. Any later getArguments() lookup in this fragment,
             // such as "from", "brandOid" or "SHOW_CARD", sees defaults or null after the first
@@ -840,8 +840,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         } else {
             showCartSnackBar();
             if ((PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) && PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("PICKUP_GUIDE") && !isOnlyMenuList) {
-                binding.guideLayout.guideContainer.setVisibility(View.VISIBLE);
-                binding.guideLayout.guideButton.setOnClickListener(this);
+                binding.itemView.rootLayout.setVisibility(View.VISIBLE);
+                binding.itemView.iconView.setOnClickListener(this);
             }
             binding.captionOne.setOnClickListener(this);
             binding.summaryCard.setVisibility(View.GONE);
@@ -939,7 +939,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         showLoaderDelayed();
         switch (listResult.status) {
             case SUCCESS:
-                viewModel.filterVisibility.setValue(View.GONE);
+                viewModel.hiddenVisibility.setValue(View.GONE);
                 menuListModel = (MenuListModel) listResult.data;
                 categoryMap = menuListModel.getCategoryMap();
                 menuItems = menuListModel.getMenuItems();
@@ -1096,7 +1096,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
         selectedCategory = Category;
         RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(OrderApplication.getAppContext()) {
             @Override
-            protected int B() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
         };
@@ -1202,17 +1202,17 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     }
 
     @Override
-    public void L(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void u0(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void w(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
