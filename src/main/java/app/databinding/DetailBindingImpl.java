@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import bindingadapter.BackgroundBindingAdapter;
-import bindingadapter.RatingBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import app.detail.model.OrderDetailViewModel;
 import app.detail.presenter.CartListAdapter;
 import com.danbro.app.BR;
@@ -36,6 +36,13 @@ import com.danbro.app.R;
  * refreshed. The bit layout is listed in the flag mapping block at the end of the class.
  */
 public class DetailBindingImpl extends OrderDetailBinding14 {
+    // the views of OrderDetailBinding14 under the names this binding reads them by
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView orderNumberText;
+    @NonNull private final android.widget.TextView remarkText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView labelText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView unitText;
+    @NonNull private final android.view.View phoneIconImage;
+    @NonNull private final androidx.recyclerview.widget.RecyclerView shippingText;
 
     /**
      * The layout has no included sub-layouts, so mapBindings gets null here and no included
@@ -95,7 +102,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
             // viewModel.discountText
             MutableLiveData<String> fisrtTextVMDiscountText = null;
             // viewModel
-            OrderDetailViewModel fisrtTextViewModel = viewModel;
+            OrderDetailViewModel fisrtTextViewModel = DetailBindingImpl.this.shopInfo;
 
             // If no view model is set yet, the user's edit is dropped rather than stored anywhere.
             fisrtTextVMDiscountTextGetValueJavaLangObjectNull = (fisrtTextViewModel) != (null);
@@ -130,7 +137,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
             // viewModel.tipTotalText
             MutableLiveData<String> secondTextVMTipTotalText = null;
             // viewModel
-            OrderDetailViewModel secondTextViewModel = viewModel;
+            OrderDetailViewModel secondTextViewModel = DetailBindingImpl.this.shopInfo;
 
             // A null view model means the edit is not written back.
             secondTextVMTipTotalTextGetValueJavaLangObjectNull = (secondTextViewModel) != (null);
@@ -161,7 +168,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
             // viewModel.addressLabel
             MutableLiveData<String> thirdTextVMAddressLabel = null;
             // viewModel
-            OrderDetailViewModel thirdTextViewModel = viewModel;
+            OrderDetailViewModel thirdTextViewModel = DetailBindingImpl.this.shopInfo;
 
             // Without a view model the edit is ignored.
             thirdTextVMAddressLabelGetValueJavaLangObjectNull = (thirdTextViewModel) != (null);
@@ -192,7 +199,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
             // viewModel.tipText
             MutableLiveData<String> fourthTextVMTipText = null;
             // viewModel
-            OrderDetailViewModel fourthTextViewModel = viewModel;
+            OrderDetailViewModel fourthTextViewModel = DetailBindingImpl.this.shopInfo;
 
             // Without a view model the edit is ignored.
             fourthTextVMTipTextGetValueJavaLangObjectNull = (fourthTextViewModel) != (null);
@@ -302,6 +309,12 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
             , (RPTextView) bindings[32]
             , (RPTextView) bindings[31]
             );
+        this.orderNumberText = this.errorText;
+        this.remarkText = this.markText;
+        this.labelText = this.valueText;
+        this.unitText = this.rightText;
+        this.phoneIconImage = this.headerDivider;
+        this.shippingText = this.itemList;
         // Clears the tags that mapBindings used to find each view, so they do not survive into the
         // view's normal use.
         this.titleText.setTag(null);
@@ -417,7 +430,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
      */
     @Override
     public void setOrderInfo(@Nullable CartListAdapter OrderInfo) {
-        this.adapter = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4000000000000L;
         }
@@ -430,7 +443,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
      */
     @Override
     public void setShopInfo(@Nullable OrderDetailViewModel ShopInfo) {
-        this.viewModel = ShopInfo;
+        this.shopInfo = ShopInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8000000000000L;
         }
@@ -1018,8 +1031,8 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         }
         // The variables are copied into locals so that a setter called during the bind cannot
         // switch objects halfway through one pass.
-        CartListAdapter adapter = this.adapter;
-        OrderDetailViewModel viewModel = this.viewModel;
+        CartListAdapter adapter = this.orderInfo;
+        OrderDetailViewModel viewModel = this.shopInfo;
         // The defaults below (null text, 0, 0.0F) are what the views receive whenever the view
         // model or its LiveData is null.
         String viewModelDateLabelGetValue = null;
@@ -2057,7 +2070,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         }
         if ((dirtyFlags & 0x18010000000000L) != 0) {
 
-            RatingBindingAdapter.setRating(this.ratingBar, stars);
+            RatingBarBindingAdapter.setRating(this.ratingBar, stars);
         }
         if ((dirtyFlags & 0x18000000008000L) != 0) {
 
@@ -2085,7 +2098,7 @@ public class DetailBindingImpl extends OrderDetailBinding14 {
         }
         // A null drawable is passed on to the background adapter as it is.
         if ((dirtyFlags & 0x18000000000020L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.phoneIconImage, viewModelPhoneIconGetValue);
+            ViewBindingAdapter.setBackground(this.phoneIconImage, viewModelPhoneIconGetValue);
         }
         // ableVisibility hides or shows the whole layout root, including every other view.
         if ((dirtyFlags & 0x18000000800000L) != 0) {
