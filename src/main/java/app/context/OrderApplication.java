@@ -20,7 +20,7 @@ import com.tt.order.core.network.Api;
 
 import javax.inject.Inject;
 
-import reactive.AppComponent2;
+import io.reactivex.Scheduler;
 
 /**
  * Holds process-wide statics; every static getter returns null until init has run.
@@ -32,7 +32,7 @@ public class OrderApplication extends Application {
     @Inject
     Api api;
     OrderComponent orderComponent;
-    private AppComponent2 sharedComponent;
+    private Scheduler sharedComponent;
 
     public static Activity getCurrentActivity() {
         return currentActivity;
@@ -80,7 +80,7 @@ public class OrderApplication extends Application {
         orderComponent.injectNetworkHolder(this);
     }
 
-    public AppComponent2 getSharedComponent() {
+    public Scheduler getSharedComponent() {
         // Created lazily on first call and reused; this check is not synchronized across threads.
         if (sharedComponent == null) {
             sharedComponent = Schedulers.io();

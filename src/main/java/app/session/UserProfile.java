@@ -54,6 +54,9 @@ public class UserProfile implements Parcelable {
     @SerializedName("gender")
     private String gender;
     @Expose
+    @SerializedName("idToken")
+    private String idToken;
+
     @SerializedName("isEmail")
     private boolean isEmail;
     @Expose
@@ -225,6 +228,10 @@ public class UserProfile implements Parcelable {
 
     public void setExpiresIn(int expiresIn) {
         this.expiresIn = expiresIn;
+    }
+
+    public void setIdToken(String idToken) {
+        this.idToken = idToken;
     }
 
     public void setRefreshToken(String refreshToken) {

@@ -242,6 +242,14 @@ public class UserSession implements Parcelable {
         }
     };
 
+    public String getCountry() {
+        return countryNameCode;
+    }
+
+    public String getCity() {
+        return userCity;
+    }
+
     public String getCountryNameCode() {
         return countryNameCode;
     }
@@ -293,6 +301,13 @@ public class UserSession implements Parcelable {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+    }
+
+    /**
+     * The Authorization value of the stored session: token type and access token, one space apart.
+     */
+    public String getToken() {
+        return tokenType + " " + accessToken;
     }
 
     /**

@@ -46,7 +46,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      */
     private InverseBindingListener checkBoxInverseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean agreeCheckedBoolean = ActivityLoginBindingImpl.this.agreeCheckBox.isChecked();
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -65,7 +65,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      */
     private InverseBindingListener editTextInverseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(ActivityLoginBindingImpl.this.otpInput);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -82,7 +82,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      */
     private InverseBindingListener firstTextInverseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(ActivityLoginBindingImpl.this.countdownText);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -98,7 +98,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      */
     private InverseBindingListener secondTextInverseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(ActivityLoginBindingImpl.this.attemptsText);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -114,7 +114,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      */
     private InverseBindingListener thirdTextInverseListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(ActivityLoginBindingImpl.this.helpText);
             LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -196,7 +196,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
                 , (ConstraintLayout) bindings[15]
                 , (ProgressBar) bindings[9]
                 , (TextView) bindings[5]
-                , (MenuItem2) bindings[11]
+                , (ImagesBinding) bindings[11]
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
                 , (TextView) bindings[6]
@@ -252,6 +252,15 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -265,7 +274,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
             case 4:
                 return onChangeViewModelToggleValue((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeToolbar((MenuItem2) object, fieldId);
+                return onChangeToolbar((ImagesBinding) object, fieldId);
             case 6:
                 return onChangeViewModelTextValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
@@ -338,7 +347,7 @@ public class ActivityLoginBindingImpl extends OtpVerifyBindingBase implements On
      * Bit 0x20 is left out of the 0x1fdf mask in o(), so a toolbar change alone does not refresh
      * any view here. It only marks this binding as changed.
      */
-    private boolean onChangeToolbar(MenuItem2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ImagesBinding Toolbar, int fieldId) {
         if (fieldId == RequestCodes.requestCodeNone) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

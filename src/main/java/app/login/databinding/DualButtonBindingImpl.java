@@ -70,6 +70,15 @@ public class DualButtonBindingImpl extends DualButtonBinding implements OnClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((SignUpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

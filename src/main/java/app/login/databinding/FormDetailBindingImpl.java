@@ -70,6 +70,11 @@ public class FormDetailBindingImpl extends FormSearchBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so changes never cause a rebind.
         return false;

@@ -195,6 +195,15 @@ public class OtpVerifyBindingImpl extends OtpVerifyLayoutBinding implements OnCl
      * and returns true, which asks for a rebind. Unknown ids return false.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((app.login.viewmodel.SetPinViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -244,6 +244,15 @@ public class RegisterFormBindingImpl extends ActivityLoginBinding implements OnC
      * slot is changed without changing its case here, this throws ClassCastException.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.danbro.app.BR.viewModel == variableId) {
+            setViewModel((SetPinViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
