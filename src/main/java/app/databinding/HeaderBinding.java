@@ -29,6 +29,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
     /** The add control's minus and plus buttons, as CartItemViewModel names them. */
     public final ImageView minusButton;
     public final ImageView plusButton;
+    /** The quantity text and the two buttons under the names CartItemViewHolder reads. */
+    public final RPTextView quantityText;
+    public final ImageView primaryButton;
+    public final ImageView secondaryButton;
 
     @Bindable
     protected OrderItemViewModel2 headerInfo;
@@ -41,6 +45,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.trailingImage = trailingImage;
         this.minusButton = leadImage;
         this.plusButton = trailingImage;
+        this.quantityText = captionText;
+        this.primaryButton = leadImage;
+        this.secondaryButton = trailingImage;
     }
 
     /**

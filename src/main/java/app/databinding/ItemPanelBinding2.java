@@ -29,6 +29,8 @@ public abstract class ItemPanelBinding2 extends ViewDataBinding {
 
   @NonNull
   public final RPTextView titleView;
+  /** The add-on list under the name ProductGroupViewHolder reads. */
+  public final RecyclerView addonRecyclerView;
 
   @Bindable
   protected ItemNameViewModel item;
@@ -45,6 +47,7 @@ public abstract class ItemPanelBinding2 extends ViewDataBinding {
     this.iconView = iconView;
     this.listView = listView;
     this.titleView = titleView;
+    this.addonRecyclerView = listView;
   }
 
   /**

@@ -39,6 +39,12 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
     @NonNull
     public final RPTextView leftText;
+    /** The add control under the names CustomiseAddonAdapter reads. */
+    public final LinearLayout counterLayout;
+    public final RPTextView addButton;
+    public final RPTextView countText;
+    public final ImageView decrementButton;
+    public final ImageView incrementButton;
 
     /**
      * Parameter order differs from field order; leftText and rightText share a type and must not
@@ -59,6 +65,11 @@ public abstract class ItemRowBinding extends ViewDataBinding {
         this.rightPanel = rightPanel;
         this.rightText = rightText;
         this.actionIcon = actionIcon;
+        this.counterLayout = leftPanel;
+        this.addButton = rightText;
+        this.countText = leftText;
+        this.decrementButton = imageView;
+        this.incrementButton = actionIcon;
     }
 
     /**

@@ -21,6 +21,10 @@ public abstract class RelativeImageBinding extends ViewDataBinding {
 
   @NonNull
   public final RPTextView labelText;
+  /** The status row's views under the names OrderStatusHolder reads. */
+  public final RelativeLayout statusLayout;
+  public final RPTextView statusText;
+  public final ImageView statusImage;
 
   /**
    * Views are passed already found; the fields are final and never change after construction.
@@ -31,5 +35,8 @@ public abstract class RelativeImageBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.container = container;
     this.labelText = labelText;
+    this.statusLayout = container;
+    this.statusText = labelText;
+    this.statusImage = imageView;
   }
 }

@@ -184,7 +184,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         } else if (102 == items.get(position).getModelType()) {
             scrollToTab(items.get(position).getSubCategory().getCategoryName());
         } else if (103 == items.get(position).getModelType()) {
-            scrollToTab(items.get(position).getProduct().getCategoryName());
+            scrollToTab(items.get(position).getProduct().getSecondaryText());
         }
     }
 
@@ -261,7 +261,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     public void setupTabs() {
         binding.tabs.setSmoothScrollingEnabled(true);
         for (Map.Entry<String, String> entry : categoryTabs.entrySet()) {
-            binding.tabs.e(binding.tabs.newTab().r(AppUtils.formatTitle(entry.getKey())));
+            binding.tabs.addTab(binding.tabs.newTab().setText(AppUtils.identity(entry.getKey())));
         }
         binding.tabs.setTabGravity(0);
         binding.tabs.setOnTabSelectedListener(this);
@@ -287,7 +287,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
         if (!isMenuUi) {
             binding.avatarImage.setOnClickListener(this);
             binding.coverImage.setOnClickListener(this);
-            HomeActivity.selectNavigationItem(6);
+            HomeActivity.setPendingAction(6);
         } else {
             binding.headerCard.setVisibility(View.GONE);
         }

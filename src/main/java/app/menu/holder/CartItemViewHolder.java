@@ -82,7 +82,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
 
     private void incrementQuantity(ShoppingCartItemModel cartItems) {
         cartItems.setQuantity(cartItems.getQuantity() + 1);
-        OrderUtil.INSTANCE.updateQuantity(cartItems.getQuantity() + "", 403, cartItems);
+        OrderUtil.INSTANCE.notifyCartUpdate(cartItems.getQuantity() + "", 403, cartItems);
     }
 
 
