@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
-import binding.CardItemBinding;
+import app.ui.binding2.CardItemBinding;
 
 import com.danbro.app.R;
 
@@ -23,7 +23,7 @@ import javax.inject.Named;
 
 import app.ui.state.StatePayload;
 
-import viewmodel.ResultViewModel;
+import wallet.viewmodel.ResultViewModel2;
 
 import app.wallet.viewmodel.ViewModelFactory;
 
@@ -39,7 +39,7 @@ public class PostPaymentDialogScreen extends DialogFragment {
     @Named
     ViewModelFactory viewModelFactory;
 
-    private ResultViewModel viewModel;
+    private ResultViewModel2 viewModel;
 
     private CardItemBinding binding;
 
@@ -70,7 +70,7 @@ public class PostPaymentDialogScreen extends DialogFragment {
         // viewModelFactory is still null.
         WalletApp.appContext.getAppComponent().injectPostPaymentDialogScreen(this);
 
-        viewModel = ViewModelProviders.b(this, viewModelFactory).a(ResultViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ResultViewModel2.class);
 
         binding.setLifecycleOwner(this);
 
@@ -84,18 +84,18 @@ public class PostPaymentDialogScreen extends DialogFragment {
 
         // Any value other than "SUCCESS", in any letter case, takes the failure branch.
         if (paymentStatus.equalsIgnoreCase("SUCCESS")) {
-            viewModel.pageNumber.q(View.VISIBLE);
-            viewModel.itemCount.q(View.GONE);
+            viewModel.pageNumber.setValue(View.VISIBLE);
+            viewModel.itemCount.setValue(View.GONE);
             // After a fixed 3000 ms delay the success path navigates forward; the Handler is not
             // tied to the fragment lifecycle, and navigateAfterPayment only checks getActivity
             // before acting.
             new Handler().postDelayed(this::navigateAfterSuccessDelay, 3000L);
         } else {
-            viewModel.pageNumber.q(View.GONE);
-            viewModel.itemCount.q(View.VISIBLE);
+            viewModel.pageNumber.setValue(View.GONE);
+            viewModel.itemCount.setValue(View.VISIBLE);
             // Failure text comes straight from the "failure_reason" argument; a missing key gives
             // null.
-            viewModel.message.q(getArguments().getString("failure_reason"));
+            viewModel.message.setValue(getArguments().getString("failure_reason"));
         }
 
         // observePaymentStatus is also called from onCreateView after this method returns, so the
@@ -130,14 +130,14 @@ public class PostPaymentDialogScreen extends DialogFragment {
     }
 
     private void observePaymentStatus() {
-        viewModel.getResult().k(this::onPaymentStatusChanged);
+        viewModel.getResult().observe(this, this::onPaymentStatusChanged);
     }
 
     /**
      * Only the SUCCESS state acts, by popping back; every other state is ignored.
      */
     private void onPaymentStatusChanged(StatePayload statePayload) {
-        switch (statePayload.state()) {
+        switch (statePayload.getState()) {
             case SUCCESS:
                 navigateAfterPayment(false);
                 break;

@@ -16,6 +16,16 @@ import app.wallet.viewmodel.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostPaymentDialogScreenMembersInjector implements MembersInjector<PostPaymentDialogScreen> {
+  private final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public PostPaymentDialogScreenMembersInjector(javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(PostPaymentDialogScreen instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
 
 
   @Named
