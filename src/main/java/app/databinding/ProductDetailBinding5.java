@@ -25,6 +25,19 @@ import com.tt.order.order.menu.data.model.ContactInfo;
  * bit.
  */
 public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4 {
+    // the views of ProductDetailBinding4 under the names this binding reads them by
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView storeAddressText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView contactNameText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView contactPhoneText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView nameText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView addressText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView phoneText;
+    @NonNull private final android.view.View callIcon;
+    @NonNull private final android.widget.ImageView mapIcon;
+    @NonNull private final android.widget.RelativeLayout rootLayout;
+    @NonNull private final android.widget.ImageView phoneLabelText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView mapLabelText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView mapDivider;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -64,6 +77,18 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
         , (RPTextView) bindings[7], (RPTextView) bindings[8]
         , (View) bindings[17], (View) bindings[14]
         , (View) bindings[9]);
+        this.storeAddressText = this.reviews;
+        this.contactNameText = this.discount;
+        this.contactPhoneText = this.note;
+        this.nameText = this.originalPrice;
+        this.addressText = this.brand;
+        this.phoneText = this.title;
+        this.callIcon = this.divider3;
+        this.mapIcon = this.icon;
+        this.rootLayout = this.container;
+        this.phoneLabelText = this.thumbnail;
+        this.mapLabelText = this.color;
+        this.mapDivider = this.shipping;
     // The binding tags have done their job once the views are mapped, so they are cleared. That
     // leaves the views' tags free for other code.
     this.phoneText.setTag(null);
@@ -249,7 +274,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
     // Registering as field 3 replaces the listener on the previous model. Passing null only
     // unregisters it.
     updateRegistration(3, Product);
-    this.mProduct = Product;
+    this.product = Product;
     synchronized(this) {
       mDirtyFlags |= 8l;
     }
@@ -279,7 +304,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
     int viewModelMapInfoVisibilityInt = 0;
     androidx.databinding.ObservableInt viewModelMapInfoVisibility = null;
     app.databinding.ProductDetailBinding5.ActionClickListener productMActionClickListenerInMpCallPhoneAndroidViewViewJavaLangObjectAndroidViewViewProductArgs0 = null;
-    MerchantViewModel product = mProduct;
+    MerchantViewModel product = this.product;
     java.lang.String stringAddressInfoAddressInfoName = null;
     ContactInfo mpAddressInfoPhoneContact = null;
     java.lang.String stringNameText = null;
@@ -294,7 +319,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
 
                 if (product != null) {
                     // read product.nameText2
-                    viewModelNameText2 = product.getNameText2();
+                    viewModelNameText2 = product.getNameText();
                 }
                 // Called even when the field is null. A null drops the observer on the old field,
                 // so a detached ObservableField can no longer dirty this binding.
@@ -324,7 +349,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
 
                 if (product != null) {
                     // read product.addressText2
-                    viewModelAddressText2 = product.getAddressText2();
+                    viewModelAddressText2 = product.getAddressText();
                 }
                 updateRegistration(2, viewModelAddressText2);
 
@@ -366,7 +391,7 @@ public class ProductDetailBinding5 extends app.databinding.ProductDetailBinding4
 
                 if (product != null) {
                     // read product.phoneText2
-                    viewModelPhoneText2 = product.getPhoneText2();
+                    viewModelPhoneText2 = product.getPhoneText();
                 }
                 updateRegistration(5, viewModelPhoneText2);
 
