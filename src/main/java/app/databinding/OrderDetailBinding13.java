@@ -18,6 +18,17 @@ import com.danbro.app.R;
  * bound view ends up visible and its text or image set to null.
  */
 public class OrderDetailBinding13 extends OrderStatusBinding2 {
+    // the views of OrderStatusBinding2 under the names this binding reads them by
+    @NonNull private final android.widget.ImageView couponImage;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView title;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView priceText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView nameText;
+    @NonNull private final android.widget.ImageView quantityIcon;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView taxText;
+    @NonNull private final android.widget.ImageView statusIcon;
+    @NonNull private final android.widget.ProgressBar progressBar;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView discountText;
+    @NonNull private final com.tt.order.core.utils.uiwidget.RPTextView totalText;
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -52,6 +63,16 @@ public class OrderDetailBinding13 extends OrderStatusBinding2 {
             , (RPTextView) bindings[6]
             , (RPTextView) bindings[5]
             );
+        this.couponImage = this.badge;
+        this.title = this.time;
+        this.priceText = this.note;
+        this.nameText = this.name;
+        this.quantityIcon = this.thumbnail;
+        this.taxText = this.status;
+        this.statusIcon = this.arrow;
+        this.progressBar = this.progress;
+        this.discountText = this.action;
+        this.totalText = this.detail;
         this.quantityIcon.setTag(null);
         this.taxText.setTag(null);
         this.title.setTag(null);
