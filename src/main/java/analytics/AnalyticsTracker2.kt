@@ -3,7 +3,7 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 import app.login.LoginApplication
-import app.session3.PreferenceManager2
+import app.session3.PreferenceManager2.INSTANCE as PreferenceManager2
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsTracker2 {
@@ -24,7 +24,7 @@ object AnalyticsTracker2 {
         // The instance is fetched again on every call, so the cached field always reflects the
         // latest event.
         analytics =
-            FirebaseAnalytics.getInstance(LoginApplication.loginComponent)
+            FirebaseAnalytics.getInstance(LoginApplication.mainAppContext)
         val params = Bundle()
         // Event names other than these three are ignored and nothing is logged.
         when (eventName) {
@@ -107,7 +107,7 @@ object AnalyticsTracker2 {
     fun logPreLogin() {
         try {
             analytics =
-                FirebaseAnalytics.getInstance(LoginApplication.loginComponent)
+                FirebaseAnalytics.getInstance(LoginApplication.mainAppContext)
             val params = Bundle()
             params.putString("entry_point", "Organic")
             params.putString("channel_type", "Android")

@@ -226,6 +226,30 @@ public class UserSession implements Parcelable {
         return accessToken == null || accessToken.isEmpty();
     }
 
+    /** Logged in with an access token of its own, as the analytics loggers tell users from guests. */
+    public boolean isRegistered() {
+        return isLogin && !isGuestUser();
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin;
+    }
+
+    /** The loyalty member id the analytics loggers report (stored as customerid). */
+    public String getMemberId() {
+        return String.valueOf(customerid);
+    }
+
+    /** The app instance id the analytics loggers report as client_id. */
+    public String getClientId() {
+        return instanceID;
+    }
+
+    /** The login id the analytics loggers report as userID. */
+    public String getUserId() {
+        return userLoginId;
+    }
+
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
     }

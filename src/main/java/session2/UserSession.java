@@ -184,6 +184,16 @@ public class UserSession implements Parcelable {
         return this.tier;
     }
 
+    /** The app instance id the analytics trackers report as client_id. */
+    public String getClientId() {
+        return this.instanceID;
+    }
+
+    /** The login id the analytics trackers report as userID. */
+    public String getUserId() {
+        return this.userLoginId;
+    }
+
     public boolean isLoggedIn() {
         return this.isLogin;
     }

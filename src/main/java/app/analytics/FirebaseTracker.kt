@@ -10,6 +10,9 @@ import session.SessionManager
 object FirebaseTracker {
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
+    /** The tracker itself, under the name NotificationListFragment reaches it by. */
+    @JvmField val instance: FirebaseTracker = this
+
     /**
      * Never returns an empty string, so the orNotAvailable wrapping at call sites has no effect
      * here.
@@ -38,7 +41,7 @@ object FirebaseTracker {
     fun logEvent(eventName: String?, eventValue: Bundle,screenName: String?,screenClass:String?) {
         // Gets the instance on every call instead of caching it, so the later !! uses cannot see a
         // null field.
-        firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext())
+        firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.context)
 
 
         val clinetId = SessionManager.getUserSession().getClientId()
@@ -55,11 +58,11 @@ object FirebaseTracker {
             if (!TextUtils.isEmpty(screenName)) {
                 val bundle = Bundle()
                 bundle.putString(
-                    FirebaseAnalytics.Param.SCREEN_NAME,
+                    "screen_name",
                     screenName
                 )
                 bundle.putString(
-                    FirebaseAnalytics.Param.SCREEN_CLASS,
+                    "screen_class",
                     screenClass
                 )
             }
@@ -86,20 +89,20 @@ object FirebaseTracker {
      */
     fun logScreenView(screenName: String?, screenClass:String?) {
         try {
-            firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext())
+            firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.context)
 
             if (!TextUtils.isEmpty(screenName)) {
                 val bundle = Bundle()
                 bundle.putString(
-                    FirebaseAnalytics.Param.SCREEN_NAME,
+                    "screen_name",
                     screenName
                 )
                 bundle.putString(
-                    FirebaseAnalytics.Param.SCREEN_CLASS,
+                    "screen_class",
                     screenClass
                 )
 
-                firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+                firebaseAnalytics!!.logEvent("screen_view", bundle)
             }
 
             firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)

@@ -6,7 +6,7 @@ import app.analytics.FirebaseTracker
 import app.analytics.StringFallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.crypto.CryptoUtil
-import session2.SessionManager
+import session2.SessionManager.INSTANCE as SessionManager
 
 object AnalyticsLogger {
     /**

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.tt.order.address.datamodel.Address
+import com.tt.order.address.datamodel.Address2 as Address
 import com.tt.order.coupon.data.datamodel.CouponCheckResponse
 import com.tt.order.order.cart.data.model.BillDetailsModel
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel
@@ -437,7 +437,7 @@ object FirebaseAnalyticsTracker {
             if (cartAgeHours!! >= 1L) {
                 val cartDataList = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(
                     LocationHelper.getLanguageCode(),
-                    AppUtils.emptyString
+                    AppUtils.getEmptyString()
                 )
                 // The "event_logged" flag is the only gate against repeats. Once it is true this
                 // block never runs again unless other code clears the flag.

@@ -34,4 +34,9 @@ public class BillDetails {
         return totalPrice;
     }
 
+    /** The cart total under the name the reorder analytics read it by. */
+    public Double getTotalAmount() {
+        return totalPrice;
+    }
+
 }

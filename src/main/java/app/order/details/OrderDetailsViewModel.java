@@ -449,7 +449,7 @@ public class OrderDetailsViewModel extends ViewModel {
 
                 // getStore and getTotalTax are dereferenced here, so tracked orders must carry
                 // both values.
-                AnalyticsTracker.Companion.trackEvent(AnalyticsKey.payment_options.toString(), this.getClass().getName(), "",
+                AnalyticsTracker.INSTANCE.trackPurchase(AnalyticsKey.payment_options.toString(), this.getClass().getName(), "",
                         res.getTransactionId(), res.getCurrencyCode(), "",
                         res.getStore().getBrandType(), NumberConverter.INSTANCE.toDoubleString(res.getBillAmount()),
                         res.getTotalTax().toString(), "",
