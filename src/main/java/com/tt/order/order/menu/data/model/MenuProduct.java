@@ -219,6 +219,12 @@ public class MenuProduct implements Parcelable, Cloneable {
     @ColumnInfo
     private Double defaultSize;
 
+    /** The product's category as the menu response names it; the analytics trackers report it. */
+    @Ignore
+    @Expose
+    @SerializedName("category")
+    private String category;
+
     /**
      * Room and Gson create instances through this constructor, so selected and checked start as
      * false instead of null.
@@ -444,6 +450,10 @@ public class MenuProduct implements Parcelable, Cloneable {
      */
     public void setIsRequired(Boolean required) {
         isRequired = required;
+    }
+
+    public String getCategory() {
+        return category;
     }
 
     public Boolean getIsLimitedTimeCategory() {
