@@ -87,7 +87,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
     public final View emptyView;
 
     @Bindable
-    protected OrderDetailViewModel pageInfo;
+    protected app.order.model2.Coupon pageInfo;
 
     @Bindable
     protected CouponViewModel orderItem;
@@ -134,7 +134,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
     /**
      * A null value is allowed. It clears the page info for the expressions that read it.
      */
-    public abstract void setPageInfo(@Nullable OrderDetailViewModel pageInfo);
+    public abstract void setPageInfo(@Nullable app.order.model2.Coupon pageInfo);
 
     /**
      * A null value is allowed, in the same way as for the page info.

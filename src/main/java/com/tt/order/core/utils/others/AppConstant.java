@@ -71,6 +71,10 @@ public class AppConstant {
     public static String VIEWED = "Viewed";
     public static String HOME_SCREEN_NAME = "Home";
     public static String MY_OFFERS = "My_Offers";
+    // The coupon-viewed event (OfferDetailFragment): where the detail was opened from by default, and whether the coupon has a code.
+    public static String DEFAULT_SCREEN_NAME = MY_OFFERS;
+    public static String COUPON_WITH_CODE = "With_Code";
+    public static String COUPON_WITHOUT_CODE = "Without_Code";
 
     public static interface TenderCode {
     }

@@ -330,6 +330,11 @@ public class TransactionDetails implements Parcelable, Cloneable {
         return txnDate;
     }
 
+    /** The order's id, as the reorder feedback event names it (CartFragment). */
+    public Integer getOrderId() {
+        return txnOid;
+    }
+
     public Integer getTxnOid() {
         return txnOid;
     }

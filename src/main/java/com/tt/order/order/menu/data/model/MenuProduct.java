@@ -208,6 +208,9 @@ public class MenuProduct implements Parcelable, Cloneable {
     private VariantGroup productVarientsModel;
     @Ignore
     private Boolean selected;
+    /** The cart line's total as the cart records it (CartFragment); not stored. */
+    @Ignore
+    private String totalPrice;
     @Ignore
     private Boolean addedToCart;
     @Ignore
@@ -692,6 +695,14 @@ public class MenuProduct implements Parcelable, Cloneable {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public void setPrice(String price) {
+        this.totalPrice = price;
+    }
+
+    public void setTotalPrice(String totalPrice) {
+        this.totalPrice = totalPrice;
     }
 
     public ProductPrice getComboDetails() {
