@@ -8,7 +8,7 @@ import app.util.LocationHelper;
 import app.analytics3.StoreEvents;
 import app.base2.BaseFragment;
 import app.context.OrderApplication;
-import app.databinding.OrderDetailBinding;
+import app.databinding.OrderDetailBinding17;
 import app.di3.OrderDetailViewModel;
 import app.di3.ViewModelFactory;
 import log.Logger2;
@@ -46,7 +46,7 @@ import javax.inject.Named;
  * directions and back actions to that store.
  */
 public class StoreFragment extends BaseFragment {
-    private OrderDetailBinding binding;
+    private OrderDetailBinding17 binding;
     private OrderDetailViewModel viewModel;
     private String storeId;
     private PlaceAdapter storeAdapter;

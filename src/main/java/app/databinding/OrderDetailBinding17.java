@@ -107,6 +107,10 @@ public abstract class OrderDetailBinding17 extends ViewDataBinding {
   @NonNull
   public final RPTextView amountView;
 
+  /** The store list and menu action under the names the store detail screen reads. */
+  public final RecyclerView recyclerView;
+  public final View menuButton;
+
   @Bindable
   protected OrderDetailViewModel viewModel;
 
@@ -146,6 +150,8 @@ public abstract class OrderDetailBinding17 extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.detailPanel = detailPanel;
     this.itemList = itemList;
+    this.recyclerView = itemList;
+    this.menuButton = actionPanel;
     this.totalPanel = totalPanel;
     this.totalView = totalView;
     this.discountView = discountView;
