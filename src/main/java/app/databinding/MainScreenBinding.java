@@ -69,6 +69,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Changed only through setPageModel in the subclass, which also schedules the rebind.
      */
     @Bindable protected LocationViewModel pageModel;
+    /** The main panel under the name DineHomeFragment reads, and the screen its controls call back into. */
+    public final ConstraintLayout mainPanel;
+    protected com.tt.order.order.menu.presentation.view.fragment.DineHomeFragment handler;
 
     /**
      * Argument order follows the subclass call, not the grouping of the fields above; many share a
@@ -95,6 +98,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.tabLayout = tab; this.drawerContent = rel; this.footerRow = row3;
         this.promoPanel = promo; this.divider = div; this.progressBar = prog;
         this.contentPanel = content; this.loadingShimmer = shimmer;
+        this.mainPanel = content;
         this.bannerImage = banner; this.primaryText = p1; this.secondaryText = p2;
         this.captionText = p3; this.priceText = p4; this.balanceText = p5;
         this.hintText = p6; this.footnoteText = p7; this.topDivider = div2;
@@ -102,4 +106,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setPageModel(@Nullable LocationViewModel model);
+
+    public void setHandler(@Nullable com.tt.order.order.menu.presentation.view.fragment.DineHomeFragment handler) {
+        this.handler = handler;
+    }
 }

@@ -383,6 +383,11 @@ public class LocationViewModel extends ViewModel {
         this.snackBarState.setValue(state);
     }
 
+    /** The location prompt, error and no-internet panels under the names DineHomeFragment sets. */
+    public void setLocationPromptVisibility(int state) { setBannerState(state); }
+    public void setErrorVisibility(int state) { setSnackBarState(state); }
+    public void setNoInternetVisibility(int state) { setWarningState(state); }
+
     public synchronized void clearCart() {
         getDisposables().add(
                 storeRepository.clearStores()

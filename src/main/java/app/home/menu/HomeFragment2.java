@@ -53,7 +53,7 @@ import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 
-import app.ui.DimensionUtils;
+import app.helper.DimensionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -144,7 +144,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 AppDatabase.getInstance().exclusiveProductDao().clearAll();
                 AppDatabase.getInstance().menuCategoryDao().clearCategories();
                 UserSession deliveryState = SessionStore.INSTANCE.getSession();
-                deliveryState.setSelectedPlace(null);
+                deliveryState.setPlaceName(null);
                 SessionStore.INSTANCE.saveSession(deliveryState);
             }
 
@@ -269,7 +269,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             }
         }
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
     }
 
@@ -278,7 +278,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         super.onPause();
         viewModel.uiState.postValue(null);
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
         // Arguments are cleared after the first pause, so store, source and pickup checks on a
         // later resume act as if nothing was passed.
@@ -318,7 +318,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         bottomNavHider.hide();
         viewModel.loadLocation(null);
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
     }
 
@@ -326,7 +326,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     public void onStop() {
         super.onStop();
         if (tooltip != null) {
-            tooltip.M();
+            tooltip.dismiss();
         }
     }
 
@@ -642,8 +642,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             if (locationPermissionPending) {
                 binding.textFour.performClick();
 
-                if (tooltip != null && tooltip.P()) {
-                    tooltip.M();
+                if (tooltip != null && tooltip.isShowing()) {
+                    tooltip.dismiss();
                 }
             }
         }
@@ -661,21 +661,21 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             // tooltip may simply not appear.
             if (tooltip == null) {
                 tooltip = new SimpleTooltip.Builder(getActivity())
-                        .F(binding.dividerTop)
-                        .M(true)
-                        .L(false)
-                        .P(false)
-                        .O(Gravity.BOTTOM)
-                        .G(true)
-                        .H(DimensionUtils.dpToPx(10F))
-                        .Q(false)
-                        .I(Color.parseColor("#5087C9"))
-                        .G(true)
-                        .H(DimensionUtils.dpToPx(10f))
-                        .K(R.id.locationTooltip)
-                        .N(false)
-                        .J();
-                tooltip.N(R.id.tooltipClose)
+                        .anchorView(binding.dividerTop)
+                        .dismissOnOutsideTouch(true)
+                        .dismissOnInsideTouch(false)
+                        .modal(false)
+                        .gravity(Gravity.BOTTOM)
+                        .animated(true)
+                        .animationPadding(DimensionUtils.dpToPx(10F, getActivity()))
+                        .showArrow(false)
+                        .backgroundColor(Color.parseColor("#5087C9"))
+                        .animated(true)
+                        .animationPadding(DimensionUtils.dpToPx(10f, getActivity()))
+                        .contentView(R.layout.simpletooltip_custom)
+                        .focusable(false)
+                        .build();
+                tooltip.findViewById(R.id.tooltipClose)
                         .setOnClickListener(this::onTooltipClick);
                 setTooltipClickListener();
             }
@@ -683,13 +683,13 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void onTooltipClick(View v) {
-        if (tooltip.P()) {
-            tooltip.M();
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
     }
 
     private void setTooltipClickListener() {
-        tooltip.N(R.id.tooltipChangeLocation)
+        tooltip.findViewById(R.id.tooltipChangeLocation)
                 .setOnClickListener(this::onLocationClick);
     }
 
@@ -708,8 +708,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             locationPermissionPending = true;
             locationHandler.requestLocation(true);
         }
-        if (tooltip.P()) {
-            tooltip.M();
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
     }
 
@@ -740,7 +740,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     private void onTooltipVisibilityChanged(Boolean pass) {
         if (!pass) {
             if (tooltip != null) {
-                tooltip.M();
+                tooltip.dismiss();
             }
         }
     }

@@ -22,7 +22,7 @@ import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
 import app.database.converters.UserSession;
 import storage.PreferenceStore;
-import app.ui.DimensionUtils;
+import app.helper.DimensionUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -159,8 +159,8 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			if (awaitingLocation)  {
 				binding.textFour.performClick();
 
-				if (tooltip != null && tooltip.P())
-				tooltip.M();
+				if (tooltip != null && tooltip.isShowing())
+				tooltip.dismiss();
 			}
 		}
 	}
@@ -171,7 +171,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		// A restored view or passed arguments already supply the store, so no new location request
 		// is made.
 		if (!viewRestored && getArguments() == null) {
-			viewModel.requestLocation();
+			viewModel.loadPickupStore();
 		}
 	}
 
@@ -182,24 +182,24 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			// is swallowed, which leaves tooltip null.
 			if (tooltip == null) {
 				tooltip = new SimpleTooltip.Builder(getActivity())
-						.F(binding.dividerTop)
-						.M(true)
-						.L(false)
-						.P(false)
-						.O(Gravity.BOTTOM)
-						.G(true)
-						.H(DimensionUtils.dpToPx(10.0F))
-						.Q(false)
-						.I(Color.parseColor("#5087C9"))
-						.G(true)
-						.H(DimensionUtils.dpToPx(10.0F))
-						.K(R.id.layoutLocationTooltip)
-						.N(false)
-						.J();
+						.anchorView(binding.dividerTop)
+						.dismissOnOutsideTouch(true)
+						.dismissOnInsideTouch(false)
+						.modal(false)
+						.gravity(Gravity.BOTTOM)
+						.animated(true)
+						.animationPadding(DimensionUtils.dpToPx(10.0F, getActivity()))
+						.showArrow(false)
+						.backgroundColor(Color.parseColor("#5087C9"))
+						.animated(true)
+						.animationPadding(DimensionUtils.dpToPx(10.0F, getActivity()))
+						.contentView(R.layout.simpletooltip_custom)
+						.focusable(false)
+						.build();
 
 				// The close button and the change-location button are wired only when the tooltip
 				// is first built.
-				tooltip.N(R.id.tooltipClose).setOnClickListener(this::dismissTooltip);
+				tooltip.findViewById(R.id.tooltipClose).setOnClickListener(this::dismissTooltip);
 
 				setupTooltipListener();
 			}
@@ -227,7 +227,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		// Dereferences tooltip without a null check. It is reached only from the tooltip's own
 		// button, so the tooltip exists at that point.
-		if (tooltip.P()) tooltip.M();
+		if (tooltip.isShowing()) tooltip.dismiss();
 	}
 
 	private boolean handleBackKey(View v, int keyCode, KeyEvent event) {
@@ -249,7 +249,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		if (event == null) return;
 
 		// cases are ordinals of the result's event type
-		switch (event.eventType.ordinal()) {
+		switch (event.status.ordinal()) {
 
 			case 7:
 
@@ -322,7 +322,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		if (event == null) return;
 
-		switch (event.eventType) {
+		switch (event.status) {
 
 			case UI_HANDLING:
 
@@ -388,7 +388,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		}
 
 		// Runs on both paths but has no null check. If the tooltip failed to build, this throws.
-		if (tooltip.P()) tooltip.M();
+		if (tooltip.isShowing()) tooltip.dismiss();
 	}
 
 	private void hideBanner() {
@@ -520,11 +520,11 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 			// For navigation values 42 and 43 the activity handles back directly. Otherwise the
 			// child stack is popped first.
-			if (com.tt.order.home.view.HomeActivity.getSelectedNavigation() == 42) {
+			if (com.tt.order.home.view.HomeActivity.getPendingAction() == 42) {
 
 				getActivity().onBackPressed();
 
-			} else if (HomeActivity.getSelectedNavigation() == 43) {
+			} else if (HomeActivity.getPendingAction() == 43) {
 
 				getActivity().onBackPressed();
 
@@ -682,7 +682,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 	}
 
 	private void setupTooltipListener() {
-		tooltip.N(R.id.tooltipChangeLocation).setOnClickListener(this::openFindLocation);
+		tooltip.findViewById(R.id.tooltipChangeLocation).setOnClickListener(this::openFindLocation);
 	}
 
 	private void handleErrorState(AppEvent event) {
@@ -733,7 +733,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("CATEGORY_REFRESH", true);
 
 			UserSession deliveryState = SessionStore.INSTANCE.getSession();
-			deliveryState.setStoreData(null);
+			deliveryState.setPlaceName(null);
 			SessionStore.INSTANCE.saveSession(deliveryState);
 		}
 
@@ -790,7 +790,6 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	}
 
-	@Override
 	public void onRefresh() {
 
 	}
@@ -923,7 +922,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		binding.setLifecycleOwner(this);
 
-		binding.setViewModel(viewModel);
+		binding.setProfileModel(viewModel);
 
 		binding.badgeThree.setOnClickListener(this::onBackButtonClick);
 
@@ -946,7 +945,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			}
 		}
 
-		if (tooltip != null) tooltip.M();
+		if (tooltip != null) tooltip.dismiss();
 	}
 
 	@Override
@@ -957,7 +956,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		viewModel.uiState.postValue(null);
 
 		if (tooltip != null) {
-			tooltip.M();
+			tooltip.dismiss();
 		}
 
 		if (getArguments() != null) {
@@ -975,7 +974,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		bottomNavigation.hide();
 
 		if (tooltip != null) {
-			tooltip.M();
+			tooltip.dismiss();
 		}
 
 	}
@@ -985,7 +984,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		super.onStop();
 
 		if (tooltip != null) {
-			tooltip.M();
+			tooltip.dismiss();
 		}
 	}
 

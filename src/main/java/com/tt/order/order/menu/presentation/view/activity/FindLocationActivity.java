@@ -322,7 +322,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
     private void clearLocationCache() {
         SessionManager sessionManager = SessionManager.INSTANCE;
         UserSession state = sessionManager.getUserSession();
-        state.setCurrentLocation(null);
+        state.setPlaceName(null);
         sessionManager.saveUserSession(state);
     }
 

@@ -33,7 +33,7 @@ import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.order2.ApiResult;
 import app.store.StoreInfo;
-import menuview.DimensionUtils;
+import app.helper.DimensionUtils;
 import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.LocationHelper;
@@ -45,7 +45,7 @@ import com.tt.order.core.utils.others.HideBottomNavigation;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.core.CartSnackBar;
 import com.tt.order.order.core.OrderUseCase;
-import com.tt.order.order.menu.data.model.SavedLocation;
+import com.tt.order.order.menu.data.model.Location2;
 import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
 import com.tt.order.order.stores.data.datasource.remote.StoreRemoteApi;
 import com.tt.util.tooltip.SimpleTooltip;
@@ -148,7 +148,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         // Stores are only fetched on a fresh view without arguments; when arguments carry a store,
         // the menu is opened directly instead.
         if (!viewReused && getArguments() == null) {
-            viewModel.loadStores();
+            viewModel.loadPickupStore();
         }
     }
 
@@ -181,11 +181,11 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                         .modal(false)
                         .gravity(Gravity.BOTTOM)
                         .animated(true)
-                        .animationPadding(DimensionUtils.dpToPx(10.0F))
+                        .animationPadding(DimensionUtils.dpToPx(10.0F, getActivity()))
                         .showArrow(false)
                         .backgroundColor(Color.parseColor("#5087C9"))
                         .animated(true)
-                        .animationPadding(DimensionUtils.dpToPx(10.0F))
+                        .animationPadding(DimensionUtils.dpToPx(10.0F, getActivity()))
                         .contentView(R.layout.simpletooltip_custom)
                         .focusable(false)
                         .build();
@@ -221,7 +221,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         } else {
             // Without permission, a cached location with a non-empty latitude is enough to show
             // content; otherwise the location prompt and default address label are shown.
-            SavedLocation loc = LocationHelper.INSTANCE.getCachedLocation();
+            Location2 loc = LocationHelper.INSTANCE.getCachedLocation();
             boolean hasCachedLocation = loc != null &&
                     loc.getLatitude() != null &&
                     !loc.getLatitude().isEmpty();
@@ -241,8 +241,8 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
 
 
     private void observeViewModel() {
-        viewModel.getUiState().observe(this::handleResponse);
-        viewModel.getCommonUiState().observe(this::handleUiEvent);
+        viewModel.getUiState().observeForever(this::handleResponse);
+        viewModel.getCommonUiState().observeForever(this::handleUiEvent);
     }
 
     private void setupTabs() {
@@ -293,9 +293,9 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
         viewModel.bannerState.setValue(gone);
         viewModel.snackBarState.setValue(gone);
         viewModel.retryCount.setValue(gone);
-        viewModel.storeListState.setValue(gone);
-        viewModel.emptyState.setValue(gone);
-        viewModel.errorState.setValue(gone);
+        viewModel.warningState.setValue(gone);
+        viewModel.gpsState.setValue(gone);
+        viewModel.cartState.setValue(gone);
         viewModel.storesLoaded.setValue(Boolean.TRUE);
     }
 
@@ -404,7 +404,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
     }
 
     private void showCommonError(String s) {
-        viewModel.commonMessage.setValue(s);
+        viewModel.title.setValue(s);
         viewModel.setLocationPromptVisibility(8);
         viewModel.setErrorVisibility(View.VISIBLE);
     }
@@ -525,7 +525,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
             locationHandler = new LocationHandler(getActivity(), this);
             binding.actionRow.setOnClickListener(this::onSearchClicked);
         } else {
-            viewModel.refreshData();
+            viewModel.ensureDisposables();
         }
     }
 
@@ -712,7 +712,7 @@ public class DineHomeFragment extends Fragment implements LocationHandler.Locati
                 viewModel.setLocationPromptVisibility(8);
             }
             currentLocation = location;
-            viewModel.updateLocation(location);
+            viewModel.onLocationChanged(location);
             maybeShowLocationTip();
         } else {
             // A null location starts the view model's timer instead of updating the location.
