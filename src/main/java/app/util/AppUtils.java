@@ -210,7 +210,7 @@ public class AppUtils {
 
     public static void loadRoundedImage(ImageView imageView, String ImageUrl, Drawable placeHolder) {
         RequestBuilder<Bitmap> requestCreator = Glide.with(imageView.getContext()).asBitmap()
-                .load(ImageUrl).l().j0(Priority.IMMEDIATE).k(DiskCacheStrategy.ALL).q(placeHolder).i0(placeHolder).r();
+                .load(ImageUrl).dontAnimate().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).error(placeHolder).placeholder(placeHolder).fitCenter();
 
         requestCreator.into(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, 10));
     }
@@ -218,36 +218,36 @@ public class AppUtils {
     public static void loadImageWithPlaceholder(ImageView imageView, Drawable uri, int imageWidth,
                                                 int imageHeight, Drawable placeHolder, boolean isFadeIn) {
 
-        Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).load(uri).apply(new com.bumptech.glide.request.RequestOptions()
                 .placeholder(placeHolder)
                 .error(placeHolder)
                 .priority(Priority.IMMEDIATE)
-                .l()
-                .d().k(DiskCacheStrategy.ALL))
-                .P0(imageView);
+                .dontAnimate()
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String uri, int imageWidth,
                                  int imageHeight, Drawable placeHolder,
                                  boolean isFadeIn) {
 
-        Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).load(uri).apply(new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.drawable.placeholder_image)
-                .p(R.drawable.placeholder_image)
-                .j0(Priority.IMMEDIATE)
-                .l().k(DiskCacheStrategy.ALL))
-                .P0(imageView);
+                .error(R.drawable.placeholder_image)
+                .priority(Priority.IMMEDIATE)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(imageView);
     }
 
     public static void loadImageNoFade(ImageView imageView, String uri, int imageWidth,
                                        int imageHeight, Drawable placeHolder,
                                        boolean isFadeIn) {
-        Glide.with(imageView.getContext()).load(uri).b(new com.bumptech.glide.request.RequestOptions()
+        Glide.with(imageView.getContext()).load(uri).apply(new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.drawable.placeholder_image)
-                .p(R.drawable.placeholder_image)
-                .j0(Priority.IMMEDIATE)
-                .l().k(DiskCacheStrategy.ALL)).h()
-                .P0(imageView);
+                .error(R.drawable.placeholder_image)
+                .priority(Priority.IMMEDIATE)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()
+                .into(imageView);
     }
 
     public static void logScreenView(String screenName, String screenClass) {
@@ -540,7 +540,7 @@ public class AppUtils {
     public static com.bumptech.glide.request.target.BitmapImageViewTarget roundedBitmapTarget(@NonNull final Context context, @NonNull final ImageView imageView, final float cornerRadius) {
         return new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            protected void u(Bitmap bitmap) {
+            protected void setResource(Bitmap bitmap) {
                 androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                 roundedBitmapDrawable.setCornerRadius(cornerRadius);
                 imageView.setImageDrawable(roundedBitmapDrawable);
@@ -573,6 +573,11 @@ public class AppUtils {
 
     public static String identity(String s) {
         return s;
+    }
+
+    /** A product name as the cart row shows it when no variant follows it (CartItemProductViewModel): unchanged. */
+    public static String formatText(String text) {
+        return text;
     }
 
     public static Typeface getTypeface(String font, Context context) {

@@ -63,9 +63,9 @@ public class ImageBindingAdapters {
                 .error(placeHolder)
                 .placeholder(errorPlaceHolder)
                 .priority(Priority.IMMEDIATE)
-                .l()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .M0(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, imageView.getContext().getResources().getDimension(R.dimen.imageCornerRadius)));
+                .into(AppUtils.roundedBitmapTarget(imageView.getContext(), imageView, imageView.getContext().getResources().getDimension(R.dimen.imageCornerRadius)));
     }
 
 }
