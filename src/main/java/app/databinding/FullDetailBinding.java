@@ -120,6 +120,17 @@ public abstract class FullDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final View fourthDivider;
+  /** The product detail sections under the names MenuProductFragment reads. */
+  public final LinearLayout addToCartLayout;
+  public final RPTextView addToCartButton;
+  public final ImageView productDetailButton;
+  public final RPTextView variantsTitle;
+  public final RecyclerView variantsList;
+  public final LinearLayout variantsContainer;
+  public final RPTextView productsTitle;
+  public final RecyclerView productsList;
+  public final RPTextView ingredientsText;
+  public final RPTextView descriptionText;
 
   /**
    * Each of these three variables has its own setter and can be null on its own, so binding
@@ -182,6 +193,16 @@ public abstract class FullDetailBinding extends ViewDataBinding {
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
     this.fourthDivider = fourthDivider;
+    this.addToCartLayout = footerRow;
+    this.addToCartButton = actionText;
+    this.productDetailButton = chevronIcon;
+    this.variantsTitle = headerText;
+    this.variantsList = extrasList;
+    this.variantsContainer = secondRow;
+    this.productsTitle = nameText;
+    this.productsList = itemsList;
+    this.ingredientsText = noteText;
+    this.descriptionText = addressText;
   }
 
   /**

@@ -39,6 +39,9 @@ public abstract class MainPagerBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected app.location5.MenuViewModel3 mViewModel;
+    /** The back control under the name MenuProductFragment reads, and the screen the layout calls back into. */
+    public final android.widget.ImageView backButton;
+    protected app.home.menu.MenuProductFragment viewCallback;
 
     /**
      * The order of the ten views must match the subclass's casts from its bindings array. The two
@@ -60,6 +63,7 @@ public abstract class MainPagerBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.pageIndicator = pageIndicator;
         this.imageView = imageView;
+        this.backButton = imageView;
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;
@@ -73,4 +77,8 @@ public abstract class MainPagerBinding extends ViewDataBinding {
      * clears the bound values.
      */
     public abstract void setViewModel(@Nullable app.location5.MenuViewModel3 ViewModel);
+
+    public void setViewCallback(@Nullable app.home.menu.MenuProductFragment viewCallback) {
+        this.viewCallback = viewCallback;
+    }
 }

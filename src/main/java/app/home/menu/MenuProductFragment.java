@@ -281,15 +281,15 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         // sizes are assumed non-null, while nutrition data may be absent and falls back to an
         // empty list.
         List itemList = new ArrayList<>(product.getProductAlergion());
-        List productList = new ArrayList<>(product.getProductSizes());
+        List productList = new ArrayList<>(product.getProductDieatry());
         List nutritionList = new ArrayList<>();
         if (product.getNutritionalBean() != null && product.getNutritionalBean().getNutrients() != null) {
             nutritionList = new ArrayList<>(product.getNutritionalBean().getNutrients());
         }
         MenuItemAdapter itemListAdapter = new MenuItemAdapter(getActivity(), itemList);
         SimpleItemAdapter productListAdapter = new SimpleItemAdapter(getActivity(), productList);
-        binding.tabLayout.setProductAdapter(itemListAdapter);
-        binding.tabLayout.setVariantAdapter(productListAdapter);
+        binding.tabLayout.setPricing(itemListAdapter);
+        binding.tabLayout.setTracking(productListAdapter);
         // Each empty section is hidden. Sections are never made visible again here, so they stay
         // as the layout declares them when their data is present.
         if (productList.isEmpty()) {
@@ -306,7 +306,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         }
         // Missing values fall back to a count of "0", the currency "INR" and a value of 0.0.
         FacebookEventLogger.INSTANCE.logViewContent(OrderApplication.getAppContext(), product.getProductName(),
-                String.valueOf(product.getCount() != null ? product.getCount() : 0), product.getHint() != null ? product.getHint() : "INR",
+                String.valueOf(product.getCount()), product.getHint() != null ? product.getHint() : "INR",
                 product.getSkuCode() != null ? NumberConverter.INSTANCE.safeParseDouble(product.getSkuCode()) : 0.0);
         // bindProduct passes the store to the view model. In the productId path the store has not
         // been set from the arguments.
@@ -569,7 +569,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
-                CartEvents.sendProductQuantity(OrderApplication.getAppContext(), "Cart_Discard", product.getCount().toString(), "", "", false);
+                CartEvents.sendProductQuantity(OrderApplication.getAppContext(), "Cart_Discard", String.valueOf(product.getCount()), "", "", false);
                 OrderUtil.INSTANCE.checkAddonsDialog(true);
                 CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
             }
