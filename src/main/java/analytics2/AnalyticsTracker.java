@@ -20,9 +20,9 @@ public enum AnalyticsTracker {
     public static void trackScreenView(String screenNameString, String screenClassString) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.appContext);
         Bundle bundleBody = new Bundle();
-        bundleBody.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenNameString);
-        bundleBody.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClassString);
-        firebaseAnalytics.b(FirebaseAnalytics.Event.SCREEN_VIEW, bundleBody);
+        bundleBody.putString("screen_name", screenNameString);
+        bundleBody.putString("screen_class", screenClassString);
+        firebaseAnalytics.logEvent("screen_view", bundleBody);
     }
 
 }

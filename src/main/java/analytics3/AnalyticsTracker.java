@@ -19,11 +19,11 @@ public enum AnalyticsTracker {
         // Create a new event bundle
         Bundle bundle = new Bundle();
         // Uses Firebase's standard screen_view keys so the event appears as a screen view.
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
+        bundle.putString("screen_name", screenName);
+        bundle.putString("screen_class", screenClass);
 
         // Log the screen view event
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        firebaseAnalytics.logEvent("screen_view", bundle);
     }
 
 }

@@ -63,6 +63,18 @@ public class AppConstant {
     public static String DEVICE_MODEL = "Device_Model";
     public static String CUSTOMER_TIER = "Customer_Tier";
     public static String CUSTOMER_GENDER = "Customer_Gender";
+    // The same event property names as app.analytics2.FirebaseTracker reads them.
+    public static String Customer_Tier = CUSTOMER_TIER;
+    public static String Language = USER_LANGUAGE;
+    public static String Country = USER_COUNTRY;
+    public static String Platform = OS_NAME;
+    public static String Currency = LOCATION;
+    public static String Version = APP_VERSION;
+    public static String Os_Version = OS_VERSION;
+    public static String Time_Stamp = EVENT_DATE_TIME;
+    public static String Device_Id = DEVICE_ID;
+    public static String DeviceModel = DEVICE_MODEL;
+    public static String Gender = CUSTOMER_GENDER;
 
     public static String CAMPAIGN_ID = "Campaign_ID";
     public static String LINK_TO = "Link_To";
