@@ -313,6 +313,11 @@ public class UserSession implements Parcelable {
     /**
      * A null city becomes " " so callers such as the request headers always get a non-null value.
      */
+    /** The user's city, reported as Location by the login analytics. */
+    public String getLocation() {
+        return userCity;
+    }
+
     public String getUserCity() {
         if (userCity == null) {
             return " ";
