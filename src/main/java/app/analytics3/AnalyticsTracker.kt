@@ -12,6 +12,9 @@ import app.crypto.CryptoUtil
 
 object AnalyticsTracker {
 
+    /** The object itself, under the name its Java callers reach it by. */
+    @JvmField val instance: AnalyticsTracker = this
+
     fun trackPromotion(
         screenName: String,
         eventName: String,

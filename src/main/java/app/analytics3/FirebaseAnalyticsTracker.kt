@@ -34,6 +34,9 @@ import java.util.HashMap
  */
 object FirebaseAnalyticsTracker {
 
+    /** The object itself, under the name its Java callers reach it by. */
+    @JvmField val instance: FirebaseAnalyticsTracker = this
+
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
     /**

@@ -28,6 +28,10 @@ public abstract class DottedLineBinding extends ViewDataBinding {
   @NonNull
   public final DottedLine dividerLine;
 
+  /** The section title, as RewardsViewHolder names it: the first text. */
+  @NonNull
+  public final RPTextView titleView;
+
   protected DottedLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView listView, RPTextView firstText, RPTextView secondText, RPTextView thirdText,
       DottedLine dividerLine) {
@@ -37,5 +41,6 @@ public abstract class DottedLineBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.dividerLine = dividerLine;
+    this.titleView = firstText;
   }
 }

@@ -26,6 +26,13 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
     @NonNull
     public final RPTextView amountText5;
 
+    /** The sheet this layout belongs to (CartOptionsSheet, which wires the clicks itself). */
+    protected nornelio.CartOptionsSheet fragment;
+
+    public void setFragment(nornelio.CartOptionsSheet fragment) {
+        this.fragment = fragment;
+    }
+
     /**
      * All five parameters share one type, so swapping two of them compiles silently but binds the
      * wrong text views.

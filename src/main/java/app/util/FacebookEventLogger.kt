@@ -10,6 +10,9 @@ import java.math.BigDecimal
 import java.util.Currency
 
 object FacebookEventLogger {
+
+    /** The object itself, under the name its Java callers reach it by. */
+    @JvmField val instance: FacebookEventLogger = this
     /**
      * productVariants must not be empty. A single or empty list takes the childVariants[0] path,
      * and an empty list throws there.

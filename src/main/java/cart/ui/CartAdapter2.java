@@ -3,7 +3,7 @@ package cart.ui;
 import app.analytics3.CartEvents;
 import app.cart.ui.CartItemProductViewModel;
 import app.cart.ui.DishViewModel;
-import app.databinding.OrderSummaryBinding;
+import app.databinding.OrderSummaryBinding4;
 import com.danbro.app.R;
 import app.payment2.StatusResult;
 import app.util.NumberConverter;
@@ -32,7 +32,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
     List<MenuProduct> items = Collections.emptyList();
     CartModel cartModel;
     DishViewModel quantityState, counterState;
-    OrderSummaryBinding binding;
+    OrderSummaryBinding4 binding;
 
     Context context;
     CartFragment cartFragment;
@@ -60,12 +60,12 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
     @NonNull
     @Override
     public CartItemHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, int i) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.cart_header_layout, viewGroup, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.addons_item_layout, viewGroup, false);
 
         return new CartItemHolder(binding);
     }
 
-    private void incrementQuantity(OrderSummaryBinding binding, int position) {
+    private void incrementQuantity(OrderSummaryBinding4 binding, int position) {
         String text = binding.countView.getText().toString();
 
         // A blank count label, or one showing the literal text "null", counts as zero, so the
@@ -85,7 +85,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
 
     }
 
-    private void decrementQuantity(OrderSummaryBinding binding, int position) {
+    private void decrementQuantity(OrderSummaryBinding4 binding, int position) {
         String text = binding.countView.getText().toString();
 
         if (text == null || text.isEmpty() || text.equalsIgnoreCase("null")) text = "0";
@@ -127,9 +127,9 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
     }
 
     public class CartItemHolder extends RecyclerView.ViewHolder implements Observer {
-        OrderSummaryBinding binding;
+        OrderSummaryBinding4 binding;
 
-        public CartItemHolder(@NonNull final OrderSummaryBinding itemBinding) {
+        public CartItemHolder(@NonNull final OrderSummaryBinding4 itemBinding) {
             super(itemBinding.getRoot());
 
             binding = itemBinding;
@@ -157,7 +157,7 @@ public class CartAdapter2 extends RecyclerView.Adapter<CartAdapter2.CartItemHold
             }
         }
 
-        private void bindButtons(DishViewModel viewModel, OrderSummaryBinding binding, int position) {
+        private void bindButtons(DishViewModel viewModel, OrderSummaryBinding4 binding, int position) {
             binding.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -177,12 +177,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     Glide.with(imageView.getContext())
         .load(drawable)
         .error(drawable)
-        .h0(drawable)
-        .j0(Priority.IMMEDIATE)
-        .r()
-        .l()
-        .k(DiskCacheStrategy.ALL)
-        .P0(imageView);
+        .placeholder(drawable)
+        .priority(Priority.IMMEDIATE)
+        .fitCenter()
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(imageView);
   }
 
   private void logEvent(String tag, String message) {

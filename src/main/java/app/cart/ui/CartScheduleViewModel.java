@@ -67,10 +67,10 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
         postStatus(AppEvent.SHIMMER_ENABLE, null);
         getDisposables().add(
                 repository.createOrder(request)
-                        .r(Schedulers.io())
-                        .l(AndroidSchedulers.mainThread())
-                        .f(response -> consumeDisposable(response))
-                        .p(new Consumer<ApiResult>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(response -> consumeDisposable(response))
+                        .subscribe(new Consumer<ApiResult>() {
                             @Override
                             public void accept(ApiResult apiResult) throws Exception {
                                 if (apiResult != null) {

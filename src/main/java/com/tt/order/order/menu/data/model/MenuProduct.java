@@ -211,6 +211,9 @@ public class MenuProduct implements Parcelable, Cloneable {
     /** The cart line's total as the cart records it (CartFragment); not stored. */
     @Ignore
     private String totalPrice;
+    /** The row type the cart's product list shows it with (CartFragment); not stored. */
+    @Ignore
+    private Integer viewType;
     @Ignore
     private Boolean addedToCart;
     @Ignore
@@ -695,6 +698,10 @@ public class MenuProduct implements Parcelable, Cloneable {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public void setViewType(Integer viewType) {
+        this.viewType = viewType;
     }
 
     public void setPrice(String price) {
