@@ -98,7 +98,7 @@ public class CustomisationListAdapter extends RecyclerView.Adapter {
                     layoutParams.height = 1;
                     binding.body.setLayoutParams(layoutParams);
 
-                    binding.divider.setVisibility(View.GONE);
+                    binding.icon.setVisibility(View.GONE);
                 }
 
 

@@ -77,6 +77,16 @@ public abstract class OrderTotalsBinding extends ViewDataBinding {
 
     @NonNull
     public final RPTextView sideNoteView;
+    /** The store card's views under the names DeliveryHolder and StoreMenuViewHolder read. */
+    public final ImageView iconView;
+    public final ConstraintLayout placeholderView;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout callButton;
+    public final LinearLayout linkView;
+    public final LinearLayout mapButton;
+    public final LinearLayout firstDirectionsButton;
+    public final ImageView secondDirectionsButton;
+    public final LinearLayout menuButton;
 
     @Bindable
     protected OrderItemViewModel2 viewData;
@@ -116,6 +126,15 @@ public abstract class OrderTotalsBinding extends ViewDataBinding {
         this.secondaryView = secondaryView;
         this.priceTotalView = priceTotalView;
         this.sideNoteView = sideNoteView;
+        this.iconView = infoIcon;
+        this.placeholderView = dividerContainer;
+        this.contentLayout = headerContainer;
+        this.callButton = taxContainer;
+        this.linkView = taxContainer;
+        this.mapButton = deliveryContainer;
+        this.firstDirectionsButton = deliveryContainer;
+        this.secondDirectionsButton = locationIcon;
+        this.menuButton = actionContainer;
     }
 
     /**

@@ -223,7 +223,7 @@ public class MenuCustomizeDialog extends DialogFragment implements View.OnClickL
             // used.
             if(productData!= null && productData.getSelected()){
                 detailBinding.emptyText.setOnClickListener(this);
-                detailBinding.confirmButton.setOnClickListener(this);
+                detailBinding.subtitleText.setOnClickListener(this);
                 detailBinding.headerText.setOnClickListener(this);
                 detailBinding.countText.setText(OrderApplication.getAppContext().getString(R.string.selectedLabel));
             }
