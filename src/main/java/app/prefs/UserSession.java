@@ -201,6 +201,11 @@ public class UserSession implements Parcelable {
 		return accessToken;
 	}
 
+	/** The dialling code, as the token refresh reads it for the reference id (TokenRefresher). */
+	public String getCountryCode() {
+		return countryPhoneCode;
+	}
+
 	public String getCountryPhoneCode() {
 		return countryPhoneCode;
 	}
