@@ -15,7 +15,7 @@ import app.location5.OrderItemViewModel;
  * Binds one order item row to an OrderItemViewModel. It uses the same dirty-bit scheme with 7
  * bits: 0x1 to 0x10 for observed fields, 0x20 for the view model and 0x40 for full refresh.
  */
-public class ItemActionBinding extends ItemContentBinding  {
+public class ItemActionBinding extends ItemHeaderBinding2  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class ItemActionBinding extends ItemContentBinding  {
         );
         this.icon.setTag(null);
         this.titleText.setTag(null);
-        this.secondaryLayout.setTag(null);
+        this.textLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -285,7 +285,7 @@ public class ItemActionBinding extends ItemContentBinding  {
            this.titleText.setVisibility(modelVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-           this.secondaryLayout.setVisibility(modelSecondaryVisibility);
+           this.textLayout.setVisibility(modelSecondaryVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelText);
