@@ -154,4 +154,17 @@ public interface OrderComponent {
     void injectFeedBackFragment(FeedBackFragment feedBackFragment);
 
     void injectDialogHolder(ShareFragment dialogHolder);
+
+    // The content pages inject themselves through inject(this).
+    default void inject(ContactUsFragmentMore contactUsFragment) {
+        injectContactUsFragment(contactUsFragment);
+    }
+
+    default void inject(TermsConditionFragmentMore termsFragment) {
+        injectTermsFragment(termsFragment);
+    }
+
+    default void inject(NewsFragment newsFragment) {
+        injectNewsFragment(newsFragment);
+    }
 }
