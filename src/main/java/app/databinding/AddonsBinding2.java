@@ -43,7 +43,7 @@ public class AddonsBinding2 extends CardListBinding2
     private AddonsBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The 5 observable slots cover registration ids 0 to 4. The included button binding sits
         // at slot 6.
-        super(dataBindingComponent, view, 5, (CardView)array[0], (CustomisedAddonsAddItemButtonLayoutBinding)array[6], (ImageView)array[8], (ImageView)array[1], (LinearLayout)array[5], (LinearLayout)array[9], (ConstraintLayout)array[11], (ConstraintLayout)array[7], (RPTextView)array[3], (RPTextView)array[4], (RPTextView)array[2], (ImageView)array[10]);
+        super(dataBindingComponent, view, 5, (CardView)array[0], (ItemRowBinding)array[6], (ImageView)array[8], (ImageView)array[1], (LinearLayout)array[5], (LinearLayout)array[9], (ConstraintLayout)array[11], (ConstraintLayout)array[7], (RPTextView)array[3], (RPTextView)array[4], (RPTextView)array[2], (ImageView)array[10]);
         this.mDirtyFlags = -1L;
         this.cardView.setTag((Object)null);
         // The included button binding is already created by mapBindings, so it only needs to be
@@ -102,7 +102,7 @@ public class AddonsBinding2 extends CardListBinding2
         return false;
     }
     
-    private boolean onChangeAddonsButton(final CustomisedAddonsAddItemButtonLayoutBinding addonsButton, final int fieldId) {
+    private boolean onChangeAddonsButton(final ItemRowBinding addonsButton, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -268,7 +268,7 @@ public class AddonsBinding2 extends CardListBinding2
                 return this.onChangeStatusLabel((ObservableField<String>)o, n2);
             }
             case 2: {
-                return this.onChangeAddonsButton((CustomisedAddonsAddItemButtonLayoutBinding)o, n2);
+                return this.onChangeAddonsButton((ItemRowBinding)o, n2);
             }
             case 1: {
                 return this.onChangeHeading((ObservableField<String>)o, n2);
