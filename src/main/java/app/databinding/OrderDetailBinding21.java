@@ -91,7 +91,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 			, (RPTextView) bindings[25]
 			, (RPTextView) bindings[11]
 		);
-		this.controlsLayout.setTag(null);
+		this.rowOne.setTag(null);
 		this.rowTwo.setTag(null);
 		this.cardView.setTag(null);
 		// The child binding is registered so that its changes and pending state pass up to this
@@ -576,7 +576,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 		}
 		if ((dirtyFlags & 0xa800L) != 0) {
 
-			this.controlsLayout.setVisibility(viewModelControlsVisibilityGetValue);
+			this.rowOne.setVisibility(viewModelControlsVisibilityGetValue);
 		}
 		if ((dirtyFlags & 0xe000L) != 0) {
 
@@ -585,7 +585,7 @@ public class OrderDetailBinding21 extends OrderItemBinding2 {
 		if ((dirtyFlags & 0xa001L) != 0) {
 
 			// The child gets the model, or null if there is none. Its own pass below applies it.
-			this.includedBinding.setBanner(itemModel);
+			this.includedBinding.setBadge(itemModel);
 		}
 		if ((dirtyFlags & 0xa008L) != 0) {
 
