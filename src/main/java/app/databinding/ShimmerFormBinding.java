@@ -74,7 +74,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
             );
         this.submitButton.setTag(null);
         this.resultList.setTag(null);
-        this.actionImage.setTag(null);
+        this.clearIcon.setTag(null);
         this.searchIcon.setTag(null);
         this.searchInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -86,7 +86,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         this.footerLayout = (LinearLayout) bindings[7];
         this.footerLayout.setTag(null);
         this.loadingShimmer.setTag(null);
-        this.shimmerFrameLayout3.setTag(null);
+        this.emptyShimmer.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -231,7 +231,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelProgressVisibility = null;
         int viewModelProgressVisibilityValue = 0;
         int viewModelEmptyVisibilityValue = 0;
-        app.coupon2.RPViewModel viewModel = this.viewModel;
+        app.coupon2.CouponViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelLoadingVisibility = null;
         int viewModelLoadingVisibilityValue = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelButtonVisibility = null;
@@ -380,13 +380,13 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.actionImage.setVisibility(viewModelActionVisibilityValue);
+            this.clearIcon.setVisibility(viewModelActionVisibilityValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
             // The loading value is passed to bindImageResource as an int, not used as a
             // visibility. actionImage's visibility comes from the action flag instead.
-            app.coupon2.CartCouponViewModel.bindImageResource(this.actionImage, viewModelLoadingVisibilityValue);
+            app.coupon2.CartCouponViewModel.bindImageResource(this.clearIcon, viewModelLoadingVisibilityValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -394,7 +394,7 @@ public class ShimmerFormBinding extends SearchBaseBinding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            this.shimmerFrameLayout3.setVisibility(viewModelButtonVisibilityValue);
+            this.emptyShimmer.setVisibility(viewModelButtonVisibilityValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
