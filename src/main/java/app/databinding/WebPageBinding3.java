@@ -43,6 +43,11 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
     public final TextView errorText;
     @NonNull
     public final WebView webView;
+    /** The back icon and title under the names the terms page reads them by. */
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final RPTextView titleView;
 
     /**
      * backIcon and shareIcon are both ImageViews; keep their order in step with the subclass call.
@@ -72,6 +77,8 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
         this.errorText = errorText;
 
         this.webView = webView;
+        this.backButton = backIcon;
+        this.titleView = titleText;
     }
 
     /**

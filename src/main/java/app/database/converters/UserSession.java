@@ -269,6 +269,11 @@ public class UserSession implements Parcelable {
         return barcodeList;
     }
 
+    /** The country code of the session (countryNameCode), as the terms page requests it. */
+    public String getCountryCode() {
+        return countryNameCode;
+    }
+
     public String getCountryName() {
         return countryName;
     }
