@@ -75,6 +75,13 @@ public class LocationSearchViewModel extends Observable {
     public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> currentLocationVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>();
+    /** The saved-address section (the results block, as the search toggles it) and the login prompt FindLocationActivity shows. */
+    public MutableLiveData<Integer> savedAddressVisibility = locationResult;
+    public MutableLiveData<Integer> loginVisibility = new MutableLiveData<>();
+
+    public void setRetryVisibility(int visibility) {
+        retryVisibility.setValue(visibility);
+    }
 
 
 

@@ -75,4 +75,14 @@ public class MenuItemEntity {
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
     }
+
+    // A recent place is saved as (place id, name, address, latitude, longitude) in the title,
+    // subtitle, code, lowPrice and highPrice columns; FindLocationActivity reads it back under
+    // these names.
+    public String getPlaceId() { return title; }
+    public String getPlaceName() { return subtitle; }
+    public String getPlaceAddress() { return code; }
+    public Double getLatitude() { return lowPrice; }
+    public Double getLongitude() { return highPrice; }
+    public String getSource() { return imagePath; }
 }

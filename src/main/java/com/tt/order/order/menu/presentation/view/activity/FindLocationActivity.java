@@ -23,10 +23,10 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.rp.login.presentation.view.LoginActivity;
 import com.tt.order.address.datamodel.AddressListResponse;
-import com.tt.order.address.datamodel.SavedAddress;
+import com.tt.order.address.datamodel.Address2;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.order.order.menu.data.model.RecentLocation;
+import com.tt.order.order.menu.data.model.MenuItemEntity;
 import com.tt.order.order.menu.presentation.view.others.LocationItemClickListener;
 
 import io.reactivex.disposables.Disposable;
@@ -39,12 +39,12 @@ import java.util.Observer;
 import app.analytics3.LocationEventLogger;
 import app.context.OrderApplication;
 import app.databinding.SearchBarBinding;
-import event.AlertEvent;
-import event.AlertType;
+import app.payment2.PaymentResult;
+import app.payment2.PaymentState;
 import app.payment2.StatusResult;
 import log.Logger2;
 import app.order2.ApiResult;
-import network.NetworkObserver;
+import app.order2.LocationPermissionManager;
 import com.danbro.app.R;
 import session.SessionManager;
 import session.UserSession;
@@ -107,7 +107,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         // only if a fresh check still finds no connection.
         if (SnackbarHelper.snackbar != null && networkAvailable) {
             SnackbarHelper.snackbar.dismiss();
-        } else if (!AppUtils.isNetworkAvailable(OrderApplication.getAppContext())) {
+        } else if (!AppUtils.isConnected2(OrderApplication.getAppContext())) {
             SnackbarHelper.showBannerSnackbar(getResources().getString(R.string.noInternetMessage),
                     binding.getRoot());
         }
@@ -179,8 +179,8 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         return false;
     }
 
-    private void onErrorEvent(AlertEvent alertEvent) {
-        if (alertEvent.getType() != null && alertEvent.getType() == AlertType.NO_INTERNET) {
+    private void onErrorEvent(PaymentResult alertEvent) {
+        if (alertEvent.getState() != null && alertEvent.getState() == PaymentState.NO_INTERNET) {
             AppUtils.showErrorMessage(binding.getRoot(), getString(R.string.noInternetMessage));
         }
     }
@@ -222,7 +222,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         final Place place = response.getPlace();
         try {
             LocationEventLogger.trackSearchOrSelection(this, "H_Location_Search",
-                    place.getAddress(), false);
+                    place.getFormattedAddress(), false);
         } catch (Exception e) {
             Logger2.logError(FindLocationActivity.class.getSimpleName(), e.getMessage());
         }
@@ -289,12 +289,12 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             // Both paths send the same keys: place_id, place_name, place_address, latitude and
             // longitude, plus from when the caller supplied it.
             bundle.putString("place_id", place.getId());
-            bundle.putString("place_name", place.getName());
-            bundle.putString("place_address", place.getAddress());
+            bundle.putString("place_name", place.getDisplayName());
+            bundle.putString("place_address", place.getFormattedAddress());
             // getLatLng is read directly, which relies on LAT_LNG being among the fields requested
             // in onLocationItemClick.
-            bundle.putDouble("latitude", place.getLatLng().latitude);
-            bundle.putDouble("longitude", place.getLatLng().longitude);
+            bundle.putDouble("latitude", place.getLocation().latitude);
+            bundle.putDouble("longitude", place.getLocation().longitude);
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
             finish();
@@ -305,10 +305,10 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 intent.putExtra("from", getIntent().getStringExtra("from"));
             }
             intent.putExtra("place_id", place.getId());
-            intent.putExtra("place_name", place.getName());
-            intent.putExtra("place_address", place.getAddress());
-            intent.putExtra("latitude", place.getLatLng().latitude);
-            intent.putExtra("longitude", place.getLatLng().longitude);
+            intent.putExtra("place_name", place.getDisplayName());
+            intent.putExtra("place_address", place.getFormattedAddress());
+            intent.putExtra("latitude", place.getLocation().latitude);
+            intent.putExtra("longitude", place.getLocation().longitude);
             startActivity(intent);
             finish();
             overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit);
@@ -316,14 +316,13 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
     }
 
     private void observeLocationUpdates() {
-        NetworkObserver.register(this::postSnackbarUpdate);
+        LocationPermissionManager.observe(this::postSnackbarUpdate);
     }
 
     private void clearLocationCache() {
-        SessionManager sessionManager = SessionManager.INSTANCE;
-        UserSession state = sessionManager.getUserSession();
+        app.database.converters.UserSession state = app.database.converters.SessionStore.INSTANCE.getSession();
         state.setPlaceName(null);
-        sessionManager.saveUserSession(state);
+        app.database.converters.SessionStore.INSTANCE.saveSession(state);
     }
 
     /**
@@ -371,7 +370,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 // Only these four fields are fetched; onPlaceFetched and returnPlaceResult read no
                 // others.
                 final FetchPlaceRequest fetchPlaceRequest =
-                        FetchPlaceRequest.newInstance(prediction.getPlaceId(), Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG));
+                        FetchPlaceRequest.newInstance(prediction.getPlaceId(), Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION));
                 // A failed fetch is only logged, and the screen stays open.
                 placesClient.fetchPlace(fetchPlaceRequest)
                         .addOnSuccessListener(this::onPlaceFetched)
@@ -381,7 +380,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         } else if (source.equalsIgnoreCase("recent_location")) {
             // The stored current location is cleared before the new choice is saved below.
             clearLocationCache();
-            RecentLocation entity = recentAdapter.getLocations().get(position);
+            MenuItemEntity entity = recentAdapter.getLocations().get(position);
             Intent intent = getIntent();
             Bundle bundle = new Bundle();
             bundle.putString("place_id", entity.getPlaceId());
@@ -396,7 +395,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
             finish();
         } else if (source.equalsIgnoreCase("saved_location")) {
             clearLocationCache();
-            final SavedAddress address = savedAdapter.getAddresses().get(position);
+            final Address2 address = savedAdapter.getAddresses().get(position);
             final Intent intent = getIntent();
             final Bundle bundle = new Bundle();
             // Address label: an office type becomes WORK, OTHER uses the free-text details,
@@ -471,7 +470,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         // Places may only be initialised once per process, so this guards against a second call
         // when the screen is reopened.
         if (!Places.isInitialized()) {
-            Places.initialize(getApplicationContext(), "YOUR_PLACES_API_KEY");
+            Places.initializeWithNewPlacesApiEnabled(getApplicationContext(), "YOUR_PLACES_API_KEY");
         }
         // Create a new Places client instance.
         placesClient = Places.createClient(this);
@@ -507,7 +506,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
         }
         // Registers the network callback on every resume.
         observeLocationUpdates();
-        if (AppUtils.isNetworkAvailable(OrderApplication.getAppContext())) {
+        if (AppUtils.isConnected2(OrderApplication.getAppContext())) {
             if (SnackbarHelper.snackbar != null) {
                 SnackbarHelper.snackbar.dismiss();
             }
@@ -531,7 +530,7 @@ public class FindLocationActivity extends AppCompatActivity implements LocationI
                 predictionAdapter.searchPlaces((CharSequence) statusResult.getData(), sessionToken);
             } else if (statusResult.getStatus().equals(AppEvent.SUCCESS)) {
                 // SUCCESS carries the list of recent locations.
-                recentAdapter.setLocations((List<RecentLocation>) statusResult.getData());
+                recentAdapter.setLocations((List<MenuItemEntity>) statusResult.getData());
             } else if (statusResult.getStatus().equals(AppEvent.CURRENT_LOCATION)) {
                 // CURRENT_LOCATION carries a ready Bundle that is returned to the caller as is.
                 Bundle bundle = (Bundle) statusResult.getData();
