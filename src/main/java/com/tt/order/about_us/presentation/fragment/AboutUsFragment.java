@@ -303,8 +303,8 @@ public class AboutUsFragment extends BaseFragment {
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(placeholder)
-                .i0(placeholder)
-                .d()
+                .placeholder(placeholder)
+                .centerCrop()
                 .into(imageView);
     }
 

@@ -137,10 +137,10 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
     }
 
     /**
-     * The subscription result is discarded, so it is never disposed here.
+     * Observed for as long as the fragment lives.
      */
     private void observeState() {
-        viewModel.getEvents().subscribe(this::handleState);
+        viewModel.getEvents().observe(this, this::handleState);
     }
 
     /**
