@@ -52,6 +52,10 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     @NonNull
     public final RPTextView noteView;
+    /** The close, repeat and edit controls under the names MenuPreviousSelectionDialog reads. */
+    public final ImageView closeView;
+    public final RPTextView repeatView;
+    public final RPTextView editView;
 
     /**
      * Marked bindable so data binding can notify observers when it changes; only the abstract
@@ -78,6 +82,9 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
         this.taxView = taxView;
         this.summaryContainer = summaryContainer;
         this.noteView = noteView;
+        this.closeView = iconView;
+        this.repeatView = totalView;
+        this.editView = noteView;
     }
 
     /**

@@ -20,6 +20,13 @@ public class ContactInfo implements Parcelable {
     @SerializedName("email")
     @Expose
     private String email;
+    /** The contact's id and coupon code, which the menu adapters keep; not parcelled. */
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("couponCode")
+    @Expose
+    private String couponCode;
 
     /**
      * The read order must match writeToParcel: name, phoneNumber, email. readString keeps null.
@@ -48,6 +55,14 @@ public class ContactInfo implements Parcelable {
 
     public String getPhoneNumber() {
         return phoneNumber;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
     }
 
     @Override
