@@ -102,12 +102,12 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
     }
 
     /**
-     * The result goes to the emitter's c method; any exception goes to its a method instead of
+     * The result goes to the emitter's onSuccess; any exception goes to its onError instead of
      * being thrown.
      */
     private void fetchTimeSlots(SingleEmitter apiResult)throws Exception{
         try{
-            apiResult.c(AppDatabase.getInstance().shoppingCartItemDao().updateScheduleDate(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+            apiResult.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().updateScheduleDate(selectedDate, LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
         }catch (Exception e){
             apiResult.onError(e);
         }
@@ -117,7 +117,7 @@ public class ScheduleTimeAdapter extends RecyclerView.Adapter<ScheduleTimeAdapte
      */
     private static void fetchTimeSlotsFor(String time,SingleEmitter apiResult)throws Exception{
 try{
-    apiResult.c(AppDatabase.getInstance().shoppingCartItemDao().updateScheduleTime(time,
+    apiResult.onSuccess(AppDatabase.getInstance().shoppingCartItemDao().updateScheduleTime(time,
             LocationHelper.INSTANCE.getLanguageCode(),
             AppUtils.getEmptyString()));
 }catch (Exception e){
