@@ -253,11 +253,11 @@ public class ShareFragment extends BaseFragment {
     }
 
     private void loadImage(ImageView imageView, String imageUrl, Drawable placeHolder) {
-        Glide.with(imageView.getContext()).asBitmap().load(imageUrl).l().j0(com.bumptech.glide.Priority.IMMEDIATE)
-                .k(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .q(placeHolder)
-                .i0(placeHolder).d()
-                .P0(imageView);
+        Glide.with(imageView.getContext()).asBitmap().load(imageUrl).dontAnimate().priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(placeHolder)
+                .placeholder(placeHolder).centerCrop()
+                .into(imageView);
     }
 
     /**

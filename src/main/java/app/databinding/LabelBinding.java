@@ -16,6 +16,9 @@ public abstract class LabelBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     @NonNull
     public final android.widget.TextView subtitleView;
+    /** The subtitle, where the news list shows each release's date. */
+    @NonNull
+    public final android.widget.TextView dateView;
 
     protected LabelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
@@ -26,6 +29,7 @@ public abstract class LabelBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.dateView = subtitleView;
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import couponpage.CouponPageViewModel;
+import home.viewmodel.HomeViewModel;
 
 /**
  * Holds the web page screen: navigation buttons, title and address texts, and the WebView itself.
@@ -25,6 +25,10 @@ public abstract class WebPageBinding5 extends ViewDataBinding {
 
     @NonNull
     public final ImageView forwardButton;
+
+    /** The forward arrow, which the news detail page uses as its share button. */
+    @NonNull
+    public final ImageView shareButton;
 
     @NonNull
     public final ImageView refreshButton;
@@ -45,7 +49,7 @@ public abstract class WebPageBinding5 extends ViewDataBinding {
     public final WebView webView;
 
     @Bindable
-    protected CouponPageViewModel webInfo;
+    protected HomeViewModel webInfo;
 
     /**
      * The views are assigned in the same order as the parameters. Each must already be inflated,
@@ -69,6 +73,7 @@ public abstract class WebPageBinding5 extends ViewDataBinding {
         this.pageLayout = pageLayout;
         this.backButton = backButton;
         this.forwardButton = forwardButton;
+        this.shareButton = forwardButton;
         this.refreshButton = refreshButton;
         this.dividerView = dividerView;
         this.menuButton = menuButton;
@@ -82,6 +87,6 @@ public abstract class WebPageBinding5 extends ViewDataBinding {
      * A null value is allowed. The bound views then fall back to whatever the expressions give for
      * a missing model.
      */
-    public abstract void setWebInfo(@Nullable CouponPageViewModel webInfo);
+    public abstract void setWebInfo(@Nullable HomeViewModel webInfo);
 
 }

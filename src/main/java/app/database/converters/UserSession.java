@@ -302,10 +302,10 @@ public class UserSession implements Parcelable {
         headerMap.put("DEVICE_ID", DeviceIdProvider.getDeviceId(MainApplication.mainAppContext));
         headerMap.put("Accept-Language", DeviceIdProvider.getLanguage());
         headerMap.put("DEVICE_TYPE", "Android");
-        // Country falls back in order: session country name, then LocationUtils.getCountryName3(),
+        // Country falls back in order: session country name, then LocationUtils.getCountryName(),
         // then the literal default; null and empty both fall through. Each getSession() call
         // rereads and parses the stored JSON, so a present value is parsed twice.
-        headerMap.put("COUNTRY", isNonEmpty(sessionStore.getSession().getCountryName()) == true ? sessionStore.getSession().getCountryName() : isNonEmpty(LocationUtils.getCountryName3()) == true ? LocationUtils.getCountryName3() : "United Arab Emirates");
+        headerMap.put("COUNTRY", isNonEmpty(sessionStore.getSession().getCountryName()) == true ? sessionStore.getSession().getCountryName() : isNonEmpty(LocationUtils.getCountryName()) == true ? LocationUtils.getCountryName() : "United Arab Emirates");
         // City uses the same three-step fallback as COUNTRY, ending at the literal default.
         headerMap.put("CITY", isNonEmpty(sessionStore.getSession().getUserCity()) == true ? sessionStore.getSession().getUserCity() : isNonEmpty(LocationUtils.getCityName()) == true ? LocationUtils.getCityName() : "Dubai");
         headerMap.put("APP_VERSION", DeviceIdProvider.getAppVersion(MainApplication.mainAppContext));
@@ -405,6 +405,11 @@ public class UserSession implements Parcelable {
 
     public void setLongitude(double longitude) {
         this.currentLongitude = String.valueOf(longitude);
+    }
+
+    /** The refresh-token flag under the name AndroidUtil sets it by: raised on an auth failure, cleared once refreshed. */
+    public void setFlag(boolean flag) {
+        setRefreshTokenCall(flag);
     }
 
     public boolean isRefreshTokenCall() {
