@@ -23,13 +23,12 @@ public class OrderDetailFragmentBinding extends app.databinding.PaymentMapBindin
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"order_detail_bottom_sheet"}, new int[] {3}, new int[] {R.layout.order_detail_bottom_sheet});
+        sIncludes.setIncludes(6, new String[] {"order_detail_bottom_sheet"}, new int[] {3}, new int[] {R.layout.order_detail_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootLayout, 1);
         sViewsWithIds.put(R.id.infoRow, 2);
         sViewsWithIds.put(R.id.separatorView, 4);
         sViewsWithIds.put(R.id.mapView, 5);
-        sViewsWithIds.put(R.id.coordinatorLayout, 6);
         sViewsWithIds.put(R.id.titleText, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.directionsButton, 9);

@@ -152,6 +152,19 @@ public abstract class OrderDetailBinding10 extends ViewDataBinding {
     public final View bottomDivider;
     @Bindable
     protected CartListAdapter couponModel;
+    /** The order sheet's views under the names OrderDetailFragment reads them by. */
+    @NonNull
+    public final TextView etaTitle;
+    @NonNull
+    public final TextView etaText;
+    @NonNull
+    public final TextView receiptButton;
+    @NonNull
+    public final ImageView callButton;
+    @NonNull
+    public final NestedScrollView bottomSheetLayout;
+    @NonNull
+    public final ConstraintLayout sheetContent;
 
     /**
      * Fifty-eight views are passed in a fixed order. Many share a type: fourteen ImageViews,
@@ -280,6 +293,12 @@ public abstract class OrderDetailBinding10 extends ViewDataBinding {
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
         this.bottomDivider = bottomDivider;
+        this.etaTitle = tipText;
+        this.etaText = firstItemTitle;
+        this.receiptButton = curbsideText;
+        this.callButton = callIcon;
+        this.bottomSheetLayout = scrollContainer;
+        this.sheetContent = summaryLayout;
     }
 
     /**
