@@ -8,17 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import shared.SharedViewModel5;
+import app.detail.model.OrderDetailViewModel;
 
 /**
- * Holds a single avatar image bound to a SharedViewModel5.
+ * Holds a single avatar image bound to a OrderDetailViewModel.
  */
 public abstract class AvatarBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
 
     @Bindable
-    protected SharedViewModel5 avatarInfo;
+    protected OrderDetailViewModel avatarInfo;
 
     protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,6 +28,11 @@ public abstract class AvatarBinding extends ViewDataBinding {
     /**
      * A null value is allowed. It resets what the avatar expressions read.
      */
-    public abstract void setAvatarInfo(@Nullable SharedViewModel5 avatarInfo);
+    public abstract void setAvatarInfo(@Nullable OrderDetailViewModel avatarInfo);
 
+
+    /** setAvatarInfo under the name PastOrderDetailBinding calls. */
+    public void setViewModel(@Nullable OrderDetailViewModel viewModel) {
+        setAvatarInfo(viewModel);
+    }
 }

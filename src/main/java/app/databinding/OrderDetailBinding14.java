@@ -259,6 +259,19 @@ public abstract class OrderDetailBinding14 extends ViewDataBinding {
   @NonNull
   public final RPTextView subtotalText;
 
+  /** The lists and the reorder control under the names PastOrderDetailFragment reads. */
+  @NonNull
+  public final RecyclerView earnedStampsRecycler;
+
+  @NonNull
+  public final RecyclerView earnedFreeProductsRecycler;
+
+  @NonNull
+  public final RecyclerView freeProductsRecycler;
+
+  @NonNull
+  public final RPTextView reorderButton;
+
   /**
    * Declared as CartListAdapter even though it is named orderInfo. Callers must pass that type
    * through setOrderInfo.
@@ -383,6 +396,10 @@ public abstract class OrderDetailBinding14 extends ViewDataBinding {
     this.dividerF = dividerF;
     this.footerText = footerText;
     this.subtotalText = subtotalText;
+    this.earnedStampsRecycler = itemList;
+    this.earnedFreeProductsRecycler = optionList;
+    this.freeProductsRecycler = historyList;
+    this.reorderButton = retryText;
   }
 
   /**
@@ -395,4 +412,14 @@ public abstract class OrderDetailBinding14 extends ViewDataBinding {
    * A null value is allowed, so any expression reading this variable has to tolerate null.
    */
   public abstract void setShopInfo(@Nullable OrderDetailViewModel shopInfo);
+
+  /** setShopInfo under the name PastOrderDetailBinding calls. */
+  public void setViewModel(@Nullable OrderDetailViewModel viewModel) {
+    setShopInfo(viewModel);
+  }
+
+  /** setOrderInfo under the name PastOrderDetailBinding calls. */
+  public void setOrder(@Nullable CartListAdapter order) {
+    setOrderInfo(order);
+  }
 }

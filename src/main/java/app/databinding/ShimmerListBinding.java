@@ -46,6 +46,25 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     /**
      * The bound order is an adapter type, not a plain model.
      */
+    /** The same views and included bindings under the names PastOrderDetailFragment and PastOrderDetailBinding read. */
+    @NonNull
+    public final OrderDetailBinding14 detailLayout;
+    @NonNull
+    public final OrderDetailBinding14 detail;
+    @NonNull
+    public final AvatarBinding header;
+    @NonNull
+    public final AvatarBinding detailHeader;
+    @NonNull
+    public final ShimmerFrameLayout loadingLayout;
+    @NonNull
+    public final ShimmerFrameLayout shimmer;
+    @NonNull
+    public final RPTextView title;
+    @NonNull
+    public final LinearLayout amountLayout;
+    @NonNull
+    public final LinearLayout headerContainer;
     @Bindable
     protected CartListAdapter order;
     /**
@@ -83,6 +102,15 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
+        this.detailLayout = detailBody;
+        this.detail = detailBody;
+        this.header = rightAvatar;
+        this.detailHeader = leftAvatar;
+        this.loadingLayout = shimmerLayout;
+        this.shimmer = shimmerLayout;
+        this.title = titleText;
+        this.amountLayout = container;
+        this.headerContainer = contentLayout;
     }
     public abstract void setOrder(@Nullable CartListAdapter order);
     public abstract void setViewModel(@Nullable OrderDetailViewModel viewModel);

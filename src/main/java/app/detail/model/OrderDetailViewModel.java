@@ -126,6 +126,12 @@ public class OrderDetailViewModel extends ViewModel {
     public MutableLiveData<Integer> reorderButtonVisibility = new MutableLiveData<>();
     public MutableLiveData<Drawable> addressIcon = new MutableLiveData<>();
     public MutableLiveData<Integer> iconVisibility = new MutableLiveData<>();
+    // The same LiveData under the names PastOrderDetailBinding reads: the header row, the title,
+    // the content section (itemLimit) and the loading shimmer (itemCount).
+    public MutableLiveData<Integer> statusVisibility = headerVisibility;
+    public MutableLiveData<String> title = orderNumber;
+    public MutableLiveData<Integer> amountVisibility = itemLimit;
+    public MutableLiveData<Integer> badgeVisibility = itemCount;
     public MutableLiveData<Integer> iconResId = new MutableLiveData<>();
     public MutableLiveData<String> addressLabel = new MutableLiveData<>();
 
@@ -517,7 +523,7 @@ public class OrderDetailViewModel extends ViewModel {
                 }else {
                     noteVisibility.setValue(View.GONE);
                 }
-                addressText.q(detail.getStore().getStoreAddress());
+                addressText.setValue(detail.getStore().getStoreAddress());
             } else {
                 addressIconVisibility.setValue(View.GONE);
                 addressSectionVisibility.setValue(View.GONE);
@@ -595,7 +601,7 @@ public class OrderDetailViewModel extends ViewModel {
                     noteVisibility.setValue(View.GONE);
                 }
 
-                addressText.q(detail.getStore().getStoreAddress());
+                addressText.setValue(detail.getStore().getStoreAddress());
             } else {
                 addressIconVisibility.setValue(View.GONE);
                 addressSectionVisibility.setValue(View.GONE);
@@ -614,7 +620,7 @@ public class OrderDetailViewModel extends ViewModel {
                     noteVisibility.setValue(View.GONE);
                 }
 
-                addressText.q(detail.getStore().getStoreAddress());
+                addressText.setValue(detail.getStore().getStoreAddress());
             } else {
                 addressIconVisibility.setValue(View.GONE);
                 addressSectionVisibility.setValue(View.GONE);
