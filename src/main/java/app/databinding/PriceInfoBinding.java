@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import offlinepay.OfflinePayViewModel;
+import app.cake.viewmodel.CakeCategoryViewModel;
 import com.danbro.app.BR;
 import com.danbro.app.R;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
 /**
- * Binds three LiveData values from OfflinePayViewModel to the disclaimer text, the category name
+ * Binds three LiveData values from CakeCategoryViewModel to the disclaimer text, the category name
  * and the disclaimer row's visibility. Dirty bits: 1 is disclaimerText, 2 is categoryName, 4 is
  * visibility, 8 is viewModel and 16 is a full invalidate.
  */
-public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
+public class PriceInfoBinding extends ProductCardBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -130,15 +130,15 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setModel((OfflinePayViewModel) variable);
+            setModel((CakeCategoryViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setModel(@Nullable OfflinePayViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setModel(@Nullable CakeCategoryViewModel viewModel) {
+        this.model = viewModel;
         synchronized (this) {
             // Bit 8 appears in masks 25, 26 and 28, so a new model rereads all three LiveData
             // values.
@@ -160,7 +160,7 @@ public class PriceInfoBinding extends OfflinePayBottomSheetBinding {
         java.lang.String disclaimerTextJavaLangStringViewModelDisclaimerTextGetValue = null;
         java.lang.String categoryNameJavaLangStringViewModelCategoryNameGetValue = null;
         int disclaimerVisibilityInt = 0;
-        OfflinePayViewModel viewModel = this.viewModel;
+        CakeCategoryViewModel viewModel = this.model;
 
         // 31 is 1+2+4+8+16, which means any dirty bit at all.
         if ((dirtyFlags & 31) != 0) {

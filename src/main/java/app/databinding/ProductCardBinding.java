@@ -33,6 +33,12 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    /** The disclaimer and category-name texts under the names PriceInfoBinding binds them by. */
+    @NonNull
+    public final TextView disclaimerText;
+    @NonNull
+    public final RPTextView categoryName;
+
     @Bindable
     protected CakeCategoryViewModel model;
 
@@ -50,6 +56,8 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.thumbnail = thumbnail;
         this.divider = divider;
+        this.disclaimerText = titleText;
+        this.categoryName = priceText;
     }
 
     /**

@@ -8,6 +8,8 @@ import com.tt.order.order.menu.data.model.Category
 class CakeCategoryViewModel : ViewModel() {
 
     val categoryNameText = MutableLiveData<String>()
+    // The same LiveData under the name PriceInfoBinding reads (getCategoryName).
+    val categoryName get() = categoryNameText
     val disclaimerText = MutableLiveData<String>()
     val disclaimerVisibility = MutableLiveData<Int>()
 
