@@ -562,11 +562,10 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     @Override
-    public void onStatusResult(StatusResult result) {
+    public void onEvent(StatusResult result) {
 
     }
 
-    @Override
     public void onComplete() {
 
     }
@@ -580,7 +579,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void showCartOrLocation() {
-        CartSnackBar.INSTANCE.show(binding.getRoot(), false, 1, null, null, null, null);
+        CartSnackBar.INSTANCE.showWithMenu(binding.getRoot(), false, 1, null, null, null, null);
         // Nothing happens until storesLoaded is true; resetLiveData sets it to true on every view
         // creation.
         boolean enabled = viewModel.storesLoaded.getValue();

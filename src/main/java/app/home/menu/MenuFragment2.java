@@ -240,12 +240,12 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     }
 
     @Override
-    public void u0(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void L(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab text is uppercased to match the map keys; the mapped value is a 1-based row number,
         // so 1 is subtracted before scrolling.
         String position = categoryTabs.get(tab.getText().toString().toUpperCase());
@@ -254,7 +254,7 @@ public class MenuFragment2 extends Fragment implements View.OnClickListener, Tab
     }
 
     @Override
-    public void w(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

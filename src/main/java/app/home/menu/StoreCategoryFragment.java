@@ -577,7 +577,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
         try {
             // A storeId that does not parse is handled by safeParseInt; any lookup failure only
             // skips the analytics.
-            String name = AppDatabase.getInstance().menuCategoryDao().getCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
+            String name = AppDatabase.getInstance().menuCategoryDao().queryCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), category);
             ShopEventLogger.trackCategory(context, "Menu_Category", name);
         } catch (Exception ex) {
             Logger2.logError(StoreCategoryFragment.class.getSimpleName(), ex.getMessage());

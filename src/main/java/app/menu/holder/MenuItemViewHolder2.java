@@ -829,8 +829,8 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putString("store_id", store.getStoreId().toString());
         melroVanFragment.setArguments(bundle);
 
-        fragment.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).s(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).h(null)
-                .j();
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).addToBackStack(null)
+                .commit();
 
     }
 
@@ -992,9 +992,9 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         comboSelectionFragment.setArguments(bundle);
 
         int style = R.style.dialog_theme;
-        comboSelectionFragment.S0(DialogFragment.STYLE_NORMAL, style);
+        comboSelectionFragment.setStyle(DialogFragment.STYLE_NORMAL, style);
         if (fragment != null && fragment.getFragmentManager() != null)
-            comboSelectionFragment.U0(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.title_combo_selection));
+            comboSelectionFragment.show(fragment.getFragmentManager(), OrderApplication.getAppContext().getString(R.string.title_combo_selection));
     }
 
     /**

@@ -1088,7 +1088,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
      */
     private void scrollToCategory(String Category) {
         try {
-            String id = AppDatabase.getInstance().menuCategoryDao().findCategory(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
+            String id = AppDatabase.getInstance().menuCategoryDao().queryCategoryName(LocationHelper.INSTANCE.getLanguageCode(), NumberConverter.INSTANCE.safeParseInt(storeId), AppUtils.getEmptyString(), Category);
             ShopEventLogger.trackCategory(getActivity(), "Menu_Category", id);
         } catch (Exception e) {
             Logger2.logError(MenuFragment.class.getSimpleName(), e.getMessage());
