@@ -205,7 +205,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     menuProduct.setSecondaryText(cartItem.getCategoryName());
     menuProduct.setSkuCode(String.valueOf(cartItem.getDisplayPrice()));
 
-    AnalyticsTracker.instance.logProductEvent(
+    AnalyticsTracker.INSTANCE.trackRemoveFromCart(
         AnalyticsKey.menu.toString(),
         CartItemProductViewModel.this.getClass().getName(),
         "",
