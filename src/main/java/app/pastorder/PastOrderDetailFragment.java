@@ -333,7 +333,7 @@ implements View.OnClickListener {
                             this.openCart(shoppingCart);
                             // Reads order.getTransactionId, so order must already be loaded when a
                             // reorder succeeds.
-                            FirebaseAnalyticsTracker.Companion.logReorder(shoppingCart, this.order.getTransactionId());
+                            FirebaseAnalyticsTracker.INSTANCE.logReorder(shoppingCart, this.order.getTransactionId());
                             return;
                         }
                         this.showErrorDialog("Store currently not accepting " + shoppingCart.getDeliveryType() + " orders.");
