@@ -34,7 +34,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
     @Override
     public OrderItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CheckoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.id.orderItemLayout, parent, false);
+                R.layout.order_item_layout, parent, false);
         return new OrderItemViewHolder(binding);
     }
 

@@ -68,7 +68,7 @@ public class PaymentItemAdapter  extends RecyclerView.Adapter<PaymentItemAdapter
     @Override
     public PaymentItemAdapter.PaymentItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.id.cardItem, parent, false);
+                R.layout.card_item, parent, false);
         return new PaymentItemAdapter.PaymentItemViewHolder(binding);
     }
 

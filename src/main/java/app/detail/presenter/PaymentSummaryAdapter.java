@@ -68,7 +68,7 @@ public class PaymentSummaryAdapter extends RecyclerView.Adapter<PaymentSummaryAd
     @Override
     public PaymentSummaryAdapter.PaymentSummaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.id.cardItem, parent, false);
+                R.layout.card_item, parent, false);
         return new PaymentSummaryAdapter.PaymentSummaryViewHolder(binding);
     }
 

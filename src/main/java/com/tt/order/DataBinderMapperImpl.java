@@ -483,6 +483,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     keyToIndex.put(R.layout.order_list_item, 238);
     keyToIndex.put(R.layout.summary_detail, 239);
     keyToIndex.put(R.layout.notification_group_item, 240);
+    keyToIndex.put(R.layout.card_item, 241);
+    keyToIndex.put(R.layout.order_item_layout, 242);
   }
 
   /**
@@ -1737,7 +1739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 201 to 240, the last partial block. Cases 241 to 250 would belong here
+   * Handles local indices 201 to 242, the last partial block. Cases 243 to 250 would belong here
    * if more layouts are added.
    */
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -1982,8 +1984,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notification_group_item is invalid. Received: " + tag);
       }
+      case 241: {
+        if ("layout/card_item_0".equals(tag)) {
+          return new app.databinding.CardBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for card_item is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/order_item_layout_0".equals(tag)) {
+          return new app.databinding.CheckoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_item_layout is invalid. Received: " + tag);
+      }
     }
-    // Only reached for an index outside 201 to 240.
+    // Only reached for an index outside 201 to 242.
     return null;
   }
 
@@ -2348,6 +2362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/order_list_item_0", R.layout.order_list_item);
       layoutIdMap.put("layout/summary_detail_0", R.layout.summary_detail);
       layoutIdMap.put("layout/notification_group_item_0", R.layout.notification_group_item);
+      layoutIdMap.put("layout/card_item_0", R.layout.card_item);
+      layoutIdMap.put("layout/order_item_layout_0", R.layout.order_item_layout);
     }
   }
 }
