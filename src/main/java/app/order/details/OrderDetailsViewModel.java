@@ -111,6 +111,8 @@ public class OrderDetailsViewModel extends ViewModel {
     public MutableLiveData<Integer> instructionsVisibility = new MutableLiveData<>();
     public MutableLiveData<String> addressPart = new MutableLiveData<>();
     public MutableLiveData<String> deliveryNotes = new MutableLiveData<>();
+    // The loading state under the name OrderDetailBindingImpl3 reads.
+    public MutableLiveData<Integer> shimmerVisibility = progressVisibility;
     private MutableLiveData<String> customerName = new MutableLiveData<>();
     private ArrayList<MenuProduct> orderItems = new ArrayList<>();
 
@@ -923,4 +925,29 @@ public class OrderDetailsViewModel extends ViewModel {
         return address;
     }
 
+    // The same LiveData under the names OrderDetailBindingImpl3 binds them by.
+    public MutableLiveData<String> getFirstTitle() { return firstItemTitle; }
+    public MutableLiveData<String> getSecondTitle() { return secondItemTitle; }
+    public MutableLiveData<String> getThirdTitle() { return thirdItemTitle; }
+    public MutableLiveData<Integer> getFirstTextColor() { return firstItemColor; }
+    public MutableLiveData<Integer> getFirstIconRes() { return firstItemIcon; }
+    public MutableLiveData<Integer> getSecondIconRes() { return secondItemIcon; }
+    public MutableLiveData<Integer> getThirdIconRes() { return thirdItemIcon; }
+    public MutableLiveData<Integer> getStepIconRes() { return stepIcon; }
+    public MutableLiveData<Integer> getStatusIconRes() { return headerIcon; }
+    public MutableLiveData<Integer> getCourierIconRes() { return headerTint; }
+    public MutableLiveData<Float> getRating() { return ratingValue; }
+    public MutableLiveData<String> getInfoText() { return infoTitle; }
+    public MutableLiveData<Integer> getInfoTextColor() { return stepColor; }
+    public MutableLiveData<String> getSubtitleText() { return secondSubtitle; }
+    public MutableLiveData<Integer> getSubtitleColor() { return thirdItemColor; }
+    public MutableLiveData<Integer> getTopVisibility() { return headerVisibility; }
+    public MutableLiveData<Integer> getMiddleVisibility() { return itemsVisibility; }
+    public MutableLiveData<Integer> getDetailVisibility() { return reviewVisibility; }
+    public MutableLiveData<String> getTotalPrice() { return totalText; }
+    public MutableLiveData<String> getAddressText() { return address; }
+
+    public void onSubtitleClick() {
+        onTrackOrderClick();
+    }
 }

@@ -56,6 +56,11 @@ public class StoreInfo {
         return storeNme == null ?"" : storeNme;
     }
 
+    /** getStoreName under the name OrderDetailBindingImpl3 reads. */
+    public String getName() {
+        return getStoreName();
+    }
+
     public Integer getStoreOid() {
         return storeOid;
     }

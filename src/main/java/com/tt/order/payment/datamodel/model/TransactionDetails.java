@@ -289,6 +289,11 @@ public class TransactionDetails implements Parcelable, Cloneable {
         }
     }
 
+    /** getStore under the name OrderDetailBindingImpl3 reads. */
+    public StoreInfo getStoreInfo() {
+        return getStore();
+    }
+
     public StoreInfo getStore() {
         return store;
     }
