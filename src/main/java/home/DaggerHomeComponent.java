@@ -36,6 +36,7 @@ import com.rp.home.data.source.remote.HomeRemoteApi;
 import com.rp.home.presentation.view.fragments.HomeFragment;
 import com.rp.home.presentation.view.fragments.MoreScreen;
 import com.rp.home.presentation.view.fragments.RewardsFragment;
+import com.rp.home.presentation.view.fragments.GameRewardsFragment;
 
 import dagger.internal.DaggerGenerated;
 
@@ -180,6 +181,12 @@ public final class DaggerHomeComponent {
     @Override
     public void injectRewardsFragment(RewardsFragment rewardsFragment) {
       injectRewardsFragment2(rewardsFragment);
+    }
+
+    @Override
+    public void inject(GameRewardsFragment gameRewardsFragment) {
+      // The game reward screen shares the rewards screen's factory, which holds the rewards use case.
+      gameRewardsFragment.viewModelFactory = rewardsFactoryProvider.get();
     }
 
     @CanIgnoreReturnValue

@@ -51,6 +51,9 @@ class ViewModelFactory : ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(RewardsViewModel::class.java)) {
             return RewardsViewModel(rewardsRemoteUseCase) as T
         }
+        if (modelClass.isAssignableFrom(viewmodel.GameRewardsViewModel::class.java)) {
+            return viewmodel.GameRewardsViewModel(rewardsRemoteUseCase) as T
+        }
         if (modelClass.isAssignableFrom(AddressViewModel::class.java)) {
             return AddressViewModel(homeRemoteUsecase, homeUseCase) as T
         }

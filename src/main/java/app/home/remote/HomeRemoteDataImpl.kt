@@ -30,6 +30,8 @@ class HomeRemoteDataImpl(private val remoteApi: HomeRemoteApi) : HomeRepo.HomeRe
 
     override fun socialMediaLinks(): Observable<Response<JsonElement>>? = remoteApi.socialMediaLinks()
 
+    override fun claimReward(reward: reward.GamificationReward?): Observable<Response<JsonElement>>? = remoteApi.claimReward(reward)
+
     override fun getCustomerBarcode(): Observable<Response<JsonElement>>? = remoteApi.getCustomerBarcode()
 
     override fun getCustomerWalletList(): Observable<Response<JsonElement>>? = remoteApi.getCustomerWalletList()

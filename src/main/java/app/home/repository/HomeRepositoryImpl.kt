@@ -56,6 +56,15 @@ class HomeRepositoryImpl(private val homeRemoteData: HomeRepo.HomeRemoteData) : 
         }
     }
 
+    /** A 200 answer parses into the claimed reward; any other goes through [mapResponse]. */
+    fun claimReward(reward: reward.GamificationReward?): Observable<AuthResult>? {
+        return homeRemoteData.claimReward(reward)?.map { response ->
+            if (response.code() == 200)
+                AuthResult.success(gson.fromJson(response.body(), gamification.ClaimRewardResponse::class.java), UiEvent.SUCCESS)
+            else mapResponse(response, UiEvent.SUCCESS)
+        }
+    }
+
     override fun checkInternetConnection(): Observable<Boolean> {
         return NetworkUtils.checkConnectivity().toObservable()
     }

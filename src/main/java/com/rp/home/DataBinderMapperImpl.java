@@ -49,6 +49,7 @@ import app.ui.binding.ToolbarHeaderBinding;
 import com.danbro.app.R;
 
 import databinding.GamificationBinding;
+import databinding.GameRewardsBinding;
 
 /**
  * Maps layout resource ids from this module to their binding classes. Layouts it does not know are
@@ -97,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.social_media_item, 33);
     layoutIds.put(R.layout.wallet_item_layout, 34);
     layoutIds.put(R.layout.gamification_fragment, 35);
+    layoutIds.put(R.layout.fragment_game_rewards, 36);
   }
 
   @Override
@@ -337,6 +339,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gamification_fragment is invalid. Received: " + tag);
         }
+        case  36: {
+          if ("layout/fragment_game_rewards_0".equals(tag)) {
+            return new GameRewardsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_game_rewards is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller that this mapper does not own the layout, so the next mapper can be
@@ -427,6 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/social_media_item_0", R.layout.social_media_item);
       tagToLayoutId.put("layout/wallet_item_layout_0", R.layout.wallet_item_layout);
       tagToLayoutId.put("layout/gamification_fragment_0", R.layout.gamification_fragment);
+      tagToLayoutId.put("layout/fragment_game_rewards_0", R.layout.fragment_game_rewards);
     }
   }
 }

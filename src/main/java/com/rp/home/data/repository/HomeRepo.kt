@@ -18,6 +18,7 @@ interface HomeRepo {
        fun couponsList(modifiedTime: String?,storeId: String?):Observable<Response<JsonElement>>?
        fun recentOrders(page: String?, pageSize: String?, searchValue: String?):Observable<Response<JsonElement>>?
        fun socialMediaLinks():Observable<Response<JsonElement>>?
+       fun claimReward(reward: reward.GamificationReward?):Observable<Response<JsonElement>>?
        fun getCustomerBarcode():Observable<Response<JsonElement>>?
        fun getCustomerWalletList():Observable<Response<JsonElement>>?
        fun unSecCouponsList():Observable<Response<JsonElement>>?

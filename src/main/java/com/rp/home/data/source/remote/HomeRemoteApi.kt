@@ -47,6 +47,10 @@ interface HomeRemoteApi {
     @GET("api/ns/client/onboarding/v1/socialmedialinks")
     fun socialMediaLinks():Observable<Response<JsonElement>>?
 
+    /** Claims the reward of a finished game: the activity played, its game and the score. */
+    @POST("api/ns/customer/v1/gamification/claimReward")
+    fun claimReward(@Body reward: reward.GamificationReward?):Observable<Response<JsonElement>>?
+
     @GET("api/ns/client/onboarding/unsec/v1/socialmedilinks")
     fun unSecSocialMediaLinks():Observable<Response<JsonElement>>?
 

@@ -10,23 +10,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import viewmodel.GameRewardsViewModel
-import viewmodel.ViewModelFactory
+import app.viewmodel4.ViewModelFactory
 import com.tt.order.core.utils.others.HideBottomNavigation
 import com.tt.order.home.view.HomeActivity
 import com.danbro.app.R
-import injection.AppContainer
-import state.RewardState
-import analytics.AnalyticsEvent
-import analytics.AnalyticsTracker
-import result.ResourceWrapper
-import snackbar.SnackbarUtils
-import utils.ImageBindings
-import utils.PriceFormatter
+import app3.MainApplication.Companion as AppContainer
+import app.state.UiEvent as RewardState
+import app.analytics.AnalyticsKey as AnalyticsEvent
+import app.analytics.ScreenEventLogger as AnalyticsTracker
+import app.result2.AuthResult as ResourceWrapper
+import app.util.SnackbarHelper as SnackbarUtils
+import app.binding2.ImageLoader as ImageBindings
+import app.util.AppUtils as PriceFormatter
 import reward.GamificationReward
 import gamification.ClaimRewardResponse
 import databinding.GameRewardsBinding
-import app.ContextProvider
-import preferences.PreferenceManager
+import app.context.OrderApplication as ContextProvider
+import storage.PreferenceStore as PreferenceManager
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -81,7 +81,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
         fun handleState(resourceWrapper: ResourceWrapper) {
             // Only SUCCESS fills the reward views; every other state hides the progress indicator
             // and shows the payload text in a snackbar.
-            when (resourceWrapper.state) {
+            when (resourceWrapper.status) {
                 RewardState.SUCCESS -> {
                     // On SUCCESS the data is assumed to be a ClaimRewardResponse; any other type
                     // throws here, outside the try block below.
@@ -94,8 +94,8 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
                     // Label and formatted amount are joined with one space, in the form label,
                     // space, formatted amount.
                     binding.rewardValue.text =
-                        "${AppContainer.context.getString(R.string.rewardValueLabel)} ${
-                            PriceFormatter.format(
+                        "${AppContainer.mainAppContext.getString(R.string.rewardValueLabel)} ${
+                            PriceFormatter.formatPrice2(
                                 responseData.rewardAmount
                             )
                         }"
@@ -103,7 +103,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
                 }
                 else -> {
                     try {
-                        if (resourceWrapper.state == RewardState.FAIL || resourceWrapper.state == RewardState.FAIL_400) {
+                        if (resourceWrapper.status == RewardState.FAIL || resourceWrapper.status == RewardState.FAIL_400) {
                             viewModel.progressVisibility.q(View.GONE)
                             SnackbarUtils.showSnackbar(
                                 binding.root,
@@ -180,7 +180,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
                     PreferenceManager
                         .getInstance(it)
                 }
-                .saveString(
+                .putString(
                 "DELIVERY_TYPE",
                 "DELIVERY"
             )
@@ -190,7 +190,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
             val analyticsMap = HashMap<String, String>()
 
             AnalyticsTracker
-                .logEvent(
+                .logScreenEvent(
                     AnalyticsEvent.dashboard,
                     AnalyticsEvent.offer_click,
                     HomeActivity::class.java.name,
@@ -238,7 +238,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before onCreateView, which reads viewModelFactory.
-        AppContainer.componentHolder.homeComponent.inject(this)
+        AppContainer.appContext.homeComponent.inject(this)
     }
 
     override fun onCreateView(

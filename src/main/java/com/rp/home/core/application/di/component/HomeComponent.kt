@@ -22,6 +22,7 @@ interface HomeComponent {
     fun injectHomeFragment(homeFragment: HomeFragment)
     fun injectMoreScreen(moreScreen: MoreScreen)
     fun injectRewardsFragment(rewardsScreen: RewardsFragment)
+    fun inject(gameRewardsFragment: com.rp.home.presentation.view.fragments.GameRewardsFragment)
 
 
 }
