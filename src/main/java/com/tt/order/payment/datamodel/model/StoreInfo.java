@@ -61,6 +61,11 @@ public class StoreInfo {
         return getStoreName();
     }
 
+    /** getAddress under the name the past-order view model reads. */
+    public String getStoreAddress() {
+        return getAddress();
+    }
+
     public Integer getStoreOid() {
         return storeOid;
     }
