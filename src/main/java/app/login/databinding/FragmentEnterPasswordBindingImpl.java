@@ -6,18 +6,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.login.viewmodel.LoginPinViewModel;
+import com.danbro.app.BR;
+import com.danbro.app.R;
+import databinding.CardTemplateBinding;
 
 /**
- * Binding for fragment_enter_password. No caller reads a view of it or sets a variable on it, so it only maps the root.
+ * Binding for fragment_enter_password: the toolbar and PIN row includes that EnterPasswordScreen reads.
  */
-public class FragmentEnterPasswordBindingImpl extends ViewDataBinding {
+public class FragmentEnterPasswordBindingImpl extends CardTemplateBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(1, new String[]{"layout_toolbar", "layout_password"}, new int[]{2, 3},
+                new int[]{R.layout.layout_toolbar, R.layout.layout_password});
+    }
 
     public FragmentEnterPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, null));
     }
 
     private FragmentEnterPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImagesBinding) bindings[2], (FormBinding) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.pinLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,6 +46,8 @@ public class FragmentEnterPasswordBindingImpl extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        toolbar.invalidateAll();
+        pinLayout.invalidateAll();
         requestRebind();
     }
 
@@ -37,12 +58,30 @@ public class FragmentEnterPasswordBindingImpl extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return toolbar.hasPendingBindings() || pinLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginPinViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LoginPinViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        pinLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -52,11 +91,11 @@ public class FragmentEnterPasswordBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
+        executeBindingsOn(pinLayout);
     }
 
     // dirty flag
