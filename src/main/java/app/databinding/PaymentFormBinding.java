@@ -197,6 +197,15 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
 
     @NonNull
     public final View divider2;
+    /** Views under the names OrderDetailBindingImpl2 binds them by. */
+    @NonNull
+    public final View summaryView;
+    @NonNull
+    public final ImageView fulfillmentImage;
+    @NonNull
+    public final RPTextView addressText;
+    @NonNull
+    public final View footerDivider;
 
     @NonNull
     public final View divider3;
@@ -284,6 +293,10 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         this.divider3 = divider3;
         this.actionText1 = actionText1;
         this.actionText2 = actionText2;
+        this.summaryView = divider2;
+        this.fulfillmentImage = iconImage;
+        this.addressText = titleText;
+        this.footerDivider = dividerBottom;
     }
 
     /**
