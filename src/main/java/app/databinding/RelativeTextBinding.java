@@ -45,4 +45,9 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
    * Sets the content used by the binding expressions; null is accepted.
    */
   public abstract void setContent(@Nullable OrderListViewModel content);
+
+  /** setContent under the name PastOrderActivityBinding calls. */
+  public void setViewModel(@Nullable OrderListViewModel viewModel) {
+    setContent(viewModel);
+  }
 }

@@ -59,6 +59,11 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final TextView actionText;
+    /** Views under the names PastOrderActivityBinding binds them by. */
+    @NonNull
+    public final ShimmerFrameLayout shimmerBaseLayout;
+    @NonNull
+    public final RelativeLayout overlayView;
     // variables
     @Bindable
     protected OrderListViewModel viewModel;
@@ -102,6 +107,8 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
         this.actionText = actionText;
+        this.shimmerBaseLayout = loadingShimmer;
+        this.overlayView = errorLayout;
     }
 
     /**

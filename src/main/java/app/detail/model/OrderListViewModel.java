@@ -58,6 +58,12 @@ public class OrderListViewModel extends ViewModel {
     public MutableLiveData<Boolean> hasLoaded = new MutableLiveData<>();
     public MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     public MutableLiveData<Integer> sortIndex = new MutableLiveData<>();
+    // The same LiveData under the names PastOrderActivityBinding reads.
+    public MutableLiveData<Integer> headerVisibility = titleVisibility;
+    public MutableLiveData<Integer> overlayVisibility = emptyVisibility;
+    public MutableLiveData<Integer> shimmerVisibility = tabVisibility;
+    public MutableLiveData<Integer> listVisibility = listLiveData;
+    public MutableLiveData<Integer> footerVisibility = noItemsVisibility;
 
 
     TransactionUseCase service;
