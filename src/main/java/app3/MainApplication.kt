@@ -14,6 +14,7 @@ class MainApplication : Application() {
     companion object {
         @get:JvmStatic
         lateinit var mainAppContext: Context
+        lateinit var context: Context
         @get:JvmStatic
         lateinit var appContext: MainApplication
         lateinit var activityContext: Activity
@@ -33,6 +34,7 @@ class MainApplication : Application() {
         Companion.appContext = this
 
         mainAppContext = appContext.applicationContext
+        context = mainAppContext
 
         // The component is built from this instance, so this must run before any injected field
         // such as api or homeComponent is read.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import io.reactivex.observers.DisposableSingleObserver;
 

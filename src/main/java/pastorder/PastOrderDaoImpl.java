@@ -36,6 +36,8 @@ public final class PastOrderDaoImpl implements PastOrderDao {
     };
   }
 
+  public static java.util.List<Class<?>> emptyClassList() { return StoreMasterDaoImpl.emptyClassList(); }
+
   @Override
   public void deleteByOrderId(final int orderId, final String locale) {
     database.assertNotSuspendingTransaction();

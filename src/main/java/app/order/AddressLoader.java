@@ -38,7 +38,7 @@ public class AddressLoader {
                     }));
         }
 
-        private static Response handleDeliveryAddressesResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+        private static Response<AddressListResponse> handleDeliveryAddressesResult(MappingCallback mappingCallbackopcall, Response<AddressListResponse> result) throws Exception {
             mappingCallbackopcall.map(result.body());
             return result;
         }

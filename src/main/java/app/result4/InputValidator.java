@@ -57,7 +57,7 @@ public class InputValidator {
     private static boolean isValidForRegion(String country, String phoneNumber) {
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
-        String region = phoneNumberUtil.s(OidMapper.INSTANCE.map(country));
+        String region = phoneNumberUtil.getRegionCodeForCountryCode(OidMapper.INSTANCE.map(country));
         PhoneNumber number = null;
         try {
             number = phoneNumberUtil.parse(phoneNumber, region);

@@ -44,6 +44,8 @@ public final class Schedulers {
         return io.reactivex.plugins.RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
+    public static io.reactivex.Scheduler background() { return computation(); }
+
     @NonNull
     public static io.reactivex.Scheduler io() {
         return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(ioScheduler);

@@ -39,6 +39,7 @@ class HomeViewModel(
 
     @JvmField
     var mainVisibility = MutableLiveData<Int>()
+    fun getMainVisibility(): MutableLiveData<Int> = mainVisibility
 
     private var secondaryVisibility = MutableLiveData(View.GONE)
     private var deliveryComingSoon = MutableLiveData(false)

@@ -34,6 +34,9 @@ class SignUpViewModel(private val signUpUseCase: OtpPasswordValidator, private v
         postEvent(OutcomeCode.REGISTERED_USER, "")
     }
 
+    fun onFirstClick() = onNewUser()
+    fun onSecondClick() = onRegisteredUser()
+
     /**
      * Disposes pending subscriptions once the ViewModel is no longer used, so their callbacks
      * stop.

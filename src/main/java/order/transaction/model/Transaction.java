@@ -151,6 +151,10 @@ public class Transaction implements Parcelable {
         this.quantity = quantity;
     }
 
+    public void setPageNumber(int pageNumber) { setPointsEarned(pageNumber); }
+    public void setPageSize(int pageSize) { setQuantity(pageSize); }
+    public String getOrderDate() { return getTxnDate(); }
+
 
     public void setPointsBalance(Integer pointsBalance) {
         this.pointsBalance = pointsBalance;

@@ -25,7 +25,6 @@ import app.cart.convert.MenuCategoryDaoImpl;
 import app.cart.convert.MenuItemDaoImpl;
 import app.cart.convert.RecentLocationDaoImpl;
 import pastorder.PastOrderDaoImpl;
-import orderdata.EmptyPastOrderDao;
 import store.data.impl.StoreMasterDaoImpl;
 
 import com.tt.order.address.dao.AddressDao;
@@ -1138,7 +1137,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(AddressDao.class, AddressDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GetThisDao.class, GetThisDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ShoppingCartItemDao.class, ShoppingCartItemDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PastOrderDao.class, EmptyPastOrderDao.emptyClassList());
+    _typeConvertersMap.put(PastOrderDao.class, PastOrderDaoImpl.emptyClassList());
     _typeConvertersMap.put(MenuCategoryDao.class, MenuCategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ExclusiveProductDao.class, ExclusiveProductDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ComboCartItemDao.class, ComboCartItemDaoImpl.getRequiredConverters());

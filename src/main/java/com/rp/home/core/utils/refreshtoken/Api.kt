@@ -1,5 +1,6 @@
 package com.rp.home.core.utils.refreshtoken
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import retrofit2.Response
@@ -13,5 +14,5 @@ interface Api {
      * codes as well as the body.
      */
     @POST("api/ns/customer/v1/refreshToken")
-    fun getRefreshToken(@HeaderMap header: Map<String, String>, @Body request: RefreshTokenRequest): Observable<Response<JsonObject>>?
+    fun getRefreshToken(@HeaderMap header: Map<String, String>, @Body request: RefreshTokenRequest): Observable<Response<JsonElement>>?
 }
