@@ -92,6 +92,11 @@ public interface StoreModelDao {
     @Query("SELECT COUNT(*) FROM store_data WHERE id = :id AND brandOid = :brandOid AND isActive = 'true'")
     int countActiveStores(int id, String brandOid);
 
+    default String queryMobileUpdate(String locale, String isFrom) { return getStoreName(locale, isFrom); }
+    default void updateField(String timeStamp, String locale, String isFrom) { updateStoreField(timeStamp, locale, isFrom); }
+    default List<StoreInfo> queryStores(String locale, String isFrom) { return findStores(locale, isFrom); }
+    default int countAllStores(String locale) { return countByCity(locale); }
+
 
 
 }
