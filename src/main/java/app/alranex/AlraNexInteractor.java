@@ -234,6 +234,9 @@ public class AlraNexInteractor {
         return menuDb.observeCouponTabs(key);
     }
 
+    /** The stored current cart (AppUtils.getCurrentCart) as JSON; the coupon screen reprices on any value. */
+    public Single<String> getCurrentCart() { return Single.fromCallable(() -> new com.google.gson.Gson().toJson(AppUtils.getCurrentCart())); }
+
     public Single<String> observeDeliveryMessage() {
         return menuDb.observeImagePath();
     }

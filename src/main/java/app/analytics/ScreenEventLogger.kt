@@ -12,6 +12,7 @@ object ScreenEventLogger {
 
     /** The logger itself, under the name its callers reach it by. */
     @JvmField val instance: ScreenEventLogger = this
+    @JvmField val Companion: ScreenEventLogger = this
 
     fun logScreenEvent(screenName: AnalyticsKey, eventName: AnalyticsKey, screenClass: String?, propertyValues: Map<String,String> = emptyMap()) {
         try {

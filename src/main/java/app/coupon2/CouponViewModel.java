@@ -48,6 +48,13 @@ public class CouponViewModel extends ViewModel implements CouponCallback {
         this.repo = repo;
     }
 
+    // The coupon form layout (ShimmerFormBinding) reads these holders under its own names.
+    public MutableLiveData<Integer> getHeaderVisibility() { return tabVisibility; }
+    public MutableLiveData<String> getTitleText() { return message; }
+    public MutableLiveData<Integer> getLoadingVisibility() { return contentVisibility; }
+    public MutableLiveData<Integer> getActionVisibility() { return errorVisibility; }
+    public MutableLiveData<Integer> getFooterVisibility() { return noDataVisibility; }
+
     public MutableLiveData<String> getMessage() {
         return message;
     }

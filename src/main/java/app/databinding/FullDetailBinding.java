@@ -219,4 +219,7 @@ public abstract class FullDetailBinding extends ViewDataBinding {
    * Sets the order summary model used by the binding expressions; null is accepted.
    */
   public abstract void setOrderSummary(@Nullable MenuViewModel3 orderSummary);
+
+  /** The detail screen hands its model on under the name viewModel. */
+  public void setViewModel(@Nullable MenuViewModel3 viewModel) { setOrderSummary(viewModel); }
 }

@@ -16,6 +16,8 @@ import com.danbro.app.R;
  * and 0x20 marks a full invalidation.
  */
 public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
+    /** The bound model as the generated body reads it; setOrderInfo also stores it in the base's orderInfo. */
+    private app.di3.OpeningHoursViewModel mOrderInfo;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -153,6 +155,7 @@ public class ItemInfoBinding extends app.databinding.OrderInfoBinding2 {
     @Override
     public void setOrderInfo(@Nullable app.di3.OpeningHoursViewModel OrderInfo) {
         this.mOrderInfo = OrderInfo;
+        this.orderInfo = OrderInfo;
         synchronized(this) {
             // Bit 0x10 is in every group mask, so a new model, or null, rebinds all four views and
             // re-registers their fields.

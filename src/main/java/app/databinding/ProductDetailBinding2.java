@@ -36,6 +36,8 @@ public class ProductDetailBinding2 extends MainPagerBinding {
     private final LinearLayout mLayoutTop;
     @NonNull
     private final LinearLayout mLayoutBottom;
+    /** The bound model as the generated body reads it; setViewModel also stores it in mViewModel. */
+    private MenuViewModel3 viewModel;
     private InverseBindingListener mEditTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -233,6 +235,7 @@ public class ProductDetailBinding2 extends MainPagerBinding {
     @Override
     public void setViewModel(@Nullable MenuViewModel3 ViewModel) {
         this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 marks a new view model, which forces every field read under the 0xc0 masks.
             mDirtyFlags |= 0x40L;

@@ -307,6 +307,12 @@ public class OpeningHoursViewModel extends Observable {
         return distanceText;
     }
 
+    // The pickup store row (ItemInfoBinding) reads the store's image, name, address and distance under these names.
+    public ObservableField<String> getImageUrl() { return openTimeText; }
+    public ObservableField<String> getFirstText() { return closeTimeText; }
+    public ObservableField<String> getSecondText() { return addressText; }
+    public ObservableField<String> getThirdText() { return deliveryTimeText; }
+
      public ObservableField<String> getStatusText() {
         return statusText;
     }

@@ -61,6 +61,9 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<Integer> errorVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<Integer> noInternetVisibility = new MutableLiveData<>(View.GONE);
+    // The product detail layout (ProductDetailBinding2) reads the screen states under these names.
+    public final MutableLiveData<Integer> sheetTotal = contentVisibility, sheetVisible = shimmerVisibility, sheetCount = noInternetVisibility, sheetHeight = errorVisibility;
+    public MutableLiveData<String> sheetTitle;
     private final MutableLiveData<String> productId = new MutableLiveData<>();
     private final MutableLiveData<String> menuUpdate = new MutableLiveData<>();
     public MutableLiveData<Integer> addButtonVisibility;
@@ -93,6 +96,7 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
     public MenuViewModel3(MenuRemoteDataUseCase orderUseCase, MenuRenderUseCase cartRepository, AlraNexInteractor menuRepository) {
         remarks = new MutableLiveData<>();
         titleText = new MutableLiveData<>();
+        sheetTitle = titleText;
         addButtonVisibility = new MutableLiveData<>(View.GONE);
         plusVisibility = new MutableLiveData<>(View.GONE);
         minusVisibility = new MutableLiveData<>(View.GONE);

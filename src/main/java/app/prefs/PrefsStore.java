@@ -45,6 +45,8 @@ public enum PrefsStore {
         return prefs.getString(key, defaultValue);
     }
 
+    public String getString(String key) { return getStringPref(key, ""); }
+
     public void putStringPref(String key, String value) {
         editor = WalletApp.appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putString(key, value).apply();

@@ -21,6 +21,11 @@ class AddMoneyViewModel() : ViewModel() {
     private val placeholder: MutableLiveData<String> = MutableLiveData()
     private val hint: MutableLiveData<String> = MutableLiveData()
 
+    // The row binding (MoneyRowBinding) reads these under its layout's names.
+    fun getTitleText(): MutableLiveData<String> = title
+    fun getCount(): MutableLiveData<Int> = amountVisibility
+    fun getLabel(): MutableLiveData<String> = currency
+
     fun updateFromModel(model: MenuAdapter) {
         // A missing amount only hides the amount row; amountText and description keep whatever
         // values they had before.

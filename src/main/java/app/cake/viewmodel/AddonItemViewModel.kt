@@ -161,6 +161,17 @@ class AddonItemViewModel(
         applyModel()
     }
 
+    // The cake addon card (CakeItemBinding) reads these under its layout's names.
+    fun getImage(): ObservableField<String> = name
+    fun getTitle(): ObservableField<String> = description
+    fun getPrice(): ObservableField<String> = displayPrice
+    fun getAlpha(): ObservableField<Float> = opacity
+    fun getVisibility(): ObservableInt = selectorVisibility
+
+    companion object {
+        fun springboardMain(view: ImageView, imageUrl: String?) = AddonBindings.loadImage(view, imageUrl)
+    }
+
     object AddonBindings {
 
         @BindingAdapter("loadImage")

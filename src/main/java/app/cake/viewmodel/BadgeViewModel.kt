@@ -3,6 +3,7 @@ package app.cake.viewmodel
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.util.AppUtils
 import com.bumptech.glide.Glide
@@ -21,6 +22,11 @@ class BadgeViewModel(variant: ProductVariant2?, count: Int, subtitleText: String
     val image = MutableLiveData<String>()
     val alpha = MutableLiveData<Float>()
     val visibility = MutableLiveData<Int>()
+    // The add-button row (BadgeBinding2) reads the name as an observable field and shows its
+    // container and badge while the variant is picked.
+    val titleText = ObservableField<String>()
+    val badgeCount: MutableLiveData<Int> get() = visibility
+    val badgeVisible: MutableLiveData<Int> get() = visibility
 
     init {
         update(variant, count, subtitleText, singleSelect)
@@ -28,6 +34,7 @@ class BadgeViewModel(variant: ProductVariant2?, count: Int, subtitleText: String
 
     fun update(variant: ProductVariant2?, count: Int, subtitleText: String, singleSelect: Boolean) {
         title.value = variant?.variantName
+        titleText.set(variant?.variantName)
         subtitle.value = subtitleText
         price.value = variant?.let { "${it.currencyCode} ${AppUtils.formatPrice2(it.displayPrice)}" }
         image.value = variant?.imgpath

@@ -592,6 +592,9 @@ public class CartItem2 implements Parcelable {
         return description;
     }
 
+    /** The stored product JSON (column productModel), which the DAO reads into description. */
+    public String getProductJson() { return description; }
+
     public void setProductName(String productName) {
         this.productName = productName;
     }

@@ -31,6 +31,14 @@ public class WalletBinding extends HomeScreenBinding  {
     private final ProgressBar progressBar;
     @NonNull
     private final LinearLayout footerLayout3;
+    // The generated body reads the base's views under the layout's ids.
+    private final AddMoneyBinding addMoneyLayout = searchBar;
+    private final ScreenBinding ewalletOfflinePayBottomsheetLayout = emptyState;
+    private final ProgressBar downloadLoader = loadingBar;
+    private final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer = shimmerBottom;
+    private final com.facebook.shimmer.ShimmerFrameLayout shimmerViewContainer3 = shimmerTop;
+    private final android.widget.TextView txtAmount = labelTwo;
+    private final android.widget.TextView txtCurrentBonus = labelThree;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(39);

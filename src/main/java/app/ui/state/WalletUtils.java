@@ -14,6 +14,8 @@ import log.Logger2;
 import app.prefs.PrefsStore;
 
 public class WalletUtils {
+    /** The device checks the wallet reads, as app.util.AppUtils holds them. */
+    private static class DeviceUtils extends app.util.AppUtils { }
 
 
     private static Boolean isNonEmpty(String str) {

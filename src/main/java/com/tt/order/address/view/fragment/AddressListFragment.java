@@ -53,7 +53,7 @@ import app.order2.LocationPermissionManager;
 import com.danbro.app.R;
 import app.order.res.ViewIds2;
 
-import yf.EventTracker;
+import app.location4.LocationTracker;
 
 import log.Logger2;
 
@@ -410,7 +410,7 @@ public class AddressListFragment extends Fragment implements Observer, AddressAd
     }
 
     public void checkLocationEnabled() {
-        (new EventTracker()).track(this.getActivity());
+        (new LocationTracker()).start(this.getActivity());
         // The location picker opens only when GPS is enabled.
         if (LocationHelper.INSTANCE.isGpsEnabled(this.context)) {
             this.onGenericResult(true);

@@ -112,6 +112,13 @@ public class ProductAddon implements Parcelable {
     @SerializedName("variantName")
     private String variantName;
 
+    /** The addon's price currency as the product JSON gives it (read by the cart summary). */
+    @Expose
+    @SerializedName("currencyCode")
+    private String currencyCode;
+
+    public String getCurrencyCode() { return currencyCode; }
+
     public ProductAddon(Parcel in) {
         // Each nullable number is preceded by a presence byte: 0 means null and no value follows,
         // 1 means the value follows. Reads must match writeToParcel in exactly the same order, or
