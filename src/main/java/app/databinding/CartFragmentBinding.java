@@ -65,6 +65,7 @@ public class CartFragmentBinding extends OrderBaseBinding  {
     private final LinearLayout linearLayout;
     @NonNull
     private final LinearLayout footerContainer;
+    private final DetailBinding2 footerBinding = summaryLayout;
 
     public CartFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings builds the 19-element slot array that the private constructor unpacks by

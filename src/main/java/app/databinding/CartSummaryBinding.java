@@ -39,6 +39,8 @@ public class CartSummaryBinding extends DetailBinding2 implements OnClickListene
   private final ConstraintLayout rootLayout;
   @NonNull
   private final ProgressBar progressBar;
+  private final ConstraintLayout priceLayout = detailLayout;
+  private CartViewModel variables;
   /**
    * A single listener instance is shared by the view it is attached to. Clicks arrive in
    * onItemClick with id 1.

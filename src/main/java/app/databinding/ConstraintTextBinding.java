@@ -22,6 +22,10 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final RPTextView labelText;
+    /** The combo row (cart.ui.OrderItemAdapter) reads the label as the product title, with the add-on text and its toggle below it. */
+    public final RPTextView productTitle;
+    public final RPTextView addOnsText;
+    public final View toggleView;
 
     /**
      * rootLayout is the ConstraintLayout and labelText the single text view. Both are final and
@@ -34,6 +38,9 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.labelText = labelText;
+        this.productTitle = labelText;
+        this.addOnsText = _root.findViewById(com.danbro.app.R.id.addOnsText);
+        this.toggleView = _root.findViewById(com.danbro.app.R.id.toggleView);
     }
 
     public abstract void setFormModel(@Nullable AddressListViewModel formModel);

@@ -585,7 +585,7 @@ public class CrossProductBinding extends ProfileDetailBinding {
         if ((dirtyFlags & 0xc001L) != 0) {
 
             // The header receives the summary object itself, gated on bit 0x1, 0x4000 or 0x8000.
-            this.headerBinding.setViewModel(summaryName);
+            ((ImageTextBinding2) this.headerBinding).setViewModel(summaryName);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 

@@ -57,4 +57,6 @@ public abstract class DetailBinding2 extends ViewDataBinding {
      * accepted and clears the bound values.
      */
     public abstract void setModel(@Nullable app.cart.ui.CartViewModel Model);
+
+    public void setFooterModel(@Nullable app.cart.ui.CartViewModel model) { setModel(model); }
 }

@@ -16,7 +16,7 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
  * Base binding for a row with an icon, a title and a trailing image, bound from a
  * CartItemViewModel.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ImageTextBinding2 extends HeaderBinding {
   @NonNull
   public final ImageView iconImage;
 
@@ -35,7 +35,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
    */
   protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, RPTextView titleText, ImageView trailingImage) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, iconImage, titleText, trailingImage);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.trailingImage = trailingImage;
@@ -45,4 +45,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
    * Null is accepted by the subclass setter.
    */
   public abstract void setViewModel(@Nullable CartItemViewModel viewModel);
+
+  /** The add control is included where a HeaderBinding stands; it is bound through setViewModel. */
+  @Override
+  public void setHeaderInfo(@Nullable app.location5.OrderItemViewModel2 headerInfo) { this.headerInfo = headerInfo; }
 }

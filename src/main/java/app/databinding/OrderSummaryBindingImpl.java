@@ -24,7 +24,7 @@ import com.danbro.app.R;
 /**
  * Binds a CartViewModel's four LiveData values and one click handler into the summary layout.
  */
-public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnClickListener.Listener {
+public class OrderSummaryBindingImpl extends DetailBinding3 implements OnClickListener.Listener {
 
 
     @Nullable
@@ -52,6 +52,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
     private final android.view.View.OnClickListener clickListener;
 
     private long dirtyFlags = -1;
+    private CartViewModel mDetailModel;
     public OrderSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewIds));
     }
@@ -204,7 +205,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements OnCl
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.deliveryInfo;
                 }
                 // Registration runs even with a null model so a previously observed LiveData is
                 // dropped.

@@ -76,17 +76,17 @@ public class CartLoader {
                 }));
     }
 
-    private static Response handleAddItemToCartSecuredResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+    private static Response<CartModel> handleAddItemToCartSecuredResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
         mappingCallbackopcall.map(result.body());
         return result;
     }
 
-    private static Response handleAddItemToCartUnsecuredResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+    private static Response<CartModel> handleAddItemToCartUnsecuredResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
         mappingCallbackopcall.map(result.body());
         return result;
     }
 
-    private static Response handleInitiatePaymentResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
+    private static Response<BillDetailsModel> handleInitiatePaymentResult(MappingCallback mappingCallbackopcall, Response result) throws Exception {
         mappingCallbackopcall.map(result.body());
         return result;
     }

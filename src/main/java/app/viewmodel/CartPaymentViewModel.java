@@ -503,7 +503,7 @@ public class CartPaymentViewModel extends ViewModel {
             billDetails.getValue().setPgOnly(true);
             billDetails.getValue().setRemainingBalanceToPay(billDetails.getValue().getBillAmount());
             events.setValue(new PaymentResult(app.payment2.PaymentState.PROCEED_TO_PAY, ""));
-            String logininfo = AppDatabase.getInstance().shoppingCartItemDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            List<com.tt.order.order.cart.data.model.ShoppingCartItemModel> logininfo = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
             FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),
                     "PG Only", pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
         }
@@ -526,7 +526,7 @@ public class CartPaymentViewModel extends ViewModel {
             startTransaction(buildPaymentRequest());
         } else {
             if (cashEnabled.getValue()) {
-                String logininfo = AppDatabase.getInstance().shoppingCartItemDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                List<com.tt.order.order.cart.data.model.ShoppingCartItemModel> logininfo = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                 FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Cash",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                 placeOrder(buildPointsOnlyRequest(billDetails.getValue().getBillAmount()));
             } else {
@@ -537,7 +537,7 @@ public class CartPaymentViewModel extends ViewModel {
                 // call.
                 if (isZeroAmount(bill)) {
                     couponApplied = true;
-                    String logininfo = AppDatabase.getInstance().shoppingCartItemDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                    List<com.tt.order.order.cart.data.model.ShoppingCartItemModel> logininfo = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                     FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Coupon Only",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                     placeOrder(buildPointsOnlyRequest(billDetails.getValue().getBillAmount()));
                 } else {
@@ -1098,7 +1098,7 @@ public class CartPaymentViewModel extends ViewModel {
                     } else if (splitPayment) {
                         placeOrder(buildPointsOnlyRequest(data.getEWalletAmountBlocked()));
                     } else if (pointsApplied) {
-                        String logininfo = AppDatabase.getInstance().shoppingCartItemDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                        List<com.tt.order.order.cart.data.model.ShoppingCartItemModel> logininfo = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                         FirebaseAnalyticsTracker.INSTANCE.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Points Only",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                         placeOrder(buildPointsOnlyRequest(data.getPointsBlocked()));
                     } else {
@@ -1110,7 +1110,7 @@ public class CartPaymentViewModel extends ViewModel {
                             OrderEvents.sendCartValueEvent(OrderApplication.getAppContext(),"Cart_PG", data.getRemainingBalance().toString(), String.valueOf(txnCount));
                         } catch (Exception ignored) {}
                         FirebaseAnalyticsTracker tracker = FirebaseAnalyticsTracker.INSTANCE;
-                        String logininfo = AppDatabase.getInstance().shoppingCartItemDao().getCustomerId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+                        List<com.tt.order.order.cart.data.model.ShoppingCartItemModel> logininfo = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
                         tracker.sendBeginCheckout(logininfo, billDetails.getValue().getTxnId(),"Points + PG",pointsAmountText.getValue() != null ? pointsAmountText.getValue() : "");
                         tracker.logOrderEvent(OrderApplication.getAppContext(),"points_burn","","","", data.getPointsBlocked().toString(), data.getRemainingBalance().toString(), "","","",null);
                     }

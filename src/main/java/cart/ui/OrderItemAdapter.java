@@ -20,7 +20,7 @@ import com.tt.order.order.menu.data.model.AddonGroup;
 import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.order.menu.data.model.ProductAddon;
 import com.tt.order.order.menu.data.model.ProductAddons;
-import com.tt.order.order.menu.data.model.ProductVariant;
+import com.tt.order.order.menu.data.model.ProductVariant2;
 import com.tt.order.payment.datamodel.model.AddOn;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 // The variant suffix is added only when the product has a variant model with an
                 // add-on list.
                 if (menuItems.get(getAdapterPosition()).getProductVariantsModel() != null && menuItems.get(getAdapterPosition()).getProductVariantsModel().getAddons() != null) {
-                    List<ProductVariant> variantList = new ArrayList<>(menuItems.get(getAdapterPosition()).getProductVariantsModel().getAddons());
+                    List<ProductVariant2> variantList = new ArrayList<>(menuItems.get(getAdapterPosition()).getProductVariantsModel().getAddons());
                     for (int i = 0; i < variantList.size(); i++) {
                         // Each hidden variant overwrites the title, so when several are hidden,
                         // the last one in the list wins. The title format is "<extra note> x
@@ -208,13 +208,13 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
         void bindMenuAddOns(ProductAddons addOns) {
             // No add-on container or no group list means there is nothing to list, so the text is
             // hidden.
-            if (addOns == null || addOns.getAddons() == null) {
+            if (addOns == null || addOns.getCustomizeAddons() == null) {
                 binding.addOnsText.setVisibility(View.GONE);
                 return;
             }
             StringBuilder addOnsText = new StringBuilder();
 
-            for (AddonGroup addonGroup : addOns.getAddons()) {
+            for (AddonGroup addonGroup : addOns.getCustomizeAddons()) {
                 if (addonGroup != null) {
                     for (ProductAddon addOn : addonGroup.getAddons()) {
                         if (addOn != null) {

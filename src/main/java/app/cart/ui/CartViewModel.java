@@ -175,6 +175,8 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<Boolean> isCouponEnabled = new MutableLiveData<>();
     public MutableLiveData<String> couponCode = new MutableLiveData<>();
     public MutableLiveData<Double> couponDiscount = new MutableLiveData<>();
+    public MutableLiveData<Integer> loading = cartPanelVisibility, visible = itemsVisible, items = shimmerVisibility, showEmpty = emptyVisible, footerVisibility = footerVisible, footerTextVisibility = messageVisible, linearVisibility = noItemVisible;
+    public MutableLiveData<String> title = cartTitle, subtitle = deliveryTimeText;
     public MutableLiveData<Boolean> hasCoupon;
     public MutableLiveData<Boolean> bogoPending;
     public MutableLiveData<Integer> storeCode;
@@ -215,6 +217,7 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<String> deliveryAddressText;
     public MutableLiveData<Boolean> isCouponBlocked;
     public MutableLiveData<Boolean> scheduleOrdering;
+    public MutableLiveData<Integer> progress, priceVisibility, countVisibility;
     Boolean isCouponDisabled;
     public int addressCount;
     private int deliveryMode;
@@ -263,6 +266,7 @@ public class CartViewModel extends ViewModel {
         deliveryWarningVisibility = new MutableLiveData<>(8);
         loginButtonText = new MutableLiveData<>();
         deliveryAddressText = new MutableLiveData<>();
+        progress = buttonVisibility; priceVisibility = addressWarningVisibility; countVisibility = deliveryWarningVisibility;
         isCouponBlocked = new MutableLiveData<>();
         scheduleOrdering = new MutableLiveData<>();
         isCouponDisabled = Boolean.FALSE;
@@ -2268,6 +2272,14 @@ public class CartViewModel extends ViewModel {
     public void setStoreVisibility(int visibility) {
         storeVisibility.setValue(visibility);
     }
+
+    public MutableLiveData<Integer> storeModel() { return storeVisibility; }
+
+    public MutableLiveData<Integer> disposables() { return addressVisibility; }
+
+    public MutableLiveData<String> getCountText() { return deliveryAddressText; }
+
+    public MutableLiveData<String> getTotalText() { return loginButtonText; }
 
     public void initiatePayment(CartInitiateModel model) {
         // This guard stops a second initiation while one is in flight. loadingCart is cleared by

@@ -67,6 +67,8 @@ class CarPlateNumberDialog(
 
     fun dismissDialog() = dismiss()
 
+    fun setOnCarNumberClick(click: OnCarNumberClick?) = setOnCarNumberClickListener(click)
+
     fun setOnCarNumberClickListener(click: OnCarNumberClick?) {
         this.carNumberClickListener = click
     }

@@ -29,6 +29,8 @@ public class AddOn {
         return addOnName;
     }
 
+    public String getName() { return addOnName; }
+
     public Double getPrice() {
         return price;
     }

@@ -628,6 +628,8 @@ public class MenuProduct implements Parcelable, Cloneable {
         return shortName;
     }
 
+    public String getAddonsIdentifiedId() { return shortName; }
+
     public VariantGroup getProductVariantsModel() {
         return productVarientsModel;
     }

@@ -31,6 +31,8 @@ public class VariantGroup {
         return productVariants;
     }
 
+    public List<ProductVariant2> getAddons() { return productVariants; }
+
     public String getVariantName() {
         return variantName;
     }

@@ -70,4 +70,6 @@ public interface CouponDao {
 	@Query(
 			"SELECT count(*) from coupon_tab where store_id=:storeId and coupon_status=:status and store_brand_id=:brand OR (store_id = :storeId and coupon_status = :status and store_brand_id IS NULL)")
 	int countByStoreAndStatus(int status, String storeId, String brand);
+
+	default List<CouponTab> getCouponsByStatus(int couponId, String userId, String locale) { return getCoupons(couponId, userId, locale); }
 }

@@ -239,4 +239,8 @@ public interface ShoppingCartItemDao {
      */
     @Query("DELETE  FROM cartItem where cartId =:cartId")
     void clearCart(String cartId);
+
+    default int getProductQuantity(String locale, Integer productId, String userId) { return updateStoreStatus(locale, productId, userId); }
+
+    default Integer getStoreId(String locale, String userId) { List<ShoppingCartItemModel> items = getAllItems(locale, userId); return items.isEmpty() ? null : items.get(0).getStoreId(); }
 }

@@ -22,18 +22,18 @@ class OfflineConfirmationDialog(private val message1:String,private val message2
             R.id.btn_cancel -> {
                 // Force-unwrapped: a tap before confirmationCallback is set throws instead of
                 // dismissing.
-                confirmationCallback!!.onCancelClicked()
+                confirmationCallback!!.onCancel()
                 dismiss()
             }
             R.id.btn_continue -> {
-                confirmationCallback!!.onContinueClicked()
+                confirmationCallback!!.onConfirm()
                 dismiss()
             }
         }
     }
     interface ConfirmationCallcack{
-        fun onCancelClicked()
-        fun onContinueClicked()
+        fun onCancel()
+        fun onConfirm()
     }
 
 
@@ -74,6 +74,8 @@ class OfflineConfirmationDialog(private val message1:String,private val message2
      * Set this before the dialog can be clicked; the click handler assumes it is non-null.
      */
     var confirmationCallback: ConfirmationCallcack? = null
+
+    fun setCallback(callback: ConfirmationCallcack) { confirmationCallback = callback }
 
 
 

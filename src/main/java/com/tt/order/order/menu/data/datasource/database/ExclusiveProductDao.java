@@ -41,4 +41,5 @@ public interface ExclusiveProductDao {
     List<MenuProduct> findExclusiveProducts(final long storeOid, final String lang,final String country);
 
 
+    default List<MenuProduct> findProducts(long storeOid, String lang, String country) { return findExclusiveProducts(storeOid, lang, country); }
 }

@@ -99,4 +99,7 @@ public interface StoreModelDao {
 
 
 
+    default StoreInfo getStore(int storeId, String locale) { return findStoreByIdAndName(storeId, locale); }
+
+    default StoreInfo findStore(int storeId, String locale) { return findStoreByIdAndName(storeId, locale); }
 }
