@@ -445,6 +445,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     public ObservableInt getControlsVisibility() {
         return controlsVisibility;
     }
+    public ObservableInt getChatVisibility() { return storeServedVisibility; }
 
     public ObservableInt getAddVisibility() {
         return addVisibility;
