@@ -42,6 +42,14 @@ class ProductItemViewModel : ViewModel() {
 
     val noOfferVisibility: ObservableInt = ObservableInt(View.VISIBLE)
 
+    // The same values under the names StatusBinding (row_product_tem) reads.
+    @JvmField val flagOne: ObservableInt = offerVisibility
+    val flagTwo: ObservableInt get() = noOfferVisibility
+    @JvmField val countLabel: MutableLiveData<String> = productName
+    val imageRes: ObservableField<Int> get() = foodTypeColor
+    val countSpanned: ObservableField<Spanned> get() = descriptionHtml
+    @JvmField val countDetail: MutableLiveData<String> = productPrice
+
     init {
         descriptionVisibility.setValue(View.GONE)
         nameVisibility.setValue(View.VISIBLE)

@@ -40,6 +40,15 @@ public abstract class FrameCardBinding extends ViewDataBinding {
     @NonNull
     public final RPTextView priceView;
 
+    /** The views under the names StatusBinding binds them by. */
+    @NonNull
+    public final ImageView imageResView;
+    @NonNull
+    public final ImageView labelIconView;
+    @NonNull
+    public final RPTextView detailTextView;
+    @NonNull
+    public final RPTextView spannedTextView;
     @Bindable
     protected ProductItemViewModel viewModel;
 
@@ -59,6 +68,10 @@ public abstract class FrameCardBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.bottomContainer = bottomContainer;
         this.priceView = priceView;
+        this.imageResView = secondaryImage;
+        this.labelIconView = primaryImage;
+        this.detailTextView = priceView;
+        this.spannedTextView = titleView;
     }
 
     public abstract void setViewModel(@Nullable ProductItemViewModel viewModel);

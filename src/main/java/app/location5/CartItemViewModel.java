@@ -441,15 +441,18 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     public ObservableField<String> getDeliveryTime() {
         return deliveryTime;
     }
+    public ObservableField<String> getDeliveryMsg() { return deliveryTime; }
 
     public ObservableInt getControlsVisibility() {
         return controlsVisibility;
     }
     public ObservableInt getChatVisibility() { return storeServedVisibility; }
+    public ObservableInt visibleControlsButtons() { return controlsVisibility; }
 
     public ObservableInt getAddVisibility() {
         return addVisibility;
     }
+    public ObservableInt visibleToAddButton() { return addVisibility; }
 
     public ObservableInt getMinusVisibility() {
         return minusVisibility;

@@ -160,6 +160,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     }
   }
 
+  public static void setFoodTypeIcon(ImageView imageView, String foodType) { loadFoodTypeIcon(imageView, foodType); }
+
   @BindingAdapter("loadFoodTypeIcon")
   public static void loadFoodTypeIcon(ImageView imageView, String foodType) {
     int drawable = 0;
@@ -1056,10 +1058,13 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   public ObservableField<Integer> getAddonVisibility() {
     return addonVisibility;
   }
+  // addonVisibility holds a text alignment (5 is TEXT_ALIGNMENT_VIEW_START) for the addon text
+  public ObservableField<Integer> getTextAlignment() { return addonVisibility; }
 
   public ObservableField<Integer> getSeparatorVisibility() {
     return separatorVisibility;
   }
+  public ObservableField<Integer> getFoodTypeVisibility() { return separatorVisibility; }
 
   public ObservableField<Integer> getCakeSizeVisibility() {
     return cakeSizeVisibility;

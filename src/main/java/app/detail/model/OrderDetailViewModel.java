@@ -144,6 +144,19 @@ public class OrderDetailViewModel extends ViewModel {
     long cartId;
     private Integer orderId;
     private MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    // The same LiveData under the names DetailBindingImpl (past_order_detail_include) reads.
+    public MutableLiveData<String> amount2 = orderNumber, createTime = orderTime, dateLabel = orderDate, stateText = orderStatus;
+    public MutableLiveData<Drawable> phoneIcon = addressIcon;
+    public MutableLiveData<Float> stars = ratingValue;
+    public MutableLiveData<Integer> ableVisibility = contentVisibility, iconRes = iconResId, emptyVisibility = deliveryCount;
+    // the tip, tip total and discount rows, and the rating row that RATING_VISIBILITY shows
+    public MutableLiveData<Integer> priceVisibility2 = tipVisibility, shippingVisibility = tipTotalVisibility, priceVisibility5 = discountVisibility, promoteVisibility2 = quantityValue;
+    // the package-charge row (serviceFeeVisibility/serviceFeeAmountText) and the combo row
+    // (progressVisibility/cashbackAmountText), which bindOrder sets together
+    public MutableLiveData<String> amount3 = cashbackAmountText;
+    public MutableLiveData<Integer> getRefreshVisibility2() { return serviceFeeVisibility; }
+    public MutableLiveData<String> getAmount6() { return serviceFeeAmountText; }
+    public MutableLiveData<Integer> getRefreshVisibility3() { return progressVisibility; }
 
     private TransactionDetails orderDetail;
 
