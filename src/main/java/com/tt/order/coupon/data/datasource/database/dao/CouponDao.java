@@ -72,4 +72,6 @@ public interface CouponDao {
 	int countByStoreAndStatus(int status, String storeId, String brand);
 
 	default List<CouponTab> getCouponsByStatus(int couponId, String userId, String locale) { return getCoupons(couponId, userId, locale); }
+
+	default int getCouponCount(Integer couponId, String userId, String locale) { return countByStoreAndStatus(couponId, userId, locale); }
 }

@@ -242,5 +242,10 @@ public interface ShoppingCartItemDao {
 
     default int getProductQuantity(String locale, Integer productId, String userId) { return updateStoreStatus(locale, productId, userId); }
 
+    default int getItemCount(String locale, Integer productId, String userId) { return getProductQuantity(locale, productId, userId); }
+
+    /** The product's stored combo cart lines (the menu card's cart summary reads them here). */
+    default List<app.cart.model.CartItem2> getCartItems(String locale, Integer productId, String userId) { return com.tt.order.core.database.AppDatabase.getInstance().comboCartItemDao().findItemsByProductId(locale, productId, userId); }
+
     default Integer getStoreId(String locale, String userId) { List<ShoppingCartItemModel> items = getAllItems(locale, userId); return items.isEmpty() ? null : items.get(0).getStoreId(); }
 }
