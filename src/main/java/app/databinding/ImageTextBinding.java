@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tt.order.core.utils.uiwidget.RPTextView;
 
-import imagetext.ItemViewModel;
+import app.title.TitleViewModel;
 
 /**
  * Base binding for a row with an image, a title, a subtitle and a container.
@@ -25,11 +25,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final RPTextView subtitleText;
     @NonNull
     public final RelativeLayout container;
+    /** The title view under the name the generated body reads. */
+    @NonNull
+    public final RPTextView title;
     /**
      * Row model. It is set through setItem and may be null.
      */
     @Bindable
-    protected ItemViewModel item;
+    protected TitleViewModel item;
 
     /**
      * Order: image, title, subtitle, container.
@@ -45,6 +48,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;
+        this.title = titleText;
     }
-    public abstract void setItem(@Nullable ItemViewModel item);
+    public void setItem(@Nullable TitleViewModel item) { setViewModel(item); }
+
+    /** Sets the row model (the layout's item variable); the generated subclass stores it in item. */
+    public abstract void setViewModel(@Nullable TitleViewModel viewModel);
 }
