@@ -708,6 +708,47 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         return stepperVisibility;
     }
 
+    // The product sheet (prod_desc_bottom_sheet) reads: the product name, quantity, count,
+    // subtitle, remarks and description inputs; the description and name html labels; the
+    // description, ingredients, customisable-label, add-button and quantity-stepper visibilities.
+    public MutableLiveData<String> getTimeText() { return priceText; }
+
+    public MutableLiveData<String> getHeaderText() { return quantity; }
+
+    public MutableLiveData<String> getStatusText() { return countText; }
+
+    public MutableLiveData<String> getShippingText() { return subtitleText; }
+
+    public MutableLiveData<String> getAmountText() { return remarks; }
+
+    public MutableLiveData<String> getAddressText() { return descriptionText; }
+
+    public MutableLiveData<String> getChargeLabel() { return noteText; }
+
+    public MutableLiveData<String> getNameLabel() { return nameText; }
+
+    public MutableLiveData<Integer> getDiscountVisibility() { return titleVisibility; }
+
+    public MutableLiveData<Integer> getCodeVisibility() { return notesVisibility; }
+
+    public MutableLiveData<Integer> getPriceVisibility() { return actionEvent; }
+
+    public MutableLiveData<Integer> getFirstRowVisibility() { return stepperVisibility; }
+
+    public MutableLiveData<Integer> getThirdRowVisibility() { return quantityVisibility; }
+
+    public ObservableBoolean getFirstRowClickable() { return addonsEnabled; }
+
+    public MenuProduct getProduct() { return cartItem; }
+
+    public void onFirstRowClick() { onAddButtonClicked(); }
+
+    public void onIconClick() { onIncrementClicked(); }
+
+    public static void setLogo(ImageView imageView, String productType) { bindFoodImage(imageView, productType); }
+
+    public static void setLabel(TextView textView, String html) { bindHtmlText(textView, html); }
+
     private void checkCartStoreMatch(MenuProduct cartItem) {
         Single<ShoppingCartItemModel> shoppingCartModelObservable = Single.create(emitter -> loadCartItem(cartItem, emitter));
 

@@ -75,7 +75,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
   public ObservableField<String> quantityText = new ObservableField<String>();
   private ObservableInt actionsVisibility = new ObservableInt(View.GONE);
   private ObservableInt cakeVisibility = new ObservableInt(View.GONE);
-  private ObservableInt customizationVisibility = new ObservableInt(View.INVISIBLE);
+  private ObservableField<Integer> customizationVisibility = new ObservableField<>(View.INVISIBLE);
   private ObservableInt messageVisibility = new ObservableInt(View.INVISIBLE);
   private ObservableInt sizeVisibility = new ObservableInt(View.INVISIBLE);
   private ObservableInt badgeVisibility = new ObservableInt();
@@ -1303,6 +1303,10 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
   public void setCustomizationVisibility(int customizationVisibility1) {
     customizationVisibility.set(customizationVisibility1);
+  }
+
+  public ObservableField<Integer> getCustomizationVisibilityValue() {
+    return customizationVisibility;
   }
 
   public void setMessageVisibility(int messageVisibility1) {

@@ -177,6 +177,9 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<Double> couponDiscount = new MutableLiveData<>();
     public MutableLiveData<Integer> loading = cartPanelVisibility, visible = itemsVisible, items = shimmerVisibility, showEmpty = emptyVisible, footerVisibility = footerVisible, footerTextVisibility = messageVisible, linearVisibility = noItemVisible;
     public MutableLiveData<String> title = cartTitle, subtitle = deliveryTimeText;
+    // the cart body's bill rows (item total, package charge, delivery fee, tax) and sections
+    public MutableLiveData<String> remark = subtotalText, orderNo = packageChargeText, address = deliveryChargeText, date = taxAmountText, note, phone;
+    public MutableLiveData<Integer> freight = subtotalAmount, status = packageCost, weight = deliveryFeeVisibility, unitPrice = billVisibility, count = summaryVisible;
     public MutableLiveData<Boolean> hasCoupon;
     public MutableLiveData<Boolean> bogoPending;
     public MutableLiveData<Integer> storeCode;
@@ -267,6 +270,7 @@ public class CartViewModel extends ViewModel {
         loginButtonText = new MutableLiveData<>();
         deliveryAddressText = new MutableLiveData<>();
         progress = buttonVisibility; priceVisibility = addressWarningVisibility; countVisibility = deliveryWarningVisibility;
+        note = billTotalText; phone = couponTitle;
         isCouponBlocked = new MutableLiveData<>();
         scheduleOrdering = new MutableLiveData<>();
         isCouponDisabled = Boolean.FALSE;
@@ -2280,6 +2284,33 @@ public class CartViewModel extends ViewModel {
     public MutableLiveData<String> getCountText() { return deliveryAddressText; }
 
     public MutableLiveData<String> getTotalText() { return loginButtonText; }
+
+    // the cart body: delivery time, the two note inputs, the applied coupon's discount row, the
+    // apply-coupon row, the coupon title row, the schedule row and the body's sections
+    public MutableLiveData<String> getSubtitle() { return subtitle; }
+
+    public MutableLiveData<String> getHint() { return deliveryNote; }
+
+    public MutableLiveData<String> getCustomerName() { return cartNote; }
+
+    public MutableLiveData<String> getContact() { return couponDiscountText; }
+
+    public MutableLiveData<Integer> getPayState() { return couponVisibility; }
+
+    public MutableLiveData<Integer> getDiscount() { return couponDiscountVisibility; }
+
+    public MutableLiveData<Integer> getTax() { return couponVisibilityInt; }
+
+    public MutableLiveData<Integer> getShipState() { return scheduleVisibility; }
+
+    public MutableLiveData<Integer> getTotal() { return detailsVisible; }
+
+    public MutableLiveData<Integer> getTotalCount() { return totalCount; }
+
+    // the add-address button, and the applied coupon's remove button
+    public void requestShipment() { requestLogin(); }
+
+    public void requestDetail(Boolean disabled) { clearCoupon(disabled); }
 
     public void initiatePayment(CartInitiateModel model) {
         // This guard stops a second initiation while one is in flight. loadingCart is cleared by

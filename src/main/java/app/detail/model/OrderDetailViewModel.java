@@ -157,6 +157,16 @@ public class OrderDetailViewModel extends ViewModel {
     public MutableLiveData<Integer> getRefreshVisibility2() { return serviceFeeVisibility; }
     public MutableLiveData<String> getAmount6() { return serviceFeeAmountText; }
     public MutableLiveData<Integer> getRefreshVisibility3() { return progressVisibility; }
+    // the tax and delivery-fee rows, the summary divider, the address block (label, store name,
+    // address), the earned stamps / free products section and its three parts, the bill amounts
+    public MutableLiveData<String> promoteText = taxText, originalPrice = deliveryFeeText, amount5 = addressLabelText, remarkText2 = noteText, amount4 = addressText;
+    public MutableLiveData<Integer> dateVisibility = taxVisibility, remarkVisibility = deliveryFeeVisibility, priceVisibility6 = summaryVisibility, promoteVisibility = noteVisibility;
+    public MutableLiveData<Integer> refreshVisibility = addressSectionVisibility, refreshVisibility4 = itemsVisibility, supportVisibility = extrasVisibility, remarkVisibility2 = modifiersVisibility;
+    public MutableLiveData<String> tagText3 = serviceFeeText, shopText = taxAmountText, shopText3 = serviceChargeText, labelText2 = subtotalText, labelText4 = grandTotalText, amount = cashbackText;
+    // the reorder coupon label, pickup time, coupon discount and transaction id; the stamp
+    // progress, the failure text, the active-order icon and the cart row
+    public MutableLiveData<String> remarkText = reorderPriceText, labelText = pickupTimeText, shippingText = totalAmountText, unitText = customerName;
+    public MutableLiveData<Integer> priceVisibility = servingCount, orderVisibility = quantityCount, operValue = headerIconVisibility, priceVisibility4 = cartVisibility;
 
     private TransactionDetails orderDetail;
 

@@ -612,6 +612,9 @@ public class MenuProduct implements Parcelable, Cloneable {
         return productType;
     }
 
+    // the veg / non-veg / egg type the product sheet's food-type icon shows
+    public String getProductGroup() { return productType; }
+
     public void setIsHealthy(Boolean healthy) {
         isHealthy = healthy;
     }
