@@ -68,6 +68,8 @@ public class OrderApplication extends Application {
      */
     public void init(Application application) {
         instance = this;
+        // Created with new, not by the system: the application is its base, so the instance serves as a Context.
+        attachBaseContext(application);
         // The application context is stored rather than the activity's, so the static reference
         // cannot pin an activity.
         appContext = application.getApplicationContext();
