@@ -68,13 +68,13 @@ public class StoreSyncRepo {
         store.setIsFrom(from);
 
         if (storeDb.countStoresByCode(store.getStoreId(), from) == 0) {
-          storeDb.updateStore(store);
+          storeDb.insertStore(store);
         } else {
           // Status is compared case-insensitively; a store that is not ONLINE is removed by id
           // instead of being written.
           if (store.getStatus().equalsIgnoreCase("ONLINE")) {
             store.setId(storeDb.getStoreCount(store.getStoreId()));
-            storeDb.insertStore(store);
+            storeDb.updateStore(store);
           } else {
             storeDb.deleteStoreById(store.getStoreId());
           }
