@@ -25,6 +25,7 @@ class LoginApplication : Application() {
         // UninitializedPropertyAccessException.
         LoginApplication.appContext = this
         mainAppContext = appContext.applicationContext
+        attachBaseContext(mainAppContext)
         loginComponent = LoginComponentBuilder.builder()
             .contextModule(ContextModule(this))
             .networkModule(NetworkModule())

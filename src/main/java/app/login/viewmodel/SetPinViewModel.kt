@@ -110,7 +110,7 @@ class SetPinViewModel(private val signUpUseCase: OtpPasswordValidator, private v
     fun validateFields(phone: String?, password: String, email: String?, confirmPassword: String?) {
         disposables.add(
                 signUpUseCase.validatePasswordChange(
-                        _fieldVisibility.value,
+                        _dobVisibility.value,
                         phone,
                         password,
                         email
