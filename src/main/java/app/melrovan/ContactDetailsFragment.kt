@@ -139,7 +139,7 @@ class ContactDetailsFragment : Fragment() {
     ): View? {
         contactDetailsBinding = DataBindingUtil.inflate(
             inflater,
-            R.id.contactDetails,
+            R.layout.fragment_contact_details,
             container,
             false
         )
