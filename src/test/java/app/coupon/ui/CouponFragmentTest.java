@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.CoverFlowHomeBinding;
 import app.databinding.OrderDetailBinding;
 import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
@@ -17,33 +20,20 @@ import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.coupon.data.datamodel.CouponTab;
 import com.tt.order.home.view.HomeActivity;
 import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J.57: a tapped coupon opens the carousel, which caches the coupons in CouponDao and draws the code as a barcode. */
+/** Job J.57: a tapped coupon opens the carousel, which caches the coupons in CouponDao and draws the code as a barcode; offline, expired coupons stay out. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponFragmentTest {
 
     @Test
     public void carouselCachesTheCouponsAndShowsTheBarcode() throws Exception {
-        CouponTab coupon = new CouponTab();
-        coupon.setCouponId(5);
-        coupon.setCouponTitle("Latte deal");
-        coupon.setCouponCode("SAVE10");
-        coupon.setStatus("ONLINE");
-        coupon.setStartDate("2026-01-01 00:00:00");
-        coupon.setEndDate("2026-12-31 23:59:59");
-        coupon.setExpiryDate("2026-12-31 23:59:59");
-        ArrayList<CouponTab> coupons = new ArrayList<>();
-        coupons.add(coupon);
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", AppConstant.COUPON_DETAIL)
-                .putParcelableArrayListExtra(AppConstant.COUPON_CONTENT_PARAM, coupons);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        CouponFragment carousel = (CouponFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        CouponFragment carousel = openCarousel(coupon(5, "SAVE10", "2099-12-31 23:59:59"));
         OrderDetailBinding page = null;
         for (int i = 0; i < 100 && (page == null || !(page.iconImage.getBackground() instanceof BitmapDrawable)); i++) {
             Thread.sleep(30);
@@ -59,5 +49,34 @@ public class CouponFragmentTest {
             assertEquals("SAVE10", cached.getString(0));
             assertEquals("STORE_COUPONS", cached.getString(1));
         }
+    }
+
+    @Test
+    public void offlineTheCarouselLeavesOutExpiredCoupons() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        CouponFragment carousel = openCarousel(coupon(4, "OLD", "2020-01-31 23:59:59"), coupon(5, "SAVE10", "2099-12-31 23:59:59"));
+
+        CoverFlowHomeBinding binding = DataBindingUtil.findBinding(carousel.getView());
+        assertEquals(1, binding.carouselContainer.getViewPager().getAdapter().getCount());
+    }
+
+    private static CouponTab coupon(int id, String code, String expiry) {
+        CouponTab coupon = new CouponTab();
+        coupon.setCouponId(id);
+        coupon.setCouponCode(code);
+        coupon.setStatus("ONLINE");
+        coupon.setStartDate("2020-01-01 00:00:00");
+        coupon.setEndDate(expiry);
+        coupon.setExpiryDate(expiry);
+        return coupon;
+    }
+
+    private static CouponFragment openCarousel(CouponTab... shown) {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", AppConstant.COUPON_DETAIL)
+                .putParcelableArrayListExtra(AppConstant.COUPON_CONTENT_PARAM, new ArrayList<>(Arrays.asList(shown)));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        return (CouponFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 }
