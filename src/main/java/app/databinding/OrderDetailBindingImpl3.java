@@ -68,7 +68,7 @@ public class OrderDetailBindingImpl3 extends OrderDetailBinding10 implements OnC
         sViewsWithIds.put(R.id.stepStatusText, 59);
         sViewsWithIds.put(R.id.stepLine4, 60);
         sViewsWithIds.put(R.id.footerNote, 61);
-        sViewsWithIds.put(R.id.footerTitle, 62);
+        sViewsWithIds.put(R.id.view_receipt, 62);
     }
 
     // views

@@ -271,7 +271,7 @@ class DeliverySplashFragment : BaseFragment() {
         FragmentUtils.replaceFragment(
             fragment.mContext,
             HomeFragment2(),
-            R.id.fragment_container, 3
+            R.id.fragmentContainer, 3
         )
 
     }
@@ -305,7 +305,7 @@ class DeliverySplashFragment : BaseFragment() {
         FragmentUtils.replaceFragment(
             fragment.mContext,
             HomeFragment2(),
-            R.id.fragment_container, 3
+            R.id.fragmentContainer, 3
         )
 
     }

@@ -626,7 +626,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
             }
         } else if (view.getId() == R.id.item_layout) {
             //view product
-            if (!product.getSelected() && !(((AppCompatActivity) view.getContext()).getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MenuProductFragment))
+            if (!product.getSelected() && !(((AppCompatActivity) view.getContext()).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MenuProductFragment))
                 onViewProduct(view, position);
         }
         if (updateCallback != null && isCartUpdated)
@@ -829,7 +829,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         bundle.putString("store_id", store.getStoreId().toString());
         melroVanFragment.setArguments(bundle);
 
-        fragment.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragment_container, melroVanFragment, MelroVanFragment.class.getSimpleName()).addToBackStack(null)
+        fragment.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, melroVanFragment, MelroVanFragment.class.getSimpleName()).addToBackStack(null)
                 .commit();
 
     }
@@ -974,7 +974,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 bundle.putParcelable("product_data", product);
                 menuProductFragment.setArguments(bundle);
 
-                FragmentUtils.replaceFragment(view.getContext(), menuProductFragment, R.id.fragment_container, 3);
+                FragmentUtils.replaceFragment(view.getContext(), menuProductFragment, R.id.fragmentContainer, 3);
             } else {
                 openSearchResults();
             }

@@ -203,7 +203,7 @@ public class HomeActivity extends AppCompatActivity implements
     private void openRequestedScreen(){
         // This is a separate if, not part of the chain below, so a store shortcut can be followed
         // by a second replace when fragment_name also matches.
-        if (shortcutTag.equalsIgnoreCase("store_action")) {
+        if ("store_action".equalsIgnoreCase(shortcutTag)) {
 
             FragmentUtils.replaceFragment(this, new AllStoreFragment(), R.id.fragmentContainer,3);
         }

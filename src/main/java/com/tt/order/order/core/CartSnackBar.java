@@ -336,7 +336,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
             fragment.setArguments(bundleArgs);
             if (anchorView.getContext() != null) {
                 if (anchorView.getContext() != null) {
-                    FragmentUtils.replaceFragment(anchorView.getContext(), fragment, R.id.fragment_container, 3);
+                    FragmentUtils.replaceFragment(anchorView.getContext(), fragment, R.id.fragmentContainer, 3);
                 }
             }
         } catch (Exception error) {

@@ -301,7 +301,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         }
 
         contactDetailsFragment.setArguments(args);
-        FragmentUtils.addFragment(getContext(), contactDetailsFragment, R.id.fragment_container, 2);
+        FragmentUtils.addFragment(getContext(), contactDetailsFragment, R.id.fragmentContainer, 2);
         dismiss();
     }
 
@@ -604,11 +604,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             // over the entry screen. Otherwise the address list is added on top.
             if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
                 if (getActivity() != null) {
-                    FragmentUtils.replaceFragment(context, addressListFragment, R.id.fragment_container, 3);
+                    FragmentUtils.replaceFragment(context, addressListFragment, R.id.fragmentContainer, 3);
                     dismiss();
                 }
             } else {
-                FragmentUtils.addFragment(getContext(), addressListFragment, R.id.fragment_container, 2);
+                FragmentUtils.addFragment(getContext(), addressListFragment, R.id.fragmentContainer, 2);
                 dismiss();
             }
 
@@ -712,11 +712,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         couponListFragment.setArguments(bundle);
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
-                FragmentUtils.replaceFragment(context, couponListFragment, R.id.fragment_container, 3);
+                FragmentUtils.replaceFragment(context, couponListFragment, R.id.fragmentContainer, 3);
                 dismiss();
             }
         } else {
-            FragmentUtils.addFragment(getContext(), couponListFragment, R.id.fragment_container, 2);
+            FragmentUtils.addFragment(getContext(), couponListFragment, R.id.fragmentContainer, 2);
             CartSnackBar.INSTANCE.dismissSnackBar();
             dismiss();
         }
@@ -1214,7 +1214,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                 args.putInt("store_id", cartModel.getStoreId());
                 fragment.setArguments(args);
 
-                FragmentUtils.addFragment(getContext(), fragment, R.id.fragment_container, 2);
+                FragmentUtils.addFragment(getContext(), fragment, R.id.fragmentContainer, 2);
                 dismiss();
             } else {
                 showErrorDialog(OrderApplication.getAppContext().getString(R.string.location_permission_required));
@@ -1252,11 +1252,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
 
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
-                FragmentUtils.replaceFragment(context, orderDetailFragment, R.id.fragment_container, 3);
+                FragmentUtils.replaceFragment(context, orderDetailFragment, R.id.fragmentContainer, 3);
                 dismiss();
             }
         } else {
-            FragmentUtils.addFragment(getActivity(), orderDetailFragment, R.id.fragment_container, 3);
+            FragmentUtils.addFragment(getActivity(), orderDetailFragment, R.id.fragmentContainer, 3);
             dismiss();
         }
 
@@ -1286,11 +1286,11 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         fragment.setArguments(args);
         if (fromSource != null && !fromSource.isEmpty() && fromSource.equalsIgnoreCase("dynamicLink")) {
             if (getActivity() != null) {
-                FragmentUtils.replaceFragment(context, fragment, R.id.fragment_container, 3);
+                FragmentUtils.replaceFragment(context, fragment, R.id.fragmentContainer, 3);
                 dismiss();
             }
         } else {
-            FragmentUtils.addFragment(context, fragment, R.id.fragment_container, 3);
+            FragmentUtils.addFragment(context, fragment, R.id.fragmentContainer, 3);
             dismissAllowingStateLoss();
         }
     }
@@ -2226,7 +2226,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         args.putString("DELIVERY_TYPE", deliveryType);
         args.putDouble("DefaultDeliveryTime", curbSideDeliveryTime);
         scheduleTimeFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragment_container, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).replace(R.id.fragmentContainer, scheduleTimeFragment, ScheduleTimeFragment.class.getSimpleName()).addToBackStack(null).commit();
         dismiss();
     }
 
