@@ -7,8 +7,8 @@ import app.context.OrderApplication;
 
 /**
  * Key-value settings of the ordering module (DELIVERY_TYPE, AUTH_TOKEN, GLOBAL_DELIVERY, ...), kept
- * in the app's shared preferences file named after the package. A missing string or flag reads as
- * null, a missing number as 0.
+ * in the app's shared preferences file named after the package. A missing string reads as null, a
+ * missing flag as false (as null through getBooleanOrNull), a missing number as 0.
  */
 public final class PreferenceStore {
 
@@ -36,10 +36,19 @@ public final class PreferenceStore {
         return value == null ? null : String.valueOf(value);
     }
 
+    /** A flag never stored reads as false; getBooleanOrNull tells it apart. */
     public Boolean getBoolean(String key) {
+        return Boolean.TRUE.equals(getBooleanOrNull(key));
+    }
+
+    public Boolean getBooleanOrNull(String key) {
         Object value = prefs.getAll().get(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value == null ? null : Boolean.valueOf(String.valueOf(value));
+    }
+
+    public Boolean getBooleanValue(String key) {
+        return getBooleanOrNull(key);
     }
 
     public int getInt(String key) {

@@ -55,11 +55,11 @@ public class ShimmerCategoryBinding extends ShimmerLayoutBinding2 {
 				"shimmer_main_category_item_layout", "shimmer_category_name_cake", "shimmer_main_category_item_layout",
 				"shimmer_main_category_item_layout"};
 		final int[] iIds = {2, 3, 4, 5, 6, 7, 8, 9, 10};
-		final int[] iRes = new int[]{R.id.shimmer_category_name_cake, R.id.shimmer_main_category_item_layout,
-				R.id.shimmer_category_name_cake, R.id.shimmer_main_category_item_layout,
-				R.id.shimmer_category_name_cake, R.id.shimmer_main_category_item_layout,
-				R.id.shimmer_category_name_cake, R.id.shimmer_main_category_item_layout,
-				R.id.shimmer_main_category_item_layout};
+		final int[] iRes = new int[]{R.layout.shimmer_category_name_cake, R.layout.shimmer_main_category_item_layout,
+				R.layout.shimmer_category_name_cake, R.layout.shimmer_main_category_item_layout,
+				R.layout.shimmer_category_name_cake, R.layout.shimmer_main_category_item_layout,
+				R.layout.shimmer_category_name_cake, R.layout.shimmer_main_category_item_layout,
+				R.layout.shimmer_main_category_item_layout};
 		// All includes belong to the view at index 1, the root linear layout.
 		includes.setIncludes(1, iLayouts, iIds, iRes);
 		viewIdMap = null;

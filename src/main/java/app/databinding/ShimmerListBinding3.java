@@ -215,7 +215,7 @@ public class ShimmerListBinding3 extends ShimmerBinding {
         // Slots 2 to 10 receive the included bindings, and the order here fixes which slot becomes
         // card0 to card8.
         int[] layoutIds = {2, 3, 4, 5, 6, 7, 8, 9, 10};
-        int[] layoutDefaults = new int[]{R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout, R.id.shimmer_main_category_item_layout};
+        int[] layoutDefaults = new int[]{R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout, R.layout.shimmer_main_category_item_layout};
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // 1 is the slot of the parent view holding the includes, which is contentLayout.
         sIncludes.setIncludes(1, layoutNames, layoutIds, layoutDefaults);

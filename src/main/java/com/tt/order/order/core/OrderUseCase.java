@@ -1486,7 +1486,7 @@ public class OrderUseCase {
 
             if (hasSizeAndPrice(mAdapterModel)) {
                 // A GLOBAL_DELIVERY preference that was never stored counts as enabled.
-                if (isProductOrderable(mAdapterModel) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) && isProductAvailable(mAdapterModel)) {
+                if (isProductOrderable(mAdapterModel) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY")) && isProductAvailable(mAdapterModel)) {
                     if (isInCartForStore(cartItems, mAdapterModel, selectedStoreInfo.getStoreId())) {
                         mAdapterModel.setCount(2);
                         mAdapterModel.setExtraNote(getCartItem(cartItems, mAdapterModel).getQuantity().toString());
@@ -2662,7 +2662,7 @@ public class OrderUseCase {
                         // Avoid offline products or non-veg for veg users or veg for non-veg users
                         if (hasSizeAndPrice(mAdapterModel1) && (mAdapterModel1.getStatus().equalsIgnoreCase("ONLINE")
                                 && matchesDietFilter(mAdapterModel1, isVegChecked, isNonVegChecked))) {
-                            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY"))
+                            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY"))
                                     && !forPickUp && isProductAvailable(mAdapterModel1)) {
                                 if (isInCartForStore(cartItems, mAdapterModel1, selectedStoreInfo.getStoreId())) {
                                     setCartQuantity(mAdapterModel1, cartItems);
@@ -2831,7 +2831,7 @@ public class OrderUseCase {
         // by category.
         sortProducts(products);
         for (MenuProduct mAdapterModel1 : products) {
-            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY"))
+            if (isProductOrderable(mAdapterModel1) && (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY") == null || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanOrNull("GLOBAL_DELIVERY"))
                     && isProductAvailable(mAdapterModel1)) {
                 if (isInCartForStore(cartItems, mAdapterModel1, selectedStoreInfo.getStoreId())) {
                     mAdapterModel1.setCount(2);

@@ -716,8 +716,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             menuAdapter.setMenuData(menuListModel, storeData);
             // A missing GLOBAL_DELIVERY flag is treated the same as true, and the left banner
             // stays hidden. The message is only set when the flag is explicitly false.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null
-                    || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) {
+            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY") == null
+                    || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY")) {
                 binding.leftLayout.setVisibility(View.GONE);
             } else {
                 if (isMenuFragmentUi) {
@@ -975,8 +975,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 }
                 menuAdapter.setMenuData(menuListModel, storeData);
 
-                if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY") == null
-                        || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBoolean("GLOBAL_DELIVERY")) {
+                if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY") == null
+                        || PreferenceStore.getInstance(OrderApplication.getAppContext()).getBooleanValue("GLOBAL_DELIVERY")) {
                     binding.leftLayout.setVisibility(View.GONE);
                 } else {
                     if (isMenuFragmentUi) {
