@@ -1,23 +1,29 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.IconTextBinding3;
 
 /**
- * Binding for faq_category_item. No caller reads a view of it or sets a variable on it, so it only maps the root.
+ * Binding for faq_category_item, the row of one FAQ category (app.faq2.FaqAdapter): an icon and
+ * the category title. It binds no variables.
  */
-public class FaqCategoryItemBinding extends ViewDataBinding {
+public class FaqCategoryItemBinding extends IconTextBinding3 {
 
     public FaqCategoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private FaqCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        iconView.setTag(null);
+        labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,11 +39,8 @@ public class FaqCategoryItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -52,13 +55,10 @@ public class FaqCategoryItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

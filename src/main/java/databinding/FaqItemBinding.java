@@ -1,23 +1,30 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.IconTextBaseBinding;
 
 /**
- * Binding for faq_item. No caller reads a view of it or sets a variable on it, so it only maps the root.
+ * Binding for faq_item, the row of one FAQ question (adapter2.FaqAdapter): a divider, an icon and
+ * the question. It binds no variables.
  */
-public class FaqItemBinding extends ViewDataBinding {
+public class FaqItemBinding extends IconTextBaseBinding {
 
     public FaqItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private FaqItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+        divider.setTag(null);
+        icon.setTag(null);
+        labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,11 +40,8 @@ public class FaqItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -52,13 +56,10 @@ public class FaqItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -394,10 +394,10 @@ public class NotificationShimmerBinding extends ToolbarListBinding2
         array2[1] = 8;
         array2[2] = 9;
         array2[3] = 10;
-        array3[0] = R.id.notification_shimmer;
-        array3[1] = R.id.notification_shimmer;
-        array3[2] = R.id.notification_shimmer;
-        array3[3] = R.id.notification_shimmer;
+        array3[0] = R.layout.notification_shimmer;
+        array3[1] = R.layout.notification_shimmer;
+        array3[2] = R.layout.notification_shimmer;
+        array3[3] = R.layout.notification_shimmer;
         // the four shimmer placeholders are included under the child at index 2
         (sIncludes = new ViewDataBinding.IncludedLayouts(16)).setIncludes(2, array, array2, array3);
         (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 11);

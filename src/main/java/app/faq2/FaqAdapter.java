@@ -51,7 +51,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     @Override
     public FaqViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         IconTextBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.id.faqItemLayout, parent, false);
+                R.layout.faq_category_item, parent, false);
         return new FaqViewHolder(binding);
     }
 

@@ -161,7 +161,7 @@ public class FaqAnswerFragment extends BaseFragment
     }
     
     protected int getLayoutId() {
-        return R.id.faqAnswerLayout;
+        return R.layout.faq_ans_fragment;
     }
     
     protected void initialize() {

@@ -219,7 +219,7 @@ public class FaqListFragment extends BaseFragment implements ItemTappedQuesAnsFA
     }
     
     protected int getLayoutId() {
-        return R.id.faqListLayout;
+        return R.layout.faq_detail_fragment;
     }
     
     protected void initialize() {

@@ -75,7 +75,7 @@ public class NotificationListFragment extends BaseFragment implements CommonClic
 
     @Override
     protected int getLayoutId() {
-        return R.id.fragmentNotificationList;
+        return R.layout.fragment_notification;
     }
 
     @Override

@@ -345,7 +345,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return R.id.fragment_contact_us;
+        return R.layout.contact_us_layout;
     }
 
     protected void initViewModel() {

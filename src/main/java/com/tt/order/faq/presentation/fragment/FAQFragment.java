@@ -121,7 +121,7 @@ public class FAQFragment extends BaseFragment implements FaqItemTapped {
      * Used by onCreateView to inflate the binding before initialize runs.
      */
     protected int getLayoutId() {
-        return R.id.faqFragment;
+        return R.layout.faq_layout;
     }
 
     protected void initialize() {

@@ -124,7 +124,7 @@ public class NewsFragment extends BaseFragment implements NewsItemTapped {
     }
 
     protected int getLayoutId() {
-        return R.id.fragmentNews;
+        return R.layout.news_layout;
     }
 
     @Override

@@ -105,7 +105,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return R.id.fragment_tc_more;
+        return R.layout.t_n_c_layout;
     }
 
     /**
