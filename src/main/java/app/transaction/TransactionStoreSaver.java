@@ -53,15 +53,15 @@ public class TransactionStoreSaver {
                 store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("ALL_STORES");
 
-                // A zero count takes the update path. Otherwise an ONLINE status, compared
-                // ignoring case, reuses the stored id and inserts, and any other status deletes
+                // A zero count takes the insert path. Otherwise an ONLINE status, compared
+                // ignoring case, reuses the stored id and updates, and any other status deletes
                 // the row.
                 if (dbData.getOrderCount(store.getStoreId()) == 0) {
-                    dbData.updateOrder(store);
+                    dbData.insertOrder(store);
                 } else {
                     if (store.getStatus().equalsIgnoreCase("ONLINE")) {
                         store.setId(dbData.getOrderStatus(store.getStoreId()));
-                        dbData.insertOrder(store);
+                        dbData.updateOrder(store);
                     } else {
                         dbData.deleteOrder(store.getStoreId());
                     }
