@@ -226,7 +226,7 @@ public class StoreFragment extends BaseFragment {
     }
 
     protected int getLayoutId() {
-        return R.layout.store_detail;
+        return R.layout.fragment_new_store_detail;
     }
 
     protected void initViews() {
