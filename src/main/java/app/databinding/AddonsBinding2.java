@@ -307,7 +307,7 @@ public class AddonsBinding2 extends CardListBinding2
         final int[] array3 = new int[1];
         array[0] = "customised_addons_add_item_button_layout";
         array2[0] = 6;
-        array3[0] = R.id.customised_addons_add_item_button_layout;
+        array3[0] = R.layout.customised_addons_add_item_button_layout;
         // the add-item button layout is included under the child at index 5
         (sIncludes = new ViewDataBinding.IncludedLayouts(12)).setIncludes(5, array, array2, array3);
         (sViewsWithIds = new SparseIntArray()).put(R.id.addonHeaderLayout, 7);
