@@ -35,6 +35,7 @@ public class LocationSearchViewModelTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Context context = RuntimeEnvironment.getApplication();
+        AppDatabase.getInstance().recentLocationDao().clearRecentLocations();
         AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
                 new MenuItemEntity("place-7", "Indiranagar", "100 Feet Road, Bengaluru", 12.97, 77.64));
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

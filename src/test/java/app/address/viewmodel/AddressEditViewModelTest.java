@@ -62,7 +62,7 @@ public class AddressEditViewModelTest {
         viewModel.getAddressLabel().set("HOME");
         viewModel.onSubmitClicked(save);
 
-        assertEquals(1, AppDatabase.getInstance().recentLocationDao().findRecentLocations().size());
+        assertEquals(1, AppDatabase.getInstance().recentLocationDao().countLocationsByAddress("place-9"));
         assertEquals(AppEvent.NO_INTERNET_CONNECTION, events.get(0).getStatus());
     }
 

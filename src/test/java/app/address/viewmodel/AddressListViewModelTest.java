@@ -39,6 +39,8 @@ public class AddressListViewModelTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         AddressListResponse saved = new Gson().fromJson("{\"addresses\":[{\"_id\":1,\"deliveryAddressOid\":41,"
                 + "\"addressType\":\"HOME\",\"location\":\"MG Road\"}]}", AddressListResponse.class);
+        // The cache is replaced as a server list replaces it (cacheAddresses).
+        AppDatabase.getInstance().addressDao().deleteAddresses(AppDatabase.getInstance().addressDao().getAllAddresses());
         AppDatabase.getInstance().addressDao().insertAddresses(saved.getAddress());
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
