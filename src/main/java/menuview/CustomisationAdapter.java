@@ -496,11 +496,11 @@ public class CustomisationAdapter extends RecyclerView.Adapter<CustomisationAdap
         // branches on whether the row binding is null.
         if (order.getSelected()) {
             rowBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.getContext()), R.id.itemCardLayout, parent, false);
+                    LayoutInflater.from(parent.getContext()), R.layout.combo_product_varient_item_layout, parent, false);
             return new CustomisationViewHolder(rowBinding);
         } else {
             gridBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(parent.getContext()), R.id.cardItemLayout, parent, false);
+                    LayoutInflater.from(parent.getContext()), R.layout.product_varient_item_layout, parent, false);
             return new CustomisationViewHolder(gridBinding);
         }
     }

@@ -51,7 +51,7 @@ public class SavedLocationAdapter extends RecyclerView.Adapter<SavedLocationAdap
     @Override
     public SavedLocationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         binding = DataBindingUtil.inflate(
-                LayoutInflater.from(viewGroup.getContext()), R.id.orderStatusLayout, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()), R.layout.saved_address_search_item, viewGroup, false);
         return new SavedLocationViewHolder(binding);
     }
 

@@ -37,7 +37,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         // The field is overwritten here, so bindItem always writes into the newest row rather than
         // the holder being bound.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.id.freeProductItemLayout, parent, false);
+                R.layout.redeemed_item, parent, false);
         return new PaymentAdapter.PaymentViewHolder(binding);
     }
 
