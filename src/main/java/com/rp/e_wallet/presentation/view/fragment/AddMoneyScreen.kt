@@ -340,7 +340,7 @@ class AddMoneyScreen : DialogFragment(), CommonCallBackListner {
                            // Replaces the commonModel entry with the raw argument; the navigate
                            // call below uses this same Bundle object.
                            bundle.putParcelable("bundle", arguments?.getParcelable<Parcelable>("bundle"))
-                           val navController = Navigation.findNavController(binding.root)
+                           val navController = findNavController()
                            navController.navigate(R.id.postPayment, bundle)
 
                        } else {

@@ -13,7 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ui.binding2.AddMoneyBinding;
 import app.ui.state.ResultStatus;
+import app.data.response.VerifyPaymentSignatureResponse;
 import app.ui.state.StatusResult;
+import com.google.gson.Gson;
+import com.rp.e_wallet.data.model.request.EWalletCommonModel;
 import com.danbro.app.R;
 import com.rp.e_wallet.data.model.response.AddMoneyModel;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job N.75: the wallet's denominations are offered; a tapped one fills the amount and typing drops the choice. */
+/** Job N.75: the wallet's denominations are offered, a tapped one fills the amount and typing drops the choice; a verified payment shows its result, then the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyScreenTest {
 
@@ -52,5 +55,15 @@ public class AddMoneyScreenTest {
 
         binding.etMoney.setText("50");
         assertFalse(denominations.get(0).isSelected());
+
+        // The payment verified as the payment gateway answers: the result shows, then the wallet opens.
+        VerifyPaymentSignatureResponse verified = new Gson().fromJson("{\"status\":\"Success\"}", VerifyPaymentSignatureResponse.class);
+        binding.getViewModel().getStatus().setValue(new StatusResult(ResultStatus.SUCCESS, verified, ResultStatus.VERIFY_PAYMENT_SIGNATURE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.postPaymentDestination, host.getNavController().getCurrentDestination().getId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(R.id.rewardListDestination, host.getNavController().getCurrentDestination().getId());
+        EWalletCommonModel wallet = host.getNavController().getCurrentBackStackEntry().getArguments().getParcelable("bundle");
+        assertEquals("12", wallet.getMerchantEwalletOID());
     }
 }
