@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,8 @@ public class WalletDetailScreenTest {
     public void offlineShowsTheNextCachedBarcodeAndConsumesIt() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        // The barcode is drawn by an AsyncTask; run it on its own, not behind tasks other tests left on the shared executor.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         PrefsStore.INSTANCE.putObject("BARCODE_LIST", new BarcodeModel("t1", new ArrayList<>(List.of("111", "222"))));
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
