@@ -248,17 +248,17 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
                 return new ItemViewHolder((ImageTextCardBinding) binding);
             case 103:
-                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_product_layout, parent, false);
                 return new MenuItemViewHolder2((ProductDetailBinding3) binding, rootLayout, storeData, fragment, this, false);
             case 126:
-                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.category_shimmer_item, parent, false);
                 return new BindingHolder((OrderDetailBinding7) binding);
 
             case 125:
-                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.coupon_shimmer_res, parent, false);
                 return new CouponHolder((ShimmerBinding2) binding);
             case 128:
-                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.search_filter_layout, parent, false);
 
                 // This holder reads the saved filter switches when it is built, not when it is
                 // bound. A recycled header keeps whatever state its switches already have.
@@ -271,7 +271,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 ShimmerBinding3 binding10 = DataBindingUtil.inflate(layoutInflater, R.layout.coupons_shimmer_item, parent, false);
                 return new ProductListViewHolder(binding10);
             case 104:
-                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_heading_layout, parent, false);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.menu_item_recommended_recyclerview, parent, false);
                 return new CategoryListHolder(parent, (ListFragmentBinding2) binding, storeData, fragment, rootLayout);
             case 111:
                 ShimmerBinding4 binding3 = DataBindingUtil.inflate(layoutInflater, R.layout.divider_layout, parent, false);

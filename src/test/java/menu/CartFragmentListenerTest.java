@@ -30,7 +30,8 @@ public class CartFragmentListenerTest {
 
     static String product(int id, String name) {
         return "{\"productOid\":" + id + ",\"productName\":\"" + name + "\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"" + id
-                + "\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}";
+                + "\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"productAlergion\":[],\"productDieatry\":[],"
+                + "\"nutritionalBean\":{\"nutrients\":[{\"name\":\"Energy\",\"unit\":\"kcal\",\"value\":\"120\"}]}}";
     }
 
     @Test

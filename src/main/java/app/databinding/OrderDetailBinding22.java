@@ -37,7 +37,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         // Maps view ids to binding slots 15 to 26. These views have an id and no expression, so
         // they are looked up and cast in the constructor without being bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.itemContainer, 15);
+        sViewsWithIds.put(R.id.item_layout, 15);
         sViewsWithIds.put(R.id.summaryContainer, 16);
         sViewsWithIds.put(R.id.titleRow, 17);
         sViewsWithIds.put(R.id.iconImage, 18);
