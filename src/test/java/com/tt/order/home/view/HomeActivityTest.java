@@ -1,0 +1,39 @@
+package com.tt.order.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.danbro.app.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Section 0 and job A.5: the order host opens the screen its fragment_name extra or push type names. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void fragmentNamePicksTheFirstScreen() {
+        assertEquals("PastOrderFragment", shown(launch().putExtra("fragment_name", "past_order_action")));
+        assertEquals("PastOrderDetailFragment", shown(launch().putExtra("fragment_name", "DINE_ORDER_FEEDBACK").putExtra("txnOid", "11")));
+    }
+
+    @Test
+    public void pushWithoutAnOrderOpensThePastOrders() {
+        assertEquals("PastOrderFragment", shown(launch().putExtra("type", "My Transactions").putExtra("txnOid", "0")));
+    }
+
+    private static Intent launch() {
+        return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+    }
+
+    private static String shown(Intent launch) {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName();
+    }
+}

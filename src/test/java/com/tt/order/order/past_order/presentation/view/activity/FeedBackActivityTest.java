@@ -1,0 +1,47 @@
+package com.tt.order.order.past_order.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job L.65: the product-survey push opens the web survey, and its closing page ends the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackActivityTest {
+
+    @Test
+    public void surveyLoadsAndItsClosingPageFinishes() {
+        String survey = "https://survey.example/form?id=5";
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)
+                .putExtra("fragment_name", "PRODUCT_SURVAY").putExtra("Feedback_Url", survey);
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = find(activity.getWindow().getDecorView());
+        assertEquals(survey, shadowOf(web).getLastLoadedUrl());
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.closing-page.example/portal/"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
