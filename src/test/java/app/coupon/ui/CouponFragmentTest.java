@@ -21,11 +21,13 @@ import com.tt.order.coupon.data.datamodel.CouponTab;
 import com.tt.order.home.view.HomeActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job J.57: a tapped coupon opens the carousel, which caches the coupons in CouponDao and draws the code as a barcode; offline, expired coupons stay out. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,8 @@ public class CouponFragmentTest {
 
     @Test
     public void carouselCachesTheCouponsAndShowsTheBarcode() throws Exception {
+        // The page draws the barcode in an AsyncTask; its own executor keeps it clear of tasks other tests left queued.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         CouponFragment carousel = openCarousel(coupon(5, "SAVE10", "2099-12-31 23:59:59"));
         OrderDetailBinding page = null;
         for (int i = 0; i < 100 && (page == null || !(page.iconImage.getBackground() instanceof BitmapDrawable)); i++) {
