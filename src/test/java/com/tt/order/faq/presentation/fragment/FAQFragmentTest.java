@@ -1,0 +1,49 @@
+package com.tt.order.faq.presentation.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ShimmerListBinding9;
+import app.faq.FaqCategoryResponse;
+import app.order2.ApiResult;
+import app.util.AppEvent;
+import com.danbro.app.R;
+import com.google.gson.Gson;
+import com.tt.order.home.view.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ui.faq.FaqListFragment;
+
+/** Job E.29: faq lists the online FAQ categories, and a tap opens that category's questions. */
+@RunWith(RobolectricTestRunner.class)
+public class FAQFragmentTest {
+
+    @Test
+    public void listsOnlineCategoriesAndOpensOne() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "faq");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        FAQFragment page = (FAQFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        FaqCategoryResponse response = new Gson().fromJson("{\"faqCategory\":[{\"faqCategoryId\":1,\"faqCategoryTitle\":\"Orders\",\"status\":\"ONLINE\"},"
+                + "{\"faqCategoryId\":2,\"faqCategoryTitle\":\"Old\",\"status\":\"OFFLINE\"},{\"faqCategoryId\":3,\"faqCategoryTitle\":\"Payments\",\"status\":\"online\"}]}",
+                FaqCategoryResponse.class);
+        page.viewModel.result.setValue(ApiResult.withStatus(AppEvent.FAQ_RESPONSE, response));
+        RecyclerView list = page.binding.itemList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FaqListFragment questions = (FaqListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ShimmerListBinding9 questionList = DataBindingUtil.findBinding(questions.requireView());
+        assertEquals("Payments", questionList.firstTextView.getText().toString());
+    }
+}
