@@ -87,7 +87,7 @@ class HomeViewModel(
         disposables.add(
             Single.create<Int> { emitter ->
                 try {
-                    DatabaseHolder.getDatabase().homeDao()!!.deletePressReleases()
+                    DatabaseHolder.getDatabase().homeDao()!!.deleteCoupons()
                     // Rows are keyed by login id, or by "GUESTUSER" when there is no id. The load
                     // methods query with the same rule, so a change here must also be made there.
                     if (SessionStore.INSTANCE.session.userLoginId != null) {
@@ -162,7 +162,7 @@ class HomeViewModel(
                     // The old table contents are cleared before each list is inserted. If an
                     // insert fails partway, only the rows written so far remain, and the error
                     // path publishes the in-memory list.
-                    DatabaseHolder.getDatabase().homeDao()!!.deleteCoupons()
+                    DatabaseHolder.getDatabase().homeDao()!!.deleteRewards()
                     for (rewards in rewardList) {
                         if (SessionStore.INSTANCE.session.userLoginId != null) {
                             rewards.userId = SessionStore.INSTANCE.session.userLoginId
@@ -233,7 +233,7 @@ class HomeViewModel(
         disposables.add(
             Single.create<Int> { emitter ->
                 try {
-                    DatabaseHolder.getDatabase().homeDao()!!.deleteRewards()
+                    DatabaseHolder.getDatabase().homeDao()!!.deletePressReleases()
                     for (list in newsList) {
                         if (SessionStore.INSTANCE.session.userLoginId != null) {
                             list.userId = SessionStore.INSTANCE.session.userLoginId
@@ -507,7 +507,7 @@ class HomeViewModel(
                                 // A failure here is ignored on purpose, so that saveNews still
                                 // runs. saveNews clears the same table again inside its own
                                 // transaction.
-                                DatabaseHolder.getDatabase().homeDao()!!.deleteRewards()
+                                DatabaseHolder.getDatabase().homeDao()!!.deletePressReleases()
                             } catch (ignored: java.lang.Exception) {
                             }
                             saveNews(newsModelList)

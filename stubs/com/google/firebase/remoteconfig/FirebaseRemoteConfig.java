@@ -34,9 +34,8 @@ public class FirebaseRemoteConfig {
 
     /** Reads a defaults XML resource: {@code <defaultsMap><entry><key/><value/></entry>...}. */
     public Task<Void> setDefaultsAsync(int resourceId) {
-        Context context = FirebaseApp.getInstance().getApplicationContext();
         Map<String, String> read = new HashMap<>();
-        try (XmlResourceParser parser = context.getResources().getXml(resourceId)) {
+        try (XmlResourceParser parser = appContext().getResources().getXml(resourceId)) {
             String tag = null, key = null, value = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
@@ -61,6 +60,15 @@ public class FirebaseRemoteConfig {
             defaults.putAll(read);
         }
         return Tasks.forResult(null);
+    }
+
+    /** Firebase's context, or the running application's where no Firebase options are built in. */
+    private static Context appContext() throws ReflectiveOperationException {
+        try {
+            return FirebaseApp.getInstance().getApplicationContext();
+        } catch (IllegalStateException notInitialized) {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        }
     }
 
     /** No server answers, so nothing new is fetched. */

@@ -20,6 +20,7 @@ class AppContextHolder : Application() {
         // applicationContext.
         Companion.appContext = this
         context = appContext.applicationContext
+        attachBaseContext(context)
 
         component = DaggerCoreComponent.builder()
             .coreModule(CoreModule(this))

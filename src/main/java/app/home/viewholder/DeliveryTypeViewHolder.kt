@@ -72,6 +72,7 @@ class DeliveryTypeViewHolder(
             binding.headerLayout.setOnClickListener(this)
             binding.bodyLayout.setOnClickListener(this)
             binding.leftIcon.setOnClickListener(this)
+            binding.cardView.setOnClickListener(this)
 
             // count how many are true
             val activeCount = listOf(
@@ -120,7 +121,7 @@ class DeliveryTypeViewHolder(
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.deliveryOption) {
+        if (v.id == R.id.headerLayout) {
             // A failure in analytics is ignored so that the selection and navigation below still
             // run.
             try {
@@ -135,7 +136,7 @@ class DeliveryTypeViewHolder(
             (context as BaseHomeActivity).requestLocationPermission(
                 783
             )
-        } else if (v.id == R.id.pickupOption) {
+        } else if (v.id == R.id.bodyLayout) {
             try {
                 val eventValues: MutableMap<String, String> =
                     LinkedHashMap()
@@ -156,7 +157,7 @@ class DeliveryTypeViewHolder(
             (context as BaseHomeActivity).requestLocationPermission(
                 783
             )
-        } else if (v.id == R.id.curbsideOption) {
+        } else if (v.id == R.id.leftIcon) {
             PreferenceStore.getInstance(OrderApp.getAppContext())
                 .putString("DELIVERY_TYPE", "CURBSIDE")
 
