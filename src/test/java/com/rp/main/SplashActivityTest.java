@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.LocationHelper;
 import app.viewmodel5.VersionCheckViewModel;
 import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import result.RequestType;
 import result.ServiceResult;
 
-/** Job A.2: offline the splash says so and stays; a guest token is kept and the home screen opens. */
+/** Job A.2: offline the splash says so and stays; a guest token is kept and, with no location to load stores for, the home screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -30,6 +32,8 @@ public class SplashActivityTest {
     public void keepsTheGuestTokenAndOpensHome() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LocationHelper.INSTANCE.cacheLocation(null);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView message = activity.findViewById(R.id.message);
         for (int i = 0; i < 100 && message.getText().length() == 0; i++) {
