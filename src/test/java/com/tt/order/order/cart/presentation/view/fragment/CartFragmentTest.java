@@ -1,0 +1,59 @@
+package com.tt.order.order.cart.presentation.view.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.util.LocationHelper;
+import com.tt.order.core.database.AppDatabase;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
+
+/** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao. */
+@RunWith(RobolectricTestRunner.class)
+public class CartFragmentTest {
+
+    @After
+    public void emptyTheCart() {
+        AppDatabase.getInstance().clearAllTables();
+    }
+
+    @Test
+    public void cartLinkOpensTheSheetWithTheSavedItems() throws Exception {
+        // The menu the item was added from stores the order mode.
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
+        ShoppingCartItemModel latte = new ShoppingCartItemModel();
+        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        latte.setUserId("");
+        latte.setProductId(11);
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(2);
+        latte.setDisplayPrice(150);
+        latte.setStoreId(7);
+        latte.setStatus("ONLINE");
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
+
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        CartFragment cart = null;
+        for (int i = 0; i < 100 && cart == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            cart = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        }
+        for (int i = 0; i < 100 && cart.viewModel.cartItems == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(cart.viewModel.cartItems.stream().anyMatch(item -> "Caffe Latte".equals(item.getProductName())));
+    }
+}

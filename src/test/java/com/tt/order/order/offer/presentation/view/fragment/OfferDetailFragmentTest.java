@@ -1,0 +1,41 @@
+package com.tt.order.order.offer.presentation.view.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.PageDetailBinding;
+import com.danbro.app.R;
+import com.tt.order.home.view.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job J.56: a home banner's coupon opens its detail with the expiry and the coupon code's barcode. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferDetailFragmentTest {
+
+    @Test
+    public void bannerCouponShowsExpiryAndBarcode() throws Exception {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
+                .putExtra("COMING_FROM", "COUPON_SLIDER")
+                .putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\",\"expiryDate\":\"2026-03-15T23:59:00\"}");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        OfferDetailFragment shown = (OfferDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        PageDetailBinding binding = DataBindingUtil.findBinding(shown.getView());
+        ImageView barcode = binding.favoriteImage;
+        for (int i = 0; i < 100 && !(barcode.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(binding.statusText.getText().toString().endsWith("15 Mar 2026"));
+        assertTrue(barcode.getBackground() instanceof BitmapDrawable);
+    }
+}
