@@ -1,0 +1,51 @@
+package app.pickup.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.util.LocationHelper;
+import com.danbro.app.R;
+import com.tt.order.core.database.AppDatabase;
+import com.tt.order.order.menu.data.model.MenuItemEntity;
+import com.tt.order.home.view.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
+
+/** Job G.37: PICKUP_STORE opens the pickup home, which keeps the order type and hosts the pickup store list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragment2Test {
+
+    @Test
+    public void pickupStoreOpensThePickupHome() {
+        // A GPS fix the device already has, at a place picked before.
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.59);
+        LocationHelper.INSTANCE.saveLocation(here);
+        AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
+                new MenuItemEntity("place-1", "MG Road", "MG Road, Bengaluru", 12.97, 77.59));
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", "PICKUP_STORE").putExtra("DELIVERY_TYPE", "PICKUP");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown instanceof HomeFragment2);
+        assertEquals("PICKUP", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
+        assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.childContainer) instanceof PickupStoreListFragment);
+    }
+}

@@ -1,0 +1,54 @@
+package store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.store.StoreInfo;
+import app.util.LocationHelper;
+import com.danbro.app.R;
+import com.google.gson.Gson;
+import com.tt.order.home.view.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job G.36: storeDetail opens the store screen; its directions open Google Maps from the saved location to the store. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreFragmentTest {
+
+    @Test
+    public void storeDetailOpensAndDirectionsRunFromTheSavedLocation() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.59);
+        LocationHelper.INSTANCE.saveLocation(here);
+        Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "storeDetail").putExtra("store_id", "2");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(shown), shown instanceof StoreFragment);
+        shadowOf(activity).getNextStartedActivity();
+
+        StoreInfo store = new Gson().fromJson("{\"storeOid\":2,\"latitude\":\"12.98\",\"longitude\":\"77.6\"}", StoreInfo.class);
+        ((StoreFragment) shown).openDirections(store, shown.getView());
+
+        Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, maps.getAction());
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=12.97,77.59&daddr=12.98,77.6", maps.getDataString());
+    }
+}
