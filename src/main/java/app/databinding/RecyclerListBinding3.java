@@ -29,11 +29,11 @@ public class RecyclerListBinding3 extends ListBinding2 {
     static {
         // Slot numbers must match the constructor casts; slot 0 is the RelativeLayout root.
         sViewsWithIds.put(R.id.headerLayout, 1);
-        sViewsWithIds.put(R.id.headerTitle, 2);
+        sViewsWithIds.put(R.id.btnClose, 2);
         sViewsWithIds.put(R.id.headerSubtitle, 3);
         sViewsWithIds.put(R.id.emptyText, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.actionText, 6);
+        sViewsWithIds.put(R.id.btnAddToCart, 6);
     }
 
     public RecyclerListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

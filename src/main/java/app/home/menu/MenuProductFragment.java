@@ -438,7 +438,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         addonsDialog.setAddonCallback(new MenuCustomizeDialog.CustomizeAddonCallback() {
             @Override
             public void onAddonAction(int eventType, int quantity) {
-                if (eventType == R.id.confirmAction) {
+                if (eventType == R.id.btnConfirm) {
                     // Code 401 adds to the cart. It adds a new item only when the view model's
                     // selection type is new; an existing selection is forwarded under 401. Code
                     // 404 refreshes the item already in the cart. In both cases nothing happens

@@ -152,7 +152,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
         MenuCustomizeDialog dialog = new MenuCustomizeDialog();
         Bundle bundle = new Bundle();
         dialog.setAddonCallback((action, status) -> {
-            if (action == R.id.txt_type1) {
+            if (action == R.id.btnConfirm) {
                 // extraNote holds the quantity as text. Null, "0" and the literal "null" all count
                 // as no variant chosen, and the user is asked to pick one.
                 if (product.getExtraNote() != null && !product.getExtraNote().equalsIgnoreCase("0") && !product.getExtraNote().equalsIgnoreCase("null")) {
