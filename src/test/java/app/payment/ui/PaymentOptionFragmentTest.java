@@ -1,0 +1,53 @@
+package app.payment.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.util.FragmentUtils;
+import com.danbro.app.R;
+import com.tt.order.core.utils.alertdialog.DialogSingleButtonFragment;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.BillDetailsModel;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
+
+/** Job K.59: the cart's checkout opens the payment options, and a cancelled Razorpay checkout is reported as a failure. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOptionFragmentTest {
+
+    @Test
+    public void aCancelledCheckoutIsReportedAsAFailure() {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "DELIVERY");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
+        BillDetailsModel bill = new BillDetailsModel();
+        bill.setTxnId("TXN-7");
+        bill.setTxnOid(7);
+        bill.setCurrency("INR");
+        bill.setBillAmount(250.0);
+        bill.setRemainingBalanceToPay(250.0);
+        Bundle args = new Bundle();
+        args.putParcelable("PAYMENT_INITIATE_BILL_DETAILS", bill);
+        args.putInt("CartId", 3);
+        Fragment payment = new PaymentOptionFragment();
+        payment.setArguments(args);
+        FragmentUtils.addFragment(activity, payment, R.id.fragmentContainer, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(payment, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+
+        activity.onPaymentError(0, "{\"error\":{\"description\":\"Payment processing cancelled by user\"}}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean failureShown = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) failureShown |= f instanceof DialogSingleButtonFragment;
+        assertTrue(failureShown);
+    }
+}
