@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ShimmerListBinding9;
@@ -27,8 +28,7 @@ public class FAQFragmentTest {
 
     @Test
     public void listsOnlineCategoriesAndOpensOne() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "faq");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity activity = open();
         FAQFragment page = (FAQFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         FaqCategoryResponse response = new Gson().fromJson("{\"faqCategory\":[{\"faqCategoryId\":1,\"faqCategoryTitle\":\"Orders\",\"status\":\"ONLINE\"},"
@@ -45,5 +45,21 @@ public class FAQFragmentTest {
         FaqListFragment questions = (FaqListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         ShimmerListBinding9 questionList = DataBindingUtil.findBinding(questions.requireView());
         assertEquals("Payments", questionList.firstTextView.getText().toString());
+    }
+
+    @Test
+    public void withoutAnOnlineCategoryShowsTheErrorState() {
+        FAQFragment page = (FAQFragment) open().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        FaqCategoryResponse response = new Gson().fromJson("{\"faqCategory\":[{\"faqCategoryId\":2,\"faqCategoryTitle\":\"Old\",\"status\":\"OFFLINE\"}]}",
+                FaqCategoryResponse.class);
+        page.viewModel.result.setValue(ApiResult.withStatus(AppEvent.FAQ_RESPONSE, response));
+
+        assertEquals(View.VISIBLE, (int) page.viewModel.errorVisibility.getValue());
+        assertEquals(View.GONE, (int) page.viewModel.contentVisibility.getValue());
+    }
+
+    private static HomeActivity open() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "faq");
+        return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
     }
 }
