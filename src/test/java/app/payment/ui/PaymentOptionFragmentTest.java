@@ -7,6 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.FormPageBinding;
+import app.util.AppUtils;
+import app.util.LocationHelper;
+import com.razorpay.PaymentData;
+import com.tt.order.core.database.AppDatabase;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import androidx.fragment.app.Fragment;
 import app.util.FragmentUtils;
 import com.danbro.app.R;
@@ -20,12 +28,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job K.59: the cart's checkout opens the payment options, and a cancelled Razorpay checkout is reported as a failure. */
+/** Job K.59: the cart's checkout opens the payment options, which take Razorpay's answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOptionFragmentTest {
 
     @Test
     public void aCancelledCheckoutIsReportedAsAFailure() {
+        HomeActivity activity = homeWithPaymentOptions();
+
+        activity.onPaymentError(0, "{\"error\":{\"description\":\"Payment processing cancelled by user\"}}", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean failureShown = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) failureShown |= f instanceof DialogSingleButtonFragment;
+        assertTrue(failureShown);
+    }
+
+    @Test
+    public void aPaidCheckoutEmptiesTheCartAndWaitsForTheSignatureCheck() {
+        ShoppingCartItemModel item = new ShoppingCartItemModel();
+        item.setId(9002);
+        item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        item.setUserId(AppUtils.getEmptyString());
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(item);
+        HomeActivity activity = homeWithPaymentOptions();
+
+        activity.onPaymentSuccess("pay_1", new PaymentData());
+        Fragment payment = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        FormPageBinding form = DataBindingUtil.getBinding(payment.getView());
+        assertEquals(View.VISIBLE, form.emptyLayout.getVisibility());
+        assertEquals(0, AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+    }
+
+    /** HomeActivity with the payment options added the way the cart's checkout adds them. */
+    private static HomeActivity homeWithPaymentOptions() {
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "DELIVERY");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
@@ -43,11 +78,6 @@ public class PaymentOptionFragmentTest {
         FragmentUtils.addFragment(activity, payment, R.id.fragmentContainer, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(payment, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
-
-        activity.onPaymentError(0, "{\"error\":{\"description\":\"Payment processing cancelled by user\"}}", null);
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean failureShown = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) failureShown |= f instanceof DialogSingleButtonFragment;
-        assertTrue(failureShown);
+        return activity;
     }
 }
