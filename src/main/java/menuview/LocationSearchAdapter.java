@@ -134,7 +134,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
     @Override
     public PredictionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.id.locationPredictionItem, parent, false);
+                R.layout.location_prediction_item, parent, false);
         return new PredictionViewHolder(view);
     }
 
