@@ -50,7 +50,7 @@ public class RecentLocationAdapter extends RecyclerView.Adapter<RecentLocationAd
     @Override
     public RecentLocationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemHeaderBinding3 binding = DataBindingUtil.inflate(
-                LayoutInflater.from(viewGroup.getContext()), R.id.itemHeaderLayout, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()), R.layout.item_location, viewGroup, false);
         return new RecentLocationViewHolder(binding);
     }
 
