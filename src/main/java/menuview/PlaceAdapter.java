@@ -49,7 +49,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
     @Override
     public PlaceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         binding = DataBindingUtil.inflate(
-                LayoutInflater.from(viewGroup.getContext()), R.id.itemDetailLayout, viewGroup, false);
+                LayoutInflater.from(viewGroup.getContext()), R.layout.amenities_store_item_layout, viewGroup, false);
         return new PlaceViewHolder(binding);
     }
 
