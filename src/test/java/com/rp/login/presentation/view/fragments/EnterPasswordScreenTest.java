@@ -1,0 +1,64 @@
+package com.rp.login.presentation.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import app.crypto.CryptoUtil;
+import app.login.viewmodel.LoginPinViewModel;
+import app.outcome.OutcomeCode;
+import app.result.ApiOutcome;
+import app.session3.PreferenceManager2;
+import app.session3.UserSession;
+import com.danbro.app.R;
+import com.rp.login.data.model.response.SetPinRes;
+import com.rp.login.presentation.view.LoginActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job B.10: a verified PIN stores the tokens in the session and ends the login with RESULT_OK. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterPasswordScreenTest {
+
+    @Test
+    public void verifiedPinStoresTheSession() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Fragment screen = open(activity, R.id.enter_password, pinRes("ref-1", "Registered", null));
+        LoginPinViewModel viewModel = new ViewModelProvider(screen).get(LoginPinViewModel.class);
+
+        SetPinRes answer = pinRes("ref-1", "Registered", CryptoUtil.encrypt("42"));
+        answer.setAccessToken("access-1");
+        answer.setTokenType("Bearer");
+        viewModel.getApiResponse().setValue(ApiOutcome.success(answer, OutcomeCode.VERIFY_LOGIN_PIN));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UserSession user = PreferenceManager2.INSTANCE.getUser();
+        assertTrue(user.isLogin());
+        assertEquals("Bearer access-1", user.getToken());
+        assertEquals(42L, user.getCustomerid());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    static SetPinRes pinRes(String referenceId, String source, String customerId) {
+        return new SetPinRes(null, null, null, null, null, null, null, referenceId, null, "9876543210", "91", source,
+                customerId, null, null, null, null);
+    }
+
+    static Fragment open(LoginActivity activity, int destination, SetPinRes model) {
+        Bundle args = new Bundle();
+        args.putParcelable("model", model);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
