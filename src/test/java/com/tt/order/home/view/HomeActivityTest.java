@@ -20,6 +20,11 @@ public class HomeActivityTest {
     public void fragmentNamePicksTheFirstScreen() {
         assertEquals("PastOrderFragment", shown(launch().putExtra("fragment_name", "past_order_action")));
         assertEquals("PastOrderDetailFragment", shown(launch().putExtra("fragment_name", "DINE_ORDER_FEEDBACK").putExtra("txnOid", "11")));
+        assertEquals("PastOrderDetailFragment", shown(launch().putExtra("fragment_name", "DINE_ORDER_REFUND").putExtra("txnOid", "12")));
+        assertEquals("OrderDetailFragment", shown(launch().putExtra("fragment_name", "PICKUP_ORDER_CONFIRMATION").putExtra("txnOid", "13")));
+        assertEquals("LocationPickerFragment", shown(launch().putExtra("fragment_name", "Add_Address")));
+        assertEquals("StoreFragment", shown(launch().putExtra("fragment_name", "storeDetail").putExtra("store_id", "5")));
+        assertEquals("NotificationListFragment", shown(launch().putExtra("fragment_name", "notificationList")));
     }
 
     @Test
