@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job K.59: the cart's checkout opens the payment options, which take Razorpay's answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
+/** Job K.59: the cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOptionFragmentTest {
 
@@ -57,6 +57,22 @@ public class PaymentOptionFragmentTest {
         FormPageBinding form = DataBindingUtil.getBinding(payment.getView());
         assertEquals(View.VISIBLE, form.emptyLayout.getVisibility());
         assertEquals(0, AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
+    }
+
+    @Test
+    public void theGatewayOrderOpensRazorpayCheckout() {
+        HomeActivity activity = homeWithPaymentOptions();
+        PaymentOptionFragment payment = (PaymentOptionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+
+        // What the gateway's order id answer (GET_ORDER_ID_SUCCESS) starts: Razorpay's checkout with the order and key.
+        payment.startRazorpayCheckout("order_77", "rzp_test_key", "guest@mail.example");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        while (checkout != null && !"com.razorpay.CheckoutActivity".equals(checkout.getComponent() == null ? null : checkout.getComponent().getClassName())) {
+            checkout = shadowOf(activity).getNextStartedActivity();
+        }
+        String options = checkout.getStringExtra("OPTIONS");
+        assertTrue(options, options.contains("\"order_id\":\"order_77\"") && options.contains("\"key\":\"rzp_test_key\""));
     }
 
     /** HomeActivity with the payment options added the way the cart's checkout adds them. */
