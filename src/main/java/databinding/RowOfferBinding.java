@@ -1,23 +1,29 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ImageCardBinding;
 
 /**
- * Binding for layout_row_offer. No caller reads a view of it or sets a variable on it, so it only maps the root.
+ * Binding for layout_row_offer, one offer card of OffersAdapter (the ImageCardBinding it casts the
+ * row to): a card holding the offer's image, which the adapter loads. It binds no variables.
  */
-public class RowOfferBinding extends ViewDataBinding {
+public class RowOfferBinding extends ImageCardBinding {
 
     public RowOfferBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private RowOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1]);
+        card.setTag(null);
+        image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,11 +39,8 @@ public class RowOfferBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -52,13 +55,10 @@ public class RowOfferBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

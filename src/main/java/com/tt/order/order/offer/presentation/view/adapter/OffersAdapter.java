@@ -110,7 +110,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder
         // The last inflated binding is kept in the field, so it refers only to the newest card.
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.id.G1, parent, false);
+                R.layout.layout_row_offer, parent, false);
         return new ViewHolder(binding);
     }
 
