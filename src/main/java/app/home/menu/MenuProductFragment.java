@@ -394,9 +394,9 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
             public void onRepeatAction(int eventType) {
                 // The increment action repeats the previous selection with one more unit. The
                 // add-ons action reopens customisation with request code 404.
-                if (eventType == R.id.incrementAction) {
+                if (eventType == R.id.btnRepeat) {
                     incrementCartItemQuantity(shoppingCartItemModel);
-                } else if (eventType == R.id.addonsAction) {
+                } else if (eventType == R.id.btnEdit) {
                     showAddonsDialog(404);
                 }
             }

@@ -181,9 +181,9 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder implements View.
         dialog.setRepeatCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeatAction(int action) {
-                if (action == R.id.S7) {
+                if (action == R.id.btnRepeat) {
                     incrementQuantity(selectedModel);
-                } else if (action == R.id.O0) {
+                } else if (action == R.id.btnEdit) {
                     showCustomizeDialog(product, R.id.h9, 404);
                 }
             }

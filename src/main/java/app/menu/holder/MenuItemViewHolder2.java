@@ -325,7 +325,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
 
         MenuPreviousSelectionDialog dialog = new MenuPreviousSelectionDialog();
         dialog.setRepeatCallback(id -> {
-            if (id == R.id.txt_repeat_last_order) {
+            if (id == R.id.btnRepeat) {
                 //Repeat Last Order
                 HashMap<String, String> map = new HashMap<>();
                 if (store != null) {
@@ -350,7 +350,7 @@ public class MenuItemViewHolder2 extends RecyclerView.ViewHolder implements View
                 hashMap.put("sku_code", String.valueOf(new Gson().fromJson(cartItem.getProduct(), com.tt.order.order.menu.data.model.MenuProduct.class).getGroupKey()));
 
                 incrementCartQuantity(cartItem);
-            } else if (id == R.id.txt_repeat_customise) {
+            } else if (id == R.id.btnEdit) {
 
                 if (product.getComboDetails() != null && product.getComboDetails().isCombo() && !product.getSelected()) {
 

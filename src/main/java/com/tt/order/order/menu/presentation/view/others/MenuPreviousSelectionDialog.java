@@ -79,7 +79,7 @@ public class MenuPreviousSelectionDialog extends DialogFragment implements View.
         if (standardBinding != null) {
             return standardBinding.getRoot();
         }
-        standardBinding = DataBindingUtil.inflate(inflater, R.layout.cart_header_layout, container, false);
+        standardBinding = DataBindingUtil.inflate(inflater, R.layout.menu_previous_customizable_layout, container, false);
         // Unlike MenuCustomizeDialog this turns off shows-dialog, yet onResume still calls
         // getDialog().
         setShowsDialog(false);
