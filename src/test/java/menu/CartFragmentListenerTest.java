@@ -26,7 +26,8 @@ public class CartFragmentListenerTest {
 
     public static final String MENU = "{\"categories\":[{\"categoryName\":\"Coffee\",\"categoryOid\":\"c1\",\"status\":\"ONLINE\",\"sortOrder\":1,"
             + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"cakeCategory\":false,\"subCategories\":[],\"products\":["
-            + product(11, "Caffe Latte") + "," + product(12, "Masala Tea") + "]}],\"exclusiveProducts\":[]}";
+            + product(11, "Caffe Latte") + "," + product(12, "Masala Tea") + "]}],\"exclusiveProducts\":[],"
+            + "\"isGlobalDelivery\":true,\"deliveryErrorMessage\":\"Delivery is paused\"}";
 
     static String product(int id, String name) {
         return "{\"productOid\":" + id + ",\"productName\":\"" + name + "\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"" + id
