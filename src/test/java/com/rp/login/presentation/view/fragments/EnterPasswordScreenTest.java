@@ -30,6 +30,7 @@ public class EnterPasswordScreenTest {
 
     @Test
     public void verifiedPinStoresTheSession() {
+        PreferenceManager2.INSTANCE.getString5("COMING_FROM"); // the session store keeps the prefs of the first app it saw: point it at this one
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Fragment screen = open(activity, R.id.enter_password, pinRes("ref-1", "Registered", null));
         LoginPinViewModel viewModel = new ViewModelProvider(screen).get(LoginPinViewModel.class);
