@@ -3,55 +3,69 @@ package com.tt.order.order.menu.presentation.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import app.alranex.AlraNexInteractor;
 import app.cart.convert.MenuDbDataSource;
-import app.context.OrderApplication;
-import app.location5.MenuListModel;
-import app.location5.MenuViewModel;
-import app.order2.ApiResult;
+import app.databinding.OrderDetailBinding15;
+import app.databinding.ProductDetailBinding3;
 import app.store.StoreInfo;
-import app.util.AppEvent;
+import com.danbro.app.R;
 import com.google.gson.Gson;
+import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.data.model.StoreMenuResponse;
-import java.util.ArrayList;
-import java.util.List;
 import menu.CartFragmentListenerTest;
 import org.junit.Test;
-import storage.PreferenceStore;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
 
-/** Job I.45: the store menu, once cached, is rendered from the database into category tabs and product rows. */
+/** Job I.45: MENU_STORES opens the store menu, rendered from the menu cached for the store: the category header and its product rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 
-    @Test
-    public void cachedMenuRendersItsCategoriesAndProducts() throws Exception {
+    /** Caches the test menu for store 7 as the menu load does, then opens the store's menu the way MENU_STORES does. */
+    public static HomeActivity openStoreMenu() throws Exception {
         StoreInfo store = new StoreInfo();
         store.setStoreId(7);
+        store.setStoreName("Main St");
         AlraNexInteractor interactor = new AlraNexInteractor(new MenuDbDataSource());
         interactor.setStore(store);
         interactor.saveMenuSettings(new Gson().fromJson(CartFragmentListenerTest.MENU, StoreMenuResponse.class)).blockingGet();
-
-        // As the screen does on opening for delivery.
-        PreferenceStore.getInstance(OrderApplication.getAppContext()).putBoolean("NO_STORE_FOUND", false);
-        MenuFragment screen = new MenuFragment();
-        OrderApplication.getInstance().getOrderComponent().injectMenuFragment(screen);
-        MenuViewModel viewModel = screen.viewModelFactory.create(MenuViewModel.class);
-        List<ApiResult> events = new ArrayList<>();
-        viewModel.getSuccessEvents().observeForever(events::add);
-        viewModel.onStoreSelected("7", true, store, false, false, false, false);
-
-        MenuListModel menu = null;
-        for (int i = 0; i < 100 && menu == null; i++) {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "DELIVERY");
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", "MENU_STORES").putExtra("store_data", store);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        for (int i = 0; i < 60; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
-            for (ApiResult event : events) if (event.status == AppEvent.SUCCESS) menu = (MenuListModel) event.data;
         }
-        assertEquals("Coffee", menu.getCategories().get(0).getCategory());
-        // The category header, its two products and the closing row.
-        assertEquals(4, menu.getItems().size());
-        assertEquals("Caffe Latte", menu.getItems().get(1).getProduct().getProductName());
+        return activity;
+    }
+
+    /** The product row at a position of the open menu, laid out. */
+    public static ProductDetailBinding3 row(HomeActivity activity, int position) {
+        OrderDetailBinding15 page = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        RecyclerView rows = page.secondRecyclerView;
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.findBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void storeMenuShowsTheCachedCategoryAndProducts() throws Exception {
+        HomeActivity activity = openStoreMenu();
+
+        RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
+        // Filter header, the category header, its two products and the closing row.
+        assertEquals(5, rows.getItemCount());
+        assertEquals(101, rows.getItemViewType(1));
+        assertEquals("Caffe Latte", row(activity, 2).actionText.getText().toString());
+        assertEquals("Masala Tea", row(activity, 3).actionText.getText().toString());
     }
 }

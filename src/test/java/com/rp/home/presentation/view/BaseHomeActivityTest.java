@@ -1,0 +1,38 @@
+package com.rp.home.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.navigation.fragment.NavHostFragment;
+import app.database.converters.SessionStore;
+import app.database.converters.UserSession;
+import com.danbro.app.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rp.login.presentation.view.LoginActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job A.4: the home shell opens the tab COMING_FROM names, and its Rewards tab sends a guest to login. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseHomeActivityTest {
+
+    @Test
+    public void comingFromPicksTheTabAndRewardsAreLoginGated() {
+        UserSession guest = SessionStore.INSTANCE.getSession();
+        guest.setLogin(false);
+        SessionStore.INSTANCE.saveSession(guest);
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "storeList");
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).create().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_rewards);
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
+    }
+}

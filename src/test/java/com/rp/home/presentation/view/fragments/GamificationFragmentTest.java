@@ -1,0 +1,44 @@
+package com.rp.home.presentation.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.danbro.app.R;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import gamification.GamificationData;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import reward.GamificationReward;
+
+/** Job D.22: the web game loads GAME_URL, and the score and activity it reports open the reward claim. */
+@RunWith(RobolectricTestRunner.class)
+public class GamificationFragmentTest {
+
+    @Test
+    public void theGamesScoreOpensTheRewardClaim() {
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController navController = host.getNavController();
+        Bundle game = new Bundle();
+        game.putString("GAME_URL", "https://game.example/play");
+        game.putParcelable("GAMIFICATION_DATA", new GamificationData(9));
+        navController.navigate(R.id.gamificationFragment, game);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        WebView webView = ((GamificationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.webView;
+        assertEquals("https://game.example/play", webView.getUrl());
+
+        webView.loadUrl("https://game.example/done?score=120&activityOid=5");
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.gameRewardsFragment, navController.getCurrentDestination().getId());
+        GamificationReward reward = navController.getCurrentBackStackEntry().getArguments().getParcelable("GAMIFICATIN_REWARD_DATA");
+        assertEquals(new GamificationReward(5, 9, 120), reward);
+    }
+}

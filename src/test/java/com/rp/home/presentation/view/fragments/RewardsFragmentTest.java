@@ -1,0 +1,52 @@
+package com.rp.home.presentation.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import androidx.navigation.fragment.NavHostFragment;
+import app.database.converters.SessionStore;
+import app.database.converters.UserSession;
+import com.danbro.app.R;
+import com.rp.home.data.model.response.rewards.BarcodeModel;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job D.20: offline, the secured Rewards tab shows a member the next cached one-time barcode and uses it up. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsFragmentTest {
+
+    @Test
+    public void offlineBarcodeComesFromTheCacheOnce() {
+        UserSession session = SessionStore.INSTANCE.getSession();
+        session.setLogin(true);
+        session.setBarcodeList(new BarcodeModel("1", new ArrayList<>(List.of("B1", "B2"))));
+        SessionStore.INSTANCE.saveSession(session);
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "reward");
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View barcodeBar = ((RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.layoutBottom;
+        assertEquals(View.VISIBLE, barcodeBar.getVisibility());
+        barcodeBar.performClick();
+        assertEquals(List.of("B2"), SessionStore.INSTANCE.getSession().getBarcodeList().getBarCodeValues());
+    }
+}
