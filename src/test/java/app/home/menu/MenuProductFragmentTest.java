@@ -1,0 +1,48 @@
+package app.home.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.databinding.MainPagerBinding;
+import app.location5.MenuViewModel3;
+import com.danbro.app.R;
+import com.facebook.internal.FacebookInitProvider;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job I.47: a tapped menu row opens the product's detail page, whose nutrition button opens its nutrition facts. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuProductFragmentTest {
+
+    @Test
+    public void tappedRowOpensTheProductAndItsNutrition() throws Exception {
+        // The device starts the Facebook SDK through the manifest's init provider before any screen.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.danbro.app.FacebookInitProvider");
+        HomeActivity activity = MenuFragmentTest.openStoreMenu();
+
+        MenuFragmentTest.row(activity, 2).headerLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(MenuProductFragment.class, detail.getClass());
+        MenuViewModel3 product = new ViewModelProvider(detail).get(MenuViewModel3.class);
+        for (int i = 0; i < 100 && product.getPriceText().getValue() == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Caffe Latte", product.getPriceText().getValue());
+
+        MainPagerBinding page = DataBindingUtil.findBinding(detail.getView());
+        page.tabLayout.productDetailButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment nutrition = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(NutritionFragment.class, nutrition.getClass());
+    }
+}

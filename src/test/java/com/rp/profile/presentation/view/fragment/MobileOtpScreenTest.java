@@ -1,0 +1,44 @@
+package com.rp.profile.presentation.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import app.profile.viewmodel.OtpViewModel2;
+import app.result4.Resource;
+import app.result4.Status2;
+import com.danbro.app.R;
+import com.google.gson.Gson;
+import com.rp.profile.data.model.response.OtpVerifyModel;
+import com.rp.profile.data.model.response.ProfileRes;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job M.72: the new mobile number's OTP, once verified and confirmed, returns to edit profile. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileOtpScreenTest {
+
+    @Test
+    public void verifiedOtpReturnsToEditProfile() {
+        Fragment overview = ProfileScreenTest.open();
+        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}",
+                ProfileRes.class);
+        profile.setTempMobile("9876500000");
+        Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
+        Fragment screen = ProfilePasswordScreenTest.navigate(edit, R.id.mobileOtpScreen, profile);
+        OtpViewModel2 viewModel = new ViewModelProvider(screen).get(OtpViewModel2.class);
+        assertEquals("9876500000", viewModel.getMobileNumber().getValue());
+
+        viewModel.getApiResponses().setValue(Resource.success(
+                new OtpVerifyModel("SUCCESS", "OTP Verified Successfully"), Status2.OTP_VERIFY));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.editProfileScreen, NavHostFragment.findNavController(edit).getCurrentDestination().getId());
+    }
+}
