@@ -4,13 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
+import app.ui.binding.AbstractListBinding;
 import app3.MainApplication;
+import com.danbro.app.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.home.presentation.view.fragments.MoreScreen;
+import com.rp.profile.presentation.view.activity.ProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job E.24: while the logout request runs the More button is blank and disabled; afterwards it reads what the session allows next. */
@@ -38,5 +51,26 @@ public class MoreViewModel2Test {
         assertEquals("Login", viewModel.getMessage().getValue());
         assertTrue(viewModel.getButtonEnabled().getValue());
         assertEquals(View.GONE, (int) viewModel.getProgressVisibility().getValue());
+    }
+
+    /** The More tab's entries carry the titles its click handler matches: a member's first opens the profile, the ninth the gift cards. */
+    @Test
+    public void menuEntriesOpenTheirScreens() {
+        UserSession session = SessionStore.INSTANCE.getSession();
+        session.setLogin(true);
+        SessionStore.INSTANCE.saveSession(session);
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        MoreScreen more = (MoreScreen) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView menu = ((AbstractListBinding) DataBindingUtil.getBinding(more.requireView())).recyclerView;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 4000);
+
+        menu.getChildAt(0).performClick();
+        assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menu.getChildAt(8).performClick();
+        assertEquals(GiftCardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
