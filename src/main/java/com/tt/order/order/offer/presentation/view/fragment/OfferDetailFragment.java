@@ -410,19 +410,19 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.G) {
+        if (id == R.id.headerImage) {
             goBack(v);
         } else if (id == R.id.z4) {
             showBottomSheet();
-        } else if (id == R.id.f5) {
+        } else if (id == R.id.firstStepImage) {
             shareCoupon(v);
         } else if (id == R.id.g0) {
             Dialog dialog = new OfferCustomDialog(context, OfferDetailFragment.this);
             dialog.setCancelable(true);
             dialog.show();
-        } else if (id == R.id.S3) {
+        } else if (id == R.id.logoImage) {
             binding.contentLayout.setVisibility(View.GONE);
-        } else if (id == R.id.h0) {
+        } else if (id == R.id.statusDetailText) {
             if (coupon != null && coupon.getIsSpecificProduct() != null && coupon.getIsSpecificProduct()) {
                 // Exactly one enabled service routes directly to that service's home. Any other
                 // mix opens the service chooser.

@@ -1,11 +1,13 @@
 package com.tt.order.order.offer.presentation.view.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.PageDetailBinding;
@@ -37,5 +39,18 @@ public class OfferDetailFragmentTest {
 
         assertTrue(binding.statusText.getText().toString().endsWith("15 Mar 2026"));
         assertTrue(barcode.getBackground() instanceof BitmapDrawable);
+    }
+
+    /** Job J.56: the close icon hides the offer's content, and claiming an offer for no product closes the screen. */
+    @Test
+    public void closeAndClaimTapsAct() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
+                .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\"}");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        binding.closeImage.performClick();
+        assertEquals(View.GONE, binding.contentLayout.getVisibility());
+        binding.actionText.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
