@@ -41,7 +41,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
         sViewsWithIds.put(R.id.summaryContainer, 16);
         sViewsWithIds.put(R.id.titleRow, 17);
         sViewsWithIds.put(R.id.iconImage, 18);
-        sViewsWithIds.put(R.id.nameLabel, 19);
+        sViewsWithIds.put(R.id.add_button, 19);
         sViewsWithIds.put(R.id.loadingProgress, 20);
         sViewsWithIds.put(R.id.quantityRow, 21);
         sViewsWithIds.put(R.id.priceRow, 22);

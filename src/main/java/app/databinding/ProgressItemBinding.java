@@ -33,7 +33,7 @@ public class ProgressItemBinding extends HeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 3 is the arrow view. It has an id but no binding, so the array size of 4 passed to
         // mapBindings covers slots 0 to 3.
-        sViewsWithIds.put(R.id.arrowImage, 3);
+        sViewsWithIds.put(R.id.increase_button, 3);
     }
 
     private long mDirtyFlags = -1;
