@@ -575,9 +575,9 @@ public class AppUtils {
         return s;
     }
 
-    /** A product name as the cart row shows it when no variant follows it (CartItemProductViewModel): unchanged. */
+    /** The cart row (CartItemProductViewModel) calls identity under this name. */
     public static String formatText(String text) {
-        return text;
+        return identity(text);
     }
 
     public static Typeface getTypeface(String font, Context context) {
