@@ -27,18 +27,18 @@ public class ControlBarBindingImpl extends ControlBarBinding {
 
     static {
         // Slots 1 to 12 map the ids; slot 0 is the root.
-        sViewsWithIds.put(R.id.controlImage, 1);
+        sViewsWithIds.put(R.id.shareSms, 1);
         sViewsWithIds.put(R.id.controlLabelA, 2);
         sViewsWithIds.put(R.id.controlLabelB, 3);
         sViewsWithIds.put(R.id.controlLayoutB, 4);
         sViewsWithIds.put(R.id.controlLayoutD, 5);
-        sViewsWithIds.put(R.id.controlButtonC, 6);
+        sViewsWithIds.put(R.id.shareOther, 6);
         sViewsWithIds.put(R.id.controlLayoutA, 7);
-        sViewsWithIds.put(R.id.controlButtonA, 8);
+        sViewsWithIds.put(R.id.shareClose, 8);
         sViewsWithIds.put(R.id.controlLayoutE, 9);
-        sViewsWithIds.put(R.id.controlButtonD, 10);
+        sViewsWithIds.put(R.id.shareWhatsapp, 10);
         sViewsWithIds.put(R.id.controlLayoutC, 11);
-        sViewsWithIds.put(R.id.controlButtonB, 12);
+        sViewsWithIds.put(R.id.shareEmail, 12);
     }
 
     /**
