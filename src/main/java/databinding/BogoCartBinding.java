@@ -1,23 +1,46 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.danbro.app.R;
+import com.tt.order.core.utils.others.DottedLine;
+import com.tt.order.core.utils.uiwidget.RPTextView;
+
+import app.databinding.EmptyStateBinding3;
 
 /**
- * Binding for item_bogo_cart. No caller reads a view of it or sets a variable on it, so it only maps the root.
+ * Binding for item_bogo_cart, the BOGO cart row of CartListAdapter (the EmptyStateBinding3 that
+ * CartViewHolder fills: coupon name, alert message and the cart's item list). It binds no
+ * variables.
  */
-public class BogoCartBinding extends ViewDataBinding {
+public class BogoCartBinding extends EmptyStateBinding3 {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.messageView, 1);
+        sViewsWithIds.put(R.id.listView, 2);
+        sViewsWithIds.put(R.id.firstTextView, 3);
+        sViewsWithIds.put(R.id.secondTextView, 4);
+        sViewsWithIds.put(R.id.thirdTextView, 5);
+        sViewsWithIds.put(R.id.dottedLine, 6);
+    }
 
     public BogoCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private BogoCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2],
+                (RPTextView) bindings[3], (RPTextView) bindings[4], (RPTextView) bindings[5],
+                (DottedLine) bindings[6]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,11 +56,8 @@ public class BogoCartBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -52,13 +72,10 @@ public class BogoCartBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
 
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

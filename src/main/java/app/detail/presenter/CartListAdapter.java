@@ -144,7 +144,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (viewType) {
             case 2:
                 RecyclerOnlyBaseBinding cardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.id.recyclerOnlyBase, parent, false);
+                        R.layout.item_normal_view, parent, false);
                 return new PaymentViewHolder(cardBinding);
 
             case 3:
@@ -159,12 +159,12 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 8:
 
                 RecyclerOnlyBaseBinding orderCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.id.recyclerOnlyBase, parent, false);
+                        R.layout.item_normal_view, parent, false);
                 return new PaymentViewHolder(orderCardBinding);
 
             case 9:
                 EmptyStateBinding3 cartBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.id.emptyState, parent, false);
+                        R.layout.item_bogo_cart, parent, false);
                 // isCompact is captured at creation, so a later setItems change reaches this
                 // holder only through bindCart.
                 return new CartViewHolder(cartBinding, isCompact);

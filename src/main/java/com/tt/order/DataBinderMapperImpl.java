@@ -116,7 +116,7 @@ import databinding.MenuServedByBinding;
 import databinding.MyAddressShimmerBinding;
 import databinding.MyAddressShimmerFinalBinding;
 import databinding.NewStoreDetailBinding;
-import databinding.NormalViewBinding;
+import app.databinding.PastOrderListBinding;
 import app.databinding.NotificationShimmerBinding;
 import databinding.NutritionBinding;
 import databinding.NutritionNewBinding;
@@ -1220,7 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 117: {
         if ("layout/item_normal_view_0".equals(tag)) {
-          return new NormalViewBinding(component, view);
+          return new PastOrderListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_normal_view is invalid. Received: " + tag);
       }
