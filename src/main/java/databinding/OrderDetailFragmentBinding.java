@@ -12,7 +12,8 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binds fragment_order_detail for OrderDetailFragment, with the order sheet included; the fragment fills the map and the sheet itself.
+ * Binds fragment_order_detail for OrderDetailFragment, with the order sheet included; the fragment fills the map, and the
+ * sheet gets the screen's view model, order and item list (cartAdapter) as its cartModel, orderModel and couponModel.
  */
 public class OrderDetailFragmentBinding extends app.databinding.PaymentMapBinding {
 
@@ -135,6 +136,11 @@ public class OrderDetailFragmentBinding extends app.databinding.PaymentMapBindin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            orderSheet.setCartModel(userViewModel);
+            orderSheet.setCouponModel(cartAdapter);
+            orderSheet.setOrderModel(paymentModel);
         }
         executeBindingsOn(orderSheet);
     }

@@ -5,8 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import app.databinding.PaymentMapBinding;
+import app.order.details.OrderDetailsViewModel;
+import app.order2.ApiResult;
+import app.util.AppEvent;
 import com.danbro.app.R;
+import com.google.gson.Gson;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.payment.datamodel.model.TransactionDetails;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +28,27 @@ public class OrderDetailFragmentTest {
 
     @Test
     public void confirmationPushOpensTheOrderTracking() {
+        OrderDetailFragment shown = openTracking();
+        assertEquals("fromNotification", shown.getArguments().getString("source"));
+        assertEquals(33, HomeActivity.getPendingAction());
+    }
+
+    @Test
+    public void theLoadedOrderListsItsItemsInTheSheet() {
+        OrderDetailFragment shown = openTracking();
+        TransactionDetails order = new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"lineItems\":[{\"productName\":\"Latte\",\"quantity\":1}]}", TransactionDetails.class);
+        OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
+        ((MutableLiveData<ApiResult>) model.getResult()).setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, order));
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentMapBinding binding = DataBindingUtil.getBinding(shown.getView());
+        assertEquals(1, binding.orderSheet.itemList.getChildCount());
+    }
+
+    private static OrderDetailFragment openTracking() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("type", "DINE_ORDER_CONFIRMATION").putExtra("txnOid", "42");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        OrderDetailFragment shown = (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertEquals("fromNotification", shown.getArguments().getString("source"));
-        assertEquals(33, HomeActivity.getPendingAction());
+        return (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 }
