@@ -5,9 +5,10 @@ import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.Utility
-import json.JsonArray
+import org.json.JSONArray
 import org.json.JSONException
-import reporting.ReportStorage
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.errorreport.ErrorReportData
 import java.io.File
 import java.io.FilenameFilter
 
@@ -29,7 +30,7 @@ object ErrorReports {
     @JvmStatic
     fun getReportFiles(): Array<File> {
         // With no report directory, an empty array is returned.
-        val reportDir = ReportStorage.getReportDir()
+        val reportDir = InstrumentUtility.getInstrumentReportDir()
 
         if (reportDir != null) {
             val file = reportDir.listFiles(ErrorLogFilter)
@@ -47,7 +48,7 @@ object ErrorReports {
         // Any exception from building or saving the report is swallowed, so this call never
         // throws.
         try {
-            val errorReport = ErrorReport(report)
+            val errorReport = ErrorReportData(report)
             errorReport.save()
         } catch (ex: Exception) {
         }
@@ -58,16 +59,16 @@ object ErrorReports {
      */
     @JvmStatic
     fun uploadReports() {
-        if (Utility.R()) {
+        if (Utility.isDataProcessingRestricted()) {
             return
         }
 
-        val sortedReports = ArrayList<ErrorReport>()
+        val sortedReports = ArrayList<ErrorReportData>()
         val reportFiles = getReportFiles()
 
         // Files that fail isValid() are neither sent nor deleted here.
         for (file in reportFiles) {
-            val report = ErrorReport(file)
+            val report = ErrorReportData(file)
             if (report.isValid()) {
                 sortedReports.add(report)
             }
@@ -79,7 +80,7 @@ object ErrorReports {
         sortedReports.sortWith(ReportComparator)
 
         // At most 1000 reports are sent per request
-        val errorReports = JsonArray()
+        val errorReports = JSONArray()
         for (i in sortedReports.indices) {
             if (i == 1000) {
                 break
@@ -87,7 +88,7 @@ object ErrorReports {
             errorReports.put(sortedReports[i])
         }
 
-        ReportStorage.sendReports(
+        InstrumentUtility.sendReports(
             "error_reports",
             errorReports,
             object : GraphRequest.Callback {
@@ -101,7 +102,7 @@ object ErrorReports {
                             ) == true
                         ) {
                             for (report in sortedReports) {
-                                report.delete()
+                                report.clear()
                             }
                         }
                     } catch (ignore: JSONException) {
@@ -111,8 +112,8 @@ object ErrorReports {
         )
     }
 
-    private object ReportComparator : Comparator<ErrorReport> {
-        override fun compare(o1: ErrorReport, o2: ErrorReport): Int {
+    private object ReportComparator : Comparator<ErrorReportData> {
+        override fun compare(o1: ErrorReportData, o2: ErrorReportData): Int {
             return o1.compareTo(o2)
         }
     }

@@ -1,9 +1,9 @@
 package dispatch
 
 import kotlinx.coroutines.Delay
-import scheduling.MessageQueue
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so every subtype is declared in this package's module.
  */
-sealed class HandlerDispatcher : MessageQueue(), Delay
+sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import org.hamcrest.Description;
 import org.hamcrest.SelfDescribing;
 
-import qn.a_2;
-import qn.c_2;
+import org.hamcrest.internal.ArrayIterator;
+import org.hamcrest.internal.SelfDescribingValueIterator;
 
 /**
  * Formats values and self-describing objects into text. Subclasses supply only the string and
@@ -50,7 +50,7 @@ public abstract class BaseDescription implements Description {
             appendString("F>");
 
         } else if (value.getClass().isArray()) {
-            appendSequence("[", ", ", "]", new a_2(value));
+            appendSequence("[", ", ", "]", new ArrayIterator(value));
 
         } else {
             appendChar('<');
@@ -61,7 +61,7 @@ public abstract class BaseDescription implements Description {
     }
 
     private <T> Description appendSequence(String start, String separator, String end, Iterator<T> values) {
-        return appendIterable(start, separator, end, new c_2<>(values));
+        return appendIterable(start, separator, end, new SelfDescribingValueIterator<>(values));
     }
 
     private Description appendIterable(String start, String separator, String end, Iterator<? extends SelfDescribing> values) {

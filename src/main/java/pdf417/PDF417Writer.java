@@ -7,11 +7,11 @@ import com.google.zxing.EncodeHintType;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import zxingcommon.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import pdf417encoder.Compaction;
-import pdf417encoder.Dimensions;
-import pdf417encoder.Encoder;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 public final class PDF417Writer implements Writer {
 
@@ -47,7 +47,7 @@ public final class PDF417Writer implements Writer {
     }
 
     private static BitMatrix encodeMatrix(
-            Encoder encoder, String msg, int errorCorrectionLevel,
+            PDF417 encoder, String msg, int errorCorrectionLevel,
             int width, int height, int margin) throws WriterException {
 
         encoder.generateBarcodeLogic(msg, errorCorrectionLevel);
@@ -106,7 +106,7 @@ public final class PDF417Writer implements Writer {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
 
-        Encoder encoder = new Encoder();
+        PDF417 encoder = new PDF417();
 
         int margin = WHITE_SPACE;
         int errorCorrectionLevel = DEFAULT_ERROR_CORRECTION_LEVEL;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.firebase_ml.p0_2;
+import com.google.zxing.BarcodeFormat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,24 +24,24 @@ public class FormatFlags {
     
     // Maps each flag bit to its barcode format.
     @SuppressLint("")
-    private static final Map<Integer, p0_2> formatsByFlag;
+    private static final Map<Integer, BarcodeFormat> formatsByFlag;
     
     static {
         formatsByFlag = new HashMap<>();
     
-        formatsByFlag.put(1, p0_2.CODE_128);
-        formatsByFlag.put(2, p0_2.CODE_39);
-        formatsByFlag.put(4, p0_2.CODE_93);
-        formatsByFlag.put(8, p0_2.CODABAR);
-        formatsByFlag.put(16, p0_2.DATA_MATRIX);
-        formatsByFlag.put(32, p0_2.EAN_13);
-        formatsByFlag.put(64, p0_2.EAN_8);
-        formatsByFlag.put(128, p0_2.ITF);
-        formatsByFlag.put(256, p0_2.QR_CODE);
-        formatsByFlag.put(512, p0_2.UPC_A);
-        formatsByFlag.put(1024, p0_2.UPC_E);
-        formatsByFlag.put(2048, p0_2.PDF417);
-        formatsByFlag.put(4096, p0_2.AZTEC);
+        formatsByFlag.put(1, BarcodeFormat.CODE_128);
+        formatsByFlag.put(2, BarcodeFormat.CODE_39);
+        formatsByFlag.put(4, BarcodeFormat.CODE_93);
+        formatsByFlag.put(8, BarcodeFormat.CODABAR);
+        formatsByFlag.put(16, BarcodeFormat.DATA_MATRIX);
+        formatsByFlag.put(32, BarcodeFormat.EAN_13);
+        formatsByFlag.put(64, BarcodeFormat.EAN_8);
+        formatsByFlag.put(128, BarcodeFormat.ITF);
+        formatsByFlag.put(256, BarcodeFormat.QR_CODE);
+        formatsByFlag.put(512, BarcodeFormat.UPC_A);
+        formatsByFlag.put(1024, BarcodeFormat.UPC_E);
+        formatsByFlag.put(2048, BarcodeFormat.PDF_417);
+        formatsByFlag.put(4096, BarcodeFormat.AZTEC);
     }
     
     private final int flags;

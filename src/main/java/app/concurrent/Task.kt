@@ -1,5 +1,7 @@
 package app.concurrent
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task(
     /** The name of this task. */
     val name: String,

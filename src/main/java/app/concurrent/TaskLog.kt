@@ -1,6 +1,7 @@
 package app.concurrent
 
 import java.util.logging.Logger
+import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 
 internal fun log(task: Task, queue: TaskQueue, message: String) {

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import com.facebook.FacebookSdk
-import crashreport.ErrorReporter
-import crashreport.EventLogger
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -40,8 +40,8 @@ object FensaTix {
         // be reported yet.
         reportedObjects.add(o)
         if (FacebookSdk.isInitialized()) {
-            ErrorReporter.report(e)
-            EventLogger.Builder.build(e, EventLogger.LogCategory.FensaTix).save()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(e)
     }

@@ -8,7 +8,7 @@ import com.google.firebase.perf.application.AppStateMonitor;
  */
 public final class ColdStartCallback implements AppStateMonitor.AppColdStartCallback {
    @Override
-   public void a() {
-      FirebasePerformance.c();
+   public void onAppColdStart() {
+      FirebasePerformance.getInstance();
    }
 }

@@ -2,8 +2,8 @@ package app.model2
 
 import androidx.room.ColumnInfo
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
-import formatter.DurationFormatter
-import formatter.UrlFormatter
+import com.chuckerteam.chucker.internal.support.FormatUtils
+import com.chuckerteam.chucker.internal.support.FormattedUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
@@ -87,7 +87,7 @@ class HttpTransactionRow(
         get() = formatSize((requestSize ?: 0L) + (responseSize ?: 0L))
 
     private fun formatSize(size: Long): String {
-        return DurationFormatter.format(size, true)
+        return FormatUtils.formatByteCount(size, true)
     }
 
     /**
@@ -110,6 +110,6 @@ class HttpTransactionRow(
         // there is no path.
         val parsedUrl = (prefix + fullUrl).toHttpUrlOrNull() ?: return ""
 
-        return UrlFormatter.format(parsedUrl, shortened).text
+        return FormattedUrl.fromHttpUrl(parsedUrl, shortened).pathWithQuery
     }
 }

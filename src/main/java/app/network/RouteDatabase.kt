@@ -1,6 +1,6 @@
 package app.network
 
-import http.Route
+import okhttp3.Route
 
 /**
  * Every method locks this instance, so routes can be marked, cleared and checked from several

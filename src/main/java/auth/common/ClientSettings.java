@@ -19,7 +19,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import signin.SignInOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * Holds the account, scopes and per-API options for a client; allScopes is computed once at

@@ -5,12 +5,12 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.internal.zzaf;
 
-import binder.BaseStub;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Base for the certificates API service; asInterface picks a local implementation or a proxy.
  */
-public abstract class GoogleCertificatesApiStub extends BaseStub implements zzaf {
+public abstract class GoogleCertificatesApiStub extends zzb implements zzaf {
     public static zzaf asInterface(IBinder binder) {
         if (binder == null) {
             return null;

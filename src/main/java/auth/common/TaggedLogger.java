@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Logger whose level check always uses its own tag, while each call logs under the tag passed in.
@@ -64,7 +65,7 @@ public final class TaggedLogger {
 
     @KeepForSdk
     public TaggedLogger(@NonNull String tag, @Nullable String messagePrefix) {
-        Preconditions.checkNotNullWithMessage(tag, "log tag cannot be null");
+        Preconditions.checkNotNull(tag, "log tag cannot be null");
         // Log tags are limited to 23 characters; a longer tag fails here rather than at the first
         // log call.
         Preconditions.checkArgument(tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);

@@ -8,11 +8,11 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import barcode.aztec.encoder.AztecEncoder;
+import com.google.zxing.aztec.encoder.Encoder;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import barcode.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.AztecCode;
 
 /*
 This class renders an Aztec code as a {@link BitMatrix}.
@@ -69,7 +69,7 @@ public final class AztecWriter implements Writer {
          throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
       }
       // A null contents throws here, because getBytes is called on it.
-      AztecCode aztec = AztecEncoder.encode(contents.getBytes(charset), eccPercent, layers);
+      AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
       return renderScaled(aztec, width, height);
    }
 

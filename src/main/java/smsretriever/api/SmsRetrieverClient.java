@@ -16,23 +16,23 @@ import smsclient.SmsRetrieverApiClient;
  * The client is bound to the single shared API descriptor below, so every instance shares one key
  * and builder.
  */
-public abstract class SmsRetrieverClient extends com.google.android.gms.common.api.b_2<Api.ApiOptions.a_2>
+public abstract class SmsRetrieverClient extends com.google.android.gms.common.api.GoogleApi<Api.ApiOptions.NoOptions>
                                          implements SmsRetrieverApi {
 
   /**
    * The key must be the same instance passed to the API descriptor below, since it identifies
    * which connected client the framework hands back.
    */
-  private static final Api.d_2<SmsRetrieverApiClient> CLIENT_KEY = new Api.d_2<>();
+  private static final Api.ClientKey<SmsRetrieverApiClient> CLIENT_KEY = new Api.ClientKey<>();
 
-  private static final Api.a_2<SmsRetrieverApiClient, Api.ApiOptions.a_2> CLIENT_BUILDER =
+  private static final Api.AbstractClientBuilder<SmsRetrieverApiClient, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
       new SmsRetrieverClientBuilder();
 
   /**
    * The key and builder are created above this line; static initialisers run in order, so moving
    * this line up would pass nulls.
    */
-  private static final Api<Api.ApiOptions.a_2> API = new Api<>("SmsRetriever.API", CLIENT_BUILDER,
+  private static final Api<Api.ApiOptions.NoOptions> API = new Api<>("SmsRetriever.API", CLIENT_BUILDER,
                                                               CLIENT_KEY);
 
   /**
@@ -44,7 +44,7 @@ public abstract class SmsRetrieverClient extends com.google.android.gms.common.a
   public SmsRetrieverClient(@NonNull final Activity context) {
     // Both constructors pass identical options and settings; keep them in step so Activity and
     // Context clients behave alike.
-    super(context, API, Api.ApiOptions.b, com.google.android.gms.common.api.b_2.a_2.c);
+    super(context, API, Api.ApiOptions.NO_OPTIONS, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class SmsRetrieverClient extends com.google.android.gms.common.a
    *          The calling {@link Context}.
    */
   public SmsRetrieverClient(@NonNull final Context context) {
-    super(context, API, Api.ApiOptions.b, com.google.android.gms.common.api.b_2.a_2.c);
+    super(context, API, Api.ApiOptions.NO_OPTIONS, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
   }
 
   /**

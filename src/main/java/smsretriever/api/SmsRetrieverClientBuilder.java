@@ -14,14 +14,14 @@ import smsclient.SmsRetrieverApiClient;
 /**
  * Factory the API descriptor uses to build the connected SmsRetrieverApiClient for each client.
  */
-final class SmsRetrieverClientBuilder extends Api.a_2<SmsRetrieverApiClient, Api.ApiOptions.a_2> {
+final class SmsRetrieverClientBuilder extends Api.AbstractClientBuilder<SmsRetrieverApiClient, Api.ApiOptions.NoOptions> {
 
   @Override
-  public final SmsRetrieverApiClient d(
+  public final SmsRetrieverApiClient buildClient(
                             final Context context,
                             final Looper looper,
                             final ClientSettings clientSettings,
-                            final Api.ApiOptions.a_2 apiOptions,
+                            final Api.ApiOptions.NoOptions apiOptions,
                             final ConnectionCallbacks connectionCallbacks,
                             final OnConnectionFailedListener onConnectionFailedListener) {
     // The API options argument is not forwarded; only context, looper, settings and callbacks

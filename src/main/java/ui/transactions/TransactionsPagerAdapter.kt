@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.viewmodel2.RecordedThrowablesFragment
+import com.chuckerteam.chucker.internal.ui.throwable.ThrowableListFragment
 import com.danbro.app.R
 import java.lang.ref.WeakReference
-import transactionlist.HttpTransactionsFragment
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionListFragment
 
 // Behavior 1: only the current fragment is resumed.
 class TransactionsPagerAdapter(context: Context, fragmentManager: FragmentManager) :
@@ -27,9 +27,9 @@ class TransactionsPagerAdapter(context: Context, fragmentManager: FragmentManage
         // Position 0 is the transactions list; every other position gives the errors list,
         // matching getCount of 2.
         return if (position == 0) {
-            HttpTransactionsFragment.newInstance()
+            TransactionListFragment.newInstance()
         } else {
-            RecordedThrowablesFragment.newInstance()
+            ThrowableListFragment.newInstance()
         }
     }
 

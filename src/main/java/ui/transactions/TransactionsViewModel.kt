@@ -10,8 +10,8 @@ import app.model2.HttpTransactionRow
 import app.model2.RecordedThrowableTuple
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import kotlinx.coroutines.launch
-import notifier.NotificationHelper
-import repository.Repositories
+import com.chuckerteam.chucker.internal.support.NotificationHelper
+import com.chuckerteam.chucker.internal.data.repository.RepositoryProvider
 
 class TransactionsViewModel : ViewModel() {
 
@@ -26,32 +26,32 @@ class TransactionsViewModel : ViewModel() {
      */
     val httpTransactions: LiveData<List<HttpTransactionRow>> =
         searchQuery.switchMap {
-            Repositories.httpTransactionRepository().run {
+            RepositoryProvider.transaction().run {
                 when {
                     it.isNullOrBlank() -> {
-                        a()
+                        getSortedTransactionTuples()
                     }
                     TextUtils.isDigitsOnly(it) -> {
-                        g(it, "")
+                        getFilteredTransactionTuples(it, "")
                     }
-                    else -> g("", it)
+                    else -> getFilteredTransactionTuples("", it)
                 }
             }
         }
 
-    val throwables: LiveData<List<RecordedThrowableTuple>> = Repositories.recordedThrowableRepository().a()
+    val throwables: LiveData<List<RecordedThrowableTuple>> = RepositoryProvider.throwable().getSortedThrowablesTuples()
 
     fun clearErrors() {
-        viewModelScope.launch { Repositories.recordedThrowableRepository().d() }
+        viewModelScope.launch { RepositoryProvider.throwable().deleteAllThrowables() }
     }
 
     fun clearTransactions() {
-        viewModelScope.launch { Repositories.httpTransactionRepository().f() }
+        viewModelScope.launch { RepositoryProvider.transaction().deleteAllTransactions() }
         // Notifications are cleared at once, without waiting for the launched deletion to finish.
-        NotificationHelper.clearNotifications()
+        NotificationHelper.clearBuffer()
     }
 
-    suspend fun loadTransactions(): List<HttpTransaction> = Repositories.httpTransactionRepository().d()
+    suspend fun loadTransactions(): List<HttpTransaction> = RepositoryProvider.transaction().getAllTransactions()
 
     fun setSearchQuery(searchQuery: String) {
         this.searchQuery.value = searchQuery

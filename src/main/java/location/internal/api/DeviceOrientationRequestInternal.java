@@ -14,8 +14,8 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import java.util.Collections;
 import java.util.List;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @SafeParcelable.Class public final class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
 
@@ -29,13 +29,13 @@ import safeparcel.SafeParcelWriter;
    * Default request used when a parcel omits field 1, so deserialised objects do not end up with a
    * null request.
    */
-  static final com.google.android.gms.location.e0_2 DEFAULT_REQUEST = new com.google.android.gms.location.e0_2();
+  static final com.google.android.gms.location.zzj DEFAULT_REQUEST = new com.google.android.gms.location.zzj();
 
   public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR =
                                                                                    new DeviceOrientationRequestInternalCreator();
 
   @SafeParcelable.Field
-  final com.google.android.gms.location.e0_2 deviceOrientationRequest;
+  final com.google.android.gms.location.zzj deviceOrientationRequest;
 
   @SafeParcelable.Field
   final List<VersionedValue> clients;
@@ -45,7 +45,7 @@ import safeparcel.SafeParcelWriter;
   final String tag;
 
   @SafeParcelable.Constructor
-  DeviceOrientationRequestInternal(@SafeParcelable.Param com.google.android.gms.location.e0_2 deviceOrientationRequest,
+  DeviceOrientationRequestInternal(@SafeParcelable.Param com.google.android.gms.location.zzj deviceOrientationRequest,
                                    @SafeParcelable.Param List<VersionedValue> clients,
                                    @SafeParcelable.Param String tag) {
     this.deviceOrientationRequest = deviceOrientationRequest;

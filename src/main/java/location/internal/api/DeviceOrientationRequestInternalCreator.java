@@ -14,34 +14,34 @@ public final class DeviceOrientationRequestInternalCreator
 
   @Override
   public final Object createFromParcel(final Parcel parcel) {
-    int end = SafeParcelReader.A(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Start from the shared defaults so fields absent from the parcel keep sane values instead of
     // null.
-    com.google.android.gms.location.e0_2 request = DeviceOrientationRequestInternal.DEFAULT_REQUEST;
+    com.google.android.gms.location.zzj request = DeviceOrientationRequestInternal.DEFAULT_REQUEST;
     List<VersionedValue> clients = DeviceOrientationRequestInternal.NO_CLIENTS;
     String tag = null;
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.t(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Ids here mirror writeToParcel; a repeated id overwrites the earlier value.
-      switch (SafeParcelReader.l(header)) {
+      switch (SafeParcelReader.getFieldId(header)) {
         case 1 :
-          request = SafeParcelReader.<com.google.android.gms.location.e0_2> e(parcel, header,
-                                                        com.google.android.gms.location.e0_2.CREATOR);
+          request = SafeParcelReader.<com.google.android.gms.location.zzj> createParcelable(parcel, header,
+                                                        com.google.android.gms.location.zzj.CREATOR);
           break;
         case 2 :
-          clients = SafeParcelReader.j(parcel, header,
+          clients = SafeParcelReader.createTypedList(parcel, header,
                                                    VersionedValue.CREATOR);
           break;
         case 3 :
-          tag = SafeParcelReader.f(parcel, header);
+          tag = SafeParcelReader.createString(parcel, header);
           break;
         default :
           // Unknown ids are skipped by size, keeping the parser compatible with added fields.
-          SafeParcelReader.z(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Checks that reading stopped exactly at the object's end.
-    SafeParcelReader.k(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new DeviceOrientationRequestInternal(request, clients, tag);
   }
 

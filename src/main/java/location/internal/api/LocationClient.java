@@ -12,9 +12,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.internal.location.zzam;
 import com.google.android.gms.internal.location.zzbg;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
-public class LocationClient extends com.google.android.gms.common.internal.c_2 {
+public class LocationClient extends com.google.android.gms.common.internal.GmsClient {
 
   protected final zzbg<zzam> serviceAccessor = new ServiceAccessor(this);
 
@@ -42,19 +42,19 @@ public class LocationClient extends com.google.android.gms.common.internal.c_2 {
   }
 
   @Override
-  public final int o() {
+  public final int getMinApkVersion() {
     // Fixed value returned for the base class to use; change it only together with whatever the
     // base compares it against.
     return 11717000;
   }
 
   @Override
-  public final Feature[] A() {
+  public final Feature[] getApiFeatures() {
     return com.google.android.gms.location.g0_2.f;
   }
 
   @Override
-  protected final Bundle F() {
+  protected final Bundle getGetServiceRequestExtraArgs() {
     Bundle args = new Bundle();
     // The name given to the constructor travels to the service in this bundle under "client_name";
     // a null name is put as null.
@@ -63,7 +63,7 @@ public class LocationClient extends com.google.android.gms.common.internal.c_2 {
   }
 
   @Override
-  protected final IInterface x(IBinder service) {
+  protected final IInterface createServiceInterface(IBinder service) {
     // A null binder yields a null interface rather than a proxy.
     if (service == null) {
       return null;
@@ -77,14 +77,14 @@ public class LocationClient extends com.google.android.gms.common.internal.c_2 {
   }
 
   @Override
-  protected final String J() {
+  protected final String getServiceDescriptor() {
     // Must match the descriptor written by LocationManagerServiceProxy and used in the local
     // lookup above.
     return "com.google.android.gms.location.internal.IGoogleLocationManagerService";
   }
 
   @Override
-  protected final String K() {
+  protected final String getStartServiceAction() {
     return "com.google.android.location.internal.GoogleLocationManagerService.START";
   }
 }

@@ -15,7 +15,7 @@ public final class LocationManagerServiceProxy extends RemoteProxy implements zz
   }
 
   @Override
-  public final void B(final com.google.android.gms.location.d_2 request, final zzao callback, final String tag) throws RemoteException {
+  public final void B(final com.google.android.gms.location.LocationSettingsRequest request, final zzao callback, final String tag) throws RemoteException {
     // Argument order (request, callback, string) must match what the service reads for code 63.
     Parcel parcel = createRequestParcel();
     ParcelHelper.writeParcelable(parcel, request);

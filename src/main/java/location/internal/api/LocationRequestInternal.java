@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.location.zzai;
 import com.google.android.gms.location.zzax;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @SafeParcelable.Class public final class LocationRequestInternal extends AbstractSafeParcelable {
 
@@ -34,7 +34,7 @@ import safeparcel.SafeParcelWriter;
     this.deviceOrientationRequest = deviceOrientationRequest;
     // The raw binder is wrapped once here; writeToParcel unwraps it back with asBinder.
     this.locationBinder =
-                        locationBinder == null ? null : com.google.android.gms.location.n_2.c2(locationBinder);
+                        locationBinder == null ? null : com.google.android.gms.location.zzs.zza(locationBinder);
     zzai callback;
     if (callbackBinder == null) {
       callback = null;

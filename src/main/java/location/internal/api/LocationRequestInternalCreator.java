@@ -10,34 +10,34 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
 
   @Override
   public final Object createFromParcel(final Parcel parcel) {
-    int end = SafeParcelReader.A(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Default version when field 1 is absent from the parcel.
     int version = 1;
     DeviceOrientationRequestInternal request = null;
     IBinder locationBinder = null;
     IBinder callbackBinder = null;
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.t(parcel);
-      switch (SafeParcelReader.l(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 1 :
-          version = SafeParcelReader.v(parcel, header);
+          version = SafeParcelReader.readInt(parcel, header);
           break;
         case 2 :
-          request = SafeParcelReader.<DeviceOrientationRequestInternal> e(parcel, header, DeviceOrientationRequestInternal.CREATOR);
+          request = SafeParcelReader.<DeviceOrientationRequestInternal> createParcelable(parcel, header, DeviceOrientationRequestInternal.CREATOR);
           break;
         case 3 :
           // Binders are read raw; the constructor wraps them into their interfaces.
-          locationBinder = SafeParcelReader.u(parcel, header);
+          locationBinder = SafeParcelReader.readIBinder(parcel, header);
           break;
         case 4 :
-          callbackBinder = SafeParcelReader.u(parcel, header);
+          callbackBinder = SafeParcelReader.readIBinder(parcel, header);
           break;
         default :
           // Unknown ids are skipped so added fields do not break reading.
-          SafeParcelReader.z(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    SafeParcelReader.k(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Any field absent from the parcel arrives as null, except the version.
     return new LocationRequestInternal(version, request, locationBinder, callbackBinder);
   }

@@ -23,13 +23,13 @@ final class LocationUpdatesOperation extends StatusOperation {
   }
 
   @Override
-  protected final void r(final Api.AnyClient client) throws RemoteException {
+  protected final void doExecute(final Api.AnyClient client) throws RemoteException {
     // The framework passes the client built for this API, so the cast relies on that pairing.
     LocationApiClient api = ((LocationApiClient) client);
     OperationCallback callback = new OperationCallback(this);
     // The listener is wrapped with the helper looper and the listener class name, so callbacks
     // arrive on that looper.
-    api.requestLocationUpdates(this.request, com.google.android.gms.common.api.internal.c_2
-        .a(listener, LooperHelper.getLooper(), LocationListener.class.getSimpleName()), callback);
+    api.requestLocationUpdates(this.request, com.google.android.gms.common.api.internal.ListenerHolders
+        .createListenerHolder(listener, LooperHelper.getLooper(), LocationListener.class.getSimpleName()), callback);
   }
 }

@@ -16,7 +16,7 @@ final class ServiceAccessor implements zzbg<zzam> {
   public final zzam a() throws DeadObjectException {
     // Can throw DeadObjectException when the remote process has died; callers must be ready for
     // it.
-    return (zzam) client.I();
+    return (zzam) client.getService();
   }
 
   ServiceAccessor(final LocationClient client) {

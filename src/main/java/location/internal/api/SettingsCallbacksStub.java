@@ -16,7 +16,7 @@ public abstract class SettingsCallbacksStub extends BinderStub implements zzao {
   protected final boolean dispatchTransaction(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
     // Only code 1 is handled; other codes return false to the base class.
     if (code == 1) {
-      g0(ParcelHelper.readParcelable(data, com.google.android.gms.location.e_2.CREATOR));
+      g0(ParcelHelper.readParcelable(data, com.google.android.gms.location.LocationSettingsResult.CREATOR));
       return true;
     }
     return false;

@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import safeparcel.AbstractSafeParcelable;
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @SafeParcelable.Reserved
 @SafeParcelable.Class
@@ -18,7 +18,7 @@ public final class StatusResult extends AbstractSafeParcelable implements Result
    * Shared result wrapping the Status.t constant; it is immutable, so one instance serves all
    * callers.
    */
-  public static final StatusResult SUCCESS = new StatusResult(Status.t);
+  public static final StatusResult SUCCESS = new StatusResult(Status.RESULT_SUCCESS);
 
   /**
    * StatusCreator reads this type back; field ids written here and read there must stay in step.

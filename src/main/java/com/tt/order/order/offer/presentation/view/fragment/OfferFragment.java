@@ -32,21 +32,21 @@ import stores.StoreSelectionFragment;
 
 import com.danbro.app.R;
 
-import prefs.PreferenceManager;
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsManager;
-import events.EventLogger;
+import storage.PreferenceStore;
+import app.analytics.AnalyticsKey;
+import app.analytics.FirebaseTracker;
+import app.analytics3.OrderEvents;
 import log.Logger2;
 import storemodel.StoreData;
 import offermodel.Offer;
 import offermodel.OffersResponse;
-import viewmodel.OfferViewModel;
-import factory.ViewModelFactory;
+import app.coupon.OfferViewModel;
+import app.di3.ViewModelFactory;
 import bindings.OfferFragmentBinding;
-import app.ContextProvider;
+import app.context.OrderApplication;
 import network.Resource;
 import utils.CommonUtils;
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsManager.INSTANCE.trackScreen(AnalyticsEvent.offers.toString(), OfferFragment.class.getSimpleName());
+        FirebaseTracker.INSTANCE.logScreenView(AnalyticsKey.offers.toString(), OfferFragment.class.getSimpleName());
     }
     @Nullable
     @Override
@@ -128,7 +128,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
         // The cart snack bar is shown on every view setup, including a reused one.
         CartSnackBar.INSTANCE.show(offerBinding.snackBarLayout,false,1,null,null,null,null);
         // Injection must come before the provider call, since viewModelFactory is null until then.
-        ContextProvider.getInstance().getAppComponent().inject(this);
+        OrderApplication.getInstance().getAppComponent().inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OfferViewModel.class);
         offerBinding.setViewModel(viewModel);
         offerBinding.setLifecycleOwner(this);
@@ -234,7 +234,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
                     if (!filteredList.isEmpty()) {
                        adapter.setItems(filteredList);
                     }else {
-                        viewModel.emptyVisibility.q(View.VISIBLE);
+                        viewModel.emptyVisibility.setValue(View.VISIBLE);
                     }
                 }
                 break;
@@ -288,9 +288,9 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
                 // from == 2 logs the menu coupon event; any other source logs the home coupon
                 // detail event.
                 if (from == 2) {
-                    EventLogger.logEvent(getActivity(), "Menu_Coupon", String.valueOf(coupon.getId()));
+                    OrderEvents.sendCouponDate(getActivity(), "Menu_Coupon", String.valueOf(coupon.getId()));
                 } else {
-                    EventLogger.logEvent(getActivity(), "H_Coupon_Detail", String.valueOf(coupon.getId()));
+                    OrderEvents.sendCouponDate(getActivity(), "H_Coupon_Detail", String.valueOf(coupon.getId()));
                 }
                 Fragment fragment = new CouponDetailFragment();
                 Bundle bundle = new Bundle();
@@ -310,7 +310,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
                 fragmentTransaction.add(R.id.container, fragment, CouponDetailFragment.class.getName());
 
                 if (coupon.getLoadById() != null && coupon.getLoadById() == true) {
-                    FragmentUtils.loadFragment(getActivity(), fragment, R.id.container, 3);
+                    FragmentUtils.replaceFragment(getActivity(), fragment, R.id.container, 3);
                 } else {
                     fragmentTransaction.addToBackStack(CouponDetailFragment.class.getName());
                     fragmentTransaction.commit();
@@ -330,7 +330,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
     private void showStoreOrMenu() {
         // PICKUP and CURBSIDE open the menu over this screen with store_data; getString must
         // return non-null here or the call throws, and the outer catch only logs it.
-        if (PreferenceManager.getInstance(ContextProvider.getContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceManager.getInstance(ContextProvider.getContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
+        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") || PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE")) {
             Fragment fragment = new MenuFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("MENU_FRAGMENT_UI", true);
@@ -363,7 +363,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
             storeFragment.setArguments(bundle);
             // The store screen always gets the current store and SHOW_CARD false, whether or not
             // the stack was unwound.
-            FragmentUtils.loadFragment(getActivity(), storeFragment, R.id.container, 3);
+            FragmentUtils.replaceFragment(getActivity(), storeFragment, R.id.container, 3);
         }
     }
 
@@ -371,7 +371,7 @@ public class OfferFragment extends Fragment implements OffersAdapter.OnRecyclerI
      * The dialog is not cancelable, so only its single button dismisses it.
      */
     private void showErrorDialog(String msg) {
-        SingleButtonConfirmationDialog singleButtonConfirmationDialog = new SingleButtonConfirmationDialog(context, msg, ContextProvider.getContext().getString(R.string.alert_title), ContextProvider.getContext().getString(R.string.ok));
+        SingleButtonConfirmationDialog singleButtonConfirmationDialog = new SingleButtonConfirmationDialog(context, msg, OrderApplication.getAppContext().getString(R.string.alert_title), OrderApplication.getAppContext().getString(R.string.ok));
         singleButtonConfirmationDialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
