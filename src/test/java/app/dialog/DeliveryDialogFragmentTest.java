@@ -51,7 +51,7 @@ public class DeliveryDialogFragmentTest {
         Coupon coupon = new Gson().fromJson("{\"couponId\":5,\"couponTitle\":\"Free cookie\",\"isSpecificProduct\":true}", Coupon.class);
         new ViewModelProvider(offer).get(CouponViewModel.class).getUiEvents().setValue(new StatusResult(AppEvent.SUCCESS_COUPONS_DETAIL, coupon));
         View claim = new View(activity);
-        claim.setId(R.id.statusDetailText);
+        claim.setId(R.id.footerLayout);
         offer.onClick(claim);
         shadowOf(Looper.getMainLooper()).idle();
 

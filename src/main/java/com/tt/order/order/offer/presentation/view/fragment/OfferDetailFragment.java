@@ -412,17 +412,17 @@ public class OfferDetailFragment extends Fragment implements View.OnClickListene
         int id = v.getId();
         if (id == R.id.headerImage) {
             goBack(v);
-        } else if (id == R.id.z4) {
+        } else if (id == R.id.secondStepImage) {
             showBottomSheet();
-        } else if (id == R.id.firstStepImage) {
+        } else if (id == R.id.logoImage) {
             shareCoupon(v);
-        } else if (id == R.id.g0) {
+        } else if (id == R.id.footerText) {
             Dialog dialog = new OfferCustomDialog(context, OfferDetailFragment.this);
             dialog.setCancelable(true);
             dialog.show();
-        } else if (id == R.id.logoImage) {
+        } else if (id == R.id.firstStepImage) {
             binding.contentLayout.setVisibility(View.GONE);
-        } else if (id == R.id.statusDetailText) {
+        } else if (id == R.id.footerLayout) {
             if (coupon != null && coupon.getIsSpecificProduct() != null && coupon.getIsSpecificProduct()) {
                 // Exactly one enabled service routes directly to that service's home. Any other
                 // mix opens the service chooser.

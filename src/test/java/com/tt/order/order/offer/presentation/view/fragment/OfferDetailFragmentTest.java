@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.PageDetailBinding;
+import app.dialog.ImageDialogFragment;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job J.56: a home banner's coupon opens its detail with the expiry and the coupon code's barcode. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +50,27 @@ public class OfferDetailFragmentTest {
                 .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\"}");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
-        binding.closeImage.performClick();
+        binding.shareImage.performClick();
         assertEquals(View.GONE, binding.contentLayout.getVisibility());
-        binding.actionText.performClick();
+        binding.headerLayout.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Job J.56: tapping the barcode opens it enlarged; tapping the order text asks delivery or pickup. */
+    @Test
+    public void barcodeAndOrderTapsOpenTheirViews() throws Exception {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
+                .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\"}");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        for (int i = 0; i < 100 && !(binding.favoriteImage.getBackground() instanceof BitmapDrawable); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        binding.favoriteImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageDialogFragment));
+        binding.titleText.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OfferCustomDialog);
     }
 }
