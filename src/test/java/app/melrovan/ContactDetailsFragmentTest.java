@@ -4,21 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cart.ui.CartViewModel;
 import app.databinding.ImageListBinding;
 import app.databinding.OrderBaseBinding;
-import app.util.FragmentUtils;
+import app.order2.ApiResult;
+import app.util.AppEvent;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.core.utils.alertdialog.CarPlateNumberDialog;
+import com.tt.order.order.cart.data.model.CartModel;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.danbro.app.R;
-import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
+import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job J.53: the pickup contact form hands the checked name and mobile back to the cart; a picked car plate fills the cart's plate field. */
+/** Job J.53: the cart's contact link opens the pickup contact form, which hands the checked name and mobile back to the cart; a picked car plate fills the cart's plate field. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsFragmentTest {
 
@@ -38,26 +41,32 @@ public class ContactDetailsFragmentTest {
     }
 
     @Test
-    public void submittedContactReturnsToTheCart() {
+    public void submittedContactReturnsToTheCart() throws Exception {
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        // The cart the form was opened from.
+        // The cart the form is opened from.
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");
         latte.setProductId(11);
         latte.setQuantity(1);
         AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
-        ContactDetailsFragment contact = new ContactDetailsFragment();
-        Bundle args = new Bundle();
-        args.putString("source", AppConstant.CART);
-        args.putString("name", "Asha");
-        args.putString("mobile_number", "9876543210");
-        args.putInt("store_id", 7);
-        contact.setArguments(args);
-        FragmentUtils.addFragment(activity, contact, R.id.fragmentContainer, 2);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        CartFragment opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        }
+        CartModel bill = new CartModel();
+        bill.setStoreId(7);
+        bill.setShoppingCartItemModels(new ArrayList<>());
+        new ViewModelProvider(opened).get(CartViewModel.class).getViewEvents().setValue(ApiResult.withStatus(AppEvent.CART_BILL_DETAILS, bill));
+        OrderBaseBinding cartViews = DataBindingUtil.findBinding(opened.getView());
+        cartViews.headerLayout.phoneText.setText("Asha, +91 9876543210");
+        cartViews.headerLayout.changeText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ContactDetailsFragment contact = (ContactDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         contact.contactDetailsBinding.errorText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
