@@ -35,8 +35,8 @@ public class WebContentBinding extends WebPageBinding {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.webDivider, 1);
-		sViewsWithIds.put(R.id.webTitle, 2);
-		sViewsWithIds.put(R.id.webIcon, 3);
+		sViewsWithIds.put(R.id.dismissButton, 2);
+		sViewsWithIds.put(R.id.closeButton, 3);
 		sViewsWithIds.put(R.id.webScroll, 4);
 		sViewsWithIds.put(R.id.webContent, 5);
 	}
