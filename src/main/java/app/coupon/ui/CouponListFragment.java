@@ -346,7 +346,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
         int viewId = view.getId();
         if (viewId == R.id.searchIcon) {
             openCart(view);
-        } else if (viewId == R.id.submitButton) {
+        } else if (viewId == R.id.searchButton) {
             applyCouponCode(view);
         }
     }
