@@ -123,7 +123,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // On the add button: if the add-on id built from the dialog's choices matches the row,
         // only the quantity changes. A different id replaces the row with a new one.
         dialog.setAddonCallback((resultCode,quantityInfo) -> {
-            if(resultCode== R.id.dialogAddButton) {
+            if(resultCode== R.id.btnConfirm) {
                 // A note that is null, "0" or "null" means nothing was chosen. In that case a
                 // snackbar asks the user to pick an option and the dialog stays open.
                 if(a_product.getExtraNote()!=null && !a_product.getExtraNote().equalsIgnoreCase("0") && !a_product.getExtraNote().equalsIgnoreCase("null")){
