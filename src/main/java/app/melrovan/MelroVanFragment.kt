@@ -20,7 +20,6 @@ import app.teldelor.adapter.ProductImageSliderAdapter
 import app.util.AppEvent
 import app.util.SnackbarHelper
 import com.danbro.app.R
-import com.tt.order.order.cart.data.model.ShoppingCartItemModel
 import com.tt.order.order.core.OrderUtil
 import com.tt.order.order.menu.data.model.AddonGroup
 import com.tt.order.order.menu.data.model.Category
@@ -73,13 +72,13 @@ class MelroVanFragment : Fragment(), CustomisationCallBack, OrderUtil.cartUtilCa
     }
 
     /**
-     * The availability check answers in onResult2; the cake is then added with one more than the
-     * quantity already in the cart for the same configuration.
+     * The availability check answers in onResult2: a cake not yet in the cart is added at the
+     * quantity the size rows hold (extraNote); one already there is merged into the row of the same
+     * configuration, or added as a new row when none matches.
      */
     private fun addToCart() {
         val category = cakeCategory ?: return
         OrderUtil.INSTANCE.setup(product, store, 0, this)
-        product.extraNote = "" + (viewModel.cartCakeQuantity.value ?: 0).coerceAtLeast(1)
         viewModel.checkProductForCart(product, 404, category)
     }
 
@@ -104,9 +103,9 @@ class MelroVanFragment : Fragment(), CustomisationCallBack, OrderUtil.cartUtilCa
 
     override fun onResult2(statusResult: StatusResult?) {
         when (statusResult?.status) {
-            AppEvent.SHOPPING_MODEL_DATA -> OrderUtil.INSTANCE.handleProductSelection(
-                "" + (((statusResult.data as ShoppingCartItemModel).quantity ?: 0) + 1), 404)
-            AppEvent.FAILED_ERROR -> OrderUtil.INSTANCE.handleProductSelection("1", 404)
+            AppEvent.SHOPPING_MODEL_DATA -> OrderUtil.INSTANCE.updateAddonQuantity(product)
+            AppEvent.PRODUCT_AVAIL_WITH_ADDONS -> if (statusResult.data == 0) OrderUtil.INSTANCE.handleProductSelection(product.extraNote, 405)
+            AppEvent.FAILED_ERROR -> OrderUtil.INSTANCE.handleProductSelection(product.extraNote, 401)
             AppEvent.VARIANT_NOT_AVILALBLE -> SnackbarHelper.showStyledSnackbar(requireView(), getString(R.string.cart_items_not_available))
             else -> {}
         }

@@ -40,6 +40,7 @@ class CakeVariantViewHolder(
         }
 
         layoutManager = LinearLayoutManager(context)
+        cakeVariantLayoutBinding.recyclerView.layoutManager = layoutManager
         // A fresh adapter is built on every bind, so a recycled holder carries no adapter state
         // from its previous row.
         cakeVariantAdapter = CakeVariantAdapter(context, product, customisationCallBack, isAddonsEnabled, isVariantEnabled, isReadOnly)
@@ -60,6 +61,7 @@ class CakeVariantViewHolder(
         }
 
         layoutManager = LinearLayoutManager(context)
+        cakeVariantLayoutBinding.recyclerView.layoutManager = layoutManager
         customAddonAdapter = CakeAddonAdapter(context,
             product,
             customizeAddonModelFromJson!!.customizeAddon.addons,
