@@ -25,12 +25,12 @@ public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.addButton, 2);
         sViewsWithIds.put(R.id.shimmerLayout, 3);
         sViewsWithIds.put(R.id.recComboSelection, 4);
         sViewsWithIds.put(R.id.divider, 5);
-        sViewsWithIds.put(R.id.titleView, 6);
-        sViewsWithIds.put(R.id.subtitleView, 7);
+        sViewsWithIds.put(R.id.backButton, 6);
+        sViewsWithIds.put(R.id.removeButton, 7);
         sViewsWithIds.put(R.id.descriptionView, 8);
         sViewsWithIds.put(R.id.timeView, 9);
         sViewsWithIds.put(R.id.statusView, 10);

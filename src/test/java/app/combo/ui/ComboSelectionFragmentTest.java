@@ -1,72 +1,103 @@
 package app.combo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
-import androidx.lifecycle.MutableLiveData;
-import app.combo.viewmodel.ProfileViewModel;
-import app.context.OrderApplication;
-import app.order2.ApiResult;
+import androidx.fragment.app.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.HeaderBinding3;
+import app.databinding.ProductDetailBinding3;
+import app.databinding.ShimmerListBinding7;
 import app.store.StoreInfo;
-import app.util.AppEvent;
+import app.util.AppUtils;
+import app.util.LocationHelper;
+import com.danbro.app.R;
 import com.google.gson.Gson;
 import com.tt.order.core.database.AppDatabase;
-import com.tt.order.order.core.ComboOrderUtil;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import com.tt.order.order.core.OrderUtil;
 import com.tt.order.order.menu.data.model.MenuProduct;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import storage.PreferenceStore;
 
-/** Job I.49: the combo builder lists a combo's choices, stores the picks and lets only a complete combo go to the cart. */
+/** Job I.49: the combo builder's add puts only a complete combo, with the choice made in its list, in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboSelectionFragmentTest {
 
     static final String TEA = "{\"productOid\":12,\"productName\":\"Masala Tea\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"1\","
             + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"productVariant\":{\"variantName\":\"Size\",\"productVariants\":"
-            + "[{\"variantOid\":\"1\",\"skuCode\":\"T1\",\"displayPrice\":50,\"currencyCode\":\"INR\"}]}}";
+            + "[{\"variantOid\":\"1\",\"skuCode\":\"T1\",\"displayPrice\":50,\"storePrice\":50,\"currencyCode\":\"INR\"}]}}";
     static final String MEAL = "{\"productOid\":20,\"productName\":\"Tea Meal\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"2\","
-            + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"comboDetails\":{\"isCombo\":true,\"comboType\":\"CUSTOM\",\"skuCode\":\"M1\","
+            + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"productAlergion\":[],\"productDieatry\":[],\"comboDetails\":{\"isCombo\":true,\"comboType\":\"CUSTOM\",\"displayPriceType\":\"AUTO_CALCULATE\",\"isDiscountAvailable\":false,\"displayPrice\":0,\"skuCode\":\"M1\","
             + "\"currencyCode\":\"INR\",\"finalPrice\":100},\"combo\":[{\"selectionTitle\":\"Drinks\",\"quantity\":1,\"products\":[" + TEA + "]}]}";
+    static final String MENU = "{\"categories\":[{\"categoryName\":\"Meals\",\"categoryOid\":\"c1\",\"status\":\"ONLINE\",\"sortOrder\":1,"
+            + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"cakeCategory\":false,\"subCategories\":[],\"products\":[" + MEAL + "]}],"
+            + "\"exclusiveProducts\":[],\"isGlobalDelivery\":true,\"deliveryErrorMessage\":\"Delivery is paused\"}";
 
     @Test
-    public void onlyACompleteComboGoesToTheCart() throws Exception {
+    public void addPutsOnlyACompleteComboInTheCart() throws Exception {
+        HomeActivity activity = MenuFragmentTest.openStoreMenu(MENU);
+        ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
+        cart.count2(); // empties the cart, as logout and a store change do
         StoreInfo store = new StoreInfo();
         store.setStoreId(7);
         MenuProduct meal = new Gson().fromJson(MEAL, MenuProduct.class);
+        // The combo row's tap sets the order util up with the combo, then opens the builder (MenuItemViewHolder2.showProductDialog).
+        OrderUtil.INSTANCE.setup(meal, store, 0, null);
         ComboSelectionFragment screen = new ComboSelectionFragment();
-        OrderApplication.getInstance().getOrderComponent().injectCurrencyHolder(screen);
-        ProfileViewModel viewModel = screen.viewModelFactory.create(ProfileViewModel.class);
+        Bundle args = new Bundle();
+        args.putParcelable("product_data", meal);
+        args.putParcelable("store_data", store);
+        screen.setArguments(args);
+        screen.setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_theme);
+        screen.show(activity.getSupportFragmentManager(), activity.getString(R.string.title_combo_selection));
+        settle();
+        ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
 
-        viewModel.fetchComboProducts(meal);
-        assertEquals(1, ((List<?>) await(viewModel.comboResponse(), AppEvent.COMBO_LIST).data).size());
-        viewModel.addToCart(meal);
-        assertEquals("Drinks", ((Map<?, ?>) await(viewModel.comboResponse(), AppEvent.INVALID_COMBO).data).get("Category"));
+        // Nothing chosen for "Drinks": add keeps the screen open and the cart empty.
+        page.imageView.performClick();
+        settle();
+        assertTrue(screen.isAdded());
+        assertEquals(0, cartItems(cart).size());
 
-        // The choice row picks one tea for the "Drinks" selection, as its add button does.
-        PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", "DELIVERY");
-        ComboOrderUtil.INSTANCE.initialize(new Gson().fromJson(TEA, MenuProduct.class), store, 0, null, "Drinks");
-        ComboOrderUtil.INSTANCE.addToCart("1", 401);
-        for (int i = 0; i < 100 && AppDatabase.getInstance().comboCartItemDao().findItems("EN", "").isEmpty(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        viewModel.refreshCombo();
-        assertEquals(1, ((List<?>) await(viewModel.comboResponse(), AppEvent.COMBO_DB_LIST).data).size());
-        viewModel.addToCart(meal);
-        await(viewModel.comboResponse(), AppEvent.VALID_COMBO);
+        // The tea's add in the "Drinks" selection, then the combo's add.
+        HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
+        ProductDetailBinding3 tea = DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView);
+        tea.titleText.performClick();
+        settle();
+        assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
+        page.imageView.performClick();
+        settle();
+        assertFalse(screen.isAdded());
+        List<ShoppingCartItemModel> items = cartItems(cart);
+        assertEquals(1, items.size());
+        assertEquals(Integer.valueOf(20), items.get(0).getProductId());
     }
 
-    static ApiResult await(MutableLiveData<ApiResult> response, AppEvent expected) throws InterruptedException {
-        response.setValue(null);
-        for (int i = 0; i < 100 && response.getValue() == null; i++) {
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static List<ShoppingCartItemModel> cartItems(ShoppingCartItemDao cart) {
+        return cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(expected, response.getValue().status);
-        return response.getValue();
     }
 }
