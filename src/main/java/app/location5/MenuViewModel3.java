@@ -48,6 +48,10 @@ import com.tt.order.core.database.AppDatabase;
 import io.reactivex.SingleEmitter;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import com.tt.order.order.menu.data.model.Category;
 
 public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallback {
     public int pendingAction;
@@ -124,6 +128,53 @@ public class MenuViewModel3 extends ViewModel implements OrderUtil.cartUtilCallb
         this.orderUseCase = orderUseCase;
         this.cartRepository = cartRepository;
         this.menuRepository = menuRepository;
+        productId.observeForever(this::loadProduct);
+    }
+
+    /**
+     * The productId path (deep link productDetail): the product is looked up in the cached menu
+     * and handed to the screen as SUCCESS, or FAILED when the cached menu does not hold it.
+     */
+    private void loadProduct(String id) {
+        productData.setValue(ApiResult.withStatus(app.util.AppEvent.SHIMMER_ENABLE, ""));
+        getDisposables().add(Single.create((SingleEmitter<MenuProduct> emitter) -> findCachedProduct(id, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<MenuProduct>() {
+                    @Override
+                    public void onSuccess(@NonNull MenuProduct product) {
+                        productData.setValue(ApiResult.withStatus(app.util.AppEvent.HIDE_PROGRESS, ""));
+                        productData.setValue(ApiResult.withStatus(app.util.AppEvent.SUCCESS, product));
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        productData.setValue(ApiResult.withStatus(app.util.AppEvent.FAILED, OrderApplication.getAppContext().getString(R.string.errorMessage)));
+                    }
+                }));
+    }
+
+    private static void findCachedProduct(String id, SingleEmitter<MenuProduct> emitter) {
+        try {
+            String lang = LocationHelper.INSTANCE.getLanguageCode();
+            int storeId = AppDatabase.getInstance().menuCategoryDao().findCachedStoreId(lang);
+            List<MenuProduct> products = new ArrayList<>(AppDatabase.getInstance().exclusiveProductDao().findProducts(storeId, lang, "ONLINE"));
+            for (Category category : AppDatabase.getInstance().menuCategoryDao().findCategoriesByStore(storeId, lang, "ONLINE", AppUtils.getEmptyString())) {
+                if (category.getProducts() != null) products.addAll(category.getProducts());
+            }
+            for (MenuProduct product : products) {
+                if (String.valueOf(product.getProductId()).equals(id)) {
+                    // Not-in-cart state, as a menu row starts; addToCart then reads the cart.
+                    product.setCount(1);
+                    product.setExtraNote("0");
+                    emitter.onSuccess(product);
+                    return;
+                }
+            }
+            emitter.onError(new NoSuchElementException(id));
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
     }
 
     /**

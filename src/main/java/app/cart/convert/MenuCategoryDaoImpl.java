@@ -1117,6 +1117,25 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
     }
   }
 
+  @Override
+  public Integer findCachedStoreId(final String locale) {
+    final String _sql = "SELECT storeOId FROM menu_category_master WHERE locale=? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (locale == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, locale);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /**
    * This DAO needs no type converters from outside, because OrderTypeConverters is created
    * directly in a field above.

@@ -98,6 +98,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MenuViewModel3.class);
         binding.setViewCallback(this);
         binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
         // The view model gets the activity, this fragment as its callback and the root view, so
         // the binding must be inflated and the view model bound first. Events it raises come back
         // through onEvent.
@@ -254,7 +255,7 @@ public class MenuProductFragment extends Fragment implements ViewCallback {
             case SUCCESS:
                 // A SUCCESS with null data is shown as the generic error rather than an empty
                 // screen.
-                MenuProduct product = (MenuProduct) state.data;
+                product = (MenuProduct) state.data;
                 if (product != null) {
                     bindProduct(product);
                 } else {

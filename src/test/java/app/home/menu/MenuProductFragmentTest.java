@@ -3,12 +3,21 @@ package app.home.menu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import app.alranex.AlraNexInteractor;
+import app.cart.convert.MenuDbDataSource;
 import app.databinding.MainPagerBinding;
 import app.location5.MenuViewModel3;
+import app.store.StoreInfo;
+import com.google.gson.Gson;
+import com.tt.order.order.menu.data.model.StoreMenuResponse;
+import menu.CartFragmentListenerTest;
+import org.robolectric.RuntimeEnvironment;
 import com.danbro.app.R;
 import com.facebook.internal.FacebookInitProvider;
 import com.tt.order.home.view.HomeActivity;
@@ -44,5 +53,27 @@ public class MenuProductFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment nutrition = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NutritionFragment.class, nutrition.getClass());
+    }
+
+    /** The productDetail deep link opens HomeActivity with only a product id: the product comes from the cached menu. */
+    @Test
+    public void productIdOpensThatProductFromTheCachedMenu() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.danbro.app.FacebookInitProvider");
+        StoreInfo store = new StoreInfo();
+        store.setStoreId(7);
+        AlraNexInteractor interactor = new AlraNexInteractor(new MenuDbDataSource());
+        interactor.setStore(store);
+        interactor.saveMenuSettings(new Gson().fromJson(CartFragmentListenerTest.MENU, StoreMenuResponse.class)).blockingGet();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", "productDetail").putExtra("productId", "12");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        MainPagerBinding page = DataBindingUtil.findBinding(detail.getView());
+        for (int i = 0; i < 100 && page.tabLayout.timeText.getText().length() == 0; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Masala Tea", page.tabLayout.timeText.getText().toString());
+        assertEquals(Integer.valueOf(View.VISIBLE), new ViewModelProvider(detail).get(MenuViewModel3.class).contentVisibility.getValue());
     }
 }

@@ -60,4 +60,10 @@ public interface MenuCategoryDao {
     int deleteCategory(final long storeId, final String lang);
 
 
+    /**
+     * The store whose menu is cached; saving a menu clears the categories of any other store
+     * first. Null when no menu is cached.
+     */
+    @Query("SELECT storeOId FROM menu_category_master WHERE locale=:locale LIMIT 1")
+    Integer findCachedStoreId(final String locale);
 }
