@@ -82,6 +82,7 @@ public class ComboSelectionFragmentTest {
         List<ShoppingCartItemModel> items = cartItems(cart);
         assertEquals(1, items.size());
         assertEquals(Integer.valueOf(20), items.get(0).getProductId());
+        cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
     }
 
     static RecyclerView laidOut(RecyclerView list) {
