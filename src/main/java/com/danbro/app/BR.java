@@ -16,7 +16,6 @@ public class BR {
   public static final int cartModel = 8;
   public static final int checkoutModel = 9;
   public static final int content = 10;
-  public static final int contentList = 11;
   public static final int couponModel = 12;
   public static final int data = 13;
   public static final int descriptionText = 14;
