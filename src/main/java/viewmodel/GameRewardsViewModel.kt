@@ -14,27 +14,21 @@ import reward.GamificationReward
  */
 class GameRewardsViewModel(private val rewardsRemoteUseCase: HomeRepositoryImpl) : ViewModel() {
 
-    /** Live data under the short names its screen calls: q sets the value, i tells if it is observed. */
-    class StateLiveData<T> : MutableLiveData<T>() {
-        fun q(value: T) = setValue(value)
-        fun i() = hasObservers()
-    }
-
-    val progressVisibility = StateLiveData<Int>()
-    val rewardState = StateLiveData<AuthResult>()
+    val progressVisibility = MutableLiveData<Int>()
+    val rewardState = MutableLiveData<AuthResult>()
     private val disposables = CompositeDisposable()
 
     fun claimReward(reward: GamificationReward?) {
-        progressVisibility.q(android.view.View.VISIBLE)
+        progressVisibility.value = android.view.View.VISIBLE
         rewardsRemoteUseCase.claimReward(reward)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { result ->
-                    progressVisibility.q(android.view.View.GONE)
-                    rewardState.q(result)
+                    progressVisibility.value = android.view.View.GONE
+                    rewardState.value = result
                 },
-                { error -> rewardState.q(AuthResult.failure(error.message.toString(), null)) }
+                { error -> rewardState.value = AuthResult.failure(error.message.toString(), null) }
             )?.let { disposables.add(it) }
     }
 

@@ -104,13 +104,13 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
                 else -> {
                     try {
                         if (resourceWrapper.status == RewardState.FAIL || resourceWrapper.status == RewardState.FAIL_400) {
-                            viewModel.progressVisibility.q(View.GONE)
+                            viewModel.progressVisibility.setValue(View.GONE)
                             SnackbarUtils.showSnackbar(
                                 binding.root,
                                 resourceWrapper.data.toString()
                             )
                         } else {
-                            viewModel.progressVisibility.q(View.GONE)
+                            viewModel.progressVisibility.setValue(View.GONE)
                             SnackbarUtils.showSnackbar(
                                 binding.root,
                                 resourceWrapper.data.toString()
@@ -144,7 +144,7 @@ class GameRewardsFragment : Fragment(), View.OnClickListener {
 
         // Observation is attached only when the check on rewardState returns false; otherwise
         // existing observers owned by this fragment are removed first.
-        if (viewModel.rewardState.i()) {
+        if (viewModel.rewardState.hasObservers()) {
             viewModel.rewardState.removeObservers(this)
         } else {
             observeRewardState()
