@@ -5,32 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import androidx.fragment.app.DialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HeaderBinding3;
 import app.databinding.ProductDetailBinding3;
 import app.databinding.ShimmerListBinding7;
-import app.store.StoreInfo;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.danbro.app.R;
-import com.google.gson.Gson;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
-import com.tt.order.order.core.OrderUtil;
-import com.tt.order.order.menu.data.model.MenuProduct;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I.49: the combo builder's add puts only a complete combo, with the choice made in its list, in the cart. */
+/** Job I.49: the combo builder, opened from the combo's menu row, lists its choices, and its add puts only a complete combo, with the choice made in its list, in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboSelectionFragmentTest {
 
@@ -49,19 +43,11 @@ public class ComboSelectionFragmentTest {
         HomeActivity activity = MenuFragmentTest.openStoreMenu(MENU);
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
-        StoreInfo store = new StoreInfo();
-        store.setStoreId(7);
-        MenuProduct meal = new Gson().fromJson(MEAL, MenuProduct.class);
-        // The combo row's tap sets the order util up with the combo, then opens the builder (MenuItemViewHolder2.showProductDialog).
-        OrderUtil.INSTANCE.setup(meal, store, 0, null);
-        ComboSelectionFragment screen = new ComboSelectionFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("product_data", meal);
-        args.putParcelable("store_data", store);
-        screen.setArguments(args);
-        screen.setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_theme);
-        screen.show(activity.getSupportFragmentManager(), activity.getString(R.string.title_combo_selection));
+        // The custom combo's add on its menu row opens the builder (MenuItemViewHolder2.showProductDialog).
+        MenuFragmentTest.row(activity, 2).titleText.performClick();
         settle();
+        ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.title_combo_selection));
         ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
 
         // Nothing chosen for "Drinks": add keeps the screen open and the cart empty.

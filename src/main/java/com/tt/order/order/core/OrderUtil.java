@@ -116,7 +116,7 @@ public enum OrderUtil {
     }
 
     public void addToCart(final int quantity) {
-        currentProduct.setAddedToCart(true);
+        currentProduct.setChecked(true);
         Single<ShoppingCartItemModel> observable = Single.create(emitter -> buildCartItem(emitter));
         Disposable disposable = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
@@ -558,7 +558,7 @@ public enum OrderUtil {
             // A selected flavour builds a combo item. Otherwise the item is built from the numeric
             // id string, so a non-numeric string ends in onError.
             if (currentProduct.getComboDetails() != null
-                    && currentProduct.getComboDetails().isCombo()) {
+                    && currentProduct.getChecked()) {
                 item = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
                 item = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(string));
@@ -659,7 +659,7 @@ public enum OrderUtil {
                     AppUtils.getEmptyString()
             );
             if (currentProduct.getComboDetails() != null
-                    && currentProduct.getComboDetails().isCombo()) {
+                    && currentProduct.getChecked()) {
                 shoppingModel = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
                 shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(productId));
@@ -780,7 +780,7 @@ public enum OrderUtil {
         try {
             ShoppingCartItemModel shoppingModel;
             if (currentProduct.getComboDetails() != null
-                    && currentProduct.getComboDetails().isCombo()) {
+                    && currentProduct.getChecked()) {
                 shoppingModel = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
                 shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
@@ -808,7 +808,7 @@ public enum OrderUtil {
                     AppUtils.getEmptyString()
             );
             if (currentProduct.getComboDetails() != null
-                    && currentProduct.getComboDetails().isCombo()) {
+                    && currentProduct.getChecked()) {
                 shoppingModel = ComboCartHelper.buildComboCartItem(currentProduct, selectedOptions);
             } else {
                 shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(s));

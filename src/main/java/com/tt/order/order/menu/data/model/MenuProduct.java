@@ -215,8 +215,6 @@ public class MenuProduct implements Parcelable, Cloneable {
     @Ignore
     private Integer viewType;
     @Ignore
-    private Boolean addedToCart;
-    @Ignore
     private Integer position;
     @Ignore
     private Boolean checked;
@@ -659,10 +657,6 @@ public class MenuProduct implements Parcelable, Cloneable {
 
     public void setSelected(Boolean selected) {
         this.selected = selected;
-    }
-
-    public void setAddedToCart(Boolean addedToCart) {
-        this.addedToCart = addedToCart;
     }
 
     public String getAvailableTo() {
