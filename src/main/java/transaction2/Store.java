@@ -71,6 +71,10 @@ public class Store implements Parcelable {
         return storeOid;
     }
 
+    public String getStoreName() {
+        return storeName;
+    }
+
     @Override
     public int describeContents() {
         return 0;

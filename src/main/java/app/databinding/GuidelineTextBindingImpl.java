@@ -36,7 +36,7 @@ public class GuidelineTextBindingImpl extends app.databinding.GuidelineTextBindi
     }
 
     private GuidelineTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -76,6 +76,7 @@ public class GuidelineTextBindingImpl extends app.databinding.GuidelineTextBindi
 
     @Override
     public void setItem(@Nullable status.StatusItemModel item) {
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -86,6 +87,13 @@ public class GuidelineTextBindingImpl extends app.databinding.GuidelineTextBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The item's notifyChange (update) marks the row dirty so both texts are read again.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,6 +103,17 @@ public class GuidelineTextBindingImpl extends app.databinding.GuidelineTextBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        status.StatusItemModel item = this.item;
+        String itemStoreName = null;
+        String itemLineItems = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (item != null) {
+                itemStoreName = item.getStoreName();
+                itemLineItems = item.getLineItems();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, itemStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, itemLineItems);
         }
     }
 
