@@ -1,5 +1,6 @@
 package com.rp.profile.presentation.view.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +22,11 @@ import app.util4.KeyboardUtils
 import binding.FragmentEditMobileScreenBinding
 import com.danbro.app.R
 import com.rp.profile.data.model.response.ProfileRes
+import com.tt.main.ttcountrypicker.activity.SearchCountryActivity
+import com.tt.main.ttcountrypicker.model.CountryModel
 import com.tt.order.core.utils.alertdialog.SingleButtonConfirmationDialog
 import session.PrefManager
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -65,11 +69,25 @@ class EditMobileScreen : TextFragment() {
                 KeyboardUtils.hideKeyboard(context)
                 viewModel.validateInput(binding.mobileInput.text.toString())
             }
-            Status2.COUNTRY_PICKER -> {}
+            Status2.COUNTRY_PICKER -> {
+                // Same picker, extras and request code as the contact page.
+                val intent = Intent(activity, SearchCountryActivity::class.java)
+                intent.putExtra("COUNTRY_LANG", Locale.getDefault().language.uppercase(Locale.getDefault()))
+                intent.putExtra("IS_TWO_WAY_LIST", true)
+                startActivityForResult(intent, 200)
+            }
             else -> {
                 viewModel.messageText.value = event.data?.toString()
                 viewModel.errorVisibility.value = View.VISIBLE
             }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val model = data?.getSerializableExtra("RESULT_MODEL") as CountryModel?
+        if (requestCode == 200 && model?.countryPhoneCode != null) {
+            viewModel.countryText.value = model.countryPhoneCode
         }
     }
 

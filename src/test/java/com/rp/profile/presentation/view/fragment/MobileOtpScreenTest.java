@@ -3,7 +3,11 @@ package com.rp.profile.presentation.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -14,6 +18,9 @@ import com.danbro.app.R;
 import com.google.gson.Gson;
 import com.rp.profile.data.model.response.OtpVerifyModel;
 import com.rp.profile.data.model.response.ProfileRes;
+import com.tt.main.ttcountrypicker.activity.SearchCountryActivity;
+import com.tt.main.ttcountrypicker.model.CountryModel;
+import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +47,28 @@ public class MobileOtpScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.id.editProfileScreen, NavHostFragment.findNavController(edit).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theCountryCodeTapOpensThePickerAndShowsThePickedCode() {
+        Fragment overview = ProfileScreenTest.open();
+        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);
+        Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
+        EditMobileScreen screen = (EditMobileScreen) ProfilePasswordScreenTest.navigate(edit, R.id.editMobileScreen, profile);
+
+        screen.getBinding().countryCodeText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(screen.requireActivity()).getNextStartedActivityForResult().intent;
+        SearchCountryActivity list = Robolectric.buildActivity(SearchCountryActivity.class, picker).setup().get();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent result = shadowOf(list).getResultIntent();
+        CountryModel picked = (CountryModel) result.getSerializableExtra("RESULT_MODEL");
+
+        shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picked.getCountryPhoneCode(), screen.getBinding().countryCodeText.getText().toString());
     }
 }
