@@ -14,23 +14,36 @@ import app.databinding.PageDetailBinding;
 import app.dialog.ImageDialogFragment;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job J.56: a home banner's coupon opens its detail with the expiry and the coupon code's barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferDetailFragmentTest {
+    private ActivityController<HomeActivity> controller;
+
+    /**
+     * The page draws its barcode twice on a background thread; a result posted after the test ends lays out this
+     * window again in the next test's set-up, before Robolectric makes its application, and HomeActivity's layout
+     * listener fails there. A destroyed activity's window is gone, so a late result lays nothing out.
+     */
+    @After
+    public void destroyActivity() {
+        controller.pause().stop().destroy();
+    }
 
     @Test
     public void bannerCouponShowsExpiryAndBarcode() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
                 .putExtra("COMING_FROM", "COUPON_SLIDER")
                 .putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\",\"expiryDate\":\"2026-03-15T23:59:00\"}");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
         OfferDetailFragment shown = (OfferDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         PageDetailBinding binding = DataBindingUtil.findBinding(shown.getView());
         ImageView barcode = binding.favoriteImage;
@@ -48,7 +61,7 @@ public class OfferDetailFragmentTest {
     public void closeAndClaimTapsAct() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
                 .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\"}");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
         PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
         binding.shareImage.performClick();
         assertEquals(View.GONE, binding.contentLayout.getVisibility());
@@ -61,7 +74,7 @@ public class OfferDetailFragmentTest {
     public void barcodeAndOrderTapsOpenTheirViews() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
                 .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\"}");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
         PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
         for (int i = 0; i < 100 && !(binding.favoriteImage.getBackground() instanceof BitmapDrawable); i++) {
             Thread.sleep(30);
