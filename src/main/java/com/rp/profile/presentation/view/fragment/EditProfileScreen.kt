@@ -358,7 +358,7 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
         when (event.status) {
             Status2.NEXT_CLICK -> {
-                viewModel.addressVisibility.setValue(View.GONE)
+                viewModel.cityVisibility.setValue(View.GONE)
                 viewModel.updateProfile(
                     binding!!.secondInput.text.toString(),
                     binding!!.codeInput.text.toString(),
@@ -413,37 +413,37 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
             }
 
             Status2.ON_SHOW_ERROR -> {
-                viewModel.addressVisibility.setValue(View.VISIBLE)
+                viewModel.cityVisibility.setValue(View.VISIBLE)
                 viewModel.genderHint.setValue(event.data.toString())
             }
 
             Status2.ON_FN_ERROR -> {
-                viewModel.nameVisibility.setValue(View.VISIBLE)
-                viewModel.photoHint.setValue(event.data.toString())
+                viewModel.countryVisibility.setValue(View.VISIBLE)
+                viewModel.countryInput.setValue(event.data.toString())
             }
 
             Status2.ON_LN_ERROR -> {
-                viewModel.genderVisibility.setValue(View.VISIBLE)
+                viewModel.nationalityVisibility.setValue(View.VISIBLE)
                 viewModel.nationalityInput.setValue(event.data.toString())
             }
 
             Status2.DOB_ERROR -> {
-                viewModel.dobVisibility.setValue(View.VISIBLE)
-                viewModel.countryInput.setValue(event.data.toString())
+                viewModel.mobileVisibility.setValue(View.VISIBLE)
+                viewModel.photoHint.setValue(event.data.toString())
             }
 
             // A gender error is shown in the date-of-birth error slot. This handler uses no
             // separate gender error field.
             Status2.GEN_ERROR -> {
-                viewModel.dobVisibility.setValue(View.VISIBLE)
-                viewModel.countryInput.setValue(event.data.toString())
+                viewModel.mobileVisibility.setValue(View.VISIBLE)
+                viewModel.photoHint.setValue(event.data.toString())
             }
 
             Status2.EMAIL_ERROR -> viewModel.emailVisibility.setValue(View.VISIBLE)
-            Status2.MOBILE_ERROR -> viewModel.mobileVisibility.setValue(View.VISIBLE)
-            Status2.NATIONALITY_ERROR -> viewModel.nationalityVisibility.setValue(View.VISIBLE)
-            Status2.COUNTRY_ERROR -> viewModel.countryVisibility.setValue(View.VISIBLE)
-            Status2.CITY_ERROR -> viewModel.cityVisibility.setValue(View.VISIBLE)
+            Status2.MOBILE_ERROR -> viewModel.dobVisibility.setValue(View.VISIBLE)
+            Status2.NATIONALITY_ERROR -> viewModel.genderVisibility.setValue(View.VISIBLE)
+            Status2.COUNTRY_ERROR -> viewModel.nameVisibility.setValue(View.VISIBLE)
+            Status2.CITY_ERROR -> viewModel.addressVisibility.setValue(View.VISIBLE)
             Status2.SUCCESS -> hideErrorViews()
 
             Status2.COUNTRY_CLICK -> {
