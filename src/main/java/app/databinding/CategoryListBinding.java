@@ -40,7 +40,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
         viewIds.put(R.id.bottomText, 13);
     }
     @Nullable
-    private final app.databinding.ShimmerBinding categoryShimmer;
+    private final app.databinding.OrderDetailBinding7 categoryShimmer;
 
     public CategoryListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 14 covers indices 0 through 13, including the included binding at 3 and the
@@ -65,7 +65,7 @@ public class CategoryListBinding extends ShimmerListBinding6 {
             );
         this.root.setTag(null);
         this.filterRow.setTag(null);
-        this.categoryShimmer = (app.databinding.ShimmerBinding) bindings[3];
+        this.categoryShimmer = (app.databinding.OrderDetailBinding7) bindings[3];
         // Registers the child so that lifecycle and pending-binding checks reach it too.
         setContainedBinding(this.categoryShimmer);
         this.shimmer.setTag(null);
