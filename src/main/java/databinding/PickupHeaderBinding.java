@@ -20,8 +20,8 @@ public class PickupHeaderBinding extends app.databinding.PickupHeaderBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.leftIcon, 1);
-        sViewsWithIds.put(R.id.rightIcon, 2);
+        sViewsWithIds.put(R.id.backArrow, 1);
+        sViewsWithIds.put(R.id.offerLabel, 2);
         sViewsWithIds.put(R.id.contentLayout, 3);
         sViewsWithIds.put(R.id.actionLayout, 4);
         sViewsWithIds.put(R.id.titleText, 5);

@@ -1,6 +1,7 @@
 package app.home.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.databinding.OrderDetailBaseBinding;
+import app.dialog.OffersFragment;
 import app.location5.MenuListModel;
 import app.location5.MenuViewModel;
 import app.order2.ApiResult;
@@ -52,5 +54,24 @@ public class StoreCategoryFragmentTest {
         Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(MenuFragment.class, opened.getClass());
         assertEquals("Coffee", opened.getArguments().getString("SELECTED_CATEGORY"));
+    }
+
+    /** The header's offers icon opens the offers list over the screen; its back arrow closes the screen. */
+    @Test
+    public void headerIconsOpenOffersAndGoBack() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "7");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        StoreCategoryFragment screen = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        OrderDetailBaseBinding page = DataBindingUtil.findBinding(screen.getView());
+
+        page.includedLoading.rightIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OffersFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        page.includedLoading.leftIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
     }
 }
