@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import androidx.annotation.RestrictTo
 import app.fensatix.FensaTix
 import com.facebook.FacebookSdk
+import com.facebook.appevents.internal.InAppPurchaseActivityLifecycleTracker
 import com.facebook.internal.FeatureManager
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -42,7 +43,7 @@ object BillingAutoLogger {
                 if (isBillingVersionAtLeastTwo() && FeatureManager.isEnabled(FeatureManager.Feature.IapLoggingLib2)) {
                     DataComponent.startLogging(FacebookSdk.getApplicationContext())
                 } else {
-                    BillingFallbackLogger.logPurchases()
+                    InAppPurchaseActivityLifecycleTracker.update()
                 }
             }
         } catch (t: Throwable) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -23,7 +24,7 @@ public class CertificateFilter extends AbstractSafeParcelable {
     @KeepForSdk
     public static final Parcelable.Creator<CertificateFilter> CREATOR = new CertificateFilterCreator();
     @SafeParcelable.Field
-    private final FilterPolicy policy;
+    private final RootTelemetryConfiguration policy;
     @SafeParcelable.Field
     private final boolean allowTestKeys;
     @SafeParcelable.Field
@@ -58,7 +59,7 @@ public class CertificateFilter extends AbstractSafeParcelable {
      * through this object.
      */
     @SafeParcelable.Constructor
-    public CertificateFilter(@NonNull @SafeParcelable.Param FilterPolicy policy, @SafeParcelable.Param boolean allowTestKeys, @SafeParcelable.Param boolean allowAll, @Nullable @SafeParcelable.Param int[] allowedHashes, @SafeParcelable.Param int minVersion, @Nullable @SafeParcelable.Param int[] excludedHashes) {
+    public CertificateFilter(@NonNull @SafeParcelable.Param RootTelemetryConfiguration policy, @SafeParcelable.Param boolean allowTestKeys, @SafeParcelable.Param boolean allowAll, @Nullable @SafeParcelable.Param int[] allowedHashes, @SafeParcelable.Param int minVersion, @Nullable @SafeParcelable.Param int[] excludedHashes) {
         this.policy = policy;
         this.allowTestKeys = allowTestKeys;
         this.allowAll = allowAll;
@@ -95,7 +96,7 @@ public class CertificateFilter extends AbstractSafeParcelable {
     }
 
     @NonNull
-    public final FilterPolicy getPolicy() {
+    public final RootTelemetryConfiguration getPolicy() {
         return this.policy;
     }
 }

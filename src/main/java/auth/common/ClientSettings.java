@@ -19,6 +19,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
+import com.google.android.gms.common.internal.zab;
 import com.google.android.gms.signin.SignInOptions;
 
 /**
@@ -34,7 +35,7 @@ public final class ClientSettings {
 
     private final Set<Scope> scopes;
 
-    private final Map<Api<?>, ApiScopeSettings> apiOptions;
+    private final Map<Api<?>, zab> apiOptions;
 
     private final int viewGravity;
 
@@ -47,7 +48,7 @@ public final class ClientSettings {
 
     private final Set<Scope> allScopes;
 
-    public ClientSettings(@Nullable Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ApiScopeSettings> apiOptions, int viewGravity, @Nullable View view, @NonNull String packageName, @NonNull String attributionTag, @Nullable SignInOptions signInOptions, boolean flag) {
+    public ClientSettings(@Nullable Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, zab> apiOptions, int viewGravity, @Nullable View view, @NonNull String packageName, @NonNull String attributionTag, @Nullable SignInOptions signInOptions, boolean flag) {
         this.account = account;
         // Null scopes become an empty set; otherwise callers get a read-only view of the set
         // passed in.
@@ -58,11 +59,11 @@ public final class ClientSettings {
         this.viewGravity = viewGravity;
         this.packageName = packageName;
         this.attributionTag = attributionTag;
-        this.signInOptions = signInOptions == null ? SignInOptions.DEFAULT : signInOptions;
+        this.signInOptions = signInOptions == null ? SignInOptions.zaa : signInOptions;
         // Union of the base scopes and every API's own scopes, frozen as an unmodifiable set.
         HashSet hashSet = new HashSet(this.scopes);
-        for (ApiScopeSettings settings : this.apiOptions.values()) {
-            hashSet.addAll(settings.scopes);
+        for (zab settings : this.apiOptions.values()) {
+            hashSet.addAll(settings.zaa);
         }
         this.allScopes = Collections.unmodifiableSet(hashSet);
     }
@@ -89,14 +90,14 @@ public final class ClientSettings {
     @NonNull
     @KeepForSdk
     public Set<Scope> getScopesForApi(@NonNull Api<?> api) {
-        ApiScopeSettings settings = this.apiOptions.get(api);
+        zab settings = this.apiOptions.get(api);
         // With no per-API scopes the shared base set is returned directly; otherwise a new mutable
         // union is built on each call.
-        if (settings == null || settings.scopes.isEmpty()) {
+        if (settings == null || settings.zaa.isEmpty()) {
             return this.scopes;
         }
         HashSet hashSet = new HashSet(this.scopes);
-        hashSet.addAll(settings.scopes);
+        hashSet.addAll(settings.zaa);
         return hashSet;
     }
 
@@ -107,7 +108,7 @@ public final class ClientSettings {
         private ArraySet<Scope> scopes;
         private String packageName;
         private String attributionTag;
-        private SignInOptions signInOptions = SignInOptions.DEFAULT;
+        private SignInOptions signInOptions = SignInOptions.zaa;
 
         @NonNull
         @KeepForSdk
@@ -188,7 +189,7 @@ public final class ClientSettings {
     }
 
     @NonNull
-    public final Map<Api<?>, ApiScopeSettings> getApiOptions() {
+    public final Map<Api<?>, zab> getApiOptions() {
         return this.apiOptions;
     }
 

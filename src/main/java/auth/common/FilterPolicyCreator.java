@@ -3,6 +3,7 @@ package auth.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -38,11 +39,11 @@ public final class FilterPolicyCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new FilterPolicy(version, primaryEnabled, secondaryEnabled, firstLimit, secondLimit);
+        return new RootTelemetryConfiguration(version, primaryEnabled, secondaryEnabled, firstLimit, secondLimit);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FilterPolicy[size];
+        return new RootTelemetryConfiguration[size];
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzah;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public final class ObjectsUtil {
         private final Object instance;
         private final List<String> fields;
 
-        ToStringHelper(Object instance, HelperToken token) {
+        ToStringHelper(Object instance, zzah token) {
             Preconditions.checkNotNull(instance);
             this.instance = instance;
             this.fields = new ArrayList();

@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.zzai;
+import com.google.android.gms.internal.location.zzb;
+import com.google.android.gms.internal.location.zzc;
 
-public abstract class FusedLocationProviderCallbackStub extends BinderStub implements zzai {
+public abstract class FusedLocationProviderCallbackStub extends zzb implements zzai {
 
   public FusedLocationProviderCallbackStub() {
     // Must match the proxy's descriptor or incoming interface tokens will be rejected.
@@ -18,7 +20,7 @@ public abstract class FusedLocationProviderCallbackStub extends BinderStub imple
     // class.
     switch (code) {
       case 1 :
-        Y0(ParcelHelper.<StatusResult> readParcelable(data, StatusResult.CREATOR));
+        Y0(zzc.<StatusResult> zza(data, StatusResult.CREATOR));
         return true;
       case 2 :
         zzc();

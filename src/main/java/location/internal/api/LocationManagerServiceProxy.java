@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.zzam;
 import com.google.android.gms.internal.location.zzao;
+import com.google.android.gms.internal.location.zzc;
 
 public final class LocationManagerServiceProxy extends RemoteProxy implements zzam {
 
@@ -18,8 +19,8 @@ public final class LocationManagerServiceProxy extends RemoteProxy implements zz
   public final void B(final com.google.android.gms.location.LocationSettingsRequest request, final zzao callback, final String tag) throws RemoteException {
     // Argument order (request, callback, string) must match what the service reads for code 63.
     Parcel parcel = createRequestParcel();
-    ParcelHelper.writeParcelable(parcel, request);
-    ParcelHelper.writeStrongBinder(parcel, callback);
+    zzc.zza(parcel, request);
+    zzc.zza(parcel, callback);
     // The string slot after the callback is always sent as null.
     parcel.writeString(null);
     transactNoReply(63, parcel);
@@ -28,21 +29,21 @@ public final class LocationManagerServiceProxy extends RemoteProxy implements zz
   @Override
   public final void L0(final LocationRequestInternal request) throws RemoteException {
     Parcel parcel = createRequestParcel();
-    ParcelHelper.writeParcelable(parcel, request);
+    zzc.zza(parcel, request);
     transactNoReply(75, parcel);
   }
 
   @Override
   public final void X1(final boolean enabled) throws RemoteException {
     Parcel parcel = createRequestParcel();
-    ParcelHelper.writeBoolean(parcel, enabled);
+    zzc.zza(parcel, enabled);
     transactNoReply(12, parcel);
   }
 
   @Override
   public final void e0(final LocationUpdateData request) throws RemoteException {
     Parcel parcel = createRequestParcel();
-    ParcelHelper.writeParcelable(parcel, request);
+    zzc.zza(parcel, request);
     transactNoReply(59, parcel);
 
   }
@@ -51,7 +52,7 @@ public final class LocationManagerServiceProxy extends RemoteProxy implements zz
   public final Location i() throws RemoteException {
     // Code 7 takes no arguments beyond the interface token.
     Parcel reply = transactWithReply(7, createRequestParcel());
-    Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+    Location location = zzc.zza(reply, Location.CREATOR);
     // transactWithReply leaves the reply to the caller, so it is recycled once the location is
     // read.
     reply.recycle();
@@ -64,7 +65,7 @@ public final class LocationManagerServiceProxy extends RemoteProxy implements zz
     request.writeString(cAttributionTag);
     // The attribution tag is the only argument for code 80 and may be null.
     Parcel reply = transactWithReply(80, request);
-    Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+    Location location = zzc.zza(reply, Location.CREATOR);
     reply.recycle();
     return location;
   }

@@ -43,7 +43,7 @@ public final class StatusResult extends AbstractSafeParcelable implements Result
   }
 
   @Override
-  public final Status f() {
+  public final Status getStatus() {
     return status;
   }
 }
