@@ -302,9 +302,9 @@ public class OrderStatusBinding3 extends PageDetailBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
-            CouponViewModel.loadCouponImage(this.moreImage, titleTextVal);
+            CouponViewModel.loadCouponImage(this.moreImage, imageUrlVal);
             TextViewBindingAdapter.setText(this.nameText, couponShortCodeVal);
-            TextViewBindingAdapter.setText(this.countText, imageUrlVal);
+            TextViewBindingAdapter.setText(this.countText, titleTextVal);
             TextViewBindingAdapter.setText(this.dateText, timeStampVal);
         }
         if ((dirtyFlags & 0x51L) != 0) {

@@ -1,6 +1,7 @@
 package com.tt.order.order.offer.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J.56: a home banner's coupon opens its detail with the expiry and the coupon code's barcode. */
+/** Job J.56: a home banner's coupon opens its detail with its title, image, expiry and the coupon code's barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferDetailFragmentTest {
     private ActivityController<HomeActivity> controller;
@@ -42,7 +43,8 @@ public class OfferDetailFragmentTest {
     public void bannerCouponShowsExpiryAndBarcode() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
                 .putExtra("COMING_FROM", "COUPON_SLIDER")
-                .putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\",\"expiryDate\":\"2026-03-15T23:59:00\"}");
+                .putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\",\"expiryDate\":\"2026-03-15T23:59:00\","
+                        + "\"imagePath\":\"https://images.example/latte.png\"}");
         HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
         OfferDetailFragment shown = (OfferDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         PageDetailBinding binding = DataBindingUtil.findBinding(shown.getView());
@@ -53,6 +55,8 @@ public class OfferDetailFragmentTest {
         }
 
         assertTrue(binding.statusText.getText().toString().endsWith("15 Mar 2026"));
+        assertEquals("Latte deal", binding.countText.getText().toString());
+        assertNotNull(binding.moreImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         assertTrue(barcode.getBackground() instanceof BitmapDrawable);
     }
 
