@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import app.databinding.CardBinding3;
 import app.databinding.DetailCardBinding2;
 import app.databinding.ItemBaseBinding;
 import app.databinding.ListContentBinding;
+import app.databinding.ListPanelBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.RecyclerBaseBinding;
 import app.location5.MenuListModel;
@@ -30,6 +32,7 @@ import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.menu.data.model.Category;
 import com.tt.order.order.menu.data.model.CategorySummary;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -118,6 +121,31 @@ public class CakeListFragmentTest {
             assertTrue(items.get(0).getAddonsIndentifiedID(), items.get(0).getAddonsIndentifiedID().startsWith("31.41.51.1."));
             assertEquals(CakeListFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
         }
+    }
+
+    /** The category filter lists the store's categories, each on its own row; picking a menu category opens the menu at it. */
+    @Test
+    public void categoryFilterOpensTheMenuAtThePickedCategory() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "7")).setup().get();
+        Bundle arguments = cakeCategoryArguments();
+        arguments.<CategorySummary>getParcelableArrayList("CAKE_CATEGORY").add(new CategorySummary("Coffee", 2, null, "c1", false));
+        CakeListFragment screen = new CakeListFragment();
+        screen.setArguments(arguments);
+        FragmentUtils.replaceFragment(activity, screen, R.id.fragmentContainer, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        loaded(screen).labelView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment filter = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
+        RecyclerView categories = layout(((ListPanelBinding) DataBindingUtil.findBinding(filter.getView())).recyclerView);
+        assertEquals(2, categories.getChildCount());
+        categories.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(MenuFragment.class, menu.getClass());
+        assertEquals("Coffee", menu.getArguments().getString("SELECTED_CATEGORY"));
     }
 
     static DetailCardBinding2 loaded(CakeListFragment screen) throws Exception {
