@@ -352,7 +352,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData timerVisibilityLiveDataViewModel1;
                 if (viewModel != null) {
-                    timerVisibilityLiveDataViewModel1 = viewModel.getTimerVisibilityLiveData();
+                    timerVisibilityLiveDataViewModel1 = viewModel.getResendVisibility();
                 } else {
                     timerVisibilityLiveDataViewModel1 = null;
                 }
@@ -365,7 +365,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xc08L) != 0) {
                 LiveData messageViewModel1;
                 if (viewModel != null) {
-                    messageViewModel1 = viewModel.getMobileNumber();
+                    messageViewModel1 = viewModel.getButtonText();
                 } else {
                     messageViewModel1 = null;
                 }
@@ -410,7 +410,7 @@ public class ProfileFormBindingImpl extends OtpTimerBinding implements OnClickLi
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData countLiveData;
                 if (viewModel != null) {
-                    countLiveData = viewModel.getResendVisibility();
+                    countLiveData = viewModel.getTimerVisibilityLiveData();
                 } else {
                     countLiveData = null;
                 }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
+import profile.binding.OtpTimerBinding;
 
 /** Job M.72: the new mobile number's OTP, once verified and confirmed, returns to edit profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,27 @@ public class MobileOtpScreenTest {
         shadowOf(screen.requireActivity()).receiveResult(picker, Activity.RESULT_OK, result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(picked.getCountryPhoneCode(), screen.getBinding().countryCodeText.getText().toString());
+    }
+
+    /** The code screen's button reads its label; the resend link shows once the countdown ends and hides when tapped. */
+    @Test
+    public void theResendLinkShowsWhenTheCountdownEnds() {
+        Fragment overview = ProfileScreenTest.open();
+        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);
+        profile.setTempMobile("9876500000");
+        Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
+        Fragment screen = ProfilePasswordScreenTest.navigate(edit, R.id.mobileOtpScreen, profile);
+        OtpTimerBinding binding = DataBindingUtil.findBinding(screen.requireView());
+        binding.executePendingBindings();
+        assertEquals("CONTINUE", binding.titleText.getText().toString());
+        assertEquals(View.GONE, binding.actionText.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.actionText.getVisibility());
+
+        binding.actionText.performClick();
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.actionText.getVisibility());
     }
 }
