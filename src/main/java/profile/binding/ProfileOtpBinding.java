@@ -387,7 +387,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.timerVisible
-            viewModelTimerVisible = viewModel.getTertiaryVisibility();
+            viewModelTimerVisible = viewModel.getSecondaryVisibility();
           }
         updateLiveDataRegistration(3, viewModelTimerVisible);
 
@@ -418,7 +418,7 @@ public class ProfileOtpBinding extends OtpScreenBinding implements OnClickListen
 
           if (viewModel != null) {
             // read viewModel.visibility
-            viewModelVisibility = viewModel.getSecondaryVisibility();
+            viewModelVisibility = viewModel.getTertiaryVisibility();
           }
         updateLiveDataRegistration(5, viewModelVisibility);
 
