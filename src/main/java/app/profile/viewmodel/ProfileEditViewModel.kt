@@ -186,10 +186,10 @@ class ProfileEditViewModel(
         var formattedDateOfBirth: String = ""
         if (profileResponse.dateOfBirth != null) {
             var dateOfBirth: String? = DateFormatUtils.formatDate(
-                "yyyy-MM-dd",
-                "dd-MM-yyyy", profileResponse.dateOfBirth
+                "dd-MM-yyyy",
+                "yyyy-MM-dd", profileResponse.dateOfBirth
             )
-            // Turns the converted date into a spaced form, e.g. 1990-05-21 becomes 1990 / 05 / 21;
+            // Turns the converted date into a spaced form, e.g. 1990-05-21 becomes 21 / 05 / 1990;
             // throws if the conversion returns null.
             dateOfBirth = dateOfBirth!!.replace("-", " / ")
 

@@ -158,7 +158,7 @@ class ProfileEditViewModel2(
 
         // Reorders the date, then spaces the separators, e.g. 1990-05-21 becomes 21 / 05 / 1990.
         val dateOfBirth =
-            DateFormatUtils.formatDate("yyyy-MM-dd", "dd-MM-yyyy", apiResponse.dateOfBirth)
+            DateFormatUtils.formatDate("dd-MM-yyyy", "yyyy-MM-dd", apiResponse.dateOfBirth)
                 .replace("-", " / ")
         dobText.value = dateOfBirth
 

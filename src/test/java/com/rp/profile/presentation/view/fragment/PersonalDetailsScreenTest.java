@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import profile.binding.ProfileFormBinding2;
 
-/** Job M.69: personal details show the fetched profile and hand its contact lines to "write to us". */
+/** Job M.69: personal details show the fetched profile (its birth date as day / month / year) and hand its contact lines to "write to us". */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailsScreenTest {
 
@@ -42,6 +42,8 @@ public class PersonalDetailsScreenTest {
         assertEquals("asha@example.com", viewModel.getEmail().getValue());
 
         ProfileFormBinding2 binding = DataBindingUtil.findBinding(screen.requireView());
+        binding.executePendingBindings();
+        assertEquals("21 / 05 / 1990", binding.cityLabel.getText().toString());
         binding.instagramLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
