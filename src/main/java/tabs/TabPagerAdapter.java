@@ -28,7 +28,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter
     // Builds the page fragment for the given tab position
     @NonNull
     @Override
-    public Fragment s(int position)
+    public Fragment getItem(int position)
     {
         // Position must be 0 to 2, or the array index throws.
         return new IconFragment(tabIds[position]);
@@ -36,7 +36,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter
 
     // Number of tabs
     @Override
-    public int d()
+    public int getCount()
     {
         // Must equal tabIds.length; a larger count indexes past the array.
         return 3;

@@ -2,10 +2,10 @@ package app.util2;
 
 import androidx.annotation.Nullable;
 
-import app.tracking.EventTracker;
+import kotlin.KotlinVersion;
 
 /**
- * Returns the description of {@link EventTracker}, or null when that class cannot be loaded at
+ * Returns the description of {@link KotlinVersion}, or null when that class cannot be loaded at
  * runtime.
  */
 public final class SafeDescriber {
@@ -15,7 +15,7 @@ public final class SafeDescriber {
     String result = null;
     // The error is swallowed so callers get null instead of a crash when the class is absent.
     try {
-      result = EventTracker.current.toString();
+      result = KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError ignorable) {
     }
     return result;
