@@ -222,14 +222,15 @@ public class FeedBackFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pending action set on every open; the dine source also dispatches a second one.
+        // Pending action set on every open; the dine source also marks screen 45, which back
+        // reads to tell the tracking screen before the pop.
         HomeActivity.setPendingAction(44);
         hideBottomNavigation = (HideBottomNavigation) getActivity();
         if (getArguments() != null) {
             if(getArguments().getString("source") != null) {
                 source = getArguments().getString("source");
                 if(source.equalsIgnoreCase("DINE_ORDER_CONFIRMATION")) {
-                    HomeActivity.setPendingAction(45);
+                    HomeActivity.setCurrentScreen(45);
                 }
             }
 
