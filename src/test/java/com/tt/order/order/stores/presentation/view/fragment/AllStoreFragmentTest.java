@@ -1,10 +1,12 @@
 package com.tt.order.order.stores.presentation.view.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -12,14 +14,24 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.map.FakeGoogleMap;
+import app.store.StoreListResponse;
+import app.storedata.StoreLocalSource;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 import com.danbro.app.R;
 import com.google.android.gms.maps.MapView;
+import com.google.gson.Gson;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.home.view.HomeActivity;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Field;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +39,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job G.35: the store locator opens over the order home as its callers open it (CartOptionsSheet, StoreCategoryFragment). */
+/**
+ * Job G.35: the store locator opens over the order home as its callers open it (CartOptionsSheet, StoreCategoryFragment);
+ * once its map is ready, the list sheet shows the stores.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AllStoreFragmentTest {
 
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
     @Test
-    public void locatorOpensWithItsMap() {
+    public void locatorOpensWithItsMapAndListsTheStoresWhenTheMapIsReady() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "PICKUP");
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
@@ -55,6 +78,25 @@ public class AllStoreFragmentTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof AllStoreFragment);
         assertTrue(holdsMap(shown.getView()));
+
+        // Two stores cached by an earlier visit; offline, the locator lists them.
+        StoreListResponse cached = new Gson().fromJson("{\"timeStamp\":5,\"stores\":["
+                + "{\"storeOid\":21,\"storeName\":\"Brigade Road\",\"status\":\"ONLINE\",\"latitude\":\"12.97\",\"longitude\":\"77.61\",\"storeService\":{\"delivery\":true,\"pickup\":true}},"
+                + "{\"storeOid\":22,\"storeName\":\"Jayanagar\",\"status\":\"ONLINE\",\"latitude\":\"12.93\",\"longitude\":\"77.58\",\"storeService\":{\"delivery\":true,\"pickup\":true}}]}",
+                StoreListResponse.class);
+        ((StoreLocalSource) field(field(shown, "viewModel"), "useCase")).saveStores(cached).blockingGet();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((AllStoreFragment) shown).onMapReady(FakeGoogleMap.create(null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = shown.getView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static boolean holdsMap(View view) {
