@@ -96,7 +96,7 @@ public class StoreFragment extends BaseFragment {
         MenuFragment myFragment1 = new MenuFragment();
         myFragment1.setArguments(bundle);
 
-        FragmentUtils.replaceFragment(getActivity(), myFragment1, R.id.FRAGMENT_CONTAINER, 3);
+        FragmentUtils.replaceFragment(getActivity(), myFragment1, R.id.fragmentContainer, 3);
     }
 
     private void onTopDirectionsClick(final StoreInfo store, final View v){

@@ -11,19 +11,26 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.databinding.OrderDetailBinding17;
+import app.di3.OrderDetailViewModel;
+import app.store.StoreListResponse;
+import app.util.AppEvent;
 import app.store.StoreInfo;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.google.gson.Gson;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G.36: storeDetail opens the store screen; its directions open Google Maps from the saved location to the store. */
+/** Job G.36: storeDetail opens the store screen; its directions open Google Maps from the saved location to the store, its menu opens the store's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFragmentTest {
 
@@ -50,5 +57,14 @@ public class StoreFragmentTest {
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=12.97,77.59&daddr=12.98,77.6", maps.getDataString());
+
+        // The store the server answers (GET api/ns/store/v1/get) reaches the screen's view model.
+        new ViewModelProvider(shown).get(OrderDetailViewModel.class).handleState(AppEvent.SUCCESS,
+                new Gson().fromJson("{\"stores\":[{\"storeOid\":2,\"storeName\":\"Indiranagar\",\"amenities\":[]}]}", StoreListResponse.class));
+        OrderDetailBinding17 binding = DataBindingUtil.findBinding(shown.getView());
+        binding.menuButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(menu), menu instanceof MenuFragment);
     }
 }

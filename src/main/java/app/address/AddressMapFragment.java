@@ -271,11 +271,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             mainArgs.putInt("store_id", storeId);
                             checkoutFragment.setArguments(mainArgs);
                             FragmentUtils.replaceFragment(getActivity(), checkoutFragment,
-                                    R.id.homeContainer, 3);
+                                    R.id.fragmentContainer, 3);
                         } else if (pincode != null && from != null &&
                                 from.equalsIgnoreCase("DELIVERY_TYPE")) {
                             FragmentUtils.replaceFragment(context, new HomeFragment2(),
-                                    R.id.homeContainer, 3);
+                                    R.id.fragmentContainer, 3);
                         } else {
                             AppUtils.showErrorMessage(binding.detailsLayout, resultData.getMessage());
 
@@ -284,7 +284,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
                             mainArgs.putString("from", "ProfileAddress");
                             mainArgs.putInt("store_id", storeId);
                             checkoutFragment.setArguments(mainArgs);
-                            FragmentUtils.replaceFragment(getActivity(), checkoutFragment, R.id.homeContainer,
+                            FragmentUtils.replaceFragment(getActivity(), checkoutFragment, R.id.fragmentContainer,
                                     3);
                         }
 

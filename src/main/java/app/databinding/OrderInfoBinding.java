@@ -46,7 +46,7 @@ public class OrderInfoBinding extends HomeHeaderBinding {
         sViewsWithIds.put(R.id.homeLayout15, 15);
         sViewsWithIds.put(R.id.homeView16, 16);
         sViewsWithIds.put(R.id.homeImage17, 17);
-        sViewsWithIds.put(R.id.homeText18, 18);
+        sViewsWithIds.put(R.id.hintText, 18);
         sViewsWithIds.put(R.id.homeView19, 19);
         sViewsWithIds.put(R.id.homeView20, 20);
         sViewsWithIds.put(R.id.homeTabs, 21);

@@ -307,7 +307,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             Bundle bundle = new Bundle();
             bundle.putInt("from", 131);
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(getActivity(), fragment, R.id.mainContainer, 3);
+            FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }
     }
 

@@ -569,7 +569,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         FragmentUtils.replaceFragment(
             view.context,
             menuFragment,
-            R.id.content_frame,
+            R.id.fragmentContainer,
             3
         )
     }

@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import app.dialog.OffersFragment;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job G.37: PICKUP_STORE opens the pickup home, which keeps the order type and hosts the pickup store list. */
+/** Job G.37: PICKUP_STORE opens the pickup home, which keeps the order type and hosts the pickup store list; its offers hint opens the offers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
 
@@ -47,5 +48,10 @@ public class HomeFragment2Test {
         assertTrue(shown instanceof HomeFragment2);
         assertEquals("PICKUP", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
         assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.childContainer) instanceof PickupStoreListFragment);
+
+        shown.getView().findViewById(R.id.hintText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment offers = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(offers), offers instanceof OffersFragment);
     }
 }

@@ -9,16 +9,24 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.MapOrderBinding;
+import app.home.menu.StoreCategoryFragment;
+import app.map.FakeGoogleMap;
 import app.di3.OpeningHoursViewModel;
 import app.store.StoreInfo;
 import app.util.LocationHelper;
 import com.danbro.app.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.After;
@@ -30,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G.39: the pickup list's map icon opens the store map; its card shows today's hours and directions start from the saved location. */
+/**
+ * Job G.39: the pickup list's map icon opens the store map; a store's marker shows its card with today's hours, the card's
+ * menu opens the store's categories, and directions start from the saved location.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMapFragmentTest {
 
@@ -76,5 +87,17 @@ public class StoreMapFragmentTest {
         ((StoreMapFragment) map).openDirections(store, map.getView());
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=12.97,77.59&daddr=12.98,77.6", maps.getDataString());
+
+        GoogleMap googleMap = FakeGoogleMap.create(new LatLng(12.98, 77.6));
+        ((StoreMapFragment) map).onMapReady(googleMap);
+        ((StoreMapFragment) map).setStoreList(Collections.singletonList(store));
+        ((StoreMapFragment) map).onMarkerClick(googleMap.addMarker(new MarkerOptions().position(new LatLng(12.98, 77.6))));
+        MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
+        assertEquals(hours[0], card.valueText2.getText().toString());
+        card.statusLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(categories), categories instanceof StoreCategoryFragment);
+        assertEquals(3, ((StoreInfo) categories.getArguments().getParcelable("store_data")).getStoreId().intValue());
     }
 }
