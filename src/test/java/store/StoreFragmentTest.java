@@ -29,14 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
 
-/** Job G.36: storeDetail opens the store screen; its directions open Google Maps from the saved location to the store, its menu opens the store's menu. */
+/**
+ * Job G.36: storeDetail opens the store screen; its directions open Google Maps from the saved location to the store; the
+ * store the server answers shows its name and address, and its menu opens the store's menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFragmentTest {
 
     @Test
     public void storeDetailOpensAndDirectionsRunFromTheSavedLocation() {
         Context context = RuntimeEnvironment.getApplication();
+        // The order type picked on the home screen before a store is looked at.
+        PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "PICKUP");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -60,8 +66,12 @@ public class StoreFragmentTest {
 
         // The store the server answers (GET api/ns/store/v1/get) reaches the screen's view model.
         new ViewModelProvider(shown).get(OrderDetailViewModel.class).handleState(AppEvent.SUCCESS,
-                new Gson().fromJson("{\"stores\":[{\"storeOid\":2,\"storeName\":\"Indiranagar\",\"amenities\":[]}]}", StoreListResponse.class));
+                new Gson().fromJson("{\"stores\":[{\"storeOid\":2,\"storeName\":\"Indiranagar\",\"storeAddress\":\"100 Feet Road\","
+                        + "\"cityName\":\"Bengaluru\",\"countryName\":\"India\",\"amenities\":[]}]}", StoreListResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
         OrderDetailBinding17 binding = DataBindingUtil.findBinding(shown.getView());
+        assertEquals("Indiranagar", binding.titleView.getText().toString());
+        assertEquals("100 Feet Road,\nBengaluru, India", binding.subtitleView.getText().toString());
         binding.menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
