@@ -436,7 +436,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
                         if (viewModel != null) {
                             // read viewModel.TitleText
-                            viewModelTitleText = viewModel.getTitle();
+                            viewModelTitleText = viewModel.getPrice();
                         }
                         // Registration runs even when the field is null. This way the listener
                         // moves off the old view model's field when the view model changes or
@@ -523,7 +523,7 @@ public class OrderDetailBinding22 extends ProductDetailBinding3 {
                         androidx.databinding.ObservableField<java.lang.String> viewModelVegIconType = null;
                         if (viewModel != null) {
                             // read viewModel.VegIconType
-                            viewModelVegIconType = viewModel.getDate();
+                            viewModelVegIconType = viewModel.getTitle();
                         }
                         updateRegistration(8, viewModelVegIconType);
                         if (viewModelVegIconType != null) {

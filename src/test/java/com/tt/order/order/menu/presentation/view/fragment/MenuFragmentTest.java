@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job I.45: MENU_STORES opens the store menu, rendered from the menu cached for the store: the category header and its product rows. */
+/** Job I.45: MENU_STORES opens the store menu, rendered from the menu cached for the store: the category header and its product rows with their prices. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 
@@ -69,7 +69,10 @@ public class MenuFragmentTest {
 
     @Test
     public void storeMenuShowsTheCachedCategoryAndProducts() throws Exception {
-        HomeActivity activity = openStoreMenu();
+        // The latte with one size, priced in rupees.
+        HomeActivity activity = openStoreMenu(CartFragmentListenerTest.MENU.replaceFirst("\"productAlergion\"",
+                "\"productVariant\":{\"variantName\":\"Size\",\"variantOid\":1,\"productVariants\":[{\"variantOid\":21,\"variantName\":\"Regular\","
+                        + "\"skuCode\":\"LAT-R\",\"storePrice\":150,\"displayPrice\":150,\"currencyCode\":\"INR\"}]},\"productAlergion\""));
 
         RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
@@ -77,6 +80,7 @@ public class MenuFragmentTest {
         assertEquals(5, rows.getItemCount());
         assertEquals(101, rows.getItemViewType(1));
         assertEquals("Caffe Latte", row(activity, 2).actionText.getText().toString());
+        assertEquals("INR 150.00", row(activity, 2).taxText.getText().toString());
         assertEquals("Masala Tea", row(activity, 3).actionText.getText().toString());
     }
 
