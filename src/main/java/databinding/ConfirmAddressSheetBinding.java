@@ -12,7 +12,8 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binds confirm_address_sheet, included by the address sheet.
+ * Binds confirm_address_sheet, included by the address sheet: the address the map picker resolved
+ * (detail.addressText) and its confirm button (detail.onConfirmClicked).
  */
 public class ConfirmAddressSheetBinding extends app.databinding.DetailShimmerBinding {
 
@@ -43,7 +44,7 @@ public class ConfirmAddressSheetBinding extends app.databinding.DetailShimmerBin
     }
 
     private ConfirmAddressSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.tt.order.core.utils.uiwidget.RPButton) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[3]
@@ -98,8 +99,15 @@ public class ConfirmAddressSheetBinding extends app.databinding.DetailShimmerBin
         super.requestRebind();
     }
 
+    /** Field 0 is detail.addressText. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +117,14 @@ public class ConfirmAddressSheetBinding extends app.databinding.DetailShimmerBin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.address.viewmodel.AddressEditViewModel detail = this.detail;
+        androidx.databinding.ObservableField<String> detailAddressText = detail == null ? null : detail.addressText;
+        updateRegistration(0, detailAddressText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText,
+                detailAddressText == null ? null : detailAddressText.get());
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.confirmButton.setOnClickListener(detail == null ? null : detail::onConfirmClicked);
         }
     }
 

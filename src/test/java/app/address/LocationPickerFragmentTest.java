@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.MapBaseBinding;
+import app.map.FakeGoogleMap;
 import com.danbro.app.R;
+import com.google.android.gms.maps.model.LatLng;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H.43: SEARCH_ADDRESS (a place found by search) opens the address map picker at that place. */
+/**
+ * Job H.43: SEARCH_ADDRESS (a place found by search, to be added as an address) opens the address map picker at that place,
+ * whose sheet shows the place's address; confirming it opens the address form at the map's centre.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerFragmentTest {
 
@@ -25,12 +32,23 @@ public class LocationPickerFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "SEARCH_ADDRESS")
                 .putExtra("place_id", "place-44").putExtra("place_name", "Jayanagar").putExtra("place_address", "4th Block, Jayanagar")
-                .putExtra("latitude", 12.93).putExtra("longitude", 77.58);
+                .putExtra("latitude", 12.93).putExtra("longitude", 77.58).putExtra("from", "add_search_location");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof LocationPickerFragment);
         assertEquals(12.93, shown.getArguments().getDouble("latitude"), 0);
+
+        ((LocationPickerFragment) shown).onMapReady(FakeGoogleMap.create(new LatLng(12.93, 77.58)));
+        shadowOf(Looper.getMainLooper()).idle();
+        MapBaseBinding picker = DataBindingUtil.findBinding(shown.getView());
+        assertEquals("4th Block, Jayanagar", picker.addressPanel.addressText.getText().toString());
+        picker.addressPanel.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(String.valueOf(form), form instanceof AddressMapFragment);
+        assertEquals(new LatLng(12.93, 77.58), form.getArguments().getParcelable("latlng"));
+        assertEquals("add_search_location", form.getArguments().getString("from"));
     }
 }

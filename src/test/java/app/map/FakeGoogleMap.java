@@ -6,13 +6,14 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import java.lang.reflect.Proxy;
 
 /**
  * A GoogleMap for the tests, which have no Play services maps module: every call the map, its
  * markers, camera updates and icons make to the module is answered by a proxy that does nothing.
- * A marker reports the position given here.
+ * A marker reports the position given here, and the camera looks at it.
  */
 public final class FakeGoogleMap {
 
@@ -30,6 +31,7 @@ public final class FakeGoogleMap {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             Class<?> result = method.getReturnType();
             if (result == LatLng.class) return markerPosition;
+            if (result == CameraPosition.class) return markerPosition == null ? null : new CameraPosition(markerPosition, 15f, 0f, 0f);
             if (result == boolean.class) return false;
             if (result == int.class) return 0;
             if (result == float.class) return 0f;
