@@ -12,7 +12,9 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binding for customise_header_item: maps the views of FilterPanelBinding to their ids in the layout.
+ * Binding for customise_header_item: maps the views of FilterPanelBinding to their ids in the layout;
+ * the label shows the variant group's name (filter.descriptionText). Dirty bits: 0x1 the name field,
+ * 0x2 the filter variable, 0x4 a full invalidate.
  */
 public class FilterPanelBindingImpl extends app.databinding.FilterPanelBinding {
 
@@ -36,7 +38,7 @@ public class FilterPanelBindingImpl extends app.databinding.FilterPanelBinding {
     }
 
     private FilterPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -50,7 +52,7 @@ public class FilterPanelBindingImpl extends app.databinding.FilterPanelBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,7 +80,7 @@ public class FilterPanelBindingImpl extends app.databinding.FilterPanelBinding {
     public void setFilter(@Nullable app.location5.ItemDescriptionViewModel filter) {
         this.filter = filter;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.filter);
         super.requestRebind();
@@ -86,6 +88,12 @@ public class FilterPanelBindingImpl extends app.databinding.FilterPanelBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,6 +103,19 @@ public class FilterPanelBindingImpl extends app.databinding.FilterPanelBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.location5.ItemDescriptionViewModel filter = this.filter;
+        androidx.databinding.ObservableField<String> filterDescriptionText = null;
+        String filterDescriptionTextGet = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (filter != null) {
+                filterDescriptionText = filter.getDescriptionText();
+            }
+            updateRegistration(0, filterDescriptionText);
+            if (filterDescriptionText != null) {
+                filterDescriptionTextGet = filterDescriptionText.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, filterDescriptionTextGet);
         }
     }
 

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.FilterPanelBinding;
 import com.danbro.app.R;
 import com.google.gson.Gson;
 import com.tt.order.order.menu.data.model.MenuProduct;
@@ -42,8 +45,12 @@ public class MenuCustomizeDialogTest {
         dialog.show(host.getSupportFragmentManager(), "customise");
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The product row with its variants, then the one add-on group.
-        assertEquals(2, dialog.standardBinding.recyclerView.getAdapter().getItemCount());
+        // The product row with its variants under the variant group's name, then the one add-on group.
+        RecyclerView rows = dialog.standardBinding.recyclerView;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Size", ((FilterPanelBinding) DataBindingUtil.findBinding(rows.getChildAt(0))).label.getText().toString());
         dialog.standardBinding.emptyView.performClick();
         dialog.standardBinding.titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
