@@ -12,7 +12,10 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binding for fragment_pickup_store_list: maps the views of ShimmerListBinding2 to their ids in the layout.
+ * Binding for fragment_pickup_store_list: maps the views of ShimmerListBinding2 to their ids in the layout,
+ * and shows the pickup list's state from DeliveryMenuViewModel: the list title (deliveryLabel, shown with
+ * toolbarTitle), the loading shimmer (emptyVisible), the list content (footerVisible) and the no-store view
+ * (progressVisible).
  */
 public class ShimmerListBinding2Impl extends app.databinding.ShimmerListBinding2 {
 
@@ -47,7 +50,7 @@ public class ShimmerListBinding2Impl extends app.databinding.ShimmerListBinding2
     }
 
     private ShimmerListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -106,8 +109,15 @@ public class ShimmerListBinding2Impl extends app.databinding.ShimmerListBinding2
         super.requestRebind();
     }
 
+    /** Fields 0 to 4: deliveryLabel, toolbarTitle, emptyVisible, footerVisible, progressVisible. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -117,6 +127,19 @@ public class ShimmerListBinding2Impl extends app.databinding.ShimmerListBinding2
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        order.menu.viewmodel.DeliveryMenuViewModel model = this.viewModel;
+        androidx.lifecycle.LiveData<?>[] sources = model == null ? new androidx.lifecycle.LiveData<?>[5]
+                : new androidx.lifecycle.LiveData<?>[] {model.getDeliveryLabel(), model.getToolbarTitle(),
+                        model.getEmptyVisible(), model.getFooterVisible(), model.getProgressVisible()};
+        for (int i = 0; i < sources.length; i++) {
+            updateLiveDataRegistration(i, sources[i]);
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView,
+                sources[0] == null ? null : (CharSequence) sources[0].getValue());
+        View[] shown = {this.titleView, this.shimmerContainer, this.contentContainer, this.emptyContainer};
+        for (int i = 0; i < shown.length; i++) {
+            shown[i].setVisibility(ViewDataBinding.safeUnbox(sources[i + 1] == null ? null : (Integer) sources[i + 1].getValue()));
         }
     }
 

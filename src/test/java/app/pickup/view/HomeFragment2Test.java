@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.ShimmerListBinding2;
 import app.dialog.OffersFragment;
 import app.util.LocationHelper;
 import com.danbro.app.R;
@@ -23,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job G.37: PICKUP_STORE opens the pickup home, which keeps the order type and hosts the pickup store list; its offers hint opens the offers. */
+/**
+ * Job G.37: PICKUP_STORE opens the pickup home, which keeps the order type and hosts the pickup store list under its title;
+ * its offers hint opens the offers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test {
 
@@ -47,7 +52,10 @@ public class HomeFragment2Test {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(shown instanceof HomeFragment2);
         assertEquals("PICKUP", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
-        assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.childContainer) instanceof PickupStoreListFragment);
+        Fragment list = shown.getChildFragmentManager().findFragmentById(R.id.childContainer);
+        assertTrue(list instanceof PickupStoreListFragment);
+        ShimmerListBinding2 listBinding = DataBindingUtil.findBinding(list.getView());
+        assertEquals(activity.getString(R.string.pickupStores), listBinding.titleView.getText().toString());
 
         shown.getView().findViewById(R.id.hintText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
