@@ -12,7 +12,9 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binds combo_selection_fragment for ComboSelectionFragment, which fills the list and texts itself.
+ * Binds combo_selection_fragment for ComboSelectionFragment, which fills the list itself; the model's
+ * item count, display price (struck through), final price and progress show in statusView, countView,
+ * timeView and the shimmer. Dirty bits: 0x1-0x8 those four LiveData, 0x10 the model, 0x20 a full invalidate.
  */
 public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
 
@@ -43,7 +45,7 @@ public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
     }
 
     private ComboSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
@@ -64,7 +66,7 @@ public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -92,7 +94,7 @@ public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
     public void setModel(@Nullable app.combo.viewmodel.ProfileViewModel model) {
         this.mModel = model;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -100,6 +102,12 @@ public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +117,23 @@ public class ComboSelectionBinding extends app.databinding.ShimmerListBinding7 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.combo.viewmodel.ProfileViewModel model = mModel;
+        if ((dirtyFlags & 0x3fL) != 0) {
+            androidx.lifecycle.MutableLiveData<String> modelCartCount = model != null ? model.cartCountText() : null;
+            androidx.lifecycle.MutableLiveData<String> modelDisplayPrice = model != null ? model.displayPriceText() : null;
+            androidx.lifecycle.MutableLiveData<String> modelFinalPrice = model != null ? model.finalPriceText() : null;
+            androidx.lifecycle.MutableLiveData<Integer> modelProgress = model != null ? model.progressVisibility() : null;
+            updateLiveDataRegistration(0, modelCartCount);
+            updateLiveDataRegistration(1, modelDisplayPrice);
+            updateLiveDataRegistration(2, modelFinalPrice);
+            updateLiveDataRegistration(3, modelProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, modelCartCount != null ? modelCartCount.getValue() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, modelDisplayPrice != null ? modelDisplayPrice.getValue() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, modelFinalPrice != null ? modelFinalPrice.getValue() : null);
+            if (modelProgress != null && modelProgress.getValue() != null) {
+                this.shimmerLayout.setVisibility(modelProgress.getValue());
+            }
         }
     }
 

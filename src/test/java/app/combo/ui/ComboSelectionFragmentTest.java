@@ -62,6 +62,9 @@ public class ComboSelectionFragmentTest {
         tea.titleText.performClick();
         settle();
         assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
+        // The builder shows the count of chosen items and the combo's price so far.
+        assertEquals("1 Items", page.statusView.getText().toString());
+        assertEquals("INR 50.00", page.timeView.getText().toString());
         page.imageView.performClick();
         settle();
         assertFalse(screen.isAdded());
