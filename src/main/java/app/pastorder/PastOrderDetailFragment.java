@@ -636,10 +636,10 @@ implements View.OnClickListener {
                 // A txnOid argument requires a "source" argument too; requireNonNull throws
                 // without it.
                 if (Objects.requireNonNull(this.getArguments().getString("source")).equalsIgnoreCase("fromNotification")) {
-                    HomeActivity.setPendingAction(33);
+                    HomeActivity.setCurrentScreen(33);
                 } else {
                     // The back key listener is added only for non-notification opens. Notification
-                    // opens rely on setPendingAction instead.
+                    // opens rely on the current screen (33) instead.
                     this.registerBackKeyListener(false);
                 }
                 this.bottomNavigation.onClose();

@@ -318,7 +318,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                    getActivity().finish();
                }
                else if(viewModel.getReceiptUrl().getValue() != null && !viewModel.getReceiptUrl().getValue().isEmpty() && viewModel.getReceiptUrl().getValue().equalsIgnoreCase("fromNotification")){
-                   HomeActivity.setPendingAction(33);
+                   HomeActivity.setCurrentScreen(33);
                    getActivity().onBackPressed();
                }
                else if(source.equals("FOODIE_SNACKBAR")){
@@ -938,7 +938,7 @@ public class OrderDetailFragment extends Fragment implements View.OnClickListene
                 // The txnOid argument is required for every known source. Objects.requireNonNull
                 // throws if it is absent.
                 orderId = NumberConverter.INSTANCE.safeParseLong(Objects.requireNonNull(arguments.getString("txnOid")));
-                HomeActivity.setPendingAction(33);
+                HomeActivity.setCurrentScreen(33);
             } else if (source.equalsIgnoreCase("notificationList") || Objects.requireNonNull(arguments.getString("source")).equalsIgnoreCase("past_order_action")) {
                 // Here the id is parsed as an int, unlike the other sources.
                 orderId = NumberConverter.INSTANCE.safeParseInt(Objects.requireNonNull(arguments.getString("txnOid")));

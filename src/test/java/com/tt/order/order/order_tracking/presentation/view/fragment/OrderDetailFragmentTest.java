@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,15 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import order.transaction.model.StatusResponse;
 
-/** Job L.61: an order-confirmation push opens the live order screen for its txnOid; a saved rating opens the survey over it (L.65). */
+/** Job L.61: an order-confirmation push opens the live order screen for its txnOid, and back closes it; a saved rating opens the survey over it (L.65). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailFragmentTest {
 
     @Test
-    public void confirmationPushOpensTheOrderTracking() {
+    public void confirmationPushOpensTheOrderTrackingAndBackClosesIt() {
+        HomeActivity.setCurrentScreen(1); // as a menu screen of an earlier visit left it
         OrderDetailFragment shown = openTracking();
         assertEquals("fromNotification", shown.getArguments().getString("source"));
-        assertEquals(33, HomeActivity.getPendingAction());
+        shown.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(shown.getActivity().isFinishing());
     }
 
     @Test
