@@ -12,7 +12,8 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binds fragment_cake_list for CakeListFragment, which fills the list itself.
+ * Binds fragment_cake_list for CakeListFragment, which fills the list itself; the filter label
+ * (labelView) shows the model's searchHint. Dirty bits: 0x1 searchHint, 0x2 the item, 0x4 a full invalidate.
  */
 public class CakeListBinding extends app.databinding.DetailCardBinding2 {
 
@@ -44,7 +45,7 @@ public class CakeListBinding extends app.databinding.DetailCardBinding2 {
     }
 
     private CakeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
@@ -66,7 +67,7 @@ public class CakeListBinding extends app.databinding.DetailCardBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -94,7 +95,7 @@ public class CakeListBinding extends app.databinding.DetailCardBinding2 {
     public void setItem(@Nullable app.cake.viewmodel.CakeListViewModel item) {
         this.item = item;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();
@@ -102,6 +103,12 @@ public class CakeListBinding extends app.databinding.DetailCardBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,6 +118,12 @@ public class CakeListBinding extends app.databinding.DetailCardBinding2 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.cake.viewmodel.CakeListViewModel item = this.item;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<String> itemSearchHint = item != null ? item.getSearchHint() : null;
+            updateLiveDataRegistration(0, itemSearchHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, itemSearchHint != null ? itemSearchHint.getValue() : null);
         }
     }
 

@@ -123,7 +123,7 @@ public class CakeListFragmentTest {
         }
     }
 
-    /** The category filter lists the store's categories, each on its own row; picking a menu category opens the menu at it. */
+    /** The category filter, labelled by the search hint, lists the store's categories, each on its own row; picking a menu category opens the menu at it. */
     @Test
     public void categoryFilterOpensTheMenuAtThePickedCategory() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
@@ -135,8 +135,11 @@ public class CakeListFragmentTest {
         FragmentUtils.replaceFragment(activity, screen, R.id.fragmentContainer, 3);
         shadowOf(Looper.getMainLooper()).idle();
 
-        loaded(screen).labelView.performClick();
+        DetailCardBinding2 page = loaded(screen);
+        assertEquals("Search", page.labelView.getText().toString());
+        page.labelView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Category", page.labelView.getText().toString());
         DialogFragment filter = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
         RecyclerView categories = layout(((ListPanelBinding) DataBindingUtil.findBinding(filter.getView())).recyclerView);
         assertEquals(2, categories.getChildCount());
