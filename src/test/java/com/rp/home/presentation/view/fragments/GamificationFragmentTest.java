@@ -11,19 +11,31 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import gamification.GamificationData;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import reward.GamificationReward;
 
 /** Job D.22: the web game loads GAME_URL, and the score and activity it reports open the reward claim. */
 @RunWith(RobolectricTestRunner.class)
 public class GamificationFragmentTest {
+    private ActivityController<BaseHomeActivity> controller;
+
+    /**
+     * The reward screen claims the reward on a background thread; a failure that arrives after the test ends showed
+     * its snackbar in the next test's set-up. A destroyed activity clears its view model, which drops the late result.
+     */
+    @After
+    public void destroyActivity() {
+        controller.pause().stop().destroy();
+    }
 
     @Test
     public void theGamesScoreOpensTheRewardClaim() {
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        BaseHomeActivity activity = (controller = Robolectric.buildActivity(BaseHomeActivity.class).setup()).get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = host.getNavController();
         Bundle game = new Bundle();
