@@ -96,6 +96,11 @@ public class HeaderBinding3Impl extends app.databinding.HeaderBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The header text (a combo selection's title and quantity) heads the list on the view
+        // whose tap folds it.
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, this.title);
+        }
     }
 
     // dirty flag

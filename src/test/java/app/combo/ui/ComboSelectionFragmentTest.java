@@ -58,6 +58,7 @@ public class ComboSelectionFragmentTest {
 
         // The tea's add in the "Drinks" selection, then the combo's add.
         HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Drinks (Quantity 1)", drinks.secondaryText.getText().toString());
         ProductDetailBinding3 tea = DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView);
         tea.titleText.performClick();
         settle();
