@@ -588,7 +588,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                 locationPermissionPending = false;
                 // Opens the picker only while this fragment is the one in the home container, so a
                 // result is not requested from behind another screen.
-                if (getActivity().getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof HomeFragment2) {
+                if (getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment2) {
                     Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                     intent.putExtra("from", "search_location");
                     if (location!=null) {
@@ -694,7 +694,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     private void onLocationClick(View v) {
         if (locationHandler.isLocationEnabled(getActivity())) {
-            if (getActivity().getSupportFragmentManager().findFragmentById(R.id.homeContainer) instanceof HomeFragment2) {
+            if (getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment2) {
                 Intent intent = new Intent(getActivity(), FindLocationActivity.class);
                 intent.putExtra("from", "search_location");
                 if (location!=null) {
@@ -789,7 +789,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
             // 131 identifies this screen to OffersFragment as the opener.
             bundle.putInt("from", 131);
             fragment.setArguments(bundle);
-            FragmentUtils.addFragment(getActivity(), fragment, R.id.homeContainer,
+            FragmentUtils.addFragment(getActivity(), fragment, R.id.fragmentContainer,
                     3);
         }
     }

@@ -365,7 +365,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 		if (locationHandler.isLocationEnabled(getActivity())) {
 
-			Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+			Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
 			if (fragment instanceof StoreMenuFragment) {
 
@@ -606,7 +606,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			if (locationHandler.isLocationEnabled(getActivity())) {
 				awaitingLocation = false;
 
-				Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+				Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
 				if (fragment instanceof StoreMenuFragment) {
 
@@ -889,7 +889,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			Bundle bundle = new Bundle();
 			bundle.putInt("from", 2);
 			fragment.setArguments(bundle);
-			FragmentUtils.replaceFragment(getActivity(), fragment, R.id.mainContainer, 3);
+			FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package app.home.menu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,18 @@ import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 import org.junit.Test;
+import android.Manifest;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ProfileBinding;
+import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
+import org.robolectric.shadows.ShadowActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job H.40: the order home's default screen is the delivery splash, which hands over to the delivery home. */
+/** Job H.40: the order home's default screen is the delivery splash, which hands over to the delivery home with its store menu; its location bar starts the location search (H.41). */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverySplashFragmentTest {
 
@@ -30,6 +36,7 @@ public class DeliverySplashFragmentTest {
     public void splashHandsOverToTheDeliveryHome() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "DELIVERY");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -47,5 +54,11 @@ public class DeliverySplashFragmentTest {
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof HomeFragment2);
+        assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.menuContainer) instanceof StoreCategoryFragment);
+
+        ((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).cardLayout.performClick();
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FindLocationActivity.class.getName(), search.intent.getComponent().getClassName());
+        assertEquals("search_location", search.intent.getStringExtra("from"));
     }
 }
