@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import app.ui.binding.AbstractListBinding;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.24: the More tab's button reads Login for a guest and opens login, and reads Logout for a member and asks to confirm. */
+/** Job E.24: the More tab's button reads Login for a guest and opens login, and reads Logout for a member and asks to confirm; the last entry shows the app version. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreenTest {
 
@@ -46,6 +49,13 @@ public class MoreScreenTest {
         memberButton.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+
+        RecyclerView menu = ((AbstractListBinding) DataBindingUtil.findBinding(memberButton)).recyclerView;
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 4000);
+        View versionRow = menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView;
+        DataBindingUtil.getBinding(versionRow).executePendingBindings();
+        assertEquals("Ver 1.0", ((TextView) ((ViewGroup) versionRow).getChildAt(0)).getText().toString());
     }
 
     private static TextView openMoreTab() {
