@@ -1,12 +1,15 @@
 package app.login.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.login.viewmodel.LoginPinViewModel;
 import com.danbro.app.BR;
@@ -14,7 +17,9 @@ import com.danbro.app.R;
 import databinding.CardTemplateBinding;
 
 /**
- * Binding for fragment_enter_password: the toolbar and PIN row includes that EnterPasswordScreen reads.
+ * Binding for fragment_enter_password: the toolbar and PIN row includes that EnterPasswordScreen reads,
+ * and the forgot-PIN link, which shows the model's otpErrorText (blank while the OTP is requested)
+ * and sends its tap to onForgotPinClick.
  */
 public class FragmentEnterPasswordBindingImpl extends CardTemplateBinding {
 
@@ -28,13 +33,23 @@ public class FragmentEnterPasswordBindingImpl extends CardTemplateBinding {
     }
 
     public FragmentEnterPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, null));
     }
 
+    @NonNull
+    private final TextView forgotText;
+
     private FragmentEnterPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImagesBinding) bindings[2], (FormBinding) bindings[3]);
+        super(bindingComponent, root, 1, (ImagesBinding) bindings[2], (FormBinding) bindings[3]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
+        this.forgotText = (TextView) bindings[4];
+        this.forgotText.setTag(null);
+        this.forgotText.setOnClickListener(view -> {
+            if (viewModel != null) {
+                viewModel.onForgotPinClick();
+            }
+        });
         setContainedBinding(this.toolbar);
         setContainedBinding(this.pinLayout);
         setRootTag(root);
@@ -73,6 +88,9 @@ public class FragmentEnterPasswordBindingImpl extends CardTemplateBinding {
     @Override
     public void setViewModel(@Nullable LoginPinViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
@@ -86,13 +104,26 @@ public class FragmentEnterPasswordBindingImpl extends CardTemplateBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            MutableLiveData<String> forgotLabel = viewModel != null ? viewModel.getOtpErrorText() : null;
+            updateLiveDataRegistration(0, forgotLabel);
+            TextViewBindingAdapter.setText(forgotText, forgotLabel != null ? forgotLabel.getValue() : null);
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(pinLayout);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
@@ -19,12 +22,14 @@ import app.session3.UserSession;
 import com.danbro.app.R;
 import com.rp.login.data.model.response.SetPinRes;
 import com.rp.login.presentation.view.LoginActivity;
+import databinding.CardTemplateBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job B.10: a verified PIN stores the tokens in the session and ends the login with RESULT_OK. */
+/** Job B.10: a verified PIN stores the tokens in the session and ends the login with RESULT_OK; "forgot PIN" asks for an OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterPasswordScreenTest {
 
@@ -47,6 +52,20 @@ public class EnterPasswordScreenTest {
         assertEquals(42L, user.getCustomerid());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void forgotPinLinkRequestsTheOtp() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Fragment screen = open(controller.get(), R.id.enter_password, pinRes("ref-4", "Registered", null));
+        CardTemplateBinding binding = DataBindingUtil.findBinding(screen.requireView());
+        TextView link = (TextView) ((ViewGroup) binding.pinLayout.getRoot().getParent()).getChildAt(2);
+        assertEquals(screen.getString(R.string.forgot_pin), link.getText().toString());
+
+        link.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", link.getText().toString()); // blank while the OTP is requested
+        controller.destroy(); // the request's late failure is dropped with the view model
     }
 
     static SetPinRes pinRes(String referenceId, String source, String customerId) {
