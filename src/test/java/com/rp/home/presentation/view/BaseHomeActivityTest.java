@@ -1,6 +1,7 @@
 package com.rp.home.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A.4: the home shell opens the tab COMING_FROM names, and its Rewards tab sends a guest to login. */
+/**
+ * Job A.4: the home shell opens the tab COMING_FROM names, shows no update bar while no update is offered, and its Rewards
+ * tab sends a guest to login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseHomeActivityTest {
 
@@ -26,9 +30,10 @@ public class BaseHomeActivityTest {
         guest.setLogin(false);
         SessionStore.INSTANCE.saveSession(guest);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "storeList");
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).create().get();
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
+        assertFalse(activity.findViewById(R.id.closeButton).isShown());
 
         ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_rewards);
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
