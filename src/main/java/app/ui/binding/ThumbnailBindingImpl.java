@@ -23,7 +23,7 @@ public class ThumbnailBindingImpl extends app.ui.binding.ThumbnailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.thumbnail, 1);
+        sViewsWithIds.put(R.id.cardView, 1);
     }
 
     public ThumbnailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
