@@ -9,8 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.rp.home.DataBinderMapperImpl());
     addMapper(new com.rp.login.DataBinderMapperImpl());
     addMapper(new com.rp.profile.DataBinderMapperImpl());
-    addMapper(new com.rp.giftcard.DataBinderMapperImpl());
     addMapper(new com.rp.e_wallet.DataBinderMapperImpl());
+    addMapper(new com.rp.giftcard.DataBinderMapperImpl());
     addMapper(new com.tt.order.DataBinderMapperImpl());
   }
 }
