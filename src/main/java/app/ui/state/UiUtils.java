@@ -13,7 +13,7 @@ import app.prefs.UserSession;
 
 public class UiUtils {
     public static String formatAmount(double value) {
-        return String.format(Locale.ENGLISH, "", value);
+        return String.format(Locale.ENGLISH, "%.2f", value);
     }
 
 

@@ -77,5 +77,7 @@ public class WalletDetailScreenTest {
         RecyclerView day = ((TransactionHistoryAdapter.TransactionHistoryViewHolder) detail.recyclerList.findViewHolderForAdapterPosition(0)).getBinding().transactionItems;
         View credit = day.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(activity.getString(R.string.transaction_id) + "T1", ((TextView) credit.findViewById(R.id.card_action)).getText().toString());
+        String row = ((TextView) credit.findViewById(R.id.card_subtitle)).getText() + "|" + ((TextView) credit.findViewById(R.id.card_title)).getText();
+        assertTrue(row, row.contains("INR 50.00"));
     }
 }
