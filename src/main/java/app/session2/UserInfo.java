@@ -219,9 +219,9 @@ public class UserInfo implements Parcelable {
         serviceHeaders.put("Accept-Language", DeviceIdProvider.getLanguage());
         serviceHeaders.put("DEVICE_TYPE", "Android");
         PreferenceManager2 instance = PreferenceManager2.INSTANCE;
-        // COUNTRY falls back to an empty string, but CITY is put in as it is and can be null.
+        // COUNTRY and CITY fall back to an empty string (Retrofit refuses a null header value).
         serviceHeaders.put("COUNTRY", instance.getUser().getCountry() != null ? instance.getUser().getCountry() : "");
-        serviceHeaders.put("CITY", instance.getUser().getCity());
+        serviceHeaders.put("CITY", instance.getUser().getCity() != null ? instance.getUser().getCity() : "");
         serviceHeaders.put("APP_VERSION", DeviceIdProvider.getAppVersion(LoginApplication.appContext));
 
         return serviceHeaders;

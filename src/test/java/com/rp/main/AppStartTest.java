@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.danbro.app.R;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.core.application.DanbroApp;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start: DanbroApp, then the launcher activity, its texts printed and its window saved as target/start.png. */
+/**
+ * The start: DanbroApp, then the launcher activity against the servers' stand-in, then the home shell it
+ * opens; the texts of both are printed and the home screen's window is saved as target/start.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
@@ -30,21 +34,35 @@ public class AppStartTest {
     @Test
     public void launcherComesUpThroughTheApp() throws Exception {
         DanbroApp app = (DanbroApp) RuntimeEnvironment.getApplication();
+        UserRun.device();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        for (String text : texts) System.out.println("shown: " + text);
+        List<String> texts = print(activity.getWindow().getDecorView());
         assertTrue(texts.contains(activity.getString(R.string.app_name)));
+
+        // The splash asks the servers' stand-in for the version, a guest token and the stores,
+        // then opens the home shell.
+        Intent next = UserRun.nextActivity();
+        assertEquals(BaseHomeActivity.class.getName(), next.getComponent().getClassName());
+        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, next).setup().get();
+        UserRun.until(() -> false);
+        View root = home.getWindow().getDecorView();
+        print(root);
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static List<String> print(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (String text : texts) System.out.println("shown: " + text);
+        return texts;
     }
 
     private static void collectTexts(View view, List<String> texts) {
