@@ -766,12 +766,12 @@ public class HomeActivity extends AppCompatActivity implements
     }
 
     /**
-     * The target is found by class name at runtime; if that class is missing the error is only
-     * logged and no screen opens. This activity stays in place.
+     * The home shell (BaseHomeActivity) is found by class name at runtime; should the lookup fail the
+     * error is only logged and no screen opens. This activity stays in place.
      */
     private void openHomeActivity() {
         try {
-            Intent i = new Intent(this, Class.forName("com.appemirates.clubapparel.home.HomeActivity"));
+            Intent i = new Intent(this, Class.forName("com.rp.home.presentation.view.BaseHomeActivity"));
             startActivity(i);
         } catch (ClassNotFoundException e) {
             Logger2.logError(HomeActivity.class.getSimpleName(), e.getMessage());
@@ -786,7 +786,7 @@ public class HomeActivity extends AppCompatActivity implements
     private void openProfileActivity() {
 
         try {
-            Intent i = new Intent(this, Class.forName("com.appemirates.clubapparel.profile.ProfileActivity"));
+            Intent i = new Intent(this, Class.forName("com.rp.profile.presentation.view.activity.ProfileActivity"));
             startActivity(i);
             finish();
         } catch (ClassNotFoundException e) {

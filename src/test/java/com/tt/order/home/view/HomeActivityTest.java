@@ -32,6 +32,16 @@ public class HomeActivityTest {
         assertEquals("PastOrderFragment", shown(launch().putExtra("type", "My Transactions").putExtra("txnOid", "0")));
     }
 
+    @Test
+    public void backOnACouponOpensTheHomeShell() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                launch().putExtra("fragment_name", "COUPON_DETAIL")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.rp.home.presentation.view.BaseHomeActivity", next.getComponent().getClassName());
+    }
+
     private static Intent launch() {
         return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
     }
