@@ -26,10 +26,11 @@ public class ArticleTitleBindingImpl extends app.ui.binding.ArticleTitleBinding 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageNews, 1);
         sViewsWithIds.put(R.id.rightIcon, 2);
+        sViewsWithIds.put(R.id.newsTitle, 3);
     }
 
     public ArticleTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ArticleTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,7 @@ public class ArticleTitleBindingImpl extends app.ui.binding.ArticleTitleBinding 
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
+        this.newsTitle = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +92,13 @@ public class ArticleTitleBindingImpl extends app.ui.binding.ArticleTitleBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The press release's title, which PressReleaseItemViewModel.bind sets before the item comes.
+        if ((dirtyFlags & 0x1L) != 0 && mItem != null) {
+            newsTitle.setText(mItem.getTitle().getValue());
+        }
     }
+
+    private final android.widget.TextView newsTitle;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,10 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.danbro.app.R;
+import com.google.gson.JsonParser;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.core.application.DanbroApp;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -47,14 +50,30 @@ public class AppStartTest {
         Intent next = UserRun.nextActivity();
         assertEquals(BaseHomeActivity.class.getName(), next.getComponent().getClassName());
         BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, next).setup().get();
-        UserRun.until(() -> false);
+        // The Home tab's feed: the stand-in's banners, delivery-type card, coupons and news.
         View root = home.getWindow().getDecorView();
+        String news = firstNewsTitle();
+        List<String> shown = new ArrayList<>();
+        UserRun.until(() -> {
+            shown.clear();
+            collectTexts(root, shown);
+            return shown.contains(news);
+        });
         print(root);
+        assertTrue("home shows the stand-in's news " + news, shown.contains(news));
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The first press release the stand-in's data file holds. */
+    private static String firstNewsTitle() throws Exception {
+        try (Reader in = new FileReader("stubs/backend/data.json")) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("home")
+                    .getAsJsonArray("news").get(0).getAsJsonObject().get("title").getAsString();
         }
     }
 
