@@ -13,6 +13,8 @@ import app.faq.FaqCategoryResponse;
 import app.order2.ApiResult;
 import app.util.AppEvent;
 import com.danbro.app.R;
+import com.rp.home.HomeData;
+import com.rp.main.UserRun;
 import com.google.gson.Gson;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
@@ -22,20 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ui.faq.FaqListFragment;
 
-/** Job E.29: faq lists the online FAQ categories, and a tap opens that category's questions. */
+/** Job E.29: faq lists the online FAQ categories the servers' stand-in answers, and a tap opens that category's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQFragmentTest {
 
     @Test
-    public void listsOnlineCategoriesAndOpensOne() {
+    public void listsOnlineCategoriesAndOpensOne() throws Exception {
+        UserRun.device();
         HomeActivity activity = open();
         FAQFragment page = (FAQFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
-        FaqCategoryResponse response = new Gson().fromJson("{\"faqCategory\":[{\"faqCategoryId\":1,\"faqCategoryTitle\":\"Orders\",\"status\":\"ONLINE\"},"
-                + "{\"faqCategoryId\":2,\"faqCategoryTitle\":\"Old\",\"status\":\"OFFLINE\"},{\"faqCategoryId\":3,\"faqCategoryTitle\":\"Payments\",\"status\":\"online\"}]}",
-                FaqCategoryResponse.class);
-        page.viewModel.result.setValue(ApiResult.withStatus(AppEvent.FAQ_RESPONSE, response));
         RecyclerView list = page.binding.itemList;
+        UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -44,7 +44,7 @@ public class FAQFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         FaqListFragment questions = (FaqListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         ShimmerListBinding9 questionList = DataBindingUtil.findBinding(questions.requireView());
-        assertEquals("Payments", questionList.firstTextView.getText().toString());
+        assertEquals(HomeData.text("faqCategories", 2, "faqCategoryTitle"), questionList.firstTextView.getText().toString());
     }
 
     @Test
