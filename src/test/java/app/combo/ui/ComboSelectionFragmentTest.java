@@ -24,27 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I.49: the combo builder, opened from the combo's menu row, lists its choices, and its add puts only a complete combo, with the choice made in its list, in the cart. */
+/** Job I.49: the combo builder, opened from the combo's row of the menu the stand-in serves (data.json's Tea Meal), lists its choices, and its add puts only a complete combo, with the choice made in its list, in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboSelectionFragmentTest {
 
-    static final String TEA = "{\"productOid\":12,\"productName\":\"Masala Tea\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"1\","
-            + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"productVariant\":{\"variantName\":\"Size\",\"productVariants\":"
-            + "[{\"variantOid\":\"1\",\"skuCode\":\"T1\",\"displayPrice\":50,\"storePrice\":50,\"currencyCode\":\"INR\"}]}}";
-    static final String MEAL = "{\"productOid\":20,\"productName\":\"Tea Meal\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"2\","
-            + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"productAlergion\":[],\"productDieatry\":[],\"comboDetails\":{\"isCombo\":true,\"comboType\":\"CUSTOM\",\"displayPriceType\":\"AUTO_CALCULATE\",\"isDiscountAvailable\":false,\"displayPrice\":0,\"skuCode\":\"M1\","
-            + "\"currencyCode\":\"INR\",\"finalPrice\":100},\"combo\":[{\"selectionTitle\":\"Drinks\",\"quantity\":1,\"products\":[" + TEA + "]}]}";
-    static final String MENU = "{\"categories\":[{\"categoryName\":\"Meals\",\"categoryOid\":\"c1\",\"status\":\"ONLINE\",\"sortOrder\":1,"
-            + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"cakeCategory\":false,\"subCategories\":[],\"products\":[" + MEAL + "]}],"
-            + "\"exclusiveProducts\":[],\"isGlobalDelivery\":true,\"deliveryErrorMessage\":\"Delivery is paused\"}";
-
     @Test
     public void addPutsOnlyACompleteComboInTheCart() throws Exception {
-        HomeActivity activity = MenuFragmentTest.openStoreMenu(MENU);
+        HomeActivity activity = MenuFragmentTest.openStoreMenu();
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
         // The custom combo's add on its menu row opens the builder (MenuItemViewHolder2.showProductDialog).
-        MenuFragmentTest.row(activity, 2).titleText.performClick();
+        MenuFragmentTest.row(activity, 6).titleText.performClick();
         settle();
         ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.title_combo_selection));

@@ -9,14 +9,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import app.alranex.AlraNexInteractor;
-import app.cart.convert.MenuDbDataSource;
 import app.databinding.MainPagerBinding;
 import app.location5.MenuViewModel3;
-import app.store.StoreInfo;
-import com.google.gson.Gson;
-import com.tt.order.order.menu.data.model.StoreMenuResponse;
-import menu.CartFragmentListenerTest;
 import org.robolectric.RuntimeEnvironment;
 import com.danbro.app.R;
 import com.facebook.internal.FacebookInitProvider;
@@ -59,11 +53,8 @@ public class MenuProductFragmentTest {
     @Test
     public void productIdOpensThatProductFromTheCachedMenu() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.danbro.app.FacebookInitProvider");
-        StoreInfo store = new StoreInfo();
-        store.setStoreId(7);
-        AlraNexInteractor interactor = new AlraNexInteractor(new MenuDbDataSource());
-        interactor.setStore(store);
-        interactor.saveMenuSettings(new Gson().fromJson(CartFragmentListenerTest.MENU, StoreMenuResponse.class)).blockingGet();
+        // The store's menu as the app caches it when the stand-in serves it.
+        MenuFragmentTest.openStoreMenu();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("fragment_name", "productDetail").putExtra("productId", "12");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();

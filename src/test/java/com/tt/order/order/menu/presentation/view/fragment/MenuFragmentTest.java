@@ -8,8 +8,6 @@ import android.os.Looper;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.alranex.AlraNexInteractor;
-import app.cart.convert.MenuDbDataSource;
 import app.databinding.OrderDetailBinding15;
 import app.databinding.ProductDetailBinding3;
 import app.store.StoreInfo;
@@ -17,12 +15,10 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import com.danbro.app.R;
-import com.google.gson.Gson;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
-import com.tt.order.order.menu.data.model.StoreMenuResponse;
-import menu.CartFragmentListenerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,28 +26,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job I.45: MENU_STORES opens the store menu, rendered from the menu cached for the store: the category header and its product rows with their prices. */
+/** Job I.45: MENU_STORES opens the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 
-    /** Caches the test menu for store 7 as the menu load does, then opens the store's menu the way MENU_STORES does. */
-    public static HomeActivity openStoreMenu() throws Exception {
-        return openStoreMenu(CartFragmentListenerTest.MENU);
-    }
+    /** The stand-in's store the menus are opened for (data.json's Danbro Hazratganj). */
+    public static final int STORE = 101;
 
-    /** Opens the store menu cached from the given menu response. */
-    public static HomeActivity openStoreMenu(String menu) throws Exception {
+    /** Opens the store's menu the way MENU_STORES does; the menu comes from the stand-in and is cached as the app caches it. */
+    public static HomeActivity openStoreMenu() throws Exception {
+        UserRun.device();
         StoreInfo store = new StoreInfo();
-        store.setStoreId(7);
-        store.setStoreName("Main St");
-        AlraNexInteractor interactor = new AlraNexInteractor(new MenuDbDataSource());
-        interactor.setStore(store);
-        interactor.saveMenuSettings(new Gson().fromJson(menu, StoreMenuResponse.class)).blockingGet();
+        store.setStoreId(STORE);
+        store.setStoreName("Danbro Hazratganj");
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "DELIVERY");
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("fragment_name", "MENU_STORES").putExtra("store_data", store);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        for (int i = 0; i < 60; i++) {
+        UserRun.until(() -> {
+            RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
+            return rows != null && rows.getItemCount() > 2;
+        });
+        for (int i = 0; i < 20; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -68,16 +65,13 @@ public class MenuFragmentTest {
     }
 
     @Test
-    public void storeMenuShowsTheCachedCategoryAndProducts() throws Exception {
-        // The latte with one size, priced in rupees.
-        HomeActivity activity = openStoreMenu(CartFragmentListenerTest.MENU.replaceFirst("\"productAlergion\"",
-                "\"productVariant\":{\"variantName\":\"Size\",\"variantOid\":1,\"productVariants\":[{\"variantOid\":21,\"variantName\":\"Regular\","
-                        + "\"skuCode\":\"LAT-R\",\"storePrice\":150,\"displayPrice\":150,\"currencyCode\":\"INR\"}]},\"productAlergion\""));
+    public void storeMenuShowsTheServedCategoriesAndProducts() throws Exception {
+        HomeActivity activity = openStoreMenu();
 
         RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
-        // Filter header, the category header, its two products and the closing row.
-        assertEquals(5, rows.getItemCount());
+        // Filter header, Coffee's header and its two products, Meals' header and its two, and the closing row.
+        assertEquals(8, rows.getItemCount());
         assertEquals(101, rows.getItemViewType(1));
         assertEquals("Caffe Latte", row(activity, 2).actionText.getText().toString());
         assertEquals("INR 150.00", row(activity, 2).taxText.getText().toString());
@@ -87,20 +81,18 @@ public class MenuFragmentTest {
     /** Tapping a product row's add view puts the product in the cart. */
     @Test
     public void addOnAProductRowPutsTheProductInTheCart() throws Exception {
-        // The latte with one size, as the menu API sends each product's variants.
-        HomeActivity activity = openStoreMenu(CartFragmentListenerTest.MENU.replaceFirst("\"productAlergion\"",
-                "\"productVariant\":{\"variantName\":\"Size\",\"variantOid\":1,\"productVariants\":[{\"variantOid\":21,"
-                        + "\"variantName\":\"Regular\",\"skuCode\":\"LAT-R\",\"storePrice\":150,\"displayPrice\":150}]},\"productAlergion\""));
+        // The tea: one size, no add-ons, so add puts it in the cart at once.
+        HomeActivity activity = openStoreMenu();
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
 
-        row(activity, 2).titleText.performClick();
+        row(activity, 3).titleText.performClick();
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
         List<ShoppingCartItemModel> items = cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         assertEquals(1, items.size());
-        assertEquals(Integer.valueOf(11), items.get(0).getProductId());
+        assertEquals(Integer.valueOf(12), items.get(0).getProductId());
     }
 }
