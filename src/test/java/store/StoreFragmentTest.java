@@ -8,20 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import app.databinding.OrderDetailBinding17;
-import app.di3.OrderDetailViewModel;
-import app.store.StoreListResponse;
-import app.util.AppEvent;
-import app.store.StoreInfo;
 import app.util.LocationHelper;
 import com.danbro.app.R;
-import com.google.gson.Gson;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import org.junit.Test;
@@ -32,46 +25,40 @@ import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
 /**
- * Job G.36: storeDetail opens the store screen; its directions open Google Maps from the saved location to the store; the
- * store the server answers shows its name and address, and its menu opens the store's menu.
+ * Job G.36: storeDetail opens the store screen for the store the stand-in answers (its name, address and today's
+ * hours); its directions open Google Maps from the saved location to the store, and its menu opens the store's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreFragmentTest {
 
     @Test
-    public void storeDetailOpensAndDirectionsRunFromTheSavedLocation() {
+    public void storeDetailShowsTheServedStoreAndRunsDirectionsAndMenu() throws Exception {
+        UserRun.device();
         Context context = RuntimeEnvironment.getApplication();
         // The order type picked on the home screen before a store is looked at.
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "PICKUP");
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.59);
+        here.setLatitude(26.85);
+        here.setLongitude(80.947);
         LocationHelper.INSTANCE.saveLocation(here);
-        Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "storeDetail").putExtra("store_id", "2");
+        Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "storeDetail").putExtra("store_id", "101");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof StoreFragment);
+        OrderDetailBinding17 binding = DataBindingUtil.findBinding(shown.getView());
+        // data.json's store 101, as the stand-in answers GET /api/ns/store/unsec/v1/getStore.
+        UserRun.until(() -> binding.titleView.getText().length() > 0);
+        assertEquals("Danbro Hazratganj", binding.titleView.getText().toString());
+        assertTrue(binding.subtitleView.getText().toString(), binding.subtitleView.getText().toString().startsWith("12 Hazratganj, Lucknow 226001,"));
         shadowOf(activity).getNextStartedActivity();
 
-        StoreInfo store = new Gson().fromJson("{\"storeOid\":2,\"latitude\":\"12.98\",\"longitude\":\"77.6\"}", StoreInfo.class);
-        ((StoreFragment) shown).openDirections(store, shown.getView());
-
+        binding.fourthIcon.performClick();
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
-        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=12.97,77.59&daddr=12.98,77.6", maps.getDataString());
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
 
-        // The store the server answers (GET api/ns/store/v1/get) reaches the screen's view model.
-        new ViewModelProvider(shown).get(OrderDetailViewModel.class).handleState(AppEvent.SUCCESS,
-                new Gson().fromJson("{\"stores\":[{\"storeOid\":2,\"storeName\":\"Indiranagar\",\"storeAddress\":\"100 Feet Road\","
-                        + "\"cityName\":\"Bengaluru\",\"countryName\":\"India\",\"amenities\":[]}]}", StoreListResponse.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        OrderDetailBinding17 binding = DataBindingUtil.findBinding(shown.getView());
-        assertEquals("Indiranagar", binding.titleView.getText().toString());
-        assertEquals("100 Feet Road,\nBengaluru, India", binding.subtitleView.getText().toString());
         binding.menuButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
