@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -16,22 +15,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.map.FakeGoogleMap;
-import app.store.StoreListResponse;
-import app.storedata.StoreLocalSource;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.google.android.gms.maps.MapView;
-import com.google.gson.Gson;
 import com.tt.order.core.utils.others.AppConstant;
 import com.tt.order.home.view.HomeActivity;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import java.lang.reflect.Field;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,21 +33,14 @@ import storage.PreferenceStore;
 
 /**
  * Job G.35: the store locator opens over the order home as its callers open it (CartOptionsSheet, StoreCategoryFragment);
- * once its map is ready, the list sheet shows the stores.
+ * once its map is ready, the list sheet shows the stores the stand-in answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllStoreFragmentTest {
 
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
     @Test
     public void locatorOpensWithItsMapAndListsTheStoresWhenTheMapIsReady() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        UserRun.device();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "PICKUP");
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
@@ -79,24 +64,11 @@ public class AllStoreFragmentTest {
         assertTrue(String.valueOf(shown), shown instanceof AllStoreFragment);
         assertTrue(holdsMap(shown.getView()));
 
-        // Two stores cached by an earlier visit; offline, the locator lists them.
-        StoreListResponse cached = new Gson().fromJson("{\"timeStamp\":5,\"stores\":["
-                + "{\"storeOid\":21,\"storeName\":\"Brigade Road\",\"status\":\"ONLINE\",\"latitude\":\"12.97\",\"longitude\":\"77.61\",\"storeService\":{\"delivery\":true,\"pickup\":true}},"
-                + "{\"storeOid\":22,\"storeName\":\"Jayanagar\",\"status\":\"ONLINE\",\"latitude\":\"12.93\",\"longitude\":\"77.58\",\"storeService\":{\"delivery\":true,\"pickup\":true}}]}",
-                StoreListResponse.class);
-        ((StoreLocalSource) field(field(shown, "viewModel"), "useCase")).saveStores(cached).blockingGet();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // Online, the locator asks the stand-in for the stores: data.json's three.
         ((AllStoreFragment) shown).onMapReady(FakeGoogleMap.create(null));
-        shadowOf(Looper.getMainLooper()).idle();
-
         RecyclerView list = shown.getView().findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+        UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static boolean holdsMap(View view) {
