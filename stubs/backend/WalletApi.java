@@ -60,12 +60,12 @@ final class WalletApi {
             return envelope(info(merchant, held(call).get(merchant.get("oid").getAsString())));
         });
         Backend.route("POST", ewallet + "getUserWalletDetails", true, call -> {
-            JsonObject held = held(call).get(string(call.body().get("merchantEwalletOID")));
+            JsonObject held = held(call, "merchantEwalletOID");
             if (held == null) return Backend.error("Wallet is not active");
             return envelope(info(merchant(held.get("merchantEwalletOID")), held));
         });
         Backend.route("POST", ewallet + "getUserTxnHistory", true, call -> {
-            JsonObject held = held(call).get(string(call.body().get("ewalletSubscriptionOID")));
+            JsonObject held = held(call, "ewalletSubscriptionOID");
             if (held == null) return Backend.error("Wallet is not active");
             return envelope(history(held, call.body()));
         });
@@ -73,8 +73,8 @@ final class WalletApi {
         Backend.route("GET", "api/ns/customer/v1/barcode", true, call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
-            // A one-time code for the till, new on every call.
-            answer.addProperty("barCodeValues", String.format("%012d", Math.abs(random.nextLong()) % 1_000_000_000_000L));
+            // A one-time code for the till, new on every call; it travels AES-encrypted (the app decrypts it).
+            answer.addProperty("barCodeValues", encrypt(String.format("%012d", Math.abs(random.nextLong()) % 1_000_000_000_000L)));
             return Backend.ok(answer);
         });
         String pg = "paymentApp/api/pg/v1/";
@@ -93,6 +93,12 @@ final class WalletApi {
 
     private static Map<String, JsonObject> held(Call call) {
         return wallets.computeIfAbsent(call.customer(), c -> new ConcurrentHashMap<>());
+    }
+
+    /** The customer's wallet with the merchant oid the request names, or null. */
+    private static JsonObject held(Call call, String key) {
+        String oid = string(call.body().get(key));
+        return oid == null ? null : held(call).get(oid);
     }
 
     private static JsonObject merchant(JsonElement oid) {
@@ -177,7 +183,7 @@ final class WalletApi {
 
     /** A statement of the wallet's history, served as a file of its own at the path answered. */
     private static okhttp3.mockwebserver.MockResponse statement(Call call) {
-        JsonObject held = held(call).get(string(call.body().get("ewalletSubscriptionOID")));
+        JsonObject held = held(call, "ewalletSubscriptionOID");
         if (held == null) return Backend.error("Wallet is not active");
         StringBuilder text = new StringBuilder("Date,Transaction,Type,Amount,Currency\n");
         for (JsonElement element : held.getAsJsonArray("txns")) {

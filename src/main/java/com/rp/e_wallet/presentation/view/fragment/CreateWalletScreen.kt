@@ -87,7 +87,7 @@ class CreateWalletScreen : BaseFragment() {
         when (messgeNotifyStatus.state) {
             ResultStatus.SUCCESS -> {
                 Navigation.findNavController(binding.titleText)
-                    .navigate(R.id.homeScreen)
+                    .navigate(R.id.homeScreen, arguments)
             }
             else -> {}
         }

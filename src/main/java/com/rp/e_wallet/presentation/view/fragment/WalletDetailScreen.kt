@@ -310,8 +310,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
             if (status === ResultStatus.GET_CUSTOMER_BARCODE) {
                 barcodeValue = serverData.barCodeValues
                 // The text shows the decrypted value while the image encodes barcodeValue again
-                // through CryptoUtil.encrypt.
-                binding.emptyState.barcodeText.text = AesDecryptor().decrypt(barcodeValue)
+                // through CryptoUtil.encrypt (AesDecryptor, a copy without key, failed every barcode).
+                binding.emptyState.barcodeText.text = CryptoUtil.decrypt(barcodeValue)
                 BarcodeBitmapTask().execute("")
             }
         }
