@@ -1,26 +1,49 @@
 package com.rp.login.presentation.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import android.app.Activity;
+import app.login.databinding.DualButtonBinding;
+import app.login.databinding.OtpVerifyBindingBase;
+import app.session3.PreferenceManager2;
 import com.danbro.app.R;
+import com.rp.login.LoginRun;
+import com.rp.main.UserRun;
+import databinding.CardTemplateBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Job B.8: the login entry hosts the login graph and opens on the choice of new or registered user. */
+/** Jobs B.8-B.10: a registered user logs in with the number and the PIN, and the session holds the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Test
-    public void opensOnTheNewOrRegisteredChoice() {
+    public void registeredUserLogsInWithThePin() throws Exception {
+        UserRun.device();
+        PreferenceManager2.INSTANCE.getString5("COMING_FROM");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        assertEquals(R.id.signInMainScreen, nav.getCurrentDestination().getId());
+        DualButtonBinding choice = LoginRun.binding(activity);
+        choice.secondButton.performClick();
+
+        OtpVerifyBindingBase number = LoginRun.binding(activity);
+        number.otpInput.setText("9876543210");
+        number.agreeCheckBox.setChecked(true);
+        number.confirmButton.performClick();
+        UserRun.until(() -> LoginRun.screen(activity).getClass().getSimpleName().equals("EnterPasswordScreen"));
+
+        CardTemplateBinding pin = LoginRun.binding(activity);
+        pin.pinLayout.firstInput.setText("1");
+        pin.pinLayout.fourthInput.setText("3");
+        pin.pinLayout.fifthInput.setText("5");
+        pin.pinLayout.secondInput.setText("7");
+        UserRun.until(activity::isFinishing);
+
+        assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());
+        assertEquals(1001L, PreferenceManager2.INSTANCE.getUser().getCustomerid());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
