@@ -17,6 +17,7 @@ import app.order.details.OrderDetailsViewModel;
 import app.order2.ApiResult;
 import app.util.AppEvent;
 import com.danbro.app.R;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
@@ -44,12 +45,16 @@ public class OrderDetailFragmentTest {
     @Test
     public void theLoadedOrderListsItsItemsInTheSheet() {
         OrderDetailFragment shown = openTracking();
-        TransactionDetails order = new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"lineItems\":[{\"productName\":\"Latte\",\"quantity\":1}]}", TransactionDetails.class);
+        TransactionDetails order = new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"lineItems\":[{\"productName\":\"Latte\",\"quantity\":1}],"
+                + "\"txnDate\":\"2026-12-14 10:30:00\",\"deliveryType\":\"DELIVERY\",\"store\":{\"latitude\":\"26.8467\",\"longitude\":\"80.9462\"},"
+                + "\"deliveryAddress\":{\"latitude\":\"26.85\",\"longitude\":\"81.0\"}}", TransactionDetails.class);
         OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
         ((MutableLiveData<ApiResult>) model.getResult()).setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, order));
         shadowOf(Looper.getMainLooper()).idle();
         PaymentMapBinding binding = DataBindingUtil.getBinding(shown.getView());
         assertEquals(1, binding.orderSheet.itemList.getChildCount());
+        // The map the order asked for came: the delivery address is marked on it.
+        assertEquals(new LatLng(26.85, 81.0), shown.destinationMarker.getPosition());
     }
 
     @Test
@@ -57,7 +62,8 @@ public class OrderDetailFragmentTest {
         OrderDetailFragment shown = openTracking();
         OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
         MutableLiveData<ApiResult> result = (MutableLiveData<ApiResult>) model.getResult();
-        result.setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"brand\":{\"brandName\":\"Danbro\"}}", TransactionDetails.class)));
+        result.setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"brand\":{\"brandName\":\"Danbro\"},"
+                + "\"deliveryType\":\"PICKUP\",\"store\":{\"latitude\":\"26.8467\",\"longitude\":\"80.9462\"}}", TransactionDetails.class)));
         // A star tapped on the sheet, and the rating saved: the survey opens over the tracking.
         model.getCanCancel().setValue(true);
         model.getInstructions().setValue("https://survey.example/42");
