@@ -72,6 +72,8 @@ public class AddressMapFragmentTest {
         FragmentUtils.addFragment(activity, form, R.id.fragmentContainer, 2);
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The map came (the maps stand-in): the delivery radius is drawn round the chosen place.
+        assertEquals(new LatLng(12.93, 77.62), ((AddressMapFragment) form).circle.getCenter());
         MapCheckoutBinding binding = DataBindingUtil.findBinding(form.getView());
         binding.nameInput.setText("12");
         binding.phoneInput.setText("5th Block");

@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.MapBaseBinding;
-import app.map.FakeGoogleMap;
 import com.danbro.app.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.tt.order.home.view.HomeActivity;
@@ -40,8 +39,8 @@ public class LocationPickerFragmentTest {
         assertTrue(String.valueOf(shown), shown instanceof LocationPickerFragment);
         assertEquals(12.93, shown.getArguments().getDouble("latitude"), 0);
 
-        ((LocationPickerFragment) shown).onMapReady(FakeGoogleMap.create(new LatLng(12.93, 77.58)));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The map came (the maps stand-in) and its camera went to the place.
+        assertEquals(new LatLng(12.93, 77.58), ((LocationPickerFragment) shown).radiusCircle.getCenter());
         MapBaseBinding picker = DataBindingUtil.findBinding(shown.getView());
         assertEquals("4th Block, Jayanagar", picker.addressPanel.addressText.getText().toString());
         picker.addressPanel.confirmButton.performClick();

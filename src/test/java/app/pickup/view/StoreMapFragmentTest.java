@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.MapOrderBinding;
 import app.home.menu.StoreCategoryFragment;
-import app.map.FakeGoogleMap;
 import app.di3.OpeningHoursViewModel;
 import app.store.StoreInfo;
 import app.util.LocationHelper;
@@ -29,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import maps.ShadowMapView;
 import org.junit.After;
 import org.junit.Test;
 import session.SessionManager;
@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Job G.39: the pickup list's map icon opens the store map; a store's marker shows its card with today's hours, the card's
@@ -88,11 +89,11 @@ public class StoreMapFragmentTest {
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=12.97,77.59&daddr=12.98,77.6", maps.getDataString());
 
-        GoogleMap googleMap = FakeGoogleMap.create(new LatLng(12.98, 77.6));
-        ((StoreMapFragment) map).onMapReady(googleMap);
+        // The map the screen was handed (the maps stand-in), with the store's marker on it.
+        MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
+        GoogleMap googleMap = ((ShadowMapView) Shadow.extract(card.mapView)).getMap();
         ((StoreMapFragment) map).setStoreList(Collections.singletonList(store));
         ((StoreMapFragment) map).onMarkerClick(googleMap.addMarker(new MarkerOptions().position(new LatLng(12.98, 77.6))));
-        MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
         assertEquals(hours[0], card.valueText2.getText().toString());
         card.statusLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
