@@ -11,10 +11,8 @@ import android.os.Looper;
 import app.context.OrderApplication;
 import app.order2.ApiResult;
 import app.store.StoreInfo;
-import app.store.StoreListResponse;
 import app.util.AppEvent;
 import app.util.LocationHelper;
-import com.google.gson.Gson;
 import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragment;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,13 +21,14 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.rp.main.UserRun;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G.35: the store locator's list comes from the stores cached in StoreModelDao, nearest first, also offline. */
+/** Job G.35: the store locator's list: the stores the stand-in answered, cached in StoreModelDao, nearest first, also offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListViewModelTest {
 
@@ -40,26 +39,26 @@ public class StoreListViewModelTest {
     }
 
     @Test
-    public void offlineTheLocatorShowsTheCachedStoresNearestFirst() throws Exception {
+    public void offlineTheLocatorShowsTheServedStoresCachedNearestFirst() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.59);
+        here.setLatitude(26.85);
+        here.setLongitude(80.947);
         LocationHelper.INSTANCE.saveLocation(here);
         StoreListViewModel viewModel = storeViewModel();
-        StoreListResponse response = new Gson().fromJson("{\"timeStamp\":5,\"stores\":["
-                + "{\"storeOid\":1,\"storeName\":\"Far\",\"status\":\"ONLINE\",\"latitude\":\"13.20\",\"longitude\":\"77.70\",\"storeService\":{\"delivery\":true,\"pickup\":true}},"
-                + "{\"storeOid\":2,\"storeName\":\"Near\",\"status\":\"ONLINE\",\"latitude\":\"12.98\",\"longitude\":\"77.59\",\"storeService\":{\"delivery\":true,\"pickup\":true}}]}",
-                StoreListResponse.class);
-        viewModel.useCase.saveStores(response).blockingGet();
+        // Online, the locator's load caches the stores the stand-in answers.
+        UserRun.device();
+        List<ApiResult> events = new ArrayList<>();
+        viewModel.getUiEvents().observeForever(events::add);
+        viewModel.loadAllStores();
+        UserRun.until(() -> events.stream().anyMatch(event -> event.status == AppEvent.ALL_STORE));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
 
-        List<ApiResult> events = new ArrayList<>();
-        viewModel.getUiEvents().observeForever(events::add);
+        events.clear();
         viewModel.loadAllStores();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -67,7 +66,7 @@ public class StoreListViewModelTest {
         assertEquals(AppEvent.ALL_STORE, shown.status);
         List<String> names = new ArrayList<>();
         for (StoreInfo store : (List<StoreInfo>) shown.data) names.add(store.getStoreName());
-        assertEquals(Arrays.asList("Near", "Far"), names);
+        assertEquals(Arrays.asList("Danbro Hazratganj", "Danbro Aliganj", "Danbro Gomti Nagar"), names);
         assertEquals(AppEvent.SNACK_BAR, events.get(events.size() - 1).status);
     }
 
