@@ -2,35 +2,55 @@ package com.tt.order.address.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.address.Customer;
+import app.context.OrderApplication;
+import app.databinding.CardItemBinding6;
+import app.databinding.OrderDetailBinding20;
 import com.danbro.app.R;
+import com.google.gson.Gson;
+import com.rp.main.UserRun;
+import com.tt.order.address.datamodel.Address2;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job H.42: the profile's address_action opens the saved-address list for the profile. */
+/** Job H.42: the profile's address_action opens the customer's saved addresses, as the stand-in keeps them; one is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListFragmentTest {
 
     @Test
-    public void addressActionOpensTheSavedAddresses() {
+    public void addressActionListsTheSavedAddressesAndRemovesOne() throws Exception {
+        UserRun.device();
+        Customer.signIn();
+        // An address the customer saved earlier, posted through the app's own Api.
+        OrderApplication.getInstance().getApi().addDeliveryAddress(new Gson().fromJson("{\"addressType\":\"HOME\",\"houseNo\":\"12\","
+                + "\"location\":\"Hazratganj, Lucknow\",\"latitude\":\"26.85\",\"longitude\":\"80.947\",\"pincode\":\"226001\"}", Address2.class)).blockingGet();
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "address_action");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof AddressListFragment);
         assertEquals("ProfileAddress", shown.getArguments().getString("from"));
+        RecyclerView list = ((OrderDetailBinding20) DataBindingUtil.findBinding(shown.getView())).footerView.recyclerView;
+        assertTrue(UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ((CardItemBinding6) DataBindingUtil.findBinding(list.getChildAt(0))).icon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        assertTrue(UserRun.until(() -> list.getAdapter().getItemCount() == 0));
+        // The stand-in no longer holds it.
+        assertEquals(0, OrderApplication.getInstance().getApi().getDeliveryAddresses().blockingGet().body().getAddress().size());
     }
 }
