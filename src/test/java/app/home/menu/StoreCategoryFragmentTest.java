@@ -2,50 +2,40 @@ package app.home.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import app.databinding.OrderDetailBaseBinding;
 import app.dialog.OffersFragment;
-import app.location5.MenuListModel;
-import app.location5.MenuViewModel;
-import app.order2.ApiResult;
-import app.util.AppEvent;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.order.order.menu.data.model.CategorySummary;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
-import java.util.ArrayList;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job I.44: a pickup store's category list shows the menu's categories; a tapped category opens that store's menu at it. */
+/** Job I.44: a pickup store's category list shows the categories of the menu the stand-in serves; a tapped category opens that store's menu at it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCategoryFragmentTest {
 
     @Test
-    public void tappedCategoryOpensTheStoreMenuAtIt() {
+    public void tappedCategoryOpensTheStoreMenuAtIt() throws Exception {
+        UserRun.device();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "7");
+                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "101");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         StoreCategoryFragment screen = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
-        // The store's menu as the view model hands it over once loaded.
-        MenuListModel menu = new MenuListModel();
-        menu.setItems(new ArrayList<>());
-        menu.setMainCategorySummaries(new ArrayList<>(Collections.singletonList(new CategorySummary("Coffee", 2, null, "c1", false))));
-        menu.setPickupSummaries(new ArrayList<>());
-        MenuViewModel viewModel = new ViewModelProvider(screen).get(MenuViewModel.class);
-        viewModel.successEvents.setValue(ApiResult.withStatusAndCode(AppEvent.SUCCESS, menu, -1));
+        // The categories of store 101's menu, as the stand-in serves it.
         OrderDetailBaseBinding page = DataBindingUtil.findBinding(screen.getView());
+        assertTrue(UserRun.until(() -> page.itemsList.getAdapter() != null && page.itemsList.getAdapter().getItemCount() > 0));
         page.itemsList.measure(1080, 1920);
         page.itemsList.layout(0, 0, 1080, 1920);
         page.itemsList.findViewHolderForAdapterPosition(0).itemView.performClick();
