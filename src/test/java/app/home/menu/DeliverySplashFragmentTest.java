@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.util.LocationHelper;
@@ -19,7 +18,9 @@ import com.tt.order.order.menu.data.model.MenuItemEntity;
 import org.junit.Test;
 import android.Manifest;
 import androidx.databinding.DataBindingUtil;
+import app.databinding.OrderDetailBaseBinding;
 import app.databinding.ProfileBinding;
+import com.rp.main.UserRun;
 import com.tt.order.order.menu.presentation.view.activity.FindLocationActivity;
 import org.robolectric.shadows.ShadowActivity;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job H.40: the order home's default screen is the delivery splash, which hands over to the delivery home with its store menu; its location bar starts the location search (H.41). */
+/** Job H.40: the order home's default screen is the delivery splash, which hands over to the delivery home with the menu categories of the store the stand-in finds for the position; its location bar starts the location search (H.41). */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverySplashFragmentTest {
 
@@ -37,15 +38,15 @@ public class DeliverySplashFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "DELIVERY");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        UserRun.device();
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.59);
+        here.setLatitude(26.85);
+        here.setLongitude(80.947);
         LocationHelper.INSTANCE.saveLocation(here);
         AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
-                new MenuItemEntity("place-1", "MG Road", "MG Road, Bengaluru", 12.97, 77.59));
+                new MenuItemEntity("place-hazratganj", "Hazratganj", "Hazratganj, Lucknow", 26.85, 80.947));
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(context, HomeActivity.class)).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof DeliverySplashFragment);
@@ -55,10 +56,16 @@ public class DeliverySplashFragmentTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof HomeFragment2);
         assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.menuContainer) instanceof StoreCategoryFragment);
+        // The store that delivers to the position, as the stand-in answers, hosts its menu's categories.
+        StoreCategoryFragment categories = (StoreCategoryFragment) shown.getChildFragmentManager().findFragmentById(R.id.menuContainer);
+        OrderDetailBaseBinding page = DataBindingUtil.findBinding(categories.getView());
+        UserRun.until(() -> page.itemsList.getAdapter() != null && page.itemsList.getAdapter().getItemCount() > 0);
+        assertEquals(2, page.itemsList.getAdapter().getItemCount());
 
         ((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).cardLayout.performClick();
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FindLocationActivity.class.getName(), search.intent.getComponent().getClassName());
         assertEquals("search_location", search.intent.getStringExtra("from"));
     }
+
 }
