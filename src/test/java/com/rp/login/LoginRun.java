@@ -26,6 +26,26 @@ public final class LoginRun {
         return DataBindingUtil.findBinding(screen(activity).requireView());
     }
 
+    /** From the login entry: the new (first) or registered (second) user's button, then the number typed and sent. */
+    public static void enterNumber(FragmentActivity activity, boolean registered, String mobile) throws Exception {
+        app.login.databinding.DualButtonBinding choice = binding(activity);
+        (registered ? choice.secondButton : choice.firstButton).performClick();
+        app.login.databinding.OtpVerifyBindingBase number = binding(activity);
+        number.otpInput.setText(mobile);
+        number.agreeCheckBox.setChecked(true);
+        number.confirmButton.performClick();
+        String next = registered ? "EnterPasswordScreen" : "ForgotPasswordScreen";
+        com.rp.main.UserRun.until(() -> screen(activity).getClass().getSimpleName().equals(next));
+    }
+
+    /** Types the four digits into a PIN row. */
+    public static void typePin(app.login.databinding.FormBinding row, String pin) {
+        row.firstInput.setText(pin.substring(0, 1));
+        row.fourthInput.setText(pin.substring(1, 2));
+        row.fifthInput.setText(pin.substring(2, 3));
+        row.secondInput.setText(pin.substring(3, 4));
+    }
+
     /** The SMS texts the stand-in sent to the number, as the phone shows them. */
     @SuppressWarnings("unchecked")
     public static List<String> sms(String mobile) throws Exception {

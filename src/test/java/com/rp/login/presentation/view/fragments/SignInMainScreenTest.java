@@ -1,37 +1,53 @@
 package com.rp.login.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import app.login.databinding.DualButtonBinding;
-import com.danbro.app.R;
+import android.view.ViewGroup;
+import app.login.databinding.ActivityLoginBinding;
+import app.login.databinding.OtpVerifyLayoutBinding;
+import app.session3.PreferenceManager2;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.login.LoginRun;
 import com.rp.login.presentation.view.LoginActivity;
+import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job B.9: the registered-user choice opens the phone-number screen with source "Registered". */
+/** Jobs B.9/B.12: a new user confirms the number with the SMS's OTP, picks the date of birth and sets a PIN, and is signed up and home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInMainScreenTest {
 
     @Test
-    public void registeredUserGoesToThePhoneNumberScreen() {
+    public void newUserSignsUpWithTheOtpAndAPin() throws Exception {
+        UserRun.device();
+        PreferenceManager2.INSTANCE.getString5("COMING_FROM");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        DualButtonBinding binding = DataBindingUtil.findBinding(screen.requireView());
+        LoginRun.enterNumber(activity, false, "9123456780");
 
-        binding.secondButton.performClick();
+        OtpVerifyLayoutBinding otp = LoginRun.binding(activity);
+        otp.otpInput.setText(LoginRun.lastOtp("9123456780"));
+        UserRun.until(() -> LoginRun.screen(activity) instanceof SetPasswordScreen);
+
+        ActivityLoginBinding form = LoginRun.binding(activity);
+        ((ViewGroup) form.rememberLayout.getRoot()).getChildAt(0).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1994, 5, 21);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        LoginRun.typePin(form.otpNewLayout, "2468");
+        LoginRun.typePin(form.otpConfirmLayout, "2468");
+        form.submitButton.performClick();
 
-        assertEquals(R.id.loginScreen, nav.getCurrentDestination().getId());
-        assertEquals("Registered", nav.getCurrentBackStackEntry().getArguments().getString("source"));
+        assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());
+        assertTrue(PreferenceManager2.INSTANCE.getUser().getCustomerid() > 0);
     }
 }
