@@ -1,47 +1,49 @@
 package com.rp.login.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import app.login.nav.ForgotPasswordScreenArgs;
-import app.login.viewmodel.SetPinViewModel2;
-import app.outcome.OutcomeCode;
-import app.result.ApiOutcome;
-import com.danbro.app.R;
-import com.rp.login.data.model.response.SetPinRes;
+import android.view.ViewGroup;
+import app.login.databinding.ActivityLoginBinding;
+import app.login.databinding.OtpVerifyLayoutBinding;
+import app.session3.PreferenceManager2;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.login.LoginRun;
 import com.rp.login.presentation.view.LoginActivity;
+import com.rp.main.UserRun;
+import databinding.CardTemplateBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B.11: a verified OTP opens the set-PIN screen with the number and the date of birth the server holds. */
+/** Job B.11: a registered user who forgot the PIN gets an OTP by SMS, types it, sets a new PIN and is logged in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordScreenTest {
 
     @Test
-    public void verifiedOtpOpensSetPin() {
+    public void forgottenPinIsReplacedAfterTheOtp() throws Exception {
+        UserRun.device();
+        PreferenceManager2.INSTANCE.getString5("COMING_FROM");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Fragment screen = EnterPasswordScreenTest.open(activity, R.id.forgotPassword,
-                EnterPasswordScreenTest.pinRes("ref-2", "Registered", null));
-        SetPinViewModel2 viewModel = new ViewModelProvider(screen).get(SetPinViewModel2.class);
-        assertEquals("91 9876543210", viewModel.getPinText().getValue());
+        LoginRun.enterNumber(activity, true, "9876543210");
+        int sent = LoginRun.sms("9876543210").size();
 
-        SetPinRes answer = EnterPasswordScreenTest.pinRes("ref-2", "Registered", null);
-        answer.setDobUpdate(true);
-        answer.setDateOfBirth("01-02-1990");
-        viewModel.getResponse().setValue(ApiOutcome.success(answer, OutcomeCode.FORGOT_PIN_OTP_VERIFY));
-        shadowOf(Looper.getMainLooper()).idle();
+        CardTemplateBinding pin = LoginRun.binding(activity);
+        ((ViewGroup) pin.pinLayout.getRoot().getParent()).getChildAt(2).performClick();
+        UserRun.until(() -> LoginRun.screen(activity) instanceof ForgotPasswordScreen);
+        assertEquals(sent + 1, LoginRun.sms("9876543210").size());
 
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        assertEquals(R.id.setPassword, nav.getCurrentDestination().getId());
-        SetPinRes model = ForgotPasswordScreenArgs.fromBundle(nav.getCurrentBackStackEntry().getArguments()).getModel();
-        assertEquals("01-02-1990", model.getDateOfBirth());
-        assertEquals("9876543210", model.getMobileNumber());
+        OtpVerifyLayoutBinding otp = LoginRun.binding(activity);
+        otp.otpInput.setText(LoginRun.lastOtp("9876543210"));
+        UserRun.until(() -> LoginRun.screen(activity) instanceof SetPasswordScreen);
+        ActivityLoginBinding form = LoginRun.binding(activity);
+        LoginRun.typePin(form.otpNewLayout, "8642");
+        LoginRun.typePin(form.otpConfirmLayout, "8642");
+        form.submitButton.performClick();
+
+        assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());
+        assertEquals(1001L, PreferenceManager2.INSTANCE.getUser().getCustomerid());
     }
 }
