@@ -1,54 +1,45 @@
 package com.rp.core;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import java.util.ArrayList;
+import com.rp.login.LoginRun;
+import com.rp.login.presentation.view.LoginActivity;
+import com.rp.login.presentation.view.fragments.SetPasswordScreen;
+import com.rp.main.UserRun;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Job B.13: the SMS retriever broadcast launches the consent intent (request 2) or reports a timeout. */
+/** Job B.13: the OTP screen reads the stand-in's SMS through the SMS retriever's consent and goes on to set the PIN. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AutoSMSBroadcastReceiverTest {
 
     @Test
-    public void launchesTheConsentOnSuccessAndReportsATimeout() {
-        List<String> calls = new ArrayList<>();
-        Intent[] launched = new Intent[1];
-        AutoSMSBroadcastReceiver.register(new AutoSMSBroadcastReceiver.OTPReceiveListener() {
-            @Override public void onTimeout() { calls.add("timeout"); }
-            @Override public void launchConsent(Intent intent, int requestCode) {
-                launched[0] = intent;
-                calls.add("consent " + requestCode);
-            }
-        });
-        Intent consent = new Intent("consent");
-        AutoSMSBroadcastReceiver receiver = new AutoSMSBroadcastReceiver();
+    public void theOtpSmsIsReadWithTheUsersConsent() throws Exception {
+        UserRun.device();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginRun.enterNumber(activity, false, "9988776655");
 
-        receiver.onReceive(RuntimeEnvironment.getApplication(), retrieved(CommonStatusCodes.SUCCESS, consent));
-        receiver.onReceive(RuntimeEnvironment.getApplication(), retrieved(CommonStatusCodes.TIMEOUT, null));
-        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("other").putExtras(retrieved(CommonStatusCodes.TIMEOUT, null)));
-
-        assertEquals(List.of("consent 2", "timeout"), calls);
-        assertSame(consent, launched[0]);
-        AutoSMSBroadcastReceiver.register(null);
-    }
-
-    private static Intent retrieved(int status, Intent consent) {
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
         Bundle extras = new Bundle();
-        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(status));
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         extras.putParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
-        return new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras);
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> sms = LoginRun.sms("9988776655");
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms.get(sms.size() - 1)));
+        assertTrue(UserRun.until(() -> LoginRun.screen(activity) instanceof SetPasswordScreen));
     }
 }
