@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.order2.ApiResult;
-import app.util.AppEvent;
 import com.danbro.app.R;
+import com.rp.home.HomeData;
+import com.rp.main.UserRun;
 import com.google.gson.Gson;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.tt.order.home.view.HomeActivity;
@@ -25,20 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job F.34: notificationList shows the campaign notifications by day, and a read FAQ one opens the FAQ tab. */
+/** Job F.34: notificationList shows the campaign notifications the servers' stand-in answers by day, and tapping an unread FAQ one marks it read and opens the FAQ tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListFragmentTest {
 
     @Test
-    public void listsNotificationsAndRoutesByType() {
+    public void listsNotificationsAndRoutesByType() throws Exception {
+        UserRun.device();
         HomeActivity activity = open();
         NotificationListFragment page = (NotificationListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
-        NotificationResponse response = new Gson().fromJson("{\"notifications\":[{\"notificationDate\":\"01-03-26\",\"contents\":["
-                + "{\"createdTime\":\"2026-03-01 09:30:00\",\"notificationContent\":{\"notificationId\":5,\"type\":\"FAQ\",\"title\":\"New answers\",\"notificationStatus\":\"Read\"}},"
-                + "{\"createdTime\":\"2026-03-01 08:00:00\",\"notificationContent\":{\"notificationId\":6,\"type\":\"Points Summary\",\"title\":\"Points\",\"notificationStatus\":\"Read\"}}]}]}", NotificationResponse.class);
-        page.viewModel.events.setValue(ApiResult.withStatus(AppEvent.SUCCESS, response));
         RecyclerView days = page.binding.listView;
+        UserRun.until(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
         days.measure(0, 0);
         days.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,11 +45,20 @@ public class NotificationListFragmentTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals(2, rows.getAdapter().getItemCount());
 
+        // The first is unread: the tap marks it read at the stand-in, then opens it.
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        UserRun.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        Intent opened = next[0];
         assertEquals(BaseHomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("notificationList", opened.getStringExtra("COMING_FROM"));
-        assertEquals("FAQ", opened.getStringExtra("source"));
+        assertEquals(HomeData.text("notifications", 0, "type"), opened.getStringExtra("source"));
+
+        // The next list the inbox loads has it read.
+        NotificationListFragment again = (NotificationListFragment) open().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        UserRun.until(() -> again.viewModel.events.getValue() != null && again.viewModel.events.getValue().data instanceof NotificationResponse);
+        NotificationResponse list = (NotificationResponse) again.viewModel.events.getValue().data;
+        assertEquals("Read", list.getNotifications().get(0).getContents().get(0).getNotificationContent().getNotificationStatus());
     }
 
     @Test

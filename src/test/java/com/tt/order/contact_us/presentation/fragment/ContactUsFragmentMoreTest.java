@@ -1,6 +1,7 @@
 package com.tt.order.contact_us.presentation.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
-import app.order2.ApiResult;
-import app.util.AppEvent;
 import com.danbro.app.R;
-import com.google.gson.Gson;
-import com.tt.order.contact_us.data.ContactNumber;
+import com.rp.home.HomeData;
+import com.rp.main.UserRun;
 import com.tt.main.ttcountrypicker.activity.SearchCountryActivity;
 import com.tt.main.ttcountrypicker.model.CountryModel;
 import com.tt.order.home.view.HomeActivity;
@@ -24,22 +23,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.26: contact_us dials the care number it received and checks the enquiry form before sending it. */
+/** Job E.26: contact_us dials the care number the servers' stand-in answers, checks the enquiry form and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsFragmentMoreTest {
 
     @Test
-    public void dialsTheCareNumberAndRejectsABadEmail() {
+    public void dialsTheCareNumberAndRejectsABadEmail() throws Exception {
+        UserRun.device();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "contact_us");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         ContactUsFragmentMore page = (ContactUsFragmentMore) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
-        ContactNumber care = new Gson().fromJson("{\"displayNumber\":\"1800 123\",\"dialPadNumber\":\"1800123\"}", ContactNumber.class);
-        page.viewModel.uiState.setValue(ApiResult.withStatus(AppEvent.CUSTOMER_CARE_RESPONSE, care));
-        page.viewModel.onCallPermission();
-        Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:1800123", dial.getDataString());
+        // The call button dials once the care numbers came from the servers' stand-in.
+        Intent[] dial = new Intent[1];
+        UserRun.until(() -> {
+            page.viewModel.onCallPermission();
+            dial[0] = shadowOf(activity).getNextStartedActivity();
+            return dial[0] != null && Intent.ACTION_DIAL.equals(dial[0].getAction());
+        });
+        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
+        assertEquals("tel:" + HomeData.home().getAsJsonObject("customerCare").get("dialPadNumber").getAsString(), dial[0].getDataString());
 
         page.binding.codeInput.setText("9876543210");
         page.binding.emailInput.setText("not-an-email");
@@ -47,6 +50,13 @@ public class ContactUsFragmentMoreTest {
         page.viewModel.onCloseClicked();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleId);
         assertEquals(activity.getString(R.string.enter_valid_email), title.getText().toString());
+
+        // A valid enquiry is sent, and the stand-in's answer shows.
+        page.binding.emailInput.setText("asha@example.com");
+        page.viewModel.onCloseClicked();
+        UserRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.titleId) != title);
+        String answer = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleId)).getText().toString();
+        assertTrue(answer, answer.startsWith("Thank you, your enquiry number"));
     }
 
     @Test
