@@ -41,6 +41,12 @@ final class WalletApi {
     private static final Random random = new Random();
 
     static void register() {
+        // The wallets registered customers already hold (the data file's), with their history.
+        for (JsonElement element : wallet().getAsJsonArray("customerWallets")) {
+            JsonObject held = element.getAsJsonObject().deepCopy();
+            wallets.computeIfAbsent(held.remove("customer").getAsString(), c -> new ConcurrentHashMap<>())
+                    .put(held.get("merchantEwalletOID").getAsString(), held);
+        }
         String ewallet = "api/ns/ewallet/v1/";
         Backend.route("POST", ewallet + "activation", true, WalletApi::activate);
         Backend.route("GET", ewallet + "getWalletDetails", true, call -> {

@@ -26,6 +26,10 @@ public final class WalletRun {
     /** A customer signed in as login leaves it: the stand-in's token in the session the wallet's calls read. */
     public static void signIn(String customer) throws Exception {
         UserRun.device();
+        // The store is a JVM-wide enum: it keeps the preferences of the application an earlier test ran.
+        java.lang.reflect.Field prefs = PrefsStore.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(PrefsStore.INSTANCE, null);
         UserSession session = PrefsStore.INSTANCE.getSession();
         session.setAccessToken((String) backend("Backend", "issueToken", customer));
         session.setTokenType("Bearer");
@@ -35,7 +39,9 @@ public final class WalletRun {
 
     public static Fragment screen(WalletActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // The screen on top: a dialog destination sits over the last screen and is no primary fragment.
+        java.util.List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
     public static int destination(WalletActivity activity) {
