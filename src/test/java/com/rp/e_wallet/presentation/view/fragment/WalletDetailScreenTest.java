@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Environment;
+import com.rp.e_wallet.WalletRun;
+import com.rp.main.UserRun;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,15 +19,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.data.response.TransactionListResponse;
 import app.ui.adapter.TransactionHistoryAdapter;
 import app.ui.binding2.HomeScreenBinding;
-import app.ui.state.StatusResult;
-import com.google.gson.Gson;
 import app.prefs.PrefsStore;
 import app.ui.state.ResultStatus;
 import com.danbro.app.R;
@@ -35,9 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import wallet.viewmodel.WalletHistoryViewModel;
 
-/** Job N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; the history lists the transactions. */
+/** Job N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; online, the history lists the wallet's transactions and the statement downloads them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailScreenTest {
 
@@ -62,22 +62,45 @@ public class WalletDetailScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.screenLabelText).getVisibility());
         BarcodeModel left = (BarcodeModel) PrefsStore.INSTANCE.getObject("BARCODE_LIST", ResultStatus.BARCOD_LIST);
         assertEquals(List.of("222"), left.getBarCodeValues());
+    }
 
-        // A history page as the wallet API answers it: one day with one credit.
-        Fragment screen = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        Object page = new Gson().fromJson("{\"responseBody\":[{\"transactionDate\":\"2020-01-02\",\"ewalletTxns\":"
-                + "[{\"txnType\":\"Cr\",\"currencyCode\":\"INR\",\"txnAmount\":50,\"txnID\":\"T1\"}]}]}", TransactionListResponse.class);
-        new ViewModelProvider(screen).get(WalletHistoryViewModel.class).getResponse()
-                .setValue(new StatusResult(ResultStatus.SUCCESS, page, ResultStatus.GET_TRASCTION_HISTORY));
-        HomeScreenBinding detail = DataBindingUtil.getBinding(screen.requireView());
-        detail.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        detail.getRoot().layout(0, 0, 1080, 4000);
+    @Test
+    public void historyListsTheWalletsTransactionsAndTheStatementHoldsThem() throws Exception {
+        // The registered customer, whose wallet the stand-in holds with a top-up and an order paid from it.
+        WalletRun.signIn("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
+                .putExtra("source", "REWARD_LIST").putExtra("merchantEwalletOID", "12").putExtra("OID", "5001");
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, launch).setup().get();
+        HomeScreenBinding detail = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
+        assertTrue(UserRun.until(() -> detail.recyclerList.getAdapter() != null && detail.recyclerList.getAdapter().getItemCount() >= 2));
+        TermsConditionsScreenTest.layout(detail.getRoot());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView day = ((TransactionHistoryAdapter.TransactionHistoryViewHolder) detail.recyclerList.findViewHolderForAdapterPosition(0)).getBinding().transactionItems;
-        View credit = day.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(activity.getString(R.string.transaction_id) + "T1", ((TextView) credit.findViewById(R.id.card_action)).getText().toString());
-        String row = ((TextView) credit.findViewById(R.id.card_subtitle)).getText() + "|" + ((TextView) credit.findViewById(R.id.card_title)).getText();
-        assertTrue(row, row.contains("INR 50.00"));
+        List<String> rows = new ArrayList<>();
+        for (int d = 0; d < detail.recyclerList.getAdapter().getItemCount(); d++) {
+            RecyclerView day = ((TransactionHistoryAdapter.TransactionHistoryViewHolder) detail.recyclerList.findViewHolderForAdapterPosition(d)).getBinding().transactionItems;
+            for (int t = 0; t < day.getAdapter().getItemCount(); t++) {
+                View row = day.findViewHolderForAdapterPosition(t).itemView;
+                rows.add(((TextView) row.findViewById(R.id.card_action)).getText() + "|" + ((TextView) row.findViewById(R.id.card_subtitle)).getText()
+                        + "|" + ((TextView) row.findViewById(R.id.card_title)).getText());
+            }
+        }
+        String debit = activity.getString(R.string.transaction_id) + "ORD-LKO-HZ-2041";
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(debit) && row.contains("INR 50.00")));
+
+        // The statement the server makes from the history, downloaded.
+        detail.filterLayout.performClick();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(UserRun.until(() -> statement(downloads).contains("ORD-LKO-HZ-2041,Dr,50.0,INR")));
+    }
+
+    private static String statement(File downloads) {
+        File[] files = downloads.listFiles((dir, name) -> name.startsWith("statement-"));
+        try {
+            return files == null || files.length == 0 ? "" : new String(Files.readAllBytes(files[0].toPath()));
+        } catch (IOException e) {
+            return "";
+        }
     }
 }
