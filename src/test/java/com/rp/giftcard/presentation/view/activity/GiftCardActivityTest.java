@@ -1,20 +1,21 @@
 package com.rp.giftcard.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import app.giftcard.viewmodel.StoreListViewModel;
+import app.giftcard.GiftCardOutput;
 import com.danbro.app.R;
+import com.rp.e_wallet.WalletRun;
+import com.rp.main.UserRun;
+import giftcard.databinding.ItemDetailBinding;
 import giftcard.databinding.StoreListBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,35 +23,58 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job O.77: the gift-card store opens from More; offline it asks for a connection, and it leads to my gift cards. */
+/** Job O.77: the gift-card store opened from More lists the gift-card server's cards; a card opens its detail, and the store leads to my gift cards. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardActivityTest {
 
     @Test
-    public void storeOpensOfflineAndLeadsToMyGiftCards() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+    public void storeListsTheServersCardsAndOpensOne() throws Exception {
+        WalletRun.signIn("1001");
         // As MoreScreen starts it: no extras.
-        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class)).setup().get();
+        GiftCardActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
         NavController nav = navOf(activity);
         assertEquals(R.id.giftCardStoreDestination, nav.getCurrentDestination().getId());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment storeScreen = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        StoreListBinding store = DataBindingUtil.getBinding(storeScreen.requireView());
-        StoreListViewModel model = new ViewModelProvider(storeScreen).get(StoreListViewModel.class);
-        for (int i = 0; i < 100 && model.getVisibility().getValue() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Integer.valueOf(View.VISIBLE), model.getVisibility().getValue());
+        StoreListBinding store = DataBindingUtil.getBinding(current(activity).requireView());
+        assertTrue(UserRun.until(() -> store.storeList.getAdapter().getItemCount() >= 2));
+        layout(store.getRoot());
+        ItemDetailBinding coffee = DataBindingUtil.getBinding(store.storeList.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Coffee Card", coffee.titleView.getText().toString());
+        ItemDetailBinding cake = DataBindingUtil.getBinding(store.storeList.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("Cake Card", cake.titleView.getText().toString());
 
         store.loadingText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.myGiftCardsDestination, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StoreListBinding back = DataBindingUtil.getBinding(current(activity).requireView());
+        assertTrue(UserRun.until(() -> back.storeList.getAdapter().getItemCount() >= 2));
+        layout(back.getRoot());
+        ((ItemDetailBinding) DataBindingUtil.getBinding(back.storeList.findViewHolderForAdapterPosition(0).itemView)).cardTemplate.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
+        GiftCardOutput card = nav.getCurrentBackStackEntry().getArguments().getParcelable("GIFT_CARD_MODEL");
+        assertEquals(5, card.getGiftcardId());
+    }
+
+    public static GiftCardActivity start(Intent launch) {
+        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static Fragment current(GiftCardActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
     }
 
     private static NavController navOf(GiftCardActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
     }
 }
