@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.App
 import io.reactivex.disposables.CompositeDisposable
+import app.giftcard.FilterListResponse
 import app.giftcard.GiftCardErrorResponse
 import app.giftcard.GiftCardTemplateResponse
 import app.giftcard.request.GiftCardTemplateRequest
@@ -127,9 +128,9 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     private fun dispatchResult(apiType: ResultStatus?, result: Resource?) {
         when (apiType) {
             ResultStatus.SUCCESS -> {
-                // Only template or error responses reach the observer on success; any other
-                // payload is dropped without a state change.
-                if(result?.data is GiftCardTemplateResponse)
+                // Template, keyword (the filter list SelectCardFragment keeps) and error responses
+                // reach the observer on success; any other payload is dropped without a state change.
+                if(result?.data is GiftCardTemplateResponse || result?.data is FilterListResponse)
                 {
                     templateState.value = Resource.success(result!!.data!!,result.reason)
                 }
