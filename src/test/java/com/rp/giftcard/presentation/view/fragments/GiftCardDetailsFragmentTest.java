@@ -1,59 +1,47 @@
 package com.rp.giftcard.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import app.giftcard.GiftCardDetailResponse;
-import app.giftcard.GiftCardOutput;
 import app.giftcard.viewmodel.GiftCardAddViewModel;
 import com.danbro.app.R;
-import com.google.gson.Gson;
+import com.rp.e_wallet.WalletRun;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
+import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
+import com.rp.main.UserRun;
+import giftcard.databinding.ItemDetailBinding;
+import giftcard.databinding.StoreListBinding;
 import giftcard.databinding.HomeScreenBinding;
 import java.time.Duration;
-import model.result.ParcelablePayload;
-import model.result.Resource;
-import model.result.ResultStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job O.78: a store card opens its detail; a denomination sets the amount; it leads to the card templates and to the recipients. */
+/** Job O.78: a store card opens its detail as the gift-card server gives it; a denomination sets the amount; it leads to the card templates and to the recipients. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardDetailsFragmentTest {
 
     @Test
-    public void storeCardOpensItsDetailThenTemplatesAndRecipients() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class)).setup().get();
+    public void storeCardOpensItsDetailThenTemplatesAndRecipients() throws Exception {
+        WalletRun.signIn("1001");
+        GiftCardActivity activity = GiftCardActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
 
-        // A store row as the gift-card list sends it, tapped (GiftCardViewHolder hands it to the store).
-        ParcelablePayload row = new ParcelablePayload();
-        row.setData(new Gson().fromJson("{\"giftcardId\":5,\"cardName\":\"Coffee\"}", GiftCardOutput.class));
-        ((GiftCardStoreFragment) current(host)).onResponse(row);
-        idle();
+        // The coffee card's denominations: the largest is offered first.
+        GiftCardAddViewModel model = openCoffeeCard(host);
         assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
-        GiftCardOutput card = nav.getCurrentBackStackEntry().getArguments().getParcelable("GIFT_CARD_MODEL");
-        assertEquals(5, card.getGiftcardId());
-
-        GiftCardAddViewModel model = answerDetail(host);
-        assertEquals("250", model.getPin().getValue());
         HomeScreenBinding detail = DataBindingUtil.getBinding(current(host).requireView());
+        assertEquals("A cup for you", detail.errorText.getText().toString());
         detail.suggestionList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("100", model.getPin().getValue());
 
@@ -69,13 +57,16 @@ public class GiftCardDetailsFragmentTest {
         assertEquals(R.id.recipientDestination, nav.getCurrentDestination().getId());
     }
 
-    /** The card's detail as the gift-card API answers it: two denominations and a coupon. */
-    @SuppressWarnings("unchecked")
-    static GiftCardAddViewModel answerDetail(NavHostFragment host) {
+    /** From the store as it opens, the first card (the coffee card) tapped and its detail answered by the gift-card server. */
+    static GiftCardAddViewModel openCoffeeCard(NavHostFragment host) throws InterruptedException {
+        StoreListBinding store = DataBindingUtil.getBinding(current(host).requireView());
+        assertTrue(UserRun.until(() -> store.storeList.getAdapter().getItemCount() >= 1));
+        GiftCardActivityTest.layout(store.getRoot());
+        ((ItemDetailBinding) DataBindingUtil.getBinding(store.storeList.findViewHolderForAdapterPosition(0).itemView)).cardTemplate.cardView.performClick();
+        idle();
         GiftCardAddViewModel model = new ViewModelProvider(current(host)).get(GiftCardAddViewModel.class);
-        GiftCardDetailResponse answer = new Gson().fromJson("{\"Output\":[{\"cardName\":\"Coffee\",\"couponId\":77,"
-                + "\"currencyCode\":\"AED\",\"fixedValue\":[\"100\",\"250\"],\"termsAndCondition\":\"Once\"}]}", GiftCardDetailResponse.class);
-        ((MutableLiveData<Resource>) model.getState()).setValue(new Resource(ResultStatus.SUCCESS, answer, null));
+        assertTrue(UserRun.until(() -> "250".equals(model.getPin().getValue())));
+        GiftCardActivityTest.layout(current(host).requireView());
         idle();
         return model;
     }
