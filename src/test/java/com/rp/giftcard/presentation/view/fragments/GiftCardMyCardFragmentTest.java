@@ -1,46 +1,49 @@
 package com.rp.giftcard.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.giftcard.viewmodel.GiftCardViewModel;
-import app.giftcard.viewmodel.MyGiftCardViewModel;
 import com.danbro.app.R;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.rp.e_wallet.WalletRun;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
+import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
+import com.rp.main.UserRun;
+import giftcard.databinding.CardItemBinding;
+import giftcard.databinding.GiftCardFooterBindingBase;
+import giftcard.databinding.StoreListBinding;
+import giftcard.databinding.WalletActivityBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job O.79: my gift cards and the gift-card wallet (opened from the rewards list) load page by page, and say so when offline. */
+/** Job O.79: my gift cards list the cards bought, as the gift-card server holds them; the gift-card wallet opened from the rewards list shows what each holds. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardMyCardFragmentTest {
 
     @Test
-    public void myCardsAndTheCardWalletReportNoConnection() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        GiftCardActivity store = Robolectric.buildActivity(GiftCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class)).setup().get();
+    public void myCardsListTheCardsBoughtAndTheCardWalletLoads() throws Exception {
+        WalletRun.signIn("1001");
+        GiftCardActivity store = GiftCardActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
         NavHostFragment host = (NavHostFragment) store.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController nav = host.getNavController();
-        nav.navigate(R.id.action_to_my_gift_card);
+        StoreListBinding storeList = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
+        storeList.loadingText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        MyGiftCardViewModel myCards = new ViewModelProvider(GiftCardDetailsFragmentTest.current(host)).get(MyGiftCardViewModel.class);
-        for (int i = 0; i < 100 && !Integer.valueOf(View.VISIBLE).equals(myCards.getVisibility().getValue()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Integer.valueOf(View.VISIBLE), myCards.getVisibility().getValue());
-        assertEquals(Integer.valueOf(View.GONE), myCards.getCount().getValue());
+        GiftCardFooterBindingBase myCards = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
+        assertTrue(UserRun.until(() -> myCards.recyclerView.getAdapter().getItemCount() >= 1));
+        GiftCardActivityTest.layout(myCards.getRoot());
+        GiftCardDetailsFragmentTest.idle();
+        assertEquals("Coffee Card", ((TextView) myCards.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.R0)).getText().toString());
 
         // As the rewards screen opens the card wallet.
         Intent rewards = new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class).putExtra("source", "REWARDS_GIFT_CARD_LIST").putExtra("GIFT_CARD", "{}");
@@ -49,10 +52,13 @@ public class GiftCardMyCardFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.GIFT_CARD_LIST_DESTINATION, walletHost.getNavController().getCurrentDestination().getId());
         GiftCardViewModel wallet = new ViewModelProvider(GiftCardDetailsFragmentTest.current(walletHost)).get(GiftCardViewModel.class);
-        for (int i = 0; i < 100 && !Integer.valueOf(View.GONE).equals(wallet.getProgressVisibility().getValue()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Integer.valueOf(View.GONE), wallet.getProgressVisibility().getValue());
+        assertTrue(UserRun.until(() -> Integer.valueOf(View.GONE).equals(wallet.getProgressVisibility().getValue())));
+        WalletActivityBinding cards = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(walletHost).requireView());
+        assertTrue(UserRun.until(() -> cards.cardList.getAdapter().getItemCount() >= 1));
+        GiftCardActivityTest.layout(cards.getRoot());
+        GiftCardDetailsFragmentTest.idle();
+        CardItemBinding bought = DataBindingUtil.getBinding(cards.cardList.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("250", bought.titleText.getText().toString());
+        assertEquals("For my coffee breaks", bought.detailText.getText().toString());
     }
 }
