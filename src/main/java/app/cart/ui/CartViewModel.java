@@ -286,6 +286,8 @@ public class CartViewModel extends ViewModel {
         couponVisibility.setValue(8);
         pickupVisibility.setValue(8);
         isCouponEnabled.setValue(Boolean.FALSE);
+        // Only a coupon list or offer blocks the coupon; saveCart reads it for every cart.
+        isCouponBlocked.setValue(Boolean.FALSE);
         loadAddressesAndCheckout.setValue(Boolean.TRUE);
         couponApplied.setValue(Boolean.FALSE);
         menuProducts.setValue(new ArrayList<>());

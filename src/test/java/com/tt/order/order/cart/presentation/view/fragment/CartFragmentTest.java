@@ -2,20 +2,19 @@ package com.tt.order.order.cart.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import app.payment2.StatusResult;
-import app.util.AppEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.util.LocationHelper;
-import com.tt.order.order.cart.data.model.CartModel;
-import java.util.ArrayList;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao. */
+/** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao, billed by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentTest {
 
@@ -34,57 +33,52 @@ public class CartFragmentTest {
     }
 
     @Test
-    public void cartLinkOpensTheSheetWithTheSavedItems() throws Exception {
-        // Other tests' menu taps leave items in the cart; this cart holds only the latte. The menu it was added from stores the order mode.
+    public void cartLinkOpensTheSheetWithTheServersBill() throws Exception {
+        UserRun.device();
+        // Other tests' menu taps leave items in the cart; this cart holds only two lattes of the
+        // Hazratganj store, as the menu saves them. The menu it was added from stores the order mode.
         AppDatabase.getInstance().clearAllTables();
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");
         latte.setProductId(11);
+        latte.setProductSku("LATTE-R");
         latte.setProductName("Caffe Latte");
         latte.setQuantity(2);
         latte.setDisplayPrice(150);
-        latte.setStoreId(7);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(300.0);
+        latte.setStoreId(101);
         latte.setStatus("ONLINE");
         latte.setProductType("");
-        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\"}");
+        latte.setDeliveryType("PICKUP");
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
         AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        CartFragment cart = null;
-        for (int i = 0; i < 100 && cart == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            cart = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
-        }
-        for (int i = 0; i < 100 && cart.viewModel.cartItems == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CartFragment[] cart = new CartFragment[1];
+        UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null);
+        // The stand-in bills the posted lattes: INR 300.00, tax at 5% INR 15.00, no delivery charge for pickup.
+        UserRun.until(() -> cart[0].getView() != null && texts(cart[0].getView()).contains("INR 15.00"));
+        List<String> shown = texts(cart[0].getView());
+        assertTrue(shown.toString(), shown.contains("Caffe Latte") && shown.contains("INR 300.00") && shown.contains("INR 15.00"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 315.00")));
 
-        assertTrue(cart.viewModel.cartItems.stream().anyMatch(item -> "Caffe Latte".equals(item.getProductName())));
+        // The row's add button puts one more in the cart.
+        cart[0].getView().findViewById(R.id.addItemButton).performClick();
+        UserRun.until(() -> AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity() == 3);
+        assertEquals(3, AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity().intValue());
+    }
 
-        // The server's bill for the saved items lists them; the row's add button puts one more in the cart.
-        CartModel bill = new CartModel();
-        bill.setShoppingCartId(1);
-        bill.setStoreId(7);
-        bill.setShoppingCartItemModels(new ArrayList<>(cart.viewModel.cartItems));
-        cart.viewModel.dispatchEvent(new StatusResult(AppEvent.CART_BILL_DETAILS, bill));
-        View add = null;
-        for (int i = 0; i < 100 && add == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            add = cart.getView().findViewById(R.id.addItemButton);
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
-        add.performClick();
-        int quantity = 0;
-        for (int i = 0; i < 300 && quantity != 3; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            quantity = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity();
-        }
-        assertEquals(3, quantity);
+        return texts;
     }
 }
