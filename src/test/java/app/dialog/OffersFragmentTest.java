@@ -1,55 +1,53 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.ViewModelProvider;
-import app.coupon.CouponViewModel;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
-import com.google.gson.Gson;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
-import org.junit.After;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import session.SessionManager;
-import session.UserSession;
 import storage.PreferenceStore;
 
-/** Job J.55: the offers link opens the offers list for delivery; offline it shows the no-connection state. */
+/** Job J.55: the offers link opens the offers list for delivery with the server's coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersFragmentTest {
 
-    @After
-    public void logOut() {
-        SessionManager.INSTANCE.saveUserSession(new UserSession());
-    }
-
     @Test
-    public void offersLinkOpensTheListAndShowsOfflineState() throws Exception {
-        // Logged in the way the login stores the server's session.
-        SessionManager.INSTANCE.getUserSession();
-        SessionManager.INSTANCE.saveUserSession(new Gson().fromJson("{\"isLogin\":true,\"instanceID\":\"client-1\"}", UserSession.class));
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+    public void offersLinkListsTheServersCouponsAndOpensOne() throws Exception {
+        UserRun.device();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "COUPON_LIST");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        OffersFragment offers = (OffersFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        CouponViewModel viewModel = new ViewModelProvider(offers).get(CouponViewModel.class);
-        for (int i = 0; i < 100 && !Integer.valueOf(View.VISIBLE).equals(viewModel.progressVisibility.getValue()); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
         assertEquals("DELIVERY", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
-        assertEquals(Integer.valueOf(View.VISIBLE), viewModel.progressVisibility.getValue());
-        assertEquals(Integer.valueOf(View.GONE), viewModel.listVisibility.getValue());
+        // Each of the stand-in's two coupons is a card; a tap on the first opens its detail.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        UserRun.until(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        View window = activity.getWindow().getDecorView();
+        UserRun.until(() -> texts(window).contains("10% off your order"));
+
+        assertTrue(texts(window).contains("10% off an order of INR 200 or more, up to INR 100"));
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }
