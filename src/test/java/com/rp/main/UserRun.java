@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
@@ -17,10 +18,30 @@ public final class UserRun {
     private UserRun() {
     }
 
-    /** Gives the device the id every request's DEVICE_ID header carries. */
+    /**
+     * Gives the device the id every request's DEVICE_ID header carries, and a new install's stores: the
+     * app's preference singletons outlive a test in Robolectric's class loader, holding the preferences
+     * (the login among them) of an earlier test's application, which a new process would not have.
+     */
     public static void device() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        try {
+            forget(Class.forName("app.database.converters.SessionStore"), "INSTANCE", "preferences", "session");
+            forget(Class.forName("app.session2.UserPrefs"), "INSTANCE", "prefs");
+            forget(Class.forName("storage.PreferenceStore"), null, "instance");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forget(Class<?> type, String singleton, String... fields) throws ReflectiveOperationException {
+        Object owner = singleton == null ? null : type.getField(singleton).get(null);
+        for (String name : fields) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, null);
+        }
     }
 
     /** Lets the main looper's clock and the network run until the condition holds (at most about 30 s). */
