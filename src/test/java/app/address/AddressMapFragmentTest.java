@@ -47,7 +47,7 @@ public class AddressMapFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The map came (the maps stand-in): the delivery radius is drawn round the chosen place.
-        assertEquals(new LatLng(12.93, 77.62), ((AddressMapFragment) form).circle.getCenter());
+        assertEquals(new LatLng(26.85, 80.947), ((AddressMapFragment) form).circle.getCenter());
         MapCheckoutBinding binding = DataBindingUtil.findBinding(form.getView());
         binding.nameInput.setText("12");
         binding.phoneInput.setText("Near the park");

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
 import com.google.gson.JsonParser;
 import com.rp.home.presentation.view.BaseHomeActivity;
@@ -57,16 +58,30 @@ public class AppStartTest {
         UserRun.until(() -> {
             shown.clear();
             collectTexts(root, shown);
-            return shown.contains(news);
+            if (shown.contains(news)) return true;
+            // As a user scrolls the feed to reach the news below the first rows.
+            RecyclerView feed = tallestList(root, null);
+            if (feed != null) feed.scrollBy(0, root.getHeight() / 4);
+            return false;
         });
         print(root);
-        assertTrue("home shows the stand-in's news " + news, shown.contains(news));
-
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertTrue("home shows the stand-in's news " + news, shown.contains(news));
+    }
+
+    private static RecyclerView tallestList(View view, RecyclerView tallest) {
+        if (view instanceof RecyclerView && view.isShown()
+                && (tallest == null || view.getHeight() > tallest.getHeight())) tallest = (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tallest = tallestList(((ViewGroup) view).getChildAt(i), tallest);
+            }
+        }
+        return tallest;
     }
 
     /** The first press release the stand-in's data file holds. */
