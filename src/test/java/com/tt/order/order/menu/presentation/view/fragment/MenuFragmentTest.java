@@ -61,7 +61,9 @@ public class MenuFragmentTest {
         RecyclerView rows = page.secondRecyclerView;
         rows.measure(1080, 1920);
         rows.layout(0, 0, 1080, 1920);
-        return DataBindingUtil.findBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+        ProductDetailBinding3 row = DataBindingUtil.findBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+        row.executePendingBindings();
+        return row;
     }
 
     @Test
