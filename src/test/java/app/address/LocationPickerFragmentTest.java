@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,9 @@ public class LocationPickerFragmentTest {
     @Test
     public void searchedPlaceOpensTheMapPicker() {
         Context context = RuntimeEnvironment.getApplication();
+        // GPS off: no saved location of the device takes the picker away from the searched place.
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "SEARCH_ADDRESS")
                 .putExtra("place_id", "place-44").putExtra("place_name", "Jayanagar").putExtra("place_address", "4th Block, Jayanagar")
                 .putExtra("latitude", 12.93).putExtra("longitude", 77.58).putExtra("from", "add_search_location");

@@ -16,6 +16,7 @@ import app.home.menu.StoreCategoryFragment;
 import app.di3.OpeningHoursViewModel;
 import app.store.StoreInfo;
 import app.util.LocationHelper;
+import com.rp.main.UserRun;
 import com.danbro.app.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -52,7 +53,7 @@ public class StoreMapFragmentTest {
     }
 
     @Test
-    public void mapOpensFromTheListWithHoursAndDirections() {
+    public void mapOpensFromTheListWithHoursAndDirections() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // A signed-in customer, as the login saves the session.
         SessionManager.INSTANCE.getUserSession();
@@ -70,7 +71,10 @@ public class StoreMapFragmentTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        home.getChildFragmentManager().findFragmentById(R.id.childContainer).getView().findViewById(R.id.searchIcon).performClick();
+        Fragment list = home.getChildFragmentManager().findFragmentById(R.id.childContainer);
+        // The list's stores are read on a background thread; the map icon hands them on.
+        UserRun.until(() -> storesOf(list) != null);
+        list.getView().findViewById(R.id.searchIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment map = home.getChildFragmentManager().findFragmentById(R.id.childContainer);
         assertTrue(String.valueOf(map), map instanceof StoreMapFragment);
@@ -100,5 +104,15 @@ public class StoreMapFragmentTest {
         Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(categories), categories instanceof StoreCategoryFragment);
         assertEquals(3, ((StoreInfo) categories.getArguments().getParcelable("store_data")).getStoreId().intValue());
+    }
+
+    private static Object storesOf(Fragment list) {
+        try {
+            java.lang.reflect.Field stores = list.getClass().getDeclaredField("storeList");
+            stores.setAccessible(true);
+            return stores.get(list);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
