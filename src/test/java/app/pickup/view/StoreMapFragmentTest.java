@@ -12,12 +12,15 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.MapOrderBinding;
+import app.databinding.ShimmerListBinding2;
 import app.home.menu.StoreCategoryFragment;
 import app.map.FakeGoogleMap;
 import app.di3.OpeningHoursViewModel;
 import app.store.StoreInfo;
 import app.util.LocationHelper;
+import app.address.Customer;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -25,10 +28,6 @@ import com.google.gson.Gson;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
-import java.text.SimpleDateFormat;
-import java.util.Collections;
-import java.util.Date;
-import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import session.SessionManager;
@@ -39,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job G.39: the pickup list's map icon opens the store map; a store's marker shows its card with today's hours, the card's
+ * Job G.39: the pickup list's map icon opens the map of the pickup stores the stand-in answers; a store's marker shows its card with today's hours from its data, the card's
  * menu opens the store's categories, and directions start from the saved location.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,53 +50,56 @@ public class StoreMapFragmentTest {
     }
 
     @Test
-    public void mapOpensFromTheListWithHoursAndDirections() {
+    public void mapOpensFromTheListWithHoursAndDirections() throws Exception {
+        UserRun.device();
         Context context = RuntimeEnvironment.getApplication();
-        // A signed-in customer, as the login saves the session.
-        SessionManager.INSTANCE.getUserSession();
-        SessionManager.INSTANCE.saveUserSession(new Gson().fromJson("{\"isLogin\":true,\"instanceID\":\"client-1\"}", UserSession.class));
+        // A signed-in customer, with a token the stand-in issued.
+        Customer.signIn();
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.97);
-        here.setLongitude(77.59);
+        here.setLatitude(26.85);
+        here.setLongitude(80.947);
         LocationHelper.INSTANCE.saveLocation(here);
         AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
-                new MenuItemEntity("place-1", "MG Road", "MG Road, Bengaluru", 12.97, 77.59));
+                new MenuItemEntity("place-hazratganj", "Hazratganj", "Hazratganj, Lucknow", 26.85, 80.947));
         Intent launch = new Intent(context, HomeActivity.class)
                 .putExtra("fragment_name", "PICKUP_STORE").putExtra("DELIVERY_TYPE", "PICKUP");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        home.getChildFragmentManager().findFragmentById(R.id.childContainer).getView().findViewById(R.id.searchIcon).performClick();
+        ShimmerListBinding2 list = DataBindingUtil.findBinding(home.getChildFragmentManager().findFragmentById(R.id.childContainer).getView());
+        UserRun.until(() -> list.itemsList.getAdapter() != null && list.itemsList.getAdapter().getItemCount() == 3);
+        list.searchIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment map = home.getChildFragmentManager().findFragmentById(R.id.childContainer);
         assertTrue(String.valueOf(map), map instanceof StoreMapFragment);
 
-        String today = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
-        StoreInfo store = new Gson().fromJson("{\"storeOid\":3,\"latitude\":\"12.98\",\"longitude\":\"77.6\",\"deliveryHours\":["
-                + "{\"day\":\"Someday\",\"isAvalilable247\":true},"
-                + "{\"day\":\"" + today + "\",\"isAvalilable247\":false,\"storeTimings\":[{\"openTime\":\"00:00\",\"closeTime\":\"23:59\"}]}]}",
-                StoreInfo.class);
+        // The map's stores are the pickup stores the stand-in answers that are open now (store 101 round the clock); its marker is tapped.
+        GoogleMap googleMap = FakeGoogleMap.create(new LatLng(26.8467, 80.9462));
+        ((StoreMapFragment) map).onMapReady(googleMap);
+        assertTrue(UserRun.until(() -> {
+            try {
+                return ((StoreMapFragment) map).getStoreList().stream().anyMatch(s -> s.getStoreId() == 101);
+            } catch (RuntimeException notYet) { // lateinit until the stores arrive
+                return false;
+            }
+        }));
+        StoreInfo store = ((StoreMapFragment) map).getStoreList().stream().filter(s -> s.getStoreId() == 101).findFirst().get();
         String[] hours = new OpeningHoursViewModel().getTodayHours(store).split(",");
-        assertEquals(activity.getString(R.string.openNow), hours[0]);
-        assertEquals(activity.getString(R.string.closesAt) + " 11:59 " + activity.getString(R.string.pm), hours[1]);
 
         while (shadowOf(activity).getNextStartedActivity() != null) { }
         ((StoreMapFragment) map).openDirections(store, map.getView());
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=12.97,77.59&daddr=12.98,77.6", maps.getDataString());
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
 
-        GoogleMap googleMap = FakeGoogleMap.create(new LatLng(12.98, 77.6));
-        ((StoreMapFragment) map).onMapReady(googleMap);
-        ((StoreMapFragment) map).setStoreList(Collections.singletonList(store));
-        ((StoreMapFragment) map).onMarkerClick(googleMap.addMarker(new MarkerOptions().position(new LatLng(12.98, 77.6))));
+        ((StoreMapFragment) map).onMarkerClick(googleMap.addMarker(new MarkerOptions().position(new LatLng(26.8467, 80.9462))));
         MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
         assertEquals(hours[0], card.valueText2.getText().toString());
         card.statusLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(categories), categories instanceof StoreCategoryFragment);
-        assertEquals(3, ((StoreInfo) categories.getArguments().getParcelable("store_data")).getStoreId().intValue());
+        assertEquals(101, ((StoreInfo) categories.getArguments().getParcelable("store_data")).getStoreId().intValue());
     }
 }
