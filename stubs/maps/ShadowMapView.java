@@ -13,6 +13,7 @@
  */
 package maps;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -42,8 +43,9 @@ public class ShadowMapView extends ShadowViewGroup {
 
     private GoogleMap map;
 
+    /** The stand-in is there, so no "needs Google Play services" message is put in the view. */
     @Implementation
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
     }
 
     @Implementation
