@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
@@ -17,23 +18,22 @@ import app.databinding.DetailCardBinding2;
 import app.databinding.ItemBaseBinding;
 import app.databinding.ListContentBinding;
 import app.databinding.ListPanelBinding;
+import app.databinding.OrderDetailBaseBinding;
+import app.home.menu.StoreCategoryFragment;
+import com.rp.main.UserRun;
 import app.databinding.ProductCardBinding;
 import app.databinding.RecyclerBaseBinding;
-import app.location5.MenuListModel;
-import app.store.StoreInfo;
 import app.util.AppUtils;
-import app.util.FragmentUtils;
 import app.util.LocationHelper;
 import com.danbro.app.R;
-import com.google.gson.Gson;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.menu.data.model.Category;
-import com.tt.order.order.menu.data.model.CategorySummary;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,41 +41,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job I.50: a cake category opens the cake list: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
+/** Job I.50: a store's cake category, from its category list, opens the cake list of the menu the stand-in serves: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CakeListFragmentTest {
 
-    /** The arguments StoreCategoryFragment's cake tap passes, for a category of one cake with one size. */
-    static Bundle cakeCategoryArguments() {
-        Category cakes = new Gson().fromJson("{\"categoryName\":\"Cakes\",\"categoryOid\":\"k1\",\"status\":\"ONLINE\",\"sortOrder\":2,"
-                + "\"cakeCategory\":true,\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"subCategories\":[],\"products\":[{\"productOid\":31,"
-                + "\"productName\":\"Black Forest\",\"productType\":\"EGG\",\"status\":\"ONLINE\",\"sortOrder\":\"1\",\"availableFrom\":\"00:00\","
-                + "\"availableTo\":\"23:59\",\"productVariant\":{\"variantName\":\"Size\",\"variantOid\":1,\"productVariants\":[{\"variantOid\":41,"
-                + "\"variantName\":\"Half kg\",\"skuCode\":\"BF-H\",\"storePrice\":500,\"displayPrice\":500}]},\"addon\":{\"customizeAddons\":[{\"labelName\":\"Extras\",\"isMandatory\":false,"
-                + "\"variantSelection\":[{\"skuCode\":\"BF-H\",\"variantOid\":41,\"maxSelection\":1,\"maxQuantity\":0}],\"addons\":[{\"addonOid\":51,\"addonName\":\"Candles\","
-                + "\"skuCode\":\"CN\",\"storePrice\":20,\"status\":\"ONLINE\"}]}]}}]}", Category.class);
-        ArrayList<Category> cakeList = new ArrayList<>();
-        cakeList.add(cakes);
-        ArrayList<CategorySummary> categories = new ArrayList<>();
-        categories.add(new CategorySummary("Cakes", 1, null, "k1", true));
-        StoreInfo store = new StoreInfo();
-        store.setStoreId(7);
-        Bundle arguments = new Bundle();
-        arguments.putString("from", "Category");
-        arguments.putLong("brandOid", 0);
-        arguments.putParcelable("store_data", store);
-        arguments.putParcelable("MENU_LIST_MODEL", new MenuListModel());
-        arguments.putParcelableArrayList("CAKE_CATEGORY", categories);
-        arguments.putParcelableArrayList("CAKELIST", cakeList);
-        return arguments;
+    /** The category list of data.json's store 101 for pickup, as categoryList opens it, once the stand-in's menu is in; its cake entry tapped. */
+    static CakeListFragment openCakes(HomeActivity activity) throws Exception {
+        StoreCategoryFragment categories = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView cakes = ((OrderDetailBaseBinding) DataBindingUtil.findBinding(categories.getView())).topList;
+        assertTrue(UserRun.until(() -> cakes.getAdapter() != null && cakes.getAdapter().getItemCount() > 0));
+        layout(cakes).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CakeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    static HomeActivity storeCategories() {
+        UserRun.device();
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "101")).setup().get();
     }
 
     @Test
     public void listsTheCakesOfTheCategory() throws Exception {
-        CakeListFragment screen = new CakeListFragment();
-        screen.setArguments(cakeCategoryArguments());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        CakeListFragment screen = openCakes(storeCategories());
         DetailCardBinding2 page = loaded(screen);
 
         RecyclerView rows = layout(page.listView);
@@ -89,12 +77,8 @@ public class CakeListFragmentTest {
     /** Tapping a cake opens its customisation; adding it there puts the cake with its add-on in the cart, and then returns to the list. */
     @Test
     public void tappedCakeIsCustomisedAndAddedToTheCart() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "7")).setup().get();
-        CakeListFragment screen = new CakeListFragment();
-        screen.setArguments(cakeCategoryArguments());
-        FragmentUtils.replaceFragment(activity, screen, R.id.fragmentContainer, 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = storeCategories();
+        CakeListFragment screen = openCakes(activity);
 
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
@@ -104,8 +88,12 @@ public class CakeListFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             assertEquals(MelroVanFragment.class, opened.getClass());
-            // The cake's size row, then its add-on group: Candles is picked.
+            // The cake's size row, then its add-on group.
             RecyclerView options = layout(opened.getView().findViewById(R.id.recyclerView));
+            // The Half kg size is picked, then Candles in the add-on group.
+            layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            options = layout(opened.getView().findViewById(R.id.recyclerView));
             RecyclerView extras = layout(((ListContentBinding) DataBindingUtil.findBinding(options.getChildAt(1))).recyclerView);
             ((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout.performClick();
             opened.getView().findViewById(R.id.addButton).performClick();
@@ -126,14 +114,8 @@ public class CakeListFragmentTest {
     /** The category filter, labelled by the search hint, lists the store's categories, each on its own row; picking a menu category opens the menu at it. */
     @Test
     public void categoryFilterOpensTheMenuAtThePickedCategory() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "7")).setup().get();
-        Bundle arguments = cakeCategoryArguments();
-        arguments.<CategorySummary>getParcelableArrayList("CAKE_CATEGORY").add(new CategorySummary("Coffee", 2, null, "c1", false));
-        CakeListFragment screen = new CakeListFragment();
-        screen.setArguments(arguments);
-        FragmentUtils.replaceFragment(activity, screen, R.id.fragmentContainer, 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = storeCategories();
+        CakeListFragment screen = openCakes(activity);
 
         DetailCardBinding2 page = loaded(screen);
         assertEquals("Search", page.labelView.getText().toString());
@@ -142,13 +124,28 @@ public class CakeListFragmentTest {
         assertEquals("Category", page.labelView.getText().toString());
         DialogFragment filter = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
         RecyclerView categories = layout(((ListPanelBinding) DataBindingUtil.findBinding(filter.getView())).recyclerView);
-        assertEquals(2, categories.getChildCount());
-        categories.getChildAt(1).performClick();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            names.add(text(categories.getChildAt(i)));
+        }
+        // The cakes' own category, then the menu's Coffee and Meals.
+        assertEquals(Arrays.asList("Coffee", "Meals"), names.subList(1, 3));
+        categories.getChildAt(names.indexOf("Coffee")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(MenuFragment.class, menu.getClass());
         assertEquals("Coffee", menu.getArguments().getString("SELECTED_CATEGORY"));
+    }
+
+    /** The first text a row shows. */
+    static String text(View row) {
+        if (row instanceof TextView && ((TextView) row).getText().length() > 0) return ((TextView) row).getText().toString();
+        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            String text = text(((ViewGroup) row).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     static DetailCardBinding2 loaded(CakeListFragment screen) throws Exception {

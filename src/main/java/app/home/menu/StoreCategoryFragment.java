@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tt.order.core.utils.callback.CartFragmentCallBack;
@@ -369,6 +371,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                     viewModel.loadMenuItems();
                     viewModel.tabVisibility.setValue(View.VISIBLE);
                     adapter = new CakeCategoryAdapter(cakeCategories, context,this::onCakeCategoryClick);
+                    binding.topList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                     binding.topList.setAdapter(adapter);
                 }
                 else viewModel.tabVisibility.setValue(View.GONE);
