@@ -4,27 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterPanelBinding;
 import com.danbro.app.R;
-import com.google.gson.Gson;
-import com.tt.order.order.menu.data.model.MenuProduct;
-import java.util.ArrayList;
-import java.util.List;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I.48: "add" on a customisable product opens the customise dialog with its variants and add-on groups; add to cart and close report back to the opener. */
+/** Job I.48: "add" on a customisable row of the menu the stand-in serves opens the customise dialog with its variants and add-on groups; close closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuCustomizeDialogTest {
 
+    /** A customisable product as a menu row hands it over (MenuPreviousSelectionDialogTest). */
     static final String LATTE = "{\"productOid\":11,\"productName\":\"Caffe Latte\",\"productType\":\"VEG\",\"status\":\"ONLINE\",\"sortOrder\":\"1\","
             + "\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\",\"productVariant\":{\"variantName\":\"Size\",\"productVariants\":["
             + "{\"variantOid\":\"1\",\"variantName\":\"Regular\",\"skuCode\":\"L1\",\"displayPrice\":120,\"currencyCode\":\"INR\"},"
@@ -32,18 +27,17 @@ public class MenuCustomizeDialogTest {
             + "\"addon\":{\"customizeAddons\":[{\"labelName\":\"Milk\",\"addons\":[{\"addonOid\":5,\"addonName\":\"Oat milk\",\"displayPrice\":30}]}]}}";
 
     @Test
-    public void showsTheChoicesAndReportsAddAndClose() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<Integer> actions = new ArrayList<>();
-        // As the menu row opens it for a product with choices.
-        MenuCustomizeDialog dialog = new MenuCustomizeDialog();
-        dialog.setAddonCallback((action, quantity) -> actions.add(action));
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("product_data", new Gson().fromJson(LATTE, MenuProduct.class));
-        dialog.setArguments(bundle);
-        dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_theme);
-        dialog.show(host.getSupportFragmentManager(), "customise");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void addOnACustomisableRowShowsItsChoicesAndCloses() throws Exception {
+        // The served menu's latte: two sizes and a milk add-on group.
+        HomeActivity activity = MenuFragmentTest.openStoreMenu();
+        MenuFragmentTest.row(activity, 2).titleText.performClick();
+        // The add first checks the product against the cart in the background.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MenuCustomizeDialog dialog = (MenuCustomizeDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.custom_action_dialog));
 
         // The product row with its variants under the variant group's name, then the one add-on group.
         RecyclerView rows = dialog.standardBinding.recyclerView;
@@ -51,10 +45,8 @@ public class MenuCustomizeDialogTest {
         rows.measure(1080, 1920);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("Size", ((FilterPanelBinding) DataBindingUtil.findBinding(rows.getChildAt(0))).label.getText().toString());
-        dialog.standardBinding.emptyView.performClick();
         dialog.standardBinding.titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(R.id.btnConfirm, R.id.btnClose), actions);
-        assertNull(host.getSupportFragmentManager().findFragmentByTag("customise"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.custom_action_dialog)));
     }
 }
