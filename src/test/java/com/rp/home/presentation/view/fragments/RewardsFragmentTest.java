@@ -14,10 +14,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import com.danbro.app.R;
+import com.rp.home.HomeData;
+import com.rp.main.UserRun;
 import com.rp.home.data.model.response.rewards.BarcodeModel;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Job D.20: offline, the secured Rewards tab shows a member the next cached one-time barcode and uses it up. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsFragmentTest {
+
+    @After
+    public void signOut() {
+        HomeData.forgetSession();
+    }
 
     @Test
     public void offlineBarcodeComesFromTheCacheOnce() {
@@ -48,5 +56,22 @@ public class RewardsFragmentTest {
         assertEquals(View.VISIBLE, barcodeBar.getVisibility());
         barcodeBar.performClick();
         assertEquals(List.of("B2"), SessionStore.INSTANCE.getSession().getBarcodeList().getBarCodeValues());
+    }
+
+    /** Online, a member's Rewards tab shows the points and tier the stand-in keeps. */
+    @Test
+    public void memberSeesTheirPointsAndTier() throws Exception {
+        UserRun.device();
+        HomeData.signIn("rewards-member");
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "reward");
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RewardsFragment rewards = (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        // A new member has earned nothing yet: the first tier.
+        String tier = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("tiers").get(0).getAsJsonObject().get("tierName").getAsString();
+        UserRun.until(() -> rewards.binding.textLabelC.getText().length() > 0);
+        assertEquals(tier.toLowerCase(), rewards.binding.textLabelC.getText().toString());
+        assertEquals("0", rewards.binding.textValueH.getText().toString());
     }
 }
