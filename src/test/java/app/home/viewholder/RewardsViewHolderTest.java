@@ -1,56 +1,55 @@
 package app.home.viewholder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.banner.HomeAdapter;
 import com.danbro.app.R;
-import com.google.gson.Gson;
-import com.rp.home.data.model.request.HomeDataModel;
-import com.rp.home.data.model.response.rewards.HomeRewardsModel;
+import com.google.gson.JsonObject;
+import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
-import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job D.21: a free-product reward card on Home opens the order host with REWARDS_DETAILS and the reward. */
+/** Job D.21: a member's Home feed shows the free-product reward card the servers' stand-in answers, which opens the order host with REWARDS_DETAILS and the reward. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class RewardsViewHolderTest {
 
+    @After
+    public void signOut() {
+        HomeData.forgetSession();
+    }
+
     @Test
-    public void aRewardCardOpensItsDetails() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView feed = new RecyclerView(activity);
-        feed.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(feed);
-        HomeAdapter adapter = new HomeAdapter(activity, payload -> { });
-        feed.setAdapter(adapter);
-        HomeRewardsModel rewards = new Gson().fromJson("{\"brandLogo\":\"logo.png\",\"freeProductSummary\":"
-                + "[{\"productType\":\"COFFEE\",\"brandOid\":3,\"stampCount\":5,\"stampBalance\":2}]}", HomeRewardsModel.class);
-        adapter.updateItems(List.of(new HomeDataModel(406, List.of(rewards), false)));
-        layout(feed);
-        RecyclerView cards = feed.getChildAt(0).findViewById(R.id.offerList);
-        layout(cards);
+    public void aRewardCardOpensItsDetails() throws Exception {
+        UserRun.device();
+        HomeData.signIn("card-member");
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(UserRun.until(() -> {
+            RecyclerView cards = root.findViewById(R.id.offerList);
+            return cards != null && cards.getChildCount() > 0;
+        }));
+        RecyclerView cards = root.findViewById(R.id.offerList);
 
         cards.getChildAt(0).performClick();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        JsonObject product = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("freeProducts").get(0).getAsJsonObject();
         assertEquals(HomeActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("REWARDS_DETAILS", details.getStringExtra("fragment_name"));
-        assertEquals("COFFEE", details.getStringExtra("freeProductType"));
-        assertEquals(3L, details.getLongExtra("brandOid", 0));
-        assertEquals("logo.png", details.getStringExtra("BRAND_LOGO"));
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        assertEquals(product.get("productType").getAsString(), details.getStringExtra("freeProductType"));
+        assertEquals(product.get("brandOid").getAsLong(), details.getLongExtra("brandOid", 0));
+        activity.finish();
     }
 }

@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                                 dataMap.remove(404)
                             }
                             refreshAdapterItems()
-                            viewModel.loadNewsIfOnline()
+                            viewModel.fetchBurnRules("IN")
                         }
 
                         UiEvent.UNSEC_BURN_RULE, UiEvent.BURN_RULE -> {
@@ -372,7 +372,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                                 dataMap.remove(404)
                             }
 
-                            viewModel.loadNewsIfOnline()
+                            viewModel.fetchBurnRules("IN")
                         }
 
                         UiEvent.UNSEC_BURN_RULE, UiEvent.BURN_RULE -> {
@@ -441,7 +441,7 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
                                 dataMap.remove(404)
                             }
 
-                            viewModel.loadNewsIfOnline()
+                            viewModel.fetchBurnRules("IN")
                         }
 
                         UiEvent.UNSEC_BURN_RULE, UiEvent.BURN_RULE -> {
