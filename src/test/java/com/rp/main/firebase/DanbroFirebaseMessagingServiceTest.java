@@ -11,6 +11,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.danbro.app.R;
+import com.google.gson.JsonElement;
+import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.UserRun;
+import com.rp.main.presentation.view.DeepLinkActivity;
+import com.tt.order.faq.presentation.fragment.FAQFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.tt.order.home.view.HomeActivity;
 import java.util.ArrayList;
@@ -47,5 +56,44 @@ public class DanbroFirebaseMessagingServiceTest {
         assertEquals(HomeActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("DINE_ORDER_CONFIRMATION", opens.getStringExtra("type"));
         assertEquals("55", opens.getStringExtra("txnOid"));
+    }
+
+    /** A campaign push of type FAQ opens, through the deep-link router, the FAQ the stand-in serves. */
+    @Test
+    public void aFaqPushOpensTheFaqTheStandInServes() throws Exception {
+        UserRun.device();
+        Context context = RuntimeEnvironment.getApplication();
+        DanbroFirebaseMessagingService service = Robolectric.buildService(DanbroFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("type", "FAQ").addData("id", "0").addData("dynamicLink", "")
+                .addData("title", "New answers").addData("body", "See what's new").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        DeepLinkActivity router = Robolectric.buildActivity(DeepLinkActivity.class, tap).create().get();
+        Intent home = shadowOf(router).getNextStartedActivity();
+        assertEquals(BaseHomeActivity.class.getName(), home.getComponent().getClassName());
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, home).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FAQFragment faq = (FAQFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = firstList(faq.requireView());
+        UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int online = 0;
+        for (JsonElement category : HomeData.home().getAsJsonArray("faqCategories")) {
+            if (category.getAsJsonObject().get("status").getAsString().equalsIgnoreCase("ONLINE")) online++;
+        }
+        assertEquals(online, list.getAdapter().getItemCount());
+        activity.finish();
+    }
+    private static RecyclerView firstList(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

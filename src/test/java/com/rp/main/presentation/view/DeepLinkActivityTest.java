@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.danbro.app.R;
+import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.login.presentation.view.LoginActivity;
+import com.rp.main.UserRun;
+import com.tt.order.news.presentation.fragment.NewsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A.3: a dynamic link opens the matching screen; orders need a login first. */
+/** Job A.3: a dynamic link opens the matching screen, which loads from the servers' stand-in; orders need a login first. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
 
@@ -26,9 +33,33 @@ public class DeepLinkActivityTest {
         assertEquals(LoginActivity.class.getName(), orders.getComponent().getClassName());
     }
 
+    @Test
+    public void aNewsListLinkOpensTheNewsTheStandInServes() throws Exception {
+        UserRun.device();
+        Intent home = started("https://coffee.example/newsList");
+        assertEquals(BaseHomeActivity.class.getName(), home.getComponent().getClassName());
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, home).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NewsFragment news = (NewsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = firstList(news.requireView());
+        UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(HomeData.home().getAsJsonArray("news").size(), list.getAdapter().getItemCount());
+        activity.finish();
+    }
+
     private static Intent started(String link) {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class).putExtra("dynamicLink", link);
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, launch).create().get();
         return shadowOf(activity).getNextStartedActivity();
+    }
+    private static RecyclerView firstList(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
