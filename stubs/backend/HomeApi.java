@@ -30,6 +30,8 @@ final class HomeApi {
             answer.addProperty("pickupFlag", home.get("pickup").getAsBoolean());
             answer.addProperty("curbsideFlag", home.get("curbside").getAsBoolean());
             answer.addProperty("unreadNotificationCount", unread(caller(call)));
+            // A member with no e-wallet yet is offered one (the Home wallet popup).
+            answer.addProperty("walletNotCreated", call.signedIn() && wallets(caller(call)).size() == 0);
             return Backend.ok(answer);
         };
         Backend.route("GET", "api/ns/coupon/v3/fnbCoupons", true, feed);
