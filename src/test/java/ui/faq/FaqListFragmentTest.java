@@ -25,6 +25,7 @@ public class FaqListFragmentTest {
     @Test
     public void listsQuestionsAndShowsTheTappedAnswer() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         FaqCategoryResponse.FaqCategory category = new Gson().fromJson(HomeData.item("faqCategories", 2), FaqCategoryResponse.FaqCategory.class);
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("fragment_name", "faq_ques").putExtra("faqCategoryId", category);

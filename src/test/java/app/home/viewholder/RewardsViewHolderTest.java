@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -35,7 +36,8 @@ public class RewardsViewHolderTest {
     public void aRewardCardOpensItsDetails() throws Exception {
         UserRun.device();
         HomeData.signIn("card-member");
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
+        BaseHomeActivity activity = shell.get();
         View root = activity.getWindow().getDecorView();
         assertTrue(UserRun.until(() -> {
             RecyclerView cards = root.findViewById(R.id.offerList);
@@ -50,6 +52,6 @@ public class RewardsViewHolderTest {
         assertEquals("REWARDS_DETAILS", details.getStringExtra("fragment_name"));
         assertEquals(product.get("productType").getAsString(), details.getStringExtra("freeProductType"));
         assertEquals(product.get("brandOid").getAsLong(), details.getLongExtra("brandOid", 0));
-        activity.finish();
+        shell.pause().stop().destroy();
     }
 }

@@ -32,6 +32,7 @@ public class NotificationListFragmentTest {
     @Test
     public void listsNotificationsAndRoutesByType() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         HomeActivity activity = open();
         NotificationListFragment page = (NotificationListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 

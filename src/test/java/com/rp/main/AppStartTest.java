@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.danbro.app.R;
+import com.rp.home.HomeData;
 import com.google.gson.JsonParser;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.core.application.DanbroApp;
@@ -38,6 +39,7 @@ public class AppStartTest {
     public void launcherComesUpThroughTheApp() throws Exception {
         DanbroApp app = (DanbroApp) RuntimeEnvironment.getApplication();
         UserRun.device();
+        HomeData.forgetSession();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 

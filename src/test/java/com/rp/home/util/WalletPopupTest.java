@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job C.18: a member the servers' stand-in knows no e-wallet for is offered one on Home; confirming opens the wallet. */
@@ -29,11 +30,12 @@ public class WalletPopupTest {
     public void aMemberWithoutAWalletIsOfferedOne() throws Exception {
         UserRun.device();
         HomeData.signIn("no-wallet-member");
-        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
+        BaseHomeActivity home = shell.get();
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() instanceof MyWalletDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         Intent wallet = shadowOf(home).getNextStartedActivity();
         assertEquals("com.rp.e_wallet.presentation.view.activity.WalletActivity", wallet.getComponent().getClassName());
-        home.finish();
+        shell.pause().stop().destroy();
     }
 }

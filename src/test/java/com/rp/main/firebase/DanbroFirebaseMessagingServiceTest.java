@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job F.33: an order push shows a notification that opens the order screen and tells open screens. */
@@ -62,6 +63,7 @@ public class DanbroFirebaseMessagingServiceTest {
     @Test
     public void aFaqPushOpensTheFaqTheStandInServes() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         Context context = RuntimeEnvironment.getApplication();
         DanbroFirebaseMessagingService service = Robolectric.buildService(DanbroFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
@@ -74,7 +76,8 @@ public class DanbroFirebaseMessagingServiceTest {
         DeepLinkActivity router = Robolectric.buildActivity(DeepLinkActivity.class, tap).create().get();
         Intent home = shadowOf(router).getNextStartedActivity();
         assertEquals(BaseHomeActivity.class.getName(), home.getComponent().getClassName());
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, home).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class, home).setup();
+        BaseHomeActivity activity = shell.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FAQFragment faq = (FAQFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = firstList(faq.requireView());
@@ -84,7 +87,7 @@ public class DanbroFirebaseMessagingServiceTest {
             if (category.getAsJsonObject().get("status").getAsString().equalsIgnoreCase("ONLINE")) online++;
         }
         assertEquals(online, list.getAdapter().getItemCount());
-        activity.finish();
+        shell.pause().stop().destroy();
     }
     private static RecyclerView firstList(android.view.View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job A.3: a dynamic link opens the matching screen, which loads from the servers' stand-in; orders need a login first. */
@@ -36,15 +37,17 @@ public class DeepLinkActivityTest {
     @Test
     public void aNewsListLinkOpensTheNewsTheStandInServes() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         Intent home = started("https://coffee.example/newsList");
         assertEquals(BaseHomeActivity.class.getName(), home.getComponent().getClassName());
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, home).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class, home).setup();
+        BaseHomeActivity activity = shell.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NewsFragment news = (NewsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = firstList(news.requireView());
         UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(HomeData.home().getAsJsonArray("news").size(), list.getAdapter().getItemCount());
-        activity.finish();
+        shell.pause().stop().destroy();
     }
 
     private static Intent started(String link) {

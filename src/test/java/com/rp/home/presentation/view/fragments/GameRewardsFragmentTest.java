@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import reward.GamificationReward;
 import storage.PreferenceStore;
 
@@ -35,7 +36,8 @@ public class GameRewardsFragmentTest {
     public void rewardScreenLeadsToOrderingFromAStore() throws Exception {
         UserRun.device();
         HomeData.signIn("game-player");
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
+        BaseHomeActivity activity = shell.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = host.getNavController();
         Bundle reward = new Bundle();
@@ -68,6 +70,6 @@ public class GameRewardsFragmentTest {
         RewardsFragment tab = (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         UserRun.until(() -> tab.binding.textValueH.getText().length() > 0);
         assertEquals(String.valueOf(points), tab.binding.textValueH.getText().toString());
-        activity.finish();
+        shell.pause().stop().destroy();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job D.20: offline, the secured Rewards tab shows a member the next cached one-time barcode and uses it up. */
@@ -64,7 +65,8 @@ public class RewardsFragmentTest {
         UserRun.device();
         HomeData.signIn("rewards-member");
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "reward");
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup();
+        BaseHomeActivity activity = shell.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         RewardsFragment rewards = (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
@@ -73,5 +75,6 @@ public class RewardsFragmentTest {
         UserRun.until(() -> rewards.binding.textLabelC.getText().length() > 0);
         assertEquals(tier.toLowerCase(), rewards.binding.textLabelC.getText().toString());
         assertEquals("0", rewards.binding.textValueH.getText().toString());
+        shell.pause().stop().destroy();
     }
 }

@@ -21,6 +21,7 @@ public class AboutUsFragmentTest {
     @Test
     public void showsTheAboutUsEntry() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "About_Us");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         AboutUsFragment page = (AboutUsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

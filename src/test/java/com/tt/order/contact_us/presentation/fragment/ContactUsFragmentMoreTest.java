@@ -30,6 +30,7 @@ public class ContactUsFragmentMoreTest {
     @Test
     public void dialsTheCareNumberAndRejectsABadEmail() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "contact_us");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         ContactUsFragmentMore page = (ContactUsFragmentMore) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

@@ -31,6 +31,7 @@ public class FAQFragmentTest {
     @Test
     public void listsOnlineCategoriesAndOpensOne() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         HomeActivity activity = open();
         FAQFragment page = (FAQFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 

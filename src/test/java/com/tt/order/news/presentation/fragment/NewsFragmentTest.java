@@ -24,6 +24,7 @@ public class NewsFragmentTest {
     @Test
     public void listsPressReleasesAndOpensTheTappedOne() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "news");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         NewsFragment page = (NewsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

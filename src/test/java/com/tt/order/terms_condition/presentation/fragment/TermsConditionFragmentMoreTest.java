@@ -21,6 +21,7 @@ public class TermsConditionFragmentMoreTest {
     @Test
     public void rendersTheFirstTerm() throws Exception {
         UserRun.device();
+        HomeData.forgetSession();
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "termsNcondition");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         TermsConditionFragmentMore page = (TermsConditionFragmentMore) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
