@@ -161,12 +161,13 @@ final class LoginApi {
             if (customer == null || number.isEmpty() || !number.endsWith(text(customer, "mobile"))) {
                 return Backend.json(401, error("Your session has expired, please login again"));
             }
-            refreshTokens.remove(text(call.body(), "refreshToken"));
+            // The refresh token stays good until logout: the app's calls may refresh side by side.
             return Backend.ok(session(customer));
         });
         Backend.route("POST", "api/ns/customer/v1/logout", true, call -> {
+            String customer = call.customer();
             Backend.tokens.remove(call.token());
-            refreshTokens.values().removeIf(call.customer()::equals);
+            refreshTokens.values().removeIf(customer::equals);
             JsonObject answer = new JsonObject();
             answer.addProperty("status", "SUCCESS");
             answer.addProperty("message", "Logged out");
@@ -299,6 +300,15 @@ final class LoginApi {
         });
     }
 
+    /**
+     * The signed-in customers' access tokens run out (and their refresh tokens too when asked), as
+     * tokenSeconds passing would do; a test's own call.
+     */
+    static void expireTokens(boolean refreshTokensToo) {
+        Backend.tokens.values().removeIf(customer -> !"guest".equals(customer));
+        if (refreshTokensToo) refreshTokens.clear();
+    }
+
     /** The SMS texts sent to a number (its last digits), oldest first, as the phone shows them. */
     static List<String> smsTo(String mobile) {
         List<String> texts = new java.util.ArrayList<>();
@@ -351,7 +361,7 @@ final class LoginApi {
         JsonObject answer = new JsonObject();
         String[] fields = {"firstName", "lastName", "email", "imagePath", "gender", "dateOfBirth", "address", "referralCode"};
         for (String field : fields) answer.addProperty(field, text(customer, field));
-        answer.addProperty("mobileNo", text(customer, "mobile"));
+        answer.addProperty("mobileNo", text(customer, "countryCode") + text(customer, "mobile"));
         answer.addProperty("tierName", text(customer, "tier"));
         String country = name(login().getAsJsonArray("countries"), "countryId", text(customer, "countryOid"), "countryName");
         answer.addProperty("countryOid", text(customer, "countryOid"));

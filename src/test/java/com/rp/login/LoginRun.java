@@ -28,6 +28,7 @@ public final class LoginRun {
 
     /** From the login entry: the new (first) or registered (second) user's button, then the number typed and sent. */
     public static void enterNumber(FragmentActivity activity, boolean registered, String mobile) throws Exception {
+        sessionStores();
         app.login.databinding.DualButtonBinding choice = binding(activity);
         (registered ? choice.secondButton : choice.firstButton).performClick();
         app.login.databinding.OtpVerifyBindingBase number = binding(activity);
@@ -36,6 +37,31 @@ public final class LoginRun {
         number.confirmButton.performClick();
         String next = registered ? "EnterPasswordScreen" : "ForgotPasswordScreen";
         com.rp.main.UserRun.until(() -> screen(activity).getClass().getSimpleName().equals(next));
+    }
+
+    /** The session stores keep the preferences of the first app they saw: points them at this test's app. */
+    public static void sessionStores() {
+        app.session3.PreferenceManager2.INSTANCE.getString5("COMING_FROM");
+        app.database.converters.SessionStore.INSTANCE.getString("COMING_FROM");
+        session.PrefManager.INSTANCE.getString3("COMING_FROM");
+    }
+
+    /** Logs the registered customer in from the login entry with the number and PIN. */
+    public static void logIn(String mobile, String pin) throws Exception {
+        com.rp.login.presentation.view.LoginActivity activity =
+                org.robolectric.Robolectric.buildActivity(com.rp.login.presentation.view.LoginActivity.class).setup().get();
+        enterNumber(activity, true, mobile);
+        databinding.CardTemplateBinding pinScreen = binding(activity);
+        typePin(pinScreen.pinLayout, pin);
+        com.rp.main.UserRun.until(activity::isFinishing);
+    }
+
+    /** The stand-in's tokens run out (the refresh tokens too when asked), as time passing would do. */
+    public static void expireTokens(boolean refreshTokensToo) throws Exception {
+        java.lang.reflect.Method expire = ClassLoader.getSystemClassLoader().loadClass("backend.LoginApi")
+                .getDeclaredMethod("expireTokens", boolean.class);
+        expire.setAccessible(true);
+        expire.invoke(null, refreshTokensToo);
     }
 
     /** Types the four digits into a PIN row. */

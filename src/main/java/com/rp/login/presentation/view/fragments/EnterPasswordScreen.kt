@@ -281,6 +281,9 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                         setRefreshToken(loginRes.refreshToken ?: "")
                         setTier(loginRes.customerTier ?: "")
                         setUserLoginId(loginRes.customer_id ?: "")
+                        // The number the token refresh sends (encrypted) as its referenceId.
+                        setMobileNumber(model.mobileNumber)
+                        setCountryPhoneCode(model.countryCode)
                         setLogin(true)
                         setEmail(true)
                         // customer_id is decrypted and parsed as a number; text that does not

@@ -424,6 +424,9 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     user.setTokenType(loginRes.tokenType ?: "")
                     user.setRefreshToken(loginRes.refreshToken ?: "")
                     user.isLogin = true
+                    // The number the token refresh sends (encrypted) as its referenceId.
+                    user.mobileNumber = fragment.model.mobileNumber
+                    user.countryPhoneCode = fragment.model.countryCode
                     // customer_id is decrypted and then parsed as a Long. A null id gives 0, and a
                     // decrypted value that is not numeric throws NumberFormatException.
                     val customerId: Long = if (loginRes.customer_id != null) CryptoUtil.decrypt(

@@ -2,44 +2,82 @@ package com.rp.home.core.utils.refreshtoken;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
-import app.database.converters.UserSession;
+import app.ui.binding.AbstractListBinding;
+import com.danbro.app.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.login.LoginRun;
+import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import com.google.gson.Gson;
+import com.rp.profile.presentation.view.activity.ProfileActivity;
+import session.PrefManager;
 
-/** Job P.81: the forced logout ends the session, drops the tokens and restarts on the home screen. */
+/**
+ * Jobs E.24 (logout) and P.81: a member's confirmed logout ends the session; with the access token run
+ * out the profile refreshes it and loads, and with the refresh token run out too the app logs the member
+ * out and restarts at home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutHelperTest {
 
     @Test
-    public void logoutEndsTheSessionAndRestartsAtHome() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UserSession session = SessionStore.INSTANCE.getSession();
-        session.setLogin(true);
-        session.setAccessToken("token-1");
-        SessionStore.INSTANCE.saveSession(session);
-        SessionStore.INSTANCE.putString("AUTH_TOKEN", "token-1");
+    public void logoutEndsTheSession() throws Exception {
+        UserRun.device();
+        LoginRun.logIn("9876543210", "1357");
+        logOut();
+        assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
+        assertFalse(SessionStore.INSTANCE.getSession().isLogin());
+    }
 
-        LogoutHelper.logout(activity);
-        Intent restart = null;
-        for (int i = 0; i < 100 && restart == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheProfileLoads() throws Exception {
+        UserRun.device();
+        LoginRun.logIn("9876543210", "1357");
+        LoginRun.expireTokens(false);
+        Robolectric.buildActivity(ProfileActivity.class).setup();
+        assertTrue(UserRun.until(() -> new Gson().toJson(PrefManager.INSTANCE.getUserSession()).contains("\"firstName\":\"Asha\"")));
+        assertTrue(SessionStore.INSTANCE.getSession().isLogin());
+    }
 
-        assertEquals(BaseHomeActivity.class.getName(), restart.getComponent().getClassName());
+    @Test
+    public void aRefusedRefreshForcesTheLogout() throws Exception {
+        UserRun.device();
+        LoginRun.logIn("9876543210", "1357");
+        LoginRun.expireTokens(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(ProfileActivity.class).setup();
+        assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
         assertFalse(SessionStore.INSTANCE.getSession().isLogin());
         assertEquals("", SessionStore.INSTANCE.getSession().getAccessToken());
-        assertEquals("", SessionStore.INSTANCE.getString("AUTH_TOKEN"));
+    }
+
+    /** The More tab's Logout, confirmed. */
+    private static void logOut() {
+        LoginRun.sessionStores();
+        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TextView button = ((AbstractListBinding) DataBindingUtil.getBinding(
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView())).textTitle;
+        assertEquals("Logout", button.getText().toString());
+        button.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.positiveButtonId).performClick();
     }
 }
