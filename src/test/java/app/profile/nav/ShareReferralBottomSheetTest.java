@@ -28,7 +28,7 @@ import profile.binding.PersonalProfileBinding;
 public class ShareReferralBottomSheetTest {
 
     @Test
-    public void smsSendsTheReferralTextAndCloseShutsTheSheet() {
+    public void smsSendsTheReferralTextAndCloseShutsTheSheet() throws Exception {
         Fragment screen = ProfileScreenTest.open();
         ShareContentResponse content = new Gson().fromJson("{\"referralContent\":[{\"communicationType\":\"SMS\","
                 + "\"content\":\"Join with code ASHA10\"}]}", ShareContentResponse.class);

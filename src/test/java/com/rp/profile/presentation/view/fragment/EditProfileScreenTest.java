@@ -29,7 +29,7 @@ import session.PrefManager;
 public class EditProfileScreenTest {
 
     @Test
-    public void savedProfileIsConfirmedAndClosed() {
+    public void savedProfileIsConfirmedAndClosed() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"gender\":\"FEMALE\","
                 + "\"dateOfBirth\":\"1990-05-21\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);
@@ -48,7 +48,7 @@ public class EditProfileScreenTest {
 
     /** Save with the first name missing shows its message in the error line under the name; the form's general line stays hidden. */
     @Test
-    public void aMissingFirstNameIsReportedUnderIt() {
+    public void aMissingFirstNameIsReportedUnderIt() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"gender\":\"FEMALE\","
                 + "\"dateOfBirth\":\"1990-05-21\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);

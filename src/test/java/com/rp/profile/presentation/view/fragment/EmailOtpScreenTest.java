@@ -28,7 +28,7 @@ import profile.binding.OtpScreenBinding;
 public class EmailOtpScreenTest {
 
     @Test
-    public void verifiedOtpReturnsToEditProfileWithTheNewEmail() {
+    public void verifiedOtpReturnsToEditProfileWithTheNewEmail() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\","
                 + "\"email\":\"asha@example.com\"}", ProfileRes.class);
@@ -51,7 +51,7 @@ public class EmailOtpScreenTest {
 
     /** Submitting without a code shows the required-code message in the screen's hint line. */
     @Test
-    public void aMissingCodeIsReportedInTheHint() {
+    public void aMissingCodeIsReportedInTheHint() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\","
                 + "\"email\":\"asha@example.com\"}", ProfileRes.class);

@@ -35,7 +35,7 @@ import profile.binding.OtpTimerBinding;
 public class MobileOtpScreenTest {
 
     @Test
-    public void verifiedOtpReturnsToEditProfile() {
+    public void verifiedOtpReturnsToEditProfile() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}",
                 ProfileRes.class);
@@ -54,7 +54,7 @@ public class MobileOtpScreenTest {
     }
 
     @Test
-    public void theCountryCodeTapOpensThePickerAndShowsThePickedCode() {
+    public void theCountryCodeTapOpensThePickerAndShowsThePickedCode() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);
         Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
@@ -78,7 +78,7 @@ public class MobileOtpScreenTest {
 
     /** The code screen's button reads its label; the resend link shows once the countdown ends and hides when tapped. */
     @Test
-    public void theResendLinkShowsWhenTheCountdownEnds() {
+    public void theResendLinkShowsWhenTheCountdownEnds() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);
         profile.setTempMobile("9876500000");

@@ -26,7 +26,7 @@ import profile.binding.ProfileFormBinding2;
 public class PersonalDetailsScreenTest {
 
     @Test
-    public void showsTheProfileAndOpensWriteToUs() {
+    public void showsTheProfileAndOpensWriteToUs() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         NavController nav = NavHostFragment.findNavController(overview);
         nav.navigate(R.id.action_profileScreen_to_personalDetails);

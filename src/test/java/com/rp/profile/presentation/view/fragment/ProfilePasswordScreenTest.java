@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfilePasswordScreenTest {
 
     @Test
-    public void verifiedPinOpensEditProfile() {
+    public void verifiedPinOpensEditProfile() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         NavController nav = NavHostFragment.findNavController(overview);
         ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"email\":\"asha@example.com\"}", ProfileRes.class);
