@@ -361,7 +361,9 @@ final class LoginApi {
         JsonObject answer = new JsonObject();
         String[] fields = {"firstName", "lastName", "email", "imagePath", "gender", "dateOfBirth", "address", "referralCode"};
         for (String field : fields) answer.addProperty(field, text(customer, field));
-        answer.addProperty("mobileNo", text(customer, "countryCode") + text(customer, "mobile"));
+        answer.addProperty("mobileNo", "00" + text(customer, "countryCode").replace("+", "") + text(customer, "mobile"));
+        // The login screens give the date as dd-MM-yyyy; the profile reads it as yyyy-MM-dd.
+        answer.addProperty("dateOfBirth", text(customer, "dateOfBirth").replaceAll("^(\\d{2})-(\\d{2})-(\\d{4})$", "$3-$2-$1"));
         answer.addProperty("tierName", text(customer, "tier"));
         String country = name(login().getAsJsonArray("countries"), "countryId", text(customer, "countryOid"), "countryName");
         answer.addProperty("countryOid", text(customer, "countryOid"));

@@ -1,25 +1,26 @@
 package com.rp.profile.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import app.profile.viewmodel.PinVerifyViewModel;
-import app.result4.Resource;
-import app.result4.Status2;
 import com.danbro.app.R;
-import com.google.gson.Gson;
+import com.rp.main.UserRun;
 import com.rp.profile.data.model.response.ProfileRes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import profile.binding.ProfileFormBinding2;
 
-/** Job M.70: a verified PIN lets the user on to edit the profile. */
+/** Job M.70: from the personal details, Edit asks for the PIN; the member's PIN, checked by the server, opens the profile editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePasswordScreenTest {
 
@@ -27,15 +28,24 @@ public class ProfilePasswordScreenTest {
     public void verifiedPinOpensEditProfile() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         NavController nav = NavHostFragment.findNavController(overview);
-        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"email\":\"asha@example.com\"}", ProfileRes.class);
-        Fragment screen = navigate(overview, R.id.profilePasswordScreen, profile);
-        PinVerifyViewModel viewModel = new ViewModelProvider(screen).get(PinVerifyViewModel.class);
-
-        viewModel.getResponseEvent().setValue(Resource.success("", Status2.VERIFY_PIN));
+        Fragment details = navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.profilePasswordScreen, nav.getCurrentDestination().getId());
 
-        assertEquals(R.id.editProfileScreen, nav.getCurrentDestination().getId());
+        typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
+        assertTrue(UserRun.until(() -> nav.getCurrentDestination().getId() == R.id.editProfileScreen));
         assertEquals("Asha", ((ProfileRes) nav.getCurrentBackStackEntry().getArguments().getParcelable("model")).getFirstName());
+    }
+
+    /** Types the PIN into the gate's four boxes. */
+    static void typePin(Fragment gate, String pin) throws Exception {
+        ViewDataBinding binding = DataBindingUtil.findBinding(gate.requireView());
+        ViewDataBinding boxes = (ViewDataBinding) binding.getClass().getField("otpBinding").get(binding);
+        for (int i = 0; i < 4; i++) {
+            ((EditText) boxes.getClass().getField("digit" + (i + 1)).get(boxes)).setText(pin.substring(i, i + 1));
+        }
     }
 
     /** Opens a profile screen with the profile as its "model" argument, as the screens before it pass it. */
