@@ -1,7 +1,8 @@
 /*
  * Part of the servers' stand-in (see Backend): e-wallet and gift cards. The e-wallet module's
  * WalletApi (activation, wallets, denominations, history, statement on ewallet-api.example; the
- * customer barcode on customer-api.example; the top-up's payment gateway on payment-gateway.example)
+ * customer barcode on customer-api.example; the top-up's payment gateway on payment-gateway.example), the
+ * customer's wallet list the Rewards tab asks wallet-api.example for (HomeRemoteApi)
  * and the gift-card module's GiftCardApi (the gift-card server at its fixed http address; the
  * coupon and barcode value on backend.example).
  *
@@ -57,6 +58,17 @@ final class WalletApi {
                 JsonObject held = held(call).get(merchant.get("oid").getAsString());
                 if (held != null) merchant.add("userBalance", held.get("currentBalance"));
                 list.add(merchant);
+            }
+            return envelope(list);
+        });
+        // The customer's wallets as the Rewards tab lists them (HomeRemoteApi.getCustomerWalletList).
+        Backend.route("GET", ewallet + "getUserWalletsList", true, call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject held : held(call).values()) {
+                JsonObject row = info(merchant(held.get("merchantEwalletOID")), held);
+                row.remove("rechargeDenomination");
+                row.add("userID", held.get("userOid"));
+                list.add(row);
             }
             return envelope(list);
         });

@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import app.ui.binding2.AddMoneyBinding;
 import app.ui.binding2.HomeScreenBinding;
+import app.ui.state.SnackbarHelper;
+import android.widget.TextView;
 import com.danbro.app.R;
 import com.razorpay.PaymentData;
 import com.rp.e_wallet.WalletRun;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job N.75: the wallet's denominations are offered and a tapped one fills the amount; the top-up goes through the payment gateway and, once paid, the wallet shows the raised balance. */
+/** Job N.75: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway and, once paid, the wallet shows the raised balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyScreenTest {
 
@@ -40,6 +42,14 @@ public class AddMoneyScreenTest {
         assertTrue(UserRun.until(() -> binding.rvAmounts.getAdapter().getItemCount() == 3));
         TermsConditionsScreenTest.layout(binding.getRoot());
         assertEquals(activity.getString(R.string.max_amount_label) + " INR 10000", binding.tvMaxAmount.getText().toString());
+        // More than the wallet takes is refused with its limits.
+        SnackbarHelper.snackbar = null;
+        binding.etMoney.setText("20000");
+        binding.submitButton.performClick();
+        assertTrue(UserRun.until(() -> SnackbarHelper.snackbar != null));
+        TextView message = SnackbarHelper.snackbar.getView().findViewById(R.id.MESSAGE_TEXT);
+        assertTrue(message.getText().toString(), message.getText().toString().endsWith("INR 0 to INR 10000"));
+
         binding.rvAmounts.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("500", binding.etMoney.getText().toString());
 
