@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job O.78's template filter: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, and the filter icon shows a choice. */
+/** Job O.78's template filter: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, the filter icon shows a choice and the templates narrow to the keyword's. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCardFragmentTest {
 
@@ -41,6 +41,8 @@ public class SelectCardFragmentTest {
         // The keywords as the gift-card server answers them.
         assertTrue(UserRun.until(() -> select.filterList != null && select.filterList.size() == 3));
         GiftCardListBindingBase screen = DataBindingUtil.getBinding(select.requireView());
+        // All the server's templates, then those of the checked keyword.
+        assertTrue(UserRun.until(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2));
         screen.imageEnd.performClick();
         GiftCardDetailsFragmentTest.idle();
 
@@ -53,6 +55,7 @@ public class SelectCardFragmentTest {
         GiftCardDetailsFragmentTest.idle();
 
         assertTrue(select.filterList.get(0).isSelected());
+        assertTrue(UserRun.until(() -> screen.recyclerView.getAdapter().getItemCount() == 1));
         assertEquals(R.drawable.filter_selected_icon, shadowOf(screen.imageEnd.getDrawable()).getCreatedFromResId());
     }
 }
