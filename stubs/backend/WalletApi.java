@@ -8,7 +8,8 @@
  *
  * Wallets, top-ups and statements are kept in memory per signed-in customer. The payment gateway
  * answers UNPAID: its checkout can't complete here, and only a test's own call (markLastOrderPaid,
- * reached through the system class loader) marks an order paid.
+ * reached through the system class loader) marks an order paid. The gateway is one service on two
+ * hosts: the order module's checkout (pg.payments.example) reaches the same orders.
  */
 package backend;
 
@@ -246,7 +247,7 @@ final class WalletApi {
         if (amount == null || Double.parseDouble(amount) <= 0) return Backend.error("Invalid amount");
         String id = "order_" + Long.toHexString(System.nanoTime());
         JsonObject order = new JsonObject();
-        order.addProperty("customer", call.customer());
+        if (call.customer() != null) order.addProperty("customer", call.customer());
         order.addProperty("txnId", decrypt(body.get("txnId")));
         order.addProperty("amount", Double.parseDouble(amount));
         order.addProperty("currency", decrypt(body.get("currency")));
