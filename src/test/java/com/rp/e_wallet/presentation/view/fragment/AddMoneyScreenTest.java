@@ -24,8 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job N.75: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway and, once paid, the wallet shows the raised balance. */
+/** Job N.75: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway, which refuses it while unpaid and, once paid, the wallet shows the raised balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyScreenTest {
 
@@ -56,6 +57,16 @@ public class AddMoneyScreenTest {
         // The gateway's order opens checkout; it stays unpaid until the payment is made (here the test's own call).
         binding.submitButton.performClick();
         assertTrue(UserRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
+        // Checkout reporting success for an order the gateway holds unpaid is refused.
+        PaymentData unpaid = new PaymentData();
+        Method setOrder = PaymentData.class.getDeclaredMethod("setOrderId", String.class);
+        setOrder.setAccessible(true);
+        setOrder.invoke(unpaid, "order_never_paid");
+        activity.onPaymentSuccess("pay_0", unpaid);
+        assertTrue(UserRun.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.titleId) != null
+                && "Failure".equals(((TextView) d.findViewById(R.id.titleId)).getText().toString()))));
+        assertEquals(R.id.addMoneyDestination, WalletRun.destination(activity));
+
         String order = (String) WalletRun.backend("WalletApi", "markLastOrderPaid");
         PaymentData paid = new PaymentData();
         for (String[] field : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_1"}, {"setSignature", "sig_1"}}) {
