@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; online, the history lists the wallet's transactions and the statement downloads them. */
+/** Job N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; online, the history lists the wallet's transactions, the debit filter the debits alone, and the statement downloads them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailScreenTest {
 
@@ -77,6 +78,29 @@ public class WalletDetailScreenTest {
         assertTrue(UserRun.until(() -> detail.recyclerList.getAdapter() != null && detail.recyclerList.getAdapter().getItemCount() >= 2));
         TermsConditionsScreenTest.layout(detail.getRoot());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> rows = rows(detail);
+        String debit = activity.getString(R.string.transaction_id) + "ORD-LKO-HZ-2041";
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(debit) && row.contains("INR 50.00")));
+
+        // The debit filter: the server answers the debits alone.
+        detail.iconTwo.performClick();
+        View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TermsConditionsScreenTest.layout(filters);
+        RecyclerView choices = list(filters);
+        choices.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(UserRun.until(() -> rows(detail).size() == 1));
+        assertTrue(rows(detail).get(0).startsWith(debit));
+
+        // The statement the server makes from the history, downloaded.
+        detail.filterLayout.performClick();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(UserRun.until(() -> statement(downloads).contains("ORD-LKO-HZ-2041,Dr,50.0,INR")));
+    }
+
+    /** The history's rows as shown: transaction id | subtitle | title. */
+    private static List<String> rows(HomeScreenBinding detail) {
+        TermsConditionsScreenTest.layout(detail.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> rows = new ArrayList<>();
         for (int d = 0; d < detail.recyclerList.getAdapter().getItemCount(); d++) {
             RecyclerView day = ((TransactionHistoryAdapter.TransactionHistoryViewHolder) detail.recyclerList.findViewHolderForAdapterPosition(d)).getBinding().transactionItems;
@@ -86,13 +110,16 @@ public class WalletDetailScreenTest {
                         + "|" + ((TextView) row.findViewById(R.id.card_title)).getText());
             }
         }
-        String debit = activity.getString(R.string.transaction_id) + "ORD-LKO-HZ-2041";
-        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(debit) && row.contains("INR 50.00")));
+        return rows;
+    }
 
-        // The statement the server makes from the history, downloaded.
-        detail.filterLayout.performClick();
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        assertTrue(UserRun.until(() -> statement(downloads).contains("ORD-LKO-HZ-2041,Dr,50.0,INR")));
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String statement(File downloads) {
