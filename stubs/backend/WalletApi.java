@@ -8,8 +8,8 @@
  *
  * Wallets, top-ups and statements are kept in memory per signed-in customer. The payment gateway
  * answers UNPAID: its checkout can't complete here, and only a test's own call (markLastOrderPaid,
- * reached through the system class loader) marks an order paid. The gateway is one service on two
- * hosts: the order module's checkout (pg.payments.example) reaches the same orders.
+ * reached through the system class loader) marks an order paid. The order module's checkout reaches
+ * the same paths on pg.payments.example: those calls go on to OrderApi's gateway.
  */
 package backend;
 
@@ -97,9 +97,27 @@ final class WalletApi {
             return Backend.ok(answer);
         });
         String pg = "paymentApp/api/pg/v1/";
-        Backend.route("POST", pg + "getPaymentOrderId", false, WalletApi::order);
-        Backend.route("POST", pg + "getPaymentSuccessData", false, WalletApi::verify);
+        Backend.route("POST", pg + "getPaymentOrderId", false, beside(pg + "getPaymentOrderId", WalletApi::order));
+        Backend.route("POST", pg + "getPaymentSuccessData", false, beside(pg + "getPaymentSuccessData", WalletApi::verify));
         registerGiftCards();
+    }
+
+    /**
+     * The e-wallet's top-ups reach the gateway on payment-gateway.example; the order module's checkout
+     * reaches the same paths on pg.payments.example, and the area registered before this one for them
+     * (OrderApi) keeps those calls.
+     */
+    @SuppressWarnings("unchecked")
+    private static Backend.Handler beside(String path, Backend.Handler wallet) {
+        Backend.Handler other;
+        try {
+            java.lang.reflect.Field routes = Backend.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            other = ((Map<String, Backend.Handler>) routes.get(null)).get("POST " + path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return call -> other == null || "payment-gateway.example".equals(call.host()) ? wallet.answer(call) : other.answer(call);
     }
 
     private static JsonObject wallet() {
