@@ -1,13 +1,15 @@
 /*
  * Part of the servers' stand-in (see Backend): e-wallet and gift cards. The e-wallet module's
  * WalletApi (activation, wallets, denominations, history, statement on ewallet-api.example; the
- * customer barcode on customer-api.example; the top-up's payment gateway on payment-gateway.example)
+ * customer barcode on customer-api.example; the top-up's payment gateway on payment-gateway.example), the
+ * customer's wallet list the Rewards tab asks wallet-api.example for (HomeRemoteApi)
  * and the gift-card module's GiftCardApi (the gift-card server at its fixed http address; the
  * coupon and barcode value on backend.example).
  *
  * Wallets, top-ups and statements are kept in memory per signed-in customer. The payment gateway
  * answers UNPAID: its checkout can't complete here, and only a test's own call (markLastOrderPaid,
- * reached through the system class loader) marks an order paid.
+ * reached through the system class loader) marks an order paid. The order module's checkout reaches
+ * the same paths on pg.payments.example: those calls go on to OrderApi's gateway.
  */
 package backend;
 
@@ -60,6 +62,17 @@ final class WalletApi {
             }
             return envelope(list);
         });
+        // The customer's wallets as the Rewards tab lists them (HomeRemoteApi.getCustomerWalletList).
+        Backend.route("GET", ewallet + "getUserWalletsList", true, call -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject held : held(call).values()) {
+                JsonObject row = info(merchant(held.get("merchantEwalletOID")), held);
+                row.remove("rechargeDenomination");
+                row.add("userID", held.get("userOid"));
+                list.add(row);
+            }
+            return envelope(list);
+        });
         Backend.route("POST", ewallet + "getWalletDenominations", true, call -> {
             JsonObject merchant = merchant(call.body().get("merchantEwalletOID"));
             if (merchant == null) return Backend.error("No such wallet");
@@ -84,9 +97,27 @@ final class WalletApi {
             return Backend.ok(answer);
         });
         String pg = "paymentApp/api/pg/v1/";
-        Backend.route("POST", pg + "getPaymentOrderId", false, WalletApi::order);
-        Backend.route("POST", pg + "getPaymentSuccessData", false, WalletApi::verify);
+        Backend.route("POST", pg + "getPaymentOrderId", false, beside(pg + "getPaymentOrderId", WalletApi::order));
+        Backend.route("POST", pg + "getPaymentSuccessData", false, beside(pg + "getPaymentSuccessData", WalletApi::verify));
         registerGiftCards();
+    }
+
+    /**
+     * The e-wallet's top-ups reach the gateway on payment-gateway.example; the order module's checkout
+     * reaches the same paths on pg.payments.example, and the area registered before this one for them
+     * (OrderApi) keeps those calls.
+     */
+    @SuppressWarnings("unchecked")
+    private static Backend.Handler beside(String path, Backend.Handler wallet) {
+        Backend.Handler other;
+        try {
+            java.lang.reflect.Field routes = Backend.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            other = ((Map<String, Backend.Handler>) routes.get(null)).get("POST " + path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return call -> other == null || "payment-gateway.example".equals(call.host()) ? wallet.answer(call) : other.answer(call);
     }
 
     private static JsonObject wallet() {
@@ -234,7 +265,7 @@ final class WalletApi {
         if (amount == null || Double.parseDouble(amount) <= 0) return Backend.error("Invalid amount");
         String id = "order_" + Long.toHexString(System.nanoTime());
         JsonObject order = new JsonObject();
-        order.addProperty("customer", call.customer());
+        if (call.customer() != null) order.addProperty("customer", call.customer());
         order.addProperty("txnId", decrypt(body.get("txnId")));
         order.addProperty("amount", Double.parseDouble(amount));
         order.addProperty("currency", decrypt(body.get("currency")));
