@@ -188,8 +188,8 @@ final class OrderApi {
             String pgOrderId = "order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14);
             JsonObject payment = new JsonObject();
             payment.addProperty("txnId", cipher(str(posted, "txnId"), false));
-            payment.add("amount", posted.get("amount"));
-            payment.add("currency", posted.get("currency"));
+            payment.addProperty("amount", cipher(str(posted, "amount"), false));
+            payment.addProperty("currency", cipher(str(posted, "currency"), false));
             payment.addProperty("status", "UNPAID");
             payments.put(pgOrderId, payment);
             JsonObject order = Backend.data.getAsJsonObject("order");
@@ -201,6 +201,14 @@ final class OrderApi {
         });
         Backend.route("POST", "paymentApp/api/pg/v1/getPaymentSuccessData", false, call -> {
             JsonObject payment = payments.get(cipher(str(call.body(), "razorpay_order_id"), false));
+            // A verified payment places its order, as the gateway's callback does on a real server.
+            if (payment != null && "PAID".equals(str(payment, "status"))) {
+                for (JsonObject order : orders.values()) {
+                    if (str(order, "transactionId").equals(str(payment, "txnId")) && "INITIATED".equals(str(order, "orderStatus"))) {
+                        place(order, new com.google.gson.JsonPrimitive(Double.parseDouble(str(payment, "amount"))), new JsonArray());
+                    }
+                }
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", payment == null ? "Failure"
                     : "PAID".equals(str(payment, "status")) ? "Success" : "UNPAID");
@@ -212,20 +220,7 @@ final class OrderApi {
             if (order == null) return Backend.error("No such order");
             double due = order.get("billAmount").getAsDouble() - blocked.getOrDefault(order.get("txnOid").getAsLong(), 0.0);
             if (due > 0.005 && !paid(str(order, "transactionId"))) return Backend.error("The payment is not complete");
-            order.addProperty("orderStatus", "ORDER_PLACED");
-            order.addProperty("txnStatus", "ORDER_PLACED");
-            order.addProperty("currentAppStatus", "ORDER_PLACED");
-            order.add("paidAmount", posted.get("paidAmount"));
-            order.add("tenderDetails", posted.has("tenderDetails") ? posted.get("tenderDetails") : new JsonArray());
-            JsonArray tracking = new JsonArray();
-            JsonObject placed = new JsonObject();
-            placed.addProperty("orderStatus", "ORDER_PLACED");
-            placed.addProperty("currentOrderStatus", "ORDER_PLACED");
-            placed.addProperty("orderTime", now());
-            tracking.add(placed);
-            order.add("transactionStatusDetails", tracking);
-            blocked.remove(order.get("txnOid").getAsLong());
-            carts.remove(str(order, "customer"));
+            place(order, posted.get("paidAmount"), posted.has("tenderDetails") ? posted.get("tenderDetails") : new JsonArray());
             JsonObject answer = new JsonObject();
             answer.addProperty("orderId", String.valueOf(order.get("txnOid").getAsLong()));
             answer.add("txnOid", order.get("txnOid"));
@@ -308,6 +303,24 @@ final class OrderApi {
             }
             return Backend.ok(page(favourites, 1, favourites.size() + 1));
         });
+    }
+
+    /** Places an initiated order: it is then current, past and tracked, and the customer's cart is done. */
+    private static void place(JsonObject order, JsonElement paidAmount, JsonElement tenders) {
+        order.addProperty("orderStatus", "ORDER_PLACED");
+        order.addProperty("txnStatus", "ORDER_PLACED");
+        order.addProperty("currentAppStatus", "ORDER_PLACED");
+        order.add("paidAmount", paidAmount);
+        order.add("tenderDetails", tenders);
+        JsonArray tracking = new JsonArray();
+        JsonObject placed = new JsonObject();
+        placed.addProperty("orderStatus", "ORDER_PLACED");
+        placed.addProperty("currentOrderStatus", "ORDER_PLACED");
+        placed.addProperty("orderTime", now());
+        tracking.add(placed);
+        order.add("transactionStatusDetails", tracking);
+        blocked.remove(order.get("txnOid").getAsLong());
+        carts.remove(str(order, "customer"));
     }
 
     /** Marks a gateway order paid (for a test's own call only), by its gateway or the order's transaction id. */

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.google.gson.Gson;
+import com.rp.main.UserRun;
+import java.lang.reflect.Method;
+import session.SessionManager;
+import session.UserSession;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +26,7 @@ import com.danbro.app.R;
 import com.tt.order.core.utils.alertdialog.DialogSingleButtonFragment;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.model.BillDetailsModel;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +37,12 @@ import storage.PreferenceStore;
 /** Job K.59: the cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOptionFragmentTest {
+
+    @After
+    public void signOutAndEmptyTheCart() {
+        SessionManager.INSTANCE.saveUserSession(new UserSession());
+        AppDatabase.getInstance().clearAllTables();
+    }
 
     @Test
     public void aCancelledCheckoutIsReportedAsAFailure() {
@@ -60,19 +72,77 @@ public class PaymentOptionFragmentTest {
     }
 
     @Test
-    public void theGatewayOrderOpensRazorpayCheckout() {
-        HomeActivity activity = homeWithPaymentOptions();
-        PaymentOptionFragment payment = (PaymentOptionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    public void checkoutOpensRazorpayForTheServersAmount() throws Exception {
+        String options = payByRazorpay(cartOfLattes());
 
-        // What the gateway's order id answer (GET_ORDER_ID_SUCCESS) starts: Razorpay's checkout with the order and key.
-        payment.startRazorpayCheckout("order_77", "rzp_test_key", "guest@mail.example");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent checkout = shadowOf(activity).getNextStartedActivity();
-        while (checkout != null && !"com.razorpay.CheckoutActivity".equals(checkout.getComponent() == null ? null : checkout.getComponent().getClassName())) {
-            checkout = shadowOf(activity).getNextStartedActivity();
-        }
-        String options = checkout.getStringExtra("OPTIONS");
-        assertTrue(options, options.contains("\"order_id\":\"order_77\"") && options.contains("\"key\":\"rzp_test_key\""));
+        // The stand-in's bill (two lattes, 5% tax) and its gateway order, decrypted by the app.
+        assertTrue(options, options.contains("\"amount\":\"315.0\"") && options.contains("\"order_id\":\"order_")
+                && options.contains("\"key\":\"rzp_test_standin\""));
+    }
+
+    /** A signed-in customer's cart of two lattes of the Hazratganj store, opened by the cart link. */
+    static HomeActivity cartOfLattes() throws Exception {
+        UserRun.device();
+        signIn("1001");
+        AppDatabase.getInstance().clearAllTables();
+        // The menu the lattes came from stores the order mode and that it delivers.
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
+        ShoppingCartItemModel latte = new ShoppingCartItemModel();
+        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        latte.setUserId("");
+        latte.setProductId(11);
+        latte.setProductSku("LATTE-R");
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(2);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(300.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType("PICKUP");
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
+        return Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+    }
+
+    /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */
+    static String payByRazorpay(HomeActivity activity) throws Exception {
+        View[] pay = new View[1];
+        UserRun.until(() -> payButton(activity, pay));
+        pay[0].performClick();
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentOptionFragment);
+        FormPageBinding form = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        form.rightIcon.performClick();
+        UserRun.until(() -> false);
+        form.noteLabel.performClick();
+        Intent[] checkout = new Intent[1];
+        UserRun.until(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && "com.razorpay.CheckoutActivity".equals(next.getComponent().getClassName())) checkout[0] = next;
+            return checkout[0] != null;
+        });
+        return checkout[0].getStringExtra("OPTIONS");
+    }
+
+    /** The cart sheet's pay bar (a snackbar in the sheet's window), once shown. */
+    private static boolean payButton(HomeActivity activity, View[] pay) {
+        Fragment cart = activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        if (cart == null || cart.getView() == null) return false;
+        pay[0] = cart.getView().getRootView().findViewById(R.id.pay_button);
+        return pay[0] != null && pay[0].isShown();
+    }
+
+    /** Signs a customer in as the login does: a token the stand-in issues (a test's own call) and the session. */
+    static void signIn(String customer) throws Exception {
+        Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
+        issue.setAccessible(true);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", (String) issue.invoke(null, customer));
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
+        SessionManager.INSTANCE.getUserSession();
+        SessionManager.INSTANCE.saveUserSession(new Gson().fromJson("{\"isLogin\":true,\"customerOid\":" + customer
+                + ",\"mobileNumber\":\"9876543210\",\"firstName\":\"Asha\",\"lastName\":\"Verma\"}", UserSession.class));
     }
 
     /** HomeActivity with the payment options added the way the cart's checkout adds them. */

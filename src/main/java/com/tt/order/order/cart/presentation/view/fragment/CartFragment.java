@@ -802,6 +802,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     cartListAdapter.setItems(cartGroups, viewModel.isRefreshing);
                 }
                 updateBillTotals(cartModel);
+                // The billed cart gets its pay bar, as case 44 shows it (whose SUCCESS carries only the item list).
+                CartSnackBar.INSTANCE.show(binding.getRoot(), true, 2, this, cartModel);
                 if (!TextUtils.isEmpty(source) && source.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) {
                     try {
                         FavouriteEventLogger.trackFeedback(getActivity(), "Click_reorder", String.valueOf(orderInfo.getOrderId()), String.valueOf(cartModel.getShoppingCartId()), "YES");
