@@ -1,52 +1,61 @@
 package app.payment.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import app.util.FragmentUtils;
 import com.danbro.app.R;
-import com.tt.order.core.utils.others.AppConstant;
+import com.razorpay.PaymentData;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.order.order.cart.data.model.BillDetailsModel;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import session.SessionManager;
+import session.UserSession;
 
-/** Job K.60: a successful payment shows its result and then leads to the order's tracking screen. */
+/** Job K.60: once the gateway has the payment, its result shows and then leads to the order's tracking screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentResultFragmentTest {
 
-    @Test
-    public void successLeadsToOrderTracking() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
-        BillDetailsModel bill = new BillDetailsModel();
-        bill.setTxnId("TXN-9");
-        bill.setTxnOid(9);
-        bill.setCurrency("INR");
-        bill.setBillAmount(120.0);
-        Bundle args = new Bundle();
-        args.putString("pay_status", "Success");
-        args.putInt("txnOid", 9);
-        args.putString("source", AppConstant.PAYMENT_OPTION);
-        args.putParcelable("PAYMENT_INITIATE_BILL_DETAILS", bill);
-        Fragment result = new PaymentResultFragment();
-        result.setArguments(args);
-        FragmentUtils.replaceFragment(activity, result, R.id.fragmentContainer, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(result, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+    @After
+    public void signOut() {
+        SessionManager.INSTANCE.saveUserSession(new UserSession());
+    }
 
+    @Test
+    public void aPaidOrderShowsItsResultThenTracking() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
+        String order = new JSONObject(PaymentOptionFragmentTest.payByRazorpay(activity)).getString("order_id");
+        // What Razorpay's checkout hands back for the order.
+        PaymentData paid = new PaymentData();
+        for (String[] value : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_standin1"}, {"setSignature", "signed"}}) {
+            Method set = PaymentData.class.getDeclaredMethod(value[0], String.class);
+            set.setAccessible(true);
+            set.invoke(paid, value[1]);
+        }
+
+        // The gateway has no payment yet (its checkout can't complete here): the payment options stay.
+        activity.onPaymentSuccess("pay_standin1", paid);
+        UserRun.until(() -> false);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentOptionFragment);
+
+        // The test's own call marks the gateway order paid; the app's check then finds it paid.
+        Method markPaid = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredMethod("markPaid", String.class);
+        markPaid.setAccessible(true);
+        assertEquals(Boolean.TRUE, markPaid.invoke(null, order));
+        activity.onPaymentSuccess("pay_standin1", paid);
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
         Fragment tracking = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("OrderDetailFragment", tracking.getClass().getSimpleName());
-        assertEquals("9", tracking.getArguments().getString("txnOid"));
         assertEquals("place_order_action", tracking.getArguments().getString("source"));
     }
 }
