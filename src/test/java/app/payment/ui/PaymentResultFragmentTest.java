@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.PaymentMapBinding;
 import com.danbro.app.R;
 import com.razorpay.PaymentData;
 import com.rp.main.UserRun;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import session.SessionManager;
 import session.UserSession;
 
-/** Job K.60: once the gateway has the payment, its result shows and then leads to the order's tracking screen. */
+/** Jobs K.60 and L.61: once the gateway has the payment, its result shows and then leads to the order's tracking screen, which lists the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentResultFragmentTest {
 
@@ -57,5 +59,9 @@ public class PaymentResultFragmentTest {
         Fragment tracking = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("OrderDetailFragment", tracking.getClass().getSimpleName());
         assertEquals("place_order_action", tracking.getArguments().getString("source"));
+        // Job L.61: the tracking sheet lists the placed order's line from the server.
+        PaymentMapBinding binding = DataBindingUtil.getBinding(tracking.getView());
+        UserRun.until(() -> binding.orderSheet.itemList.getChildCount() == 1);
+        assertEquals(1, binding.orderSheet.itemList.getChildCount());
     }
 }

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import app.databinding.PaymentMapBinding;
 import app.order.details.OrderDetailsViewModel;
 import app.order2.ApiResult;
 import app.util.AppEvent;
@@ -39,17 +37,6 @@ public class OrderDetailFragmentTest {
         assertEquals("fromNotification", shown.getArguments().getString("source"));
         shown.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(shown.getActivity().isFinishing());
-    }
-
-    @Test
-    public void theLoadedOrderListsItsItemsInTheSheet() {
-        OrderDetailFragment shown = openTracking();
-        TransactionDetails order = new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"lineItems\":[{\"productName\":\"Latte\",\"quantity\":1}]}", TransactionDetails.class);
-        OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
-        ((MutableLiveData<ApiResult>) model.getResult()).setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, order));
-        shadowOf(Looper.getMainLooper()).idle();
-        PaymentMapBinding binding = DataBindingUtil.getBinding(shown.getView());
-        assertEquals(1, binding.orderSheet.itemList.getChildCount());
     }
 
     @Test
