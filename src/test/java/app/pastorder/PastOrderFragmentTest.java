@@ -1,36 +1,60 @@
 package app.pastorder;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import app.detail.model.OrderListViewModel;
 import app.util.AppEvent;
 import java.util.ArrayList;
 import java.util.List;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.After;
 import org.junit.Test;
+import app.payment.ui.PaymentOptionFragmentTest;
+import com.rp.main.UserRun;
+import session.SessionManager;
+import session.UserSession;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.63: "My orders" (past_order_action) opens the past-orders list, which loads its first page and searches from three characters. */
+/** Job L.63: "My orders" (past_order_action) opens the past-orders list, which lists a placed order and searches from three characters. */
 @RunWith(RobolectricTestRunner.class)
 public class PastOrderFragmentTest {
 
+    @After
+    public void signOut() {
+        SessionManager.INSTANCE.saveUserSession(new UserSession());
+    }
+
     @Test
-    public void pastOrderActionLoadsTheFirstPage() {
+    public void myOrdersListsThePlacedOrder() throws Exception {
+        PaymentOptionFragmentTest.placeLattes();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         PastOrderFragment shown = (PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        OrderListViewModel model = shown.viewModel;
-        assertEquals(Integer.valueOf(0), model.bottomVisibility.getValue());
+        UserRun.until(() -> texts(shown.getView()).contains("INR 315.0"));
+
+        List<String> row = texts(shown.getView());
+        assertTrue(row.toString(), row.contains("Danbro Hazratganj") && row.contains("INR 315.0") && row.contains("ORDER_PLACED"));
+    }
+
+    /** The texts a screen shows. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     @Test

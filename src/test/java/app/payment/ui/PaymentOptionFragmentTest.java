@@ -126,6 +126,29 @@ public class PaymentOptionFragmentTest {
         return checkout[0].getStringExtra("OPTIONS");
     }
 
+    /** A signed-in customer's paid and placed order of two lattes (through the cart, the payment options and the gateway). */
+    public static void placeLattes() throws Exception {
+        HomeActivity activity = cartOfLattes();
+        String order = new org.json.JSONObject(payByRazorpay(activity)).getString("order_id");
+        Method markPaid = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredMethod("markPaid", String.class);
+        markPaid.setAccessible(true);
+        markPaid.invoke(null, order);
+        activity.onPaymentSuccess("pay_standin1", razorpayAnswer(order));
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
+        activity.finish();
+    }
+
+    /** What Razorpay's checkout hands back for a paid gateway order. */
+    static PaymentData razorpayAnswer(String order) throws Exception {
+        PaymentData paid = new PaymentData();
+        for (String[] value : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_standin1"}, {"setSignature", "signed"}}) {
+            Method set = PaymentData.class.getDeclaredMethod(value[0], String.class);
+            set.setAccessible(true);
+            set.invoke(paid, value[1]);
+        }
+        return paid;
+    }
+
     /** The cart sheet's pay bar (a snackbar in the sheet's window), once shown. */
     private static boolean payButton(HomeActivity activity, View[] pay) {
         Fragment cart = activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
@@ -135,7 +158,7 @@ public class PaymentOptionFragmentTest {
     }
 
     /** Signs a customer in as the login does: a token the stand-in issues (a test's own call) and the session. */
-    static void signIn(String customer) throws Exception {
+    public static void signIn(String customer) throws Exception {
         Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
         issue.setAccessible(true);
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", (String) issue.invoke(null, customer));

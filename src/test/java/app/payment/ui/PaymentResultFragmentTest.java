@@ -35,13 +35,7 @@ public class PaymentResultFragmentTest {
     public void aPaidOrderShowsItsResultThenTracking() throws Exception {
         HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
         String order = new JSONObject(PaymentOptionFragmentTest.payByRazorpay(activity)).getString("order_id");
-        // What Razorpay's checkout hands back for the order.
-        PaymentData paid = new PaymentData();
-        for (String[] value : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_standin1"}, {"setSignature", "signed"}}) {
-            Method set = PaymentData.class.getDeclaredMethod(value[0], String.class);
-            set.setAccessible(true);
-            set.invoke(paid, value[1]);
-        }
+        PaymentData paid = PaymentOptionFragmentTest.razorpayAnswer(order);
 
         // The gateway has no payment yet (its checkout can't complete here): the payment options stay.
         activity.onPaymentSuccess("pay_standin1", paid);
