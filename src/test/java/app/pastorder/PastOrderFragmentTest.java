@@ -18,8 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.rp.main.UserRun;
-import session.SessionManager;
-import session.UserSession;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +29,7 @@ public class PastOrderFragmentTest {
 
     @After
     public void signOut() {
-        SessionManager.INSTANCE.saveUserSession(new UserSession());
+        PaymentOptionFragmentTest.signOut();
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.rp.main.UserRun;
 import java.lang.reflect.Method;
-import session.SessionManager;
 import session.UserSession;
 import android.os.Bundle;
 import android.os.Looper;
@@ -40,7 +39,7 @@ public class PaymentOptionFragmentTest {
 
     @After
     public void signOutAndEmptyTheCart() {
-        SessionManager.INSTANCE.saveUserSession(new UserSession());
+        signOut();
         AppDatabase.getInstance().clearAllTables();
     }
 
@@ -112,8 +111,8 @@ public class PaymentOptionFragmentTest {
         View[] pay = new View[1];
         UserRun.until(() -> payButton(activity, pay));
         pay[0].performClick();
-        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentOptionFragment);
-        FormPageBinding form = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        UserRun.until(() -> paymentOptions(activity) != null);
+        FormPageBinding form = paymentOptions(activity);
         form.rightIcon.performClick();
         UserRun.until(() -> false);
         form.noteLabel.performClick();
@@ -149,6 +148,11 @@ public class PaymentOptionFragmentTest {
         return paid;
     }
 
+    private static FormPageBinding paymentOptions(HomeActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return shown instanceof PaymentOptionFragment && shown.getView() != null ? DataBindingUtil.getBinding(shown.getView()) : null;
+    }
+
     /** The cart sheet's pay bar (a snackbar in the sheet's window), once shown. */
     private static boolean payButton(HomeActivity activity, View[] pay) {
         Fragment cart = activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
@@ -163,9 +167,18 @@ public class PaymentOptionFragmentTest {
         issue.setAccessible(true);
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", (String) issue.invoke(null, customer));
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
-        SessionManager.INSTANCE.getUserSession();
-        SessionManager.INSTANCE.saveUserSession(new Gson().fromJson("{\"isLogin\":true,\"customerOid\":" + customer
-                + ",\"mobileNumber\":\"9876543210\",\"firstName\":\"Asha\",\"lastName\":\"Verma\"}", UserSession.class));
+        // The session the login saves (PREF_OBJECT, where AppUtils.isLoggedIn reads it).
+        session("{\"isLogin\":true,\"customerOid\":" + customer + ",\"mobileNumber\":\"9876543210\",\"firstName\":\"Asha\",\"lastName\":\"Verma\"}");
+    }
+
+    /** Signs the customer out (the session a logout leaves). */
+    public static void signOut() {
+        session(new Gson().toJson(new UserSession()));
+    }
+
+    private static void session(String json) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("PREF_OBJECT", json).commit();
     }
 
     /** HomeActivity with the payment options added the way the cart's checkout adds them. */

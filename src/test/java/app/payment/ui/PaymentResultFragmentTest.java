@@ -19,8 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import session.SessionManager;
-import session.UserSession;
 
 /** Jobs K.60 and L.61: once the gateway has the payment, its result shows and then leads to the order's tracking screen, which lists the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +26,7 @@ public class PaymentResultFragmentTest {
 
     @After
     public void signOut() {
-        SessionManager.INSTANCE.saveUserSession(new UserSession());
+        PaymentOptionFragmentTest.signOut();
     }
 
     @Test
