@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.google.gson.Gson;
+import com.rp.main.UserRun;
+import java.lang.reflect.Method;
+import session.UserSession;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +25,7 @@ import com.danbro.app.R;
 import com.tt.order.core.utils.alertdialog.DialogSingleButtonFragment;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.model.BillDetailsModel;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +36,12 @@ import storage.PreferenceStore;
 /** Job K.59: the cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOptionFragmentTest {
+
+    @After
+    public void signOutAndEmptyTheCart() {
+        signOut();
+        AppDatabase.getInstance().clearAllTables();
+    }
 
     @Test
     public void aCancelledCheckoutIsReportedAsAFailure() {
@@ -60,19 +71,114 @@ public class PaymentOptionFragmentTest {
     }
 
     @Test
-    public void theGatewayOrderOpensRazorpayCheckout() {
-        HomeActivity activity = homeWithPaymentOptions();
-        PaymentOptionFragment payment = (PaymentOptionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    public void checkoutOpensRazorpayForTheServersAmount() throws Exception {
+        String options = payByRazorpay(cartOfLattes());
 
-        // What the gateway's order id answer (GET_ORDER_ID_SUCCESS) starts: Razorpay's checkout with the order and key.
-        payment.startRazorpayCheckout("order_77", "rzp_test_key", "guest@mail.example");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent checkout = shadowOf(activity).getNextStartedActivity();
-        while (checkout != null && !"com.razorpay.CheckoutActivity".equals(checkout.getComponent() == null ? null : checkout.getComponent().getClassName())) {
-            checkout = shadowOf(activity).getNextStartedActivity();
+        // The stand-in's bill (two lattes, 5% tax) and its gateway order, decrypted by the app.
+        assertTrue(options, options.contains("\"amount\":\"315.0\"") && options.contains("\"order_id\":\"order_")
+                && options.contains("\"key\":\"rzp_test_standin\""));
+    }
+
+    /** A signed-in customer's cart of two lattes of the Hazratganj store, opened by the cart link. */
+    static HomeActivity cartOfLattes() throws Exception {
+        UserRun.device();
+        signIn("1001");
+        AppDatabase.getInstance().clearAllTables();
+        // The menu the lattes came from stores the order mode and that it delivers.
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
+        ShoppingCartItemModel latte = new ShoppingCartItemModel();
+        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        latte.setUserId("");
+        latte.setProductId(11);
+        latte.setProductSku("LATTE-R");
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(2);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(300.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType("PICKUP");
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
+        return Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+    }
+
+    /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */
+    static String payByRazorpay(HomeActivity activity) throws Exception {
+        View[] pay = new View[1];
+        UserRun.until(() -> payButton(activity, pay));
+        pay[0].performClick();
+        UserRun.until(() -> paymentOptions(activity) != null);
+        FormPageBinding form = paymentOptions(activity);
+        form.rightIcon.performClick();
+        UserRun.until(() -> false);
+        form.noteLabel.performClick();
+        Intent[] checkout = new Intent[1];
+        UserRun.until(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && "com.razorpay.CheckoutActivity".equals(next.getComponent().getClassName())) checkout[0] = next;
+            return checkout[0] != null;
+        });
+        return checkout[0].getStringExtra("OPTIONS");
+    }
+
+    /** A signed-in customer's paid and placed order of two lattes (through the cart, the payment options and the gateway). */
+    public static void placeLattes() throws Exception {
+        HomeActivity activity = cartOfLattes();
+        String order = new org.json.JSONObject(payByRazorpay(activity)).getString("order_id");
+        Method markPaid = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredMethod("markPaid", String.class);
+        markPaid.setAccessible(true);
+        markPaid.invoke(null, order);
+        activity.onPaymentSuccess("pay_standin1", razorpayAnswer(order));
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
+        activity.finish();
+    }
+
+    /** What Razorpay's checkout hands back for a paid gateway order. */
+    static PaymentData razorpayAnswer(String order) throws Exception {
+        PaymentData paid = new PaymentData();
+        for (String[] value : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_standin1"}, {"setSignature", "signed"}}) {
+            Method set = PaymentData.class.getDeclaredMethod(value[0], String.class);
+            set.setAccessible(true);
+            set.invoke(paid, value[1]);
         }
-        String options = checkout.getStringExtra("OPTIONS");
-        assertTrue(options, options.contains("\"order_id\":\"order_77\"") && options.contains("\"key\":\"rzp_test_key\""));
+        return paid;
+    }
+
+    private static FormPageBinding paymentOptions(HomeActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return shown instanceof PaymentOptionFragment && shown.getView() != null ? DataBindingUtil.getBinding(shown.getView()) : null;
+    }
+
+    /** The cart sheet's pay bar (a snackbar in the sheet's window), once shown. */
+    private static boolean payButton(HomeActivity activity, View[] pay) {
+        Fragment cart = activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+        if (cart == null || cart.getView() == null) return false;
+        pay[0] = cart.getView().getRootView().findViewById(R.id.pay_button);
+        return pay[0] != null && pay[0].isShown();
+    }
+
+    /** Signs a customer in as the login does: a token the stand-in issues (a test's own call) and the session. */
+    public static void signIn(String customer) throws Exception {
+        Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
+        issue.setAccessible(true);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", (String) issue.invoke(null, customer));
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
+        // The session the login saves (PREF_OBJECT, where AppUtils.isLoggedIn reads it).
+        session("{\"isLogin\":true,\"customerOid\":" + customer + ",\"mobileNumber\":\"9876543210\",\"firstName\":\"Asha\",\"lastName\":\"Verma\"}");
+    }
+
+    /** Signs the customer out (the session a logout leaves). */
+    public static void signOut() {
+        session(new Gson().toJson(new UserSession()));
+    }
+
+    private static void session(String json) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("PREF_OBJECT", json).commit();
     }
 
     /** HomeActivity with the payment options added the way the cart's checkout adds them. */
