@@ -44,7 +44,8 @@ public class OrderDetailFragmentTest {
         OrderDetailFragment shown = openTracking();
         OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
         MutableLiveData<ApiResult> result = (MutableLiveData<ApiResult>) model.getResult();
-        result.setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"brand\":{\"brandName\":\"Danbro\"}}", TransactionDetails.class)));
+        result.setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"brand\":{\"brandName\":\"Danbro\"},"
+                + "\"deliveryType\":\"PICKUP\",\"store\":{\"latitude\":\"26.8467\",\"longitude\":\"80.9462\"}}", TransactionDetails.class)));
         // A star tapped on the sheet, and the rating saved: the survey opens over the tracking.
         model.getCanCancel().setValue(true);
         model.getInstructions().setValue("https://survey.example/42");
