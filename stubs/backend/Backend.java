@@ -69,7 +69,8 @@ public final class Backend {
 
     /**
      * Registers an endpoint: method and path as the app's interface gives them (the query left
-     * out); a secured one answers 401 to a call that carries no token the stand-in issued.
+     * out), or "host/path" where two hosts answer one path differently; a secured one answers 401
+     * to a call that carries no token the stand-in issued.
      */
     static void route(String method, String path, boolean isSecured, Handler handler) {
         String key = method + " " + trim(path);
@@ -195,7 +196,8 @@ public final class Backend {
             HttpUrl url = target.startsWith("http") ? HttpUrl.parse(target)
                     : HttpUrl.parse((tunnel ? "https://" : "http://") + request.getHeader("Host") + target);
             Call call = new Call(request, url);
-            String key = request.getMethod() + " " + trim(url.encodedPath());
+            String key = request.getMethod() + " " + url.host() + "/" + trim(url.encodedPath());
+            if (!routes.containsKey(key)) key = request.getMethod() + " " + trim(url.encodedPath());
             Handler handler = routes.get(key);
             if (handler == null) {
                 System.out.println("Backend stand-in: no endpoint " + key + " (" + url.host() + ")");

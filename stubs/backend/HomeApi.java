@@ -34,8 +34,8 @@ final class HomeApi {
             answer.addProperty("walletNotCreated", call.signedIn() && wallets(caller(call)).size() == 0);
             return Backend.ok(answer);
         };
-        Backend.route("GET", "api/ns/coupon/v3/fnbCoupons", true, feed);
-        Backend.route("GET", "api/ns/coupon/unsec/v3/fnbCoupons", false, feed);
+        Backend.route("GET", "backend.example/api/ns/coupon/v3/fnbCoupons", true, feed);
+        Backend.route("GET", "backend.example/api/ns/coupon/unsec/v3/fnbCoupons", false, feed);
 
         // Press releases (NewsResponse / the news screen's PressReleaseResponse).
         Backend.Handler news = call -> {

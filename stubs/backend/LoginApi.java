@@ -290,7 +290,7 @@ final class LoginApi {
             answer.add("enquiryTypes", login().getAsJsonArray("enquiryTypes"));
             return Backend.ok(answer);
         });
-        Backend.route("POST", "api/ns/enquiry/v2/create", false, call -> {
+        Backend.route("POST", "shop-api.example/api/ns/enquiry/v2/create", false, call -> {
             JsonObject enquiry = call.body();
             if (text(enquiry, "description").isEmpty()) return fail("Enter your message");
             enquiry.addProperty("customer", call.customer() == null ? "" : call.customer());
