@@ -1,8 +1,8 @@
 /*
  * Part of the servers' stand-in (see Backend): e-wallet and gift cards. The e-wallet module's
  * WalletApi (activation, wallets, denominations, history, statement on ewallet-api.example; the
- * customer barcode on customer-api.example; the top-up's payment gateway on payment-gateway.example), the
- * customer's wallet list the Rewards tab asks wallet-api.example for (HomeRemoteApi)
+ * customer barcode on customer-api.example; the top-up's payment gateway on payment-gateway.example; the
+ * customer's wallets HomeApi lists for the Rewards tab)
  * and the gift-card module's GiftCardApi (the gift-card server at its fixed http address; the
  * coupon and barcode value on backend.example).
  *
@@ -62,17 +62,6 @@ final class WalletApi {
             }
             return envelope(list);
         });
-        // The customer's wallets as the Rewards tab lists them (HomeRemoteApi.getCustomerWalletList).
-        Backend.route("GET", ewallet + "getUserWalletsList", true, call -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject held : held(call).values()) {
-                JsonObject row = info(merchant(held.get("merchantEwalletOID")), held);
-                row.remove("rechargeDenomination");
-                row.add("userID", held.get("userOid"));
-                list.add(row);
-            }
-            return envelope(list);
-        });
         Backend.route("POST", ewallet + "getWalletDenominations", true, call -> {
             JsonObject merchant = merchant(call.body().get("merchantEwalletOID"));
             if (merchant == null) return Backend.error("No such wallet");
@@ -118,6 +107,18 @@ final class WalletApi {
             throw new IllegalStateException(e);
         }
         return call -> other == null || "payment-gateway.example".equals(call.host()) ? wallet.answer(call) : other.answer(call);
+    }
+
+    /** The customer's wallets as the Rewards tab lists them (HomeApi answers getUserWalletsList with these). */
+    static JsonArray wallets(String customer) {
+        JsonArray list = new JsonArray();
+        for (JsonObject held : customer == null ? List.<JsonObject>of() : wallets.getOrDefault(customer, Map.of()).values()) {
+            JsonObject row = info(merchant(held.get("merchantEwalletOID")), held);
+            row.remove("rechargeDenomination");
+            row.add("userID", held.get("userOid"));
+            list.add(row);
+        }
+        return list;
     }
 
     private static JsonObject wallet() {
