@@ -218,8 +218,8 @@ class HomeFragment : BaseFragment(), CommonCallBackListner,FoodieCartSnackBar.Pa
     }
 
     /**
-     * Each successful result loads the next section, in a chain: coupons, then recent orders or
-     * news, then news, then social media. A failure either retries the same section or moves on,
+     * Each successful result loads the next section, in a chain: coupons, then recent orders and
+     * the reward card (members) or news, then news, then social media. A failure either retries the same section or moves on,
      * so a section that keeps failing with a retry can loop requests.
      */
     private fun handleHomeState(state: AuthResult) {
