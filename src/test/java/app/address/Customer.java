@@ -3,6 +3,7 @@ package app.address;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import java.lang.reflect.Method;
+import session.PrefManager;
 import java.util.UUID;
 
 /** A customer signed in on the device with a token the servers' stand-in issued (its own, per test). */
@@ -15,6 +16,9 @@ public final class Customer {
         String customer = "customer-" + UUID.randomUUID();
         Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
         issue.setAccessible(true);
+        // SessionStore and PrefManager keep the preferences of the first application they saw; a read points them at this test's.
+        SessionStore.INSTANCE.getString("PREF_OBJECT");
+        PrefManager.INSTANCE.getString3("PREF_OBJECT");
         UserSession session = SessionStore.INSTANCE.getSession();
         session.setLogin(true);
         session.setTokenType("Bearer");

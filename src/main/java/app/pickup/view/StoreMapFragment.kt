@@ -132,6 +132,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
             googleMap.uiSettings?.isIndoorLevelPickerEnabled = false
         }
+        if (::storeList.isInitialized) addStoreMarkers(storeList, true)
     }
 
     override fun onAttach(context: Context) {
@@ -340,6 +341,8 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     }
 
     private fun addStoreMarkers(stores: List<StoreInfo>, animate: Boolean) {
+        // Stores that arrive before the map is ready get their markers in onMapReady.
+        if (googleMap == null) return
         val builder = LatLngBounds.Builder()
 
         for (i in stores.indices) {

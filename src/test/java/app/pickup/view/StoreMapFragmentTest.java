@@ -75,9 +75,8 @@ public class StoreMapFragmentTest {
         Fragment map = home.getChildFragmentManager().findFragmentById(R.id.childContainer);
         assertTrue(String.valueOf(map), map instanceof StoreMapFragment);
 
-        // The map's stores are the pickup stores the stand-in answers that are open now (store 101 round the clock); its marker is tapped.
-        GoogleMap googleMap = FakeGoogleMap.create(new LatLng(26.8467, 80.9462));
-        ((StoreMapFragment) map).onMapReady(googleMap);
+        // The map's stores are the pickup stores the stand-in answers that are open now (store 101 round the clock);
+        // they arrive before the map is ready, which then shows them; store 101's marker is tapped.
         assertTrue(UserRun.until(() -> {
             try {
                 return ((StoreMapFragment) map).getStoreList().stream().anyMatch(s -> s.getStoreId() == 101);
@@ -85,6 +84,8 @@ public class StoreMapFragmentTest {
                 return false;
             }
         }));
+        GoogleMap googleMap = FakeGoogleMap.create(new LatLng(26.8467, 80.9462));
+        ((StoreMapFragment) map).onMapReady(googleMap);
         StoreInfo store = ((StoreMapFragment) map).getStoreList().stream().filter(s -> s.getStoreId() == 101).findFirst().get();
         String[] hours = new OpeningHoursViewModel().getTodayHours(store).split(",");
 
