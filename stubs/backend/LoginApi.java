@@ -186,6 +186,7 @@ final class LoginApi {
             for (String field : new String[] {"firstName", "lastName", "dateOfBirth", "gender", "address", "imagePath"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) customer.addProperty(field, body.get(field).getAsString());
             }
+            customer.addProperty("gender", text(customer, "gender").toUpperCase()); // kept as the server's enum
             for (String field : new String[] {"countryOid", "cityOid", "nationalityOid"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) customer.addProperty(field, body.get(field).getAsInt());
             }

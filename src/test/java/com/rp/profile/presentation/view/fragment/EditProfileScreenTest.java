@@ -17,6 +17,11 @@ import com.danbro.app.R;
 import com.google.gson.Gson;
 import com.rp.profile.data.model.response.ProfileRes;
 import com.rp.profile.data.model.response.ProfileUpdateRes;
+import androidx.databinding.DataBindingUtil;
+import com.rp.main.UserRun;
+import com.rp.profile.presentation.view.activity.ProfileActivity;
+import org.robolectric.Robolectric;
+import profile.binding.ProfileFormBinding2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,26 +29,31 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileScreenBinding;
 import session.PrefManager;
 
-/** Job M.71: a saved profile stores its completion, says so, and its OK closes the profile. */
+/** Job M.71: an edited name is saved to the server, which answers the new completion; OK closes the profile and the name is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileScreenTest {
 
     @Test
-    public void savedProfileIsConfirmedAndClosed() throws Exception {
+    public void savedProfileIsConfirmedAndKept() throws Exception {
         Fragment overview = ProfileScreenTest.open();
-        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"gender\":\"FEMALE\","
-                + "\"dateOfBirth\":\"1990-05-21\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}", ProfileRes.class);
-        Fragment screen = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
-        ProfileViewModel viewModel = new ViewModelProvider(screen).get(ProfileViewModel.class);
-
-        ProfileUpdateRes saved = new Gson().fromJson("{\"accessToken\":\"access-5\",\"profileCompleted\":\"100\"}", ProfileUpdateRes.class);
-        viewModel.getResponseLiveData().setValue(Resource.success(saved, Status2.UPDATE_PROFILE_API));
+        Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("100", PrefManager.INSTANCE.getString3("profileCompleted"));
+        ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
+        assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
+        EditProfileScreen screen = (EditProfileScreen) overview.getParentFragmentManager().getPrimaryNavigationFragment();
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.positiveButtonId).performClick();
+        screen.getBinding().secondInput.setText("Anita");
+        screen.getBinding().hintOne.performClick();
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
+        assertEquals("88", PrefManager.INSTANCE.getString3("profileCompleted"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
         assertTrue(screen.requireActivity().isFinishing());
+
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(again.getWindow().getDecorView(), "Anita Rao")));
     }
 
     /** Save with the first name missing shows its message in the error line under the name; the form's general line stays hidden. */
