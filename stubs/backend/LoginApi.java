@@ -282,7 +282,7 @@ final class LoginApi {
                 if (!code.isEmpty() && mobile.startsWith(code) && mobile.length() > 10) mobile = mobile.substring(code.length());
                 customer.addProperty("mobile", mobile);
             }
-            return Backend.ok(message("Verified"));
+            return Backend.ok(message("OTP Verified Successfully")); // the text the OTP screens go on with
         });
 
         // Write to us (com.rp.ralnolor WriteApi on shop-api.example).

@@ -1,6 +1,7 @@
 package com.rp.profile.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,10 @@ import com.rp.profile.data.model.response.ProfileRes;
 import com.tt.main.ttcountrypicker.activity.SearchCountryActivity;
 import com.tt.main.ttcountrypicker.model.CountryModel;
 import org.robolectric.Robolectric;
+import com.rp.login.LoginRun;
+import com.rp.main.UserRun;
+import profile.binding.ProfileFormBinding2;
+import com.rp.profile.presentation.view.activity.ProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +40,30 @@ import profile.binding.OtpTimerBinding;
 public class MobileOtpScreenTest {
 
     @Test
-    public void verifiedOtpReturnsToEditProfile() throws Exception {
+    public void theNewNumberIsKeptOnceItsOtpIsVerified() throws Exception {
         Fragment overview = ProfileScreenTest.open();
-        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\",\"email\":\"asha@example.com\"}",
-                ProfileRes.class);
-        profile.setTempMobile("9876500000");
-        Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
-        Fragment screen = ProfilePasswordScreenTest.navigate(edit, R.id.mobileOtpScreen, profile);
-        OtpViewModel2 viewModel = new ViewModelProvider(screen).get(OtpViewModel2.class);
-        assertEquals("9876500000", viewModel.getMobileNumber().getValue());
+        Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
+        assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
+        Fragment edit = overview.getParentFragmentManager().getPrimaryNavigationFragment();
+        ProfileRes profile = ((EditProfileScreen) edit).requireArguments().getParcelable("model");
+        EditMobileScreen change = (EditMobileScreen) ProfilePasswordScreenTest.navigate(edit, R.id.editMobileScreen, profile);
 
-        viewModel.getApiResponses().setValue(Resource.success(
-                new OtpVerifyModel("SUCCESS", "OTP Verified Successfully"), Status2.OTP_VERIFY));
+        change.getBinding().mobileInput.setText("9876500000");
+        change.getBinding().proceedButton.performClick();
+        assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof MobileOtpScreen));
+        OtpTimerBinding code = DataBindingUtil.findBinding(edit.getParentFragmentManager().getPrimaryNavigationFragment().requireView());
+        code.codeInput.setText(LoginRun.lastOtp("9876500000"));
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(R.id.editProfileScreen, NavHostFragment.findNavController(edit).getCurrentDestination().getId());
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(again.getWindow().getDecorView(), "9876500000")));
     }
 
     @Test
