@@ -1,50 +1,54 @@
 package com.rp.ralnolor.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
-import com.rp.profile.presentation.view.activity.ProfileActivity;
+import com.rp.main.UserRun;
+import com.rp.profile.presentation.view.fragment.ProfileScreenTest;
+import app.ralnolor.binding.ContactFormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import ui.obtaren.ContactFormViewModel;
+import profile.binding.ProfileFormBinding2;
 
-/** Job E.27: the profile's write-to-us form takes the profile's contact details and asks for an enquiry type first. */
+/** Job E.27: from the personal details, write to us offers the server's enquiry types and sends the enquiry, which the server acknowledges. */
 @RunWith(RobolectricTestRunner.class)
 public class RalnoLorScreenTest {
 
     @Test
-    public void fillsTheContactDetailsAndAsksForAnEnquiryType() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+    public void sendsAnEnquiryOfAChosenType() throws Exception {
+        Fragment overview = ProfileScreenTest.open();
+        NavController nav = NavHostFragment.findNavController(overview);
+        nav.navigate(R.id.action_profileScreen_to_personalDetails);
         shadowOf(Looper.getMainLooper()).idle();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        Bundle args = new Bundle();
-        args.putStringArray("model", new String[] {"Asha Rao", "919876543210", "asha@example.com"});
-        nav.navigate(R.id.actionProfileScreenToNavWrite, args);
+        Fragment details = overview.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).instagramLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        ContactFormViewModel form = new ViewModelProvider(screen).get(ContactFormViewModel.class);
+        Fragment screen = overview.getParentFragmentManager().getPrimaryNavigationFragment();
+        ContactFormBinding form = DataBindingUtil.findBinding(screen.requireView());
 
-        assertEquals("Asha Rao", form.getFullName().getValue());
-        assertEquals("+919876543210", form.getMobileNumber().getValue());
-        form.getMessageTextLiveData().setValue("Please call me");
-        form.onNextClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.selectOptionMessage), ShadowToast.getTextOfLatestToast());
+        assertTrue(UserRun.until(() -> { // the types list, once the server's types arrived
+            form.titleText.performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 1;
+        }));
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Order issue", types.getListView().getAdapter().getItem(1));
+        types.getListView().performItemClick(null, 1, 1);
+        form.subtitleText.setText("My order came without the cake");
+        form.sendButton.performClick();
+        assertTrue(UserRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you")));
+        assertTrue(UserRun.until(() -> nav.getCurrentDestination().getId() != R.id.ralnoLorScreen));
     }
 }
