@@ -34,7 +34,7 @@ final class LoginApi {
     static final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** Customer id -> the pending change of mobile or e-mail {contactType, contactDetail, otp}. */
     static final Map<String, JsonObject> changes = new ConcurrentHashMap<>();
-    /** Every SMS sent: {to, text}. */
+    /** Every SMS (or e-mail, for an address) sent: {to, text}. */
     static final List<String[]> sms = new CopyOnWriteArrayList<>();
     static final List<JsonObject> enquiries = new CopyOnWriteArrayList<>();
     private static final SecureRandom random = new SecureRandom();
@@ -323,9 +323,11 @@ final class LoginApi {
         for (int i = 0; i < digits; i++) otp.append(random.nextInt(10));
         to.addProperty("otp", otp.toString());
         String number = to.has("mobile") ? text(to, "countryCode") + text(to, "mobile") : text(to, "contactDetail");
-        String text = "<#> " + otp + " is your OTP to verify your number. Do not share it with anyone.";
+        boolean email = number.contains("@");
+        String text = "<#> " + otp + " is your OTP to verify your " + (email ? "e-mail address" : "number")
+                + ". Do not share it with anyone.";
         sms.add(new String[] {number, text});
-        System.out.println("Backend stand-in: SMS to " + number + ": " + text);
+        System.out.println("Backend stand-in: " + (email ? "e-mail" : "SMS") + " to " + number + ": " + text);
     }
 
     private static JsonObject attemptAnswer(String reference, JsonObject attempt) {

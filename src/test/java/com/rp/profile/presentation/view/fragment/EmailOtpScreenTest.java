@@ -1,6 +1,7 @@
 package com.rp.profile.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,12 @@ import com.danbro.app.R;
 import com.google.gson.Gson;
 import com.rp.profile.data.model.response.OtpVerifyModel;
 import com.rp.profile.data.model.response.ProfileRes;
+import com.rp.login.LoginRun;
+import com.rp.main.UserRun;
+import com.rp.profile.presentation.view.activity.ProfileActivity;
+import org.robolectric.Robolectric;
+import profile.binding.ProfileFormBinding2;
+import profile.binding.SearchBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,25 +35,33 @@ import profile.binding.OtpScreenBinding;
 public class EmailOtpScreenTest {
 
     @Test
-    public void verifiedOtpReturnsToEditProfileWithTheNewEmail() throws Exception {
+    public void theNewEmailIsKeptOnceItsOtpIsVerified() throws Exception {
         Fragment overview = ProfileScreenTest.open();
-        ProfileRes profile = new Gson().fromJson("{\"firstName\":\"Asha\",\"gender\":\"FEMALE\",\"mobileNo\":\"919876543210\","
-                + "\"email\":\"asha@example.com\"}", ProfileRes.class);
-        profile.setTempEmail("asha.rao@example.com");
-        Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
-        Fragment screen = ProfilePasswordScreenTest.navigate(edit, R.id.emailOtpScreen, profile);
-        OtpVerifyViewModel viewModel = new ViewModelProvider(screen).get(OtpVerifyViewModel.class);
-        assertEquals("asha.rao@example.com", viewModel.getErrorText().getValue());
-
-        viewModel.getApiResponse().setValue(Resource.success(
-                new OtpVerifyModel("SUCCESS", "OTP Verified Successfully"), Status2.OTP_VERIFY));
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
+        assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
+        Fragment edit = overview.getParentFragmentManager().getPrimaryNavigationFragment();
+        ProfileRes profile = edit.requireArguments().getParcelable("model");
+        Fragment change = ProfilePasswordScreenTest.navigate(edit, R.id.editEmailScreen, profile);
 
-        NavController nav = NavHostFragment.findNavController(overview);
-        assertEquals(R.id.editProfileScreen, nav.getCurrentDestination().getId());
-        assertEquals("asha.rao@example.com",
-                ((ProfileRes) nav.getCurrentBackStackEntry().getArguments().getParcelable("model")).getEmailId());
+        SearchBinding form = DataBindingUtil.findBinding(change.requireView());
+        form.searchInput.setText("asha.new@example.com");
+        form.infoText3.performClick();
+        assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EmailOtpScreen));
+        OtpScreenBinding code = DataBindingUtil.findBinding(edit.getParentFragmentManager().getPrimaryNavigationFragment().requireView());
+        code.codeInput.setText(LoginRun.lastOtp("asha.new@example.com"));
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Fragment first = again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment kept = ProfilePasswordScreenTest.navigate(first, R.id.action_profileScreen_to_personalDetails, null);
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(kept.requireView(), "asha.new@example.com")));
     }
 
     /** Submitting without a code shows the required-code message in the screen's hint line. */
