@@ -28,7 +28,7 @@ public final class LoginRun {
 
     /** From the login entry: the new (first) or registered (second) user's button, then the number typed and sent. */
     public static void enterNumber(FragmentActivity activity, boolean registered, String mobile) throws Exception {
-        sessionStores();
+        freshDevice();
         app.login.databinding.DualButtonBinding choice = binding(activity);
         (registered ? choice.secondButton : choice.firstButton).performClick();
         app.login.databinding.OtpVerifyBindingBase number = binding(activity);
@@ -37,6 +37,19 @@ public final class LoginRun {
         number.confirmButton.performClick();
         String next = registered ? "EnterPasswordScreen" : "ForgotPasswordScreen";
         com.rp.main.UserRun.until(() -> screen(activity).getClass().getSimpleName().equals(next));
+    }
+
+    /**
+     * A device no one is logged in on: the login screen takes only the number of a session it finds,
+     * and the login module keeps the first app's preferences for the whole test run.
+     */
+    public static void freshDevice() {
+        for (android.content.Context context : new android.content.Context[] {app.login.LoginApplication.getMainAppContext(),
+                org.robolectric.RuntimeEnvironment.getApplication()}) {
+            context.getSharedPreferences(context.getPackageName(), android.content.Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        sessionStores();
+        app.session3.PreferenceManager2.INSTANCE.saveUser(new app.session3.UserSession()); // as the splash leaves it
     }
 
     /** The session stores keep the preferences of the first app they saw: points them at this test's app. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import app.login.databinding.DualButtonBinding;
-import app.login.databinding.OtpVerifyBindingBase;
 import app.session3.PreferenceManager2;
 import com.danbro.app.R;
 import com.rp.login.LoginRun;
@@ -26,14 +24,7 @@ public class LoginActivityTest {
         UserRun.device();
         PreferenceManager2.INSTANCE.getString5("COMING_FROM");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        DualButtonBinding choice = LoginRun.binding(activity);
-        choice.secondButton.performClick();
-
-        OtpVerifyBindingBase number = LoginRun.binding(activity);
-        number.otpInput.setText("9876543210");
-        number.agreeCheckBox.setChecked(true);
-        number.confirmButton.performClick();
-        UserRun.until(() -> LoginRun.screen(activity).getClass().getSimpleName().equals("EnterPasswordScreen"));
+        LoginRun.enterNumber(activity, true, "9876543210");
 
         CardTemplateBinding pin = LoginRun.binding(activity);
         pin.pinLayout.firstInput.setText("1");

@@ -26,16 +26,16 @@ public class ForgotPasswordScreenTest {
         UserRun.device();
         PreferenceManager2.INSTANCE.getString5("COMING_FROM");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginRun.enterNumber(activity, true, "9876543210");
-        int sent = LoginRun.sms("9876543210").size();
+        LoginRun.enterNumber(activity, true, "9876543211");
+        int sent = LoginRun.sms("9876543211").size();
 
         CardTemplateBinding pin = LoginRun.binding(activity);
         ((ViewGroup) pin.pinLayout.getRoot().getParent()).getChildAt(2).performClick();
         UserRun.until(() -> LoginRun.screen(activity) instanceof ForgotPasswordScreen);
-        assertEquals(sent + 1, LoginRun.sms("9876543210").size());
+        assertEquals(sent + 1, LoginRun.sms("9876543211").size());
 
         OtpVerifyLayoutBinding otp = LoginRun.binding(activity);
-        otp.otpInput.setText(LoginRun.lastOtp("9876543210"));
+        otp.otpInput.setText(LoginRun.lastOtp("9876543211"));
         UserRun.until(() -> LoginRun.screen(activity) instanceof SetPasswordScreen);
         ActivityLoginBinding form = LoginRun.binding(activity);
         LoginRun.typePin(form.otpNewLayout, "8642");
@@ -44,6 +44,6 @@ public class ForgotPasswordScreenTest {
 
         assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
         assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());
-        assertEquals(1001L, PreferenceManager2.INSTANCE.getUser().getCustomerid());
+        assertEquals(1002L, PreferenceManager2.INSTANCE.getUser().getCustomerid());
     }
 }

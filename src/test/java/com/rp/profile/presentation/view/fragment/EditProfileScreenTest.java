@@ -35,9 +35,9 @@ public class EditProfileScreenTest {
 
     @Test
     public void savedProfileIsConfirmedAndKept() throws Exception {
-        Fragment overview = ProfileScreenTest.open();
+        Fragment overview = ProfileScreenTest.open("9876543212");
         Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
-        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "meera.shah@example.com")));
         ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
@@ -53,7 +53,7 @@ public class EditProfileScreenTest {
         assertTrue(screen.requireActivity().isFinishing());
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(again.getWindow().getDecorView(), "Anita Rao")));
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(again.getWindow().getDecorView(), "Anita Shah")));
     }
 
     /** Save with the first name missing shows its message in the error line under the name; the form's general line stays hidden. */

@@ -36,9 +36,9 @@ public class EmailOtpScreenTest {
 
     @Test
     public void theNewEmailIsKeptOnceItsOtpIsVerified() throws Exception {
-        Fragment overview = ProfileScreenTest.open();
+        Fragment overview = ProfileScreenTest.open("9876543214");
         Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
-        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "nisha.verma@example.com")));
         ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
@@ -48,11 +48,11 @@ public class EmailOtpScreenTest {
         Fragment change = ProfilePasswordScreenTest.navigate(edit, R.id.editEmailScreen, profile);
 
         SearchBinding form = DataBindingUtil.findBinding(change.requireView());
-        form.searchInput.setText("asha.new@example.com");
+        form.searchInput.setText("nisha.new@example.com");
         form.infoText3.performClick();
         assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EmailOtpScreen));
         OtpScreenBinding code = DataBindingUtil.findBinding(edit.getParentFragmentManager().getPrimaryNavigationFragment().requireView());
-        code.codeInput.setText(LoginRun.lastOtp("asha.new@example.com"));
+        code.codeInput.setText(LoginRun.lastOtp("nisha.new@example.com"));
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
@@ -61,7 +61,7 @@ public class EmailOtpScreenTest {
         Fragment first = again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         Fragment kept = ProfilePasswordScreenTest.navigate(first, R.id.action_profileScreen_to_personalDetails, null);
-        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(kept.requireView(), "asha.new@example.com")));
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(kept.requireView(), "nisha.new@example.com")));
     }
 
     /** Submitting without a code shows the required-code message in the screen's hint line. */

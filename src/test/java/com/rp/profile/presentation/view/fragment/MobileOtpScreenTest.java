@@ -41,9 +41,9 @@ public class MobileOtpScreenTest {
 
     @Test
     public void theNewNumberIsKeptOnceItsOtpIsVerified() throws Exception {
-        Fragment overview = ProfileScreenTest.open();
+        Fragment overview = ProfileScreenTest.open("9876543213");
         Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
-        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "kabir.sen@example.com")));
         ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");

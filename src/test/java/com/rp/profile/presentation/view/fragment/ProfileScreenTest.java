@@ -39,8 +39,13 @@ public class ProfileScreenTest {
 
     /** The registered customer logged in, then the profile on its first screen. */
     public static Fragment open() throws Exception {
+        return open("9876543210");
+    }
+
+    /** A customer of the stand-in's data (PIN 1357) logged in, then the profile on its first screen. */
+    public static Fragment open(String mobile) throws Exception {
         UserRun.device();
-        LoginRun.logIn("9876543210", "1357");
+        LoginRun.logIn(mobile, "1357");
         LoginRun.sessionStores();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
