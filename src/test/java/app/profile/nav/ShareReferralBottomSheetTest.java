@@ -23,6 +23,11 @@ import profile.binding.PersonalProfileBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ShareReferralBottomSheetTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void smsSendsTheReferralTextAndCloseShutsTheSheet() throws Exception {
         Fragment screen = ProfileScreenTest.open();

@@ -24,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AutoSMSBroadcastReceiverTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void theOtpSmsIsReadWithTheUsersConsent() throws Exception {
         UserRun.device();

@@ -44,12 +44,17 @@ public final class LoginRun {
      * and the login module keeps the first app's preferences for the whole test run.
      */
     public static void freshDevice() {
+        clearDevice();
+        app.session3.PreferenceManager2.INSTANCE.saveUser(new app.session3.UserSession()); // as the splash leaves it
+    }
+
+    /** Leaves no session behind for the tests that follow. */
+    public static void clearDevice() {
         for (android.content.Context context : new android.content.Context[] {app.login.LoginApplication.getMainAppContext(),
                 org.robolectric.RuntimeEnvironment.getApplication()}) {
             context.getSharedPreferences(context.getPackageName(), android.content.Context.MODE_PRIVATE).edit().clear().commit();
         }
         sessionStores();
-        app.session3.PreferenceManager2.INSTANCE.saveUser(new app.session3.UserSession()); // as the splash leaves it
     }
 
     /** The session stores keep the preferences of the first app they saw: points them at this test's app. */

@@ -19,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void registeredUserLogsInWithThePin() throws Exception {
         UserRun.device();

@@ -35,6 +35,11 @@ import session.PrefManager;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutHelperTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void logoutEndsTheSession() throws Exception {
         UserRun.device();

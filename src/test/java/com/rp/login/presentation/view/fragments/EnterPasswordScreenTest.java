@@ -22,6 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EnterPasswordScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void wrongPinShowsTheServersMessage() throws Exception {
         UserRun.device();

@@ -33,6 +33,11 @@ import session.PrefManager;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void savedProfileIsConfirmedAndKept() throws Exception {
         Fragment overview = ProfileScreenTest.open("9876543212");

@@ -34,6 +34,11 @@ import profile.binding.OtpScreenBinding;
 @RunWith(RobolectricTestRunner.class)
 public class EmailOtpScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void theNewEmailIsKeptOnceItsOtpIsVerified() throws Exception {
         Fragment overview = ProfileScreenTest.open("9876543214");

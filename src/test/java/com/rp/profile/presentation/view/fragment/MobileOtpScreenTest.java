@@ -39,6 +39,11 @@ import profile.binding.OtpTimerBinding;
 @RunWith(RobolectricTestRunner.class)
 public class MobileOtpScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void theNewNumberIsKeptOnceItsOtpIsVerified() throws Exception {
         Fragment overview = ProfileScreenTest.open("9876543213");

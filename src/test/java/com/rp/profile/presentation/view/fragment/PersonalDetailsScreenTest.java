@@ -21,6 +21,11 @@ import profile.binding.ProfileFormBinding2;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailsScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void showsTheProfileAndOpensWriteToUs() throws Exception {
         Fragment overview = ProfileScreenTest.open();

@@ -24,6 +24,11 @@ import profile.binding.ProfileFormBinding2;
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePasswordScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void verifiedPinOpensEditProfile() throws Exception {
         Fragment overview = ProfileScreenTest.open();

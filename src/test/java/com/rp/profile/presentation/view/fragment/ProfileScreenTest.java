@@ -25,6 +25,11 @@ import profile.binding.PersonalProfileBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void showsTheServersProfileAndOpensTheAddresses() throws Exception {
         Fragment screen = open();

@@ -25,6 +25,11 @@ import profile.binding.ProfileFormBinding2;
 @RunWith(RobolectricTestRunner.class)
 public class RalnoLorScreenTest {
 
+    @org.junit.After
+    public void leaveNoSession() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void sendsAnEnquiryOfAChosenType() throws Exception {
         Fragment overview = ProfileScreenTest.open();
