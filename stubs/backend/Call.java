@@ -12,12 +12,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class Call {
     final RecordedRequest request;
     final HttpUrl url;
+    private final byte[] bytes;
     private final String text;
 
     Call(RecordedRequest request, HttpUrl url) {
         this.request = request;
         this.url = url;
-        this.text = request.getBody().readUtf8();
+        this.bytes = request.getBody().readByteArray();
+        this.text = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     String host() {
@@ -35,6 +37,11 @@ final class Call {
     /** The posted text as it came. */
     String text() {
         return text;
+    }
+
+    /** The posted bytes as they came (an uploaded file). */
+    byte[] bytes() {
+        return bytes;
     }
 
     /** The posted JSON object, or an empty one when the body is none or not an object. */

@@ -198,7 +198,7 @@ final class LoginApi {
         Backend.route("POST", "api/v1/uploadFiles/profile/images", true, call -> {
             JsonObject customer = signedIn(call);
             if (customer == null) return unknown();
-            byte[] image = imagePart(call.text(), call.header("Content-Type"));
+            byte[] image = imagePart(new String(call.bytes(), StandardCharsets.ISO_8859_1), call.header("Content-Type"));
             if (image == null || image.length == 0) return fail("Choose a photo to upload");
             String path = "api/v1/files/profile/" + customer.get("id").getAsString() + "-" + UUID.randomUUID() + ".jpg";
             Backend.route("GET", path, false, get -> new MockResponse().setHeader("Content-Type", "image/jpeg")
@@ -408,7 +408,7 @@ final class LoginApi {
         int start = text.indexOf("\r\n\r\n", text.indexOf(boundary));
         int end = text.indexOf("\r\n" + boundary, start);
         if (start < 0 || end < 0) return null;
-        return text.substring(start + 4, end).getBytes(StandardCharsets.UTF_8);
+        return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String text(JsonObject object, String field) {

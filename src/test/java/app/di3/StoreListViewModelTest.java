@@ -40,6 +40,7 @@ public class StoreListViewModelTest {
 
     @Test
     public void offlineTheLocatorShowsTheServedStoresCachedNearestFirst() throws Exception {
+        UserRun.device();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
@@ -50,7 +51,6 @@ public class StoreListViewModelTest {
         LocationHelper.INSTANCE.saveLocation(here);
         StoreListViewModel viewModel = storeViewModel();
         // Online, the locator's load caches the stores the stand-in answers.
-        UserRun.device();
         List<ApiResult> events = new ArrayList<>();
         viewModel.getUiEvents().observeForever(events::add);
         viewModel.loadAllStores();

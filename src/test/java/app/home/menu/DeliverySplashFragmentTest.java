@@ -35,10 +35,10 @@ public class DeliverySplashFragmentTest {
 
     @Test
     public void splashHandsOverToTheDeliveryHome() throws InterruptedException {
+        UserRun.device();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "DELIVERY");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        UserRun.device();
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);

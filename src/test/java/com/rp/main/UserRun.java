@@ -19,9 +19,10 @@ public final class UserRun {
     }
 
     /**
-     * Gives the device the id every request's DEVICE_ID header carries, and a new install's session: the
-     * app's session singletons outlive a test in Robolectric's class loader, holding the preferences (the
-     * login among them) of an earlier test's application, which a new process would not have.
+     * Gives the device the id every request's DEVICE_ID header carries, and a new install's stores: the
+     * app's preference singletons outlive a test in Robolectric's class loader, holding the preferences
+     * (the login and its token among them) of an earlier test's application, which a new process would
+     * not have. Call it first.
      */
     public static void device() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -29,13 +30,14 @@ public final class UserRun {
         try {
             forget(Class.forName("app.database.converters.SessionStore"), "INSTANCE", "preferences", "session");
             forget(Class.forName("app.session2.UserPrefs"), "INSTANCE", "prefs");
+            forget(Class.forName("storage.PreferenceStore"), null, "instance");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
     private static void forget(Class<?> type, String singleton, String... fields) throws ReflectiveOperationException {
-        Object owner = type.getField(singleton).get(null);
+        Object owner = singleton == null ? null : type.getField(singleton).get(null);
         for (String name : fields) {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);

@@ -38,6 +38,7 @@ public class DeliveryMenuViewModelTest {
 
     @Test
     public void offlineTheServedPickupStoresShowNearestFirst() throws Exception {
+        UserRun.device();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Context context = RuntimeEnvironment.getApplication();
@@ -51,7 +52,6 @@ public class DeliveryMenuViewModelTest {
         List<ApiResult> results = new ArrayList<>();
         viewModel.getResult().observeForever(results::add);
         // Online, the list caches the pickup stores the stand-in answers.
-        UserRun.device();
         viewModel.loadStores();
         UserRun.until(() -> results.stream().anyMatch(result -> result.status == AppEvent.ALL_STORE));
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
