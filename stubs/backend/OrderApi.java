@@ -445,24 +445,41 @@ final class OrderApi {
         return line.has("quantity") && !line.get("quantity").isJsonNull() ? line.get("quantity").getAsInt() : 1;
     }
 
-    /** A product or size of data.json's menu with this sku (the stores part lays the menu out), or null. */
+    /**
+     * A product, size or add-on of data.json's menu with this sku (the stores part lays the menu out),
+     * with the name of the product it belongs to; or null.
+     */
     static JsonObject product(String sku) {
-        return sku == null || !Backend.data.has("menu") ? null : find(Backend.data.get("menu"), sku);
+        return sku == null || !Backend.data.has("menu") ? null : find(Backend.data.get("menu"), sku, null);
     }
 
-    private static JsonObject find(JsonElement element, String sku) {
+    private static JsonObject find(JsonElement element, String sku, JsonElement name) {
+        return find(element, sku, name, null);
+    }
+
+    private static JsonObject find(JsonElement element, String sku, JsonElement name, JsonObject owner) {
         if (element.isJsonArray()) {
             for (JsonElement child : element.getAsJsonArray()) {
-                JsonObject found = find(child, sku);
+                JsonObject found = find(child, sku, name, owner);
                 if (found != null) return found;
             }
         } else if (element.isJsonObject()) {
             JsonObject object = element.getAsJsonObject();
+            if (object.has("productName")) {
+                name = object.get("productName");
+                owner = object;
+            }
+            else if (object.has("addonName")) name = object.get("addonName");
             for (String key : new String[] {"skuCode", "productSku", "sku", "addonSku"}) {
-                if (sku.equals(str(object, key)) && price(object) >= 0) return object;
+                if (sku.equals(str(object, key)) && price(object) >= 0) {
+                    JsonObject found = object.deepCopy();
+                    if (name != null && !found.has("productName")) found.add("productName", name);
+                    if (owner != null && !found.has("productOid")) found.add("productOid", owner.get("productOid"));
+                    return found;
+                }
             }
             for (Map.Entry<String, JsonElement> child : object.entrySet()) {
-                JsonObject found = find(child.getValue(), sku);
+                JsonObject found = find(child.getValue(), sku, name, owner);
                 if (found != null) return found;
             }
         }

@@ -91,7 +91,7 @@ public class PaymentOptionFragmentTest {
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");
         latte.setProductId(11);
-        latte.setProductSku("LATTE-R");
+        latte.setProductSku("LAT-R");
         latte.setProductName("Caffe Latte");
         latte.setQuantity(2);
         latte.setProductUnitPrice(150.0);

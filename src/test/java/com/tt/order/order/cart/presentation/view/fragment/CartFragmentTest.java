@@ -43,7 +43,7 @@ public class CartFragmentTest {
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");
         latte.setProductId(11);
-        latte.setProductSku("LATTE-R");
+        latte.setProductSku("LAT-R");
         latte.setProductName("Caffe Latte");
         latte.setQuantity(2);
         latte.setDisplayPrice(150);
