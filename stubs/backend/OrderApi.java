@@ -255,19 +255,21 @@ final class OrderApi {
         Backend.route("POST", "api/ns/order/v1/reorder", true, call -> {
             JsonObject order = mine(call, call.body().get("txnOid"));
             if (order == null) return Backend.error("No such order");
-            // Its items go back into the customer's cart.
+            // Its items go back into the customer's cart, answered as the cart (with the store's modes).
+            JsonObject store = order.getAsJsonObject("store");
             JsonObject cart = new JsonObject();
             cart.addProperty("shoppingCartOid", ids.incrementAndGet());
-            cart.add("storeOid", order.getAsJsonObject("store").get("storeOid"));
+            cart.add("storeOid", store.get("storeOid"));
             cart.add("deliveryType", order.get("deliveryType"));
             cart.add("lineItems", order.get("cartLines").deepCopy());
             cart.add("orderAmount", order.get("subTotal"));
+            cart.add("deliveryAvailable", store.get("deliveryAvailable"));
+            cart.add("pickupAvailable", store.get("pickupAvailable"));
+            cart.add("curbsideAvailable", store.get("pickupAvailable"));
+            cart.add("brandName", store.get("brandName"));
             carts.put(owner(call), cart);
             bill(cart);
-            JsonObject answer = shown(order);
-            answer.add("shoppingCartItems", cart.get("shoppingCartItems"));
-            answer.add("billDetails", cart.get("billDetails"));
-            answer.add("shoppingCartOid", cart.get("shoppingCartOid"));
+            JsonObject answer = cart;
             return Backend.ok(answer);
         });
         Backend.route("POST", "api/ns/order/v1/saveRating", true, call -> {
@@ -382,6 +384,12 @@ final class OrderApi {
             item.addProperty("grossPrice", total);
             item.addProperty("totalPrice", total);
             item.addProperty("netPrice", total);
+            item.addProperty("discount", 0.0);
+            item.addProperty("tax", round(total * rules.get("taxRate").getAsDouble() / 100));
+            item.addProperty("packageCost", 0.0);
+            item.addProperty("type", "PRODUCT");
+            item.addProperty("imgPath", "");
+            item.addProperty("isCouponApplied", false);
             item.addProperty("status", "ONLINE");
             item.add("categoryOid", line.get("categoryOid"));
             items.add(item);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import app.detail.model.OrderDetailViewModel;
-import app.util.AppEvent;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.danbro.app.R;
@@ -23,20 +22,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.junit.After;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.payment.ui.PaymentOptionFragmentTest;
+import com.rp.main.UserRun;
 
-/** Job L.64: the feedback push opens the past order's detail, whose reorder (empty cart) loads the order's store menu. */
+/** Job L.64: a row of My orders opens the past order's detail, whose reorder (empty cart) puts its items back in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PastOrderDetailFragmentTest {
 
-    @Test
-    public void feedbackPushOpensTheDetailAndReorderLoads() {
+    @After
+    public void signOut() {
+        PaymentOptionFragmentTest.signOut();
         HomeActivity.clearCartData();
-        PastOrderDetailFragment shown = openDetail();
-        OrderDetailViewModel model = new ViewModelProvider(shown).get(OrderDetailViewModel.class);
-        assertEquals("5", shown.getArguments().getString("store_id"));
+    }
 
-        shown.getView().findViewById(R.id.reorderButton).performClick();
-        assertEquals(AppEvent.LOADING, model.getUiState().getValue().status);
+    @Test
+    public void myOrdersRowOpensTheDetailAndReorderPutsItsItemsBack() throws Exception {
+        PaymentOptionFragmentTest.placeLattes();
+        HomeActivity.clearCartData();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
+        RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;
+        UserRun.until(() -> list != null && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Fragment[] shown = new Fragment[1];
+        UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
+                && PastOrderFragmentTest.texts(shown[0].getView()).contains("2 × Caffe Latte"));
+        assertTrue(PastOrderFragmentTest.texts(shown[0].getView()).contains("INR 315.00"));
+
+        // Reorder (the cart is empty): the stand-in puts the order's lattes back and the cart opens with them.
+        shown[0].getView().findViewById(R.id.reorderButton).performClick();
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null
+                && !AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty());
+        ShoppingCartItemModel back = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).get(0);
+        assertEquals("LAT-R 2", back.getProductSku() + " " + back.getQuantity());
     }
 
     @Test
