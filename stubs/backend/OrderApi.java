@@ -255,19 +255,21 @@ final class OrderApi {
         Backend.route("POST", "api/ns/order/v1/reorder", true, call -> {
             JsonObject order = mine(call, call.body().get("txnOid"));
             if (order == null) return Backend.error("No such order");
-            // Its items go back into the customer's cart.
+            // Its items go back into the customer's cart, answered as the cart (with the store's modes).
+            JsonObject store = order.getAsJsonObject("store");
             JsonObject cart = new JsonObject();
             cart.addProperty("shoppingCartOid", ids.incrementAndGet());
-            cart.add("storeOid", order.getAsJsonObject("store").get("storeOid"));
+            cart.add("storeOid", store.get("storeOid"));
             cart.add("deliveryType", order.get("deliveryType"));
             cart.add("lineItems", order.get("cartLines").deepCopy());
             cart.add("orderAmount", order.get("subTotal"));
+            cart.add("deliveryAvailable", store.get("deliveryAvailable"));
+            cart.add("pickupAvailable", store.get("pickupAvailable"));
+            cart.add("curbsideAvailable", store.get("pickupAvailable"));
+            cart.add("brandName", store.get("brandName"));
             carts.put(owner(call), cart);
             bill(cart);
-            JsonObject answer = shown(order);
-            answer.add("shoppingCartItems", cart.get("shoppingCartItems"));
-            answer.add("billDetails", cart.get("billDetails"));
-            answer.add("shoppingCartOid", cart.get("shoppingCartOid"));
+            JsonObject answer = cart;
             return Backend.ok(answer);
         });
         Backend.route("POST", "api/ns/order/v1/saveRating", true, call -> {
@@ -382,6 +384,12 @@ final class OrderApi {
             item.addProperty("grossPrice", total);
             item.addProperty("totalPrice", total);
             item.addProperty("netPrice", total);
+            item.addProperty("discount", 0.0);
+            item.addProperty("tax", round(total * rules.get("taxRate").getAsDouble() / 100));
+            item.addProperty("packageCost", 0.0);
+            item.addProperty("type", "PRODUCT");
+            item.addProperty("imgPath", "");
+            item.addProperty("isCouponApplied", false);
             item.addProperty("status", "ONLINE");
             item.add("categoryOid", line.get("categoryOid"));
             items.add(item);
@@ -445,24 +453,41 @@ final class OrderApi {
         return line.has("quantity") && !line.get("quantity").isJsonNull() ? line.get("quantity").getAsInt() : 1;
     }
 
-    /** A product or size of data.json's menu with this sku (the stores part lays the menu out), or null. */
+    /**
+     * A product, size or add-on of data.json's menu with this sku (the stores part lays the menu out),
+     * with the name of the product it belongs to; or null.
+     */
     static JsonObject product(String sku) {
-        return sku == null || !Backend.data.has("menu") ? null : find(Backend.data.get("menu"), sku);
+        return sku == null || !Backend.data.has("menu") ? null : find(Backend.data.get("menu"), sku, null);
     }
 
-    private static JsonObject find(JsonElement element, String sku) {
+    private static JsonObject find(JsonElement element, String sku, JsonElement name) {
+        return find(element, sku, name, null);
+    }
+
+    private static JsonObject find(JsonElement element, String sku, JsonElement name, JsonObject owner) {
         if (element.isJsonArray()) {
             for (JsonElement child : element.getAsJsonArray()) {
-                JsonObject found = find(child, sku);
+                JsonObject found = find(child, sku, name, owner);
                 if (found != null) return found;
             }
         } else if (element.isJsonObject()) {
             JsonObject object = element.getAsJsonObject();
+            if (object.has("productName")) {
+                name = object.get("productName");
+                owner = object;
+            }
+            else if (object.has("addonName")) name = object.get("addonName");
             for (String key : new String[] {"skuCode", "productSku", "sku", "addonSku"}) {
-                if (sku.equals(str(object, key)) && price(object) >= 0) return object;
+                if (sku.equals(str(object, key)) && price(object) >= 0) {
+                    JsonObject found = object.deepCopy();
+                    if (name != null && !found.has("productName")) found.add("productName", name);
+                    if (owner != null && !found.has("productOid")) found.add("productOid", owner.get("productOid"));
+                    return found;
+                }
             }
             for (Map.Entry<String, JsonElement> child : object.entrySet()) {
-                JsonObject found = find(child.getValue(), sku);
+                JsonObject found = find(child.getValue(), sku, name, owner);
                 if (found != null) return found;
             }
         }
