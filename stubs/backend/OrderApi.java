@@ -136,7 +136,6 @@ final class OrderApi {
             long txnOid = ids.incrementAndGet();
             JsonObject bill = cart.getAsJsonObject("billDetails").deepCopy();
             JsonObject order = order(owner(call), txnOid, cart, posted);
-            order.addProperty("device", call.header("DEVICE_ID"));
             orders.put(txnOid, order);
             bill.addProperty("txnOid", txnOid);
             bill.addProperty("txnId", str(order, "transactionId"));
@@ -624,11 +623,11 @@ final class OrderApi {
         return call.token() != null ? call.token() : "device:" + call.header("DEVICE_ID");
     }
 
-    /** The owner's placed orders (a call with no token: the device's), newest first. */
+    /** The owner's placed orders, newest first. */
     private static List<JsonObject> placed(String owner) {
         List<JsonObject> answer = new ArrayList<>();
         for (JsonObject order : orders.values()) {
-            if ((owner.equals(str(order, "customer")) || owner.equals("device:" + str(order, "device"))) && !"INITIATED".equals(str(order, "orderStatus"))) {
+            if (owner.equals(str(order, "customer")) && !"INITIATED".equals(str(order, "orderStatus"))) {
                 answer.add(order);
             }
         }

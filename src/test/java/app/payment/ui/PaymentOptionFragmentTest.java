@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.database.converters.SessionStore;
 import com.google.gson.Gson;
 import com.rp.main.UserRun;
 import java.lang.reflect.Method;
@@ -109,15 +110,15 @@ public class PaymentOptionFragmentTest {
     /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */
     static String payByRazorpay(HomeActivity activity) throws Exception {
         View[] pay = new View[1];
-        UserRun.until(() -> payButton(activity, pay));
+        waitLong(() -> payButton(activity, pay));
         pay[0].performClick();
-        UserRun.until(() -> paymentOptions(activity) != null);
+        waitLong(() -> paymentOptions(activity) != null);
         FormPageBinding form = paymentOptions(activity);
         form.rightIcon.performClick();
         UserRun.until(() -> false);
         form.noteLabel.performClick();
         Intent[] checkout = new Intent[1];
-        UserRun.until(() -> {
+        waitLong(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null && "com.razorpay.CheckoutActivity".equals(next.getComponent().getClassName())) checkout[0] = next;
             return checkout[0] != null;
@@ -148,6 +149,12 @@ public class PaymentOptionFragmentTest {
         return paid;
     }
 
+    /** UserRun.until a few times over: the cart's bill, bar and checkout take several answers in turn. */
+    static boolean waitLong(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 4; i++) if (UserRun.until(condition)) return true;
+        return false;
+    }
+
     private static FormPageBinding paymentOptions(HomeActivity activity) {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         return shown instanceof PaymentOptionFragment && shown.getView() != null ? DataBindingUtil.getBinding(shown.getView()) : null;
@@ -165,10 +172,18 @@ public class PaymentOptionFragmentTest {
     public static void signIn(String customer) throws Exception {
         Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
         issue.setAccessible(true);
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", (String) issue.invoke(null, customer));
+        String token = (String) issue.invoke(null, customer);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", token);
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
-        // The session the login saves (PREF_OBJECT, where AppUtils.isLoggedIn reads it).
+        // The session the login saves (PREF_OBJECT, where AppUtils.isLoggedIn reads it); SessionStore keeps the
+        // preferences of the first application it saw, and a read points it at this test's.
+        SessionStore.INSTANCE.getString("PREF_OBJECT");
         session("{\"isLogin\":true,\"customerOid\":" + customer + ",\"mobileNumber\":\"9876543210\",\"firstName\":\"Asha\",\"lastName\":\"Verma\"}");
+        app.database.converters.UserSession session = SessionStore.INSTANCE.getSession();
+        session.setLogin(true);
+        session.setTokenType("Bearer");
+        session.setAccessToken(token);
+        SessionStore.INSTANCE.saveSession(session);
     }
 
     /** Signs the customer out (the session a logout leaves). */
