@@ -101,6 +101,26 @@ final class OrderApi {
             return Backend.ok(answer);
         });
 
+        // The schedule picker's slots: the store's hours on the posted day ("d/M/yyyy"). These calls
+        // carry the token in AUTH_TOKEN, not Authorization, so the route itself checks it.
+        Backend.Handler timing = call -> {
+            JsonObject store = store(str(call.body(), "storeOid"));
+            if (store == null) return storeError();
+            String day;
+            try {
+                day = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new SimpleDateFormat("d/M/yyyy", Locale.ROOT).parse(str(call.body(), "scheduleTime")));
+            } catch (Exception e) {
+                return Backend.error("Choose a date");
+            }
+            JsonObject answer = new JsonObject();
+            hours(answer, store.getAsJsonArray("businessHours"), day, "Business");
+            hours(answer, store.getAsJsonArray("deliveryHours"), day, "Delivery");
+            return Backend.ok(answer);
+        };
+        Backend.route("POST", "api/ns/store/v1/getStoreTiming", false, call -> call.header("AUTH_TOKEN") != null
+                && Backend.tokens.keySet().stream().anyMatch(call.header("AUTH_TOKEN")::endsWith) ? timing.answer(call) : Backend.json(401, new JsonObject()));
+        Backend.route("POST", "api/ns/store/v1/unsec/getStoreTiming", false, timing);
+
         // The cart: the posted items, priced.
         Backend.Handler setItems = call -> {
             JsonObject posted = call.body();
@@ -525,6 +545,27 @@ final class OrderApi {
             if (element.getAsJsonObject().get("storeOid").getAsString().equals(storeOid)) return element.getAsJsonObject();
         }
         return null;
+    }
+
+    /** Puts the day's first opening and last closing of these hours as open/close{kind}Time, a holiday when there are none. */
+    private static void hours(JsonObject answer, JsonArray week, String day, String kind) {
+        String open = "", close = "";
+        boolean holiday = true, allDay = false;
+        for (JsonElement element : week == null ? new JsonArray() : week) {
+            JsonObject hours = element.getAsJsonObject();
+            if (!day.equalsIgnoreCase(str(hours, "day")) || hours.get("isHoliday").getAsBoolean()) continue;
+            for (JsonElement timing : hours.getAsJsonArray("storeTimings")) {
+                String from = str(timing.getAsJsonObject(), "openTime"), to = str(timing.getAsJsonObject(), "closeTime");
+                if (open.isEmpty() || from.compareTo(open) < 0) open = from;
+                if (to.compareTo(close) > 0) close = to;
+                holiday = false;
+            }
+            allDay = hours.has("isAvalilable247") && hours.get("isAvalilable247").getAsBoolean();
+        }
+        answer.addProperty("open" + kind + "Time", open);
+        answer.addProperty("close" + kind + "Time", close);
+        answer.addProperty("store" + kind + "Holiday", holiday);
+        answer.addProperty("store" + kind + "24hour", allDay);
     }
 
     private static com.google.gson.JsonObject storeErrorBody() {

@@ -1,26 +1,22 @@
 package velneza;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
-import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
-import app.cart.ui.CartViewModel;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.databinding.OrderBaseBinding;
-import app.order2.ApiResult;
-import app.util.AppEvent;
 import app.util.LocationHelper;
+import androidx.databinding.DataBindingUtil;
+import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
-import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
-import com.tt.order.order.cart.data.model.CartModel;
-import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job J.52: the cart's schedule link opens the time picker for the cart's store; offline it shows the no-connection view. */
+/** Job J.52: the cart's schedule link opens the time picker, whose slots for the picked day are the store's hours as the server answers them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTimeFragmentTest {
 
@@ -39,37 +35,57 @@ public class ScheduleTimeFragmentTest {
     }
 
     @Test
-    public void scheduleLinkOpensThePickerAndShowsOfflineState() throws Exception {
+    public void scheduleLinkShowsTheStoresHoursAsSlots() throws Exception {
+        UserRun.device();
+        AppDatabase.getInstance().clearAllTables();
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");
         latte.setProductId(11);
+        latte.setProductSku("LAT-R");
+        latte.setProductName("Caffe Latte");
         latte.setQuantity(1);
+        latte.setDisplayPrice(150);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(150.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType("PICKUP");
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
         AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        CartFragment cart = null;
-        for (int i = 0; i < 100 && cart == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            cart = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
-        }
-        // The cart's bill as the server returns it.
-        CartModel bill = new CartModel();
-        bill.setStoreId(7);
-        bill.setShoppingCartItemModels(new ArrayList<>());
-        new ViewModelProvider(cart).get(CartViewModel.class).getViewEvents().setValue(ApiResult.withStatus(AppEvent.CART_BILL_DETAILS, bill));
-        ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.actionText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ScheduleTimeFragment schedule = (ScheduleTimeFragment) activity.getSupportFragmentManager().findFragmentByTag(ScheduleTimeFragment.class.getSimpleName());
-        for (int i = 0; i < 100 && schedule.binding.touchArea.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CartFragment[] cart = new CartFragment[1];
+        UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null);
+        // The server's bill names the cart's store, whose hours the picker asks for.
+        UserRun.until(() -> cart[0].getView() != null
+                && ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.actionText.getVisibility() == View.VISIBLE
+                && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00")));
+        ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.actionText.performClick();
+        ScheduleTimeFragment[] schedule = new ScheduleTimeFragment[1];
+        UserRun.until(() -> (schedule[0] = (ScheduleTimeFragment) activity.getSupportFragmentManager().findFragmentByTag(ScheduleTimeFragment.class.getSimpleName())) != null
+                && schedule[0].binding != null);
+        // The user picks tomorrow in the date picker: the Hazratganj store's pickup hours are 08:00 to 22:00.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        schedule[0].onDateSet(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        UserRun.until(() -> schedule[0].adapter.getItemCount() > 0 && schedule[0].binding.optionList.getVisibility() == View.VISIBLE);
+        schedule[0].binding.optionList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        schedule[0].binding.optionList.layout(0, 0, 1080, 20000);
+        List<String> slots = texts(schedule[0].binding.optionList);
+        assertTrue(slots.toString(), slots.contains("09:00 PM TO 10:00 PM") && !slots.contains("10:00 PM TO 11:00 PM"));
+        assertTrue(slots.toString(), slots.size() <= 14 && !slots.contains("07:00 AM TO 08:00 AM"));
+    }
 
-        assertEquals(View.VISIBLE, schedule.binding.touchArea.getVisibility());
-        assertEquals(View.GONE, schedule.binding.optionList.getVisibility());
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }
