@@ -302,7 +302,7 @@ final class OrderApi {
             order.add("transactionRatings", ratings);
             JsonObject answer = new JsonObject();
             answer.addProperty("status", "SUCCESS");
-            answer.addProperty("message", "Thank you for your rating");
+            answer.addProperty("message", "Success");
             answer.add("rating", call.body().get("rating"));
             return Backend.ok(answer);
         });
@@ -331,6 +331,8 @@ final class OrderApi {
         order.addProperty("orderStatus", "ORDER_PLACED");
         order.addProperty("txnStatus", "ORDER_PLACED");
         order.addProperty("currentAppStatus", "ORDER_PLACED");
+        // The survey a rating of it opens.
+        order.addProperty("feedbackUrl", Backend.data.getAsJsonObject("order").get("feedbackUrl").getAsString() + order.get("txnOid").getAsString());
         order.add("paidAmount", paidAmount);
         order.add("tenderDetails", tenders);
         JsonArray tracking = new JsonArray();
@@ -606,6 +608,9 @@ final class OrderApi {
         order.addProperty("currencyCode", currency());
         order.add("store", store(cart.get("storeOid").getAsString()).deepCopy());
         order.add("brandName", cart.get("brandName"));
+        JsonObject brand = new JsonObject();
+        brand.add("brandName", cart.get("brandName"));
+        order.add("brand", brand);
         order.add("subTotal", bill.get("subTotalPrice"));
         order.add("billAmount", bill.get("totalPrice"));
         order.add("totalTax", bill.get("totalTax"));

@@ -384,6 +384,8 @@ public class OrderDetailsViewModel extends ViewModel {
             // A missing rating becomes 0.0. A non-null rating is parsed with Float.valueOf, which
             // throws on text that is not a number.
             totalAmount.setValue(res.getFeedbackRating()!=null?Float.valueOf(res.getFeedbackRating()):Float.valueOf("0.0"));
+            // The sheet's stars are bound to ratingValue: a kept rating shows there.
+            if (res.getFeedbackRating() != null) ratingValue.setValue(totalAmount.getValue());
 
             if (res.getDeliveryAddress()!=null){
 

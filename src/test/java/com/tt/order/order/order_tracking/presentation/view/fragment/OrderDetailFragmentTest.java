@@ -9,24 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import androidx.lifecycle.MutableLiveData;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RatingBar;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.PaymentMapBinding;
+import app.payment.ui.PaymentOptionFragmentTest;
+import com.rp.main.UserRun;
+import java.util.Map;
+import org.junit.After;
 import androidx.lifecycle.ViewModelProvider;
 import app.order.details.OrderDetailsViewModel;
-import app.order2.ApiResult;
-import app.util.AppEvent;
 import com.danbro.app.R;
-import com.google.gson.Gson;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
-import com.tt.order.payment.datamodel.model.TransactionDetails;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import order.transaction.model.StatusResponse;
 
-/** Job L.61: an order-confirmation push opens the live order screen for its txnOid, and back closes it; a saved rating opens the survey over it (L.65). */
+/** Job L.61: an order-confirmation push opens the live order screen for its txnOid, and back closes it; a star tapped on a placed order is kept by the server and opens the survey over it (L.65). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailFragmentTest {
 
@@ -40,30 +43,58 @@ public class OrderDetailFragmentTest {
     }
 
     @Test
-    public void backFromTheSurveyOfASavedRatingReturnsToTheTracking() {
-        OrderDetailFragment shown = openTracking();
+    public void aStarTappedOnAPlacedOrderSavesTheRatingAndOpensTheSurvey() throws Exception {
+        PaymentOptionFragmentTest.placeLattes();
+        String txnOid = placedOrder();
+        OrderDetailFragment shown = openTracking(txnOid);
+        RatingBar stars = ((PaymentMapBinding) DataBindingUtil.getBinding(shown.getView())).orderSheet.ratingBar;
         OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
-        MutableLiveData<ApiResult> result = (MutableLiveData<ApiResult>) model.getResult();
-        result.setValue(ApiResult.withStatus(AppEvent.ORDER_DETAILS, new Gson().fromJson("{\"transactionId\":\"TXN-42\",\"brand\":{\"brandName\":\"Danbro\"},"
-                + "\"deliveryType\":\"PICKUP\",\"store\":{\"latitude\":\"26.8467\",\"longitude\":\"80.9462\"}}", TransactionDetails.class)));
-        // A star tapped on the sheet, and the rating saved: the survey opens over the tracking.
-        model.getCanCancel().setValue(true);
-        model.getInstructions().setValue("https://survey.example/42");
-        result.setValue(ApiResult.withStatus(AppEvent.FEEDBACK, new Gson().fromJson("{\"message\":\"Success\"}", StatusResponse.class)));
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeActivity activity = (HomeActivity) shown.getActivity();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.order_container) instanceof FeedBackFragment);
+        UserRun.until(() -> model.getInstructions().getValue() != null && !model.getInstructions().getValue().isEmpty());
+        stars.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        stars.layout(0, 0, 500, 100);
 
+        // The fourth star tapped: the server keeps the rating and the survey opens over the tracking.
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 50, 0));
+        HomeActivity activity = (HomeActivity) shown.getActivity();
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) instanceof FeedBackFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.order_container) instanceof FeedBackFragment);
+        assertEquals("https://survey.shop.example/feedback?txnOid=" + txnOid, model.getInstructions().getValue());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.order_container));
         assertEquals(shown, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+
+        // The order, opened again, answers the kept rating back.
+        OrderDetailFragment again = openTracking(txnOid);
+        RatingBar kept = ((PaymentMapBinding) DataBindingUtil.getBinding(again.getView())).orderSheet.ratingBar;
+        UserRun.until(() -> kept.getRating() == 4f);
+        assertEquals(4f, kept.getRating(), 0f);
+    }
+
+    @After
+    public void signOut() {
+        PaymentOptionFragmentTest.signOut();
+    }
+
+    /** The txnOid of the order the stand-in placed last (a test's own look into the stand-in the listener started). */
+    private static String placedOrder() throws Exception {
+        java.lang.reflect.Field field = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredField("orders");
+        field.setAccessible(true);
+        long last = 0;
+        for (Map.Entry<?, ?> order : ((Map<?, ?>) field.get(null)).entrySet()) {
+            if (order.getValue().toString().contains("\"orderStatus\":\"ORDER_PLACED\"")) last = Math.max(last, (Long) order.getKey());
+        }
+        return String.valueOf(last);
     }
 
     private static OrderDetailFragment openTracking() {
+        return openTracking("42");
+    }
+
+    private static OrderDetailFragment openTracking(String txnOid) {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("type", "DINE_ORDER_CONFIRMATION").putExtra("txnOid", "42");
+                .putExtra("type", "DINE_ORDER_CONFIRMATION").putExtra("txnOid", txnOid);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (OrderDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
