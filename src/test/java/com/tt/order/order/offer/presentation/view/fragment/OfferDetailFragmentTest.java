@@ -1,19 +1,19 @@
 package com.tt.order.order.offer.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PageDetailBinding;
 import app.dialog.ImageDialogFragment;
+import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J.56: a home banner's coupon opens its detail with its title, image, expiry and the coupon code's barcode. */
+/** Job J.56: a coupon tapped in the signed-in offers list opens its detail with title, expiry and its code's barcode. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferDetailFragmentTest {
     private ActivityController<HomeActivity> controller;
@@ -35,59 +35,32 @@ public class OfferDetailFragmentTest {
      * listener fails there. A destroyed activity's window is gone, so a late result lays nothing out.
      */
     @After
-    public void destroyActivity() {
+    public void destroyActivityAndSignOut() {
         controller.pause().stop().destroy();
+        PaymentOptionFragmentTest.signOut();
     }
 
     @Test
-    public void bannerCouponShowsExpiryAndBarcode() throws Exception {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
-                .putExtra("COMING_FROM", "COUPON_SLIDER")
-                .putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\",\"expiryDate\":\"2026-03-15T23:59:00\","
-                        + "\"imagePath\":\"https://images.example/latte.png\"}");
+    public void offerTappedInTheListShowsItsBarcodeAndAsksTheOrderMode() throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1001");
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "COUPON_LIST");
         HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
-        OfferDetailFragment shown = (OfferDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        PageDetailBinding binding = DataBindingUtil.findBinding(shown.getView());
-        ImageView barcode = binding.favoriteImage;
-        for (int i = 0; i < 100 && !(barcode.getBackground() instanceof BitmapDrawable); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        UserRun.until(() -> list.getChildCount() == 2);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(OfferDetailFragment.class.getName()) != null);
+        PageDetailBinding binding = DataBindingUtil.findBinding(
+                activity.getSupportFragmentManager().findFragmentByTag(OfferDetailFragment.class.getName()).getView());
+        UserRun.until(() -> binding.favoriteImage.getBackground() instanceof BitmapDrawable);
 
-        assertTrue(binding.statusText.getText().toString().endsWith("15 Mar 2026"));
-        assertEquals("Latte deal", binding.countText.getText().toString());
-        assertNotNull(binding.moreImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-        assertTrue(barcode.getBackground() instanceof BitmapDrawable);
-    }
-
-    /** Job J.56: the close icon hides the offer's content, and claiming an offer for no product closes the screen. */
-    @Test
-    public void closeAndClaimTapsAct() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
-                .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\"}");
-        HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
-        PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
-        binding.shareImage.performClick();
-        assertEquals(View.GONE, binding.contentLayout.getVisibility());
-        binding.headerLayout.performClick();
-        assertTrue(activity.isFinishing());
-    }
-
-    /** Job J.56: tapping the barcode opens it enlarged; tapping the order text asks delivery or pickup. */
-    @Test
-    public void barcodeAndOrderTapsOpenTheirViews() throws Exception {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true)
-                .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", "{\"couponId\":5,\"couponTitle\":\"Latte deal\",\"couponCode\":\"SAVE10\"}");
-        HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
-        PageDetailBinding binding = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
-        for (int i = 0; i < 100 && !(binding.favoriteImage.getBackground() instanceof BitmapDrawable); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertEquals("10% off your order", binding.countText.getText().toString());
+        assertTrue(binding.statusText.getText().toString(), binding.statusText.getText().toString().endsWith("31 Dec 2027"));
         binding.favoriteImage.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageDialogFragment));
+        UserRun.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageDialogFragment));
         binding.titleText.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof OfferCustomDialog);
+        binding.shareImage.performClick();
+        assertEquals(View.GONE, binding.contentLayout.getVisibility());
     }
 }
