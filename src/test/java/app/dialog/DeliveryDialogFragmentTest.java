@@ -9,18 +9,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.ViewModelProvider;
-import app.coupon.CouponViewModel;
+import app.databinding.PageDetailBinding;
 import app.databinding.ProfileHeaderBinding;
-import app.order.model2.Coupon;
-import app.payment2.StatusResult;
-import app.util.AppEvent;
+import app.payment.ui.PaymentOptionFragmentTest;
 import app.util.LocationHelper;
-import com.google.gson.Gson;
+import com.rp.main.UserRun;
 import androidx.databinding.DataBindingUtil;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.offer.presentation.view.fragment.OfferDetailFragment;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.PreferenceStore;
 
-/** Job J.58: claiming a product offer where several order modes run asks for the mode, stores it and opens its screen. */
+/** Job J.58: claiming a product offer opened by its deep link (from the stand-in) where several order modes run asks for the mode, stores it and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDialogFragmentTest {
 
+    @After
+    public void signOut() {
+        PaymentOptionFragmentTest.signOut();
+    }
+
     @Test
-    public void pickingPickupStoresTheModeAndOpensPickup() {
+    public void pickingPickupStoresTheModeAndOpensPickup() throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1001");
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -45,14 +50,13 @@ public class DeliveryDialogFragmentTest {
         prefs.putBoolean("isDeliveryComingsoon", true);
         prefs.putBoolean("pickupFlag", true);
         prefs.putBoolean("curbsideFlag", false);
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true).putExtra("couponId", "5");
+        // The deep link to a coupon opens its detail by id; the stand-in's INR 50 off is for set products.
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("OFFER", true).putExtra("couponId", "202");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         OfferDetailFragment offer = (OfferDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        Coupon coupon = new Gson().fromJson("{\"couponId\":5,\"couponTitle\":\"Free cookie\",\"isSpecificProduct\":true}", Coupon.class);
-        new ViewModelProvider(offer).get(CouponViewModel.class).getUiEvents().setValue(new StatusResult(AppEvent.SUCCESS_COUPONS_DETAIL, coupon));
-        View claim = new View(activity);
-        claim.setId(R.id.footerLayout);
-        offer.onClick(claim);
+        PageDetailBinding page = DataBindingUtil.findBinding(offer.getView());
+        UserRun.until(() -> "INR 50 off".equals(page.countText.getText().toString()));
+        page.headerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         DeliveryDialogFragment dialog = (DeliveryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
