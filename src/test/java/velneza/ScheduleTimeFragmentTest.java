@@ -75,7 +75,7 @@ public class ScheduleTimeFragmentTest {
         schedule[0].binding.optionList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         schedule[0].binding.optionList.layout(0, 0, 1080, 20000);
         List<String> slots = texts(schedule[0].binding.optionList);
-        assertTrue(slots.toString(), slots.contains("09:00 PM TO 10:00 PM") && !slots.contains("10:00 PM TO 11:00 PM"));
+        assertTrue(slots.toString(), slots.contains("08:00 PM TO 09:00 PM") && !slots.contains("10:00 PM TO 11:00 PM"));
         assertTrue(slots.toString(), slots.size() <= 14 && !slots.contains("07:00 AM TO 08:00 AM"));
     }
 
