@@ -286,7 +286,7 @@ final class HomeApi {
         JsonObject profile = profile(customer);
         JsonObject card = new JsonObject();
         card.addProperty("timeStamp", System.currentTimeMillis() / 1000);
-        card.addProperty("profileCompleted", "true");
+        card.addProperty("profileCompleted", String.valueOf(profile.has("email") && profile.has("dateOfBirth")));
         card.addProperty("profileImage", "");
         card.addProperty("firstName", profile.has("firstName") ? profile.get("firstName").getAsString() : "");
         card.addProperty("lastName", profile.has("lastName") ? profile.get("lastName").getAsString() : "");
@@ -325,7 +325,7 @@ final class HomeApi {
         summary.addProperty("fullName", (profile.has("firstName") ? profile.get("firstName").getAsString() : "")
                 + (profile.has("lastName") ? " " + profile.get("lastName").getAsString() : ""));
         summary.addProperty("profileImage", "");
-        summary.addProperty("profileCompleted", "true");
+        summary.addProperty("profileCompleted", String.valueOf(profile.has("email") && profile.has("dateOfBirth")));
         summary.addProperty("rewardType", rewards.get("rewardType").getAsString());
         summary.addProperty("programmImagePath", "");
         summary.addProperty("tierName", tier.get("tierName").getAsString());

@@ -215,7 +215,7 @@ final class OrderApi {
             JsonObject answer = new JsonObject();
             answer.addProperty("pgOrderId", cipher(pgOrderId, true));
             answer.addProperty("razorPayKey", cipher(str(order, "razorpayKey"), true));
-            answer.addProperty("emailID", "");
+            answer.addProperty("emailID", java.util.Objects.toString(str(HomeApi.profile(call.customer()), "email"), ""));
             return Backend.ok(answer);
         });
         Backend.route("POST", "paymentApp/api/pg/v1/getPaymentSuccessData", false, call -> {

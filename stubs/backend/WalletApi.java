@@ -276,8 +276,9 @@ final class WalletApi {
         lastOrder = id;
         JsonObject answer = new JsonObject();
         answer.addProperty("pgOrderId", encrypt(id));
-        answer.addProperty("razorPayKey", encrypt("rzp_test_standin"));
-        answer.addProperty("emailID", "customer@example.com");
+        answer.addProperty("razorPayKey", encrypt(Backend.data.getAsJsonObject("order").get("razorpayKey").getAsString()));
+        JsonObject profile = HomeApi.profile(call.customer());
+        answer.addProperty("emailID", profile.has("email") ? profile.get("email").getAsString() : "");
         return Backend.ok(answer);
     }
 
