@@ -273,6 +273,8 @@ public class MenuRenderUseCase {
         ProductItem productLine = new ProductItem(0,
                 130, null, null, null, "");
         produtLines.add(produtLines.size(), productLine);
+        if (couponTabs != null && !couponTabs.isEmpty())
+            produtLines.add(0, new ProductItem(0, 106, null, null, null, toCouponTabsJson(couponTabs)));
         orderHomeToDisplay.setItems(produtLines);
 
         orderHomeToDisplay.setProducts(products);

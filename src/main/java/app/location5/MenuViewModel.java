@@ -509,9 +509,11 @@ public class MenuViewModel extends ViewModel {
                     @Override
                     public void accept(StoreMenuResponse menu) throws Exception {
                         Log.e("SlowTest", "Inside MenuViewModel db end");
+                        currentMenu = menu;
                         // Database loads pass an empty tab list; coupon tabs arrive later through
                         // loadCoupons.
                         buildMenu(menu, tag, new ArrayList<>());
+                        if (storeInfo != null) loadStore("");
                     }
                 }, new Consumer<Throwable>() {
                     @Override

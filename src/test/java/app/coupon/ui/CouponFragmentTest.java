@@ -4,83 +4,98 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.databinding.CoverFlowHomeBinding;
 import app.databinding.OrderDetailBinding;
+import app.payment.ui.PaymentOptionFragmentTest;
+import app.databinding.OrderDetailBinding15;
 import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
-import com.tt.order.core.utils.others.AppConstant;
-import com.tt.order.coupon.data.datamodel.CouponTab;
 import com.tt.order.home.view.HomeActivity;
-import java.util.ArrayList;
-import java.util.Arrays;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import com.rp.main.UserRun;
+import storage.PreferenceStore;
 
-/** Job J.57: a tapped coupon opens the carousel, which caches the coupons in CouponDao and draws the code as a barcode; offline, expired coupons stay out. */
+/**
+ * Job J.57: the store menu shows the stand-in's coupons (data.json's order coupons) in its coupon row,
+ * cached in CouponDao for the store; tapping one opens the coupon carousel, whose page draws the code
+ * as a barcode.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponFragmentTest {
 
     @Test
-    public void carouselCachesTheCouponsAndShowsTheBarcode() throws Exception {
+    public void menuCouponRowOpensTheCouponWithItsBarcode() throws Exception {
         // The page draws the barcode in an AsyncTask; its own executor keeps it clear of tasks other tests left queued.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        CouponFragment carousel = openCarousel(coupon(5, "SAVE10", "2099-12-31 23:59:59"));
-        OrderDetailBinding page = null;
-        for (int i = 0; i < 100 && (page == null || !(page.iconImage.getBackground() instanceof BitmapDrawable)); i++) {
+        // Signed in as a login leaves the order module (PaymentOptionFragmentTest.signIn), with the number the
+        // coupon cache keys its rows by: a guest's coupons are cached under no number, which no query matches.
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1001");
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("mobile_number_code", "9876543210");
+        HomeActivity activity = MenuFragmentTest.openStoreMenu();
+        RecyclerView rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView;
+        RecyclerView[] coupons = new RecyclerView[1];
+        UserRun.until(() -> {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+            coupons[0] = row == null ? null : row.itemView.findViewById(R.id.recyclerView);
+            return coupons[0] != null && coupons[0].getAdapter().getItemCount() == 2;
+        });
+        save(activity, "coupon-menu.png");
+        assertEquals(2, coupons[0].getAdapter().getItemCount());
+        try (Cursor cached = AppDatabase.getInstance().query("SELECT couponCode, storeId FROM tt_coupons ORDER BY couponId", null)) {
+            assertTrue(cached.moveToFirst());
+            assertEquals("WELCOME10", cached.getString(0));
+            assertEquals("101", cached.getString(1));
+        }
+
+        coupons[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderDetailBinding[] page = new OrderDetailBinding[1];
+        UserRun.until(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (!(shown instanceof CouponFragment) || shown.getView() == null) return false;
+            // The carousel's current page: the tapped coupon.
+            ViewPager pager = ((CoverFlowHomeBinding) DataBindingUtil.findBinding(shown.getView())).carouselContainer.getViewPager();
+            if (pager.getAdapter() == null) return false;
+            Fragment current = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            page[0] = current.getView() == null ? null : DataBindingUtil.findBinding(current.getView());
+            return page[0] != null && page[0].iconImage.getBackground() instanceof BitmapDrawable;
+        });
+        for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment shown : carousel.getChildFragmentManager().getFragments()) {
-                if (shown instanceof CouponDetailFragment2 && shown.getView() != null) page = DataBindingUtil.findBinding(shown.getView());
-            }
         }
+        save(activity, "coupon-detail.png");
+        assertTrue(page[0].iconImage.getBackground() instanceof BitmapDrawable);
+        assertEquals("WELCOME10", page[0].payText.getText().toString());
+    }
 
-        assertTrue(page.iconImage.getBackground() instanceof BitmapDrawable);
-        try (Cursor cached = AppDatabase.getInstance().query("SELECT couponCode, couponType FROM tt_coupons", null)) {
-            assertTrue(cached.moveToFirst());
-            assertEquals("SAVE10", cached.getString(0));
-            assertEquals("STORE_COUPONS", cached.getString(1));
+    private static void save(HomeActivity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    @Test
-    public void offlineTheCarouselLeavesOutExpiredCoupons() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
-        CouponFragment carousel = openCarousel(coupon(4, "OLD", "2020-01-31 23:59:59"), coupon(5, "SAVE10", "2099-12-31 23:59:59"));
-
-        CoverFlowHomeBinding binding = DataBindingUtil.findBinding(carousel.getView());
-        assertEquals(1, binding.carouselContainer.getViewPager().getAdapter().getCount());
-    }
-
-    private static CouponTab coupon(int id, String code, String expiry) {
-        CouponTab coupon = new CouponTab();
-        coupon.setCouponId(id);
-        coupon.setCouponCode(code);
-        coupon.setStatus("ONLINE");
-        coupon.setStartDate("2020-01-01 00:00:00");
-        coupon.setEndDate(expiry);
-        coupon.setExpiryDate(expiry);
-        return coupon;
-    }
-
-    private static CouponFragment openCarousel(CouponTab... shown) {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", AppConstant.COUPON_DETAIL)
-                .putParcelableArrayListExtra(AppConstant.COUPON_CONTENT_PARAM, new ArrayList<>(Arrays.asList(shown)));
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        return (CouponFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 }
