@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.databinding.CoverFlowHomeBinding;
 import app.databinding.OrderDetailBinding;
-import app.payment.ui.PaymentOptionFragmentTest;
 import app.databinding.OrderDetailBinding15;
 import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
@@ -28,11 +27,10 @@ import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
-import storage.PreferenceStore;
 
 /**
  * Job J.57: the store menu shows the stand-in's coupons (data.json's order coupons) in its coupon row,
@@ -47,11 +45,9 @@ public class CouponFragmentTest {
     public void menuCouponRowOpensTheCouponWithItsBarcode() throws Exception {
         // The page draws the barcode in an AsyncTask; its own executor keeps it clear of tasks other tests left queued.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        // Signed in as a login leaves the order module (PaymentOptionFragmentTest.signIn), with the number the
-        // coupon cache keys its rows by: a guest's coupons are cached under no number, which no query matches.
+        // Logged in from the login entry: the coupon cache keys its rows by the customer the login stored.
         UserRun.device();
-        PaymentOptionFragmentTest.signIn("1001");
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("mobile_number_code", "9876543210");
+        LoginRun.logIn("9876543210", "1357");
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
         RecyclerView rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView;

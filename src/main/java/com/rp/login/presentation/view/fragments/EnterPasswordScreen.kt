@@ -300,6 +300,8 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                         // caller reads a logged-in user.
                         PreferenceManager2.INSTANCE.saveUser(this)
                     }
+                    // The customer the order module's coupon cache keys its rows by.
+                    PreferenceManager2.INSTANCE.putString4("mobile_number_code", model.countryCode + model.mobileNumber)
                     KeyboardUtils.hideKeyboard(mContext)
                     // COMING_FROM picks the analytics event only; an unknown value logs neither.
                     if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("HomeLogin")) {

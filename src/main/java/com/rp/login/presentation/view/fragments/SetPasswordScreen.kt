@@ -435,6 +435,8 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     user.customerid = customerId
 
                     PreferenceManager2.INSTANCE.saveUser(user)
+                    // The customer the order module's coupon cache keys its rows by.
+                    PreferenceManager2.INSTANCE.putString4("mobile_number_code", fragment.model.countryCode + fragment.model.mobileNumber)
                     // Tier and gender are stored only when non-empty, so earlier stored values
                     // remain otherwise.
                     if (!TextUtils.isEmpty(loginRes.customerTier)) {
