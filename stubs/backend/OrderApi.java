@@ -63,7 +63,7 @@ final class OrderApi {
         Backend.route("GET", "api/ns/coupon/unsec/v2/getCoupon", false, couponDetail);
         Backend.route("POST", "api/ns/coupon/v1/redeem/coupon", true, call -> {
             JsonObject coupon = coupon("couponId", str(call.body(), "couponId"));
-            if (coupon == null) return Backend.error("This coupon is not valid");
+            if (coupon == null) return refused("This coupon is not valid");
             // The redeemed coupon goes on the customer's cart, whose bill it now changes.
             JsonObject cart = carts.get(owner(call));
             if (cart != null) {
@@ -78,16 +78,16 @@ final class OrderApi {
         Backend.route("POST", "api/ns/shoppingCart/v3/itemScan", true, call -> {
             JsonObject cart = cartOf(call);
             JsonObject posted = call.body();
-            if (cart == null) return Backend.error("Your cart is empty");
+            if (cart == null) return refused("Your cart is empty");
             String code = str(posted, "couponCode");
             JsonObject coupon = coupon("couponCode", code);
-            if (coupon == null) return Backend.error("This coupon is not valid");
+            if (coupon == null) return refused("This coupon is not valid");
             JsonObject priced = cart.deepCopy();
             priced.addProperty("couponCode", code);
             bill(priced);
             JsonObject bill = priced.getAsJsonObject("billDetails");
             boolean eligible = bill.get("couponDiscountPrice").getAsDouble() > 0;
-            if (!eligible) return Backend.error(str(coupon, "minOrderMessage"));
+            if (!eligible) return refused(str(coupon, "minOrderMessage"));
             JsonObject answer = new JsonObject();
             answer.addProperty("isCouponValid", "true");
             answer.addProperty("couponEligible", true);
@@ -532,6 +532,18 @@ final class OrderApi {
             }
         }
         return answer;
+    }
+
+    /** A coupon refused, as the coupon screens read it: errorDetails[0].description. */
+    private static okhttp3.mockwebserver.MockResponse refused(String message) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("description", message);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject body = new JsonObject();
+        body.add("errorDetails", details);
+        body.addProperty("message", message);
+        return Backend.json(400, body);
     }
 
     private static JsonObject coupon(String key, String value) {

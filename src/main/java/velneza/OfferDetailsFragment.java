@@ -46,6 +46,9 @@ public class OfferDetailsFragment extends Fragment {
     }
 
     private void showCartFragment() {
+        // The screen popped back from (the coupon list) may have shown the cart itself: a second
+        // sheet would load the same cart at once, and the shared cart interactor drops one answer.
+        if (getActivity().getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null) return;
         cartFragment = new CartFragment();
         Bundle bundle = new Bundle();
         bundle.putString("source", "OFFER_DETAILS");

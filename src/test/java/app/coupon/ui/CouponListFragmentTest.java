@@ -1,72 +1,89 @@
 package app.coupon.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static com.tt.order.order.cart.presentation.view.fragment.CartFragmentTest.texts;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Bundle;
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
-import app.coupon2.CartCouponViewModel;
+import androidx.fragment.app.Fragment;
+import app.databinding.FilterFormBinding;
+import app.databinding.OrderBaseBinding;
 import app.databinding.SearchPanelBinding;
 import app.databinding.StatusBinding3;
-import app.payment2.StatusResult;
-import app.util.AppEvent;
-import app.util.FragmentUtils;
+import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
-import com.google.gson.Gson;
+import com.rp.main.UserRun;
+import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.order.coupon.data.datamodel.CouponDataResponse;
-import com.tt.order.order.cart.data.model.CartModel;
+import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job J.54: the cart's "apply coupon" opens the store's coupon list; offline it shows the no-connection view, and the coupons the server lists show as rows. */
+/** Job J.54: the cart's "apply coupon" lists the store's coupons from the server; a tapped coupon's discount reaches the cart's bill, and one below its minimum order says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListFragmentTest {
 
+    @After
+    public void signOutAndEmptyTheCart() {
+        PaymentOptionFragmentTest.signOut();
+        AppDatabase.getInstance().clearAllTables();
+    }
+
     @Test
-    public void applyCouponOpensTheStoreListAndShowsOfflineState() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        CartModel cartModel = new CartModel();
-        cartModel.setStoreId(7);
-        CouponListFragment coupons = new CouponListFragment();
-        Bundle args = new Bundle();
-        args.putString("store_id", "7");
-        args.putString("CartId", "cart-1");
-        args.putParcelable("CART_MODEL", cartModel);
-        coupons.setArguments(args);
-        FragmentUtils.addFragment(activity, coupons, R.id.fragmentContainer, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        CartCouponViewModel viewModel = new ViewModelProvider(coupons).get(CartCouponViewModel.class);
-        for (int i = 0; i < 100 && !Integer.valueOf(View.VISIBLE).equals(viewModel.getErrorVisibility().getValue()); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    public void aCouponTappedInTheCartTakesItsDiscountOffTheBill() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
+        applyCoupon(activity, cart(activity, "INR 15.00"), "10% off your order");
 
-        assertEquals(Integer.valueOf(View.VISIBLE), viewModel.getErrorVisibility().getValue());
-        assertEquals(Integer.valueOf(View.GONE), viewModel.getProgressVisibility().getValue());
+        // 10% off the INR 300 lattes (INR 30), then 5% tax on INR 270.
+        List<String> bill = texts(cart(activity, "INR -30.00").getView());
+        assertTrue(bill.toString(), bill.contains("INR -30.00") && bill.contains("INR 13.50")
+                && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 283.50")));
+    }
 
-        // The store's coupons, as the server lists them: each row shows the title and loads the coupon's image.
-        CouponDataResponse answer = new Gson().fromJson("{\"coupons\":[{\"couponId\":5,\"couponTitle\":\"Latte deal\","
-                + "\"imagePath\":\"https://images.example/latte.png\",\"endDate\":\"2026-03-15 23:59:00\"}]}", CouponDataResponse.class);
-        viewModel.getState().setValue(new StatusResult(AppEvent.SUCCESS, answer));
-        SearchPanelBinding list = DataBindingUtil.findBinding(coupons.getView());
-        list.resultList.measure(1080, 1920);
-        list.resultList.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        StatusBinding3 row = DataBindingUtil.getBinding(list.resultList.getChildAt(0));
-        assertEquals("Latte deal", row.titleText.getText().toString());
-        assertNotNull(row.iconView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    @Test
+    public void aCouponBelowItsMinimumOrderShowsItsMessage() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
+        // The latte row's minus leaves one (INR 150), under the INR 200 the 10% coupon needs.
+        FilterFormBinding row = DataBindingUtil.findBinding(cart(activity, "INR 15.00").getView().findViewById(R.id.addItemButton));
+        row.shareButton.performClick();
+        applyCoupon(activity, cart(activity, "INR 7.50"), "10% off your order");
+
+        Dialog[] shown = new Dialog[1];
+        UserRun.until(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing());
+        List<String> message = texts(shown[0].getWindow().getDecorView());
+        assertTrue(message.toString(), message.contains("Add items worth INR 200 to use this coupon"));
+    }
+
+    /** The cart sheet once it shows this text. */
+    private static CartFragment cart(HomeActivity activity, String shown) throws InterruptedException {
+        CartFragment[] cart = new CartFragment[1];
+        for (int i = 0; i < 4 && !UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("add_photo_dialog_fragment")) != null && cart[0].getView() != null
+                && texts(cart[0].getView()).contains(shown)); i++) ;
+        return cart[0];
+    }
+
+    /** The cart's "apply coupon", then the coupon of this title in the list the server gives. */
+    private static void applyCoupon(HomeActivity activity, CartFragment cart, String title) throws InterruptedException {
+        ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText.performClick();
+        View[] coupon = new View[1];
+        UserRun.until(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (!(shown instanceof CouponListFragment) || shown.getView() == null) return false;
+            SearchPanelBinding list = DataBindingUtil.findBinding(shown.getView());
+            list.resultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.resultList.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.resultList.getChildCount(); i++) {
+                StatusBinding3 row = DataBindingUtil.getBinding(list.resultList.getChildAt(i));
+                if (title.equals(row.titleText.getText().toString())) coupon[0] = row.messageText;
+            }
+            return coupon[0] != null;
+        });
+        coupon[0].performClick();
     }
 }

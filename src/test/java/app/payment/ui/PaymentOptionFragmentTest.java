@@ -81,7 +81,7 @@ public class PaymentOptionFragmentTest {
     }
 
     /** A signed-in customer's cart of two lattes of the Hazratganj store, opened by the cart link. */
-    static HomeActivity cartOfLattes() throws Exception {
+    public static HomeActivity cartOfLattes() throws Exception {
         UserRun.device();
         signIn("1001");
         AppDatabase.getInstance().clearAllTables();
