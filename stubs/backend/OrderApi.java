@@ -418,7 +418,9 @@ final class OrderApi {
         subTotal = round(subTotal);
         double discount = 0;
         JsonObject coupon = coupon("couponCode", str(cart, "couponCode"));
-        if (coupon != null && subTotal >= coupon.get("minOrderAmount").getAsDouble()) {
+        if (coupon != null && coupon.has("isBogoCoupon") && coupon.get("isBogoCoupon").getAsBoolean()) {
+            discount = bogo(coupon, items);
+        } else if (coupon != null && subTotal >= coupon.get("minOrderAmount").getAsDouble()) {
             discount = "PERCENTAGE".equals(str(coupon, "couponDiscountType"))
                     ? subTotal * coupon.get("couponDiscount").getAsDouble() / 100 : coupon.get("couponDiscount").getAsDouble();
             if (coupon.has("maxDiscount")) discount = Math.min(discount, coupon.get("maxDiscount").getAsDouble());
@@ -453,6 +455,40 @@ final class OrderApi {
             cart.remove("couponApplied");
             cart.remove("couponType");
         }
+    }
+
+    /**
+     * A buy-X-get-Y coupon: of the eligible products' units, each whole set of buy + get gives its
+     * get cheapest units free; each line answers its part (freeCount, couponDiscountAmount,
+     * payableAmount) as the cart's coupon rows read it. Answers the discount.
+     */
+    private static double bogo(JsonObject coupon, JsonArray items) {
+        List<double[]> units = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            item.addProperty("discountEligible", "NO");
+            for (JsonElement id : coupon.getAsJsonArray("eligibleProductOids")) {
+                if (!id.getAsString().equals(str(item, "productId"))) continue;
+                for (int unit = 0; unit < quantity(item); unit++) units.add(new double[] {item.get("displayPrice").getAsDouble(), i});
+            }
+        }
+        units.sort((a, b) -> Double.compare(a[0], b[0]));
+        int get = coupon.get("couponGetQuantity").getAsInt();
+        int free = units.size() / (coupon.get("couponBuyQuantity").getAsInt() + get) * get;
+        double discount = 0;
+        for (double[] unit : units) {
+            JsonObject item = items.get((int) unit[1]).getAsJsonObject();
+            boolean isFree = free-- > 0;
+            double off = (item.has("couponDiscountAmount") ? item.get("couponDiscountAmount").getAsDouble() : 0) + (isFree ? unit[0] : 0);
+            item.addProperty("isCouponApplied", "YES");
+            item.addProperty("discountEligible", "YES");
+            item.addProperty("freeCount", (item.has("freeCount") ? item.get("freeCount").getAsInt() : 0) + (isFree ? 1 : 0));
+            item.addProperty("couponDiscountAmount", round(off));
+            item.addProperty("payableAmount", round(item.get("totalPrice").getAsDouble() - off));
+            item.add("couponDiscountType", coupon.get("couponDiscountType"));
+            discount += isFree ? unit[0] : 0;
+        }
+        return round(discount);
     }
 
     private static double addons(JsonObject line) {

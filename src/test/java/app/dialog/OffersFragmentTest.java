@@ -30,10 +30,10 @@ public class OffersFragmentTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "COUPON_LIST");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         assertEquals("DELIVERY", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
-        // Each of the stand-in's two coupons is a card; a tap on the first opens its detail.
+        // Each of the stand-in's three coupons is a card; a tap on the first opens its detail.
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        UserRun.until(() -> list.getChildCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        UserRun.until(() -> list.getChildCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
         ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
         View window = activity.getWindow().getDecorView();
         UserRun.until(() -> texts(window).contains("10% off your order"));

@@ -55,10 +55,10 @@ public class CouponFragmentTest {
         UserRun.until(() -> {
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
             coupons[0] = row == null ? null : row.itemView.findViewById(R.id.recyclerView);
-            return coupons[0] != null && coupons[0].getAdapter().getItemCount() == 2;
+            return coupons[0] != null && coupons[0].getAdapter().getItemCount() == 3;
         });
         save(activity, "coupon-menu.png");
-        assertEquals(2, coupons[0].getAdapter().getItemCount());
+        assertEquals(3, coupons[0].getAdapter().getItemCount());
         try (Cursor cached = AppDatabase.getInstance().query("SELECT couponCode, storeId FROM tt_coupons ORDER BY couponId", null)) {
             assertTrue(cached.moveToFirst());
             assertEquals("WELCOME10", cached.getString(0));

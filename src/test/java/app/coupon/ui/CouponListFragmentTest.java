@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job J.54: the cart's "apply coupon" lists the store's coupons from the server; a tapped coupon's discount reaches the cart's bill, and one below its minimum order says so. */
+/** Job J.54: the cart's "apply coupon" lists the store's coupons from the server; a tapped coupon's discount reaches the cart's bill, a buy-one-get-one coupon makes a latte free, and a wrong typed code or one below its minimum order says so. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListFragmentTest {
 
@@ -37,7 +37,7 @@ public class CouponListFragmentTest {
     @Test
     public void aCouponTappedInTheCartTakesItsDiscountOffTheBill() throws Exception {
         HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
-        applyCoupon(activity, cart(activity, "INR 15.00"), "10% off your order");
+        tap(couponList(activity, cart(activity, "INR 15.00")), "10% off your order");
 
         // 10% off the INR 300 lattes (INR 30), then 5% tax on INR 270.
         List<String> bill = texts(cart(activity, "INR -30.00").getView());
@@ -46,17 +46,39 @@ public class CouponListFragmentTest {
     }
 
     @Test
-    public void aCouponBelowItsMinimumOrderShowsItsMessage() throws Exception {
+    public void aBuyOneGetOneCouponMakesTheCheaperLatteFree() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
+        tap(couponList(activity, cart(activity, "INR 15.00")), "Buy 1 Caffe Latte, get 1 free");
+
+        // One of the two INR 150 lattes is free: the row's INR 300 pays INR 150 with one free, 5% tax on INR 150.
+        List<String> bill = texts(cart(activity, "INR -150.00").getView());
+        assertTrue(bill.toString(), bill.contains("INR 150.00") && bill.contains("1") && bill.contains("INR 7.50")
+                && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 157.50")));
+    }
+
+    @Test
+    public void aWrongCodeOrACouponBelowItsMinimumOrderShowsItsMessage() throws Exception {
         HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
         // The latte row's minus leaves one (INR 150), under the INR 200 the 10% coupon needs.
         FilterFormBinding row = DataBindingUtil.findBinding(cart(activity, "INR 15.00").getView().findViewById(R.id.addItemButton));
         row.shareButton.performClick();
-        applyCoupon(activity, cart(activity, "INR 7.50"), "10% off your order");
+        SearchPanelBinding list = couponList(activity, cart(activity, "INR 7.50"));
+        list.searchInput.setText("NOSUCHCODE");
+        list.submitButton.performClick();
+        Dialog refusal = dialogSaying("This coupon is not valid");
+        refusal.findViewById(R.id.positiveButtonId).performClick();
+        tap(list, "10% off your order");
 
+        dialogSaying("Add items worth INR 200 to use this coupon");
+    }
+
+    /** The dialog shown next, once it says this. */
+    private static Dialog dialogSaying(String message) throws InterruptedException {
         Dialog[] shown = new Dialog[1];
-        UserRun.until(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing());
-        List<String> message = texts(shown[0].getWindow().getDecorView());
-        assertTrue(message.toString(), message.contains("Add items worth INR 200 to use this coupon"));
+        UserRun.until(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
+                && texts(shown[0].getWindow().getDecorView()).contains(message));
+        assertTrue(message, shown[0] != null && texts(shown[0].getWindow().getDecorView()).contains(message));
+        return shown[0];
     }
 
     /** The cart sheet once it shows this text. */
@@ -68,20 +90,28 @@ public class CouponListFragmentTest {
         return cart[0];
     }
 
-    /** The cart's "apply coupon", then the coupon of this title in the list the server gives. */
-    private static void applyCoupon(HomeActivity activity, CartFragment cart, String title) throws InterruptedException {
+    /** The cart's "apply coupon": the coupon list, once it shows the coupons the server gives. */
+    private static SearchPanelBinding couponList(HomeActivity activity, CartFragment cart) throws InterruptedException {
         ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText.performClick();
-        View[] coupon = new View[1];
+        SearchPanelBinding[] list = new SearchPanelBinding[1];
         UserRun.until(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-            if (!(shown instanceof CouponListFragment) || shown.getView() == null) return false;
-            SearchPanelBinding list = DataBindingUtil.findBinding(shown.getView());
-            list.resultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.resultList.layout(0, 0, 1080, 1920);
+            return shown instanceof CouponListFragment && shown.getView() != null
+                    && (list[0] = DataBindingUtil.findBinding(shown.getView())).resultList.getChildCount() > 0;
+        });
+        return list[0];
+    }
+
+    /** A tap on the listed coupon of this title. */
+    private static void tap(SearchPanelBinding list, String title) throws InterruptedException {
+        View[] coupon = new View[1];
+        UserRun.until(() -> {
             for (int i = 0; i < list.resultList.getChildCount(); i++) {
                 StatusBinding3 row = DataBindingUtil.getBinding(list.resultList.getChildAt(i));
                 if (title.equals(row.titleText.getText().toString())) coupon[0] = row.messageText;
             }
+            // As a user scrolls the list to reach the rows below.
+            if (coupon[0] == null) list.resultList.scrollBy(0, list.resultList.getHeight() / 2);
             return coupon[0] != null;
         });
         coupon[0].performClick();

@@ -93,6 +93,7 @@ public class PaymentOptionFragmentTest {
         latte.setUserId("");
         latte.setProductId(11);
         latte.setProductSku("LAT-R");
+        latte.setAddonsIndentifiedID("11.21"); // product.variant, as the menu keys the line it adds
         latte.setProductName("Caffe Latte");
         latte.setQuantity(2);
         latte.setProductUnitPrice(150.0);
