@@ -98,6 +98,11 @@ final class OrderApi {
             answer.add("storeOid", cart.get("storeOid"));
             answer.addProperty("resDateTime", now());
             answer.add("itemWiseDiscounts", new JsonArray());
+            // The coupon row's title (CouponDetails).
+            JsonObject details = new JsonObject();
+            details.add("couponName", coupon.get("couponTitle"));
+            details.add("couponType", coupon.get("couponType"));
+            answer.add("couponDetails", details);
             return Backend.ok(answer);
         });
 

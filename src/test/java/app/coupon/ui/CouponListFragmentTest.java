@@ -41,7 +41,7 @@ public class CouponListFragmentTest {
 
         // 10% off the INR 300 lattes (INR 30), then 5% tax on INR 270.
         List<String> bill = texts(cart(activity, "INR -30.00").getView());
-        assertTrue(bill.toString(), bill.contains("INR -30.00") && bill.contains("INR 13.50")
+        assertTrue(bill.toString(), bill.contains("10% off your order Coupon") && bill.contains("INR -30.00") && bill.contains("INR 13.50")
                 && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 283.50")));
     }
 
