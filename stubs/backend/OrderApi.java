@@ -44,6 +44,7 @@ final class OrderApi {
     }
 
     static void register() {
+        history();
         // Coupons and offers.
         Backend.Handler coupons = call -> {
             JsonObject answer = new JsonObject();
@@ -269,7 +270,16 @@ final class OrderApi {
             }
             int page = call.query("page") == null ? 1 : Integer.parseInt(call.query("page"));
             int size = call.query("pageSize") == null ? 10 : Integer.parseInt(call.query("pageSize"));
-            return Backend.ok(page(past, page, size));
+            JsonObject answer = page(past, page, size);
+            // Here an order's items come as one line of text (as Home's recent orders read them).
+            for (JsonElement shown : answer.getAsJsonArray("transactions")) {
+                List<String> items = new ArrayList<>();
+                for (JsonElement line : shown.getAsJsonObject().getAsJsonArray("lineItems")) {
+                    items.add(line.getAsJsonObject().get("quantity").getAsInt() + " × " + str(line.getAsJsonObject(), "productName"));
+                }
+                shown.getAsJsonObject().addProperty("lineItems", String.join(", ", items));
+            }
+            return Backend.ok(answer);
         });
         Backend.route("POST", "api/ns/order/v1/reorder", true, call -> {
             JsonObject order = mine(call, call.body().get("txnOid"));
@@ -344,6 +354,30 @@ final class OrderApi {
         order.add("transactionStatusDetails", tracking);
         blocked.remove(order.get("txnOid").getAsLong());
         carts.remove(str(order, "customer"));
+    }
+
+    /**
+     * The login customers' earlier, finished orders (data.json's order.history): each priced and placed
+     * as a placed order is, then completed, so past orders, order detail, reorder and Home show them.
+     */
+    private static void history() {
+        JsonArray history = Backend.data.getAsJsonObject("order").getAsJsonArray("history");
+        for (JsonElement element : history == null ? new JsonArray() : history) {
+            JsonObject earlier = element.getAsJsonObject();
+            JsonObject store = store(str(earlier, "storeOid"));
+            JsonObject cart = new JsonObject();
+            cart.add("storeOid", store.get("storeOid"));
+            cart.add("deliveryType", earlier.get("deliveryType"));
+            cart.add("lineItems", earlier.get("lineItems").deepCopy());
+            cart.add("brandName", store.get("brandName"));
+            bill(cart);
+            JsonObject order = order(str(earlier, "customer"), earlier.get("txnOid").getAsLong(), cart, earlier);
+            place(order, order.get("billAmount"), new JsonArray());
+            for (String key : new String[] {"orderStatus", "txnStatus", "currentAppStatus"}) order.add(key, earlier.get("orderStatus"));
+            order.add("txnDate", earlier.get("txnDate"));
+            order.addProperty("isComplete", true);
+            orders.put(order.get("txnOid").getAsLong(), order);
+        }
     }
 
     /** Marks a gateway order paid (for a test's own call only), by its gateway or the order's transaction id. */
@@ -687,7 +721,7 @@ final class OrderApi {
         int from = Math.max(0, (page - 1) * Math.max(1, size));
         for (int i = from; i < Math.min(all.size(), from + Math.max(1, size)); i++) transactions.add(shown(all.get(i)));
         JsonObject answer = new JsonObject();
-        answer.addProperty("timeStamp", System.currentTimeMillis());
+        answer.addProperty("timeStamp", System.currentTimeMillis() / 1000); // in seconds: Home reads it as an Int
         answer.addProperty("page", page);
         answer.addProperty("pageSize", size);
         answer.addProperty("totalCount", all.size());

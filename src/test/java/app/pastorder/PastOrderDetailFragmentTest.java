@@ -45,7 +45,7 @@ public class PastOrderDetailFragmentTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;
-        UserRun.until(() -> list != null && list.getChildCount() == 1);
+        UserRun.until(() -> list != null && list.getChildCount() > 0); // the placed order first, then earlier ones
         list.getChildAt(0).performClick();
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment

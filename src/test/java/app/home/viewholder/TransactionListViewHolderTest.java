@@ -19,8 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import transactions.Transaction;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.pastorder.PastOrderDetailFragment;
+import app.pastorder.PastOrderFragmentTest;
+import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.SplashActivity;
+import com.rp.main.UserRun;
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertTrue;
 
-/** Job C.17: the home cards open a live order's tracking, a past order's feedback, and the past-order list. */
+/** Job C.17: the home cards open a live order's tracking, a finished order's detail, and the past-order list. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionListViewHolderTest {
 
@@ -41,16 +53,70 @@ public class TransactionListViewHolderTest {
         assertEquals(HomeActivity.class.getName(), tracking.getComponent().getClassName());
         assertEquals("DINE_ORDER_CONFIRMATION", tracking.getStringExtra("fragment_name"));
         assertEquals("42", tracking.getStringExtra("txnOid"));
+    }
 
-        adapter.updateItems(List.of(new HomeDataModel(404, orders, false)));
-        layout(feed);
-        firstCard(feed.getChildAt(0)).performClick();
-        Intent feedback = shadowOf(activity).getNextStartedActivity();
-        assertEquals("DINE_ORDER_FEEDBACK", feedback.getStringExtra("fragment_name"));
-        assertEquals("7", feedback.getStringExtra("STORE_ID"));
+    /** Job C.17 and L.64 from the launcher: a signed-in customer's Home shows the finished order the stand-in holds (data.json's order.history), which opens its detail. */
+    @Test
+    public void homeOrdersCardOpensTheFinishedOrdersDetail() throws Exception {
+        UserRun.device();
+        HomeData.signIn("1003");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
+        View root = home.getWindow().getDecorView();
+        PastOrderViewHolder[] card = new PastOrderViewHolder[1];
+        UserRun.until(() -> {
+            if ((card[0] = ordersCard(root)) == null && feed(root) != null) feed(root).scrollBy(0, root.getHeight() / 4); // as a user scrolls the feed
+            return card[0] != null && ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildCount() > 0;
+        });
+        View order = ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("Danbro Hazratganj", ((TextView) order.findViewById(R.id.valueText)).getText().toString());
 
-        feed.getChildAt(0).findViewById(R.id.subtitleView).performClick();
-        assertEquals("past_order_action", shadowOf(activity).getNextStartedActivity().getStringExtra("fragment_name"));
+        order.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("DINE_ORDER_FEEDBACK", detail.getStringExtra("fragment_name"));
+        assertEquals("903", detail.getStringExtra("txnOid"));
+        HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, detail).setup().get();
+        Fragment[] shown = new Fragment[1];
+        UserRun.until(() -> (shown[0] = opened.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
+                && PastOrderFragmentTest.texts(shown[0].getView()).contains("1 × Masala Tea"));
+        List<String> texts = PastOrderFragmentTest.texts(shown[0].getView());
+        assertTrue(texts.toString(), texts.contains("1 × Caffe Latte") && texts.contains("INR 241.50"));
+
+        card[0].itemView.findViewById(R.id.subtitleView).performClick();
+        assertEquals("past_order_action", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fragment_name"));
+    }
+
+    @After
+    public void signOut() {
+        HomeData.forgetSession();
+    }
+
+    /** The Home feed (the first list on the screen). */
+    private static RecyclerView feed(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView feed = feed(((ViewGroup) view).getChildAt(i));
+            if (feed != null) return feed;
+        }
+        return null;
+    }
+
+    /** The Home feed's orders card, once shown. */
+    private static PastOrderViewHolder ordersCard(View view) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                RecyclerView.ViewHolder row = ((RecyclerView) view).getChildViewHolder(((RecyclerView) view).getChildAt(i));
+                if (row instanceof PastOrderViewHolder) return (PastOrderViewHolder) row;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PastOrderViewHolder card = ordersCard(((ViewGroup) view).getChildAt(i));
+                if (card != null) return card;
+            }
+        }
+        return null;
     }
 
     private static View firstCard(View row) {
