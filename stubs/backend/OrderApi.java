@@ -372,7 +372,8 @@ final class OrderApi {
             cart.add("brandName", store.get("brandName"));
             bill(cart);
             JsonObject order = order(str(earlier, "customer"), earlier.get("txnOid").getAsLong(), cart, earlier);
-            place(order, order.get("billAmount"), new JsonArray());
+            place(order, order.get("billAmount"), earlier.has("tenderDetails") ? earlier.get("tenderDetails") : new JsonArray());
+            if (earlier.has("deliveryAddress")) order.add("deliveryAddress", earlier.get("deliveryAddress"));
             for (String key : new String[] {"orderStatus", "txnStatus", "currentAppStatus"}) order.add(key, earlier.get("orderStatus"));
             order.add("txnDate", earlier.get("txnDate"));
             order.addProperty("isComplete", true);

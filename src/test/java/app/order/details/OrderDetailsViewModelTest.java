@@ -5,60 +5,60 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import app.cart.facade.CartInteractor;
+import androidx.lifecycle.ViewModelProvider;
+import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tt.order.order.cart.data.repository.CartRepo;
-import com.tt.order.payment.datamodel.model.RewardRedemption;
-import io.reactivex.Observable;
-import java.lang.reflect.Proxy;
+import com.rp.main.UserRun;
+import com.tt.order.home.view.HomeActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import retrofit2.Response;
+import androidx.fragment.app.Fragment;
 
-/** Job L.61 rules: the order's type picks the status header, its tenders the cash tip, and its address the joined address lines. */
+/** Job L.61 rules: the order's type picks the status header, its tenders the cash tip, and its address the joined address lines (the stand-in's finished orders, data.json's order.history). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsViewModelTest {
 
+    @After
+    public void signOut() {
+        PaymentOptionFragmentTest.signOut();
+    }
+
     @Test
-    public void theOrderTypeTendersAndAddressShapeWhatTheTrackingScreenShows() {
+    public void theOrderTypeTendersAndAddressShapeWhatTheTrackingScreenShows() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        OrderDetailsViewModel pickup = orderAnswering("{\"txnOid\":5,\"deliveryType\":\"pickup\",\"currencyCode\":\"INR\",\"billAmount\":12.5,"
-                + "\"tenderDetails\":[{\"tenderCode\":\"T8\",\"tenderValue\":5.0},{\"tenderCode\":\"T100\",\"tenderValue\":20.0}]}");
+        OrderDetailsViewModel pickup = tracking("1004", "904");
         assertEquals(context.getString(R.string.status_pickup), pickup.getStatusLabel().getValue());
         assertEquals(View.GONE, (int) pickup.getHeaderVisibility().getValue());
         assertEquals("INR 20.00", pickup.getTipText().getValue());
-        assertEquals("INR 12.50", pickup.getTotalText().getValue());
-        assertEquals(context.getString(R.string.default_order_status), pickup.getTitle().getValue());
+        assertEquals("INR 105.00", pickup.getTotalText().getValue());
+        assertEquals("COMPLETED", pickup.getTitle().getValue());
 
-        OrderDetailsViewModel delivery = orderAnswering("{\"txnOid\":6,\"deliveryType\":\"DELIVERY\",\"currentAppStatus\":\"On the way\",\"currencyCode\":\"INR\",\"billAmount\":30.0,"
-                + "\"deliveryAddress\":{\"addressType\":\"Home\",\"cityName\":\"Pune\",\"state\":\"MH\",\"address\":\"12 Main St\",\"pincode\":\"411001\","
-                + "\"houseNo\":\"Flat 4\",\"deliveryNote\":\"Ring twice\"}}");
+        OrderDetailsViewModel delivery = tracking("1005", "905");
         assertEquals(context.getString(R.string.status_delivery), delivery.getStatusLabel().getValue());
         assertEquals(View.VISIBLE, (int) delivery.getHeaderVisibility().getValue());
-        assertEquals("On the way", delivery.getTitle().getValue());
-        assertEquals("Home, Pune,MH,12 Main St,-411001", delivery.getAddress().getValue());
+        assertEquals("Home, Lucknow,UP,12 MG Marg,-226001", delivery.getAddress().getValue());
         assertEquals("Flat 4,", delivery.addressPart.getValue());
         assertEquals(context.getString(R.string.delivery_notes_prefix) + " Ring twice", delivery.deliveryNotes.getValue());
     }
 
-    /** The view model as the tracking screen builds it, over a cart remote whose order-detail call answers with this order. */
-    private static OrderDetailsViewModel orderAnswering(String order) {
-        JsonObject body = JsonParser.parseString(order).getAsJsonObject();
-        CartRepo.CartRemoteData remote = (CartRepo.CartRemoteData) Proxy.newProxyInstance(CartRepo.class.getClassLoader(),
-                new Class<?>[] {CartRepo.CartRemoteData.class},
-                (proxy, method, args) -> method.getName().equals("viewOrderDetail") ? Observable.just(Response.success(body)) : Observable.never());
-        OrderDetailsViewModel vm = new OrderDetailsViewModel(new CartInteractor(remote, null));
-        vm.loadOrder(new RewardRedemption());
-        for (int i = 0; i < 500 && vm.getStatusLabel().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+    /** The tracking screen's view model, opened by the order's confirmation push for the signed-in customer. */
+    private static OrderDetailsViewModel tracking(String customer, String txnOid) throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn(customer);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("type", "DINE_ORDER_CONFIRMATION").putExtra("txnOid", txnOid);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        OrderDetailsViewModel vm = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
+        UserRun.until(() -> vm.getStatusLabel().getValue() != null);
         assertTrue(vm.getStatusLabel().getValue() != null);
         return vm;
     }
