@@ -29,6 +29,10 @@ import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.SplashActivity;
 import com.rp.main.UserRun;
 import org.junit.After;
+import androidx.lifecycle.ViewModelProvider;
+import app.order.details.OrderDetailsViewModel;
+import app.payment.ui.PaymentOptionFragmentTest;
+import com.tt.order.order.order_tracking.presentation.view.fragment.OrderDetailFragment;
 import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertTrue;
 
@@ -65,7 +69,7 @@ public class TransactionListViewHolderTest {
         BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
         View root = home.getWindow().getDecorView();
         PastOrderViewHolder[] card = new PastOrderViewHolder[1];
-        UserRun.until(() -> {
+        waitLong(() -> {
             if ((card[0] = ordersCard(root)) == null && feed(root) != null) feed(root).scrollBy(0, root.getHeight() / 4); // as a user scrolls the feed
             return card[0] != null && ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildCount() > 0;
         });
@@ -87,9 +91,48 @@ public class TransactionListViewHolderTest {
         assertEquals("past_order_action", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fragment_name"));
     }
 
+    /** Job C.17 and L.61 from the Home live card: an order placed through the cart shows on the signed-in Home's live card, whose link opens its tracking. */
+    @Test
+    public void homeLiveCardOpensThePlacedOrdersTracking() throws Exception {
+        PaymentOptionFragmentTest.placeLattes();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the checkout's
+        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        View[] link = new View[1];
+        // The card comes 3 s after Home starts, after the feed's own calls.
+        waitLong(() -> (link[0] = liveOrderLink(root)) != null && link[0].isShown());
+        assertTrue(PastOrderFragmentTest.texts(root).toString(), PastOrderFragmentTest.texts(root).contains("ORDER PLACED"));
+
+        link[0].performClick();
+        Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("DINE_ORDER_CONFIRMATION", tracking.getStringExtra("fragment_name"));
+        HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, tracking).setup().get();
+        Fragment shown = opened.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown instanceof OrderDetailFragment);
+        OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
+        UserRun.until(() -> model.getTotalText().getValue() != null);
+        assertEquals("INR 315.00", model.getTotalText().getValue());
+    }
+
     @After
     public void signOut() {
         HomeData.forgetSession();
+        PaymentOptionFragmentTest.signOut();
+    }
+
+    /** UserRun.until a few times over: Home's calls come one after another. */
+    private static void waitLong(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 4 && !UserRun.until(condition); i++) { }
+    }
+
+    /** The live card's link (the live-order snackbar's page). */
+    private static View liveOrderLink(View view) {
+        if (view instanceof TextView && view.getContext().getString(R.string.liveOrderLink).contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View link = liveOrderLink(((ViewGroup) view).getChildAt(i));
+            if (link != null) return link;
+        }
+        return null;
     }
 
     /** The Home feed (the first list on the screen). */
