@@ -5,20 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.banner.HomeAdapter;
 import com.danbro.app.R;
-import com.google.gson.Gson;
-import com.rp.home.data.model.request.HomeDataModel;
 import com.tt.order.home.view.HomeActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import transactions.Transaction;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -34,39 +28,20 @@ import app.order.details.OrderDetailsViewModel;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.tt.order.order.order_tracking.presentation.view.fragment.OrderDetailFragment;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertTrue;
 
-/** Job C.17: the home cards open a live order's tracking, a finished order's detail, and the past-order list. */
+/** Job C.17: Home's cards, from the servers' stand-in: the live card opens a placed order's tracking, the orders card a finished order's detail and the past-order list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app draws: the data-bound texts reach the screen
 public class TransactionListViewHolderTest {
-
-    @Test
-    public void orderCardsOpenTrackingFeedbackAndPastOrders() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView feed = new RecyclerView(activity);
-        feed.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(feed);
-        HomeAdapter adapter = new HomeAdapter(activity, payload -> { });
-        feed.setAdapter(adapter);
-        List<Transaction> orders = List.of(new Gson().fromJson("{\"txnOid\":42,\"transactionId\":\"T42\",\"orderStatus\":\"ORDER_PLACED\",\"deliveryType\":\"DELIVERY\",\"store\":{\"storeOid\":7,\"storeName\":\"Main St\"}}", Transaction.class));
-        adapter.updateItems(List.of(new HomeDataModel(403, orders, false)));
-        layout(feed);
-
-        firstCard(feed.getChildAt(0)).performClick();
-        Intent tracking = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), tracking.getComponent().getClassName());
-        assertEquals("DINE_ORDER_CONFIRMATION", tracking.getStringExtra("fragment_name"));
-        assertEquals("42", tracking.getStringExtra("txnOid"));
-    }
 
     /** Job C.17 and L.64 from the launcher: a signed-in customer's Home shows the finished order the stand-in holds (data.json's order.history), which opens its detail. */
     @Test
     public void homeOrdersCardOpensTheFinishedOrdersDetail() throws Exception {
         UserRun.device();
         HomeData.signIn("1003");
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
+        BaseHomeActivity home = launchHome();
         View root = home.getWindow().getDecorView();
         PastOrderViewHolder[] card = new PastOrderViewHolder[1];
         waitLong(() -> {
@@ -96,10 +71,12 @@ public class TransactionListViewHolderTest {
     public void homeLiveCardOpensThePlacedOrdersTracking() throws Exception {
         PaymentOptionFragmentTest.placeLattes();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the checkout's
-        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
+        BaseHomeActivity home = launchHome();
         View root = home.getWindow().getDecorView();
         View[] link = new View[1];
-        // The card comes 3 s after Home starts, after the feed's own calls.
+        // The card opens 3 s after Home starts; with the cart empty it first clears the card 100 ms on,
+        // before the live orders come back (as on a device, where they take longer than that).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3200, java.util.concurrent.TimeUnit.MILLISECONDS);
         waitLong(() -> (link[0] = liveOrderLink(root)) != null && link[0].isShown());
         assertTrue(PastOrderFragmentTest.texts(root).toString(), PastOrderFragmentTest.texts(root).contains("ORDER PLACED"));
 
@@ -118,6 +95,13 @@ public class TransactionListViewHolderTest {
     public void signOut() {
         HomeData.forgetSession();
         PaymentOptionFragmentTest.signOut();
+    }
+
+    /** The launcher, then the home shell it opens. */
+    private static BaseHomeActivity launchHome() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        return Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
     }
 
     /** UserRun.until a few times over: Home's calls come one after another. */
@@ -160,16 +144,5 @@ public class TransactionListViewHolderTest {
             }
         }
         return null;
-    }
-
-    private static View firstCard(View row) {
-        RecyclerView cards = row.findViewById(R.id.recyclerView);
-        layout(cards);
-        return cards.getChildAt(0);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
     }
 }
