@@ -5,62 +5,144 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.banner.HomeAdapter;
 import com.danbro.app.R;
-import com.google.gson.Gson;
-import com.rp.home.data.model.request.HomeDataModel;
 import com.tt.order.home.view.HomeActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import transactions.Transaction;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.pastorder.PastOrderDetailFragment;
+import app.pastorder.PastOrderFragmentTest;
+import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.SplashActivity;
+import com.rp.main.UserRun;
+import org.junit.After;
+import androidx.lifecycle.ViewModelProvider;
+import app.order.details.OrderDetailsViewModel;
+import app.payment.ui.PaymentOptionFragmentTest;
+import com.tt.order.order.order_tracking.presentation.view.fragment.OrderDetailFragment;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import static org.junit.Assert.assertTrue;
 
-/** Job C.17: the home cards open a live order's tracking, a past order's feedback, and the past-order list. */
+/** Job C.17: Home's cards, from the servers' stand-in: the live card opens a placed order's tracking, the orders card a finished order's detail and the past-order list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app draws: the data-bound texts reach the screen
 public class TransactionListViewHolderTest {
 
+    /** Job C.17 and L.64 from the launcher: a signed-in customer's Home shows the finished order the stand-in holds (data.json's order.history), which opens its detail. */
     @Test
-    public void orderCardsOpenTrackingFeedbackAndPastOrders() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView feed = new RecyclerView(activity);
-        feed.setLayoutManager(new LinearLayoutManager(activity));
-        activity.setContentView(feed);
-        HomeAdapter adapter = new HomeAdapter(activity, payload -> { });
-        feed.setAdapter(adapter);
-        List<Transaction> orders = List.of(new Gson().fromJson("{\"txnOid\":42,\"transactionId\":\"T42\",\"orderStatus\":\"ORDER_PLACED\",\"deliveryType\":\"DELIVERY\",\"store\":{\"storeOid\":7,\"storeName\":\"Main St\"}}", Transaction.class));
-        adapter.updateItems(List.of(new HomeDataModel(403, orders, false)));
-        layout(feed);
+    public void homeOrdersCardOpensTheFinishedOrdersDetail() throws Exception {
+        UserRun.device();
+        HomeData.signIn("1003");
+        BaseHomeActivity home = launchHome();
+        View root = home.getWindow().getDecorView();
+        PastOrderViewHolder[] card = new PastOrderViewHolder[1];
+        waitLong(() -> {
+            if ((card[0] = ordersCard(root)) == null && feed(root) != null) feed(root).scrollBy(0, root.getHeight() / 4); // as a user scrolls the feed
+            return card[0] != null && ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildCount() > 0;
+        });
+        View order = ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("Danbro Hazratganj", ((TextView) order.findViewById(R.id.valueText)).getText().toString());
 
-        firstCard(feed.getChildAt(0)).performClick();
-        Intent tracking = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), tracking.getComponent().getClassName());
+        order.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("DINE_ORDER_FEEDBACK", detail.getStringExtra("fragment_name"));
+        assertEquals("903", detail.getStringExtra("txnOid"));
+        HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, detail).setup().get();
+        Fragment[] shown = new Fragment[1];
+        UserRun.until(() -> (shown[0] = opened.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
+                && PastOrderFragmentTest.texts(shown[0].getView()).contains("1 × Masala Tea"));
+        List<String> texts = PastOrderFragmentTest.texts(shown[0].getView());
+        assertTrue(texts.toString(), texts.contains("1 × Caffe Latte") && texts.contains("INR 241.50"));
+
+        card[0].itemView.findViewById(R.id.subtitleView).performClick();
+        assertEquals("past_order_action", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fragment_name"));
+    }
+
+    /** Job C.17 and L.61 from the Home live card: an order placed through the cart shows on the signed-in Home's live card, whose link opens its tracking. */
+    @Test
+    public void homeLiveCardOpensThePlacedOrdersTracking() throws Exception {
+        PaymentOptionFragmentTest.placeLattes();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // the checkout's
+        BaseHomeActivity home = launchHome();
+        View root = home.getWindow().getDecorView();
+        View[] link = new View[1];
+        // The card opens 3 s after Home starts; with the cart empty it first clears the card 100 ms on,
+        // before the live orders come back (as on a device, where they take longer than that).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitLong(() -> (link[0] = liveOrderLink(root)) != null && link[0].isShown());
+        assertTrue(PastOrderFragmentTest.texts(root).toString(), PastOrderFragmentTest.texts(root).contains("ORDER PLACED"));
+
+        link[0].performClick();
+        Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("DINE_ORDER_CONFIRMATION", tracking.getStringExtra("fragment_name"));
-        assertEquals("42", tracking.getStringExtra("txnOid"));
-
-        adapter.updateItems(List.of(new HomeDataModel(404, orders, false)));
-        layout(feed);
-        firstCard(feed.getChildAt(0)).performClick();
-        Intent feedback = shadowOf(activity).getNextStartedActivity();
-        assertEquals("DINE_ORDER_FEEDBACK", feedback.getStringExtra("fragment_name"));
-        assertEquals("7", feedback.getStringExtra("STORE_ID"));
-
-        feed.getChildAt(0).findViewById(R.id.subtitleView).performClick();
-        assertEquals("past_order_action", shadowOf(activity).getNextStartedActivity().getStringExtra("fragment_name"));
+        HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, tracking).setup().get();
+        Fragment shown = opened.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown instanceof OrderDetailFragment);
+        OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
+        UserRun.until(() -> model.getTotalText().getValue() != null);
+        assertEquals("INR 315.00", model.getTotalText().getValue());
     }
 
-    private static View firstCard(View row) {
-        RecyclerView cards = row.findViewById(R.id.recyclerView);
-        layout(cards);
-        return cards.getChildAt(0);
+    @After
+    public void signOut() {
+        HomeData.forgetSession();
+        PaymentOptionFragmentTest.signOut();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
+    /** The launcher, then the home shell it opens. */
+    private static BaseHomeActivity launchHome() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        return Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
+    }
+
+    /** UserRun.until a few times over: Home's calls come one after another. */
+    private static void waitLong(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 4 && !UserRun.until(condition); i++) { }
+    }
+
+    /** The live card's link (the live-order snackbar's page). */
+    private static View liveOrderLink(View view) {
+        if (view instanceof TextView && view.getContext().getString(R.string.liveOrderLink).contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View link = liveOrderLink(((ViewGroup) view).getChildAt(i));
+            if (link != null) return link;
+        }
+        return null;
+    }
+
+    /** The Home feed (the first list on the screen). */
+    private static RecyclerView feed(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView feed = feed(((ViewGroup) view).getChildAt(i));
+            if (feed != null) return feed;
+        }
+        return null;
+    }
+
+    /** The Home feed's orders card, once shown. */
+    private static PastOrderViewHolder ordersCard(View view) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                RecyclerView.ViewHolder row = ((RecyclerView) view).getChildViewHolder(((RecyclerView) view).getChildAt(i));
+                if (row instanceof PastOrderViewHolder) return (PastOrderViewHolder) row;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PastOrderViewHolder card = ordersCard(((ViewGroup) view).getChildAt(i));
+                if (card != null) return card;
+            }
+        }
+        return null;
     }
 }
