@@ -147,6 +147,23 @@ final class OrderApi {
         Backend.Handler crossSell = call -> Backend.ok(new JsonArray());
         Backend.route("GET", "api/ns/product/v1/getCrossSell", false, crossSell);
         Backend.route("GET", "api/ns/product/unsec/v1/getCrossSell", false, crossSell);
+        // The curbside cart's car plates (UserVehicles): those of the customer's placed orders, newest
+        // first, then the customer's plates in the data file (login.customers[].vehiclePlateNumbers).
+        Backend.route("GET", "api/ns/customer/v1/vehiclePlateNumbers", true, call -> {
+            JsonArray plates = new JsonArray();
+            for (JsonObject order : placed(call.customer())) {
+                JsonElement plate = order.get("carNumber");
+                if (plate != null && plate.isJsonPrimitive() && !plate.getAsString().isEmpty() && !plates.contains(plate)) plates.add(plate);
+            }
+            JsonObject profile = HomeApi.profile(call.customer());
+            if (profile.has("vehiclePlateNumbers")) {
+                for (JsonElement plate : profile.getAsJsonArray("vehiclePlateNumbers")) if (!plates.contains(plate)) plates.add(plate);
+            }
+            JsonObject answer = new JsonObject();
+            if (call.customer().matches("\\d+")) answer.addProperty("userOid", Integer.valueOf(call.customer()));
+            answer.add("vehiclePlateNumbers", plates);
+            return Backend.ok(answer);
+        });
 
         // Checkout: initiate, points, the gateway, place.
         Backend.route("POST", "api/ns/order/v7/initiate", true, call -> {

@@ -130,6 +130,12 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         }
 
         @Override
+        public Observable<Response<JsonObject>> getUserVehicles() {
+            return api.getUserVehicles(LocationHelper.INSTANCE.getLanguageCode(),
+                    PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"));
+        }
+
+        @Override
         public Observable<Response<JsonObject>> getDeliveryAddresses() {
             return api.getDeliveryAddresses(
                     PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("TOKEN_TYPE") + " " + PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN"),

@@ -1,91 +1,172 @@
 package app.melrovan;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.cart.ui.CartViewModel;
 import app.databinding.ImageListBinding;
 import app.databinding.OrderBaseBinding;
-import app.order2.ApiResult;
-import app.util.AppEvent;
+import app.payment.ui.PaymentOptionFragmentTest;
 import app.util.LocationHelper;
+import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.core.utils.alertdialog.CarPlateNumberDialog;
-import com.tt.order.order.cart.data.model.CartModel;
-import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
-import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import storage.PreferenceStore;
 
-/** Job J.53: the cart's contact link opens the pickup contact form, which hands the checked name and mobile back to the cart; a picked car plate fills the cart's plate field. */
+/**
+ * Job J.53, through the servers' stand-in: a signed-in customer's cart (opened by the cart link, billed by
+ * the stand-in) hands its contact to the contact form, which refuses an empty name with its message and
+ * takes the typed name and mobile back to the cart; a curbside cart offers the customer's car plates from
+ * the stand-in, and the plate picked in the plate dialog fills the cart's plate field.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactDetailsFragmentTest {
 
     @After
-    public void emptyTheCart() {
+    public void signOutAndEmptyTheCart() {
+        PaymentOptionFragmentTest.signOut();
         AppDatabase.getInstance().clearAllTables();
     }
 
     @Test
-    public void submittedContactReturnsToTheCart() throws Exception {
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
-        // The cart the form is opened from.
+    public void typedContactReturnsToTheCart() throws Exception {
+        // The cart fills the contact (name, code and mobile) for delivery; it shows the signed-in mobile first.
+        HomeActivity activity = cartOf("1004", "DELIVERY");
+        CartFragment cart = cart(activity, null);
+        OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
+        UserRun.until(() -> "+91 9876543210".contentEquals(views.headerLayout.phoneText.getText()));
+        png(cart.getView().getRootView(), "cart-contact.png");
+        assertTrue(views.headerLayout.changeText.isShown());
+
+        views.headerLayout.changeText.performClick();
+        UserRun.until(() -> form(activity) != null && form(activity).getView() != null);
+        ContactDetailsFragment form = form(activity);
+        assertEquals("9876543210", form.contactDetailsBinding.passwordField.getText().toString());
+        png(activity.getWindow().getDecorView(), "contact-form.png");
+        // An empty name: the form's message, and the form stays.
+        form.contactDetailsBinding.emailField.setText("");
+        form.contactDetailsBinding.errorText.performClick();
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertTrue(texts(message.getWindow().getDecorView()).toString(),
+                texts(message.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.fnErrorText)));
+        message.findViewById(R.id.positiveButtonId).performClick();
+
+        form.contactDetailsBinding.emailField.setText("Kabir Sen");
+        form.contactDetailsBinding.passwordField.setText("9812345678");
+        form.contactDetailsBinding.errorText.performClick();
+        CartFragment back = cart(activity, cart);
+        OrderBaseBinding shown = DataBindingUtil.findBinding(back.getView());
+        UserRun.until(() -> "Kabir Sen, +91 9812345678".contentEquals(shown.headerLayout.phoneText.getText()));
+        assertEquals("Kabir Sen, +91 9812345678", shown.headerLayout.phoneText.getText().toString());
+    }
+
+    @Test
+    public void pickedPlateFillsTheCartsPlateField() throws Exception {
+        HomeActivity activity = cartOf("1004", "CURBSIDE");
+        CartFragment cart = cart(activity, null);
+        OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
+        // The customer's plates (data.json's login.customers): the first fills the field, the link offers the others.
+        UserRun.until(() -> views.headerLayout.extraText.isShown());
+        assertEquals("UP32AB1234", views.headerLayout.nameEdit.getText().toString());
+
+        views.headerLayout.extraText.performClick();
+        CarPlateNumberDialog[] plates = new CarPlateNumberDialog[1];
+        UserRun.until(() -> (plates[0] = (CarPlateNumberDialog) activity.getSupportFragmentManager().findFragmentByTag("carPlateNumberDialog")) != null
+                && plates[0].getView() != null);
+        RecyclerView list = ((ImageListBinding) DataBindingUtil.findBinding(plates[0].getView())).list;
+        UserRun.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        png(list.getRootView(), "plates.png");
+        assertEquals("[UP32AB1234, UP32CD5678]", texts(list).toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        UserRun.until(() -> plates[0].getDialog() == null);
+        assertEquals("UP32CD5678", views.headerLayout.nameEdit.getText().toString());
+    }
+
+    /** A signed-in customer's cart of two lattes of the Hazratganj store in the given order mode, opened by the cart link. */
+    static HomeActivity cartOf(String customer, String mode) throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn(customer);
+        // The login keeps the customer's country phone code in the session.
+        JSONObject session = new JSONObject(PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("PREF_OBJECT"));
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putString("PREF_OBJECT", session.put("countryPhoneCode", "+91").toString()).commit();
+        AppDatabase.getInstance().clearAllTables();
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", mode);
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");
         latte.setProductId(11);
-        latte.setQuantity(1);
+        latte.setProductSku("LAT-R");
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(2);
+        latte.setDisplayPrice(150);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(300.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType(mode);
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
         AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+        return Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        CartFragment opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+    }
+
+    /** The cart sheet (another than the given one), once the stand-in's bill (tax INR 15.00) shows in it. */
+    static CartFragment cart(HomeActivity activity, CartFragment other) throws InterruptedException {
+        CartFragment[] cart = new CartFragment[1];
+        UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0] != other && cart[0].getView() != null && texts(cart[0].getView()).contains("INR 15.00"));
+        return cart[0];
+    }
+
+    private static ContactDetailsFragment form(HomeActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return shown instanceof ContactDetailsFragment ? (ContactDetailsFragment) shown : null;
+    }
+
+    private static void png(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CartModel bill = new CartModel();
-        bill.setStoreId(7);
-        bill.setShoppingCartItemModels(new ArrayList<>());
-        new ViewModelProvider(opened).get(CartViewModel.class).getViewEvents().setValue(ApiResult.withStatus(AppEvent.CART_BILL_DETAILS, bill));
-        OrderBaseBinding cartViews = DataBindingUtil.findBinding(opened.getView());
-        cartViews.headerLayout.phoneText.setText("Asha, +91 9876543210");
-        cartViews.headerLayout.changeText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ContactDetailsFragment contact = (ContactDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
 
-        contact.contactDetailsBinding.errorText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        CartFragment cart = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
-        assertEquals("CONTACT", cart.getArguments().getString("source"));
-        assertEquals("Asha", cart.getArguments().getString("name"));
-        assertEquals("9876543210", cart.getArguments().getString("MobileNumberCart"));
-
-        // Curbside: the plate picked in the plate dialog fills the cart's plate field.
-        CarPlateNumberDialog plates = new CarPlateNumberDialog(activity, Arrays.asList("KA01AB1234", "KA02CD5678"));
-        plates.setOnCarNumberClick(cart);
-        plates.show(activity.getSupportFragmentManager(), "carPlateNumberDialog");
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((ImageListBinding) DataBindingUtil.findBinding(plates.getView())).list;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("KA02CD5678", ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).headerLayout.nameEdit.getText().toString());
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }

@@ -479,6 +479,14 @@ public class CartInteractor extends BaseRemoteDataSource {
         return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
     }
 
+    /** The customer's car plates; 701 is set at mapping time, as mapCartFetch does, so the body is read as UserVehicles. */
+    public Observable<ApiResult> fetchUserVehicles() {
+        return remoteData.getUserVehicles().map(response -> {
+            requestCode = 701;
+            return mapGenericResponse(response);
+        });
+    }
+
     public Observable<ApiResult> fetchDeliveryAddresses() {
         requestCode = 410;
         return remoteData.getDeliveryAddresses().map(this::mapDeliveryAddresses);

@@ -482,6 +482,17 @@ public class CartViewModel extends ViewModel {
                         error -> Logger2.logError(CartViewModel.class.getSimpleName(), error.getMessage())));
     }
 
+    /** The customer's earlier car plates, handed to the cart as CAR_PLATE_NUMBERS. */
+    public void loadCarPlates() {
+        getDisposables().add(orderRepo.fetchUserVehicles()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(apiResult -> {
+                    if (apiResult.status == AppEvent.SUCCESS) dispatchEvent(new StatusResult(AppEvent.CAR_PLATE_NUMBERS, apiResult.data));
+                }, error -> {
+                }));
+    }
+
     private void refreshCart() {
         getDisposables().add(orderRepo.fetchDeliveryAddresses()
                 .subscribeOn(Schedulers.io())

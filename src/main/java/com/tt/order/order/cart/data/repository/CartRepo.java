@@ -39,6 +39,8 @@ public interface CartRepo {
 
         Observable<Response<JsonObject>> viewOrderDetail(RewardRedemption vendorId);
 
+        Observable<Response<JsonObject>> getUserVehicles();
+
 
         Observable<Response<JsonObject>> updateOrderNote(ScheduleRequest vendorId);
 

@@ -33,6 +33,13 @@ public interface CartRemoteApi {
             @Header("Accept-Language") String language
     );
 
+    /** The signed-in customer's car plates (UserVehicles), offered by the curbside cart. */
+    @GET("api/ns/customer/v1/vehiclePlateNumbers")
+    Observable<Response<JsonObject>> getUserVehicles(
+            @Header("Accept-Language") String language,
+            @Header("Authorization") String authToken
+    );
+
     @POST("api/ns/order/v7/initiate")
     Observable<Response<JsonObject>> initiatePayment(
             @Header("Accept-Language") String language,

@@ -2016,6 +2016,8 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             viewModel = ViewModelProviders.of(this, viewModelFactory).get(CartViewModel.class);
             binding.setLifecycleOwner(this);
             binding.setOrderModel(viewModel);
+            // The contact shown (name, code and mobile) is the text the contact link reads.
+            viewModel.deliveryAddressText.observe(this, binding.headerLayout.phoneText::setText);
             viewModel.isRefreshing = false;
             if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equals("CURBSIDE")) {
 
@@ -2044,6 +2046,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
             if (shoppingCartItemDao.getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).equalsIgnoreCase("CURBSIDE") && Boolean.TRUE.equals(AppUtils.isLoggedIn())) {
                 setupPromoTextWatcher();
                 binding.headerLayout.extraText.setOnClickListener(this);
+                viewModel.loadCarPlates();
             }
         }
 
