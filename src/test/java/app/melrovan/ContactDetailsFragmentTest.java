@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageListBinding;
 import app.databinding.OrderBaseBinding;
 import app.payment.ui.PaymentOptionFragmentTest;
+import app.payment.ui.PaymentResultFragment;
+import com.razorpay.PaymentData;
+import java.lang.reflect.Method;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
@@ -41,9 +44,10 @@ import storage.PreferenceStore;
 
 /**
  * Job J.53, through the servers' stand-in: a signed-in customer's cart (opened by the cart link, billed by
- * the stand-in) hands its contact to the contact form, which refuses an empty name with its message and
- * takes the typed name and mobile back to the cart; a curbside cart offers the customer's car plates from
- * the stand-in, and the plate picked in the plate dialog fills the cart's plate field.
+ * the stand-in) shows its contact, whose link opens the contact form with it; the form refuses an empty
+ * name with its message and takes the typed name and mobile back to the cart. A curbside cart offers the
+ * customer's car plates from the stand-in; the plate picked in the plate dialog fills the cart's plate
+ * field and goes with the order, and the next curbside cart offers it first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +111,26 @@ public class ContactDetailsFragmentTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         UserRun.until(() -> plates[0].getDialog() == null);
         assertEquals("UP32CD5678", views.headerLayout.nameEdit.getText().toString());
+
+        // Checkout posts the picked plate with the order; once it is paid and placed, the customer's next
+        // curbside cart offers that plate first.
+        String order = new JSONObject((String) payment("payByRazorpay", HomeActivity.class).invoke(null, activity)).getString("order_id");
+        Method markPaid = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredMethod("markPaid", String.class);
+        markPaid.setAccessible(true);
+        markPaid.invoke(null, order);
+        activity.onPaymentSuccess("pay_standin1", (PaymentData) payment("razorpayAnswer", String.class).invoke(null, order));
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
+        activity.finish();
+        OrderBaseBinding next = DataBindingUtil.findBinding(cart(cartOf("1004", "CURBSIDE"), null).getView());
+        UserRun.until(() -> next.headerLayout.nameEdit.getText().length() > 0);
+        assertEquals("UP32CD5678", next.headerLayout.nameEdit.getText().toString());
+    }
+
+    /** The payment test's steps (the cart's pay bar to Razorpay's checkout, and Razorpay's answer). */
+    private static Method payment(String name, Class<?> parameter) throws NoSuchMethodException {
+        Method step = PaymentOptionFragmentTest.class.getDeclaredMethod(name, parameter);
+        step.setAccessible(true);
+        return step;
     }
 
     /** A signed-in customer's cart of two lattes of the Hazratganj store in the given order mode, opened by the cart link. */
@@ -118,7 +142,9 @@ public class ContactDetailsFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
                 .edit().putString("PREF_OBJECT", session.put("countryPhoneCode", "+91").toString()).commit();
         AppDatabase.getInstance().clearAllTables();
+        // The menu the lattes came from stores the order mode and that the store takes orders.
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", mode);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         latte.setUserId("");

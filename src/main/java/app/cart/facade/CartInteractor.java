@@ -479,12 +479,13 @@ public class CartInteractor extends BaseRemoteDataSource {
         return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
     }
 
-    /** The customer's car plates; 701 is set at mapping time, as mapCartFetch does, so the body is read as UserVehicles. */
+    /**
+     * The customer's car plates, read as UserVehicles (what code 701 reads) without the shared requestCode,
+     * which the cart's own calls running at the same time hold.
+     */
     public Observable<ApiResult> fetchUserVehicles() {
-        return remoteData.getUserVehicles().map(response -> {
-            requestCode = 701;
-            return mapGenericResponse(response);
-        });
+        return remoteData.getUserVehicles().map(response -> response.code() == 200
+                ? ApiResult.success(gson.fromJson(response.body(), UserVehicles.class)) : errorResult());
     }
 
     public Observable<ApiResult> fetchDeliveryAddresses() {

@@ -697,7 +697,7 @@ public class CartViewModel extends ViewModel {
                     : discountAmount.getValue();
             initiatePayment(builder.buildCartInitiateModel(couponCode.getValue(), discount, deliveryCharge.getValue(),
                     cartItems, address, cartModel, selectedTimeSlot.getValue(), instructions.getValue(),
-                    addressType.getValue(), scheduleTime.getValue(), deliveryNote.getValue()));
+                    addressType.getValue(), cartToken.getValue(), deliveryNote.getValue()));
         }
     }
 
