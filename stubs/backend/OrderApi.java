@@ -643,6 +643,8 @@ final class OrderApi {
         order.add("scheduledTime", posted.get("scheduledTime"));
         order.add("notes", posted.get("deliveryNote"));
         order.add("carNumber", posted.get("vehiclePlateNumber"));
+        // The address posted with it (for delivery, the contact's name and mobile the cart shows).
+        order.add("deliveryAddress", posted.get("deliveryAddress"));
         order.add("cartLines", cart.get("lineItems").deepCopy());
         JsonArray lines = new JsonArray();
         for (JsonElement element : cart.getAsJsonArray("shoppingCartItems")) {
