@@ -479,6 +479,15 @@ public class CartInteractor extends BaseRemoteDataSource {
         return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
     }
 
+    /**
+     * The customer's car plates, read as UserVehicles (what code 701 reads) without the shared requestCode,
+     * which the cart's own calls running at the same time hold.
+     */
+    public Observable<ApiResult> fetchUserVehicles() {
+        return remoteData.getUserVehicles().map(response -> response.code() == 200
+                ? ApiResult.success(gson.fromJson(response.body(), UserVehicles.class)) : errorResult());
+    }
+
     public Observable<ApiResult> fetchDeliveryAddresses() {
         requestCode = 410;
         return remoteData.getDeliveryAddresses().map(this::mapDeliveryAddresses);
