@@ -1,10 +1,12 @@
 package app.receipt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
@@ -26,5 +28,8 @@ public class ReceiptFragmentTest {
         activity.findViewById(R.id.view_receipt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ReceiptFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getClass());
+        // It shows over the tracking screen with room to be read (its container once lay below the sheet, 0 high).
+        View receipt = activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView();
+        assertTrue(receipt.isShown() && receipt.getHeight() > 0);
     }
 }
