@@ -118,6 +118,12 @@ public class BaseDetailBindingImpl extends app.databinding.BaseDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The bar shows the controls of its screen as CartSnackBar.updateButtonVisibility sets them: view cart on
+        // the menus, checkout in the cart (pay_button, the id CartFragment.onButtonClick opens the payment on).
+        if (viewModel != null) {
+            viewCartButton.setVisibility(viewModel.getCartVisibility().get());
+            payButton.setVisibility(viewModel.getCheckoutVisibility().get());
+        }
     }
 
     // dirty flag

@@ -111,6 +111,8 @@ public class PaymentOptionFragmentTest {
     static String payByRazorpay(HomeActivity activity) throws Exception {
         View[] pay = new View[1];
         waitLong(() -> payButton(activity, pay));
+        // The cart's bar reads Checkout with room to be tapped (it had no word, 0 wide), and no view-cart control.
+        assertTrue(pay[0].getWidth() > 0 && !pay[0].getRootView().findViewById(R.id.view_cart_button).isShown());
         pay[0].performClick();
         waitLong(() -> paymentOptions(activity) != null);
         FormPageBinding form = paymentOptions(activity);

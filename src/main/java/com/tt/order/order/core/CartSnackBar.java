@@ -767,6 +767,7 @@ public enum CartSnackBar implements Observer, View.OnClickListener {
                 }
             }
         }
+        if (binding != null) binding.invalidateAll();
     }
 
     private void dismissCartButton() {
