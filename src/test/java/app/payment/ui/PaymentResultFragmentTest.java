@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.ButtonCardBinding;
 import app.databinding.PaymentMapBinding;
 import com.danbro.app.R;
 import com.razorpay.PaymentData;
@@ -46,6 +47,9 @@ public class PaymentResultFragmentTest {
         assertEquals(Boolean.TRUE, markPaid.invoke(null, order));
         activity.onPaymentSuccess("pay_standin1", paid);
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
+        // The result shows the success card's picture alone (the failure card's picture showed beside it).
+        ButtonCardBinding result = DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        assertTrue(result.rightIcon.isShown() && !result.leftIcon.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         Fragment tracking = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
