@@ -59,5 +59,7 @@ public class PaymentResultFragmentTest {
         PaymentMapBinding binding = DataBindingUtil.getBinding(tracking.getView());
         UserRun.until(() -> binding.orderSheet.itemList.getChildCount() == 1);
         assertEquals(1, binding.orderSheet.itemList.getChildCount());
+        // A pickup order offers directions to the store, with a word and room to be tapped (it had none, 0 wide).
+        assertTrue(binding.directionsButton.isShown() && binding.directionsButton.getWidth() > 0);
     }
 }
