@@ -61,5 +61,7 @@ public class PaymentResultFragmentTest {
         assertEquals(1, binding.orderSheet.itemList.getChildCount());
         // A pickup order offers directions to the store, with a word and room to be tapped (it had none, 0 wide).
         assertTrue(binding.directionsButton.isShown() && binding.directionsButton.getWidth() > 0);
+        // and the map of the order has room on the screen (it was 0 by 0).
+        assertTrue(binding.mapView.isShown() && binding.mapView.getHeight() > 0);
     }
 }
