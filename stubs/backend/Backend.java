@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.HttpUrl;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
@@ -55,6 +56,9 @@ public final class Backend {
     }
 
     private static final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    /** Requests being answered, and when the last answer left: a test's late answers land before the next test. */
+    private static final AtomicInteger answering = new AtomicInteger();
+    private static volatile long lastAnswer;
     private static final Map<String, Boolean> secured = new ConcurrentHashMap<>();
     /** Issued token -> customer id ("guest" for a guest token). */
     static final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -83,6 +87,16 @@ public final class Backend {
         String token = UUID.randomUUID().toString();
         tokens.put(token, customer);
         return token;
+    }
+
+    /**
+     * Waits (at most 5 s) until no request has been answered for 200 ms: an answer a finished test left in
+     * flight then reaches the app before Robolectric resets the main looper for the next test, not after.
+     */
+    static void quiet() throws InterruptedException {
+        for (int i = 0; i < 500 && (answering.get() > 0 || System.currentTimeMillis() - lastAnswer < 200); i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** Starts both servers and points the JVM's proxy and trust-store properties at them. */
@@ -189,6 +203,16 @@ public final class Backend {
 
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            answering.incrementAndGet();
+            try {
+                return answer(request);
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
+        }
+
+        private MockResponse answer(RecordedRequest request) {
             if (request.getMethod().equals("CONNECT")) {
                 return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
             }
