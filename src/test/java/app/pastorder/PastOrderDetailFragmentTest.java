@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.detail.model.OrderDetailViewModel;
 import app.util.AppUtils;
@@ -28,8 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.rp.main.UserRun;
 
-/** Job L.64: a row of My orders opens the past order's detail, whose reorder (empty cart) puts its items back in the cart. */
+/** Job L.64: a finished order in My orders opens its detail with the bill, and its reorder (shown for finished orders; empty cart) puts its items back in the cart. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PastOrderDetailFragmentTest {
 
     @After
@@ -39,25 +43,29 @@ public class PastOrderDetailFragmentTest {
     }
 
     @Test
-    public void myOrdersRowOpensTheDetailAndReorderPutsItsItemsBack() throws Exception {
-        PaymentOptionFragmentTest.placeLattes();
-        HomeActivity.clearCartData();
+    public void myOrdersFinishedOrderShowsItsBillAndReorderPutsItsItemsBackInTheCart() throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1002"); // whose one order is an earlier, finished one (902, COMPLETED)
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;
-        UserRun.until(() -> list != null && list.getChildCount() > 0); // the placed order first, then earlier ones
+        UserRun.until(() -> list != null && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
-                && PastOrderFragmentTest.texts(shown[0].getView()).contains("2 × Caffe Latte"));
-        assertTrue(PastOrderFragmentTest.texts(shown[0].getView()).contains("INR 315.00"));
+                && PastOrderFragmentTest.texts(shown[0].getView()).contains("1 × Black Forest"));
+        assertTrue(PastOrderFragmentTest.texts(shown[0].getView()).contains("INR 525.00"));
 
-        // Reorder (the cart is empty): the stand-in puts the order's lattes back and the cart opens with them.
-        shown[0].getView().findViewById(R.id.reorderButton).performClick();
-        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null
-                && !AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).isEmpty());
-        ShoppingCartItemModel back = AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).get(0);
-        assertEquals("LAT-R 2", back.getProductSku() + " " + back.getQuantity());
+        // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
+        View reorder = shown[0].getView().findViewById(R.id.reorderButton);
+        reorder.requestRectangleOnScreen(new Rect(0, 0, reorder.getWidth(), reorder.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reorder.isShown() && reorder.getWidth() > 0 && reorder.getGlobalVisibleRect(new Rect()));
+        reorder.performClick();
+        DialogFragment[] cart = new DialogFragment[1];
+        UserRun.until(() -> (cart[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
+        assertTrue(PastOrderFragmentTest.texts(cart[0].getView()).toString(), PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
     }
 
     @Test
