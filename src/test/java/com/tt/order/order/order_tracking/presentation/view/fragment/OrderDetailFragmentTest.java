@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job L.61: an order-confirmation push opens the live order screen for its txnOid, and back closes it; a star tapped on a placed order is kept by the server and opens the survey over it (L.65). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrderDetailFragmentTest {
 
     @Test
@@ -50,15 +51,22 @@ public class OrderDetailFragmentTest {
         RatingBar stars = ((PaymentMapBinding) DataBindingUtil.getBinding(shown.getView())).orderSheet.ratingBar;
         OrderDetailsViewModel model = new ViewModelProvider(shown).get(OrderDetailsViewModel.class);
         UserRun.until(() -> model.getInstructions().getValue() != null && !model.getInstructions().getValue().isEmpty());
-        stars.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        stars.layout(0, 0, 500, 100);
+        // The stars lie at the top of the order's sheet, under the map, as laid out for this window.
+        assertTrue(stars.isShown() && stars.getWidth() > 0 && stars.getGlobalVisibleRect(new android.graphics.Rect()));
 
         // The fourth star tapped: the server keeps the rating and the survey opens over the tracking.
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 50, 0));
+        // (Touched through the window, as a finger does, so a view lying over the stars would take it.)
+        int[] at = new int[2];
+        stars.getLocationInWindow(at);
+        View window = shown.getActivity().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + stars.getWidth() * 0.65f, at[1] + stars.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0] + stars.getWidth() * 0.65f, at[1] + stars.getHeight() / 2f, 0));
         HomeActivity activity = (HomeActivity) shown.getActivity();
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) instanceof FeedBackFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.order_container) instanceof FeedBackFragment);
         assertEquals("https://survey.shop.example/feedback?txnOid=" + txnOid, model.getInstructions().getValue());
+        UserRun.until(() -> activity.findViewById(R.id.order_container).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.order_container).isShown() && activity.findViewById(R.id.order_container).getHeight() > 0);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
