@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RatingBar;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ShimmerListBinding;
+import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.detail.model.OrderDetailViewModel;
@@ -31,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.rp.main.UserRun;
 
-/** Job L.64: a finished order in My orders opens its detail with the bill, and its reorder (shown for finished orders; empty cart) puts its items back in the cart. */
+/** Job L.64: a finished order in My orders opens its detail with the bill, and its reorder (shown for finished orders; empty cart) puts its items back in the cart; L.65: its stars rate it and open the survey. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PastOrderDetailFragmentTest {
@@ -44,8 +49,55 @@ public class PastOrderDetailFragmentTest {
 
     @Test
     public void myOrdersFinishedOrderShowsItsBillAndReorderPutsItsItemsBackInTheCart() throws Exception {
+        PastOrderDetailFragment shown = finishedOrder();
+        assertTrue(PastOrderFragmentTest.texts(shown.getView()).contains("INR 525.00"));
+
+        // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
+        onScreen(shown.getView().findViewById(R.id.reorderButton)).performClick();
+        DialogFragment[] cart = new DialogFragment[1];
+        UserRun.until(() -> (cart[0] = (DialogFragment) shown.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
+        assertTrue(PastOrderFragmentTest.texts(cart[0].getView()).toString(), PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
+    }
+
+    /** Job L.65 on a finished order: a star tapped is kept by the stand-in and opens the survey; the order reopened shows it. */
+    @Test
+    public void aStarTappedOnAFinishedOrderIsKeptAndOpensTheSurvey() throws Exception {
+        PastOrderDetailFragment shown = finishedOrder();
+        RatingBar stars = (RatingBar) onScreen(((ShimmerListBinding) DataBindingUtil.getBinding(shown.getView())).detailLayout.ratingBar);
+        int[] at = new int[2];
+        stars.getLocationInWindow(at);
+        View window = shown.getActivity().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + stars.getWidth() * 0.65f, at[1] + stars.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0] + stars.getWidth() * 0.65f, at[1] + stars.getHeight() / 2f, 0));
+        UserRun.until(() -> shown.getParentFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FeedBackFragment);
+        assertTrue(shown.getParentFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FeedBackFragment);
+
+        RatingBar kept = ((ShimmerListBinding) DataBindingUtil.getBinding(finishedOrder().getView())).detailLayout.ratingBar;
+        UserRun.until(() -> kept.getRating() == 4f);
+        assertEquals(4f, kept.getRating(), 0f);
+    }
+
+    @Test
+    public void reorderOverAFilledCartAsksFirst() throws Exception {
+        ShoppingCartItemModel item = new ShoppingCartItemModel();
+        item.setId(9001);
+        item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        item.setUserId(AppUtils.getEmptyString());
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(item);
+        PastOrderDetailFragment shown = finishedOrder();
+        OrderDetailViewModel model = new ViewModelProvider(shown).get(OrderDetailViewModel.class);
+        Object before = model.getUiState().getValue();
+
+        onScreen(shown.getView().findViewById(R.id.reorderButton)).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog);
+        assertSame(before, model.getUiState().getValue());
+    }
+
+    /** My orders, as customer 1002 (whose one order is an earlier, finished one: 902, COMPLETED), and its row tapped. */
+    private static PastOrderDetailFragment finishedOrder() throws Exception {
         UserRun.device();
-        PaymentOptionFragmentTest.signIn("1002"); // whose one order is an earlier, finished one (902, COMPLETED)
+        PaymentOptionFragmentTest.signIn("1002");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;
@@ -54,42 +106,14 @@ public class PastOrderDetailFragmentTest {
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
                 && PastOrderFragmentTest.texts(shown[0].getView()).contains("1 × Black Forest"));
-        assertTrue(PastOrderFragmentTest.texts(shown[0].getView()).contains("INR 525.00"));
-
-        // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
-        View reorder = shown[0].getView().findViewById(R.id.reorderButton);
-        reorder.requestRectangleOnScreen(new Rect(0, 0, reorder.getWidth(), reorder.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(reorder.isShown() && reorder.getWidth() > 0 && reorder.getGlobalVisibleRect(new Rect()));
-        reorder.performClick();
-        DialogFragment[] cart = new DialogFragment[1];
-        UserRun.until(() -> (cart[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
-                && cart[0].getView() != null && PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
-        assertTrue(PastOrderFragmentTest.texts(cart[0].getView()).toString(), PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
+        return (PastOrderDetailFragment) shown[0];
     }
 
-    @Test
-    public void reorderOverAFilledCartAsksFirst() {
-        ShoppingCartItemModel item = new ShoppingCartItemModel();
-        item.setId(9001);
-        item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
-        item.setUserId(AppUtils.getEmptyString());
-        AppDatabase.getInstance().shoppingCartItemDao().insertItem(item);
-        PastOrderDetailFragment shown = openDetail();
-        OrderDetailViewModel model = new ViewModelProvider(shown).get(OrderDetailViewModel.class);
-        Object before = model.getUiState().getValue();
-
-        shown.getView().findViewById(R.id.reorderButton).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog);
-        assertSame(before, model.getUiState().getValue());
-        HomeActivity.clearCartData();
-    }
-
-    private static PastOrderDetailFragment openDetail() {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "DINE_ORDER_FEEDBACK").putExtra("txnOid", "11").putExtra("STORE_ID", "5");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+    /** The view scrolled into the window as a user scrolls to it, asserted shown there with a size. */
+    private static View onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        return (PastOrderDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getGlobalVisibleRect(new Rect()));
+        return view;
     }
 }
