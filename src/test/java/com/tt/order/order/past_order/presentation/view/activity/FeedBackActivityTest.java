@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import com.rp.main.presentation.view.DeepLinkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +23,11 @@ public class FeedBackActivityTest {
     @Test
     public void surveyLoadsAndItsClosingPageFinishes() {
         String survey = "https://survey.example/form?id=5";
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)
-                .putExtra("fragment_name", "PRODUCT_SURVAY").putExtra("Feedback_Url", survey);
+        // The survey push as the notification tap hands it to DeepLinkActivity, which starts the survey.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                .putExtra("type", "product_survay_feedback").putExtra("Feedback_Url", survey);
+        Intent push = shadowOf(Robolectric.buildActivity(DeepLinkActivity.class, tap).create().get()).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), push.getComponent().getClassName());
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = find(activity.getWindow().getDecorView());
