@@ -2,34 +2,61 @@ package app.receipt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job L.62: the live order screen's "View receipt" opens the receipt over it. */
+/** Job L.62: the live order screen's "View receipt" opens the receipt of the order the stand-in holds over it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptFragmentTest {
 
+    @After
+    public void signOut() {
+        PaymentOptionFragmentTest.signOut();
+    }
+
     @Test
-    public void viewReceiptOpensTheReceipt() {
+    public void viewReceiptOpensTheReceipt() throws Exception {
+        // Customer 1003's finished order 903 (data.json's order.history): a Caffe Latte and a Masala Tea.
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1003");
         Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("type", "DINE_ORDER_CONFIRMATION").putExtra("txnOid", "42");
+                .putExtra("type", "DINE_ORDER_CONFIRMATION").putExtra("txnOid", "903");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.view_receipt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserRun.until(() -> texts(activity.findViewById(R.id.fragmentContainer)).contains("INR 241.50"));
+        View link = activity.findViewById(R.id.view_receipt);
+        assertTrue(link.isShown());
+        link.performClick();
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) != null);
+
         assertEquals(ReceiptFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getClass());
         // It shows over the tracking screen with room to be read (its container once lay below the sheet, 0 high).
         View receipt = activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView();
+        UserRun.until(() -> texts(receipt).contains("Masala Tea"));
         assertTrue(receipt.isShown() && receipt.getHeight() > 0);
+        assertTrue(texts(receipt).toString(), texts(receipt).contains("Caffe Latte") && texts(receipt).contains("Masala Tea"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }
