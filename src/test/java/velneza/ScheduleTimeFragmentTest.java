@@ -60,10 +60,13 @@ public class ScheduleTimeFragmentTest {
         CartFragment[] cart = new CartFragment[1];
         UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null);
         // The server's bill names the cart's store, whose hours the picker asks for.
-        UserRun.until(() -> cart[0].getView() != null
-                && ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.actionText.getVisibility() == View.VISIBLE
-                && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00")));
-        ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.actionText.performClick();
+        // Once the store's first time is shown the cart hides its schedule link: the user taps the time's change icon.
+        assertTrue(UserRun.until(() -> cart[0].getView() != null
+                && ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight.isShown()
+                && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00"))));
+        View change = ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight;
+        assertTrue(change.getWidth() > 0 && change.getHeight() > 0);
+        change.performClick();
         ScheduleTimeFragment[] schedule = new ScheduleTimeFragment[1];
         UserRun.until(() -> (schedule[0] = (ScheduleTimeFragment) activity.getSupportFragmentManager().findFragmentByTag(ScheduleTimeFragment.class.getSimpleName())) != null
                 && schedule[0].binding != null);
