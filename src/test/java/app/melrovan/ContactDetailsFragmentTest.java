@@ -97,8 +97,9 @@ public class ContactDetailsFragmentTest {
         CartFragment cart = cart(activity, null);
         OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
         // The customer's plates (data.json's login.customers): the first fills the field, the link offers the others.
-        UserRun.until(() -> views.headerLayout.extraText.isShown());
+        assertTrue(UserRun.until(() -> views.headerLayout.extraText.isShown()));
         assertEquals("UP32AB1234", views.headerLayout.nameEdit.getText().toString());
+        assertTrue(views.headerLayout.extraText.getWidth() > 0 && views.headerLayout.extraText.getHeight() > 0);
 
         views.headerLayout.extraText.performClick();
         CarPlateNumberDialog[] plates = new CarPlateNumberDialog[1];

@@ -2312,7 +2312,10 @@ public class CartViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getDiscount() { return couponDiscountVisibility; }
 
-    public MutableLiveData<Integer> getTax() { return couponVisibilityInt; }
+    // the car plate's change link (cart_body's car_plate_button), shown once the customer has more than one plate
+    public MutableLiveData<Integer> plateLinkVisibility = new MutableLiveData<>(8);
+
+    public MutableLiveData<Integer> getTax() { return plateLinkVisibility; }
 
     public MutableLiveData<Integer> getShipState() { return scheduleVisibility; }
 

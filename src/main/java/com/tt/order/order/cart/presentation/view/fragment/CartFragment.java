@@ -1071,6 +1071,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
                     binding.headerLayout.nameEdit.setText(plateNumbers.get(0));
                     if (plateNumbers.size() > 1)
                         binding.headerLayout.extraText.setVisibility(View.VISIBLE);
+                    if (plateNumbers.size() > 1) viewModel.getTax().setValue(View.VISIBLE);
                 }
                 break;
             }
