@@ -1,9 +1,11 @@
 package com.tt.order.order.menu.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
@@ -59,10 +61,14 @@ public class MenuFragmentTest {
     public static ProductDetailBinding3 row(HomeActivity activity, int position) {
         OrderDetailBinding15 page = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
         RecyclerView rows = page.secondRecyclerView;
-        rows.measure(1080, 1920);
-        rows.layout(0, 0, 1080, 1920);
+        rows.scrollToPosition(position); // as a user scrolls the list to the row, in the window's own size
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         ProductDetailBinding3 row = DataBindingUtil.findBinding(rows.findViewHolderForAdapterPosition(position).itemView);
         row.executePendingBindings();
+        int[] at = new int[2];
+        row.titleText.getLocationInWindow(at);
+        assertTrue("the row's add is on screen", row.titleText.isShown() && row.titleText.getWidth() > 0 && at[0] + row.titleText.getWidth() <= rows.getRootView().getWidth());
         return row;
     }
 
