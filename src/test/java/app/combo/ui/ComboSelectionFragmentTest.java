@@ -50,6 +50,10 @@ public class ComboSelectionFragmentTest {
         HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Drinks (Quantity 1)", drinks.secondaryText.getText().toString());
         ProductDetailBinding3 tea = DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView);
+        int[] at = new int[2]; // the builder is a dialog as wide as most of the screen: the tea's add lies inside it
+        assertTrue(page.getRoot().getRootView().getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
+        tea.titleText.getLocationInWindow(at);
+        assertTrue(tea.titleText.isShown() && at[0] > 0 && at[0] + tea.titleText.getWidth() <= tea.titleText.getRootView().getWidth());
         tea.titleText.performClick();
         settle();
         assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
@@ -66,8 +70,8 @@ public class ComboSelectionFragmentTest {
     }
 
     static RecyclerView laidOut(RecyclerView list) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.getWidth(), android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(list.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list;
     }
 

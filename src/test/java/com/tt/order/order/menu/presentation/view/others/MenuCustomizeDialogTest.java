@@ -2,6 +2,7 @@ package com.tt.order.order.menu.presentation.view.others;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -42,9 +43,10 @@ public class MenuCustomizeDialogTest {
         // The product row with its variants under the variant group's name, then the one add-on group.
         RecyclerView rows = dialog.standardBinding.recyclerView;
         assertEquals(2, rows.getAdapter().getItemCount());
-        rows.measure(1080, 1920);
-        rows.layout(0, 0, 1080, 1920);
         assertEquals("Size", ((FilterPanelBinding) DataBindingUtil.findBinding(rows.getChildAt(0))).label.getText().toString());
+        // The close and add-to-cart views carry words, so a user sees them.
+        assertTrue(dialog.standardBinding.titleView.isShown() && dialog.standardBinding.titleView.getWidth() > 0);
+        assertTrue(dialog.standardBinding.emptyView.isShown() && dialog.standardBinding.emptyView.getWidth() > 0);
         dialog.standardBinding.titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.custom_action_dialog)));
