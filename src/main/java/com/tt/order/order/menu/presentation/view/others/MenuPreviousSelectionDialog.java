@@ -80,9 +80,6 @@ public class MenuPreviousSelectionDialog extends DialogFragment implements View.
             return standardBinding.getRoot();
         }
         standardBinding = DataBindingUtil.inflate(inflater, R.layout.menu_previous_customizable_layout, container, false);
-        // Unlike MenuCustomizeDialog this turns off shows-dialog, yet onResume still calls
-        // getDialog().
-        setShowsDialog(false);
         return standardBinding.getRoot();
     }
 

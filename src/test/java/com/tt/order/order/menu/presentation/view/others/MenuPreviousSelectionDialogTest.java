@@ -2,6 +2,8 @@ package com.tt.order.order.menu.presentation.view.others;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -42,6 +44,9 @@ public class MenuPreviousSelectionDialogTest {
         dialog.show(host.getSupportFragmentManager(), "previous");
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The choice lies in the dialog's window, where a user sees it.
+        assertTrue(dialog.standardBinding.repeatView.isShown() && dialog.standardBinding.repeatView.getWidth() > 0);
+        assertSame(dialog.getDialog().getWindow().getDecorView(), dialog.standardBinding.repeatView.getRootView());
         dialog.standardBinding.repeatView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(R.id.btnRepeat), actions);
