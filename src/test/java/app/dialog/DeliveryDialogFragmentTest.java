@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -63,6 +64,9 @@ public class DeliveryDialogFragmentTest {
         DeliveryDialogFragment dialog = (DeliveryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
         ProfileHeaderBinding options = DataBindingUtil.findBinding(dialog.getView());
         assertEquals(View.GONE, options.statsLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The order-mode dialog spans most of the screen and its Delivery row shows (it was a 0-wide window).
+        assertTrue(options.avatarLayout.isShown() && options.avatarLayout.getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
         options.avatarLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
