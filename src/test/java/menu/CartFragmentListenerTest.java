@@ -1,6 +1,7 @@
 package menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -30,6 +31,8 @@ public class CartFragmentListenerTest {
         AppDatabase.clearInstance();
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
         OrderDetailBinding15 menu = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        // The menu's search bar shows its word, so a user sees where to tap (it was an empty row 0 high).
+        assertTrue(menu.bottomLayout.isShown() && menu.bottomLayout.getHeight() > 0);
         menu.bottomLayout.performClick();
         idle();
         CartFragmentListener screen = (CartFragmentListener) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
