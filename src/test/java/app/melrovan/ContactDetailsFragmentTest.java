@@ -80,6 +80,8 @@ public class ContactDetailsFragmentTest {
         Dialog message = ShadowDialog.getLatestDialog();
         assertTrue(texts(message.getWindow().getDecorView()).toString(),
                 texts(message.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.fnErrorText)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(message.findViewById(R.id.positiveButtonId).isShown() && message.findViewById(R.id.positiveButtonId).getWidth() > 0); // as laid out in the shown message
         message.findViewById(R.id.positiveButtonId).performClick();
 
         form.contactDetailsBinding.emailField.setText("Kabir Sen");
