@@ -95,7 +95,9 @@ public class CakeListFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             options = layout(opened.getView().findViewById(R.id.recyclerView));
             RecyclerView extras = layout(((ListContentBinding) DataBindingUtil.findBinding(options.getChildAt(1))).recyclerView);
-            ((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout.performClick();
+            View candles = ((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout;
+            assertTrue(candles.isShown() && candles.getHeight() > 0); // the add-on's select row shows (it was 0 high)
+            candles.performClick();
             opened.getView().findViewById(R.id.addButton).performClick();
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(30);

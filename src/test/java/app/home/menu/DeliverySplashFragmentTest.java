@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -62,7 +63,10 @@ public class DeliverySplashFragmentTest {
         UserRun.until(() -> page.itemsList.getAdapter() != null && page.itemsList.getAdapter().getItemCount() > 0);
         assertEquals(2, page.itemsList.getAdapter().getItemCount());
 
-        ((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).cardLayout.performClick();
+        // The location bar shows its word, so a user sees where to tap (it was an empty row 0 high).
+        View bar = ((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).cardLayout;
+        assertTrue(bar.isShown() && bar.getHeight() > 0);
+        bar.performClick();
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FindLocationActivity.class.getName(), search.intent.getComponent().getClassName());
         assertEquals("search_location", search.intent.getStringExtra("from"));
