@@ -31,6 +31,8 @@ public class MyWalletDialogTest {
             MyWalletDialog dialog = new MyWalletDialog(activity);
             dialog.setCallback(callback);
             dialog.show();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog shows before a button is tapped
+            org.junit.Assert.assertTrue(dialog.findViewById(button).isShown() && dialog.findViewById(button).getWidth() > 0);
             dialog.findViewById(button).performClick();
             assertFalse(dialog.isShowing());
         }

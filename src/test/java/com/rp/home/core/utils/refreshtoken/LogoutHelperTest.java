@@ -83,6 +83,8 @@ public class LogoutHelperTest {
         assertEquals("Logout", button.getText().toString());
         button.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the question shows before its Yes is tapped
+        assertTrue(confirm.findViewById(R.id.positiveButtonId).isShown() && confirm.findViewById(R.id.positiveButtonId).getWidth() > 0);
         confirm.findViewById(R.id.positiveButtonId).performClick();
     }
 }

@@ -45,6 +45,8 @@ public class SignInMainScreenTest {
         ((ViewGroup) form.rememberLayout.getRoot()).getChildAt(0).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1994, 5, 21);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the picker shows before its OK is tapped
+        assertTrue(picker.getButton(DialogInterface.BUTTON_POSITIVE).isShown() && picker.getButton(DialogInterface.BUTTON_POSITIVE).getWidth() > 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LoginRun.typePin(form.otpNewLayout, "2468");

@@ -48,6 +48,8 @@ public class AddressListFragmentTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         ((CardItemBinding6) DataBindingUtil.findBinding(list.getChildAt(0))).icon.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the question shows before its Yes is tapped
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).isShown() && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).getWidth() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
         assertTrue(UserRun.until(() -> list.getAdapter().getItemCount() == 0));
         // The stand-in no longer holds it.
