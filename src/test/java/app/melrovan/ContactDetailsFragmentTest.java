@@ -80,6 +80,8 @@ public class ContactDetailsFragmentTest {
         Dialog message = ShadowDialog.getLatestDialog();
         assertTrue(texts(message.getWindow().getDecorView()).toString(),
                 texts(message.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.fnErrorText)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(message.findViewById(R.id.positiveButtonId).isShown() && message.findViewById(R.id.positiveButtonId).getWidth() > 0); // as laid out in the shown message
         message.findViewById(R.id.positiveButtonId).performClick();
 
         form.contactDetailsBinding.emailField.setText("Kabir Sen");
@@ -97,8 +99,9 @@ public class ContactDetailsFragmentTest {
         CartFragment cart = cart(activity, null);
         OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
         // The customer's plates (data.json's login.customers): the first fills the field, the link offers the others.
-        UserRun.until(() -> views.headerLayout.extraText.isShown());
+        assertTrue(UserRun.until(() -> views.headerLayout.extraText.isShown()));
         assertEquals("UP32AB1234", views.headerLayout.nameEdit.getText().toString());
+        assertTrue(views.headerLayout.extraText.getWidth() > 0 && views.headerLayout.extraText.getHeight() > 0);
 
         views.headerLayout.extraText.performClick();
         CarPlateNumberDialog[] plates = new CarPlateNumberDialog[1];
