@@ -187,6 +187,16 @@ final class OrderApi {
             bill.addProperty("isCod", false);
             bill.addProperty("timountInMin", 10);
             bill.addProperty("timestamp", System.currentTimeMillis());
+            // What can pay for it: the customer's e-wallets (balances as WalletApi keeps them) and
+            // points (a point is worth one unit of the currency, as blockRewards counts them).
+            bill.add("customerEwallet", WalletApi.wallets(owner(call)));
+            JsonObject reward = new JsonObject();
+            reward.addProperty("redeemType", "POINTS");
+            reward.addProperty("rewardValue", (long) balance(owner(call)));
+            reward.addProperty("rewardWorth", balance(owner(call)));
+            JsonArray rewards = new JsonArray();
+            rewards.add(reward);
+            bill.add("customerWallet", rewards);
             return Backend.ok(bill);
         });
         Backend.route("POST", "api/ns/order/v2/blockRewards", false, call -> {

@@ -22,7 +22,7 @@ public class BR {
   public static final int detail = 15;
   public static final int detailModel = 16;
   public static final int details = 17;
-  public static final int fieldId = 18;
+  public static final int fieldId = _all; // what OrderFormBindingImpl's LiveData listeners compare: a LiveData notifies every property at once
   public static final int footerState = 19;
   public static final int footerText = 20;
   public static final int formModel = 21;

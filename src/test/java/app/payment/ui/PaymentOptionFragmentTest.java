@@ -82,8 +82,13 @@ public class PaymentOptionFragmentTest {
 
     /** A signed-in customer's cart of two lattes of the Hazratganj store, opened by the cart link. */
     public static HomeActivity cartOfLattes() throws Exception {
+        return cartOfLattes("1001");
+    }
+
+    /** The same cart for another of the data file's customers. */
+    public static HomeActivity cartOfLattes(String customer) throws Exception {
         UserRun.device();
-        signIn("1001");
+        signIn(customer);
         AppDatabase.getInstance().clearAllTables();
         // The menu the lattes came from stores the order mode and that it delivers.
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
@@ -110,13 +115,7 @@ public class PaymentOptionFragmentTest {
 
     /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */
     static String payByRazorpay(HomeActivity activity) throws Exception {
-        View[] pay = new View[1];
-        waitLong(() -> payButton(activity, pay));
-        // The cart's bar reads Checkout with room to be tapped (it had no word, 0 wide), and no view-cart control.
-        assertTrue(pay[0].getWidth() > 0 && !pay[0].getRootView().findViewById(R.id.view_cart_button).isShown());
-        pay[0].performClick();
-        waitLong(() -> paymentOptions(activity) != null);
-        FormPageBinding form = paymentOptions(activity);
+        FormPageBinding form = openPaymentOptions(activity);
         form.rightIcon.performClick();
         UserRun.until(() -> false);
         form.noteLabel.performClick();
@@ -127,6 +126,17 @@ public class PaymentOptionFragmentTest {
             return checkout[0] != null;
         });
         return checkout[0].getStringExtra("OPTIONS");
+    }
+
+    /** The cart's pay bar tapped: the payment options the checkout opens, with the stand-in's initiated bill. */
+    public static FormPageBinding openPaymentOptions(HomeActivity activity) throws Exception {
+        View[] pay = new View[1];
+        waitLong(() -> payButton(activity, pay));
+        // The cart's bar reads Checkout with room to be tapped (it had no word, 0 wide), and no view-cart control.
+        assertTrue(pay[0].getWidth() > 0 && !pay[0].getRootView().findViewById(R.id.view_cart_button).isShown());
+        pay[0].performClick();
+        waitLong(() -> paymentOptions(activity) != null);
+        return paymentOptions(activity);
     }
 
     /** A signed-in customer's paid and placed order of two lattes (through the cart, the payment options and the gateway). */
