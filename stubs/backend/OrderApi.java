@@ -188,14 +188,16 @@ final class OrderApi {
             bill.addProperty("timountInMin", 10);
             bill.addProperty("timestamp", System.currentTimeMillis());
             // What can pay for it: the customer's e-wallets (balances as WalletApi keeps them) and
-            // points (a point is worth one unit of the currency, as blockRewards counts them).
-            bill.add("customerEwallet", WalletApi.wallets(owner(call)));
-            JsonObject reward = new JsonObject();
-            reward.addProperty("redeemType", "POINTS");
-            reward.addProperty("rewardValue", (long) balance(owner(call)));
-            reward.addProperty("rewardWorth", balance(owner(call)));
+            // points (a point is worth one unit of the currency, as blockRewards counts them); a guest has neither.
+            bill.add("customerEwallet", WalletApi.wallets(call.signedIn() ? call.customer() : null));
             JsonArray rewards = new JsonArray();
-            rewards.add(reward);
+            if (call.signedIn()) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("redeemType", "POINTS");
+                reward.addProperty("rewardValue", (long) balance(call.customer()));
+                reward.addProperty("rewardWorth", balance(call.customer()));
+                rewards.add(reward);
+            }
             bill.add("customerWallet", rewards);
             return Backend.ok(bill);
         });
