@@ -187,6 +187,18 @@ final class OrderApi {
             bill.addProperty("isCod", false);
             bill.addProperty("timountInMin", 10);
             bill.addProperty("timestamp", System.currentTimeMillis());
+            // What can pay for it: the customer's e-wallets (balances as WalletApi keeps them) and
+            // points (a point is worth one unit of the currency, as blockRewards counts them); a guest has neither.
+            bill.add("customerEwallet", WalletApi.wallets(call.signedIn() ? call.customer() : null));
+            JsonArray rewards = new JsonArray();
+            if (call.signedIn()) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("redeemType", "POINTS");
+                reward.addProperty("rewardValue", (long) balance(call.customer()));
+                reward.addProperty("rewardWorth", balance(call.customer()));
+                rewards.add(reward);
+            }
+            bill.add("customerWallet", rewards);
             return Backend.ok(bill);
         });
         Backend.route("POST", "api/ns/order/v2/blockRewards", false, call -> {
