@@ -36,6 +36,8 @@ final class OrderApi {
     /** Customer -> points balance; txnOid -> points blocked for it. */
     static final Map<String, Double> points = new ConcurrentHashMap<>();
     static final Map<Long, Double> blocked = new ConcurrentHashMap<>();
+    /** Per order, the e-wallet share blocked with the points: the wallet's merchant id and the amount. */
+    private static final Map<Long, JsonObject> walletBlocked = new ConcurrentHashMap<>();
     /** Gateway order id -> {txnId, amount, currency, status}. */
     static final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
     private static final AtomicInteger ids = new AtomicInteger(5000);
@@ -208,18 +210,35 @@ final class OrderApi {
             String customer = str(order, "customer");
             double worth = posted.has("totalRewardWorths") && !posted.get("totalRewardWorths").isJsonNull()
                     ? posted.get("totalRewardWorths").getAsDouble() : 0;
+            // The e-wallet's share (WALLET_BALANCE) comes off that wallet; the rest of the worth off the points.
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("amount", 0.0);
+            if (posted.has("redeemRewards") && posted.get("redeemRewards").isJsonArray()) {
+                for (JsonElement reward : posted.getAsJsonArray("redeemRewards")) {
+                    if ("WALLET_BALANCE".equals(str(reward.getAsJsonObject(), "redeemType"))) {
+                        wallet.add("merchantWalletOid", reward.getAsJsonObject().get("merchantWalletOid"));
+                        wallet.addProperty("amount", reward.getAsJsonObject().get("rewardWorths").getAsDouble());
+                    }
+                }
+            }
+            double fromWallet = wallet.get("amount").getAsDouble();
+            worth -= fromWallet;
             double balance = balance(customer);
             if (worth > balance) return Backend.error("Not enough points");
+            if (fromWallet > 0 && !WalletApi.move(customer, str(wallet, "merchantWalletOid"), -fromWallet)) {
+                return Backend.error("Not enough in the wallet");
+            }
             points.put(customer, balance - worth);
             blocked.merge(posted.get("txnOid").getAsLong(), worth, Double::sum);
+            if (fromWallet > 0) walletBlocked.put(posted.get("txnOid").getAsLong(), wallet);
             double bill = order.get("billAmount").getAsDouble();
             JsonObject answer = new JsonObject();
             answer.add("txnOid", posted.get("txnOid"));
             answer.addProperty("billAmount", bill);
             answer.addProperty("pointsBlocked", blocked.get(posted.get("txnOid").getAsLong()));
-            answer.addProperty("totalRewardWorths", worth);
-            answer.addProperty("remainingBalance", round(Math.max(0, bill - blocked.get(posted.get("txnOid").getAsLong()))));
-            answer.addProperty("eWalletAmountBlocked", 0.0);
+            answer.addProperty("totalRewardWorths", worth + fromWallet);
+            answer.addProperty("remainingBalance", round(Math.max(0, bill - blocked.get(posted.get("txnOid").getAsLong()) - fromWallet)));
+            answer.addProperty("eWalletAmountBlocked", fromWallet);
             answer.add("redeemRewards", new JsonArray());
             return Backend.ok(answer);
         });
@@ -234,6 +253,10 @@ final class OrderApi {
             JsonObject order = orders.get(posted.get("txnOid").getAsLong());
             Double worth = blocked.remove(posted.get("txnOid").getAsLong());
             if (order != null && worth != null) points.merge(str(order, "customer"), worth, Double::sum);
+            JsonObject wallet = walletBlocked.remove(posted.get("txnOid").getAsLong());
+            if (order != null && wallet != null) {
+                WalletApi.move(str(order, "customer"), str(wallet, "merchantWalletOid"), wallet.get("amount").getAsDouble());
+            }
             answer.addProperty("message", "Points released");
             return Backend.ok(answer);
         });

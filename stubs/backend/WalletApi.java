@@ -121,6 +121,19 @@ final class WalletApi {
         return list;
     }
 
+    /** Moves an amount (negative to take it) on the customer's e-wallet of that merchant; false if it holds too little. */
+    static synchronized boolean move(String customer, String merchantWalletOid, double amount) {
+        for (JsonObject held : wallets.getOrDefault(customer, Map.of()).values()) {
+            if (String.valueOf(merchantWalletOid).equals(string(held.get("merchantEwalletOID")))) {
+                double balance = held.get("currentBalance").getAsDouble() + amount;
+                if (balance < 0) return false;
+                held.addProperty("currentBalance", balance);
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject wallet() {
         return Backend.data.getAsJsonObject("wallet");
     }
