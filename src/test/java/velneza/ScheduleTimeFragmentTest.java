@@ -1,11 +1,10 @@
 package velneza;
 
+import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.databinding.OrderBaseBinding;
 import app.util.LocationHelper;
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +13,6 @@ import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.After;
@@ -80,15 +78,5 @@ public class ScheduleTimeFragmentTest {
         List<String> slots = texts(schedule[0].binding.optionList);
         assertTrue(slots.toString(), slots.contains("08:00 PM TO 09:00 PM") && !slots.contains("10:00 PM TO 11:00 PM"));
         assertTrue(slots.toString(), slots.size() <= 14 && !slots.contains("07:00 AM TO 08:00 AM"));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

@@ -35,7 +35,7 @@ public class FavouritesFragmentTest {
         HomeActivity orders = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         View list = orders.findViewById(R.id.fragmentContainer);
-        UserRun.until(() -> PastOrderFragmentTest.texts(list).contains("Favorites"));
+        UserRun.until(() -> UserRun.texts(list).contains("Favorites"));
         CheckBox favourite = find(list);
         // The user ticks it where it shows, on the first screen (the loading rows stayed above the list, out of their shimmer).
         int[] at = new int[2];
@@ -49,9 +49,9 @@ public class FavouritesFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "favorites_action")).setup().get();
         assertEquals(50, HomeActivity.getPendingAction());
         FavouritesFragment shown = (FavouritesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        UserRun.until(() -> PastOrderFragmentTest.texts(shown.getView()).contains("2 × Caffe Latte"));
+        UserRun.until(() -> UserRun.texts(shown.getView()).contains("2 × Caffe Latte"));
 
-        assertTrue(PastOrderFragmentTest.texts(shown.getView()).containsAll(java.util.List.of("Danbro Hazratganj", "2 × Caffe Latte")));
+        assertTrue(UserRun.texts(shown.getView()).containsAll(java.util.List.of("Danbro Hazratganj", "2 × Caffe Latte")));
     }
 
     private static CheckBox find(View view) {

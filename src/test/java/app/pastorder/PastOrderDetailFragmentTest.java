@@ -50,14 +50,14 @@ public class PastOrderDetailFragmentTest {
     @Test
     public void myOrdersFinishedOrderShowsItsBillAndReorderPutsItsItemsBackInTheCart() throws Exception {
         PastOrderDetailFragment shown = finishedOrder();
-        assertTrue(PastOrderFragmentTest.texts(shown.getView()).contains("INR 525.00"));
+        assertTrue(UserRun.texts(shown.getView()).contains("INR 525.00"));
 
         // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
         onScreen(shown.getView().findViewById(R.id.reorderButton)).performClick();
         DialogFragment[] cart = new DialogFragment[1];
         UserRun.until(() -> (cart[0] = (DialogFragment) shown.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
-                && cart[0].getView() != null && PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
-        assertTrue(PastOrderFragmentTest.texts(cart[0].getView()).toString(), PastOrderFragmentTest.texts(cart[0].getView()).toString().contains("Black Forest"));
+                && cart[0].getView() != null && UserRun.texts(cart[0].getView()).toString().contains("Black Forest"));
+        assertTrue(UserRun.texts(cart[0].getView()).toString(), UserRun.texts(cart[0].getView()).toString().contains("Black Forest"));
     }
 
     /** Job L.65 on a finished order: a star tapped is kept by the stand-in and opens the survey; the order reopened shows it. */
@@ -105,7 +105,7 @@ public class PastOrderDetailFragmentTest {
         list.getChildAt(0).performClick();
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
-                && PastOrderFragmentTest.texts(shown[0].getView()).contains("1 × Black Forest"));
+                && UserRun.texts(shown[0].getView()).contains("1 × Black Forest"));
         return (PastOrderDetailFragment) shown[0];
     }
 

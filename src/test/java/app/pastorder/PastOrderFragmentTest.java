@@ -1,5 +1,6 @@
 package app.pastorder;
 
+import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import app.payment.ui.PaymentOptionFragmentTest;
@@ -44,16 +42,6 @@ public class PastOrderFragmentTest {
         assertTrue(row.toString(), row.contains("Danbro Hazratganj") && row.contains("INR 315.0") && row.contains("ORDER_PLACED"));
     }
 
-    /** The texts a screen shows. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
 
     @Test
     public void searchStartsFromThreeCharacters() throws Exception {

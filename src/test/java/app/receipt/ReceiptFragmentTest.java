@@ -1,18 +1,15 @@
 package app.receipt;
 
+import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +46,5 @@ public class ReceiptFragmentTest {
         UserRun.until(() -> texts(receipt).contains("Masala Tea"));
         assertTrue(receipt.isShown() && receipt.getHeight() > 0);
         assertTrue(texts(receipt).toString(), texts(receipt).contains("Caffe Latte") && texts(receipt).contains("Masala Tea"));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon.ui;
 
-import static com.tt.order.order.cart.presentation.view.fragment.CartFragmentTest.texts;
+import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;

@@ -31,14 +31,14 @@ public class OrderListViewModelTest {
         // Customer 1005's finished orders (data.json's order.history): 906 of October at Hazratganj, which the
         // stand-in serves first, and 905 of December at Gomti Nagar.
         PastOrderFragment orders = myOrders("1005");
-        assertTrue(UserRun.until(() -> PastOrderFragmentTest.texts(orders.getView()).contains("Danbro Hazratganj")));
-        List<String> rows = PastOrderFragmentTest.texts(orders.getView());
+        assertTrue(UserRun.until(() -> UserRun.texts(orders.getView()).contains("Danbro Hazratganj")));
+        List<String> rows = UserRun.texts(orders.getView());
         assertTrue(rows.toString(), rows.indexOf("Danbro Gomti Nagar") >= 0 && rows.indexOf("Danbro Gomti Nagar") < rows.indexOf("Danbro Hazratganj"));
 
         // A customer who never ordered.
         PastOrderFragment none = myOrders("1006");
         String noOrders = RuntimeEnvironment.getApplication().getString(R.string.noOrders);
-        assertTrue(UserRun.until(() -> PastOrderFragmentTest.texts(none.getView()).contains(noOrders)));
+        assertTrue(UserRun.until(() -> UserRun.texts(none.getView()).contains(noOrders)));
     }
 
     private static PastOrderFragment myOrders(String customer) throws Exception {

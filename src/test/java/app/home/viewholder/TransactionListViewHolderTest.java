@@ -58,8 +58,8 @@ public class TransactionListViewHolderTest {
         HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, detail).setup().get();
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = opened.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
-                && PastOrderFragmentTest.texts(shown[0].getView()).contains("1 × Masala Tea"));
-        List<String> texts = PastOrderFragmentTest.texts(shown[0].getView());
+                && UserRun.texts(shown[0].getView()).contains("1 × Masala Tea"));
+        List<String> texts = UserRun.texts(shown[0].getView());
         assertTrue(texts.toString(), texts.contains("1 × Caffe Latte") && texts.contains("INR 241.50"));
 
         card[0].itemView.findViewById(R.id.subtitleView).performClick();
@@ -78,7 +78,7 @@ public class TransactionListViewHolderTest {
         // before the live orders come back (as on a device, where they take longer than that).
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3200, java.util.concurrent.TimeUnit.MILLISECONDS);
         waitLong(() -> (link[0] = liveOrderLink(root)) != null && link[0].isShown());
-        assertTrue(PastOrderFragmentTest.texts(root).toString(), PastOrderFragmentTest.texts(root).contains("ORDER PLACED"));
+        assertTrue(UserRun.texts(root).toString(), UserRun.texts(root).contains("ORDER PLACED"));
 
         link[0].performClick();
         Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
