@@ -18,6 +18,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -186,6 +187,19 @@ public final class Backend {
         body.addProperty("message", message);
         body.addProperty("error", message);
         return json(400, body);
+    }
+
+    /** The error body the app's parsers read: errorDetails[0].description (and message). */
+    static JsonObject refusal(String message) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("description", message);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject body = new JsonObject();
+        body.add("errorDetails", details);
+        body.addProperty("message", message);
+        body.addProperty("status", "FAILURE");
+        return body;
     }
 
     /** Finds the route by the request line's URL (absolute through the plain proxy) or the Host header. */

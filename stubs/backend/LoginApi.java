@@ -159,7 +159,7 @@ final class LoginApi {
             String id = refreshTokens.get(text(call.body(), "refreshToken"));
             JsonObject customer = id == null ? null : customers.get(id);
             if (customer == null || number.isEmpty() || !number.endsWith(text(customer, "mobile"))) {
-                return Backend.json(401, error("Your session has expired, please login again"));
+                return Backend.json(401, Backend.refusal("Your session has expired, please login again"));
             }
             // The refresh token stays good until logout: the app's calls may refresh side by side.
             return Backend.ok(session(customer));
@@ -423,25 +423,12 @@ final class LoginApi {
         return answer;
     }
 
-    /** The error body the app's parsers read: errorDetails[0].description (and message). */
-    private static JsonObject error(String message) {
-        JsonObject detail = new JsonObject();
-        detail.addProperty("description", message);
-        JsonArray details = new JsonArray();
-        details.add(detail);
-        JsonObject body = new JsonObject();
-        body.add("errorDetails", details);
-        body.addProperty("message", message);
-        body.addProperty("status", "FAILURE");
-        return body;
-    }
-
     private static MockResponse fail(String message) {
-        return Backend.json(400, error(message));
+        return Backend.json(400, Backend.refusal(message));
     }
 
     private static MockResponse unknown() {
-        return Backend.json(401, error("Please login again"));
+        return Backend.json(401, Backend.refusal("Please login again"));
     }
 
     private static String encrypt(String[] key, String text) {

@@ -664,14 +664,7 @@ final class OrderApi {
 
     /** A coupon refused, as the coupon screens read it: errorDetails[0].description. */
     private static okhttp3.mockwebserver.MockResponse refused(String message) {
-        JsonObject detail = new JsonObject();
-        detail.addProperty("description", message);
-        JsonArray details = new JsonArray();
-        details.add(detail);
-        JsonObject body = new JsonObject();
-        body.add("errorDetails", details);
-        body.addProperty("message", message);
-        return Backend.json(400, body);
+        return Backend.json(400, Backend.refusal(message));
     }
 
     private static JsonObject coupon(String key, String value) {
