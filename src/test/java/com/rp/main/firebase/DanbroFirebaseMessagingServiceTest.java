@@ -80,7 +80,7 @@ public class DanbroFirebaseMessagingServiceTest {
         BaseHomeActivity activity = shell.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FAQFragment faq = (FAQFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView list = firstList(faq.requireView());
+        RecyclerView list = UserRun.firstList(faq.requireView());
         UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         int online = 0;
         for (JsonElement category : HomeData.home().getAsJsonArray("faqCategories")) {
@@ -88,15 +88,5 @@ public class DanbroFirebaseMessagingServiceTest {
         }
         assertEquals(online, list.getAdapter().getItemCount());
         shell.pause().stop().destroy();
-    }
-    private static RecyclerView firstList(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -44,7 +44,7 @@ public class DeepLinkActivityTest {
         BaseHomeActivity activity = shell.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NewsFragment news = (NewsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView list = firstList(news.requireView());
+        RecyclerView list = UserRun.firstList(news.requireView());
         UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(HomeData.home().getAsJsonArray("news").size(), list.getAdapter().getItemCount());
         shell.pause().stop().destroy();
@@ -54,15 +54,5 @@ public class DeepLinkActivityTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class).putExtra("dynamicLink", link);
         DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, launch).create().get();
         return shadowOf(activity).getNextStartedActivity();
-    }
-    private static RecyclerView firstList(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
