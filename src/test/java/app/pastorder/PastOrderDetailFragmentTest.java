@@ -49,6 +49,7 @@ public class PastOrderDetailFragmentTest {
 
     @Test
     public void myOrdersFinishedOrderShowsItsBillAndReorderPutsItsItemsBackInTheCart() throws Exception {
+        AppDatabase.getInstance().clearAllTables(); // an empty cart, whatever an earlier test left in it
         PastOrderDetailFragment shown = finishedOrder();
         assertTrue(UserRun.texts(shown.getView()).contains("INR 525.00"));
 
