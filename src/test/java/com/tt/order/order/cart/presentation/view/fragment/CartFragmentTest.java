@@ -1,11 +1,11 @@
 package com.tt.order.order.cart.presentation.view.fragment;
 
+import app.payment.ui.PaymentOptionFragmentTest;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import app.payment.ui.PaymentOptionFragmentTest;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
