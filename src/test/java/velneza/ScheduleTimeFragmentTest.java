@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import app.databinding.OrderBaseBinding;
-import app.payment.ui.PaymentOptionFragmentTest;
+import app.util.LocationHelper;
 import androidx.databinding.DataBindingUtil;
 import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 import java.util.Calendar;
 import java.util.List;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
 
 /** Job J.52: the cart's schedule link opens the time picker, whose slots for the picked day are the store's hours as the server answers them. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +35,24 @@ public class ScheduleTimeFragmentTest {
     @Test
     public void scheduleLinkShowsTheStoresHoursAsSlots() throws Exception {
         UserRun.device();
-        PaymentOptionFragmentTest.saveLattes("PICKUP");
+        AppDatabase.getInstance().clearAllTables();
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
+        ShoppingCartItemModel latte = new ShoppingCartItemModel();
+        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        latte.setUserId("");
+        latte.setProductId(11);
+        latte.setProductSku("LAT-R");
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(1);
+        latte.setDisplayPrice(150);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(150.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType("PICKUP");
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
         CartFragment[] cart = new CartFragment[1];
@@ -42,7 +61,7 @@ public class ScheduleTimeFragmentTest {
         // Once the store's first time is shown the cart hides its schedule link: the user taps the time's change icon.
         assertTrue(UserRun.until(() -> cart[0].getView() != null
                 && ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight.isShown()
-                && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("300.00"))));
+                && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00"))));
         View change = ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight;
         assertTrue(change.getWidth() > 0 && change.getHeight() > 0);
         change.performClick();

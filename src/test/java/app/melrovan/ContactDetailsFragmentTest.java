@@ -19,11 +19,13 @@ import app.payment.ui.PaymentOptionFragmentTest;
 import app.payment.ui.PaymentResultFragment;
 import com.razorpay.PaymentData;
 import java.lang.reflect.Method;
+import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.core.utils.alertdialog.CarPlateNumberDialog;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -142,7 +144,26 @@ public class ContactDetailsFragmentTest {
         JSONObject session = new JSONObject(PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("PREF_OBJECT"));
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
                 .edit().putString("PREF_OBJECT", session.put("countryPhoneCode", "+91").toString()).commit();
-        PaymentOptionFragmentTest.saveLattes(mode);
+        AppDatabase.getInstance().clearAllTables();
+        // The menu the lattes came from stores the order mode and that the store takes orders.
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", mode);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
+        ShoppingCartItemModel latte = new ShoppingCartItemModel();
+        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        latte.setUserId("");
+        latte.setProductId(11);
+        latte.setProductSku("LAT-R");
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(2);
+        latte.setDisplayPrice(150);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(300.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType(mode);
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
         return Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
     }

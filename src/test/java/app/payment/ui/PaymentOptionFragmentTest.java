@@ -89,16 +89,9 @@ public class PaymentOptionFragmentTest {
     public static HomeActivity cartOfLattes(String customer) throws Exception {
         UserRun.device();
         signIn(customer);
-        saveLattes("PICKUP");
-        return Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-    }
-
-    /** Two lattes of the Hazratganj store in an emptied cart, as the menu saves them in the given order mode. */
-    public static void saveLattes(String mode) {
         AppDatabase.getInstance().clearAllTables();
         // The menu the lattes came from stores the order mode and that it delivers.
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", mode);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
         latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
@@ -108,15 +101,16 @@ public class PaymentOptionFragmentTest {
         latte.setAddonsIndentifiedID("11.21"); // product.variant, as the menu keys the line it adds
         latte.setProductName("Caffe Latte");
         latte.setQuantity(2);
-        latte.setDisplayPrice(150);
         latte.setProductUnitPrice(150.0);
         latte.setTotalPrice(300.0);
         latte.setStoreId(101);
         latte.setStatus("ONLINE");
         latte.setProductType("");
-        latte.setDeliveryType(mode);
+        latte.setDeliveryType("PICKUP");
         latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
         AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
+        return Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
     }
 
     /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */

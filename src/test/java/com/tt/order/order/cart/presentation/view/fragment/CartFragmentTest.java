@@ -1,6 +1,5 @@
 package com.tt.order.order.cart.presentation.view.fragment;
 
-import app.payment.ui.PaymentOptionFragmentTest;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +10,7 @@ import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import storage.PreferenceStore;
 
 /** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao, billed by the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,24 @@ public class CartFragmentTest {
         UserRun.device();
         // Other tests' menu taps leave items in the cart; this cart holds only two lattes of the
         // Hazratganj store, as the menu saves them. The menu it was added from stores the order mode.
-        PaymentOptionFragmentTest.saveLattes("PICKUP");
+        AppDatabase.getInstance().clearAllTables();
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
+        ShoppingCartItemModel latte = new ShoppingCartItemModel();
+        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
+        latte.setUserId("");
+        latte.setProductId(11);
+        latte.setProductSku("LAT-R");
+        latte.setProductName("Caffe Latte");
+        latte.setQuantity(2);
+        latte.setDisplayPrice(150);
+        latte.setProductUnitPrice(150.0);
+        latte.setTotalPrice(300.0);
+        latte.setStoreId(101);
+        latte.setStatus("ONLINE");
+        latte.setProductType("");
+        latte.setDeliveryType("PICKUP");
+        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
+        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
