@@ -3,11 +3,19 @@ package com.rp.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +74,111 @@ public final class UserRun {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * A finger's tap: scrolls the view into its window as a user scrolls, touches its centre through the
+     * window (DOWN, then UP on the window's root view) and lets the click run. Fails unless the view is
+     * shown, has a size, and the touch reached it (no view above it took it).
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("no finger reaches " + name(view) + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight());
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("no finger reaches " + name(view) + ": its centre " + x + "," + y
+                    + " lies outside its window " + root.getWidth() + "x" + root.getHeight());
+        }
+        View.OnTouchListener own = touchListener(view);
+        boolean[] reached = {false};
+        view.setOnTouchListener((v, event) -> {
+            reached[0] = true;
+            return own != null && own.onTouch(v, event);
+        });
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        View taker = taker(root);
+        view.setOnTouchListener(own);
+        boolean ok = reached[0] || within(taker, view);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, ok ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        if (!ok) throw new AssertionError("a view above " + name(view) + " took the touch: " + name(taker));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The touch listener the app set on a view, kept while tap looks on. */
+    private static View.OnTouchListener touchListener(View view) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) return null;
+            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return (View.OnTouchListener) touch.get(listeners);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The deepest view that took the touch under way (the windows' chain of touch targets), or null. */
+    private static View taker(View view) {
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (view instanceof ViewGroup) {
+                Object target = first.get(view);
+                if (target == null) return view;
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                view = (View) child.get(target);
+            }
+            return view;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean within(View view, View ancestor) {
+        for (Object at = view; at instanceof View; at = ((View) at).getParent()) {
+            if (at == ancestor) return true;
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        if (view == null) return "nothing";
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " " + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                name += " #" + view.getId();
+            }
+        }
+        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
+    }
+
+    /** Saves what a window shows (the root view of the view given) as target/NAME; needs GraphicsMode NATIVE. */
+    public static void png(View view, String name) throws IOException {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** The texts a view shows (itself and what lies in it, skipping what is not VISIBLE). */

@@ -20,6 +20,7 @@ import com.danbro.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.login.presentation.view.LoginActivity;
+import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,7 @@ public class MoreScreenTest {
         SessionStore.INSTANCE.saveSession(session);
         TextView guestButton = openMoreTab();
         assertEquals("Login", guestButton.getText().toString());
-        guestButton.performClick();
+        UserRun.tap(guestButton);
         BaseHomeActivity activity = (BaseHomeActivity) guestButton.getContext();
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -46,7 +47,7 @@ public class MoreScreenTest {
         SessionStore.INSTANCE.saveSession(session);
         TextView memberButton = openMoreTab();
         assertEquals("Logout", memberButton.getText().toString());
-        memberButton.performClick();
+        UserRun.tap(memberButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
 
@@ -60,7 +61,7 @@ public class MoreScreenTest {
 
     private static TextView openMoreTab() {
         BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_more);
+        UserRun.tap(activity.findViewById(R.id.menu_more));
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         MoreScreen more = (MoreScreen) host.getChildFragmentManager().getPrimaryNavigationFragment();
