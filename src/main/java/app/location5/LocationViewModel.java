@@ -159,8 +159,8 @@ public class LocationViewModel extends ViewModel {
     /**
      * Picks the address source in a fixed order: curbside delivery first, then an explicit
      * coordinate, then the saved address, then the current address, then cached or saved
-     * coordinates. Every branch ends in a call to setAddress, to resolveAddress or to this method
-     * again, so the order decides which source wins when several are present.
+     * coordinates. Every branch ends in a call to setAddress or to resolveAddress, or keeps the
+     * address when none is there, so the order decides which source wins when several are present.
      */
     public void loadLocation(LatLng latLng) {
         String result = OrderUseCase.getSavedAddress();
@@ -199,10 +199,8 @@ public class LocationViewModel extends ViewModel {
                     resolveAddress(Double.valueOf(mSavedLocation.getLatitude()), Double.
                             valueOf(mSavedLocation.getLongitude()), false, true);
                 } else {
-                    // Recurses with the same argument while DELIVERY_TYPE stays CURBSIDE and
-                    // neither a current address nor a saved latitude turns up, so it only ends
-                    // once one of those appears.
-                    loadLocation(latLng);
+                    // Neither a current address nor a saved latitude: the address stays as it
+                    // is (at first the default one) until a later call finds one.
                 }
             }
         } else if (latLng != null) {
@@ -281,9 +279,8 @@ public class LocationViewModel extends ViewModel {
                 resolveAddress(Double.valueOf(mSavedLocation.getLatitude()), Double.
                         valueOf(mSavedLocation.getLongitude()), false, false);
             } else {
-                // Recurses with latLng, which is null on this path. The call ends only once a
-                // saved or current address, or a cached or saved latitude, becomes available.
-                loadLocation(latLng);
+                // No address and no position yet: the address stays as it is (at first the
+                // default one) until a later call finds one.
             }
         }
     }

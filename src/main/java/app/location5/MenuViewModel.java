@@ -591,10 +591,9 @@ public class MenuViewModel extends ViewModel {
         pendingId = id;
         vegOnly = vegItem;
         Location2 lastLocation = storeUseCase.getCurrentMenu();
-        // Same unguarded self-call as findStore: missing latitude leads to endless recursion.
+        // With no latitude there is no position to look stores up for, so nothing is loaded.
         if (lastLocation == null || lastLocation.getLatitude() == null
                 || lastLocation.getLatitude().isEmpty()) {
-            loadStoreItems(id, vegItem);
             return;
         }
         // Check delivery location
