@@ -1,12 +1,14 @@
 package app.location4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job H.40 from Home's Delivery card: with no position the delivery home opens at the default address. */
+/**
+ * Job H.40 from Home's Delivery card: the device's GPS position reaches LocationTracker through Play
+ * services' fused location (its stand-in, stubs/fusedlocation) and the delivery home shows the place at
+ * it; with no position the delivery home opens at the default address.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationTrackerTest {
@@ -45,8 +51,32 @@ public class LocationTrackerTest {
     }
 
     @Test
+    public void deliveryHomeShowsThePlaceAtTheGpsPosition() throws Exception {
+        Location gomtiNagar = new Location(LocationManager.GPS_PROVIDER);
+        gomtiNagar.setLatitude(26.854);
+        gomtiNagar.setLongitude(81.005);
+        shadowOf(gps()).simulateLocation(gomtiNagar);
+
+        ActivityController<HomeActivity> order = tapDelivery();
+        // The client connects and the fix reaches the tracker's listener, which saves it.
+        assertTrue(UserRun.until(() -> LocationUtils.hasSavedLocation()
+                && "26.854".equals(LocationUtils.getSavedLocation().getLatitude())));
+        // The delivery home reads the saved position when it loads, as when the user comes back to it:
+        // its location bar shows the place there
+        order.pause().resume();
+        TextView address = addressBar(order);
+        assertTrue(UserRun.until(() -> address.getText().toString().contains("Gomti Nagar")));
+        // and the menu of the store that delivers there.
+        assertTrue(UserRun.until(() -> UserRun.texts(address.getRootView()).contains("Cakes")));
+        UserRun.png(address, "delivery-gps-position.png");
+    }
+
+    @Test
     public void deliveryHomeWithoutAPositionOpensAtTheDefaultAddress() throws Exception {
         ActivityController<HomeActivity> order = tapDelivery();
+        // The tracker's client connects, but the GPS has no fix to hand on.
+        assertTrue(UserRun.until(() -> LocationTracker.apiClient.isConnected()));
+        assertFalse(LocationUtils.hasSavedLocation());
         TextView address = addressBar(order);
         assertEquals(address.getContext().getString(R.string.default_address), address.getText().toString());
         UserRun.png(address, "delivery-no-position.png");

@@ -45,6 +45,8 @@ public final class UserRun {
             forget(Class.forName("app.database.converters.SessionStore"), "INSTANCE", "preferences", "session");
             forget(Class.forName("app.session2.UserPrefs"), "INSTANCE", "prefs");
             forget(Class.forName("storage.PreferenceStore"), null, "instance");
+            // and the location tracker's client, connected in an earlier test's application
+            forget(Class.forName("app.location4.LocationTracker"), null, "apiClient", "locationRequest");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
