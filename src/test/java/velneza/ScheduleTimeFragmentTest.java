@@ -1,13 +1,17 @@
 package velneza;
 
 import static com.rp.main.UserRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import app.databinding.OrderBaseBinding;
+import app.database.converters.SessionStore;
 import app.util.LocationHelper;
 import androidx.databinding.DataBindingUtil;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
@@ -30,11 +34,36 @@ public class ScheduleTimeFragmentTest {
     @After
     public void emptyTheCart() {
         AppDatabase.getInstance().clearAllTables();
+        LoginRun.clearDevice();
     }
 
     @Test
     public void scheduleLinkShowsTheStoresHoursAsSlots() throws Exception {
         UserRun.device();
+        List<String> slots = slots();
+        assertTrue(slots.toString(), slots.contains("08:00 PM TO 09:00 PM") && !slots.contains("10:00 PM TO 11:00 PM"));
+        assertTrue(slots.toString(), slots.size() <= 14 && !slots.contains("07:00 AM TO 08:00 AM"));
+    }
+
+    /**
+     * A customer logged in through the login screens gets the slots from the secured store timing, which
+     * carries the token the login stored (no refresh replaces it); once it runs out, the refreshed one.
+     */
+    @Test
+    public void aLoggedInCustomersSlotsCarryTheirToken() throws Exception {
+        UserRun.device();
+        LoginRun.logIn("9876543210", "1357");
+        String token = SessionStore.INSTANCE.getSession().getAccessToken();
+        assertTrue(slots().contains("08:00 PM TO 09:00 PM"));
+        assertEquals(token, SessionStore.INSTANCE.getSession().getAccessToken());
+
+        LoginRun.expireTokens(false);
+        assertTrue(slots().contains("08:00 PM TO 09:00 PM"));
+        assertNotEquals(token, SessionStore.INSTANCE.getSession().getAccessToken());
+    }
+
+    /** Tomorrow's slots for a cart of one latte, through the cart's schedule link as a user taps it. */
+    private static List<String> slots() throws Exception {
         AppDatabase.getInstance().clearAllTables();
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
         ShoppingCartItemModel latte = new ShoppingCartItemModel();
@@ -64,7 +93,7 @@ public class ScheduleTimeFragmentTest {
                 && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00"))));
         View change = ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight;
         assertTrue(change.getWidth() > 0 && change.getHeight() > 0);
-        change.performClick();
+        UserRun.tap(change);
         ScheduleTimeFragment[] schedule = new ScheduleTimeFragment[1];
         UserRun.until(() -> (schedule[0] = (ScheduleTimeFragment) activity.getSupportFragmentManager().findFragmentByTag(ScheduleTimeFragment.class.getSimpleName())) != null
                 && schedule[0].binding != null);
@@ -76,7 +105,7 @@ public class ScheduleTimeFragmentTest {
         schedule[0].binding.optionList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         schedule[0].binding.optionList.layout(0, 0, 1080, 20000);
         List<String> slots = texts(schedule[0].binding.optionList);
-        assertTrue(slots.toString(), slots.contains("08:00 PM TO 09:00 PM") && !slots.contains("10:00 PM TO 11:00 PM"));
-        assertTrue(slots.toString(), slots.size() <= 14 && !slots.contains("07:00 AM TO 08:00 AM"));
+        activity.finish();
+        return slots;
     }
 }

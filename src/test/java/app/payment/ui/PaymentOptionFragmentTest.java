@@ -181,22 +181,20 @@ public class PaymentOptionFragmentTest {
         return pay[0] != null && pay[0].isShown();
     }
 
-    /** Signs a customer in as the login does: a token the stand-in issues (a test's own call) and the session. */
+    /**
+     * Signs a customer in as the login screens leave it: a token the stand-in issues (a test's own call), kept
+     * in the session and, as the login stores it for the order module, under AUTH_TOKEN and TOKEN_TYPE.
+     */
     public static void signIn(String customer) throws Exception {
         Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
         issue.setAccessible(true);
         String token = (String) issue.invoke(null, customer);
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", token);
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
         // The session the login saves (PREF_OBJECT, where AppUtils.isLoggedIn reads it); SessionStore keeps the
         // preferences of the first application it saw, and a read points it at this test's.
         SessionStore.INSTANCE.getString("PREF_OBJECT");
-        session("{\"isLogin\":true,\"customerOid\":" + customer + ",\"mobileNumber\":\"9876543210\",\"firstName\":\"Asha\",\"lastName\":\"Verma\"}");
-        app.database.converters.UserSession session = SessionStore.INSTANCE.getSession();
-        session.setLogin(true);
-        session.setTokenType("Bearer");
-        session.setAccessToken(token);
-        SessionStore.INSTANCE.saveSession(session);
+        session("{\"isLogin\":true,\"mobileNumber\":\"9876543210\",\"tokenType\":\"Bearer\",\"accessToken\":\"" + token + "\"}");
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", token);
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
     }
 
     /** Signs the customer out (the session a logout leaves). */

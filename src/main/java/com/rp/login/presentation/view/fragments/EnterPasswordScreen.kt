@@ -302,6 +302,9 @@ class EnterPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener 
                     }
                     // The customer the order module's coupon cache keys its rows by.
                     PreferenceManager2.INSTANCE.putString4("mobile_number_code", model.countryCode + model.mobileNumber)
+                    // The token the order module's calls read (storage.PreferenceStore), as the refresh stores it.
+                    PreferenceManager2.INSTANCE.putString4("AUTH_TOKEN", loginRes.accessToken ?: "")
+                    PreferenceManager2.INSTANCE.putString4("TOKEN_TYPE", loginRes.tokenType ?: "")
                     KeyboardUtils.hideKeyboard(mContext)
                     // COMING_FROM picks the analytics event only; an unknown value logs neither.
                     if (PreferenceManager2.INSTANCE.getString5("COMING_FROM").equals("HomeLogin")) {

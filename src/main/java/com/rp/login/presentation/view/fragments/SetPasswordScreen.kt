@@ -437,6 +437,9 @@ class SetPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener {
                     PreferenceManager2.INSTANCE.saveUser(user)
                     // The customer the order module's coupon cache keys its rows by.
                     PreferenceManager2.INSTANCE.putString4("mobile_number_code", fragment.model.countryCode + fragment.model.mobileNumber)
+                    // The token the order module's calls read (storage.PreferenceStore), as the refresh stores it.
+                    PreferenceManager2.INSTANCE.putString4("AUTH_TOKEN", loginRes.accessToken ?: "")
+                    PreferenceManager2.INSTANCE.putString4("TOKEN_TYPE", loginRes.tokenType ?: "")
                     // Tier and gender are stored only when non-empty, so earlier stored values
                     // remain otherwise.
                     if (!TextUtils.isEmpty(loginRes.customerTier)) {

@@ -15,6 +15,7 @@ import app.order2.OrderApiCalls;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.context.OrderApplication;
+import storage.PreferenceStore;
 
 import app.crypto2.AesCipher;
 
@@ -57,6 +58,9 @@ public class TokenRefresher {
             deliveryState.setExpiresIn(refreshTokenResponse.getExpiresIn());
             deliveryState.setTokenType(refreshTokenResponse.getTokenType());
             SessionStore.INSTANCE.saveSession(deliveryState);
+            // The order module's calls read the token here (storage.PreferenceStore), as the login stores it.
+            PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("AUTH_TOKEN", refreshTokenResponse.getAccessToken());
+            PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("TOKEN_TYPE", refreshTokenResponse.getTokenType());
             callback.onTokenRefreshed();
         } else {
             clearSession();
