@@ -7,8 +7,8 @@ import app.context.OrderApplication;
 
 /**
  * Key-value settings of the ordering module (DELIVERY_TYPE, AUTH_TOKEN, GLOBAL_DELIVERY, ...), kept
- * in the app's shared preferences file named after the package. A missing string reads as null, a
- * missing flag as false (as null through getBooleanOrNull), a missing number as 0.
+ * in the app's shared preferences file named after the package. A missing string reads as an empty
+ * string, a missing flag as false (as null through getBooleanOrNull), a missing number as 0.
  */
 public final class PreferenceStore {
 
@@ -33,7 +33,7 @@ public final class PreferenceStore {
 
     public String getString(String key) {
         Object value = prefs.getAll().get(key);
-        return value == null ? null : String.valueOf(value);
+        return value == null ? "" : String.valueOf(value);
     }
 
     /** A flag never stored reads as false; getBooleanOrNull tells it apart. */

@@ -210,8 +210,8 @@ public class LocationViewModel extends ViewModel {
             String resolved = OrderUseCase.reverseGeocode((latLng.latitude), latLng.longitude, true);
             // A resolved address that differs from OLD ADDRESS empties the cart. OLD ADDRESS is
             // then overwritten with the saved address (result), not with the resolved one.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext())
-                    .getString("OLD ADDRESS") != null && !PreferenceStore.
+            if (!PreferenceStore.getInstance(OrderApplication.getAppContext())
+                    .getString("OLD ADDRESS").isEmpty() && !PreferenceStore.
                     getInstance(OrderApplication.getAppContext())
                     .getString("OLD ADDRESS").equalsIgnoreCase(resolved)) {
                 // clearCart runs asynchronously, so the preference update below does not wait for
@@ -706,7 +706,7 @@ public class LocationViewModel extends ViewModel {
                             OrderUseCase.getDefaultLatLng().longitude));
 
             if (PreferenceStore.getInstance(OrderApplication.getAppContext())
-                    .getString("OLD ADDRESS") == null) {
+                    .getString("OLD ADDRESS").isEmpty()) {
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).
                         putString("OLD ADDRESS", result);
             } else {
@@ -734,7 +734,7 @@ public class LocationViewModel extends ViewModel {
                 if (isSelected) {
                     // Compared before the empty check, so an empty resolved address also clears
                     // the cart whenever OLD ADDRESS is set.
-                    if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OLD ADDRESS") != null &&
+                    if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("OLD ADDRESS").isEmpty() &&
                             !PreferenceStore.getInstance(OrderApplication.getAppContext()).
                                     getString("OLD ADDRESS").equalsIgnoreCase(address)) {
                         clearCart();

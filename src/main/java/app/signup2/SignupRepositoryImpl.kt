@@ -111,7 +111,7 @@ class SignupRepositoryImpl(
         val authHeader: String = when {
             // Header takes the form "<tokenType> <accessToken>", for example "Bearer <token>".
             loggedUser -> "${UserPrefs.INSTANCE.user.tokenType} ${UserPrefs.INSTANCE.user.accessToken}"
-            PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN") != null ->
+            PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("AUTH_TOKEN").isNotEmpty() ->
                 "${PreferenceStore.getInstance(null).getString("TOKEN_TYPE")} ${PreferenceStore.getInstance(
                     OrderApplication.getAppContext()).getString("AUTH_TOKEN")}"
             else -> ""

@@ -100,7 +100,7 @@ public class StoreHolder extends RecyclerView.ViewHolder {
     private void openMenuIfAllowed(View v) {
 
         // Clear the cart when its delivery type differs from the saved one
-        if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null && AppDatabase.getInstance() != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
+        if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").isEmpty() && AppDatabase.getInstance() != null && AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()) != null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
             AppDatabase.getInstance().shoppingCartItemDao().count2();
 
             OrderUtil.INSTANCE.resetCustomerInfo();

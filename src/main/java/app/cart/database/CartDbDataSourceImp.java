@@ -369,7 +369,7 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
 
                 model.setCategoryOid(model.getCategoryOid());
                 model.setIsFrom("FROM_MENU");
-                if(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null){
+                if(!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").isEmpty()){
                     model.setDeliveryType(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE"));
                 }else {
                     model.setDeliveryType("DELIVERY");

@@ -687,7 +687,7 @@ public class CartViewModel extends ViewModel {
             // Non-delivery checkout always sends the address type "OTHER" and takes the delivery
             // type from preferences if one is stored.
             address.setAddressType("OTHER");
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE") != null) {
+            if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").isEmpty()) {
                 address.setDeliveryType(PreferenceStore.getInstance(OrderApplication.getAppContext())
                         .getString("DELIVERY_TYPE"));
             }

@@ -545,7 +545,7 @@ class StoreMapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         // Clears the cart when the stored delivery type differs from the value saved with the cart
         // items, ignoring case. Nothing is cleared when there is no delivery type or no cart
         // entry.
-        if (PreferenceStore.getInstance(OrderApplication.appContext).getString("DELIVERY_TYPE") != null) {
+        if (PreferenceStore.getInstance(OrderApplication.appContext).getString("DELIVERY_TYPE").isNotEmpty()) {
             // Empty the cart when its stored value differs from the selected delivery type
             if (AppDatabase.getInstance() != null &&
                 AppDatabase.getInstance().shoppingCartItemDao().getItemId(

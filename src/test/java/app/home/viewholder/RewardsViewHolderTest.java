@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.home.menu.HomeFragment2;
+import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.google.gson.JsonObject;
 import com.rp.home.HomeData;
@@ -45,13 +50,22 @@ public class RewardsViewHolderTest {
         }));
         RecyclerView cards = root.findViewById(R.id.offerList);
 
-        cards.getChildAt(0).performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UserRun.tap(cards.getChildAt(0));
+        Intent details = UserRun.nextActivity();
         JsonObject product = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("freeProducts").get(0).getAsJsonObject();
         assertEquals(HomeActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("REWARDS_DETAILS", details.getStringExtra("fragment_name"));
         assertEquals(product.get("productType").getAsString(), details.getStringExtra("freeProductType"));
         assertEquals(product.get("brandOid").getAsLong(), details.getLongExtra("brandOid", 0));
         shell.pause().stop().destroy();
+        // A new user has picked no order mode yet (DELIVERY_TYPE never stored): the order host opens all the
+        // same, at the position the device's location tracker saved.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(26.85);
+        here.setLongitude(80.947);
+        LocationHelper.INSTANCE.saveLocation(here);
+        HomeActivity order = Robolectric.buildActivity(HomeActivity.class, details).setup().get();
+        assertTrue(UserRun.until(() -> order.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment2));
     }
 }

@@ -431,7 +431,7 @@ public class HomeActivity extends AppCompatActivity implements
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
             // The intent's DELIVERY_TYPE is stored first so the comparison below uses the type
             // being switched to.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && AppDatabase.getInstance()!=null) {
+            if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").isEmpty() && AppDatabase.getInstance()!=null) {
                 // Compares the stored delivery type with the value the cart DAO returns; on a
                 // mismatch the cart and customer info are cleared, so a cart built under one
                 // delivery type is not carried into another.
@@ -463,7 +463,7 @@ public class HomeActivity extends AppCompatActivity implements
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
             // Same cart reset as the categoryList branch; this check must stay after the
             // preference write above for the same reason.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && AppDatabase.getInstance()!=null) {
+            if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").isEmpty() && AppDatabase.getInstance()!=null) {
                 if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
                     AppDatabase.getInstance().shoppingCartItemDao().count2();
                     OrderUtil.INSTANCE.resetCustomerInfo();
@@ -483,7 +483,7 @@ public class HomeActivity extends AppCompatActivity implements
             if(getIntent().getStringExtra("DELIVERY_TYPE")!=null)
                 PreferenceStore.getInstance(OrderApplication.getAppContext()).putString("DELIVERY_TYPE", getIntent().getStringExtra("DELIVERY_TYPE"));
             // Same cart reset as the categoryList branch, done before the menu opens.
-            if (PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE")!=null && AppDatabase.getInstance()!=null) {
+            if (!PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").isEmpty() && AppDatabase.getInstance()!=null) {
                 if (AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())!=null && !PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("DELIVERY_TYPE").equalsIgnoreCase(AppDatabase.getInstance().shoppingCartItemDao().getItemId(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()))) {
                     AppDatabase.getInstance().shoppingCartItemDao().count2();
                     OrderUtil.INSTANCE.resetCustomerInfo();
