@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.Reader;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.Collections;
 import java.util.Map;
@@ -42,6 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 
 public final class Backend {
 
@@ -103,9 +105,11 @@ public final class Backend {
     /** Starts both servers and points the JVM's proxy and trust-store properties at them. */
     public static synchronized void start() throws Exception {
         if (tls != null) return;
-        try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"))) {
+        File dataFile = new File(System.getProperty("backend.data", "stubs/backend/data.json"));
+        try (Reader in = new FileReader(dataFile)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        serveImages(data, Files.readAllBytes(new File(dataFile.getParentFile(), "placeholder.png").toPath()));
         MainApi.register();
         LoginApi.register();
         HomeApi.register();
@@ -152,6 +156,22 @@ public final class Backend {
         System.setProperty("javax.net.ssl.trustStore", trustStore.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", new String(password));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /**
+     * Each picture address the data file names (banners, news, rewards, stores, cards, ...) answers
+     * the one placeholder picture beside it; any other address stays unknown.
+     */
+    private static void serveImages(JsonElement element, byte[] picture) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) serveImages(entry.getValue(), picture);
+        } else if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) serveImages(item, picture);
+        } else if (element.isJsonPrimitive() && element.getAsString().matches("https?://[^?#]+\\.png")) {
+            HttpUrl url = HttpUrl.parse(element.getAsString());
+            route("GET", url.host() + url.encodedPath(), false, call -> new MockResponse()
+                    .setHeader("Content-Type", "image/png").setBody(new Buffer().write(picture)));
+        }
     }
 
     /** Runs the stand-in alone and prints the properties that point an app's JVM at it. */

@@ -67,12 +67,24 @@ public class AppStartTest {
             return false;
         });
         print(root);
+        // The feed's pictures (banners, coupons, news), which the stand-in answers with its placeholder picture.
+        boolean pictures = UserRun.until(() -> showsPicture(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue("home shows the stand-in's news " + news, shown.contains(news));
+        assertTrue("home shows the stand-in's pictures", pictures);
+    }
+
+    /** Whether the window, drawn, shows the stand-in's placeholder picture (stubs/backend/placeholder.png, orange). */
+    private static boolean showsPicture(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == 0xFFF57C00);
     }
 
     private static RecyclerView tallestList(View view, RecyclerView tallest) {
