@@ -34,7 +34,7 @@ public class ComboSelectionFragmentTest {
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
         // The custom combo's add on its menu row opens the builder (MenuItemViewHolder2.showProductDialog).
-        MenuFragmentTest.row(activity, 6).titleText.performClick();
+        MenuFragmentTest.row(activity, 7).titleText.performClick();
         settle();
         ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.title_combo_selection));

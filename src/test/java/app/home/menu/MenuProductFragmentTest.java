@@ -31,7 +31,7 @@ public class MenuProductFragmentTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.danbro.app.FacebookInitProvider");
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
 
-        MenuFragmentTest.row(activity, 2).headerLayout.performClick();
+        MenuFragmentTest.row(activity, 3).headerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(MenuProductFragment.class, detail.getClass());

@@ -78,12 +78,13 @@ public class MenuFragmentTest {
 
         RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
-        // Filter header, Coffee's header and its two products, Meals' header and its two, and the closing row.
-        assertEquals(8, rows.getItemCount());
-        assertEquals(101, rows.getItemViewType(1));
-        assertEquals("Caffe Latte", row(activity, 2).actionText.getText().toString());
-        assertEquals("INR 150.00", row(activity, 2).taxText.getText().toString());
-        assertEquals("Masala Tea", row(activity, 3).actionText.getText().toString());
+        // Filter header, the store's coupon row, Coffee's header and its two products, Meals' header and its two,
+        // and the closing row.
+        assertEquals(9, rows.getItemCount());
+        assertEquals(101, rows.getItemViewType(2));
+        assertEquals("Caffe Latte", row(activity, 3).actionText.getText().toString());
+        assertEquals("INR 150.00", row(activity, 3).taxText.getText().toString());
+        assertEquals("Masala Tea", row(activity, 4).actionText.getText().toString());
     }
 
     /** Tapping a product row's add view puts the product in the cart. */
@@ -94,7 +95,7 @@ public class MenuFragmentTest {
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
 
-        row(activity, 3).titleText.performClick();
+        row(activity, 4).titleText.performClick();
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();

@@ -31,7 +31,7 @@ public class MenuCustomizeDialogTest {
     public void addOnACustomisableRowShowsItsChoicesAndCloses() throws Exception {
         // The served menu's latte: two sizes and a milk add-on group.
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
-        MenuFragmentTest.row(activity, 2).titleText.performClick();
+        MenuFragmentTest.row(activity, 3).titleText.performClick();
         // The add first checks the product against the cart in the background.
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
