@@ -35,17 +35,17 @@ public class ShareReferralBottomSheetTest {
         PersonalProfileBinding binding = DataBindingUtil.findBinding(screen.requireView());
         FragmentManager fragments = screen.requireActivity().getSupportFragmentManager();
 
-        binding.iconImage.performClick();
+        UserRun.tap(binding.iconImage);
         shadowOf(Looper.getMainLooper()).idle();
-        sheet(fragments).requireView().findViewById(R.id.shareSms).performClick();
+        UserRun.tap(sheet(fragments).requireView().findViewById(R.id.shareSms));
         Intent started = UserRun.nextActivity();
         assertEquals(Intent.ACTION_SEND, started.getAction());
         assertEquals("Order with me and earn rewards: sign up with my code ASHA1001", started.getStringExtra(Intent.EXTRA_TEXT));
 
-        binding.iconImage.performClick();
+        UserRun.tap(binding.iconImage);
         shadowOf(Looper.getMainLooper()).idle();
         ShareReferralBottomSheet sheet = sheet(fragments);
-        sheet.requireView().findViewById(R.id.shareClose).performClick();
+        UserRun.tap(sheet.requireView().findViewById(R.id.shareClose));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isAdded());
     }

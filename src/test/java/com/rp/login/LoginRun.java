@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import java.util.List;
 
 /** What a user does on the login screens, against the servers' stand-in. */
@@ -30,11 +31,11 @@ public final class LoginRun {
     public static void enterNumber(FragmentActivity activity, boolean registered, String mobile) throws Exception {
         freshDevice();
         app.login.databinding.DualButtonBinding choice = binding(activity);
-        (registered ? choice.secondButton : choice.firstButton).performClick();
+        UserRun.tap(registered ? choice.secondButton : choice.firstButton);
         app.login.databinding.OtpVerifyBindingBase number = binding(activity);
         number.otpInput.setText(mobile);
         number.agreeCheckBox.setChecked(true);
-        number.confirmButton.performClick();
+        UserRun.tap(number.confirmButton);
         String next = registered ? "EnterPasswordScreen" : "ForgotPasswordScreen";
         com.rp.main.UserRun.until(() -> screen(activity).getClass().getSimpleName().equals(next));
     }

@@ -35,7 +35,7 @@ public class ForgotPasswordScreenTest {
         int sent = LoginRun.sms("9876543211").size();
 
         CardTemplateBinding pin = LoginRun.binding(activity);
-        ((ViewGroup) pin.pinLayout.getRoot().getParent()).getChildAt(2).performClick();
+        UserRun.tap(((ViewGroup) pin.pinLayout.getRoot().getParent()).getChildAt(2));
         UserRun.until(() -> LoginRun.screen(activity) instanceof ForgotPasswordScreen);
         assertEquals(sent + 1, LoginRun.sms("9876543211").size());
 
@@ -45,7 +45,7 @@ public class ForgotPasswordScreenTest {
         ActivityLoginBinding form = LoginRun.binding(activity);
         LoginRun.typePin(form.otpNewLayout, "8642");
         LoginRun.typePin(form.otpConfirmLayout, "8642");
-        form.submitButton.performClick();
+        UserRun.tap(form.submitButton);
 
         assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
         assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());

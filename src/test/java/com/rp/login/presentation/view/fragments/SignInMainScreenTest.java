@@ -47,11 +47,11 @@ public class SignInMainScreenTest {
         picker.updateDate(1994, 5, 21);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the picker shows before its OK is tapped
         assertTrue(picker.getButton(DialogInterface.BUTTON_POSITIVE).isShown() && picker.getButton(DialogInterface.BUTTON_POSITIVE).getWidth() > 0);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserRun.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         LoginRun.typePin(form.otpNewLayout, "2468");
         LoginRun.typePin(form.otpConfirmLayout, "2468");
-        form.submitButton.performClick();
+        UserRun.tap(form.submitButton);
 
         assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
         assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());

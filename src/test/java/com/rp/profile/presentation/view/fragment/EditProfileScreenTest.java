@@ -43,18 +43,18 @@ public class EditProfileScreenTest {
         Fragment overview = ProfileScreenTest.open("9876543212");
         Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "meera.shah@example.com")));
-        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
+        UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
         assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
         EditProfileScreen screen = (EditProfileScreen) overview.getParentFragmentManager().getPrimaryNavigationFragment();
 
         screen.getBinding().secondInput.setText("Anita");
-        screen.getBinding().hintOne.performClick();
+        UserRun.tap(screen.getBinding().hintOne);
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         assertEquals("88", PrefManager.INSTANCE.getString3("profileCompleted"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
         assertTrue(screen.requireActivity().isFinishing());
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class EditProfileScreenTest {
         ProfileScreenBinding binding = screen.getBinding();
 
         binding.secondInput.setText("");
-        binding.hintOne.performClick();
+        UserRun.tap(binding.hintOne);
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.hintTwo.getVisibility());
         assertEquals(screen.getString(R.string.FIRST_NAME_REQUIRED), binding.hintTwo.getText().toString());

@@ -44,7 +44,7 @@ public class EmailOtpScreenTest {
         Fragment overview = ProfileScreenTest.open("9876543214");
         Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "nisha.verma@example.com")));
-        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
+        UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
         assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
@@ -54,13 +54,13 @@ public class EmailOtpScreenTest {
 
         SearchBinding form = DataBindingUtil.findBinding(change.requireView());
         form.searchInput.setText("nisha.new@example.com");
-        form.infoText3.performClick();
+        UserRun.tap(form.infoText3);
         assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EmailOtpScreen));
         OtpScreenBinding code = DataBindingUtil.findBinding(edit.getParentFragmentManager().getPrimaryNavigationFragment().requireView());
         code.codeInput.setText(LoginRun.lastOtp("nisha.new@example.com"));
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         Fragment first = again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
@@ -80,7 +80,7 @@ public class EmailOtpScreenTest {
         Fragment screen = ProfilePasswordScreenTest.navigate(edit, R.id.emailOtpScreen, profile);
         OtpScreenBinding binding = DataBindingUtil.findBinding(screen.requireView());
 
-        binding.resendText.performClick();
+        UserRun.tap(binding.resendText);
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.statusText.getVisibility());
         assertEquals(screen.getString(R.string.FIVE_DIGIT_OTP_REQUIRED), binding.statusText.getText().toString());

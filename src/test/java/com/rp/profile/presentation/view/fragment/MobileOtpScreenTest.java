@@ -49,7 +49,7 @@ public class MobileOtpScreenTest {
         Fragment overview = ProfileScreenTest.open("9876543213");
         Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "kabir.sen@example.com")));
-        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
+        UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
         assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
@@ -58,13 +58,13 @@ public class MobileOtpScreenTest {
         EditMobileScreen change = (EditMobileScreen) ProfilePasswordScreenTest.navigate(edit, R.id.editMobileScreen, profile);
 
         change.getBinding().mobileInput.setText("9876500000");
-        change.getBinding().proceedButton.performClick();
+        UserRun.tap(change.getBinding().proceedButton);
         assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof MobileOtpScreen));
         OtpTimerBinding code = DataBindingUtil.findBinding(edit.getParentFragmentManager().getPrimaryNavigationFragment().requireView());
         code.codeInput.setText(LoginRun.lastOtp("9876500000"));
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
         shadowOf(Looper.getMainLooper()).idle();
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -78,14 +78,13 @@ public class MobileOtpScreenTest {
         Fragment edit = ProfilePasswordScreenTest.navigate(overview, R.id.editProfileScreen, profile);
         EditMobileScreen screen = (EditMobileScreen) ProfilePasswordScreenTest.navigate(edit, R.id.editMobileScreen, profile);
 
-        screen.getBinding().countryCodeText.performClick();
+        UserRun.tap(screen.getBinding().countryCodeText);
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(screen.requireActivity()).getNextStartedActivityForResult().intent;
         SearchCountryActivity list = Robolectric.buildActivity(SearchCountryActivity.class, picker).setup().get();
         RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        UserRun.until(() -> rows.findViewHolderForAdapterPosition(1) != null); // laid out in the window
+        UserRun.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout));
         Intent result = shadowOf(list).getResultIntent();
         CountryModel picked = (CountryModel) result.getSerializableExtra("RESULT_MODEL");
 
@@ -111,7 +110,7 @@ public class MobileOtpScreenTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.actionText.getVisibility());
 
-        binding.actionText.performClick();
+        UserRun.tap(binding.actionText);
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.actionText.getVisibility());
     }

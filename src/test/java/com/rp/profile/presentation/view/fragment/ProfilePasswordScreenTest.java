@@ -35,7 +35,7 @@ public class ProfilePasswordScreenTest {
         NavController nav = NavHostFragment.findNavController(overview);
         Fragment details = navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
-        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel.performClick();
+        UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.profilePasswordScreen, nav.getCurrentDestination().getId());
 

@@ -50,9 +50,11 @@ public class RalnoLorScreenTest {
         }));
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Order issue", types.getListView().getAdapter().getItem(1));
-        types.getListView().performItemClick(null, 1, 1);
+        assertTrue(UserRun.until(() -> types.getListView().getChildCount() > 1)); // the list's rows, once the dialog is laid out
+        UserRun.tap(types.getListView().getChildAt(1));
+        assertTrue(UserRun.until(() -> !types.isShowing())); // the pick closes the list
         form.subtitleText.setText("My order came without the cake");
-        form.sendButton.performClick();
+        UserRun.tap(form.sendButton);
         assertTrue(UserRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you")));
         assertTrue(UserRun.until(() -> nav.getCurrentDestination().getId() != R.id.ralnoLorScreen));
     }
