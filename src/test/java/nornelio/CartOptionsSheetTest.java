@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.home.nav.NavigationTab;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class CartOptionsSheetTest {
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.more));
         assertEquals(CartOptionsSheet.class, sheet.getClass());
 
-        sheet.getView().findViewById(R.id.summary_text_1).performClick();
+        UserRun.tap(sheet.getView().findViewById(R.id.summary_text_1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PastOrderFragment", activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.danbro.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.UserRun;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class FirebaseTrackerTest {
         ShadowLog.clear();
 
         BottomNavigationView navigation = activity.findViewById(R.id.bottonNavigation);
-        navigation.findViewById(R.id.menu_stores).performClick();
+        UserRun.tap(navigation.findViewById(R.id.menu_stores));
         shadowOf(Looper.getMainLooper()).idle();
 
         List<String> handedOn = ShadowLog.getLogsForTag("EventDetails").stream().map(l -> l.msg).collect(Collectors.toList());

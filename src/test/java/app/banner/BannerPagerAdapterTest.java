@@ -16,6 +16,7 @@ import app.ui.binding.CoordinatorListBinding;
 import app.ui.binding.ShimmerPagerBaseBinding;
 import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.UserRun;
 import dashboard.CacheRecord;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class BannerPagerAdapterTest {
             banners = row.viewPager;
         }
 
-        banners.getChildAt(0).performClick();
+        UserRun.tap(banners.getChildAt(0));
         assertEquals(R.id.news_fragment, host.getNavController().getCurrentDestination().getId());
     }
 }

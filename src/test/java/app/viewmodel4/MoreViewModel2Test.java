@@ -16,10 +16,10 @@ import app.database.converters.UserSession;
 import app.ui.binding.AbstractListBinding;
 import app3.MainApplication;
 import com.danbro.app.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.home.presentation.view.fragments.MoreScreen;
+import com.rp.main.UserRun;
 import com.rp.profile.presentation.view.activity.ProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,22 +55,23 @@ public class MoreViewModel2Test {
 
     /** The More tab's entries carry the titles its click handler matches: a member's first opens the profile, the ninth the gift cards. */
     @Test
-    public void menuEntriesOpenTheirScreens() {
+    public void menuEntriesOpenTheirScreens() throws Exception {
         UserSession session = SessionStore.INSTANCE.getSession();
         session.setLogin(true);
         SessionStore.INSTANCE.saveSession(session);
         BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_more);
+        UserRun.tap(activity.findViewById(R.id.menu_more));
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         MoreScreen more = (MoreScreen) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView menu = ((AbstractListBinding) DataBindingUtil.getBinding(more.requireView())).recyclerView;
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 4000);
+        UserRun.until(() -> menu.findViewHolderForAdapterPosition(0) != null); // laid out in the window
 
-        menu.getChildAt(0).performClick();
+        UserRun.tap(menu.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        menu.getChildAt(8).performClick();
+        menu.scrollToPosition(8); // a user scrolls down to it
+        UserRun.until(() -> menu.findViewHolderForAdapterPosition(8) != null);
+        UserRun.tap(menu.findViewHolderForAdapterPosition(8).itemView);
         assertEquals(GiftCardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

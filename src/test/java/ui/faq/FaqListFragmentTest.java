@@ -35,11 +35,10 @@ public class FaqListFragmentTest {
 
         RecyclerView list = page.binding.listView;
         UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        UserRun.until(() -> list.findViewHolderForAdapterPosition(0) != null); // laid out in the window
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserRun.tap(list.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         FaqAnswerFragment answer = (FaqAnswerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(HomeData.text("faqs", 1, "question"), answer.binding.titleText.getText().toString());

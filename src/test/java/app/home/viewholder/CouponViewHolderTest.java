@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.banner.HomeAdapter;
 import com.rp.home.data.model.request.HomeDataModel;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import java.util.List;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import storage.PreferenceStore;
 public class CouponViewHolderTest {
 
     @Test
-    public void theOfferBannerOpensTheCouponList() {
+    public void theOfferBannerOpensTheCouponList() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView feed = new RecyclerView(activity);
         feed.setLayoutManager(new LinearLayoutManager(activity));
@@ -32,10 +32,9 @@ public class CouponViewHolderTest {
         HomeAdapter adapter = new HomeAdapter(activity, payload -> { });
         feed.setAdapter(adapter);
         adapter.updateItems(List.of(new HomeDataModel(405, "", false)));
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 1920);
+        UserRun.until(() -> feed.getChildCount() > 0 && !feed.isLayoutRequested()); // laid out in the window
 
-        ((android.view.ViewGroup) feed.getChildAt(0)).getChildAt(0).performClick();
+        UserRun.tap(((android.view.ViewGroup) feed.getChildAt(0)).getChildAt(0));
         Intent offers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), offers.getComponent().getClassName());
         assertEquals("COUPON_LIST", offers.getStringExtra("fragment_name"));

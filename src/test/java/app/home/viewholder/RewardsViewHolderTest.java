@@ -45,7 +45,7 @@ public class RewardsViewHolderTest {
         }));
         RecyclerView cards = root.findViewById(R.id.offerList);
 
-        cards.getChildAt(0).performClick();
+        UserRun.tap(cards.getChildAt(0));
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         JsonObject product = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("freeProducts").get(0).getAsJsonObject();
         assertEquals(HomeActivity.class.getName(), details.getComponent().getClassName());

@@ -35,7 +35,7 @@ public class SocialMediaViewHolderTest {
         }));
         RecyclerView links = root.findViewById(R.id.feedList);
 
-        links.getChildAt(0).performClick();
+        UserRun.tap(links.getChildAt(0));
         Intent opened = shadowOf(shell.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(HomeData.text("socialMediaLinks", 0, "link"), opened.getDataString());

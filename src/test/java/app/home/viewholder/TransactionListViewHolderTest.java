@@ -51,7 +51,7 @@ public class TransactionListViewHolderTest {
         View order = ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals("Danbro Hazratganj", ((TextView) order.findViewById(R.id.valueText)).getText().toString());
 
-        order.performClick();
+        UserRun.tap(order);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("DINE_ORDER_FEEDBACK", detail.getStringExtra("fragment_name"));
         assertEquals("903", detail.getStringExtra("txnOid"));
@@ -62,7 +62,7 @@ public class TransactionListViewHolderTest {
         List<String> texts = UserRun.texts(shown[0].getView());
         assertTrue(texts.toString(), texts.contains("1 × Caffe Latte") && texts.contains("INR 241.50"));
 
-        card[0].itemView.findViewById(R.id.subtitleView).performClick();
+        UserRun.tap(card[0].itemView.findViewById(R.id.subtitleView));
         assertEquals("past_order_action", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("fragment_name"));
     }
 
@@ -80,7 +80,7 @@ public class TransactionListViewHolderTest {
         waitLong(() -> (link[0] = liveOrderLink(root)) != null && link[0].isShown());
         assertTrue(UserRun.texts(root).toString(), UserRun.texts(root).contains("ORDER PLACED"));
 
-        link[0].performClick();
+        UserRun.tap(link[0]);
         Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("DINE_ORDER_CONFIRMATION", tracking.getStringExtra("fragment_name"));
         HomeActivity opened = Robolectric.buildActivity(HomeActivity.class, tracking).setup().get();

@@ -37,17 +37,13 @@ public class NotificationListFragmentTest {
         NotificationListFragment page = (NotificationListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         RecyclerView days = page.binding.listView;
-        UserRun.until(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
-        days.measure(0, 0);
-        days.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserRun.until(() -> days.findViewHolderForAdapterPosition(0) != null); // laid out in the window
         RecyclerView rows = innerList((ViewGroup) days.findViewHolderForAdapterPosition(0).itemView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        UserRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, rows.getAdapter().getItemCount());
 
         // The first is unread: the tap marks it read at the stand-in, then opens it.
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserRun.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Intent[] next = new Intent[1];
         UserRun.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
         Intent opened = next[0];

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import com.danbro.app.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rp.login.presentation.view.LoginActivity;
+import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +35,7 @@ public class BaseHomeActivityTest {
         assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
         assertFalse(activity.findViewById(R.id.closeButton).isShown());
 
-        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_rewards);
+        UserRun.tap(activity.findViewById(R.id.menu_rewards));
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
 import app.ui.binding.AbstractListBinding;
 import com.danbro.app.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
@@ -75,16 +74,16 @@ public class LogoutHelperTest {
     private static void logOut() {
         LoginRun.sessionStores();
         BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_more);
+        UserRun.tap(activity.findViewById(R.id.menu_more));
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         TextView button = ((AbstractListBinding) DataBindingUtil.getBinding(
                 host.getChildFragmentManager().getPrimaryNavigationFragment().requireView())).textTitle;
         assertEquals("Logout", button.getText().toString());
-        button.performClick();
+        UserRun.tap(button);
         Dialog confirm = ShadowDialog.getLatestDialog();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the question shows before its Yes is tapped
         assertTrue(confirm.findViewById(R.id.positiveButtonId).isShown() && confirm.findViewById(R.id.positiveButtonId).getWidth() > 0);
-        confirm.findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(confirm.findViewById(R.id.positiveButtonId));
     }
 }

@@ -54,7 +54,7 @@ public class GameRewardsFragmentTest {
         assertEquals(rewards.getAsJsonObject("gameReward").get("rewardTitle").getAsString() + ": " + points + " points",
                 binding.rewardTitle.getText().toString());
 
-        binding.actionButton.performClick();
+        UserRun.tap(binding.actionButton);
         assertEquals("DELIVERY", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
         assertEquals(R.id.stores_fragment, navController.getCurrentDestination().getId());
         assertEquals("GAME_REWARD_FRAGMENT", navController.getCurrentBackStackEntry().getArguments().getString("source"));

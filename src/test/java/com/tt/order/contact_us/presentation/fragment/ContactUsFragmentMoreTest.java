@@ -38,7 +38,7 @@ public class ContactUsFragmentMoreTest {
         // The call button dials once the care numbers came from the servers' stand-in.
         Intent[] dial = new Intent[1];
         UserRun.until(() -> {
-            page.viewModel.onCallPermission();
+            UserRun.tap(page.binding.detailView);
             dial[0] = shadowOf(activity).getNextStartedActivity();
             return dial[0] != null && Intent.ACTION_DIAL.equals(dial[0].getAction());
         });
@@ -48,32 +48,33 @@ public class ContactUsFragmentMoreTest {
         page.binding.codeInput.setText("9876543210");
         page.binding.emailInput.setText("not-an-email");
         page.binding.passwordInput.setText("Where is my order?");
-        page.viewModel.onCloseClicked();
+        UserRun.tap(page.binding.submitButton);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleId);
         assertEquals(activity.getString(R.string.enter_valid_email), title.getText().toString());
+        UserRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).getWidth() > 0); // the message shows before its OK is tapped
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
 
         // A valid enquiry is sent, and the stand-in's answer shows.
         page.binding.emailInput.setText("asha@example.com");
-        page.viewModel.onCloseClicked();
+        UserRun.tap(page.binding.submitButton);
         UserRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.titleId) != title);
         String answer = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleId)).getText().toString();
         assertTrue(answer, answer.startsWith("Thank you, your enquiry number"));
     }
 
     @Test
-    public void theCountryPickedInThePickerSetsThePhoneCode() {
+    public void theCountryPickedInThePickerSetsThePhoneCode() throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "contact_us");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         ContactUsFragmentMore page = (ContactUsFragmentMore) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
-        page.viewModel.onCountryPicker();
+        UserRun.tap(page.binding.nameView);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertNotNull(activity.getPackageManager().resolveActivity(picker, 0));
         SearchCountryActivity list = Robolectric.buildActivity(SearchCountryActivity.class, picker).setup().get();
         RecyclerView rows = (RecyclerView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        UserRun.until(() -> rows.findViewHolderForAdapterPosition(1) != null); // laid out in the window
+        UserRun.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout));
         Intent result = shadowOf(list).getResultIntent();
         CountryModel picked = (CountryModel) result.getSerializableExtra("RESULT_MODEL");
 

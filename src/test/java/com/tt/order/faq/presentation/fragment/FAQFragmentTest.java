@@ -37,11 +37,10 @@ public class FAQFragmentTest {
 
         RecyclerView list = page.binding.itemList;
         UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        UserRun.until(() -> list.findViewHolderForAdapterPosition(1) != null); // laid out in the window
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        UserRun.tap(list.findViewHolderForAdapterPosition(1).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         FaqListFragment questions = (FaqListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         ShimmerListBinding9 questionList = DataBindingUtil.findBinding(questions.requireView());
