@@ -11,6 +11,7 @@ import app.databinding.OrderDetailBinding15;
 import app.databinding.ProductDetailBinding3;
 import app.databinding.ShimmerListBinding6;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
@@ -33,7 +34,7 @@ public class CartFragmentListenerTest {
         OrderDetailBinding15 menu = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
         // The menu's search bar shows its word, so a user sees where to tap (it was an empty row 0 high).
         assertTrue(menu.bottomLayout.isShown() && menu.bottomLayout.getHeight() > 0);
-        menu.bottomLayout.performClick();
+        UserRun.tap(menu.bottomLayout);
         idle();
         CartFragmentListener screen = (CartFragmentListener) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         ShimmerListBinding6 search = DataBindingUtil.findBinding(screen.getView());
@@ -41,12 +42,11 @@ public class CartFragmentListenerTest {
         search.searchInput.setText("latte");
         idle();
         RecyclerView rows = search.resultList;
-        rows.measure(1080, 1920);
-        rows.layout(0, 0, 1080, 1920);
+        UserRun.until(() -> rows.getChildCount() > 0 && !rows.isLayoutRequested()); // laid out in the window
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Caffe Latte", ((ProductDetailBinding3) DataBindingUtil.findBinding(rows.getChildAt(0))).actionText.getText().toString());
 
-        search.avatar.performClick();
+        UserRun.tap(search.avatar);
         idle();
         assertEquals(MenuFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
     }

@@ -54,12 +54,12 @@ public class StoreFragmentTest {
         assertTrue(binding.subtitleView.getText().toString(), binding.subtitleView.getText().toString().startsWith("12 Hazratganj, Lucknow 226001,"));
         shadowOf(activity).getNextStartedActivity();
 
-        binding.fourthIcon.performClick();
+        UserRun.tap(binding.fourthIcon);
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
 
-        binding.menuButton.performClick();
+        UserRun.tap(binding.menuButton);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(menu), menu instanceof MenuFragment);

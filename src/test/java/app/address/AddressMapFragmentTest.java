@@ -52,8 +52,8 @@ public class AddressMapFragmentTest {
         binding.nameInput.setText("12");
         binding.phoneInput.setText("Near the park");
         binding.addressInput.setText("226001");
-        binding.saveCheck.performClick();
-        form.getView().findViewById(R.id.saveAddressButton).performClick();
+        UserRun.tap(binding.saveCheck);
+        UserRun.tap(form.getView().findViewById(R.id.saveAddressButton));
 
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressListFragment);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.MapBaseBinding;
 import com.danbro.app.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class LocationPickerFragmentTest {
         assertEquals(new LatLng(12.93, 77.58), ((LocationPickerFragment) shown).radiusCircle.getCenter());
         MapBaseBinding picker = DataBindingUtil.findBinding(shown.getView());
         assertEquals("4th Block, Jayanagar", picker.addressPanel.addressText.getText().toString());
-        picker.addressPanel.confirmButton.performClick();
+        UserRun.tap(picker.addressPanel.confirmButton);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(form), form instanceof AddressMapFragment);

@@ -49,8 +49,15 @@ public class CakeListFragmentTest {
     static CakeListFragment openCakes(HomeActivity activity) throws Exception {
         StoreCategoryFragment categories = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         RecyclerView cakes = ((OrderDetailBaseBinding) DataBindingUtil.findBinding(categories.getView())).topList;
-        assertTrue(UserRun.until(() -> cakes.getAdapter() != null && cakes.getAdapter().getItemCount() > 0));
-        layout(cakes).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The categories show, then show again in a new list once the stand-in's menu is saved: the user taps the list that stays.
+        RecyclerView.Adapter<?>[] last = {null};
+        int[] unchanged = {0};
+        assertTrue(UserRun.until(() -> {
+            unchanged[0] = cakes.getAdapter() != null && cakes.getAdapter() == last[0] ? unchanged[0] + 1 : 0;
+            last[0] = cakes.getAdapter();
+            return unchanged[0] >= 25 && cakes.findViewHolderForAdapterPosition(0) != null;
+        }));
+        UserRun.tap(cakes.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         return (CakeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
@@ -84,21 +91,23 @@ public class CakeListFragmentTest {
         cart.count2(); // empties the cart, as logout and a store change do
         // The same cake, customised the same way, is added twice: the second add raises that row.
         for (int round = 1; round <= 2; round++) {
-            cakeRow(layout(loaded(screen).listView)).rightIcon.performClick();
+            UserRun.tap(cakeRow(layout(loaded(screen).listView)).rightIcon);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             assertEquals(MelroVanFragment.class, opened.getClass());
             // The cake's size row, then its add-on group.
             RecyclerView options = layout(opened.getView().findViewById(R.id.recyclerView));
             // The Half kg size is picked, then Candles in the add-on group.
-            layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0).performClick();
+            UserRun.tap(layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0));
             shadowOf(Looper.getMainLooper()).idle();
-            options = layout(opened.getView().findViewById(R.id.recyclerView));
-            RecyclerView extras = layout(((ListContentBinding) DataBindingUtil.findBinding(options.getChildAt(1))).recyclerView);
+            RecyclerView groups = layout(opened.getView().findViewById(R.id.recyclerView));
+            groups.scrollToPosition(1); // the user scrolls down to the add-on group
+            assertTrue(UserRun.until(() -> groups.findViewHolderForAdapterPosition(1) != null));
+            RecyclerView extras = layout(((ListContentBinding) DataBindingUtil.findBinding(groups.findViewHolderForAdapterPosition(1).itemView)).recyclerView);
             View candles = ((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout;
             assertTrue(candles.isShown() && candles.getHeight() > 0); // the add-on's select row shows (it was 0 high)
-            candles.performClick();
-            opened.getView().findViewById(R.id.addButton).performClick();
+            UserRun.tap(candles);
+            UserRun.tap(opened.getView().findViewById(R.id.addButton));
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(30);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +130,7 @@ public class CakeListFragmentTest {
 
         DetailCardBinding2 page = loaded(screen);
         assertEquals("Search", page.labelView.getText().toString());
-        page.labelView.performClick();
+        UserRun.tap(page.labelView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Category", page.labelView.getText().toString());
         DialogFragment filter = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
@@ -132,7 +141,7 @@ public class CakeListFragmentTest {
         }
         // The cakes' own category, then the menu's Coffee and Meals.
         assertEquals(Arrays.asList("Coffee", "Meals"), names.subList(1, 3));
-        categories.getChildAt(names.indexOf("Coffee")).performClick();
+        UserRun.tap(categories.getChildAt(names.indexOf("Coffee")));
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -159,14 +168,14 @@ public class CakeListFragmentTest {
         return page;
     }
 
-    static ItemBaseBinding cakeRow(RecyclerView rows) {
+    static ItemBaseBinding cakeRow(RecyclerView rows) throws InterruptedException {
         RecyclerView grid = layout(((RecyclerBaseBinding) DataBindingUtil.findBinding(rows.getChildAt(1))).itemList);
         return DataBindingUtil.findBinding(grid.getChildAt(0));
     }
 
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+    /** The list once its window laid out its rows. */
+    static RecyclerView layout(RecyclerView list) throws InterruptedException {
+        UserRun.until(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }
 }

@@ -14,6 +14,7 @@ import app.databinding.ShimmerListBinding7;
 import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
@@ -34,14 +35,14 @@ public class ComboSelectionFragmentTest {
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
         // The custom combo's add on its menu row opens the builder (MenuItemViewHolder2.showProductDialog).
-        MenuFragmentTest.row(activity, 6).titleText.performClick();
+        UserRun.tap(MenuFragmentTest.row(activity, 6).titleText);
         settle();
         ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.title_combo_selection));
         ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
 
         // Nothing chosen for "Drinks": add keeps the screen open and the cart empty.
-        page.imageView.performClick();
+        UserRun.tap(page.imageView);
         settle();
         assertTrue(screen.isAdded());
         assertEquals(0, cartItems(cart).size());
@@ -54,13 +55,13 @@ public class ComboSelectionFragmentTest {
         assertTrue(page.getRoot().getRootView().getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
         tea.titleText.getLocationInWindow(at);
         assertTrue(tea.titleText.isShown() && at[0] > 0 && at[0] + tea.titleText.getWidth() <= tea.titleText.getRootView().getWidth());
-        tea.titleText.performClick();
+        UserRun.tap(tea.titleText);
         settle();
         assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
         // The builder shows the count of chosen items and the combo's price so far.
         assertEquals("1 Items", page.statusView.getText().toString());
         assertEquals("INR 50.00", page.timeView.getText().toString());
-        page.imageView.performClick();
+        UserRun.tap(page.imageView);
         settle();
         assertFalse(screen.isAdded());
         List<ShoppingCartItemModel> items = cartItems(cart);

@@ -66,7 +66,7 @@ public class DeliverySplashFragmentTest {
         // The location bar shows its word, so a user sees where to tap (it was an empty row 0 high).
         View bar = ((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).cardLayout;
         assertTrue(bar.isShown() && bar.getHeight() > 0);
-        bar.performClick();
+        UserRun.tap(bar);
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FindLocationActivity.class.getName(), search.intent.getComponent().getClassName());
         assertEquals("search_location", search.intent.getStringExtra("from"));

@@ -14,6 +14,7 @@ import app.location5.MenuViewModel3;
 import org.robolectric.RuntimeEnvironment;
 import com.danbro.app.R;
 import com.facebook.internal.FacebookInitProvider;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class MenuProductFragmentTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.danbro.app.FacebookInitProvider");
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
 
-        MenuFragmentTest.row(activity, 2).headerLayout.performClick();
+        UserRun.tap(MenuFragmentTest.row(activity, 2).headerLayout);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(MenuProductFragment.class, detail.getClass());
@@ -43,7 +44,7 @@ public class MenuProductFragmentTest {
         assertEquals("Caffe Latte", product.getPriceText().getValue());
 
         MainPagerBinding page = DataBindingUtil.findBinding(detail.getView());
-        page.tabLayout.productDetailButton.performClick();
+        UserRun.tap(page.tabLayout.productDetailButton);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment nutrition = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(NutritionFragment.class, nutrition.getClass());

@@ -36,9 +36,8 @@ public class StoreCategoryFragmentTest {
         // The categories of store 101's menu, as the stand-in serves it.
         OrderDetailBaseBinding page = DataBindingUtil.findBinding(screen.getView());
         assertTrue(UserRun.until(() -> page.itemsList.getAdapter() != null && page.itemsList.getAdapter().getItemCount() > 0));
-        page.itemsList.measure(1080, 1920);
-        page.itemsList.layout(0, 0, 1080, 1920);
-        page.itemsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserRun.until(() -> page.itemsList.findViewHolderForAdapterPosition(0) != null); // laid out in the window
+        UserRun.tap(page.itemsList.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -55,12 +54,12 @@ public class StoreCategoryFragmentTest {
         StoreCategoryFragment screen = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         OrderDetailBaseBinding page = DataBindingUtil.findBinding(screen.getView());
 
-        page.includedLoading.rightIcon.performClick();
+        UserRun.tap(page.includedLoading.rightIcon);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OffersFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
 
         activity.getSupportFragmentManager().popBackStackImmediate();
-        page.includedLoading.leftIcon.performClick();
+        UserRun.tap(page.includedLoading.leftIcon);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
     }

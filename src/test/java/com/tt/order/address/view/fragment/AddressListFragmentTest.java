@@ -45,12 +45,11 @@ public class AddressListFragmentTest {
         RecyclerView list = ((OrderDetailBinding20) DataBindingUtil.findBinding(shown.getView())).footerView.recyclerView;
         assertTrue(UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
 
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        ((CardItemBinding6) DataBindingUtil.findBinding(list.getChildAt(0))).icon.performClick();
+        UserRun.until(() -> list.getChildCount() > 0 && !list.isLayoutRequested()); // laid out in the window
+        UserRun.tap(((CardItemBinding6) DataBindingUtil.findBinding(list.getChildAt(0))).icon);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the question shows before its Yes is tapped
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).isShown() && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).getWidth() > 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
         assertTrue(UserRun.until(() -> list.getAdapter().getItemCount() == 0));
         // The stand-in no longer holds it.
         assertEquals(0, OrderApplication.getInstance().getApi().getDeliveryAddresses().blockingGet().body().getAddress().size());

@@ -43,9 +43,8 @@ public class FindLocationActivityTest {
         UserRun.until(() -> savedList.getAdapter() != null && savedList.getAdapter().getItemCount() > 0);
         assertEquals(1, recent.getAdapter().getItemCount());
         assertEquals(1, savedList.getAdapter().getItemCount());
-        savedList.measure(1080, 1920);
-        savedList.layout(0, 0, 1080, 1920);
-        savedList.getChildAt(0).performClick();
+        UserRun.until(() -> savedList.findViewHolderForAdapterPosition(0) != null); // laid out in the window
+        UserRun.tap(savedList.findViewHolderForAdapterPosition(0).itemView);
 
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -94,7 +94,7 @@ public class MenuFragmentTest {
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
 
-        row(activity, 3).titleText.performClick();
+        UserRun.tap(row(activity, 3).titleText);
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();

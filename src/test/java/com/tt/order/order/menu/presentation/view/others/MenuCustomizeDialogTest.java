@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FilterPanelBinding;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class MenuCustomizeDialogTest {
     public void addOnACustomisableRowShowsItsChoicesAndCloses() throws Exception {
         // The served menu's latte: two sizes and a milk add-on group.
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
-        MenuFragmentTest.row(activity, 2).titleText.performClick();
+        UserRun.tap(MenuFragmentTest.row(activity, 2).titleText);
         // The add first checks the product against the cart in the background.
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
@@ -47,7 +48,7 @@ public class MenuCustomizeDialogTest {
         // The close and add-to-cart views carry words, so a user sees them.
         assertTrue(dialog.standardBinding.titleView.isShown() && dialog.standardBinding.titleView.getWidth() > 0);
         assertTrue(dialog.standardBinding.emptyView.isShown() && dialog.standardBinding.emptyView.getWidth() > 0);
-        dialog.standardBinding.titleView.performClick();
+        UserRun.tap(dialog.standardBinding.titleView);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.custom_action_dialog)));
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import app.store.StoreInfo;
 import com.danbro.app.R;
 import com.google.gson.Gson;
+import com.rp.main.UserRun;
 import com.tt.order.order.core.OrderUseCase;
 import com.tt.order.order.menu.data.model.MenuProduct;
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class MenuPreviousSelectionDialogTest {
         // The choice lies in the dialog's window, where a user sees it.
         assertTrue(dialog.standardBinding.repeatView.isShown() && dialog.standardBinding.repeatView.getWidth() > 0);
         assertSame(dialog.getDialog().getWindow().getDecorView(), dialog.standardBinding.repeatView.getRootView());
-        dialog.standardBinding.repeatView.performClick();
+        UserRun.tap(dialog.standardBinding.repeatView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(R.id.btnRepeat), actions);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("previous"));

@@ -37,7 +37,7 @@ public class AllStoreFragmentTest {
         BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
         UserRun.until(() -> false);
 
-        home.findViewById(R.id.menu_stores).performClick();
+        UserRun.tap(home.findViewById(R.id.menu_stores));
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> {
             shown[0] = home.getSupportFragmentManager().getPrimaryNavigationFragment()
