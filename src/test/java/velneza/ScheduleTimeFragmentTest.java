@@ -3,8 +3,12 @@ package velneza;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import app.databinding.OrderBaseBinding;
 import app.util.LocationHelper;
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import storage.PreferenceStore;
 
 /** Job J.52: the cart's schedule link opens the time picker, whose slots for the picked day are the store's hours as the server answers them. */
@@ -64,14 +69,19 @@ public class ScheduleTimeFragmentTest {
                 && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00"))));
         View change = ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight;
         assertTrue(change.getWidth() > 0 && change.getHeight() > 0);
-        change.performClick();
+        UserRun.tap(change);
         ScheduleTimeFragment[] schedule = new ScheduleTimeFragment[1];
         UserRun.until(() -> (schedule[0] = (ScheduleTimeFragment) activity.getSupportFragmentManager().findFragmentByTag(ScheduleTimeFragment.class.getSimpleName())) != null
                 && schedule[0].binding != null);
-        // The user picks tomorrow in the date picker: the Hazratganj store's pickup hours are 08:00 to 22:00.
+        // The user taps the date, picks tomorrow in the date picker and taps OK: the Hazratganj store's pickup hours are 08:00 to 22:00.
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-        schedule[0].onDateSet(null, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        UserRun.tap(schedule[0].binding.priceText);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        UserRun.until(() -> picker.getButton(DialogInterface.BUTTON_POSITIVE).getWidth() > 0); // the picker shows before its OK is tapped
+        ((DatePicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0))
+                .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        UserRun.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         UserRun.until(() -> schedule[0].adapter.getItemCount() > 0 && schedule[0].binding.optionList.getVisibility() == View.VISIBLE);
         schedule[0].binding.optionList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         schedule[0].binding.optionList.layout(0, 0, 1080, 20000);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import app.databinding.PageDetailBinding;
 import app.databinding.ProfileHeaderBinding;
@@ -59,7 +58,7 @@ public class DeliveryDialogFragmentTest {
         PageDetailBinding page = DataBindingUtil.findBinding(offer.getView());
         UserRun.until(() -> "INR 50 off".equals(page.countText.getText().toString()));
         // The user taps the claim (footerLayout) where it shows: it was empty and 0 high, out of reach.
-        tap(page.headerLayout);
+        UserRun.tap(page.headerLayout);
 
         DeliveryDialogFragment dialog = (DeliveryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
         ProfileHeaderBinding options = DataBindingUtil.findBinding(dialog.getView());
@@ -67,21 +66,10 @@ public class DeliveryDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The order-mode dialog spans most of the screen and its Delivery row shows (it was a 0-wide window).
         assertTrue(options.avatarLayout.isShown() && options.avatarLayout.getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
-        options.avatarLayout.performClick();
+        UserRun.tap(options.avatarLayout);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("DELIVERY", prefs.getString("DELIVERY_TYPE"));
         assertEquals(app.home.menu.HomeFragment2.class, activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass());
-    }
-
-    /** A user's tap at the middle of the view as it shows in its window (reaches whatever lies on top there). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -32,7 +32,7 @@ public class OffersFragmentTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         UserRun.until(() -> list.getChildCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
-        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        UserRun.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
         View window = activity.getWindow().getDecorView();
         UserRun.until(() -> texts(window).contains("10% off your order"));
 

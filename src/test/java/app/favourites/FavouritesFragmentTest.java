@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import com.danbro.app.R;
 import com.tt.order.home.view.HomeActivity;
@@ -38,11 +37,7 @@ public class FavouritesFragmentTest {
         UserRun.until(() -> UserRun.texts(list).contains("Favorites"));
         CheckBox favourite = find(list);
         // The user ticks it where it shows, on the first screen (the loading rows stayed above the list, out of their shimmer).
-        int[] at = new int[2];
-        favourite.getLocationInWindow(at);
-        float x = at[0] + favourite.getWidth() / 2f, y = at[1] + favourite.getHeight() / 2f;
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        UserRun.tap(favourite);
         UserRun.until(() -> false);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,

@@ -76,17 +76,17 @@ public class ContactDetailsFragmentTest {
         png(activity.getWindow().getDecorView(), "contact-form.png");
         // An empty name: the form's message, and the form stays.
         form.contactDetailsBinding.emailField.setText("");
-        form.contactDetailsBinding.errorText.performClick();
+        UserRun.tap(form.contactDetailsBinding.errorText);
         Dialog message = ShadowDialog.getLatestDialog();
         assertTrue(texts(message.getWindow().getDecorView()).toString(),
                 texts(message.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.fnErrorText)));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(message.findViewById(R.id.positiveButtonId).isShown() && message.findViewById(R.id.positiveButtonId).getWidth() > 0); // as laid out in the shown message
-        message.findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(message.findViewById(R.id.positiveButtonId));
 
         form.contactDetailsBinding.emailField.setText("Kabir Sen");
         form.contactDetailsBinding.passwordField.setText("9812345678");
-        form.contactDetailsBinding.errorText.performClick();
+        UserRun.tap(form.contactDetailsBinding.errorText);
         CartFragment back = cart(activity, cart);
         OrderBaseBinding shown = DataBindingUtil.findBinding(back.getView());
         UserRun.until(() -> "Kabir Sen, +91 9812345678".contentEquals(shown.headerLayout.phoneText.getText()));
@@ -111,7 +111,7 @@ public class ContactDetailsFragmentTest {
         UserRun.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         png(list.getRootView(), "plates.png");
         assertEquals("[UP32AB1234, UP32CD5678]", texts(list).toString());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        UserRun.tap(list.findViewHolderForAdapterPosition(1).itemView);
         UserRun.until(() -> plates[0].getDialog() == null);
         assertEquals("UP32CD5678", views.headerLayout.nameEdit.getText().toString());
 

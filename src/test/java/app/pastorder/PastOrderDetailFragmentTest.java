@@ -54,7 +54,7 @@ public class PastOrderDetailFragmentTest {
         assertTrue(UserRun.texts(shown.getView()).contains("INR 525.00"));
 
         // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
-        onScreen(shown.getView().findViewById(R.id.reorderButton)).performClick();
+        UserRun.tap(onScreen(shown.getView().findViewById(R.id.reorderButton)));
         DialogFragment[] cart = new DialogFragment[1];
         UserRun.until(() -> (cart[0] = (DialogFragment) shown.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
                 && cart[0].getView() != null && UserRun.texts(cart[0].getView()).toString().contains("Black Forest"));
@@ -90,7 +90,7 @@ public class PastOrderDetailFragmentTest {
         OrderDetailViewModel model = new ViewModelProvider(shown).get(OrderDetailViewModel.class);
         Object before = model.getUiState().getValue();
 
-        onScreen(shown.getView().findViewById(R.id.reorderButton)).performClick();
+        UserRun.tap(onScreen(shown.getView().findViewById(R.id.reorderButton)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog);
         assertSame(before, model.getUiState().getValue());
     }
@@ -103,7 +103,7 @@ public class PastOrderDetailFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;
         UserRun.until(() -> list != null && list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        UserRun.tap(list.getChildAt(0));
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
                 && UserRun.texts(shown[0].getView()).contains("1 × Black Forest"));

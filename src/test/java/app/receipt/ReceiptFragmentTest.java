@@ -37,7 +37,7 @@ public class ReceiptFragmentTest {
         UserRun.until(() -> texts(activity.findViewById(R.id.fragmentContainer)).contains("INR 241.50"));
         View link = activity.findViewById(R.id.view_receipt);
         assertTrue(link.isShown());
-        link.performClick();
+        UserRun.tap(link);
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) != null);
 
         assertEquals(ReceiptFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getClass());

@@ -35,15 +35,15 @@ public class CartPaymentViewModelTest {
         assertEquals("INR 200.00", form.codeText.getText().toString());
         assertEquals("250", form.feeLabel.getText().toString());
 
-        form.avatarIcon.performClick(); // use the wallet
+        UserRun.tap(form.avatarIcon); // use the wallet
         UserRun.until(() -> "INR 115.00".equals(form.noteLabel.getText().toString()));
         assertEquals("200.00", form.phoneInput.getText().toString());
         assertEquals("INR 115.00", form.noteLabel.getText().toString());
-        form.avatarIcon.performClick();
+        UserRun.tap(form.avatarIcon);
         UserRun.until(() -> "INR 315.00".equals(form.noteLabel.getText().toString()));
         assertEquals("INR 315.00", form.noteLabel.getText().toString());
 
-        form.arrowIcon.performClick(); // use points
+        UserRun.tap(form.arrowIcon); // use points
         UserRun.until(() -> "INR 65.00".equals(form.noteLabel.getText().toString()));
         assertEquals("250.00", form.nameInput.getText().toString());
         assertEquals("INR 65.00", form.noteLabel.getText().toString());

@@ -65,7 +65,7 @@ public class CouponFragmentTest {
             assertEquals("101", cached.getString(1));
         }
 
-        coupons[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserRun.tap(coupons[0].findViewHolderForAdapterPosition(0).itemView);
         OrderDetailBinding[] page = new OrderDetailBinding[1];
         UserRun.until(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

@@ -64,9 +64,9 @@ public class CouponListFragmentTest {
         row.shareButton.performClick();
         SearchPanelBinding list = couponList(activity, cart(activity, "INR 7.50"));
         list.searchInput.setText("NOSUCHCODE");
-        list.submitButton.performClick();
+        UserRun.tap(list.submitButton);
         Dialog refusal = dialogSaying("This coupon is not valid");
-        refusal.findViewById(R.id.positiveButtonId).performClick();
+        UserRun.tap(refusal.findViewById(R.id.positiveButtonId));
         tap(list, "10% off your order");
 
         dialogSaying("Add items worth INR 200 to use this coupon");
@@ -92,7 +92,7 @@ public class CouponListFragmentTest {
 
     /** The cart's "apply coupon": the coupon list, once it shows the coupons the server gives. */
     private static SearchPanelBinding couponList(HomeActivity activity, CartFragment cart) throws InterruptedException {
-        ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText.performClick();
+        UserRun.tap(((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText);
         SearchPanelBinding[] list = new SearchPanelBinding[1];
         UserRun.until(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -114,6 +114,6 @@ public class CouponListFragmentTest {
             if (coupon[0] == null) list.resultList.scrollBy(0, list.resultList.getHeight() / 2);
             return coupon[0] != null;
         });
-        coupon[0].performClick();
+        UserRun.tap(coupon[0]);
     }
 }

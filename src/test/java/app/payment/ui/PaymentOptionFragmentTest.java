@@ -116,7 +116,7 @@ public class PaymentOptionFragmentTest {
     /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */
     static String payByRazorpay(HomeActivity activity) throws Exception {
         FormPageBinding form = openPaymentOptions(activity);
-        form.rightIcon.performClick();
+        UserRun.tap(form.rightIcon);
         UserRun.until(() -> false);
         form.noteLabel.performClick();
         Intent[] checkout = new Intent[1];
@@ -134,7 +134,7 @@ public class PaymentOptionFragmentTest {
         waitLong(() -> payButton(activity, pay));
         // The cart's bar reads Checkout with room to be tapped (it had no word, 0 wide), and no view-cart control.
         assertTrue(pay[0].getWidth() > 0 && !pay[0].getRootView().findViewById(R.id.view_cart_button).isShown());
-        pay[0].performClick();
+        UserRun.tap(pay[0]);
         waitLong(() -> paymentOptions(activity) != null);
         return paymentOptions(activity);
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.WebPageBinding;
 import app.util.AppUtils;
+import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class TermConditionDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         TermConditionDialog terms = (TermConditionDialog) activity.getSupportFragmentManager().findFragmentByTag("Terms");
 
-        ((WebPageBinding) DataBindingUtil.findBinding(terms.getView())).imageView.performClick();
+        UserRun.tap(((WebPageBinding) DataBindingUtil.findBinding(terms.getView())).imageView);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("Terms"));

@@ -48,7 +48,7 @@ public class OfferDetailFragmentTest {
         HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         UserRun.until(() -> list.getChildCount() == 2);
-        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        UserRun.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(OfferDetailFragment.class.getName()) != null);
         PageDetailBinding binding = DataBindingUtil.findBinding(
                 activity.getSupportFragmentManager().findFragmentByTag(OfferDetailFragment.class.getName()).getView());
@@ -56,11 +56,11 @@ public class OfferDetailFragmentTest {
 
         assertEquals("10% off your order", binding.countText.getText().toString());
         assertTrue(binding.statusText.getText().toString(), binding.statusText.getText().toString().endsWith("31 Dec 2027"));
-        binding.favoriteImage.performClick();
+        UserRun.tap(binding.favoriteImage);
         UserRun.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageDialogFragment));
-        binding.titleText.performClick();
+        UserRun.tap(binding.titleText);
         assertTrue(ShadowDialog.getLatestDialog() instanceof OfferCustomDialog);
-        binding.shareImage.performClick();
+        UserRun.tap(binding.shareImage);
         assertEquals(View.GONE, binding.contentLayout.getVisibility());
     }
 }
