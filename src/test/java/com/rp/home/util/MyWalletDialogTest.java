@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.Application;
 import com.danbro.app.R;
+import com.rp.main.UserRun;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class MyWalletDialogTest {
             dialog.show();
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the dialog shows before a button is tapped
             org.junit.Assert.assertTrue(dialog.findViewById(button).isShown() && dialog.findViewById(button).getWidth() > 0);
-            dialog.findViewById(button).performClick();
+            UserRun.tap(dialog.findViewById(button));
             assertFalse(dialog.isShowing());
         }
         assertEquals(List.of("confirm", "cancel"), calls);

@@ -33,7 +33,7 @@ public class WalletPopupTest {
         ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
         BaseHomeActivity home = shell.get();
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() instanceof MyWalletDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton));
         Intent wallet = shadowOf(home).getNextStartedActivity();
         assertEquals("com.rp.e_wallet.presentation.view.activity.WalletActivity", wallet.getComponent().getClassName());
         shell.pause().stop().destroy();

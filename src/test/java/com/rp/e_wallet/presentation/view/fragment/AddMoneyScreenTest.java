@@ -46,16 +46,17 @@ public class AddMoneyScreenTest {
         // More than the wallet takes is refused with its limits.
         SnackbarHelper.snackbar = null;
         binding.etMoney.setText("20000");
-        binding.submitButton.performClick();
+        UserRun.tap(binding.submitButton);
         assertTrue(UserRun.until(() -> SnackbarHelper.snackbar != null));
         TextView message = SnackbarHelper.snackbar.getView().findViewById(R.id.MESSAGE_TEXT);
         assertTrue(message.getText().toString(), message.getText().toString().endsWith("INR 0 to INR 10000"));
 
-        binding.rvAmounts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(UserRun.until(() -> !SnackbarHelper.snackbar.isShown())); // the message lies over the amounts until it leaves
+        UserRun.tap(binding.rvAmounts.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("500", binding.etMoney.getText().toString());
 
         // The gateway's order opens checkout; it stays unpaid until the payment is made (here the test's own call).
-        binding.submitButton.performClick();
+        UserRun.tap(binding.submitButton);
         assertTrue(UserRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
         // Checkout reporting success for an order the gateway holds unpaid is refused.
         PaymentData unpaid = new PaymentData();

@@ -37,13 +37,13 @@ public class TermsConditionsScreenTest {
         layout(list.getRoot());
         MoneyRowBaseBinding row = DataBindingUtil.getBinding(list.listView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Danbro Wallet", row.headlineText.getText().toString());
-        row.statusText.performClick();
+        UserRun.tap(row.statusText);
         UserRun.until(() -> WalletRun.screen(activity) instanceof TermsConditionsScreen);
         assertEquals(R.id.walletTermsDestination, WalletRun.destination(activity));
         WebPageBinding terms = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
         assertTrue(shadowOf(terms.webView).getLastLoadDataWithBaseURL().data.contains("Danbro Wallet terms"));
 
-        terms.backText.performClick();
+        UserRun.tap(terms.backText);
         assertTrue(UserRun.until(() -> WalletRun.screen(activity) instanceof CreateWalletScreen));
         assertEquals(R.id.createWalletDestination, WalletRun.destination(activity));
         DetailBinding done = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
@@ -56,8 +56,8 @@ public class TermsConditionsScreenTest {
                 && wallet.emptyState.barcodeText.getText().length() == 12));
     }
 
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
+    /** Waits while the window lays the screen out, as a user waits for it to show. */
+    static void layout(View root) throws InterruptedException {
+        UserRun.until(() -> !root.isLayoutRequested());
     }
 }

@@ -87,7 +87,7 @@ public class WalletDetailScreenTest {
         View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TermsConditionsScreenTest.layout(filters);
         RecyclerView choices = list(filters);
-        choices.findViewHolderForAdapterPosition(2).itemView.performClick();
+        UserRun.tap(choices.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(UserRun.until(() -> rows(detail).size() == 1));
         assertTrue(rows(detail).get(0).startsWith(debit));
 
@@ -99,7 +99,6 @@ public class WalletDetailScreenTest {
 
     /** The history's rows as shown: transaction id | subtitle | title. */
     private static List<String> rows(HomeScreenBinding detail) {
-        TermsConditionsScreenTest.layout(detail.getRoot());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> rows = new ArrayList<>();
         for (int d = 0; d < detail.recyclerList.getAdapter().getItemCount(); d++) {

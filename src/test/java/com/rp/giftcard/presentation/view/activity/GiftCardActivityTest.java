@@ -42,7 +42,7 @@ public class GiftCardActivityTest {
         ItemDetailBinding cake = DataBindingUtil.getBinding(store.storeList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Cake Card", cake.titleView.getText().toString());
 
-        store.loadingText.performClick();
+        UserRun.tap(store.loadingText);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.myGiftCardsDestination, nav.getCurrentDestination().getId());
         nav.popBackStack();
@@ -69,9 +69,9 @@ public class GiftCardActivityTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    public static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
+    /** Waits while the window lays the screen out, as a user waits for it to show. */
+    public static void layout(View root) throws InterruptedException {
+        UserRun.until(() -> !root.isLayoutRequested());
     }
 
     private static NavController navOf(GiftCardActivity activity) {

@@ -31,7 +31,7 @@ public class CouponDetailFragmentTest {
         NavController nav = host.getNavController();
         GiftCardDetailsFragmentTest.openCoffeeCard(host);
         HomeScreenBinding detail = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
-        detail.errorText.performClick();
+        UserRun.tap(detail.errorText);
         GiftCardDetailsFragmentTest.idle();
         assertEquals(R.id.couponDetailDestination, nav.getCurrentDestination().getId());
         assertEquals("77", nav.getCurrentBackStackEntry().getArguments().getString("COUPON_ID"));
@@ -41,7 +41,7 @@ public class CouponDetailFragmentTest {
         assertEquals("One latte of any size with the coffee card", screen.subtitleText.getText().toString());
         assertEquals("Once per card.", screen.detailText.getText().toString());
 
-        screen.iconRight.performClick();
+        UserRun.tap(screen.iconRight);
         GiftCardDetailsFragmentTest.idle();
         assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
     }

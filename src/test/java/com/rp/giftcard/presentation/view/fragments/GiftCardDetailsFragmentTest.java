@@ -42,10 +42,10 @@ public class GiftCardDetailsFragmentTest {
         assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
         HomeScreenBinding detail = DataBindingUtil.getBinding(current(host).requireView());
         assertEquals("A cup for you", detail.errorText.getText().toString());
-        detail.suggestionList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserRun.tap(detail.suggestionList.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("100", model.getPin().getValue());
 
-        detail.filterIcon.performClick();
+        UserRun.tap(detail.filterIcon);
         idle();
         assertEquals(R.id.selectCardDestination, nav.getCurrentDestination().getId());
 

@@ -37,7 +37,7 @@ public class GiftCardMyCardFragmentTest {
         GiftCardActivity store = GiftCardActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
         NavHostFragment host = (NavHostFragment) store.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         StoreListBinding storeList = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
-        storeList.loadingText.performClick();
+        UserRun.tap(storeList.loadingText);
         shadowOf(Looper.getMainLooper()).idle();
         GiftCardFooterBindingBase myCards = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
         assertTrue(UserRun.until(() -> myCards.recyclerView.getAdapter().getItemCount() >= 1));

@@ -34,7 +34,7 @@ public class SelectCardFragmentTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         GiftCardDetailsFragmentTest.openCoffeeCard(host);
         HomeScreenBinding detail = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
-        detail.filterIcon.performClick();
+        UserRun.tap(detail.filterIcon);
         GiftCardDetailsFragmentTest.idle();
         SelectCardFragment select = (SelectCardFragment) GiftCardDetailsFragmentTest.current(host);
 
@@ -50,7 +50,7 @@ public class SelectCardFragmentTest {
         CheckBoxBinding row = DataBindingUtil.getBinding(popup.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         CheckBox birthday = row.checkBox;
         assertEquals("Birthday", birthday.getText().toString());
-        birthday.performClick();
+        UserRun.tap(birthday);
         select.popupWindow.dismiss();
         GiftCardDetailsFragmentTest.idle();
 
