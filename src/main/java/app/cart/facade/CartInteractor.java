@@ -74,6 +74,20 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
     /**
+     * Reads a call's answer under that call's requestCode, set while the answer is read. The cart's
+     * calls run at the same time through this one interactor (a reorder's setItems beside its store
+     * lookup): a code set when a call was made could be a later call's by the time its answer came.
+     */
+    private Function<Response<JsonObject>, ApiResult> asAsked(int code, Function<Response<JsonObject>, ApiResult> map) {
+        return response -> {
+            synchronized (this) {
+                requestCode = code;
+                return map.apply(response);
+            }
+        };
+    }
+
+    /**
      * Coupon replies go through mapCouponResponse, not mapGenericResponse. A 200 is read as a
      * MenuProduct array, and a 400 becomes the generic error, not a parsed error body.
      */
@@ -170,7 +184,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * The code is set here at mapping time, so a 200 reply is parsed as OrderIdResponse whatever
      * requestCode was before.
      */
-    private ApiResult mapCouponCart(Response<JsonObject> response) throws Exception {
+    private synchronized ApiResult mapCouponCart(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 482;
             ApiResult String = mapGenericResponse(response);
@@ -203,7 +217,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     /**
      * fetchCart sets no code beforehand. 481 is set here so the body is read as StatusMessage.
      */
-    private ApiResult mapCartFetch(Response<JsonObject> response) throws Exception {
+    private synchronized ApiResult mapCartFetch(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 481;
             ApiResult String = mapGenericResponse(response);
@@ -442,8 +456,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Code 435 means a 200 reply is read as StatusResponse.
      */
     public Observable<ApiResult> updateCartItems(FeedbackRequest feedbackRequest) {
-        requestCode = 435;
-        return remoteData.addToCart(feedbackRequest).map(new Function<Response<JsonObject>, ApiResult>() {
+        return remoteData.addToCart(feedbackRequest).map(asAsked(435, new Function<Response<JsonObject>, ApiResult>() {
             @Override
             public ApiResult apply(Response<JsonObject> apiResultObservable) throws Exception {
                 if (apiResultObservable != null) {
@@ -453,17 +466,15 @@ public class CartInteractor extends BaseRemoteDataSource {
                     return errorResult();
                 }
             }
-        });
+        }));
     }
 
     public Observable<ApiResult> initiatePayment(CartInitiateModel cartInitiateModel) {
-        requestCode = 413;
-        return remoteData.initiatePayment(cartInitiateModel).map(this::mapInitiatePayment);
+        return remoteData.initiatePayment(cartInitiateModel).map(asAsked(413, this::mapInitiatePayment));
     }
 
     public Observable<ApiResult> addItemToCart(CartItem cartItem) {
-        requestCode = 409;
-        return remoteData.addItemToCart(cartItem).map(this::mapAddCartItem);
+        return remoteData.addItemToCart(cartItem).map(asAsked(409, this::mapAddCartItem));
     }
 
 
@@ -475,8 +486,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
     public Observable<ApiResult> fetchOrderDetail(RewardRedemption OrderItemsRequest) {
-        requestCode = 414;
-        return remoteData.viewOrderDetail(OrderItemsRequest).map(this::mapOrderDetail);
+        return remoteData.viewOrderDetail(OrderItemsRequest).map(asAsked(414, this::mapOrderDetail));
     }
 
     /**
@@ -489,8 +499,7 @@ public class CartInteractor extends BaseRemoteDataSource {
     }
 
     public Observable<ApiResult> fetchDeliveryAddresses() {
-        requestCode = 410;
-        return remoteData.getDeliveryAddresses().map(this::mapDeliveryAddresses);
+        return remoteData.getDeliveryAddresses().map(asAsked(410, this::mapDeliveryAddresses));
     }
 
     public ApiResult parseMenuList(Response<JsonArray> responseObservable) {
@@ -532,8 +541,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Code 901 means a 200 reply is read as StoreTiming.
      */
     public Observable<ApiResult> createOrder(ScheduleRequest mOrderRequest) {
-        requestCode = 901;
-        return remoteData.updateOrderNote(mOrderRequest).map(this::mapOrderCreate);
+        return remoteData.updateOrderNote(mOrderRequest).map(asAsked(901, this::mapOrderCreate));
 
     }
 
@@ -541,8 +549,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Code 434 means the reply is read as StoreListResponse.
      */
     public Observable<ApiResult> fetchAddressById(int id) {
-        requestCode = 434;
-        return remoteData.getStoreList(id).map(this::mapItem);
+        return remoteData.getStoreList(id).map(asAsked(434, this::mapItem));
     }
 
     /**
@@ -550,8 +557,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * at call time.
      */
     public Observable<ApiResult> fetchStoreByLocation(double latitude, double longitude, int i) {
-        requestCode = 438;
-        return remoteData.getCartForLocation(latitude, longitude, i, AppUtils.getCity(), AppUtils.getCountry()).map(this::mapAddressCheck);
+        return remoteData.getCartForLocation(latitude, longitude, i, AppUtils.getCity(), AppUtils.getCountry()).map(asAsked(438, this::mapAddressCheck));
     }
 
 
@@ -572,8 +578,7 @@ public class CartInteractor extends BaseRemoteDataSource {
      * Code 428 means a 200 reply is read as CouponCheckResponse.
      */
     public Observable<ApiResult> fetchPaymentDetails(ShoppingCart request) {
-        requestCode = 428;
-        return remoteData.updateCartItem(request).map(this::mapCheckout);
+        return remoteData.updateCartItem(request).map(asAsked(428, this::mapCheckout));
     }
 
 }
