@@ -27,9 +27,38 @@ public final class LoginRun {
         return DataBindingUtil.findBinding(screen(activity).requireView());
     }
 
+    /** The home shell the launcher opened in fromLauncher, which gets the login's result. */
+    public static com.rp.home.presentation.view.BaseHomeActivity home;
+
+    /** A new install started from the launcher (the splash, then the home shell), then More and its Login button: the login it opens. */
+    public static com.rp.login.presentation.view.LoginActivity fromLauncher() throws Exception {
+        UserRun.device();
+        freshDevice();
+        org.robolectric.Robolectric.buildActivity(com.rp.main.SplashActivity.class).setup();
+        home = org.robolectric.Robolectric.buildActivity(com.rp.home.presentation.view.BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
+        UserRun.tap(moreTab(home).textTitle);
+        return org.robolectric.Robolectric.buildActivity(com.rp.login.presentation.view.LoginActivity.class, UserRun.nextActivity()).setup().get();
+    }
+
+    /** The home shell's More tab, tapped in its bottom bar. */
+    public static app.ui.binding.AbstractListBinding moreTab(FragmentActivity home) {
+        UserRun.tap(home.findViewById(R.id.menu_more));
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    /** From the launcher, the registered customer logs in with the number and PIN; the home shell gets the login's result. */
+    public static void logInFromLauncher(String mobile, String pin) throws Exception {
+        com.rp.login.presentation.view.LoginActivity activity = fromLauncher();
+        enterNumber(activity, true, mobile);
+        databinding.CardTemplateBinding pinScreen = binding(activity);
+        typePin(pinScreen.pinLayout, pin);
+        UserRun.until(activity::isFinishing);
+        shadowOf(home).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), null);
+    }
+
     /** From the login entry: the new (first) or registered (second) user's button, then the number typed and sent. */
     public static void enterNumber(FragmentActivity activity, boolean registered, String mobile) throws Exception {
-        freshDevice();
         app.login.databinding.DualButtonBinding choice = binding(activity);
         UserRun.tap(registered ? choice.secondButton : choice.firstButton);
         app.login.databinding.OtpVerifyBindingBase number = binding(activity);
@@ -67,6 +96,7 @@ public final class LoginRun {
 
     /** Logs the registered customer in from the login entry with the number and PIN. */
     public static void logIn(String mobile, String pin) throws Exception {
+        freshDevice();
         com.rp.login.presentation.view.LoginActivity activity =
                 org.robolectric.Robolectric.buildActivity(com.rp.login.presentation.view.LoginActivity.class).setup().get();
         enterNumber(activity, true, mobile);

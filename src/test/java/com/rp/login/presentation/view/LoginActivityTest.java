@@ -12,7 +12,6 @@ import com.rp.main.UserRun;
 import databinding.CardTemplateBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs B.8-B.10: a registered user logs in with the number and the PIN, and the session holds the customer. */
@@ -26,9 +25,7 @@ public class LoginActivityTest {
 
     @Test
     public void registeredUserLogsInWithThePin() throws Exception {
-        UserRun.device();
-        PreferenceManager2.INSTANCE.getString5("COMING_FROM");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = LoginRun.fromLauncher();
         LoginRun.enterNumber(activity, true, "9876543210");
 
         CardTemplateBinding pin = LoginRun.binding(activity);

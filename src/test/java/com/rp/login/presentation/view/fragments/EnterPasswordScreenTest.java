@@ -7,14 +7,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.session3.PreferenceManager2;
 import com.rp.login.LoginRun;
 import com.rp.login.presentation.view.LoginActivity;
 import com.rp.main.UserRun;
 import databinding.CardTemplateBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,9 +27,7 @@ public class EnterPasswordScreenTest {
 
     @Test
     public void wrongPinShowsTheServersMessage() throws Exception {
-        UserRun.device();
-        PreferenceManager2.INSTANCE.getString5("COMING_FROM");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = LoginRun.fromLauncher();
         LoginRun.enterNumber(activity, true, "9876543210");
 
         CardTemplateBinding pin = LoginRun.binding(activity);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -11,13 +12,11 @@ import android.view.ViewGroup;
 import app.login.databinding.ActivityLoginBinding;
 import app.login.databinding.OtpVerifyLayoutBinding;
 import app.session3.PreferenceManager2;
-import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.login.LoginRun;
 import com.rp.login.presentation.view.LoginActivity;
 import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,9 +31,7 @@ public class SignInMainScreenTest {
 
     @Test
     public void newUserSignsUpWithTheOtpAndAPin() throws Exception {
-        UserRun.device();
-        PreferenceManager2.INSTANCE.getString5("COMING_FROM");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = LoginRun.fromLauncher();
         LoginRun.enterNumber(activity, false, "9123456780");
 
         OtpVerifyLayoutBinding otp = LoginRun.binding(activity);
@@ -42,7 +39,7 @@ public class SignInMainScreenTest {
         UserRun.until(() -> LoginRun.screen(activity) instanceof SetPasswordScreen);
 
         ActivityLoginBinding form = LoginRun.binding(activity);
-        ((ViewGroup) form.rememberLayout.getRoot()).getChildAt(0).performClick();
+        UserRun.tap(((ViewGroup) form.rememberLayout.getRoot()).getChildAt(0)); // the date of birth, above the two PIN rows
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1994, 5, 21);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the picker shows before its OK is tapped
@@ -53,7 +50,8 @@ public class SignInMainScreenTest {
         LoginRun.typePin(form.otpConfirmLayout, "2468");
         UserRun.tap(form.submitButton);
 
-        assertEquals(BaseHomeActivity.class.getName(), UserRun.nextActivity().getComponent().getClassName());
+        assertTrue(UserRun.until(activity::isFinishing)); // back to More, which opened the login
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(PreferenceManager2.INSTANCE.getUser().isLogin());
         assertTrue(PreferenceManager2.INSTANCE.getUser().getCustomerid() > 0);
     }
