@@ -1,5 +1,6 @@
 package com.rp.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,10 @@ import com.rp.main.UserRun;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Job B.13: the OTP screen reads the stand-in's SMS through the SMS retriever's consent and goes on to set the PIN. */
+/** Job B.13: the OTP screen asks once for the consent to read the stand-in's SMS (its receiver leaves once it asked), reads it and goes on to set the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSMSBroadcastReceiverTest {
 
@@ -31,8 +32,7 @@ public class AutoSMSBroadcastReceiverTest {
 
     @Test
     public void theOtpSmsIsReadWithTheUsersConsent() throws Exception {
-        UserRun.device();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = LoginRun.fromLauncher();
         LoginRun.enterNumber(activity, false, "9988776655");
 
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
@@ -41,6 +41,13 @@ public class AutoSMSBroadcastReceiverTest {
         extras.putParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
         activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
         shadowOf(Looper.getMainLooper()).idle();
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras)); // delivered again: the receiver is gone once it asked
+        shadowOf(Looper.getMainLooper()).idle();
+        int consents = 0;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (consent.getAction().equals(started.intent.getAction())) consents++;
+        }
+        assertEquals("one SMS, one consent screen", 1, consents);
 
         List<String> sms = LoginRun.sms("9988776655");
         shadowOf(activity).receiveResult(consent, Activity.RESULT_OK,

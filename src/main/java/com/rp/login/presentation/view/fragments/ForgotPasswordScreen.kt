@@ -287,10 +287,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
             .setTimerCallback(object : RPTimerText.TimerCallback {
                 override fun onFinish() {
                     binding.resendOtp.visibility = View.VISIBLE
-                    smsReceiver?.let {
-                        LocalBroadcastManager.getInstance(LoginApplication.mainAppContext)
-                            .unregisterReceiver(it)
-                    }
+                    unregisterSmsReceiver()
                 }
 
                 override fun onTick(millis: Int, seconds: Int) {
@@ -375,8 +372,8 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
     override fun onTimeout() = unregisterSmsReceiver()
 
     fun unregisterSmsReceiver() {
-        if (smsReceiver != null) LocalBroadcastManager.getInstance(mContext)
-            .unregisterReceiver(smsReceiver!!)
+        smsReceiver?.let { mContext.unregisterReceiver(it) }
+        smsReceiver = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -425,10 +422,7 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (smsReceiver != null) {
-            LocalBroadcastManager.getInstance(LoginApplication.mainAppContext)
-                .unregisterReceiver(smsReceiver!!)
-        }
+        unregisterSmsReceiver()
     }
 
     /**
