@@ -42,7 +42,7 @@ public class EmailOtpScreenTest {
     @Test
     public void theNewEmailIsKeptOnceItsOtpIsVerified() throws Exception {
         Fragment overview = ProfileScreenTest.open("9876543214");
-        Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        Fragment details = ProfileScreenTest.personalDetails(overview);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "nisha.verma@example.com")));
         UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,9 +63,8 @@ public class EmailOtpScreenTest {
         UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        Fragment first = again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        Fragment kept = ProfilePasswordScreenTest.navigate(first, R.id.action_profileScreen_to_personalDetails, null);
+        Fragment kept = ProfileScreenTest.personalDetails(again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment());
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(kept.requireView(), "nisha.new@example.com")));
     }
 

@@ -30,15 +30,13 @@ public class PersonalDetailsScreenTest {
     public void showsTheProfileAndOpensWriteToUs() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         NavController nav = NavHostFragment.findNavController(overview);
-        nav.navigate(R.id.action_profileScreen_to_personalDetails);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment screen = overview.getParentFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = ProfileScreenTest.personalDetails(overview);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(screen.requireView(), "asha.rao@example.com")));
 
         ProfileFormBinding2 binding = DataBindingUtil.findBinding(screen.requireView());
         binding.executePendingBindings();
         assertEquals("14 / 03 / 1991", binding.cityLabel.getText().toString());
-        binding.instagramLabel.performClick();
+        UserRun.tap(binding.instagramLabel);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.id.ralnoLorScreen, nav.getCurrentDestination().getId());

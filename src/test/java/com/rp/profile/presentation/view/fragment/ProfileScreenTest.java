@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
 import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
@@ -18,10 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import profile.binding.PersonalProfileBinding;
 
-/** Job M.67: a logged-in member's profile shows the name the server holds and opens the addresses. */
+/** Job M.67: a logged-in member's profile shows the name the server holds (no loading placeholders left above it) and opens the personal details from its completion and the addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
 
@@ -36,8 +37,15 @@ public class ProfileScreenTest {
         assertTrue(UserRun.until(() -> shows(screen.requireView(), "Asha Rao")));
 
         PersonalProfileBinding binding = DataBindingUtil.findBinding(screen.requireView());
-        binding.addressText.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        int[] at = new int[2];
+        binding.captionText.getLocationInWindow(at);
+        assertTrue("the name heads the screen", at[1] < 100);
+        UserRun.tap(binding.statusText);
+        assertTrue(UserRun.until(() -> screen.getParentFragmentManager().getPrimaryNavigationFragment() instanceof PersonalDetailsScreen));
+        screen.requireActivity().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserRun.tap(((PersonalProfileBinding) DataBindingUtil.findBinding(screen.requireView())).addressText);
+        Intent started = UserRun.nextActivity();
         assertEquals("com.tt.order.home.view.HomeActivity", started.getComponent().getClassName());
         assertEquals("address_action", started.getStringExtra("fragment_name"));
     }
@@ -47,14 +55,24 @@ public class ProfileScreenTest {
         return open("9876543210");
     }
 
-    /** A customer of the stand-in's data (PIN 1357) logged in, then the profile on its first screen. */
+    /** A customer of the stand-in's data (PIN 1357) logs in from the launcher's More tab, whose first entry then opens the profile on its first screen. */
     public static Fragment open(String mobile) throws Exception {
-        UserRun.device();
-        LoginRun.logIn(mobile, "1357");
+        LoginRun.logInFromLauncher(mobile, "1357");
         LoginRun.sessionStores();
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        RecyclerView menu = LoginRun.moreTab(LoginRun.home).recyclerView;
+        assertTrue(UserRun.until(() -> menu.findViewHolderForAdapterPosition(0) != null));
+        UserRun.tap(menu.findViewHolderForAdapterPosition(0).itemView);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, UserRun.nextActivity()).setup().get();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The overview's personal-details row, tapped once the profile arrived: the personal details it opens. */
+    public static Fragment personalDetails(Fragment overview) throws Exception {
+        PersonalProfileBinding binding = DataBindingUtil.findBinding(overview.requireView());
+        assertTrue(UserRun.until(() -> binding.captionText.getText().length() > 0));
+        UserRun.tap(binding.contentLayout);
+        return overview.getParentFragmentManager().getPrimaryNavigationFragment();
     }
 
     public static boolean shows(View view, String text) {
