@@ -54,7 +54,7 @@ class RalnoLorScreen : Fragment() {
     /** StateWrapper's getData gives the status and getState the payload. */
     private fun onFormEvent(event: StateWrapper) {
         when (event.data) {
-            Status.NEXT_CLICK -> viewModel.submit(viewModel.inputTextLiveData.value, viewModel.messageTextLiveData.value)
+            Status.NEXT_CLICK -> viewModel.submit(viewModel.inputTextLiveData.value, binding.messageInput.text.toString())
             Status.DROP_DOWN -> showEnquiryTypes()
             Status.FAQ_CLICK -> startActivity(Intent(requireContext(), BaseHomeActivity::class.java).putExtra("COMING_FROM", "faq"))
             else -> showMessage(event.state as? String)

@@ -34,17 +34,15 @@ public class RalnoLorScreenTest {
     public void sendsAnEnquiryOfAChosenType() throws Exception {
         Fragment overview = ProfileScreenTest.open();
         NavController nav = NavHostFragment.findNavController(overview);
-        nav.navigate(R.id.action_profileScreen_to_personalDetails);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment details = overview.getParentFragmentManager().getPrimaryNavigationFragment();
+        Fragment details = ProfileScreenTest.personalDetails(overview);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "asha.rao@example.com")));
-        ((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).instagramLabel.performClick();
+        UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).instagramLabel);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment screen = overview.getParentFragmentManager().getPrimaryNavigationFragment();
         ContactFormBinding form = DataBindingUtil.findBinding(screen.requireView());
 
         assertTrue(UserRun.until(() -> { // the types list, once the server's types arrived
-            form.titleText.performClick();
+            UserRun.tap(form.titleText);
             return ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 1;
         }));
@@ -53,7 +51,9 @@ public class RalnoLorScreenTest {
         assertTrue(UserRun.until(() -> types.getListView().getChildCount() > 1)); // the list's rows, once the dialog is laid out
         UserRun.tap(types.getListView().getChildAt(1));
         assertTrue(UserRun.until(() -> !types.isShowing())); // the pick closes the list
-        form.subtitleText.setText("My order came without the cake");
+        UserRun.tap(form.sendButton); // no message yet
+        assertTrue(UserRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Enter")));
+        form.messageInput.setText("My order came without the cake"); // the message field a user sees
         UserRun.tap(form.sendButton);
         assertTrue(UserRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you")));
         assertTrue(UserRun.until(() -> nav.getCurrentDestination().getId() != R.id.ralnoLorScreen));
