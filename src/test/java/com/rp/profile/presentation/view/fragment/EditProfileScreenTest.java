@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileScreenBinding;
 import session.PrefManager;
 
-/** Job M.71: an edited name is saved to the server, which answers the new completion; OK closes the profile and the name is kept. */
+/** Job M.71: an edited name and a gender picked from its row are saved to the server, which answers the new completion; OK closes the profile and both are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileScreenTest {
 
@@ -41,7 +41,7 @@ public class EditProfileScreenTest {
     @Test
     public void savedProfileIsConfirmedAndKept() throws Exception {
         Fragment overview = ProfileScreenTest.open("9876543212");
-        Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        Fragment details = ProfileScreenTest.personalDetails(overview);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "meera.shah@example.com")));
         UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +50,12 @@ public class EditProfileScreenTest {
         EditProfileScreen screen = (EditProfileScreen) overview.getParentFragmentManager().getPrimaryNavigationFragment();
 
         screen.getBinding().secondInput.setText("Anita");
+        UserRun.tap(screen.getBinding().genderRow);
+        android.app.AlertDialog genders = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(UserRun.until(() -> genders.getListView().getChildCount() > 1));
+        UserRun.tap(genders.getListView().getChildAt(0));
+        assertTrue(UserRun.until(() -> "Male".equals(screen.getBinding().labelText.getText().toString()))); // the pick closes the list
+        assertEquals("Submit", screen.getBinding().hintOne.getText().toString());
         UserRun.tap(screen.getBinding().hintOne);
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
@@ -59,6 +65,9 @@ public class EditProfileScreenTest {
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(again.getWindow().getDecorView(), "Anita Shah")));
+        Fragment kept = ProfileScreenTest.personalDetails(again.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment());
+        assertTrue(UserRun.until(() -> ProfileScreenTest.shows(kept.requireView(), "Male")));
     }
 
     /** Save with the first name missing shows its message in the error line under the name; the form's general line stays hidden. */
