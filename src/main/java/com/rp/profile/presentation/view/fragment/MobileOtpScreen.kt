@@ -255,7 +255,7 @@ class MobileOtpScreen : TextFragment(), TextWatcher, View.OnKeyListener, SingleB
                     MobileOtpScreenDirections.actionMobileOtpToEditProfile(
                         profileResponse
                     )
-                Navigation.findNavController(binding.root).navigateUp()
+                Navigation.findNavController(binding.root).navigate(action)
             }
         } catch (e: Exception) {
             Logger2.logError("Error", e.message)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import profile.binding.OtpTimerBinding;
 
-/** Job M.72: the new mobile number's OTP, once verified and confirmed, returns to edit profile. */
+/** Job M.72: the new mobile number's OTP, sent once, verified and confirmed, returns to edit profile with the new number. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileOtpScreenTest {
 
@@ -47,16 +47,18 @@ public class MobileOtpScreenTest {
     @Test
     public void theNewNumberIsKeptOnceItsOtpIsVerified() throws Exception {
         Fragment overview = ProfileScreenTest.open("9876543213");
-        Fragment details = ProfilePasswordScreenTest.navigate(overview, R.id.action_profileScreen_to_personalDetails, null);
+        Fragment details = ProfileScreenTest.personalDetails(overview);
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(details.requireView(), "kabir.sen@example.com")));
         UserRun.tap(((ProfileFormBinding2) DataBindingUtil.findBinding(details.requireView())).zipLabel);
         shadowOf(Looper.getMainLooper()).idle();
         ProfilePasswordScreenTest.typePin(overview.getParentFragmentManager().getPrimaryNavigationFragment(), "1357");
         assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
         Fragment edit = overview.getParentFragmentManager().getPrimaryNavigationFragment();
-        ProfileRes profile = ((EditProfileScreen) edit).requireArguments().getParcelable("model");
-        EditMobileScreen change = (EditMobileScreen) ProfilePasswordScreenTest.navigate(edit, R.id.editMobileScreen, profile);
+        UserRun.tap(((EditProfileScreen) edit).getBinding().labelState); // the Mobile row
+        assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditMobileScreen));
+        EditMobileScreen change = (EditMobileScreen) edit.getParentFragmentManager().getPrimaryNavigationFragment();
 
+        int sent = LoginRun.sms("9876500000").size();
         change.getBinding().mobileInput.setText("9876500000");
         UserRun.tap(change.getBinding().proceedButton);
         assertTrue(UserRun.until(() -> edit.getParentFragmentManager().getPrimaryNavigationFragment() instanceof MobileOtpScreen));
@@ -65,7 +67,9 @@ public class MobileOtpScreenTest {
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
+        assertTrue(ProfileScreenTest.shows(overview.getParentFragmentManager().getPrimaryNavigationFragment().requireView(), "9876500000"));
+        assertEquals("one SMS for one change", sent + 1, LoginRun.sms("9876500000").size());
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertTrue(UserRun.until(() -> ProfileScreenTest.shows(again.getWindow().getDecorView(), "9876500000")));
