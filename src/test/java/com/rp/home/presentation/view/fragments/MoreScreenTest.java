@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job E.24: the More tab's button reads Login for a guest and opens login, and reads Logout for a member and asks to confirm; the last entry shows the app version. */
+/** Job E.24: the More tab's button reads Login for a guest and opens login, and reads Logout for a member and asks to confirm (the heading Alert above the question); the last entry shows the app version. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreenTest {
 
@@ -50,6 +50,7 @@ public class MoreScreenTest {
         UserRun.tap(memberButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        assertEquals(java.util.Arrays.asList("Alert", "Do you want to log out?", "Logout", "Cancel"), UserRun.texts(confirm.findViewById(R.id.titleId).getRootView()).subList(0, 4));
 
         RecyclerView menu = ((AbstractListBinding) DataBindingUtil.findBinding(memberButton)).recyclerView;
         menu.measure(0, 0);
