@@ -25,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Job D.21: a member's Home feed shows the free-product reward card the servers' stand-in answers, which opens the order host with REWARDS_DETAILS and the reward. */
+/** Job D.21: a member's Home feed, from the launcher, shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class RewardsViewHolderTest {
 
     @After
@@ -41,15 +39,18 @@ public class RewardsViewHolderTest {
     public void aRewardCardOpensItsDetails() throws Exception {
         UserRun.device();
         HomeData.signIn("card-member");
-        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
+        ActivityController<BaseHomeActivity> shell = HomeData.launch();
         BaseHomeActivity activity = shell.get();
         View root = activity.getWindow().getDecorView();
         assertTrue(UserRun.until(() -> {
             RecyclerView cards = root.findViewById(R.id.offerList);
-            return cards != null && cards.getChildCount() > 0;
+            if (cards != null && cards.getChildCount() > 0) return true;
+            UserRun.firstList(root).scrollBy(0, 100); // as a user scrolls the feed to the card
+            return false;
         }));
         RecyclerView cards = root.findViewById(R.id.offerList);
 
+        assertTrue(UserRun.texts(cards.getChildAt(0)).contains(activity.getString(R.string.p3_free_reward)));
         UserRun.tap(cards.getChildAt(0));
         Intent details = UserRun.nextActivity();
         JsonObject product = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("freeProducts").get(0).getAsJsonObject();

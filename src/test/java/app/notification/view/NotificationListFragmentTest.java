@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.ui.binding.AbstractToolbarBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
@@ -32,8 +33,16 @@ public class NotificationListFragmentTest {
     @Test
     public void listsNotificationsAndRoutesByType() throws Exception {
         UserRun.device();
-        HomeData.forgetSession();
-        HomeActivity activity = open();
+        HomeData.signIn("inbox-member");
+        // From the launcher: the Home toolbar's bell, beside the unread count, opens the inbox.
+        View root = HomeData.launch().get().getWindow().getDecorView();
+        AbstractToolbarBinding toolbar = HomeData.shown(root, AbstractToolbarBinding.class);
+        UserRun.until(() -> toolbar.notificationCount.isShown());
+        assertEquals(String.valueOf(HomeData.home().getAsJsonArray("notifications").size()), toolbar.notificationCount.getText().toString());
+        UserRun.tap(toolbar.logedInLayout);
+        Intent inbox = UserRun.nextActivity();
+        assertEquals("notificationList", inbox.getStringExtra("fragment_name"));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, inbox).setup().get();
         NotificationListFragment page = (NotificationListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         RecyclerView days = page.binding.listView;
@@ -69,6 +78,11 @@ public class NotificationListFragmentTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleId);
         assertEquals(activity.getString(R.string.errorTitle), title.getText().toString());
         assertSame(page, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+    }
+
+    @org.junit.After
+    public void signOut() {
+        HomeData.forgetSession();
     }
 
     private static HomeActivity open() {

@@ -2,6 +2,7 @@ package com.rp.home.presentation.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job A.4: the home shell opens the tab COMING_FROM names, shows no update bar while no update is offered, and its Rewards
+ * Job A.4: the home shell opens the tab COMING_FROM names, its bottom bar shows each tab's word, shows no update bar while no update is offered, and its Rewards
  * tab sends a guest to login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,10 @@ public class BaseHomeActivityTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
         assertFalse(activity.findViewById(R.id.closeButton).isShown());
+        // Each tab shows its word, the selected one and the others alike.
+        assertTrue(UserRun.texts(activity.findViewById(R.id.bottonNavigation)).containsAll(java.util.List.of(
+                activity.getString(R.string.nav_home_label), activity.getString(R.string.nav_rewards_label),
+                activity.getString(R.string.nav_stores_label), activity.getString(R.string.nav_more_label))));
 
         UserRun.tap(activity.findViewById(R.id.menu_rewards));
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
