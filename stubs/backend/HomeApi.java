@@ -355,11 +355,11 @@ final class HomeApi {
         return summary;
     }
 
-    /** New one-time barcodes. */
+    /** New one-time barcodes; they travel AES-encrypted (app.crypto2.AesCipher, which the Rewards tab decrypts them with). */
     static JsonArray barcodes(int count) {
         JsonArray codes = new JsonArray();
         for (int i = 0; i < count; i++) {
-            codes.add(String.format("%012d", (long) (RANDOM.nextDouble() * 1e12)));
+            codes.add(LoginApi.encrypt(LoginApi.SESSION_KEY, String.format("%012d", (long) (RANDOM.nextDouble() * 1e12))));
         }
         return codes;
     }

@@ -41,7 +41,7 @@ final class LoginApi {
     // The keys the app's ciphers use: app.crypto.AesCipher (PIN, OTP, customer id) and
     // app.crypto2.AesCipher (the refresh call's reference id).
     private static final String[] LOGIN_KEY = {"AES_KEY_16_BYTES", "AES_IV_16_BYTES_"};
-    private static final String[] SESSION_KEY = {"PLACEHOLDER_KEY!", "PLACEHOLDER_KEY!"};
+    static final String[] SESSION_KEY = {"PLACEHOLDER_KEY!", "PLACEHOLDER_KEY!"};
 
     private LoginApi() {
     }
@@ -431,7 +431,7 @@ final class LoginApi {
         return Backend.json(401, Backend.refusal("Please login again"));
     }
 
-    private static String encrypt(String[] key, String text) {
+    static String encrypt(String[] key, String text) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key[0].getBytes(StandardCharsets.UTF_8), "AES"),

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import java.util.concurrent.Executors;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -12,11 +19,9 @@ import android.view.View;
 import android.view.WindowManager;
 import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
-import app.database.converters.UserSession;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
 import com.rp.main.UserRun;
-import com.rp.home.data.model.response.rewards.BarcodeModel;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D.20: offline, the secured Rewards tab shows a member the next cached one-time barcode and uses it up. */
+/**
+ * Job D.20: online, a member's Rewards tab draws the one-time barcode the servers' stand-in sends and caches the next
+ * ones; offline, its barcode bar shows the cached ones, one each, and then tells that none is left.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RewardsFragmentTest {
 
     @After
@@ -38,25 +47,45 @@ public class RewardsFragmentTest {
     }
 
     @Test
-    public void offlineBarcodeComesFromTheCacheOnce() {
-        UserSession session = SessionStore.INSTANCE.getSession();
-        session.setLogin(true);
-        session.setBarcodeList(new BarcodeModel("1", new ArrayList<>(List.of("B1", "B2"))));
-        SessionStore.INSTANCE.saveSession(session);
+    public void theBarcodeDrawsOnlineAndFromTheCacheOffline() throws Exception {
+        UserRun.device();
+        HomeData.signIn("barcode-member");
+        // The tab draws the barcode in an AsyncTask; its own executor keeps it clear of tasks other tests left queued.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        BaseHomeActivity activity = HomeData.launch().get();
+        UserRun.tap(activity.findViewById(R.id.menu_rewards));
+        RewardsFragment online = rewardsTab(activity);
+        assertTrue(UserRun.until(() -> online.binding.iconD.getBackground() instanceof BitmapDrawable));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        UserRun.until(() -> SessionStore.INSTANCE.getSession().getBarcodeList() != null);
+        List<String> cached = new ArrayList<>(SessionStore.INSTANCE.getSession().getBarcodeList().getBarCodeValues());
+        assertEquals(HomeData.home().getAsJsonObject("rewards").get("barcodesPerRequest").getAsInt(), cached.size());
+
+        // Offline, back on the tab: the first cached barcode is drawn, and the bar shows the next one per tap.
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        UserRun.tap(activity.findViewById(R.id.home_fragment));
+        UserRun.tap(activity.findViewById(R.id.menu_rewards));
+        RewardsFragment offline = rewardsTab(activity);
+        assertTrue(UserRun.until(() -> offline.binding.iconD.getBackground() instanceof BitmapDrawable));
+        UserRun.png(offline.requireView(), "rewards-offline.png");
+        for (int left = cached.size() - 1; left > 0; left--) {
+            assertEquals(cached.subList(cached.size() - left, cached.size()), SessionStore.INSTANCE.getSession().getBarcodeList().getBarCodeValues());
+            UserRun.tap(offline.binding.layoutBottom);
+        }
+        assertEquals(List.of(), SessionStore.INSTANCE.getSession().getBarcodeList().getBarCodeValues());
+        UserRun.tap(offline.binding.layoutBottom);
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.noBarcodeMessage), ((TextView) none.findViewById(R.id.titleId)).getText().toString());
+        assertEquals("Error", ((TextView) none.findViewById(R.id.messageId)).getText().toString());
+        assertEquals("OK", ((TextView) none.findViewById(R.id.positiveButtonId)).getText().toString());
+    }
 
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "reward");
-        BaseHomeActivity activity = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup().get();
+    private static RewardsFragment rewardsTab(BaseHomeActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        View barcodeBar = ((RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.layoutBottom;
-        assertEquals(View.VISIBLE, barcodeBar.getVisibility());
-        barcodeBar.performClick();
-        assertEquals(List.of("B2"), SessionStore.INSTANCE.getSession().getBarcodeList().getBarCodeValues());
+        return (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Online, a member's Rewards tab shows the points and tier the stand-in keeps. */
