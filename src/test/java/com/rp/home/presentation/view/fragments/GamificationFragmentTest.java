@@ -1,15 +1,19 @@
 package com.rp.home.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.UserRun;
+import databinding.GameRewardsBinding;
 import gamification.GamificationData;
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import reward.GamificationReward;
 
-/** Job D.22: the web game loads GAME_URL, and the score and activity it reports open the reward claim. */
+/** Jobs D.22 and D.23: the web game loads GAME_URL, the score and activity it reports open the reward claim, and its Order now leads to the stores with the bottom bar back. */
 @RunWith(RobolectricTestRunner.class)
 public class GamificationFragmentTest {
     private ActivityController<BaseHomeActivity> controller;
@@ -52,5 +56,13 @@ public class GamificationFragmentTest {
         assertEquals(R.id.gameRewardsFragment, navController.getCurrentDestination().getId());
         GamificationReward reward = navController.getCurrentBackStackEntry().getArguments().getParcelable("GAMIFICATIN_REWARD_DATA");
         assertEquals(new GamificationReward(5, 9, 120), reward);
+
+        // The reward screen's button orders from a store; the shell's bottom bar, hidden for the game, is back.
+        GameRewardsFragment claim = (GameRewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        GameRewardsBinding screen = DataBindingUtil.getBinding(claim.requireView());
+        assertEquals(activity.getString(R.string.p2_order_now), screen.actionButton.getText().toString());
+        UserRun.tap(screen.actionButton);
+        assertEquals(R.id.stores_fragment, navController.getCurrentDestination().getId());
+        assertTrue(activity.findViewById(R.id.bottonNavigation).isShown());
     }
 }
