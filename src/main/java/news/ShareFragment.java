@@ -53,6 +53,7 @@ import com.danbro.app.R;
 import app.order2.ApiResult;
 
 import home.viewmodel.HomeViewModel;
+import home.viewmodel.NewsViewModel;
 
 import app.context.OrderApplication;
 
@@ -139,6 +140,20 @@ public class ShareFragment extends BaseFragment {
                 applyState(AppEvent.HIDE_PROGRESS,"");
                 pressData = (PressReleaseResponse.PressRelease) getArguments().getParcelable("PRESS_DATA");
                 bindPressData(pressData);
+            } else if (getArguments().getString("pressReleaseOid") != null) {
+                // A link names the release by its id: it is taken from the press releases the news list loads.
+                NewsViewModel news = ViewModelProviders.of(this, viewModelFactory).get(NewsViewModel.class);
+                news.getEvents().observe(this, result -> {
+                    if (result.status != AppEvent.NEWS_RESPONSE || result.data == null) return;
+                    for (PressReleaseResponse.PressRelease release : ((PressReleaseResponse) result.data).getPressReleaseList()) {
+                        if (getArguments().getString("pressReleaseOid").equals(String.valueOf(release.getPressReleaseOid()))) {
+                            applyState(AppEvent.HIDE_PROGRESS, "");
+                            pressData = release;
+                            bindPressData(pressData);
+                        }
+                    }
+                });
+                news.observeConnection();
             }
 
         }
@@ -220,9 +235,8 @@ public class ShareFragment extends BaseFragment {
                 // The title is padded with blank lines, and a generic recommendation is used when
                 // no title exists.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, pressData != null && pressData.getTitle() != null ? "\n" + pressData.getTitle() + "\n\n" : "\nLet me recommend you this application\n\n");
-                // Started from the application context, which normally needs
-                // FLAG_ACTIVITY_NEW_TASK.
-                OrderApplication.getAppContext().startActivity(Intent.createChooser(shareIntent, "Share Using"));
+                // Started from the screen's activity, in its task.
+                getActivity().startActivity(Intent.createChooser(shareIntent, "Share Using"));
             }
         } catch (Exception e) {
             e.toString();
@@ -362,7 +376,7 @@ public class ShareFragment extends BaseFragment {
                         if (uri != null)
                             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     }
-                    OrderApplication.getAppContext().startActivity(Intent.createChooser(shareIntent, "Share Using"));
+                    getActivity().startActivity(Intent.createChooser(shareIntent, "Share Using"));
 
                 } catch (Exception e) {
                     e.getMessage();

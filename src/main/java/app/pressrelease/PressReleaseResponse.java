@@ -125,6 +125,10 @@ public class PressReleaseResponse implements Parcelable {
             return publishFromDate;
         }
 
+        public Integer getPressReleaseOid() {
+            return pressReleaseOid;
+        }
+
         public String getTitle() {
             return title;
         }

@@ -77,6 +77,7 @@ class DeepLinkActivity : AppCompatActivity() {
                     startActivityForResult(Intent(this, Class.forName("com.tt.order.home.view.HomeActivity"))
                         .putExtra("fragment_name", "past_order_action"),homeRequestCode)
                 } else {
+                    txnOid = uri?.getQueryParameter("txnOid") ?: ""
                     startLoginForResult(pastOrderRequestCode)
                 }
             }
@@ -407,6 +408,8 @@ class DeepLinkActivity : AppCompatActivity() {
         // reused. An absent extra becomes an empty string, and then the "product_survay_feedback"
         // branch does not match.
         feedbackUrl= extras?.getString("Feedback_Url")?:""
+        // The order a push names, which a guest's login then opens.
+        txnOid = extras?.getString("txnOid") ?: ""
         when {
             // A dynamic link takes priority over "type". When both extras are present, only the
             // link is routed.
