@@ -310,7 +310,7 @@ public class FavouritesBinding extends WebPageBinding3  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.toolbarLayout.setVisibility(webModelErrorVisibilityValueOfValue);
+            this.shimmerLayout.setVisibility(webModelErrorVisibilityValueOfValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -1,9 +1,14 @@
 package ui.faq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ReceiptBinding;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.faq.FaqCategoryResponse;
@@ -18,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job E.30: faq_ques lists a category's online questions from the servers' stand-in, and a tap shows the answer. */
+/** Job E.30: faq_ques lists a category's online questions from the servers' stand-in, and a tap shows the answer alone. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqListFragmentTest {
 
@@ -43,5 +48,14 @@ public class FaqListFragmentTest {
         FaqAnswerFragment answer = (FaqAnswerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(HomeData.text("faqs", 1, "question"), answer.binding.titleText.getText().toString());
         assertEquals(HomeData.text("faqs", 1, "answer").replaceAll("<[^>]+>", ""), answer.binding.subtitleText.getText().toString());
+        assertFalse("no loading rows stay under the answer", loadingRowShown(answer.requireView()));
+    }
+
+    private static boolean loadingRowShown(View view) {
+        if (DataBindingUtil.getBinding(view) instanceof ReceiptBinding && view.isShown()) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loadingRowShown(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 }

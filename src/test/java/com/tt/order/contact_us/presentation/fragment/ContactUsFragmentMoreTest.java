@@ -48,6 +48,7 @@ public class ContactUsFragmentMoreTest {
         page.binding.codeInput.setText("9876543210");
         page.binding.emailInput.setText("not-an-email");
         page.binding.passwordInput.setText("Where is my order?");
+        assertEquals(activity.getString(R.string.submit), page.binding.submitButton.getText().toString());
         UserRun.tap(page.binding.submitButton);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.titleId);
         assertEquals(activity.getString(R.string.enter_valid_email), title.getText().toString());

@@ -1,32 +1,60 @@
 package com.tt.order.terms_condition.presentation.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.AbstractListBinding;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
-import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job E.28: termsNcondition opens the terms page, which renders the first term the servers' stand-in answers. */
+/** Job E.28: More's terms entry opens the terms page, which shows the first term the servers' stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TermsConditionFragmentMoreTest {
 
     @Test
-    public void rendersTheFirstTerm() throws Exception {
+    public void showsTheFirstTerm() throws Exception {
         UserRun.device();
         HomeData.forgetSession();
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "termsNcondition");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        TermsConditionFragmentMore page = (TermsConditionFragmentMore) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        BaseHomeActivity activity = HomeData.launch().get();
+        UserRun.tap(activity.findViewById(R.id.menu_more));
+        RecyclerView menu = ((AbstractListBinding) DataBindingUtil.getBinding(shown(activity).requireView())).recyclerView;
+        UserRun.until(() -> menu.findViewHolderForAdapterPosition(0) != null); // laid out in the window
+        String terms = activity.getString(R.string.termsAndConditions);
+        View entry = null;
+        for (int i = 0; entry == null && i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i); // a user scrolls down to it
+            int at = i;
+            UserRun.until(() -> menu.findViewHolderForAdapterPosition(at) != null);
+            View row = menu.findViewHolderForAdapterPosition(i).itemView;
+            if (UserRun.texts(row).contains(terms)) entry = row;
+        }
+        UserRun.tap(entry);
 
+        TermsConditionFragmentMore page = (TermsConditionFragmentMore) shown(activity);
         UserRun.until(() -> shadowOf(page.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertEquals(HomeData.text("termsAndConditions", 0, "description"), shadowOf(page.binding.webView).getLastLoadDataWithBaseURL().data);
+        // The page shows it (the web view measures the room below the title; Robolectric's web view lays out as 0 high),
+        // with no loading placeholder left above it.
+        assertTrue(UserRun.until(() -> page.binding.webView.isShown() && page.binding.webView.getMeasuredHeight() > 0 && !page.binding.shimmerLayout.isShown()));
+        UserRun.png(page.binding.webView, "terms.png");
+    }
+
+    private static androidx.fragment.app.Fragment shown(BaseHomeActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
