@@ -1,13 +1,20 @@
 package com.rp.e_wallet;
 
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.UserSession;
 import app.prefs.PrefsStore;
 import com.danbro.app.R;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.main.SplashActivity;
 import com.rp.main.UserRun;
 import java.lang.reflect.Method;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in customer's wallet run against the servers' stand-in (reached as the listener started it). */
 public final class WalletRun {
@@ -35,6 +42,26 @@ public final class WalletRun {
         session.setTokenType("Bearer");
         session.setLogin(true);
         PrefsStore.INSTANCE.saveSession(session);
+    }
+
+    /** From the launcher as a user, signed in as the login leaves it: the splash, the home shell, a tap on its Rewards tab. */
+    public static BaseHomeActivity rewardsTab(String customer) throws Exception {
+        signIn(customer);
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
+        UserRun.tap(home.findViewById(R.id.menu_rewards));
+        return home;
+    }
+
+    /** Taps a control of the Rewards tab once the tab's answers set it up, and the wallet screens it opens, as the app starts them. */
+    public static WalletActivity open(BaseHomeActivity home, int control) throws Exception {
+        View[] shown = new View[1];
+        UserRun.until(() -> (shown[0] = home.findViewById(control)) != null && shown[0].isShown() && shown[0].hasOnClickListeners());
+        UserRun.tap(shown[0]);
+        Intent next = UserRun.nextActivity();
+        if (!WalletActivity.class.getName().equals(next.getComponent().getClassName())) throw new AssertionError(next);
+        return Robolectric.buildActivity(WalletActivity.class, next).setup().get();
     }
 
     public static Fragment screen(WalletActivity activity) {

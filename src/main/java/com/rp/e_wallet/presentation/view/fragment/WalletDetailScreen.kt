@@ -145,10 +145,8 @@ class WalletDetailScreen : BaseFragment(), CommonCallBackListner {
                 }
             }
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444)
-            // The row stride passed here is barcodeDimension, not the matrix width; the pixels
-            // array is laid out with stride width, so this relies on the encoded matrix width
-            // equalling barcodeDimension.
-            bitmap.setPixels(pixels, 0, barcodeDimension, 0, 0, width, height)
+            // The pixels array is laid out with stride width.
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
             bitmap
         } catch (_: IllegalArgumentException) {
             null

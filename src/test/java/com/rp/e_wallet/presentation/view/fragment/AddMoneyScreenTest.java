@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import app.ui.binding2.AddMoneyBinding;
@@ -19,30 +19,30 @@ import com.rp.e_wallet.presentation.view.activity.WalletActivity;
 import com.rp.main.UserRun;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job N.75: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway, which refuses it while unpaid and, once paid, the wallet shows the raised balance. */
+/** Jobs N.73 and N.75, from the Rewards tab's Add money: the wallet's denominations are offered, more than the wallet takes is refused and a tapped denomination fills the amount; the top-up goes through the payment gateway, which refuses it while unpaid and, once paid, the wallet shows the raised balance. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddMoneyScreenTest {
 
     @Test
     public void paidTopUpRaisesTheBalance() throws Exception {
-        // The registered customer, whose wallet holds 150.00 (the stand-in's data).
-        WalletRun.signIn("1001");
-        // As the Rewards screen's add-money button starts it (SingleDialogHelper.startActivityWithSource).
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
-                .putExtra("source", "ADD_MONEY").putExtra("merchantEwalletOID", "12").putExtra("OID", "5001");
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, launch).setup().get();
+        // The registered customer, whose wallet holds 150.00 (the stand-in's data): the Rewards tab's Add money.
+        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("1001"), R.id.addMoneyButton);
         AddMoneyScreen screen = (AddMoneyScreen) WalletRun.screen(activity);
         AddMoneyBinding binding = DataBindingUtil.getBinding(screen.requireView());
         assertTrue(UserRun.until(() -> binding.rvAmounts.getAdapter().getItemCount() == 3));
         TermsConditionsScreenTest.layout(binding.getRoot());
         assertEquals(activity.getString(R.string.max_amount_label) + " INR 10000", binding.tvMaxAmount.getText().toString());
+        UserRun.png(binding.getRoot(), "wallet-add-money.png");
         // More than the wallet takes is refused with its limits.
         SnackbarHelper.snackbar = null;
         binding.etMoney.setText("20000");
@@ -52,8 +52,9 @@ public class AddMoneyScreenTest {
         assertTrue(message.getText().toString(), message.getText().toString().endsWith("INR 0 to INR 10000"));
 
         assertTrue(UserRun.until(() -> !SnackbarHelper.snackbar.isShown())); // the message lies over the amounts until it leaves
-        UserRun.tap(binding.rvAmounts.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("500", binding.etMoney.getText().toString());
+        // Each of the three denominations shows in the list.
+        UserRun.tap(binding.rvAmounts.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("2000", binding.etMoney.getText().toString());
 
         // The gateway's order opens checkout; it stays unpaid until the payment is made (here the test's own call).
         UserRun.tap(binding.submitButton);
@@ -64,8 +65,12 @@ public class AddMoneyScreenTest {
         setOrder.setAccessible(true);
         setOrder.invoke(unpaid, "order_never_paid");
         activity.onPaymentSuccess("pay_0", unpaid);
-        assertTrue(UserRun.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.titleId) != null
-                && "Failure".equals(((TextView) d.findViewById(R.id.titleId)).getText().toString()))));
+        Dialog[] refused = new Dialog[1];
+        assertTrue(UserRun.until(() -> (refused[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.titleId) != null
+                && "Failure".equals(((TextView) d.findViewById(R.id.titleId)).getText().toString())).findFirst().orElse(null)) != null));
+        assertEquals(List.of("Failure", "OK", "OK"), UserRun.texts(refused[0].getWindow().getDecorView()).stream().filter(t -> !t.isEmpty()).collect(Collectors.toList()));
+        UserRun.tap(refused[0].findViewById(R.id.positiveButtonId));
+        assertFalse(refused[0].isShowing());
         assertEquals(R.id.addMoneyDestination, WalletRun.destination(activity));
 
         String order = (String) WalletRun.backend("WalletApi", "markLastOrderPaid");
@@ -80,6 +85,6 @@ public class AddMoneyScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(UserRun.until(() -> WalletRun.screen(activity) instanceof WalletDetailScreen));
         HomeScreenBinding wallet = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
-        assertTrue(UserRun.until(() -> "650.00".equals(wallet.labelTwo.getText().toString())));
+        assertTrue(UserRun.until(() -> "2150.00".equals(wallet.labelTwo.getText().toString())));
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import app.ui.binding2.DetailBinding;
@@ -18,42 +18,55 @@ import com.rp.e_wallet.presentation.view.activity.WalletActivity;
 import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job N.74: from the wallet popup, the wallets the server offers are listed; a picked one shows its terms, agreeing activates it, and the created screen leads to the new wallet with its balance and barcode. */
+/** Jobs N.73 and N.74: the Rewards tab's Create wallet lists the wallets the server offers; a picked one shows its terms, agreeing activates it, and the created screen leads to the new wallet with its balance and the barcode to pay with. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TermsConditionsScreenTest {
 
     @Test
     public void pickedWalletShowsItsTermsAndActivationLeadsToTheWallet() throws Exception {
-        WalletRun.signIn("n74-customer");
-        // As HomeFragment's wallet popup starts it: source POPUP and no wallet ids.
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class).putExtra("source", "POPUP");
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, launch).setup().get();
+        // The barcode is drawn by an AsyncTask: run it on its own, not behind tasks other tests left on the shared executor.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("n74-customer"), R.id.createWalletButton);
         HomeBinding list = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
         assertTrue(UserRun.until(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getItemCount() > 0));
         layout(list.getRoot());
         MoneyRowBaseBinding row = DataBindingUtil.getBinding(list.listView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Danbro Wallet", row.headlineText.getText().toString());
-        UserRun.tap(row.statusText);
+        UserRun.png(list.getRoot(), "wallet-list.png");
+        UserRun.tap(row.dateText);
         UserRun.until(() -> WalletRun.screen(activity) instanceof TermsConditionsScreen);
         assertEquals(R.id.walletTermsDestination, WalletRun.destination(activity));
         WebPageBinding terms = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
+        layout(terms.getRoot());
+        // The terms page has room on the screen (as measured: Robolectric's web view keeps no frame of its own), and holds the wallet's terms.
+        assertTrue(terms.webView.isShown() && terms.webView.getMeasuredWidth() > 0 && terms.webView.getMeasuredHeight() > 0);
         assertTrue(shadowOf(terms.webView).getLastLoadDataWithBaseURL().data.contains("Danbro Wallet terms"));
+        UserRun.png(terms.getRoot(), "wallet-terms.png");
 
         UserRun.tap(terms.backText);
         assertTrue(UserRun.until(() -> WalletRun.screen(activity) instanceof CreateWalletScreen));
-        assertEquals(R.id.createWalletDestination, WalletRun.destination(activity));
         DetailBinding done = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
-        done.titleText.performClick();
+        layout(done.getRoot());
+        assertEquals(activity.getString(R.string.ew_wallet_created), done.subtitleText.getText().toString());
+        UserRun.png(done.getRoot(), "wallet-created.png");
+        UserRun.tap(done.titleText);
         assertTrue(UserRun.until(() -> WalletRun.screen(activity) instanceof WalletDetailScreen));
         assertEquals(R.id.rewardListDestination, WalletRun.destination(activity));
         // The new wallet as the server holds it: no money yet, and a barcode to pay with.
         HomeScreenBinding wallet = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
         assertTrue(UserRun.until(() -> "0.00".equals(wallet.labelTwo.getText().toString())
                 && wallet.emptyState.barcodeText.getText().length() == 12));
+        layout(wallet.getRoot());
+        UserRun.tap(wallet.listLayout);
+        assertTrue(UserRun.until(() -> wallet.emptyState.barcodeImage.getBackground() instanceof BitmapDrawable));
+        layout(wallet.getRoot());
+        assertTrue(wallet.emptyState.barcodeText.isShown());
+        UserRun.png(wallet.getRoot(), "wallet-barcode.png");
     }
 
     /** Waits while the window lays the screen out, as a user waits for it to show. */

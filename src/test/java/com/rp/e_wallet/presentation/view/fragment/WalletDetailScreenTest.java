@@ -36,10 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; online, the history lists the wallet's transactions, the debit filter the debits alone, and the statement downloads them. */
+/** Jobs N.73 and N.76: offline, the wallet detail screen pays with the next cached barcode and uses it up; online, from the Rewards tab's wallet card, the history lists the wallet's transactions, the debit filter the debits alone, and the statement downloads them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletDetailScreenTest {
 
     @Test
@@ -67,13 +69,10 @@ public class WalletDetailScreenTest {
 
     @Test
     public void historyListsTheWalletsTransactionsAndTheStatementHoldsThem() throws Exception {
-        // The registered customer, whose wallet the stand-in holds with a top-up and an order paid from it.
-        WalletRun.signIn("1001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)
-                .putExtra("source", "REWARD_LIST").putExtra("merchantEwalletOID", "12").putExtra("OID", "5001");
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, launch).setup().get();
+        // The registered customer, whose wallet the stand-in holds with a top-up and an order paid from it: the Rewards tab's wallet card.
+        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("1001"), R.id.walletInfoLayout);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeScreenBinding detail = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
         assertTrue(UserRun.until(() -> detail.recyclerList.getAdapter() != null && detail.recyclerList.getAdapter().getItemCount() >= 2));
         TermsConditionsScreenTest.layout(detail.getRoot());
@@ -83,7 +82,8 @@ public class WalletDetailScreenTest {
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(debit) && row.contains("INR 50.00")));
 
         // The debit filter: the server answers the debits alone.
-        detail.iconTwo.performClick();
+        UserRun.png(detail.getRoot(), "wallet-detail.png");
+        UserRun.tap(detail.iconTwo);
         View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TermsConditionsScreenTest.layout(filters);
         RecyclerView choices = list(filters);
@@ -92,7 +92,7 @@ public class WalletDetailScreenTest {
         assertTrue(rows(detail).get(0).startsWith(debit));
 
         // The statement the server makes from the history, downloaded.
-        detail.filterLayout.performClick();
+        UserRun.tap(detail.filterLayout);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         assertTrue(UserRun.until(() -> statement(downloads).contains("ORD-LKO-HZ-2041,Dr,50.0,INR")));
     }
