@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.giftcard.GiftCardOutput
 import app.giftcard.paging.LoadState
+import com.rp.giftcard.core.common.listeners.CommonCallBackListner
+import model.result.ParcelablePayload
 
-class SimplePagingAdapter(private val retry: () -> Unit) : PagedListAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
+class SimplePagingAdapter(private val listener: CommonCallBackListner, private val retry: () -> Unit) : PagedListAdapter<GiftCardOutput, RecyclerView.ViewHolder>(diffCallback) {
 
     private val itemType = 1
     private val footerType = 2
@@ -41,6 +43,10 @@ class SimplePagingAdapter(private val retry: () -> Unit) : PagedListAdapter<Gift
         if (getItemViewType(position) == itemType)
             (holder as DetailViewHolder).bind(getItem(position))
         else (holder as LoadingViewHolder).bind(loadState)
+        // A tapped card goes to the listener with the card, as the store's cards do.
+        if (getItemViewType(position) == itemType) holder.itemView.setOnClickListener {
+            listener.onResponse(ParcelablePayload().also { it.code = 1; it.data = getItem(position) })
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

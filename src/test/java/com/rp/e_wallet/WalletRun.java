@@ -46,12 +46,17 @@ public final class WalletRun {
 
     /** From the launcher as a user, signed in as the login leaves it: the splash, the home shell, a tap on its Rewards tab. */
     public static BaseHomeActivity rewardsTab(String customer) throws Exception {
+        BaseHomeActivity home = home(customer);
+        UserRun.tap(home.findViewById(R.id.menu_rewards));
+        return home;
+    }
+
+    /** From the launcher as a user, signed in as the login leaves it: the splash, then the home shell it opens. */
+    public static BaseHomeActivity home(String customer) throws Exception {
         signIn(customer);
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
-        UserRun.tap(home.findViewById(R.id.menu_rewards));
-        return home;
+        return Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
     }
 
     /** Taps a control of the Rewards tab once the tab's answers set it up, and the wallet screens it opens, as the app starts them. */

@@ -133,7 +133,7 @@ class GiftCardMyCardFragment : Fragment() ,CommonCallBackListner {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false)
             // The retry callback reads viewModel lazily, so it is safe to build the adapter in
             // onCreateView before viewModel is assigned.
-            myGiftCardListAdapter = SimplePagingAdapter {
+            myGiftCardListAdapter = SimplePagingAdapter(this@GiftCardMyCardFragment) {
                 viewModel.retry()
             }
             adapter = myGiftCardListAdapter

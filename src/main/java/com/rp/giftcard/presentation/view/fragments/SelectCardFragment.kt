@@ -190,10 +190,8 @@ class SelectCardFragment : Fragment(),CommonCallBackListner {
         popBack: Boolean = true
     ) {
         val navController = NavHostFragment.findNavController(this)
-        // The result is written to the current entry's savedStateHandle. That entry is this
-        // fragment's own, not the previous screen's, so a caller reading previousBackStackEntry
-        // would not see it.
-        navController.currentBackStackEntry?.savedStateHandle?.set(key, data)
+        // The result is written to the previous screen's entry, which reads it when it shows again.
+        navController.previousBackStackEntry?.savedStateHandle?.set(key, data)
         if (popBack) {
             NavHostFragment.findNavController(this).navigateUp()
         }

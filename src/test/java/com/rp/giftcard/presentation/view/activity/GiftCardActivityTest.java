@@ -4,34 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.giftcard.GiftCardOutput;
 import com.danbro.app.R;
 import com.rp.e_wallet.WalletRun;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
+import giftcard.databinding.GiftCardFooterBindingBase;
 import giftcard.databinding.ItemDetailBinding;
 import giftcard.databinding.StoreListBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job O.77: the gift-card store opened from More lists the gift-card server's cards; a card opens its detail, and the store leads to my gift cards. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardActivityTest {
 
     @Test
     public void storeListsTheServersCardsAndOpensOne() throws Exception {
-        WalletRun.signIn("1001");
-        // As MoreScreen starts it: no extras.
-        GiftCardActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
+        GiftCardActivity activity = fromMore();
         NavController nav = navOf(activity);
         assertEquals(R.id.giftCardStoreDestination, nav.getCurrentDestination().getId());
         StoreListBinding store = DataBindingUtil.getBinding(current(activity).requireView());
@@ -41,27 +44,51 @@ public class GiftCardActivityTest {
         assertEquals("Coffee Card", coffee.titleView.getText().toString());
         ItemDetailBinding cake = DataBindingUtil.getBinding(store.storeList.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("Cake Card", cake.titleView.getText().toString());
+        UserRun.png(store.getRoot(), "giftcard-store.png");
 
         UserRun.tap(store.loadingText);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.myGiftCardsDestination, nav.getCurrentDestination().getId());
-        nav.popBackStack();
+        UserRun.tap(((GiftCardFooterBindingBase) DataBindingUtil.getBinding(current(activity).requireView())).image);
         shadowOf(Looper.getMainLooper()).idle();
 
         StoreListBinding back = DataBindingUtil.getBinding(current(activity).requireView());
         assertTrue(UserRun.until(() -> back.storeList.getAdapter().getItemCount() >= 2));
         layout(back.getRoot());
-        ((ItemDetailBinding) DataBindingUtil.getBinding(back.storeList.findViewHolderForAdapterPosition(0).itemView)).cardTemplate.cardView.performClick();
+        UserRun.tap(((ItemDetailBinding) DataBindingUtil.getBinding(back.storeList.findViewHolderForAdapterPosition(0).itemView)).cardTemplate.cardView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
         GiftCardOutput card = nav.getCurrentBackStackEntry().getArguments().getParcelable("GIFT_CARD_MODEL");
         assertEquals(5, card.getGiftcardId());
     }
 
-    public static GiftCardActivity start(Intent launch) {
-        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, launch).setup().get();
+    /** From the launcher as a user, signed in as the login leaves it: the More tab's Gift card entry, and the gift-card screens it opens. */
+    public static GiftCardActivity fromMore() throws Exception {
+        BaseHomeActivity home = WalletRun.home("1001");
+        UserRun.tap(home.findViewById(R.id.menu_more));
+        View root = home.getWindow().getDecorView();
+        String giftCard = home.getString(R.string.giftCard);
+        View[] entry = new View[1];
+        // As a user scrolls More's entries down to it.
+        assertTrue(UserRun.until(() -> (entry[0] = shownText(root, giftCard)) != null || scroll(UserRun.firstList(root))));
+        UserRun.tap(entry[0]);
+        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, UserRun.nextActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static boolean scroll(RecyclerView list) {
+        if (list != null) list.scrollBy(0, 100);
+        return false;
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static Fragment current(GiftCardActivity activity) {

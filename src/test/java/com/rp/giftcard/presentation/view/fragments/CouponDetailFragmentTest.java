@@ -3,12 +3,10 @@ package com.rp.giftcard.presentation.view.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
-import com.rp.e_wallet.WalletRun;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
 import com.rp.main.UserRun;
@@ -17,7 +15,6 @@ import giftcard.databinding.ItemActionBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job O.80: the gift card's coupon opens with its id, shows the coupon the server holds (title, text and terms), and closes back to the card. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +22,7 @@ public class CouponDetailFragmentTest {
 
     @Test
     public void couponShowsItsDetailAndCloses() throws Exception {
-        WalletRun.signIn("1001");
-        GiftCardActivity activity = GiftCardActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
+        GiftCardActivity activity = GiftCardActivityTest.fromMore();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
         GiftCardDetailsFragmentTest.openCoffeeCard(host);

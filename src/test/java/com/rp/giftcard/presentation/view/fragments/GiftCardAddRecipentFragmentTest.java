@@ -1,16 +1,14 @@
 package com.rp.giftcard.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
@@ -19,6 +17,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
+import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
+import com.rp.main.UserRun;
+import giftcard.databinding.EditFormBinding;
+import giftcard.databinding.HomeScreenBinding;
 import giftcard.databinding.ItemStoreCardBinding;
 import giftcard.databinding.ListBinding2;
 import org.junit.Test;
@@ -26,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.78's recipients: the device's mobile contacts are offered, numbers in digits only, and the search narrows them. */
+/** Job O.78's recipients, from the card's Share: the device's mobile contacts are offered, numbers in digits only, and the search narrows them; a contact added by hand joins them, and the one picked goes back to the card. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardAddRecipentFragmentTest {
 
     /** The device's contacts: Ann with a mobile and a home number, Bob with a home number only. */
@@ -53,27 +57,55 @@ public class GiftCardAddRecipentFragmentTest {
     }
 
     @Test
-    public void mobileContactsAreOfferedAndSearched() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+    public void mobileContactsAreOfferedSearchedAddedAndShared() throws Exception {
         Robolectric.setupContentProvider(DeviceContacts.class, "com.android.contacts");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        GiftCardActivity activity = Robolectric.buildActivity(GiftCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class)).setup().get();
+        GiftCardActivity activity = GiftCardActivityTest.fromMore();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
-        nav.navigate(R.id.action_to_gift_card_detail);
-        GiftCardDetailsFragmentTest.idle();
-        nav.navigate(R.id.actionGiftCardDetailFragmentToSearchEmailBottomSheetFragment);
-        GiftCardDetailsFragmentTest.idle();
+        GiftCardDetailsFragmentTest.openCoffeeCard(host);
+        GiftCardDetailsFragmentTest.openRecipients(host);
 
         ListBinding2 screen = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
         assertEquals(1, screen.listView.getAdapter().getItemCount());
         ItemStoreCardBinding ann = DataBindingUtil.getBinding(screen.listView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Ann Lee", ann.storeName.getText().toString());
         assertEquals("00442012345678", ann.storeSubtitle.getText().toString());
+        UserRun.png(screen.getRoot(), "giftcard-recipients.png");
 
         screen.searchEdit.setText("Bo");
         GiftCardDetailsFragmentTest.idle();
         assertEquals(0, screen.listView.getAdapter().getItemCount());
+        screen.searchEdit.setText("");
+        GiftCardDetailsFragmentTest.idle();
+
+        // A recipient the device does not hold, added by hand.
+        UserRun.tap(screen.titleText);
+        GiftCardDetailsFragmentTest.idle();
+        assertEquals(R.id.contactDestination, nav.getCurrentDestination().getId());
+        EditFormBinding form = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
+        form.secondEdit.setText("cara mehta");
+        form.thirdEdit.setText("9876500000");
+        form.firstEdit.setText("cara@example.com");
+        UserRun.png(form.getRoot(), "giftcard-add-contact.png");
+        UserRun.tap(form.titleText);
+        GiftCardDetailsFragmentTest.idle();
+        assertEquals(R.id.recipientDestination, nav.getCurrentDestination().getId());
+        ListBinding2 back = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
+        assertTrue(UserRun.until(() -> back.listView.getAdapter().getItemCount() == 2));
+        GiftCardActivityTest.layout(back.getRoot());
+        ItemStoreCardBinding cara = DataBindingUtil.getBinding(back.listView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("Cara Mehta", cara.storeName.getText().toString());
+
+        // The picked recipient goes back to the card's detail.
+        UserRun.tap(cara.getRoot());
+        UserRun.tap(back.footerText);
+        GiftCardDetailsFragmentTest.idle();
+        assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
+        // The detail opens as its own card again; shared, it lists the recipient.
+        HomeScreenBinding detail = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
+        UserRun.tap(detail.priceText);
+        assertTrue(UserRun.until(() -> UserRun.texts(detail.resultList).toString().contains("Cara Mehta")));
+        UserRun.png(detail.getRoot(), "giftcard-recipient-picked.png");
     }
 }

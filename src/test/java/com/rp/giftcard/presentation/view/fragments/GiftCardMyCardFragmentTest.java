@@ -13,7 +13,6 @@ import app.giftcard.viewmodel.GiftCardViewModel;
 import com.danbro.app.R;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import com.rp.e_wallet.WalletRun;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
 import com.rp.main.UserRun;
@@ -26,15 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.79: my gift cards list the cards bought, as the gift-card server holds them; the gift-card wallet opened from the rewards list shows what each holds. */
+/** Job O.79: my gift cards list the cards bought, as the gift-card server holds them, and a card opens its transactions; the gift-card wallet opened from the rewards list shows what each holds. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftCardMyCardFragmentTest {
 
     @Test
     public void myCardsListTheCardsBoughtAndTheCardWalletLoads() throws Exception {
-        WalletRun.signIn("1001");
-        GiftCardActivity store = GiftCardActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
+        GiftCardActivity store = GiftCardActivityTest.fromMore();
         NavHostFragment host = (NavHostFragment) store.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         StoreListBinding storeList = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
         UserRun.tap(storeList.loadingText);
@@ -43,7 +43,13 @@ public class GiftCardMyCardFragmentTest {
         assertTrue(UserRun.until(() -> myCards.recyclerView.getAdapter().getItemCount() >= 1));
         GiftCardActivityTest.layout(myCards.getRoot());
         GiftCardDetailsFragmentTest.idle();
-        assertEquals("Coffee Card", ((TextView) myCards.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.R0)).getText().toString());
+        View coffee = myCards.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Coffee Card", ((TextView) coffee.findViewById(R.id.R0)).getText().toString());
+        UserRun.png(myCards.getRoot(), "giftcard-my-cards.png");
+        // A card tapped opens its transactions.
+        UserRun.tap(coffee);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.transactionsDestination, host.getNavController().getCurrentDestination().getId());
 
         // As the rewards screen opens the card wallet.
         Intent rewards = new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class).putExtra("source", "REWARDS_GIFT_CARD_LIST").putExtra("GIFT_CARD", "{}");

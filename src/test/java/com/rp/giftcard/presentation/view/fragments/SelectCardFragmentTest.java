@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
-import com.rp.e_wallet.WalletRun;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivity;
 import com.rp.giftcard.presentation.view.activity.GiftCardActivityTest;
 import com.rp.main.UserRun;
@@ -20,17 +18,17 @@ import giftcard.databinding.RecyclerBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job O.78's template filter: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, the filter icon shows a choice and the templates narrow to the keyword's. */
+/** Job O.78's templates: the keywords the gift-card server offers are shown in the popup, a checked one goes into the filter, the filter icon shows a choice and the templates narrow to the keyword's; the template tapped is the card's. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectCardFragmentTest {
 
     @Test
     @SuppressWarnings("unchecked")
     public void checkedKeywordMarksTheFilter() throws Exception {
-        WalletRun.signIn("1001");
-        GiftCardActivity activity = GiftCardActivityTest.start(new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class));
+        GiftCardActivity activity = GiftCardActivityTest.fromMore();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         GiftCardDetailsFragmentTest.openCoffeeCard(host);
         HomeScreenBinding detail = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
@@ -43,7 +41,7 @@ public class SelectCardFragmentTest {
         GiftCardListBindingBase screen = DataBindingUtil.getBinding(select.requireView());
         // All the server's templates, then those of the checked keyword.
         assertTrue(UserRun.until(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 2));
-        screen.imageEnd.performClick();
+        UserRun.tap(screen.imageEnd);
         GiftCardDetailsFragmentTest.idle();
 
         RecyclerBinding popup = DataBindingUtil.getBinding(select.popupWindow.getContentView());
@@ -57,5 +55,13 @@ public class SelectCardFragmentTest {
         assertTrue(select.filterList.get(0).isSelected());
         assertTrue(UserRun.until(() -> screen.recyclerView.getAdapter().getItemCount() == 1));
         assertEquals(R.drawable.filter_selected_icon, shadowOf(screen.imageEnd.getDrawable()).getCreatedFromResId());
+        UserRun.png(screen.getRoot(), "giftcard-templates.png");
+
+        // The template tapped goes back to the card's detail, which shows it.
+        UserRun.tap(screen.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        GiftCardDetailsFragmentTest.idle();
+        assertEquals(R.id.giftCardDetailDestination, host.getNavController().getCurrentDestination().getId());
+        HomeScreenBinding back = DataBindingUtil.getBinding(GiftCardDetailsFragmentTest.current(host).requireView());
+        assertTrue(UserRun.until(() -> UserRun.texts(back.getRoot()).contains("Happy Birthday A treat on us")));
     }
 }
