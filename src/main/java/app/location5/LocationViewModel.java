@@ -304,8 +304,8 @@ public class LocationViewModel extends ViewModel {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Start checking for the location after delay
-                    postState(store, AppEvent.CHECK_LOCATION, "");
+                    // Start checking for the location after delay (posted: this is the timer's thread)
+                    uiState.postValue(ApiResult.withStatus(AppEvent.CHECK_LOCATION, ""));
                 }
             };
 

@@ -763,9 +763,9 @@ public class MenuViewModel extends ViewModel {
         // Counts saved menus for this store and language; storeId is parsed leniently by
         // safeParseInt.
         int count = AppDatabase.getInstance().menuCategoryDao().countMatchingCategories(NumberConverter.INSTANCE.safeParseInt(storeId), LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-        // With no saved menu and no force, the session check leads to a network load; otherwise
-        // the stored menu is rendered.
-        if (!force && count <= 0) {
+        // With no saved menu, the session check leads to a network load (forced or not: there is
+        // nothing stored to render); otherwise the stored menu is rendered.
+        if (count <= 0) {
             observeStore();
         } else {
             loadMenuFromDatabase(null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import java.util.function.Function;
 import app.databinding.ProfileBinding;
 import app.home.menu.HomeFragment2;
 import app.ui.binding.HomeLayoutBaseBinding;
@@ -61,14 +63,15 @@ public class LocationTrackerTest {
         // The client connects and the fix reaches the tracker's listener, which saves it.
         assertTrue(UserRun.until(() -> LocationUtils.hasSavedLocation()
                 && "26.854".equals(LocationUtils.getSavedLocation().getLatitude())));
-        // The delivery home reads the saved position when it loads, as when the user comes back to it:
-        // its location bar shows the place there
-        order.pause().resume();
+        // The delivery home picks the position up: its location bar shows the place there
         TextView address = addressBar(order);
         assertTrue(UserRun.until(() -> address.getText().toString().contains("Gomti Nagar")));
-        // and the menu of the store that delivers there.
+        // and the menu of the store that delivers there, its category names in sight.
         assertTrue(UserRun.until(() -> UserRun.texts(address.getRootView()).contains("Cakes")));
         UserRun.png(address, "delivery-gps-position.png");
+        TextView coffee = named(address.getRootView(), "Coffee");
+        Rect seen = new Rect();
+        assertTrue(coffee.getGlobalVisibleRect(seen) && seen.height() == coffee.getHeight());
     }
 
     @Test
@@ -86,28 +89,43 @@ public class LocationTrackerTest {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** The text view showing the text. */
+    private static TextView named(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = named(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** From the launcher, as a user: the splash, Home's feed, a tap on its Delivery card; the order home it opens. */
     private static ActivityController<HomeActivity> tapDelivery() throws InterruptedException {
+        ActivityController<HomeActivity> order = tapOrderCard(card -> card.headerLayout);
+        assertTrue(UserRun.until(() -> shown(order) instanceof HomeFragment2));
+        return order;
+    }
+
+    /** From the launcher, as a user: the splash, Home's feed, a tap on a part of its order-type card; the order screen it opens. */
+    public static ActivityController<HomeActivity> tapOrderCard(Function<HomeLayoutBaseBinding, View> part) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
         View[] card = new View[1];
-        UserRun.until(() -> (card[0] = deliveryCard(home.getWindow().getDecorView())) != null && card[0].isShown());
+        UserRun.until(() -> (card[0] = orderCard(home.getWindow().getDecorView(), part)) != null && card[0].isShown());
         UserRun.tap(card[0]);
         Intent next = UserRun.nextActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<HomeActivity> order = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        assertTrue(UserRun.until(() -> shown(order) instanceof HomeFragment2));
-        return order;
+        return Robolectric.buildActivity(HomeActivity.class, next).setup();
     }
 
-    /** The Delivery half of Home's delivery-type card. */
-    private static View deliveryCard(View view) {
+    /** The part of Home's delivery-type card. */
+    private static View orderCard(View view, Function<HomeLayoutBaseBinding, View> part) {
         ViewDataBinding row = DataBindingUtil.getBinding(view);
-        if (row instanceof HomeLayoutBaseBinding) return ((HomeLayoutBaseBinding) row).headerLayout;
+        if (row instanceof HomeLayoutBaseBinding) return part.apply((HomeLayoutBaseBinding) row);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = deliveryCard(((ViewGroup) view).getChildAt(i));
+            View found = orderCard(((ViewGroup) view).getChildAt(i), part);
             if (found != null) return found;
         }
         return null;

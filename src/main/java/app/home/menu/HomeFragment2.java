@@ -306,6 +306,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     private void refreshMenuState() {
         viewModel.setBannerState(View.GONE);
+        // The periodic check (CHECK_LOCATION) asks the location handler for the position, also one that comes later.
+        viewModel.startLocationTimer();
         // Pickup stores are loaded only on a fresh view with no arguments.
         if (getArguments() == null && !viewReused) {
             viewModel.loadPickupStore();
