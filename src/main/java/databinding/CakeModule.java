@@ -12,7 +12,8 @@ import com.danbro.app.BR;
 import com.danbro.app.R;
 
 /**
- * Binds activity_find_location for FindLocationActivity; the activity wires the lists and clicks itself.
+ * Binds activity_find_location for FindLocationActivity: the search field to the view model's query and
+ * search watcher; the activity wires the lists and clicks itself.
  */
 public class CakeModule extends app.databinding.SearchBarBinding {
 
@@ -140,7 +141,31 @@ public class CakeModule extends app.databinding.SearchBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The search field's text goes to the view model's searchQuery (two-way, as @={viewModel.searchQuery}),
+        // then its searchTextWatcher runs, which reads that query; both once per view model.
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null && viewModel != boundModel) {
+            boundModel = viewModel;
+            app.location5.LocationSearchViewModel model = viewModel;
+            searchInput.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    model.getSearchQuery().set(s.toString());
+                }
+            });
+            searchInput.addTextChangedListener(model.getSearchTextWatcher());
+        }
     }
+
+    /** The view model whose query the search field is bound to. */
+    private app.location5.LocationSearchViewModel boundModel;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

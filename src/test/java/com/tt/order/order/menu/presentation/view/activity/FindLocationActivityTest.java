@@ -1,10 +1,12 @@
 package com.tt.order.order.menu.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.context.OrderApplication;
 import app.address.Customer;
@@ -19,9 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job H.41: the location search started from the menu's location bar lists recent locations and the customer's addresses the stand-in keeps, and a saved one picked goes back as the result. */
+/**
+ * Job H.41: the location search started from the menu's location bar lists recent locations and the customer's addresses the
+ * stand-in keeps, and a saved one picked goes back as the result; typed text lists the places that hold it (the Places
+ * stand-in, stubs/places), and a pick goes on with its address.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindLocationActivityTest {
 
     @Test
@@ -52,5 +60,27 @@ public class FindLocationActivityTest {
         assertEquals("WORK, 12, Hazratganj, Lucknow", result.getStringExtra("place_address").trim());
         assertEquals(26.85, result.getDoubleExtra("latitude", 0), 0);
         assertEquals("saved_location", result.getStringExtra("source"));
+    }
+
+    @Test
+    public void typedTextListsThePlacesHoldingItAndAPickOpensItsAddress() throws Exception {
+        UserRun.device();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), FindLocationActivity.class).putExtra("from", "search_location");
+        FindLocationActivity activity = Robolectric.buildActivity(FindLocationActivity.class, launch).setup().get();
+        EditText search = activity.findViewById(R.id.searchInput);
+        RecyclerView predictions = activity.findViewById(R.id.predictionList);
+        UserRun.tap(search);
+        search.setText("Gomti");
+        assertTrue(UserRun.until(() -> predictions.getAdapter().getItemCount() == 1 && UserRun.texts(predictions).contains("Gomti Nagar")));
+        search.setText("Aliganj");
+        assertTrue(UserRun.until(() -> UserRun.texts(predictions).contains("Aliganj")));
+        assertEquals(1, predictions.getAdapter().getItemCount());
+        UserRun.tap(predictions.findViewHolderForAdapterPosition(0).itemView);
+
+        // The picked place goes on to the address map (SEARCH_ADDRESS) with its address and position.
+        Intent next = UserRun.nextActivity();
+        assertEquals("SEARCH_ADDRESS", next.getStringExtra("fragment_name"));
+        assertEquals("Sector B, Aliganj, Lucknow, Uttar Pradesh 226024, India", next.getStringExtra("place_address"));
+        assertEquals(26.89, next.getDoubleExtra("latitude", 0), 0);
     }
 }
