@@ -12,7 +12,7 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.OrderDetailBinding17;
-import app.util.LocationHelper;
+import app.location4.LocationUtils;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
@@ -42,7 +42,7 @@ public class StoreFragmentTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(26.85);
         here.setLongitude(80.947);
-        LocationHelper.INSTANCE.saveLocation(here);
+        LocationUtils.saveLocation(here); // as LocationTracker saves a GPS fix
         Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "storeDetail").putExtra("store_id", "101");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -54,7 +54,7 @@ public class StoreFragmentTest {
         assertTrue(binding.subtitleView.getText().toString(), binding.subtitleView.getText().toString().startsWith("12 Hazratganj, Lucknow 226001,"));
         shadowOf(activity).getNextStartedActivity();
 
-        UserRun.tap(binding.fourthIcon);
+        UserRun.tap(binding.bottomPanel);
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());

@@ -161,12 +161,6 @@ class DeliveryTypeViewHolder(
             PreferenceStore.getInstance(OrderApp.getAppContext())
                 .putString("DELIVERY_TYPE", "CURBSIDE")
 
-            // This starts the same PICKUP_STORE screen twice in a row.
-            context.startActivity(
-                Intent(context, HomeActivity::class.java)
-                    .putExtra("fragment_name", "PICKUP_STORE")
-            )
-
             context.startActivity(
                 Intent(context, HomeActivity::class.java)
                     .putExtra("fragment_name", "PICKUP_STORE")

@@ -527,6 +527,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void retryLoadLocation() {
+        // The position may have come since (the tracker saves a fix once its client connects).
+        viewModel.loadLocation(null);
         navigateToHomeContent();
     }
 
@@ -726,7 +728,8 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         viewModel.bannerState.setValue(View.GONE);
         viewModel.snackBarState.setValue(View.GONE);
         viewModel.retryCount.setValue(View.GONE);
-        viewModel.warningState.setValue(View.GONE);
+        // warningState is this screen's root's visibility (its binding's tabRelative), so it is shown.
+        viewModel.warningState.setValue(View.VISIBLE);
         viewModel.gpsState.setValue(View.GONE);
         viewModel.cartState.setValue(View.GONE);
         viewModel.storesLoaded.setValue(true);

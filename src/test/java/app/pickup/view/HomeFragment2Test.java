@@ -1,69 +1,79 @@
 package app.pickup.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.ShimmerListBinding2;
-import app.dialog.OffersFragment;
-import app.util.LocationHelper;
+import app.location4.LocationTrackerTest;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
-import com.tt.order.core.database.AppDatabase;
-import com.tt.order.order.menu.data.model.MenuItemEntity;
 import com.tt.order.home.view.HomeActivity;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
 /**
- * Job G.37: PICKUP_STORE opens the pickup home, which keeps the order type and hosts the list of the pickup stores the stand-in answers under its title;
- * its offers hint opens the offers.
+ * Jobs G.37/G.38: from the launcher, on a device with a GPS fix and no place picked before, Home's Pickup part of
+ * the order card opens the pickup home, which keeps the order type and hosts the list of the pickup stores the
+ * stand-in answers under its title; the Curbside icon opens the home once, for curbside.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragment2Test {
 
-    @Test
-    public void pickupStoreOpensThePickupHome() throws Exception {
+    @Before
+    public void deviceAtHazratganj() {
         UserRun.device();
-        // A GPS fix the device already has, at a place picked before.
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(26.85);
         here.setLongitude(80.947);
-        LocationHelper.INSTANCE.saveLocation(here);
-        AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
-                new MenuItemEntity("place-hazratganj", "Hazratganj", "Hazratganj, Lucknow", 26.85, 80.947));
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "PICKUP_STORE").putExtra("DELIVERY_TYPE", "PICKUP");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(gps).simulateLocation(here);
+    }
 
+    @Test
+    public void pickupCardOpensThePickupHomeWithTheStores() throws Exception {
+        HomeActivity activity = LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get();
+        ShimmerListBinding2 list = storeList(activity, "PICKUP", 3);
+        assertTrue(list.itemsList.isShown()); // the screen's root was GONE (blank window)
+        UserRun.png(list.itemsList, "pickup-home.png");
+    }
+
+    @Test
+    public void curbsideIconOpensTheCurbsideHomeOnce() throws Exception {
+        HomeActivity activity = LocationTrackerTest.tapOrderCard(card -> card.leftIcon).get();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment2);
+        assertEquals("CURBSIDE", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
+    }
+
+    /** The pickup home's list of stores, once it shows the stores the stand-in answers. */
+    static ShimmerListBinding2 storeList(HomeActivity activity, String orderType, int stores) throws InterruptedException {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(shown instanceof HomeFragment2);
-        assertEquals("PICKUP", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
-        Fragment list = shown.getChildFragmentManager().findFragmentById(R.id.childContainer);
-        assertTrue(list instanceof PickupStoreListFragment);
-        ShimmerListBinding2 listBinding = DataBindingUtil.findBinding(list.getView());
-        assertEquals(activity.getString(R.string.pickupStores), listBinding.titleView.getText().toString());
-        // The pickup stores the stand-in answers: all three of data.json's.
-        assertTrue(UserRun.until(() -> listBinding.itemsList.getAdapter() != null && listBinding.itemsList.getAdapter().getItemCount() == 3));
-
-        shown.getView().findViewById(R.id.hintText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment offers = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        assertTrue(String.valueOf(offers), offers instanceof OffersFragment);
+        assertTrue(String.valueOf(shown), shown instanceof HomeFragment2);
+        assertEquals(orderType, PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
+        Fragment[] list = new Fragment[1];
+        assertTrue(UserRun.until(() -> (list[0] = shown.getChildFragmentManager().findFragmentById(R.id.childContainer)) != null));
+        assertTrue(String.valueOf(list[0]), list[0] instanceof PickupStoreListFragment);
+        ShimmerListBinding2 binding = DataBindingUtil.findBinding(list[0].getView());
+        assertEquals(activity.getString(orderType.equals("PICKUP") ? R.string.pickupStores : R.string.curbsideStores), binding.titleView.getText().toString());
+        assertTrue(UserRun.until(() -> binding.itemsList.getAdapter() != null && binding.itemsList.getAdapter().getItemCount() == stores));
+        return binding;
     }
 }

@@ -2,13 +2,17 @@ package com.tt.order.address.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.address.Customer;
+import app.address.LocationPickerFragment;
 import app.context.OrderApplication;
 import app.databinding.CardItemBinding6;
 import app.databinding.OrderDetailBinding20;
@@ -24,13 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job H.42: the profile's address_action opens the customer's saved addresses, as the stand-in keeps them; one is removed. */
+/** Jobs H.42/H.43: the profile's address_action opens the customer's saved addresses, as the stand-in keeps them; one is removed; Add address opens the map. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListFragmentTest {
 
     @Test
     public void addressActionListsTheSavedAddressesAndRemovesOne() throws Exception {
         UserRun.device();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Customer.signIn();
         // An address the customer saved earlier, posted through the app's own Api.
         OrderApplication.getInstance().getApi().addDeliveryAddress(new Gson().fromJson("{\"addressType\":\"HOME\",\"houseNo\":\"12\","
@@ -53,5 +61,9 @@ public class AddressListFragmentTest {
         assertTrue(UserRun.until(() -> list.getAdapter().getItemCount() == 0));
         // The stand-in no longer holds it.
         assertEquals(0, OrderApplication.getInstance().getApi().getDeliveryAddresses().blockingGet().body().getAddress().size());
+
+        // Add address (with the device's location on) opens the map to place a new one.
+        UserRun.tap(shown.getView().findViewById(R.id.current_location_text));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationPickerFragment));
     }
 }

@@ -1,6 +1,7 @@
 package com.tt.order.order.stores.presentation.view.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -10,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.danbro.app.R;
+import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragment;
 
 import java.util.ArrayList;
@@ -20,7 +23,8 @@ import app.store.StoreInfo;
 
 /**
  * The store map's search: a query field over the list of the bound stores whose names match it.
- * Focusing the field opens the search, picking a store submits its name and closes it.
+ * Focusing the field opens the search, picking a store submits its name, closes it and opens the store's
+ * menu as the store list's rows do (the fragment bindStores is handed starts it).
  */
 public class PersistentSearchView extends LinearLayout {
 
@@ -48,6 +52,7 @@ public class PersistentSearchView extends LinearLayout {
     private final List<StoreInfo> stores = new ArrayList<>();
     private SearchTouchListner touchListener;
     private SearchListener searchListener;
+    private AllStoreFragment fragment;
 
     public PersistentSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,6 +60,7 @@ public class PersistentSearchView extends LinearLayout {
         queryField = new EditText(context);
         queryField.setSingleLine(true);
         queryField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        queryField.setHint(R.string.search_store_hint_p3);
         resultList = new ListView(context);
         results = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
         resultList.setAdapter(results);
@@ -113,10 +119,12 @@ public class PersistentSearchView extends LinearLayout {
             String name = results.getItem(position);
             queryField.setText(name);
             submit(name);
+            openStore(name);
         });
     }
 
     public void bindStores(List<StoreInfo> storeInfos, AllStoreFragment fragment) {
+        this.fragment = fragment;
         stores.clear();
         stores.addAll(storeInfos);
         filter(queryField.getText().toString());
@@ -135,6 +143,19 @@ public class PersistentSearchView extends LinearLayout {
             searchListener.onQuerySubmitted(query);
         }
         closeSearch();
+    }
+
+    /** Opens the picked store's menu as a tap on its row in the store list does (StoreListAdapter). */
+    private void openStore(String name) {
+        for (StoreInfo store : stores) {
+            if (name.equals(store.getStoreName()) && fragment != null) {
+                store.setRegion("PICKUP");
+                store.setWaitTime(108);
+                fragment.startActivity(new Intent(getContext(), HomeActivity.class).putExtra("MENU_FRAGMENT_UI", false)
+                        .putExtra("store_data", store).putExtra("fragment_name", "ALL_STORES"));
+                return;
+            }
+        }
     }
 
     private void filter(String query) {
