@@ -30,6 +30,12 @@ import com.tt.order.order.order_tracking.presentation.view.fragment.OrderDetailF
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertTrue;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job C.17: Home's cards, from the servers' stand-in: the live card opens a placed order's tracking, the orders card a finished order's detail and the past-order list. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,9 +80,18 @@ public class TransactionListViewHolderTest {
         BaseHomeActivity home = launchHome();
         View root = home.getWindow().getDecorView();
         View[] link = new View[1];
-        // The card opens 3 s after Home starts; with the cart empty it first clears the card 100 ms on,
-        // before the live orders come back (as on a device, where they take longer than that).
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The card opens 3 s after Home starts; with the cart empty it clears the card shown then, 100 ms on.
+        // On a fast network the live orders come back before that: the clock stands (no frame moves it) until
+        // they are on the card, which the clearing leaves.
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(homeStarted + 3000 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        ViewGroup coordinator = root.findViewById(R.id.coordinator);
+        for (int i = 0; i < 250 && coordinator.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the clearing's 100 ms and a card's slide out
         waitLong(() -> (link[0] = liveOrderLink(root)) != null && link[0].isShown());
         assertTrue(UserRun.texts(root).toString(), UserRun.texts(root).contains("ORDER PLACED"));
 
@@ -97,11 +112,16 @@ public class TransactionListViewHolderTest {
         PaymentOptionFragmentTest.signOut();
     }
 
+    /** The clock when Home's page started. */
+    private static long homeStarted;
+
     /** The launcher, then the home shell it opens. */
     private static BaseHomeActivity launchHome() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        return Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
+        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).create();
+        homeStarted = SystemClock.uptimeMillis(); // Home's page starts with the shell
+        return shell.start().postCreate(null).resume().visible().get();
     }
 
     /** UserRun.until a few times over: Home's calls come one after another. */

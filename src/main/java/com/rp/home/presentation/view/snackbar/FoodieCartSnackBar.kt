@@ -177,9 +177,10 @@ object FoodieCartSnackBar : LiveOrdersAdapter.OnLiveOrderClick, Observer, CartFr
     fun scheduleDismiss() {
         // `Handler()` binds to the calling thread's looper, so this must be called from a looper
         // thread, normally the main one. The 100 ms delay lets a pending show or fragment
-        // transaction finish first.
+        // transaction finish first. A snackbar built in the meantime (the live orders came back) stays.
         val handler = Handler()
-        handler.postDelayed({ this.dismissSnackbar() }, 100)
+        val shown = snackbar
+        handler.postDelayed({ if (snackbar === shown) this.dismissSnackbar() }, 100)
     }
 
     /**
