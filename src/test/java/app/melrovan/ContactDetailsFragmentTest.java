@@ -69,7 +69,7 @@ public class ContactDetailsFragmentTest {
         png(cart.getView().getRootView(), "cart-contact.png");
         assertTrue(views.headerLayout.changeText.isShown());
 
-        views.headerLayout.changeText.performClick();
+        UserRun.tap(views.headerLayout.changeText);
         UserRun.until(() -> form(activity) != null && form(activity).getView() != null);
         ContactDetailsFragment form = form(activity);
         assertEquals("9876543210", form.contactDetailsBinding.passwordField.getText().toString());
@@ -103,7 +103,7 @@ public class ContactDetailsFragmentTest {
         assertEquals("UP32AB1234", views.headerLayout.nameEdit.getText().toString());
         assertTrue(views.headerLayout.extraText.getWidth() > 0 && views.headerLayout.extraText.getHeight() > 0);
 
-        views.headerLayout.extraText.performClick();
+        UserRun.tap(views.headerLayout.extraText);
         CarPlateNumberDialog[] plates = new CarPlateNumberDialog[1];
         UserRun.until(() -> (plates[0] = (CarPlateNumberDialog) activity.getSupportFragmentManager().findFragmentByTag("carPlateNumberDialog")) != null
                 && plates[0].getView() != null);

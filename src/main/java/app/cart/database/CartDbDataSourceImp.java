@@ -106,6 +106,14 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     @Override
+    public Single<String> getNote() {
+        return Single.create(emitter -> {
+            String note = AppDatabase.getInstance().shoppingCartItemDao().getItemName(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+            emitter.onSuccess(note == null ? "" : note);
+        });
+    }
+
+    @Override
     public Single<ShoppingCartItemModel> getFirstCartItem() {
         return Single.create(emitter -> getCartItem(emitter));
     }

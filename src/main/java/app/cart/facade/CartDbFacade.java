@@ -62,6 +62,10 @@ public class CartDbFacade {
         return cartDb.getCartToken();
     }
 
+    public Single<String> getNote() {
+        return cartDb.getNote();
+    }
+
     public Single<ShoppingCartItemModel> getFirstCartItem() {
         return cartDb.getFirstCartItem();
 

@@ -2650,7 +2650,7 @@ public class CartViewModel extends ViewModel {
     }
 
     public void loadNote() {
-        getDisposables().add(sharedCartBus.getCartToken()
+        getDisposables().add(sharedCartBus.getNote()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(note -> emitEvent(AppEvent.ADD_NOTE, note), e -> {

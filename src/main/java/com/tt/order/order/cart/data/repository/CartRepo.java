@@ -115,6 +115,12 @@ public interface CartRepo {
         @Insert
         Single<String> getCartToken();
 
+        /**
+         * Emits the cart's note (what saveNote wrote), empty when there is none.
+         */
+        @Insert
+        Single<String> getNote();
+
         @Insert
         Single<Boolean> isItemInCart(String data);
 

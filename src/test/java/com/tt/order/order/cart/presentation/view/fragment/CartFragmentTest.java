@@ -5,6 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
+import app.databinding.OrderBaseBinding;
+import com.rp.login.LoginRun;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
@@ -18,15 +26,68 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
 /** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao, billed by the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartFragmentTest {
 
     @After
     public void emptyTheCart() {
         AppDatabase.getInstance().clearAllTables();
+        LoginRun.clearDevice();
+    }
+
+    /**
+     * A customer logged in through the login screens: the store menu's Add puts a tea in the cart, and the menu's cart
+     * bar opens the cart (its View cart did nothing: the bar's hidden close, loading and continue controls showed). The
+     * cart's note field is the note (it showed NA, the coupon code's placeholder, then the applied code), and the cart
+     * scrolls its bill's lines clear of its pay bar (the bar lay over the bill).
+     */
+    @Test
+    public void menusViewCartOpensTheCartOfWhatWasAdded() throws Exception {
+        UserRun.device();
+        LoginRun.logIn("9876543210", "1357");
+        HomeActivity activity = MenuFragmentTest.openStoreMenu();
+        AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
+        UserRun.tap(MenuFragmentTest.row(activity, 4).titleText);
+        View window = activity.getWindow().getDecorView();
+        TextView[] viewCart = new TextView[1];
+        UserRun.until(() -> (viewCart[0] = shown(window, "View cart")) != null);
+        UserRun.png(window, "menu-cart-bar.png");
+        UserRun.tap(viewCart[0]);
+        CartFragment[] cart = new CartFragment[1];
+        // The stand-in's bill: INR 50.00, delivery INR 40.00 (under the free-delivery threshold), tax INR 2.50.
+        UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && texts(cart[0].getView()).contains("INR 2.50"));
+        View sheet = cart[0].getView();
+        UserRun.png(sheet, "cart-from-menu.png");
+        OrderBaseBinding views = DataBindingUtil.findBinding(sheet);
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("INR 40.00") && texts(sheet).stream().anyMatch(text -> text.startsWith("Masala Tea")));
+        assertEquals("", views.headerLayout.noteEdit.getText().toString());
+
+        // Scrolled to, the bill's total lies above the pay bar.
+        TextView total = shown(sheet, "INR  92.50");
+        View bar = (View) sheet.getRootView().findViewById(R.id.pay_button).getParent();
+        total.requestRectangleOnScreen(new Rect(0, 0, total.getWidth(), total.getHeight()), true);
+        UserRun.until(() -> true);
+        int[] line = new int[2];
+        int[] payBar = new int[2];
+        total.getLocationInWindow(line);
+        bar.getLocationInWindow(payBar);
+        assertTrue(line[1] + total.getHeight() + " over " + payBar[1], line[1] + total.getHeight() <= payBar[1]);
+    }
+
+    /** The shown text view that reads this, depth first. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
