@@ -287,8 +287,8 @@ final class OrderApi {
                 }
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("status", payment == null ? "Failure"
-                    : "PAID".equals(str(payment, "status")) ? "Success" : "UNPAID");
+            // The gateway's two answers, as the app reads them: Success once paid, else Failure.
+            answer.addProperty("status", payment != null && "PAID".equals(str(payment, "status")) ? "Success" : "Failure");
             return Backend.ok(answer);
         });
         Backend.route("POST", "api/ns/order/v2/place", true, call -> {

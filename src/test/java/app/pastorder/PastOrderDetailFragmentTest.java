@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
+import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.payment.ui.PaymentOptionFragmentTest;
@@ -93,6 +94,9 @@ public class PastOrderDetailFragmentTest {
         UserRun.tap(onScreen(shown.getView().findViewById(R.id.reorderButton)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmationDialog);
         assertSame(before, model.getUiState().getValue());
+        // The question says what a reorder does to the cart, and its buttons answer it (they read Positive and Negative).
+        List<String> asked = UserRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.contains("Reorder these items? They replace the items in your cart.") && asked.contains("Yes") && asked.contains("No"));
     }
 
     /** My orders, as customer 1002 (whose one order is an earlier, finished one: 902, COMPLETED), and its row tapped. */

@@ -35,6 +35,8 @@ public class CartPaymentViewModelTest {
         assertEquals("INR 200.00", form.codeText.getText().toString());
         assertEquals("250", form.feeLabel.getText().toString());
 
+        // Each toggle says what it does beside it (they were squares with no word).
+        assertTrue(UserRun.texts((View) form.avatarIcon.getParent()).contains("Use wallet") && UserRun.texts((View) form.arrowIcon.getParent()).contains("Use points"));
         UserRun.tap(form.avatarIcon); // use the wallet
         UserRun.until(() -> "INR 115.00".equals(form.noteLabel.getText().toString()));
         assertEquals("200.00", form.phoneInput.getText().toString());

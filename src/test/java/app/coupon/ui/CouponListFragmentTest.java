@@ -1,6 +1,7 @@
 package app.coupon.ui;
 
 import static com.rp.main.UserRun.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -63,6 +64,8 @@ public class CouponListFragmentTest {
         FilterFormBinding row = DataBindingUtil.findBinding(cart(activity, "INR 15.00").getView().findViewById(R.id.addItemButton));
         row.shareButton.performClick();
         SearchPanelBinding list = couponList(activity, cart(activity, "INR 7.50"));
+        // The code field spans the screen and says what it takes (it was 20 px wide, with no hint).
+        assertTrue(list.searchInput.getWidth() * 2 > list.getRoot().getWidth() && "Enter code".contentEquals(list.searchInput.getHint()));
         list.searchInput.setText("NOSUCHCODE");
         UserRun.tap(list.submitButton);
         Dialog refusal = dialogSaying("This coupon is not valid");
@@ -92,7 +95,9 @@ public class CouponListFragmentTest {
 
     /** The cart's "apply coupon": the coupon list, once it shows the coupons the server gives. */
     private static SearchPanelBinding couponList(HomeActivity activity, CartFragment cart) throws InterruptedException {
-        UserRun.tap(((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText);
+        View apply = ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText;
+        assertEquals("Apply coupon", ((android.widget.TextView) apply).getText().toString()); // it read Proceed
+        UserRun.tap(apply);
         SearchPanelBinding[] list = new SearchPanelBinding[1];
         UserRun.until(() -> {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);

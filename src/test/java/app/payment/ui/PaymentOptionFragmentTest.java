@@ -71,6 +71,20 @@ public class PaymentOptionFragmentTest {
         assertEquals(0, AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
     }
 
+    /** K.60: Razorpay hands back a payment the gateway was not paid for: the user is told it failed (the screen stayed on its loading word, saying nothing). */
+    @Test
+    public void anUnpaidCheckoutIsReportedAsAFailure() throws Exception {
+        HomeActivity activity = cartOfLattes();
+        String order = new org.json.JSONObject(payByRazorpay(activity)).getString("order_id");
+        activity.onPaymentSuccess("pay_standin1", razorpayAnswer(order));
+        DialogSingleButtonFragment[] failure = new DialogSingleButtonFragment[1];
+        waitLong(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof DialogSingleButtonFragment) failure[0] = (DialogSingleButtonFragment) f;
+            return failure[0] != null && failure[0].getDialog() != null && failure[0].getDialog().isShowing();
+        });
+        assertTrue(String.valueOf(failure[0]), failure[0] != null && UserRun.texts(failure[0].getDialog().getWindow().getDecorView()).contains("Failure"));
+    }
+
     @Test
     public void checkoutOpensRazorpayForTheServersAmount() throws Exception {
         String options = payByRazorpay(cartOfLattes());

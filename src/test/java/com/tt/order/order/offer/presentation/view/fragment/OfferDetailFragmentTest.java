@@ -55,7 +55,7 @@ public class OfferDetailFragmentTest {
         UserRun.until(() -> binding.favoriteImage.getBackground() instanceof BitmapDrawable);
 
         assertEquals("10% off your order", binding.countText.getText().toString());
-        assertTrue(binding.statusText.getText().toString(), binding.statusText.getText().toString().endsWith("31 Dec 2027"));
+        assertEquals("Valid till- 31 Dec 2027", binding.statusText.getText().toString()); // it read "M0- 31 Dec 2027"
         UserRun.tap(binding.favoriteImage);
         UserRun.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ImageDialogFragment));
         UserRun.tap(binding.titleText);
