@@ -355,7 +355,14 @@ final class OrderApi {
             cart.add("brandName", store.get("brandName"));
             carts.put(owner(call), cart);
             bill(cart);
-            JsonObject answer = cart;
+            JsonObject answer = cart.deepCopy();
+            // With the menu's products of its lines, which the app reads their hours, sizes and add-ons from.
+            JsonArray products = new JsonArray();
+            for (JsonElement item : cart.getAsJsonArray("shoppingCartItems")) {
+                JsonObject product = menuProduct(Backend.data.get("menu"), str(item.getAsJsonObject(), "productId"));
+                if (product != null) products.add(product);
+            }
+            answer.add("products", products);
             return Backend.ok(answer);
         });
         Backend.route("POST", "api/ns/order/v1/saveRating", true, call -> {
@@ -610,6 +617,24 @@ final class OrderApi {
         return sku == null || !Backend.data.has("menu") ? null : find(Backend.data.get("menu"), sku, null);
     }
 
+    /** The menu's product with this productOid, or null. */
+    private static JsonObject menuProduct(JsonElement element, String productOid) {
+        if (element.isJsonArray()) {
+            for (JsonElement child : element.getAsJsonArray()) {
+                JsonObject found = menuProduct(child, productOid);
+                if (found != null) return found;
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("productName") && productOid != null && productOid.equals(str(object, "productOid"))) return object;
+            for (Map.Entry<String, JsonElement> child : object.entrySet()) {
+                JsonObject found = menuProduct(child.getValue(), productOid);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static JsonObject find(JsonElement element, String sku, JsonElement name) {
         return find(element, sku, name, null);
     }
@@ -739,7 +764,10 @@ final class OrderApi {
         order.addProperty("txnStatus", "INITIATED");
         order.addProperty("currentAppStatus", "INITIATED");
         order.addProperty("currencyCode", currency());
-        order.add("store", store(cart.get("storeOid").getAsString()).deepCopy());
+        JsonObject store = store(cart.get("storeOid").getAsString()).deepCopy();
+        // The order's store names its id as text too (StoreInfo.storeId), which the reorder parses to fetch the store.
+        store.addProperty("storeId", str(store, "storeOid"));
+        order.add("store", store);
         order.add("brandName", cart.get("brandName"));
         JsonObject brand = new JsonObject();
         brand.add("brandName", cart.get("brandName"));

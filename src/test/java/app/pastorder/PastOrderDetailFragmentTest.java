@@ -60,6 +60,10 @@ public class PastOrderDetailFragmentTest {
         UserRun.until(() -> (cart[0] = (DialogFragment) shown.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
                 && cart[0].getView() != null && UserRun.texts(cart[0].getView()).toString().contains("Black Forest"));
         assertTrue(UserRun.texts(cart[0].getView()).toString(), UserRun.texts(cart[0].getView()).toString().contains("Black Forest"));
+        // Its total is the cake's bill (it read INR 0.00: the cart posted none of its lines, which it keeps only when it knows
+        // their products' hours, and the stand-in's reorder named no products).
+        UserRun.until(() -> UserRun.texts(cart[0].getView()).toString().matches(".*INR +525\\.00.*"));
+        assertTrue(UserRun.texts(cart[0].getView()).toString(), UserRun.texts(cart[0].getView()).toString().matches(".*INR +525\\.00.*"));
     }
 
     /** Job L.65 on a finished order: a star tapped is kept by the stand-in and opens the survey; the order reopened shows it. */
