@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ShimmerListBinding;
+import app.databinding.WebPageBinding4;
 import com.tt.order.order.past_order.presentation.view.fragment.FeedBackFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,7 +78,13 @@ public class PastOrderDetailFragmentTest {
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + stars.getWidth() * 0.65f, at[1] + stars.getHeight() / 2f, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at[0] + stars.getWidth() * 0.65f, at[1] + stars.getHeight() / 2f, 0));
         UserRun.until(() -> shown.getParentFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FeedBackFragment);
-        assertTrue(shown.getParentFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof FeedBackFragment);
+        Fragment survey = shown.getParentFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(survey instanceof FeedBackFragment);
+        // The page fills the screen under Back (it was given no height: 0x0). Robolectric's WebView takes no frame from a
+        // layout (its setFrame goes to the absent Chromium), so its measure is what the layout gives it.
+        View page = ((WebPageBinding4) DataBindingUtil.findBinding(survey.getView())).webView;
+        UserRun.png(page, "survey.png");
+        assertTrue(page.getMeasuredHeight() + " of " + window.getHeight(), page.getMeasuredHeight() * 2 > window.getHeight() && page.getMeasuredWidth() == window.getWidth());
 
         RatingBar kept = ((ShimmerListBinding) DataBindingUtil.getBinding(finishedOrder().getView())).detailLayout.ratingBar;
         UserRun.until(() -> kept.getRating() == 4f);
