@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +19,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
 /** Job J.55: the offers link opens the offers list for delivery with the server's coupons. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OffersFragmentTest {
+
+    /** Whether the view draws the stand-in's picture (stubs/backend/placeholder.png, orange) at its centre. */
+    private static boolean orange(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return false;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) == 0xFFF57C00;
+    }
 
     @Test
     public void offersLinkListsTheServersCouponsAndOpensOne() throws Exception {
@@ -32,6 +45,11 @@ public class OffersFragmentTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         UserRun.until(() -> list.getChildCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
+        // A card is the coupon's picture (its image path; the stand-in gave none), a banner across the screen.
+        ImageView picture = (ImageView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertTrue(UserRun.until(() -> orange(picture)));
+        assertTrue(picture.getWidth() == list.getWidth() && picture.getHeight() > 100);
+        UserRun.png(list, "offers.png");
         UserRun.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
         View window = activity.getWindow().getDecorView();
         UserRun.until(() -> texts(window).contains("10% off your order"));
