@@ -83,6 +83,15 @@ public class CouponFragmentTest {
         }
         save(activity, "coupon-detail.png");
         assertTrue(page[0].iconImage.getBackground() instanceof BitmapDrawable);
+        // The next coupon's page lies behind this one and shows none of its icons over it (they lay over the barcode).
+        ViewPager pager = (ViewPager) page[0].getRoot().getParent();
+        OrderDetailBinding next = DataBindingUtil.findBinding(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView());
+        int[] icon = new int[2];
+        next.statusIcon.getLocationInWindow(icon);
+        View window = activity.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        assertTrue(shown.getPixel(icon[0] + next.statusIcon.getWidth() / 2, icon[1] + next.statusIcon.getHeight() / 2) != 0xFF26A69A);
         assertEquals("WELCOME10", page[0].payText.getText().toString());
     }
 
