@@ -13,6 +13,8 @@ import session.UserSession;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.FormPageBinding;
 import app.util.AppUtils;
@@ -36,6 +38,7 @@ import storage.PreferenceStore;
 
 /** Job K.59: the cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PaymentOptionFragmentTest {
 
     @After
@@ -127,12 +130,18 @@ public class PaymentOptionFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
     }
 
-    /** The cart's pay bar, then cash on the payment options and pay: answers Razorpay checkout's options. */
+    /**
+     * The cart's pay bar, then pay online on the payment options and pay: answers Razorpay checkout's options. The pay-online
+     * choice had no word (the one beside the cash choice read Pay online).
+     */
     static String payByRazorpay(HomeActivity activity) throws Exception {
         FormPageBinding form = openPaymentOptions(activity);
-        UserRun.tap(form.rightIcon);
-        UserRun.until(() -> false);
-        form.noteLabel.performClick();
+        UserRun.png(form.getRoot(), "payment-options.png");
+        ViewGroup row = (ViewGroup) form.leftIcon.getParent();
+        View word = row.getChildAt(row.indexOfChild(form.leftIcon) + 1);
+        assertTrue(word instanceof TextView && "Pay online".contentEquals(((TextView) word).getText()));
+        UserRun.tap(form.leftIcon);
+        UserRun.tap(form.noteLabel);
         Intent[] checkout = new Intent[1];
         waitLong(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
