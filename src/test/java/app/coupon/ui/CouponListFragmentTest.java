@@ -60,9 +60,9 @@ public class CouponListFragmentTest {
     @Test
     public void aWrongCodeOrACouponBelowItsMinimumOrderShowsItsMessage() throws Exception {
         HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
-        // The latte row's minus leaves one (INR 150), under the INR 200 the 10% coupon needs.
+        // The latte row's minus leaves one (INR 150), under the INR 200 the 10% coupon needs (the cart bar lay over the minus).
         FilterFormBinding row = DataBindingUtil.findBinding(cart(activity, "INR 15.00").getView().findViewById(R.id.addItemButton));
-        row.shareButton.performClick();
+        UserRun.tap(row.shareButton);
         SearchPanelBinding list = couponList(activity, cart(activity, "INR 7.50"));
         // The code field spans the screen and says what it takes (it was 20 px wide, with no hint).
         assertTrue(list.searchInput.getWidth() * 2 > list.getRoot().getWidth() && "Enter code".contentEquals(list.searchInput.getHint()));
