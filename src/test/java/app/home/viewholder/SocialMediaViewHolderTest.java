@@ -31,7 +31,7 @@ public class SocialMediaViewHolderTest {
         View root = shell.get().getWindow().getDecorView();
         assertTrue(UserRun.until(() -> {
             RecyclerView links = root.findViewById(R.id.feedList);
-            return links != null && links.getChildCount() > 0;
+            return links != null && links.getChildCount() > 0 && links.getChildAt(0).isShown();
         }));
         RecyclerView links = root.findViewById(R.id.feedList);
 
