@@ -332,6 +332,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
         // Injection must come before the view model lookup, which uses the injected factory.
         OrderApplication.getInstance().getOrderComponent().injectFavoriteHolder(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LocationViewModel.class);
+        binding.setLifecycleOwner(this);
         binding.setCallback(this);
         binding.setHomeState(viewModel);
 

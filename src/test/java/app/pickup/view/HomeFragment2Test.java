@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.HomeHeaderBinding;
 import app.databinding.ShimmerListBinding2;
 import app.location4.LocationTrackerTest;
 import com.danbro.app.R;
@@ -26,8 +27,9 @@ import storage.PreferenceStore;
 
 /**
  * Jobs G.37/G.38: from the launcher, on a device with a GPS fix and no place picked before, Home's Pickup part of
- * the order card opens the pickup home, which keeps the order type and hosts the list of the pickup stores the
- * stand-in answers under its title; the Curbside icon opens the home once, for curbside.
+ * the order card opens the pickup home, which keeps the order type, shows the place at the position in its address
+ * bar and hosts the list of the pickup stores the stand-in answers under its title; the Curbside icon opens the home
+ * once, for curbside, listing the stand-in's two curbside stores within the curbside range.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,9 @@ public class HomeFragment2Test {
         HomeActivity activity = LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get();
         ShimmerListBinding2 list = storeList(activity, "PICKUP", 3);
         assertTrue(list.itemsList.isShown()); // the screen's root was GONE (blank window)
+        // The address bar shows the place at the position (it kept "Default address": the binding had no lifecycle owner).
+        HomeHeaderBinding home = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
+        assertTrue(UserRun.until(() -> home.timeText.getText().toString().startsWith("Hazratganj, Lucknow")));
         UserRun.png(list.itemsList, "pickup-home.png");
     }
 
@@ -61,6 +66,8 @@ public class HomeFragment2Test {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment2);
         assertEquals("CURBSIDE", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
+        // Stores 101 and 103 take cars, within the stores' curbside range (data.json's radius: without it, 0 km, none showed).
+        UserRun.png(storeList(activity, "CURBSIDE", 2).itemsList, "curbside-home.png");
     }
 
     /** The pickup home's list of stores, once it shows the stores the stand-in answers. */
