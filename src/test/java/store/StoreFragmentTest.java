@@ -1,6 +1,7 @@
 package store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import app.databinding.OrderDetailBinding17;
 import app.location4.LocationUtils;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
+import com.rp.main.presentation.view.DeepLinkActivity;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import org.junit.Test;
@@ -22,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import storage.PreferenceStore;
 
 /**
- * Job G.36: storeDetail opens the store screen for the store the stand-in answers (its name, address and today's
- * hours); its directions open Google Maps from the saved location to the store, and its menu opens the store's menu.
+ * Job G.36: the store's link (storeDetail, through DeepLinkActivity) opens the store screen for the store the stand-in answers (its name, address and today's
+ * hours); its directions, with the device's location off, say the start is unknown, and with a GPS fix open Google Maps from
+ * it to the store; its menu opens the store's menu.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreFragmentTest {
 
     @Test
@@ -37,14 +42,10 @@ public class StoreFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         // The order type picked on the home screen before a store is looked at.
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "PICKUP");
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(26.85);
-        here.setLongitude(80.947);
-        LocationUtils.saveLocation(here); // as LocationTracker saves a GPS fix
-        Intent launch = new Intent(context, HomeActivity.class).putExtra("fragment_name", "storeDetail").putExtra("store_id", "101");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        // The store's link, tapped: DeepLinkActivity opens the store screen it names.
+        Intent link = new Intent(context, DeepLinkActivity.class).putExtra("dynamicLink", "https://coffee.example/storeDetail?storeOid=101");
+        DeepLinkActivity opener = Robolectric.buildActivity(DeepLinkActivity.class, link).create().get();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof StoreFragment);
         OrderDetailBinding17 binding = DataBindingUtil.findBinding(shown.getView());
@@ -53,7 +54,19 @@ public class StoreFragmentTest {
         assertEquals("Danbro Hazratganj", binding.titleView.getText().toString());
         assertTrue(binding.subtitleView.getText().toString(), binding.subtitleView.getText().toString().startsWith("12 Hazratganj, Lucknow 226001,"));
         shadowOf(activity).getNextStartedActivity();
+        UserRun.png(binding.titleView, "store-detail.png");
 
+        // Directions with the device's location off: the screen says the start is unknown and starts nothing.
+        UserRun.tap(binding.bottomPanel);
+        assertTrue(UserRun.until(() -> UserRun.texts(binding.getRoot().getRootView()).contains(context.getString(R.string.SOURCE_LOCATION))));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // Location on, with the GPS fix LocationTracker saves.
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(26.85);
+        here.setLongitude(80.947);
+        LocationUtils.saveLocation(here);
         UserRun.tap(binding.bottomPanel);
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());

@@ -71,7 +71,7 @@ public class HomeFragment2Test {
     }
 
     /** The pickup home's list of stores, once it shows the stores the stand-in answers. */
-    static ShimmerListBinding2 storeList(HomeActivity activity, String orderType, int stores) throws InterruptedException {
+    public static ShimmerListBinding2 storeList(HomeActivity activity, String orderType, int stores) throws InterruptedException {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof HomeFragment2);
         assertEquals(orderType, PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));

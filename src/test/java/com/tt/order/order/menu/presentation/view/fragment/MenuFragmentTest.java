@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.os.Looper;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.CardListBinding;
 import app.databinding.OrderDetailBinding15;
 import app.databinding.ProductDetailBinding3;
-import app.store.StoreInfo;
 import app.util.AppUtils;
+import app.location4.LocationTrackerTest;
+import app.pickup.view.HomeFragment2Test;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import com.danbro.app.R;
@@ -25,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import storage.PreferenceStore;
 
 /** Job I.45: MENU_STORES opens the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +34,17 @@ public class MenuFragmentTest {
     /** The stand-in's store the menus are opened for (data.json's Danbro Hazratganj). */
     public static final int STORE = 101;
 
-    /** Opens the store's menu the way MENU_STORES does; the menu comes from the stand-in and is cached as the app caches it. */
+    /**
+     * From the launcher, as a user on a device at Hazratganj: Home's Pickup card, then the Menu of the first store
+     * the pickup list shows (data.json's Danbro Hazratganj, the nearest), which opens its menu (MENU_STORES) once the
+     * stand-in's menu is in.
+     */
     public static HomeActivity openStoreMenu() throws Exception {
-        UserRun.device();
-        StoreInfo store = new StoreInfo();
-        store.setStoreId(STORE);
-        store.setStoreName("Danbro Hazratganj");
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "DELIVERY");
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "MENU_STORES").putExtra("store_data", store);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        new HomeFragment2Test().deviceAtHazratganj();
+        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get(), "PICKUP", 3).itemsList;
+        UserRun.until(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
         UserRun.until(() -> {
             RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
                     .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();

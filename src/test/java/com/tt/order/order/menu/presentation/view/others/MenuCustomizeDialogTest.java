@@ -6,19 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.CardListBinding2;
 import app.databinding.FilterPanelBinding;
+import app.util.AppUtils;
+import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
+import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.datasource.database.ShoppingCartItemDao;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.48: "add" on a customisable row of the menu the stand-in serves opens the customise dialog with its variants and add-on groups; close closes it. */
+/**
+ * Job I.48, from the launcher (the pickup list's store Menu): "add" on the served latte's row opens the customise
+ * dialog with its sizes and its milk add-on; Add to cart before a size is picked asks for one; Large and oat milk,
+ * tapped, go to the cart with it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuCustomizeDialogTest {
 
     /** A customisable product as a menu row hands it over (MenuPreviousSelectionDialogTest). */
@@ -29,27 +43,54 @@ public class MenuCustomizeDialogTest {
             + "\"addon\":{\"customizeAddons\":[{\"labelName\":\"Milk\",\"addons\":[{\"addonOid\":5,\"addonName\":\"Oat milk\",\"displayPrice\":30}]}]}}";
 
     @Test
-    public void addOnACustomisableRowShowsItsChoicesAndCloses() throws Exception {
-        // The served menu's latte: two sizes and a milk add-on group.
+    public void aLargeLatteWithOatMilkGoesToTheCart() throws Exception {
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
+        ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
+        cart.count2(); // empties the cart, as logout and a store change do
         UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
-        // The add first checks the product against the cart in the background.
+        settle(); // the add first checks the product against the cart in the background
+        MenuCustomizeDialog dialog = (MenuCustomizeDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.custom_action_dialog));
+
+        // The product row with its sizes under the variant group's name, then the milk group.
+        RecyclerView rows = dialog.standardBinding.recyclerView;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Size", ((FilterPanelBinding) DataBindingUtil.findBinding(rows.getChildAt(0))).label.getText().toString());
+        // Add to cart with no size picked: the menu asks for one.
+        UserRun.tap(dialog.standardBinding.emptyView);
+        View window = dialog.requireDialog().getWindow().getDecorView();
+        assertTrue(UserRun.until(() -> UserRun.texts(window).contains("Select one Size")));
+        assertTrue(UserRun.until(() -> !UserRun.texts(window).contains("Select one Size"))); // the message leaves the dialog's foot
+
+        RecyclerView sizes = rows.getChildAt(0).findViewById(R.id.list);
+        UserRun.tap(sizes.getChildAt(1).findViewById(R.id.itemContentLayout)); // Large
+        settle();
+        RecyclerView milk = laidOut(dialog.standardBinding.recyclerView).getChildAt(1).findViewById(R.id.recyclerViewId);
+        CardListBinding2 oat = DataBindingUtil.findBinding(laidOut(milk).getChildAt(0));
+        assertEquals("Oat milk", oat.tertiaryText.getText().toString());
+        UserRun.tap(oat.bottomLayout); // its select row (was 0 high, its name under two icons)
+        settle();
+        UserRun.png(rows, "customise-latte.png");
+        UserRun.tap(dialog.standardBinding.emptyView);
+        settle();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.custom_action_dialog)));
+        List<ShoppingCartItemModel> items = cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+        assertEquals(1, items.size());
+        assertEquals("LAT-L", items.get(0).getProductSku());
+        assertTrue(items.get(0).getAddonsIndentifiedID(), items.get(0).getAddonsIndentifiedID().contains("5"));
+        cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
+    }
+
+    static RecyclerView laidOut(RecyclerView list) throws InterruptedException {
+        UserRun.until(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
+        return list;
+    }
+
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        MenuCustomizeDialog dialog = (MenuCustomizeDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag(activity.getString(R.string.custom_action_dialog));
-
-        // The product row with its variants under the variant group's name, then the one add-on group.
-        RecyclerView rows = dialog.standardBinding.recyclerView;
-        assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Size", ((FilterPanelBinding) DataBindingUtil.findBinding(rows.getChildAt(0))).label.getText().toString());
-        // The close and add-to-cart views carry words, so a user sees them.
-        assertTrue(dialog.standardBinding.titleView.isShown() && dialog.standardBinding.titleView.getWidth() > 0);
-        assertTrue(dialog.standardBinding.emptyView.isShown() && dialog.standardBinding.emptyView.getWidth() > 0);
-        UserRun.tap(dialog.standardBinding.titleView);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.custom_action_dialog)));
     }
 }
