@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import app.databinding.ListContentBinding;
 import app.databinding.ListPanelBinding;
 import app.databinding.OrderDetailBaseBinding;
 import app.home.menu.StoreCategoryFragment;
+import app.home.menu.StoreCategoryFragmentTest;
 import com.rp.main.UserRun;
 import app.databinding.ProductCardBinding;
 import app.databinding.RecyclerBaseBinding;
@@ -37,15 +37,15 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.50: a store's cake category, from its category list, opens the cake list of the menu the stand-in serves: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
+/** Job I.50: a store's cake category, from its category list (the store's category link, tapped), opens the cake list of the menu the stand-in serves: the category's header, then its cakes; a tapped cake is customised and added to the cart. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CakeListFragmentTest {
 
-    /** The category list of data.json's store 101 for pickup, as categoryList opens it, once the stand-in's menu is in; its cake entry tapped. */
+    /** The category list of data.json's store 101 for pickup, as its category link opens it, once the stand-in's menu is in; its cake entry tapped. */
     static CakeListFragment openCakes(HomeActivity activity) throws Exception {
         StoreCategoryFragment categories = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         RecyclerView cakes = ((OrderDetailBaseBinding) DataBindingUtil.findBinding(categories.getView())).topList;
@@ -63,9 +63,7 @@ public class CakeListFragmentTest {
     }
 
     static HomeActivity storeCategories() {
-        UserRun.device();
-        return Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "101")).setup().get();
+        return StoreCategoryFragmentTest.storeCategories();
     }
 
     @Test
@@ -79,6 +77,7 @@ public class CakeListFragmentTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Cakes", header.categoryName.getText().toString());
         assertEquals("Black Forest", cake.price.getText().toString());
+        UserRun.png(rows, "cakes.png");
     }
 
     /** Tapping a cake opens its customisation; adding it there puts the cake with its add-on in the cart, and then returns to the list. */
@@ -107,6 +106,7 @@ public class CakeListFragmentTest {
             View candles = ((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout;
             assertTrue(candles.isShown() && candles.getHeight() > 0); // the add-on's select row shows (it was 0 high)
             UserRun.tap(candles);
+            UserRun.png(opened.requireView(), "cake-customise.png");
             UserRun.tap(opened.getView().findViewById(R.id.addButton));
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(30);
@@ -120,6 +120,7 @@ public class CakeListFragmentTest {
             assertTrue(items.get(0).getAddonsIndentifiedID(), items.get(0).getAddonsIndentifiedID().startsWith("31.41.51.1."));
             assertEquals(CakeListFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
         }
+        UserRun.png(screen.requireView(), "cakes-with-cart.png");
     }
 
     /** The category filter, labelled by the search hint, lists the store's categories, each on its own row; picking a menu category opens the menu at it. */

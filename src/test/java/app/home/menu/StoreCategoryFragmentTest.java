@@ -13,6 +13,7 @@ import app.databinding.OrderDetailBaseBinding;
 import app.dialog.OffersFragment;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
+import com.rp.main.presentation.view.DeepLinkActivity;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
 import org.junit.Test;
@@ -20,23 +21,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.44: a pickup store's category list shows the categories of the menu the stand-in serves; a tapped category opens that store's menu at it. */
+/** Job I.44: a pickup store's category list, opened by the store's category link (DeepLinkActivity), shows the categories of the menu the stand-in serves; a tapped category opens that store's menu at it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreCategoryFragmentTest {
+
+    /** The store's category link, tapped: DeepLinkActivity opens the category list of data.json's store 101 for pickup. */
+    public static HomeActivity storeCategories() {
+        UserRun.device();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                .putExtra("dynamicLink", "https://coffee.example/category?storeOid=101&deliveryType=PICKUP&storeName=Danbro%20Hazratganj");
+        DeepLinkActivity opener = Robolectric.buildActivity(DeepLinkActivity.class, link).create().get();
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+    }
 
     @Test
     public void tappedCategoryOpensTheStoreMenuAtIt() throws Exception {
-        UserRun.device();
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "101");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity activity = storeCategories();
         StoreCategoryFragment screen = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         // The categories of store 101's menu, as the stand-in serves it.
         OrderDetailBaseBinding page = DataBindingUtil.findBinding(screen.getView());
         assertTrue(UserRun.until(() -> page.itemsList.getAdapter() != null && page.itemsList.getAdapter().getItemCount() > 0));
         UserRun.until(() -> page.itemsList.findViewHolderForAdapterPosition(0) != null); // laid out in the window
+        UserRun.png(page.itemsList, "store-categories.png");
         UserRun.tap(page.itemsList.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -48,9 +58,7 @@ public class StoreCategoryFragmentTest {
     /** The header's offers icon opens the offers list over the screen; its back arrow closes the screen. */
     @Test
     public void headerIconsOpenOffersAndGoBack() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("fragment_name", "categoryList").putExtra("DELIVERY_TYPE", "PICKUP").putExtra("store_id", "7");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity activity = storeCategories();
         StoreCategoryFragment screen = (StoreCategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         OrderDetailBaseBinding page = DataBindingUtil.findBinding(screen.getView());
 

@@ -26,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.45: MENU_STORES opens the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices. */
+/** Job I.45, from the launcher (the pickup list's store Menu, MENU_STORES): the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuFragmentTest {
 
     /** The stand-in's store the menus are opened for (data.json's Danbro Hazratganj). */
@@ -85,6 +87,7 @@ public class MenuFragmentTest {
         assertEquals("Caffe Latte", row(activity, 3).actionText.getText().toString());
         assertEquals("INR 150.00", row(activity, 3).taxText.getText().toString());
         assertEquals("Masala Tea", row(activity, 4).actionText.getText().toString());
+        UserRun.png(activity.getWindow().getDecorView(), "store-menu.png");
     }
 
     /** Tapping a product row's add view puts the product in the cart. */
