@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CartFragmentListenerTest {
 
-    /** The menu's search view opens the search screen; a typed name lists the matching product, and its back arrow returns to the menu. */
+    /** The menu's search view opens the search screen; a name the menu lacks says nothing matches, a typed name lists the matching product, and its back arrow returns to the menu. */
     @Test
     public void searchOpenedFromTheMenuFindsAProductAndGoesBack() throws Exception {
         // The menu screen lets the database go when it leaves, and the search opens it again from this test's files:
@@ -39,6 +39,11 @@ public class CartFragmentListenerTest {
         CartFragmentListener screen = (CartFragmentListener) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         ShimmerListBinding6 search = DataBindingUtil.findBinding(screen.getView());
 
+        // A name the menu lacks: the search says nothing matches.
+        search.searchInput.setText("pizza");
+        idle();
+        assertEquals(activity.getString(R.string.emptySearchMessage), search.countText.getText().toString());
+        assertTrue(search.countText.isShown());
         search.searchInput.setText("latte");
         idle();
         RecyclerView rows = search.resultList;
