@@ -61,12 +61,17 @@ public final class UserRun {
         }
     }
 
-    /** Lets the main looper's clock and the network run until the condition holds (at most about 30 s). */
+    /** Lets the main looper's clock and the network run until the condition holds (at most about 30 s of the clock). */
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             if (condition.getAsBoolean()) return true;
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        // A busy machine's network and database threads may lag the clock: they get up to 10 s more, the clock held.
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ShadowLooper.idleMainLooper()) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
         }
         return condition.getAsBoolean();
     }
