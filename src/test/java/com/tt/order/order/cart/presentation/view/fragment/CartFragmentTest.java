@@ -41,10 +41,10 @@ public class CartFragmentTest {
     }
 
     /**
-     * A customer logged in through the login screens: the store menu's Add puts a tea in the cart, and the menu's cart
-     * bar opens the cart (its View cart did nothing: the bar's hidden close, loading and continue controls showed). The
-     * cart's note field is the note (it showed NA, the coupon code's placeholder, then the applied code), and the cart
-     * scrolls its bill's lines clear of its pay bar (the bar lay over the bill).
+     * A customer logged in through the login screens: from the launcher, the store menu's Add puts a tea in the cart, and
+     * the menu's cart bar opens the cart (its View cart did nothing: the bar's hidden close, loading and continue controls
+     * showed). The cart's note field is the note (it showed NA, the coupon code's placeholder, then the applied code), its
+     * bill's lines say what they are, and the cart scrolls them clear of its pay bar (the bar lay over the bill).
      */
     @Test
     public void menusViewCartOpensTheCartOfWhatWasAdded() throws Exception {
@@ -59,17 +59,20 @@ public class CartFragmentTest {
         UserRun.png(window, "menu-cart-bar.png");
         UserRun.tap(viewCart[0]);
         CartFragment[] cart = new CartFragment[1];
-        // The stand-in's bill: INR 50.00, delivery INR 40.00 (under the free-delivery threshold), tax INR 2.50.
+        // The stand-in's bill of the pickup cart: INR 50.00, tax INR 2.50.
         UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
                 && cart[0].getView() != null && texts(cart[0].getView()).contains("INR 2.50"));
         View sheet = cart[0].getView();
         UserRun.png(sheet, "cart-from-menu.png");
         OrderBaseBinding views = DataBindingUtil.findBinding(sheet);
-        assertTrue(texts(sheet).toString(), texts(sheet).contains("INR 40.00") && texts(sheet).stream().anyMatch(text -> text.startsWith("Masala Tea")));
+        assertTrue(texts(sheet).toString(), texts(sheet).stream().anyMatch(text -> text.startsWith("Masala Tea")));
+        // Each bill line says what it is beside its amount (the amounts stood alone).
+        assertEquals(java.util.List.of("Tax", "INR 2.50"), texts((View) shown(sheet, "INR 2.50").getParent()));
+        assertEquals(java.util.List.of("Total", "INR  52.50"), texts((View) shown(sheet, "INR  52.50").getParent()));
         assertEquals("", views.headerLayout.noteEdit.getText().toString());
 
         // Scrolled to, the bill's total lies above the pay bar.
-        TextView total = shown(sheet, "INR  92.50");
+        TextView total = shown(sheet, "INR  52.50");
         View bar = (View) sheet.getRootView().findViewById(R.id.pay_button).getParent();
         total.requestRectangleOnScreen(new Rect(0, 0, total.getWidth(), total.getHeight()), true);
         UserRun.until(() -> true);
