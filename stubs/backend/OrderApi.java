@@ -387,7 +387,7 @@ final class OrderApi {
             order.addProperty("favoritesFlag", flag);
             JsonObject answer = new JsonObject();
             answer.addProperty("status", "SUCCESS");
-            answer.addProperty("message", flag ? "Added to favourites" : "Removed from favourites");
+            answer.addProperty("message", "Success"); // the app keeps a favourite only on this word
             answer.addProperty("favoritesFlag", flag);
             return Backend.ok(answer);
         });

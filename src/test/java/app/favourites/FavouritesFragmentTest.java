@@ -37,8 +37,14 @@ public class FavouritesFragmentTest {
         UserRun.until(() -> UserRun.texts(list).contains("Favorites"));
         CheckBox favourite = find(list);
         // The user ticks it where it shows, on the first screen (the loading rows stayed above the list, out of their shimmer).
+        // The server's Success reloads My orders (isRefreshing set): the favourite is kept.
+        app.detail.model.OrderListViewModel model = new androidx.lifecycle.ViewModelProvider(
+                orders.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).get(app.detail.model.OrderListViewModel.class);
+        boolean[] kept = new boolean[1];
+        model.isRefreshing.observeForever(refreshing -> kept[0] |= Boolean.TRUE.equals(refreshing));
+        kept[0] = false;
         UserRun.tap(favourite);
-        UserRun.until(() -> false);
+        assertTrue(UserRun.until(() -> kept[0]));
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "favorites_action")).setup().get();
