@@ -12,6 +12,7 @@ import app.databinding.PaymentMapBinding;
 import com.danbro.app.R;
 import com.razorpay.PaymentData;
 import com.rp.main.UserRun;
+import com.tt.order.core.utils.alertdialog.DialogSingleButtonFragment;
 import com.tt.order.home.view.HomeActivity;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -36,9 +37,9 @@ public class PaymentResultFragmentTest {
         String order = new JSONObject(PaymentOptionFragmentTest.payByRazorpay(activity)).getString("order_id");
         PaymentData paid = PaymentOptionFragmentTest.razorpayAnswer(order);
 
-        // The gateway has no payment yet (its checkout can't complete here): the payment options stay.
+        // The gateway has no payment yet (its checkout can't complete here): the payment options stay and tell it failed.
         activity.onPaymentSuccess("pay_standin1", paid);
-        UserRun.until(() -> false);
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogSingleButtonFragment)));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentOptionFragment);
 
         // The test's own call marks the gateway order paid; the app's check then finds it paid.
