@@ -47,7 +47,7 @@ public class OfferDetailFragmentTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "COUPON_LIST");
         HomeActivity activity = (controller = Robolectric.buildActivity(HomeActivity.class, launch).setup()).get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        UserRun.until(() -> list.getChildCount() == 2);
+        assertTrue(UserRun.until(() -> list.getChildCount() == 3)); // the stand-in's three coupons
         UserRun.tap(((ViewGroup) list.getChildAt(0)).getChildAt(0));
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(OfferDetailFragment.class.getName()) != null);
         PageDetailBinding binding = DataBindingUtil.findBinding(
