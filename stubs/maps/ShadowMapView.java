@@ -9,7 +9,8 @@
  * and settings keep what the code gives them (what their options held, then what is set on
  * them), the camera keeps where the code moves it and, as a map does once a move ends, the
  * camera listeners and the map-loaded callback the code set are called. onCreate shows no
- * message, since the stand-in is there.
+ * message, since the stand-in is there. With no drawn marker to touch, tapMarker stands for a
+ * finger on one: the code's marker-click listener gets the marker the code drew there.
  */
 package maps;
 
@@ -31,7 +32,9 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.UnaryOperator;
 import org.robolectric.annotation.Implementation;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 public class ShadowMapView extends ShadowViewGroup {
 
     private GoogleMap map;
+    private final Map<String, Object> mapValues = new HashMap<>();
 
     /** The stand-in is there, so no "needs Google Play services" message is put in the view. */
     @Implementation
@@ -57,14 +61,33 @@ public class ShadowMapView extends ShadowViewGroup {
 
     /** The one GoogleMap this view hands over. */
     public GoogleMap getMap() {
-        if (map == null) map = new GoogleMap(kept(IGoogleMapDelegate.class, null));
+        if (map == null) map = new GoogleMap(kept(IGoogleMapDelegate.class, null, mapValues));
         return map;
     }
 
+    /** A finger on the marker drawn at the position: the marker-click listener the code set gets that marker, as the module hands it. */
+    public void tapMarker(LatLng at) throws ReflectiveOperationException {
+        Object listener = mapValues.get("OnMarkerClickListener");
+        for (Object marker : (List<?>) mapValues.getOrDefault("Markers", new ArrayList<>())) {
+            if (!at.equals(marker.getClass().getMethod("getPosition").invoke(marker))) continue;
+            for (Method m : listener.getClass().getMethods()) {
+                if (m.getParameterCount() == 1 && m.getReturnType() == boolean.class && m.getParameterTypes()[0].isInstance(marker)) {
+                    m.setAccessible(true);
+                    m.invoke(listener, marker);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no marker drawn at " + at);
+    }
+
     /** A delegate of the given type that keeps what it is given: set/get pairs, seeded from options. */
-    @SuppressWarnings("unchecked")
     private static <T> T kept(Class<T> type, Object options) {
-        Map<String, Object> values = new HashMap<>();
+        return kept(type, options, new HashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T kept(Class<T> type, Object options, Map<String, Object> values) {
         if (options != null) {
             for (Method getter : options.getClass().getMethods()) {
                 String name = getter.getName();
@@ -100,7 +123,12 @@ public class ShadowMapView extends ShadowViewGroup {
                 values.put(name.substring(3), args[0]);
                 return result == boolean.class ? true : null;
             }
-            if (count == 1 && result.isInterface()) return kept(result, args[0]);
+            if (name.equals("clear")) values.remove("Markers");
+            if (count == 1 && result.isInterface()) {
+                Object made = kept(result, args[0]);
+                if (name.equals("addMarker")) ((List<Object>) values.computeIfAbsent("Markers", k -> new ArrayList<>())).add(made);
+                return made;
+            }
             if (count == 0 && name.matches("(get|is)[A-Z].*") && values.containsKey(name.replaceFirst("^(get|is)", ""))) {
                 return values.get(name.replaceFirst("^(get|is)", ""));
             }

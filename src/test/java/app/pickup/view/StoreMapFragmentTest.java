@@ -1,12 +1,16 @@
 package app.pickup.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import app.databinding.MapOrderBinding;
 import app.location4.LocationTrackerTest;
 import app.databinding.ShimmerListBinding2;
@@ -15,9 +19,7 @@ import app.di3.OpeningHoursViewModel;
 import app.store.StoreInfo;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 import maps.ShadowMapView;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Job G.39: from the launcher (Home's Pickup card), the pickup list's map icon opens the map of the pickup stores the stand-in answers; a store's marker shows its card with today's hours from its data, the card's
- * menu opens the store's categories, and directions start from the saved location.
+ * menu opens the store's categories, and its directions start from the saved location (with the location off, a message says it is unknown).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +49,6 @@ public class StoreMapFragmentTest {
         // The map's stores are the pickup stores the stand-in answers that are open now (store 101 round the clock); its marker is tapped
         // on the map the screen was handed (the maps stand-in).
         MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
-        GoogleMap googleMap = ((ShadowMapView) Shadow.extract(card.mapView)).getMap();
         assertTrue(UserRun.until(() -> {
             try {
                 return ((StoreMapFragment) map).getStoreList().stream().anyMatch(s -> s.getStoreId() == 101);
@@ -58,13 +59,25 @@ public class StoreMapFragmentTest {
         StoreInfo store = ((StoreMapFragment) map).getStoreList().stream().filter(s -> s.getStoreId() == 101).findFirst().get();
         String[] hours = new OpeningHoursViewModel().getTodayHours(store).split(",");
 
+        // A finger on the store's marker shows its card with today's hours.
+        ((ShadowMapView) Shadow.extract(card.mapView)).tapMarker(new LatLng(26.8467, 80.9462));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(hours[0], card.valueText2.getText().toString());
+
+        // Directions with the location off say the location is unknown and start nothing; on, they start the maps' directions.
+        LocationManager gps = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         while (shadowOf(activity).getNextStartedActivity() != null) { }
-        ((StoreMapFragment) map).openDirections(store, map.getView());
+        UserRun.tap(card.footerLayout); // had no word (0 high)
+        assertTrue(UserRun.until(() -> UserRun.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.current_location_unavailable))));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertTrue(UserRun.until(() -> !UserRun.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.current_location_unavailable))));
+        UserRun.tap(card.footerLayout);
+        UserRun.png(card.mapView, "pickup-map-card.png"); // scrolled to the card's Directions
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
 
-        ((StoreMapFragment) map).onMarkerClick(googleMap.addMarker(new MarkerOptions().position(new LatLng(26.8467, 80.9462))));
-        assertEquals(hours[0], card.valueText2.getText().toString());
         UserRun.tap(card.statusLayout);
         Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(categories), categories instanceof StoreCategoryFragment);
