@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,8 @@ public class CakeListFragmentTest {
             assertEquals(MelroVanFragment.class, opened.getClass());
             // The cake's size row, then its add-on group.
             RecyclerView options = layout(opened.getView().findViewById(R.id.recyclerView));
+            if (round == 1) UserRun.png(options, "cake-sizes.png");
+            assertApart(layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0)); // the size's words lay on each other
             // The Half kg size is picked, then Candles in the add-on group.
             UserRun.tap(layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0));
             shadowOf(Looper.getMainLooper()).idle();
@@ -136,6 +139,7 @@ public class CakeListFragmentTest {
         assertEquals("Category", page.labelView.getText().toString());
         DialogFragment filter = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
         RecyclerView categories = layout(((ListPanelBinding) DataBindingUtil.findBinding(filter.getView())).recyclerView);
+        UserRun.png(categories, "cake-filter.png");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < categories.getChildCount(); i++) {
             names.add(text(categories.getChildAt(i)));
@@ -148,6 +152,25 @@ public class CakeListFragmentTest {
         Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(MenuFragment.class, menu.getClass());
         assertEquals("Coffee", menu.getArguments().getString("SELECTED_CATEGORY"));
+    }
+
+    /** No two shown words of the row lie on each other. */
+    static void assertApart(View row) {
+        assertApart(row, row, new ArrayList<>());
+    }
+
+    private static void assertApart(View row, View view, List<Rect> seen) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            for (Rect other : seen) assertTrue(UserRun.texts(row).toString(), !Rect.intersects(box, other));
+            seen.add(box);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertApart(row, ((ViewGroup) view).getChildAt(i), seen);
+        }
     }
 
     /** The first text a row shows. */
