@@ -100,7 +100,7 @@ public class LocationTrackerTest {
     }
 
     /** From the launcher, as a user: the splash, Home's feed, a tap on its Delivery card; the order home it opens. */
-    private static ActivityController<HomeActivity> tapDelivery() throws InterruptedException {
+    public static ActivityController<HomeActivity> tapDelivery() throws InterruptedException {
         ActivityController<HomeActivity> order = tapOrderCard(card -> card.headerLayout);
         assertTrue(UserRun.until(() -> shown(order) instanceof HomeFragment2));
         return order;

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.context.OrderApplication;
 import app.address.Customer;
+import app.databinding.ProfileBinding;
+import app.location4.LocationTrackerTest;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.address.datamodel.Address2;
 import com.google.gson.Gson;
 import com.tt.order.core.database.AppDatabase;
+import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.data.model.MenuItemEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job H.41: the location search started from the menu's location bar lists recent locations and the customer's addresses the
@@ -64,9 +70,14 @@ public class FindLocationActivityTest {
 
     @Test
     public void typedTextListsThePlacesHoldingItAndAPickOpensItsAddress() throws Exception {
-        UserRun.device();
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), FindLocationActivity.class).putExtra("from", "search_location");
-        FindLocationActivity activity = Robolectric.buildActivity(FindLocationActivity.class, launch).setup().get();
+        // From the launcher: Home's Delivery card, then the delivery home's location bar starts the search.
+        new LocationTrackerTest().deviceWithGpsOn();
+        HomeActivity home = LocationTrackerTest.tapDelivery().get();
+        Fragment delivery = home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        UserRun.tap(((ProfileBinding) DataBindingUtil.getBinding(delivery.requireView())).cardLayout);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("search_location", started.intent.getStringExtra("from"));
+        FindLocationActivity activity = Robolectric.buildActivity(FindLocationActivity.class, started.intent).setup().get();
         EditText search = activity.findViewById(R.id.searchInput);
         RecyclerView predictions = activity.findViewById(R.id.predictionList);
         UserRun.tap(search);
