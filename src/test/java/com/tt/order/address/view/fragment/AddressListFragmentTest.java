@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,13 @@ public class AddressListFragmentTest {
         RecyclerView list = ((OrderDetailBinding20) DataBindingUtil.findBinding(shown.getView())).footerView.recyclerView;
         assertTrue(UserRun.until(() -> list.getAdapter() != null));
         int before = list.getAdapter().getItemCount();
+        // Add address heads the screen once the list came (the loading rows stayed over the top 300 px).
+        View add = shown.getView().findViewById(R.id.current_location_text);
+        int[] at = new int[2];
+        assertTrue(UserRun.until(() -> {
+            add.getLocationInWindow(at);
+            return at[1] < 100;
+        }));
         UserRun.png(shown.requireView(), "addresses.png");
 
         // Add address (with the device's location on) opens the map at the device's position.
