@@ -94,11 +94,14 @@ public final class UserRun {
             throw new AssertionError("no finger reaches " + name(view) + ": shown " + view.isShown() + ", "
                     + view.getWidth() + "x" + view.getHeight());
         }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         View root = view.getRootView();
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        // Scrolled again once a layout that was due has run (a scroll view's reach is its content's last laid-out height).
+        for (int scroll = 0; scroll < 2; scroll++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            view.getLocationInWindow(at);
+        }
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
