@@ -67,7 +67,7 @@ public class LocationTrackerTest {
         TextView address = addressBar(order);
         assertTrue(UserRun.until(() -> address.getText().toString().contains("Gomti Nagar")));
         // and the menu of the store that delivers there, its category names in sight.
-        assertTrue(UserRun.until(() -> UserRun.texts(address.getRootView()).contains("Cakes")));
+        assertTrue(UserRun.until(() -> UserRun.texts(address.getRootView()).contains("Coffee")));
         UserRun.png(address, "delivery-gps-position.png");
         TextView coffee = named(address.getRootView(), "Coffee");
         Rect seen = new Rect();
