@@ -93,12 +93,12 @@ public class PastOrderDetailFragmentTest {
 
     @Test
     public void reorderOverAFilledCartAsksFirst() throws Exception {
+        PastOrderDetailFragment shown = finishedOrder();
         ShoppingCartItemModel item = new ShoppingCartItemModel();
         item.setId(9001);
         item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
         item.setUserId(AppUtils.getEmptyString());
         AppDatabase.getInstance().shoppingCartItemDao().insertItem(item);
-        PastOrderDetailFragment shown = finishedOrder();
         OrderDetailViewModel model = new ViewModelProvider(shown).get(OrderDetailViewModel.class);
         Object before = model.getUiState().getValue();
 

@@ -47,6 +47,8 @@ public final class UserRun {
             forget(Class.forName("storage.PreferenceStore"), null, "instance");
             // and the location tracker's client, connected in an earlier test's application
             forget(Class.forName("app.location4.LocationTracker"), null, "apiClient", "locationRequest");
+            // and the order database, which held an earlier test's cached stores, menus and cart
+            forget(Class.forName("com.tt.order.core.database.AppDatabase"), null, "INSTANCE");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
