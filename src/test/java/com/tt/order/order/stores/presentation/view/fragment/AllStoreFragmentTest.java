@@ -39,7 +39,7 @@ public class AllStoreFragmentTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         BaseHomeActivity home = Robolectric.buildActivity(BaseHomeActivity.class, UserRun.nextActivity()).setup().get();
-        UserRun.until(() -> false);
+        UserRun.until(() -> home.findViewById(R.id.menu_stores).isShown());
 
         UserRun.tap(home.findViewById(R.id.menu_stores));
         Fragment[] shown = new Fragment[1];
