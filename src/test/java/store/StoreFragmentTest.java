@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.OrderDetailBinding17;
-import app.location4.LocationUtils;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
+import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragmentTest;
 import com.rp.main.presentation.view.DeepLinkActivity;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragment;
@@ -38,8 +37,11 @@ public class StoreFragmentTest {
 
     @Test
     public void storeDetailShowsTheServedStoreAndRunsDirectionsAndMenu() throws Exception {
-        UserRun.device();
+        // A user who has looked at the Stores tab, whose location tracker saved the device's fix (Hazratganj); then the location is off.
+        AllStoreFragmentTest.storesTab();
         Context context = RuntimeEnvironment.getApplication();
+        LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         // The order type picked on the home screen before a store is looked at.
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "PICKUP");
         // The store's link, tapped: DeepLinkActivity opens the store screen it names.
@@ -60,13 +62,8 @@ public class StoreFragmentTest {
         UserRun.tap(binding.bottomPanel);
         assertTrue(UserRun.until(() -> UserRun.texts(binding.getRoot().getRootView()).contains(context.getString(R.string.SOURCE_LOCATION))));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        // Location on, with the GPS fix LocationTracker saves.
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(26.85);
-        here.setLongitude(80.947);
-        LocationUtils.saveLocation(here);
+        // Location on again: the fix the tracker saved.
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         UserRun.tap(binding.bottomPanel);
         Intent maps = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, maps.getAction());

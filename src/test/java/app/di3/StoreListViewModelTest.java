@@ -1,28 +1,21 @@
 package app.di3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-import app.context.OrderApplication;
 import app.order2.ApiResult;
 import app.store.StoreInfo;
 import app.util.AppEvent;
-import app.util.LocationHelper;
 import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragment;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import com.tt.order.order.stores.presentation.view.fragment.AllStoreFragmentTest;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.rp.main.UserRun;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,50 +25,29 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StoreListViewModelTest {
 
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
     @Test
     public void offlineTheLocatorShowsTheServedStoresCachedNearestFirst() throws Exception {
-        UserRun.device();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(26.85);
-        here.setLongitude(80.947);
-        LocationHelper.INSTANCE.saveLocation(here);
-        StoreListViewModel viewModel = storeViewModel();
+        // The Stores tab's own view model, once the tab has the device's fix (through the tracker it starts).
+        AllStoreFragment tab = AllStoreFragmentTest.storesTab();
+        Field model = AllStoreFragment.class.getDeclaredField("viewModel");
+        model.setAccessible(true);
+        StoreListViewModel viewModel = (StoreListViewModel) model.get(tab);
         // Online, the locator's load caches the stores the stand-in answers.
         List<ApiResult> events = new ArrayList<>();
         viewModel.getUiEvents().observeForever(events::add);
         viewModel.loadAllStores();
-        UserRun.until(() -> events.stream().anyMatch(event -> event.status == AppEvent.ALL_STORE));
+        assertTrue(UserRun.until(() -> events.stream().anyMatch(event -> event.status == AppEvent.ALL_STORE)));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
 
         events.clear();
         viewModel.loadAllStores();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UserRun.until(() -> events.stream().anyMatch(event -> event.status == AppEvent.SNACK_BAR)
+                && events.stream().anyMatch(event -> event.status == AppEvent.ALL_STORE)));
 
-        ApiResult shown = events.get(events.size() - 2);
-        assertEquals(AppEvent.ALL_STORE, shown.status);
+        ApiResult shown = events.stream().filter(event -> event.status == AppEvent.ALL_STORE).findFirst().get();
         List<String> names = new ArrayList<>();
         for (StoreInfo store : (List<StoreInfo>) shown.data) names.add(store.getStoreName());
         assertEquals(Arrays.asList("Danbro Hazratganj", "Danbro Aliganj", "Danbro Gomti Nagar"), names);
-        assertEquals(AppEvent.SNACK_BAR, events.get(events.size() - 1).status);
-    }
-
-    /** The view model as AllStoreFragment gets it: the factory the order component injects. */
-    private static StoreListViewModel storeViewModel() throws ReflectiveOperationException {
-        AllStoreFragment fragment = new AllStoreFragment();
-        OrderApplication.getInstance().getOrderComponent().injectAllStoreFragment(fragment);
-        Field factory = AllStoreFragment.class.getDeclaredField("viewModelFactory");
-        factory.setAccessible(true);
-        return ((ViewModelFactory) factory.get(fragment)).create(StoreListViewModel.class);
     }
 }

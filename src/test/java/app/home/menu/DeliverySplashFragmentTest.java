@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
@@ -40,12 +39,12 @@ public class DeliverySplashFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.getInstance(context).putString("DELIVERY_TYPE", "DELIVERY");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(26.85);
         here.setLongitude(80.947);
-        LocationHelper.INSTANCE.saveLocation(here);
+        shadowOf(gps).simulateLocation(here);
         AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
                 new MenuItemEntity("place-hazratganj", "Hazratganj", "Hazratganj, Lucknow", 26.85, 80.947));
 
@@ -57,11 +56,12 @@ public class DeliverySplashFragmentTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof HomeFragment2);
         assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.menuContainer) instanceof StoreCategoryFragment);
-        // The store that delivers to the position, as the stand-in answers, hosts its menu's categories.
-        StoreCategoryFragment categories = (StoreCategoryFragment) shown.getChildFragmentManager().findFragmentById(R.id.menuContainer);
-        OrderDetailBaseBinding page = DataBindingUtil.findBinding(categories.getView());
-        UserRun.until(() -> page.itemsList.getAdapter() != null && page.itemsList.getAdapter().getItemCount() > 0);
-        assertEquals(2, page.itemsList.getAdapter().getItemCount());
+        // The store that delivers to the position (once the tracker saved the device's fix), as the stand-in answers, hosts its menu's categories.
+        OrderDetailBaseBinding[] page = new OrderDetailBaseBinding[1];
+        assertTrue(UserRun.until(() -> shown.getChildFragmentManager().findFragmentById(R.id.menuContainer) instanceof StoreCategoryFragment
+                && (page[0] = DataBindingUtil.findBinding(shown.getChildFragmentManager().findFragmentById(R.id.menuContainer).getView())) != null
+                && page[0].itemsList.getAdapter() != null && page[0].itemsList.getAdapter().getItemCount() > 0));
+        assertEquals(2, page[0].itemsList.getAdapter().getItemCount());
 
         // The location bar shows its word, so a user sees where to tap (it was an empty row 0 high).
         View bar = ((ProfileBinding) DataBindingUtil.getBinding(shown.requireView())).cardLayout;

@@ -11,7 +11,6 @@ import android.location.LocationManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.menu.HomeFragment2;
-import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.google.gson.JsonObject;
 import com.rp.home.HomeData;
@@ -65,7 +64,9 @@ public class RewardsViewHolderTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(26.85);
         here.setLongitude(80.947);
-        LocationHelper.INSTANCE.saveLocation(here);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).simulateLocation(here);
         HomeActivity order = Robolectric.buildActivity(HomeActivity.class, details).setup().get();
         assertTrue(UserRun.until(() -> order.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment2));
     }

@@ -54,9 +54,9 @@ public class AddressListFragmentTest {
     public void addsAnAddressOnTheMapSeesItListedAndRemovesIt() throws Exception {
         Fragment profile = ProfileScreenTest.open();
         new HomeFragment2Test().deviceAtHazratganj();
-        // The position the location tracker saved when the app last had a fix (the picker reads it when it opens).
-        LocationUtils.saveLocation(((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        // The member has looked at the shell's Stores tab, whose location tracker saved the device's fix (the picker reads it when it opens).
+        UserRun.tap(com.rp.login.LoginRun.home.findViewById(R.id.menu_stores));
+        assertTrue(UserRun.until(() -> app.location4.LocationUtils.hasSavedLocation()));
         PersonalProfileBinding overview = DataBindingUtil.findBinding(profile.requireView());
         assertTrue(UserRun.until(() -> overview.captionText.getText().length() > 0));
         UserRun.tap(overview.addressText);

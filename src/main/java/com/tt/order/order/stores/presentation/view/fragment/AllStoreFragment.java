@@ -7,6 +7,7 @@ import app.context.OrderApplication;
 import app.util.AppUtils;
 import app.util.FragmentUtils;
 import app.util.LocationHelper;
+import app.location4.LocationTracker;
 import app.util.NumberConverter;
 import app.database.converters.SessionStore;
 import com.tt.order.core.database.AppDatabase;
@@ -143,6 +144,8 @@ public class AllStoreFragment extends Fragment implements OnMapReadyCallback, On
 
         SessionStore.INSTANCE.putString("CURRENT LOCATION CALL","TRUE");
         LocationHelper.INSTANCE.requestLocation(getActivity());
+        // The device's fixes are saved as they come, for updateMapLocation and the stores' distances.
+        new LocationTracker().start(getActivity());
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_store, container,
                 false);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.store.StoreInfo;
+import app.databinding.CardListBinding;
+import androidx.databinding.DataBindingUtil;
 import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.SplashActivity;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import app.pickup.view.HomeFragment2Test;
 
 /**
  * Job G.35: from the start, the Stores tab opens the store locator; once the map is handed over
@@ -30,11 +34,46 @@ import org.robolectric.RuntimeEnvironment;
  * field lists the stores holding the typed text, and a pick opens that store.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AllStoreFragmentTest {
 
     @Test
     public void storesTabListsTheStoresOnceTheMapIsReady() throws Exception {
-        UserRun.device();
+        AllStoreFragment tab = storesTab();
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        // The device's fix (Hazratganj) reached the tracker the tab starts: the nearest store heads the list with its distance.
+        assertTrue(UserRun.until(() -> list.getChildCount() > 0 && list.getChildAt(0).isShown() && UserRun.texts(list.getChildAt(0)).contains("0.4 Km")));
+        CardListBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Danbro Hazratganj", first.noteText.getText().toString());
+        // Its Directions lie in the window and a finger reaches them: the maps' directions from the fix.
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        UserRun.tap(first.btnDirections);
+        Intent maps = UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
+        UserRun.png(list, "stores-tab.png");
+
+        // The search field, typed into, lists the stores whose names hold the text; a pick opens that store's menu.
+        ViewGroup search = tab.getView().findViewById(R.id.persistentSearchView);
+        EditText field = (EditText) search.getChildAt(0);
+        assertEquals(field.getContext().getString(R.string.search_store_hint_p3), field.getHint().toString());
+        UserRun.tap(field);
+        field.setText("Aliganj");
+        ListView found = (ListView) search.getChildAt(1);
+        assertTrue(UserRun.until(() -> found.getChildCount() == 1));
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        UserRun.tap(found.getChildAt(0));
+        Intent store = UserRun.nextActivity();
+        assertEquals("ALL_STORES", store.getStringExtra("fragment_name"));
+        assertEquals("Danbro Aliganj", ((StoreInfo) store.getParcelableExtra("store_data")).getStoreName());
+    }
+
+    /**
+     * From the launcher, with the device's GPS fix at Hazratganj, as a user: the Stores tab, once it lists the
+     * stand-in's three stores and has read the fix the tracker saved (the stores loaded again for it).
+     */
+    public static AllStoreFragment storesTab() throws Exception {
+        new HomeFragment2Test().deviceAtHazratganj();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
@@ -51,31 +90,9 @@ public class AllStoreFragmentTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         });
         assertTrue(String.valueOf(shown[0]), shown[0] instanceof AllStoreFragment);
-        RecyclerView list = shown[0].getView().findViewById(R.id.recycler_view);
-        assertEquals(3, list.getAdapter().getItemCount());
-        List<String> texts = new ArrayList<>();
-        collectTexts(list, texts);
-        assertTrue(texts.toString(), texts.contains("Danbro Hazratganj") || texts.contains("Danbro Gomti Nagar") || texts.contains("Danbro Aliganj"));
-
-        // The search field, typed into, lists the stores whose names hold the text; a pick opens that store's menu.
-        ViewGroup search = shown[0].getView().findViewById(R.id.persistentSearchView);
-        EditText field = (EditText) search.getChildAt(0);
-        assertEquals(field.getContext().getString(R.string.search_store_hint_p3), field.getHint().toString());
-        UserRun.tap(field);
-        field.setText("Aliganj");
-        ListView found = (ListView) search.getChildAt(1);
-        assertTrue(UserRun.until(() -> found.getChildCount() == 1));
-        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-        UserRun.tap(found.getChildAt(0));
-        Intent store = UserRun.nextActivity();
-        assertEquals("ALL_STORES", store.getStringExtra("fragment_name"));
-        assertEquals("Danbro Aliganj", ((StoreInfo) store.getParcelableExtra("store_data")).getStoreName());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
+        AllStoreFragment tab = (AllStoreFragment) shown[0];
+        assertTrue(UserRun.until(() -> tab.latitude != null));
+        Thread.sleep(300);
+        return tab;
     }
 }
