@@ -97,7 +97,7 @@ public class ScheduleTimeFragmentTest {
                 && ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight.isShown()
                 && texts(cart[0].getView()).stream().anyMatch(text -> text.endsWith("150.00"))));
         View change = ((OrderBaseBinding) DataBindingUtil.findBinding(cart[0].getView())).detailLayout.iconRight;
-        assertTrue(change.getWidth() > 0 && change.getHeight() > 0);
+        assertTrue(change.getWidth() > 0 && change.getHeight() > 0 && "Change time".contentEquals(change.getContentDescription())); // a wordless circle
         UserRun.tap(change);
         ScheduleTimeFragment[] schedule = new ScheduleTimeFragment[1];
         UserRun.until(() -> (schedule[0] = (ScheduleTimeFragment) activity.getSupportFragmentManager().findFragmentByTag(ScheduleTimeFragment.class.getSimpleName())) != null

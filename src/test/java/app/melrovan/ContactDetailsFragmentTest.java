@@ -74,6 +74,10 @@ public class ContactDetailsFragmentTest {
         ContactDetailsFragment form = form(activity);
         assertEquals("9876543210", form.contactDetailsBinding.passwordField.getText().toString());
         png(activity.getWindow().getDecorView(), "contact-form.png");
+        // The form hides the screen under it (the menu showed through) and shows no wordless circle.
+        assertTrue(form.getView().getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) form.getView().getBackground()).getAlpha() == 255);
+        assertTrue(form.contactDetailsBinding.passwordToggle.getDrawable() == null && form.contactDetailsBinding.clearIcon.getDrawable() == null);
         // An empty name: the form's message, and the form stays.
         form.contactDetailsBinding.emailField.setText("");
         UserRun.tap(form.contactDetailsBinding.errorText);
@@ -82,6 +86,7 @@ public class ContactDetailsFragmentTest {
                 texts(message.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.fnErrorText)));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(message.findViewById(R.id.positiveButtonId).isShown() && message.findViewById(R.id.positiveButtonId).getWidth() > 0); // as laid out in the shown message
+        assertEquals("OK", ((TextView) message.findViewById(R.id.positiveButtonId)).getText().toString()); // it read Contact details
         UserRun.tap(message.findViewById(R.id.positiveButtonId));
 
         form.contactDetailsBinding.emailField.setText("Kabir Sen");

@@ -56,6 +56,8 @@ public class PastOrderDetailFragmentTest {
         assertTrue(UserRun.texts(shown.getView()).contains("INR 525.00"));
 
         // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
+        // The button reads Reorder (it read the reorder question).
+        assertEquals("Reorder", ((android.widget.TextView) shown.getView().findViewById(R.id.reorderButton)).getText().toString());
         UserRun.tap(onScreen(shown.getView().findViewById(R.id.reorderButton)));
         DialogFragment[] cart = new DialogFragment[1];
         UserRun.until(() -> (cart[0] = (DialogFragment) shown.getParentFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null

@@ -67,8 +67,11 @@ public class CouponListFragmentTest {
         // The code field spans the screen and says what it takes (it was 20 px wide, with no hint).
         assertTrue(list.searchInput.getWidth() * 2 > list.getRoot().getWidth() && "Enter code".contentEquals(list.searchInput.getHint()));
         list.searchInput.setText("NOSUCHCODE");
+        assertEquals("Apply", list.submitButton.getText().toString()); // it read Search
         UserRun.tap(list.submitButton);
         Dialog refusal = dialogSaying("This coupon is not valid");
+        // Its button reads OK (it read Dialog).
+        assertEquals("OK", ((android.widget.TextView) refusal.findViewById(R.id.positiveButtonId)).getText().toString());
         UserRun.tap(refusal.findViewById(R.id.positiveButtonId));
         tap(list, "10% off your order");
 
@@ -119,6 +122,7 @@ public class CouponListFragmentTest {
             if (coupon[0] == null) list.resultList.scrollBy(0, list.resultList.getHeight() / 2);
             return coupon[0] != null;
         });
+        assertEquals("Apply", ((android.widget.TextView) coupon[0]).getText().toString()); // the row's tappable word read Coupon action
         UserRun.tap(coupon[0]);
     }
 }

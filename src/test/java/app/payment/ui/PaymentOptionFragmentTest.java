@@ -137,6 +137,9 @@ public class PaymentOptionFragmentTest {
     static String payByRazorpay(HomeActivity activity) throws Exception {
         FormPageBinding form = openPaymentOptions(activity);
         UserRun.png(form.getRoot(), "payment-options.png");
+        // The options hide the cart and menu under them (the menu showed through, its rows among the toggles).
+        assertTrue(form.getRoot().getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) form.getRoot().getBackground()).getAlpha() == 255);
         ViewGroup row = (ViewGroup) form.leftIcon.getParent();
         View word = row.getChildAt(row.indexOfChild(form.leftIcon) + 1);
         assertTrue(word instanceof TextView && "Pay online".contentEquals(((TextView) word).getText()));
