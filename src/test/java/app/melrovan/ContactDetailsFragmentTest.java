@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageListBinding;
 import app.databinding.OrderBaseBinding;
 import app.payment.ui.PaymentOptionFragmentTest;
+import app.payment.ui.PaymentOptionFragment;
 import app.payment.ui.PaymentResultFragment;
 import com.razorpay.PaymentData;
 import java.lang.reflect.Method;
@@ -132,6 +133,25 @@ public class ContactDetailsFragmentTest {
         OrderBaseBinding next = DataBindingUtil.findBinding(cart(cartOf("1004", "CURBSIDE"), null).getView());
         UserRun.until(() -> next.headerLayout.nameEdit.getText().length() > 0);
         assertEquals("UP32CD5678", next.headerLayout.nameEdit.getText().toString());
+    }
+
+    /**
+     * The pay bar's Checkout runs the cart's checks: a curbside cart whose plate the customer emptied says a plate is
+     * needed and stays (it went straight to the payment options, the checks being bound to a control of no height).
+     */
+    @Test
+    public void checkoutOfACurbsideCartWithNoPlateAsksForOne() throws Exception {
+        HomeActivity activity = cartOf("1004", "CURBSIDE");
+        CartFragment cart = cart(activity, null);
+        OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
+        UserRun.until(() -> views.headerLayout.nameEdit.getText().length() > 0);
+        views.headerLayout.nameEdit.setText("");
+        View[] pay = new View[1];
+        UserRun.until(() -> (pay[0] = cart.getView().getRootView().findViewById(R.id.pay_button)) != null && pay[0].isShown());
+        UserRun.tap(pay[0]);
+        UserRun.until(() -> texts(cart.getView().getRootView()).contains("Car plate required"));
+        assertTrue(texts(cart.getView().getRootView()).toString(), texts(cart.getView().getRootView()).contains("Car plate required"));
+        assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentOptionFragment));
     }
 
     /** The payment test's steps (the cart's pay bar to Razorpay's checkout, and Razorpay's answer). */

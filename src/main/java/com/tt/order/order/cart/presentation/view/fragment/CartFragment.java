@@ -2246,7 +2246,7 @@ public class CartFragment extends BottomSheetDialogFragment implements CartSnack
         if (buttonId == R.id.refresh_button) {
             viewModel.loadCart(2, false, true);
         } else if (buttonId == R.id.pay_button) {
-            viewModel.checkout(this::onPaymentRequested);
+            onCheckoutClick(null); // the pay bar's Checkout runs the cart's checks
         }
     }
 
