@@ -178,6 +178,13 @@ final class OrderApi {
             JsonObject cart = cartOf(call);
             if (cart == null) return Backend.error("Your cart is empty");
             JsonObject posted = call.body();
+            // The coupon the app applied (priced by itemScan, not kept on the cart) comes with the checkout and bills it.
+            String code = str(posted, "couponCode");
+            if (code != null && coupon("couponCode", code) != null) {
+                cart = cart.deepCopy();
+                cart.addProperty("couponCode", code);
+                bill(cart);
+            }
             long txnOid = ids.incrementAndGet();
             JsonObject bill = cart.getAsJsonObject("billDetails").deepCopy();
             JsonObject order = order(owner(call), txnOid, cart, posted);

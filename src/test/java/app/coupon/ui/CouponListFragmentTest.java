@@ -44,6 +44,10 @@ public class CouponListFragmentTest {
         List<String> bill = texts(cart(activity, "INR -30.00").getView());
         assertTrue(bill.toString(), bill.contains("10% off your order Coupon") && bill.contains("INR -30.00") && bill.contains("INR 13.50")
                 && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 283.50")));
+        // The payment options ask for the same amount (the coupon was lost at payment: the whole INR 315.00).
+        View options = PaymentOptionFragmentTest.openPaymentOptions(activity).getRoot();
+        UserRun.until(() -> texts(options).contains("INR 283.50"));
+        assertTrue(texts(options).toString(), texts(options).contains("INR 283.50"));
     }
 
     @Test
