@@ -143,6 +143,9 @@ public class PaymentOptionFragmentTest {
         ViewGroup row = (ViewGroup) form.leftIcon.getParent();
         View word = row.getChildAt(row.indexOfChild(form.leftIcon) + 1);
         assertTrue(word instanceof TextView && "Pay online".contentEquals(((TextView) word).getText()));
+        // Cash is offered only for a delivery the store takes cash on (its bill's isCod): not for this cart (the cash
+        // choice showed, and its Pay placed an order the stand-in refused as unpaid, which nothing showed).
+        assertTrue(!form.rightIcon.isShown() && !UserRun.texts(form.getRoot()).contains("Pay by cash"));
         UserRun.tap(form.leftIcon);
         UserRun.tap(form.noteLabel);
         Intent[] checkout = new Intent[1];
