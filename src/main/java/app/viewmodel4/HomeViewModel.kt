@@ -484,6 +484,10 @@ class HomeViewModel(
                             deliveryComingSoon.value = homeLocalModel.isDeliverycomingsoon
                             pickupFlag.value = homeLocalModel.pickupFlag
                             curbsideFlag.value = homeLocalModel.curbsideFlag
+                            // Stored as the feed comes, for the order-mode dialog, also when Home's view has gone (More's Offers).
+                            storage.PreferenceStore.getInstance(MainApplication.mainAppContext).putBoolean("isDeliveryComingsoon", homeLocalModel.isDeliverycomingsoon)
+                            storage.PreferenceStore.getInstance(MainApplication.mainAppContext).putBoolean("pickupFlag", homeLocalModel.pickupFlag)
+                            storage.PreferenceStore.getInstance(MainApplication.mainAppContext).putBoolean("curbsideFlag", homeLocalModel.curbsideFlag)
                             walletNotCreatedFlag.value = homeLocalModel.walletNotCreatedFlag
                             offersFlag.value = homeLocalModel.offersFlag
                             unreadNotiCount = homeLocalModel.unreadNotiCount

@@ -41,6 +41,37 @@ public class DeliveryDialogFragmentTest {
         BaseHomeActivity home = HomeData.launch().get();
         UserRun.tap(HomeData.shown(home.getWindow().getDecorView(), ThumbnailBinding.class).thumbnail);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
+        ProfileHeaderBinding options = claimFiftyOff(activity);
+        assertEquals(View.GONE, options.avatarLayout.getVisibility());
+        assertTrue(options.statsLayout.isShown());
+        // The order-mode dialog spans most of the screen and its Pickup row shows (it was a 0-wide window).
+        assertTrue(options.nameLayout.isShown() && options.nameLayout.getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
+        UserRun.tap(options.nameLayout);
+
+        assertEquals("PICKUP", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
+        assertEquals(app.pickup.view.HomeFragment2.class, activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass());
+    }
+
+    /** The same from More's Offers, tapped soon after the start: the dialog offers the feed's modes (it offered only Cancel). */
+    @Test
+    public void claimingFromMoresOffersSoonAfterTheStartOffersTheFeedsModes() throws Exception {
+        UserRun.device();
+        HomeData.forgetSession();
+        BaseHomeActivity home = HomeData.launch().get();
+        RecyclerView more = com.rp.login.LoginRun.moreTab(home).recyclerView;
+        View[] entry = new View[1];
+        UserRun.until(() -> {
+            for (int i = 0; i < more.getChildCount(); i++) if (UserRun.texts(more.getChildAt(i)).contains("Offers")) entry[0] = more.getChildAt(i);
+            return entry[0] != null;
+        });
+        UserRun.tap(entry[0]);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
+        ProfileHeaderBinding options = claimFiftyOff(activity);
+        assertTrue(options.nameLayout.isShown() && options.statsLayout.isShown() && !options.avatarLayout.isShown());
+    }
+
+    /** The offers list's INR 50 off (for set products), opened and claimed: the order-mode dialog it asks with. */
+    private static ProfileHeaderBinding claimFiftyOff(HomeActivity activity) throws Exception {
         RecyclerView offers = activity.findViewById(R.id.recyclerView);
         UserRun.until(() -> offers.getChildCount() == 3);
         // The stand-in's INR 50 off is for set products: claimed, it asks for the mode.
@@ -52,16 +83,9 @@ public class DeliveryDialogFragmentTest {
         // The user taps the claim (footerLayout) where it shows: it was empty and 0 high, out of reach.
         UserRun.tap(page.headerLayout);
 
-        DeliveryDialogFragment dialog = (DeliveryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
-        ProfileHeaderBinding options = DataBindingUtil.findBinding(dialog.getView());
-        UserRun.until(() -> options.nameLayout.getWidth() > 0);
-        assertEquals(View.GONE, options.avatarLayout.getVisibility());
-        assertTrue(options.statsLayout.isShown());
-        // The order-mode dialog spans most of the screen and its Pickup row shows (it was a 0-wide window).
-        assertTrue(options.nameLayout.isShown() && options.nameLayout.getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
-        UserRun.tap(options.nameLayout);
-
-        assertEquals("PICKUP", PreferenceStore.getInstance(activity).getString("DELIVERY_TYPE"));
-        assertEquals(app.pickup.view.HomeFragment2.class, activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass());
+        DeliveryDialogFragment[] dialog = new DeliveryDialogFragment[1];
+        UserRun.until(() -> (dialog[0] = (DeliveryDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog")) != null
+                && dialog[0].getView() != null && dialog[0].getView().getWidth() > 0);
+        return DataBindingUtil.findBinding(dialog[0].getView());
     }
 }
