@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageListBinding;
 import app.databinding.OrderBaseBinding;
 import app.payment.ui.PaymentOptionFragmentTest;
+import app.payment.ui.PaymentOptionFragment;
 import app.payment.ui.PaymentResultFragment;
 import com.razorpay.PaymentData;
 import java.lang.reflect.Method;
@@ -74,6 +75,10 @@ public class ContactDetailsFragmentTest {
         ContactDetailsFragment form = form(activity);
         assertEquals("9876543210", form.contactDetailsBinding.passwordField.getText().toString());
         png(activity.getWindow().getDecorView(), "contact-form.png");
+        // The form hides the screen under it (the menu showed through) and shows no wordless circle.
+        assertTrue(form.getView().getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) form.getView().getBackground()).getAlpha() == 255);
+        assertTrue(form.contactDetailsBinding.passwordToggle.getDrawable() == null && form.contactDetailsBinding.clearIcon.getDrawable() == null);
         // An empty name: the form's message, and the form stays.
         form.contactDetailsBinding.emailField.setText("");
         UserRun.tap(form.contactDetailsBinding.errorText);
@@ -82,6 +87,7 @@ public class ContactDetailsFragmentTest {
                 texts(message.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.fnErrorText)));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(message.findViewById(R.id.positiveButtonId).isShown() && message.findViewById(R.id.positiveButtonId).getWidth() > 0); // as laid out in the shown message
+        assertEquals("OK", ((TextView) message.findViewById(R.id.positiveButtonId)).getText().toString()); // it read Contact details
         UserRun.tap(message.findViewById(R.id.positiveButtonId));
 
         form.contactDetailsBinding.emailField.setText("Kabir Sen");
@@ -127,6 +133,25 @@ public class ContactDetailsFragmentTest {
         OrderBaseBinding next = DataBindingUtil.findBinding(cart(cartOf("1004", "CURBSIDE"), null).getView());
         UserRun.until(() -> next.headerLayout.nameEdit.getText().length() > 0);
         assertEquals("UP32CD5678", next.headerLayout.nameEdit.getText().toString());
+    }
+
+    /**
+     * The pay bar's Checkout runs the cart's checks: a curbside cart whose plate the customer emptied says a plate is
+     * needed and stays (it went straight to the payment options, the checks being bound to a control of no height).
+     */
+    @Test
+    public void checkoutOfACurbsideCartWithNoPlateAsksForOne() throws Exception {
+        HomeActivity activity = cartOf("1004", "CURBSIDE");
+        CartFragment cart = cart(activity, null);
+        OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
+        UserRun.until(() -> views.headerLayout.nameEdit.getText().length() > 0);
+        views.headerLayout.nameEdit.setText("");
+        View[] pay = new View[1];
+        UserRun.until(() -> (pay[0] = cart.getView().getRootView().findViewById(R.id.pay_button)) != null && pay[0].isShown());
+        UserRun.tap(pay[0]);
+        UserRun.until(() -> texts(cart.getView().getRootView()).contains("Car plate required"));
+        assertTrue(texts(cart.getView().getRootView()).toString(), texts(cart.getView().getRootView()).contains("Car plate required"));
+        assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentOptionFragment));
     }
 
     /** The payment test's steps (the cart's pay bar to Razorpay's checkout, and Razorpay's answer). */

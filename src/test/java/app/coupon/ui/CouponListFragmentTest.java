@@ -44,6 +44,10 @@ public class CouponListFragmentTest {
         List<String> bill = texts(cart(activity, "INR -30.00").getView());
         assertTrue(bill.toString(), bill.contains("10% off your order Coupon") && bill.contains("INR -30.00") && bill.contains("INR 13.50")
                 && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 283.50")));
+        // The payment options ask for the same amount (the coupon was lost at payment: the whole INR 315.00).
+        View options = PaymentOptionFragmentTest.openPaymentOptions(activity).getRoot();
+        UserRun.until(() -> texts(options).contains("INR 283.50"));
+        assertTrue(texts(options).toString(), texts(options).contains("INR 283.50"));
     }
 
     @Test
@@ -67,8 +71,11 @@ public class CouponListFragmentTest {
         // The code field spans the screen and says what it takes (it was 20 px wide, with no hint).
         assertTrue(list.searchInput.getWidth() * 2 > list.getRoot().getWidth() && "Enter code".contentEquals(list.searchInput.getHint()));
         list.searchInput.setText("NOSUCHCODE");
+        assertEquals("Apply", list.submitButton.getText().toString()); // it read Search
         UserRun.tap(list.submitButton);
         Dialog refusal = dialogSaying("This coupon is not valid");
+        // Its button reads OK (it read Dialog).
+        assertEquals("OK", ((android.widget.TextView) refusal.findViewById(R.id.positiveButtonId)).getText().toString());
         UserRun.tap(refusal.findViewById(R.id.positiveButtonId));
         tap(list, "10% off your order");
 
@@ -119,6 +126,7 @@ public class CouponListFragmentTest {
             if (coupon[0] == null) list.resultList.scrollBy(0, list.resultList.getHeight() / 2);
             return coupon[0] != null;
         });
+        assertEquals("Apply", ((android.widget.TextView) coupon[0]).getText().toString()); // the row's tappable word read Coupon action
         UserRun.tap(coupon[0]);
     }
 }

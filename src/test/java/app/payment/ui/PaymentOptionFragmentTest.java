@@ -137,9 +137,15 @@ public class PaymentOptionFragmentTest {
     static String payByRazorpay(HomeActivity activity) throws Exception {
         FormPageBinding form = openPaymentOptions(activity);
         UserRun.png(form.getRoot(), "payment-options.png");
+        // The options hide the cart and menu under them (the menu showed through, its rows among the toggles).
+        assertTrue(form.getRoot().getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) form.getRoot().getBackground()).getAlpha() == 255);
         ViewGroup row = (ViewGroup) form.leftIcon.getParent();
         View word = row.getChildAt(row.indexOfChild(form.leftIcon) + 1);
         assertTrue(word instanceof TextView && "Pay online".contentEquals(((TextView) word).getText()));
+        // Cash is offered only for a delivery the store takes cash on (its bill's isCod): not for this cart (the cash
+        // choice showed, and its Pay placed an order the stand-in refused as unpaid, which nothing showed).
+        assertTrue(!form.rightIcon.isShown() && !UserRun.texts(form.getRoot()).contains("Pay by cash"));
         UserRun.tap(form.leftIcon);
         UserRun.tap(form.noteLabel);
         Intent[] checkout = new Intent[1];
