@@ -13,32 +13,34 @@ import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job C.19: the Home feed lists the social-media links the servers' stand-in serves, and a tap opens one in an external viewer. */
+/** Job C.19: the Home feed lists the social-media links the servers' stand-in serves side by side, and a tap opens one in an external viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialMediaViewHolderTest {
 
     @Test
-    public void aLinkOpensInAViewer() throws Exception {
+    public void eachLinkShowsAndTheLastOpensInAViewer() throws Exception {
         UserRun.device();
         HomeData.forgetSession();
-        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
+        ActivityController<BaseHomeActivity> shell = HomeData.launch();
         View root = shell.get().getWindow().getDecorView();
         assertTrue(UserRun.until(() -> {
+            RecyclerView feed = UserRun.firstList(root); // the user scrolls Home's feed to its end
+            if (feed != null) feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
             RecyclerView links = root.findViewById(R.id.feedList);
-            return links != null && links.getChildCount() > 0 && links.getChildAt(0).isShown();
+            return links != null && links.getChildCount() == 3 && links.isShown();
         }));
         RecyclerView links = root.findViewById(R.id.feedList);
 
-        UserRun.tap(links.getChildAt(0));
+        UserRun.tap(links.getChildAt(2));
+        UserRun.png(links, "social-row.png");
         Intent opened = shadowOf(shell.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(HomeData.text("socialMediaLinks", 0, "link"), opened.getDataString());
+        assertEquals(HomeData.text("socialMediaLinks", 2, "link"), opened.getDataString());
         shell.pause().stop().destroy();
     }
 }
