@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
 import app.database.converters.UserSession;
 import com.danbro.app.R;
+import com.rp.home.HomeData;
 import com.rp.login.presentation.view.LoginActivity;
 import com.rp.main.UserRun;
 import org.junit.Test;
@@ -17,12 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Job A.4: the home shell opens the tab COMING_FROM names, its bottom bar shows each tab's word, shows no update bar while no update is offered, and its Rewards
  * tab sends a guest to login.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaseHomeActivityTest {
 
     @Test
@@ -44,5 +53,25 @@ public class BaseHomeActivityTest {
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(R.id.stores_fragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /** Job A.7: the connection drops while Home shows; its banner reads No internet connection on a background of its own over the feed. */
+    @Test
+    public void offlineBannerHasItsOwnBackground() throws Exception {
+        UserRun.device();
+        HomeData.forgetSession();
+        BaseHomeActivity activity = HomeData.launch().get();
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        assertTrue(UserRun.until(() -> activity.findViewById(R.id.styledSnackbarText) != null
+                && activity.findViewById(R.id.styledSnackbarText).isShown()));
+        TextView banner = activity.findViewById(R.id.styledSnackbarText);
+        UserRun.png(banner, "offline-home.png");
+        assertEquals(activity.getString(R.string.no_internet_connection), banner.getText().toString());
+        assertTrue(((View) banner.getParent()).getBackground() != null);
     }
 }
