@@ -241,9 +241,9 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
         val dialog = SingleButtonConfirmationDialog(
             context,
+            ProfileApp.mainAppContext.getString(R.string.dialogTitle),
             msg,
-            ProfileApp.mainAppContext.getString(R.string.ok),
-            ProfileApp.mainAppContext.getString(R.string.error)
+            ProfileApp.mainAppContext.getString(R.string.ok)
         ).apply {
             setCallback { dismissDialog(this) }
             window?.setBackgroundDrawable(ColorDrawable(0))
@@ -260,9 +260,9 @@ class EditProfileScreen() : TextFragment(), TextWatcher,
 
         val dialog = SingleButtonConfirmationDialog(
             context,
+            ProfileApp.mainAppContext.getString(R.string.dialogTitle),
             msg,
-            ProfileApp.mainAppContext.getString(R.string.ok),
-            ProfileApp.mainAppContext.getString(R.string.error)
+            ProfileApp.mainAppContext.getString(R.string.ok)
         ).apply {
             setCallback(this@EditProfileScreen)
             window?.setBackgroundDrawable(ColorDrawable(0))

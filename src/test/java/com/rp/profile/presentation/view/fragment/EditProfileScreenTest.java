@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import profile.binding.ProfileScreenBinding;
 import session.PrefManager;
 
-/** Job M.71: an edited name and a gender picked from its row are saved to the server, which answers the new completion; OK closes the profile and both are kept. */
+/** Job M.71: an edited name and a gender picked from its row are saved to the server, which answers the new completion; the dialog says the profile is saved and its OK closes the profile and both are kept. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class EditProfileScreenTest {
 
     @org.junit.After
@@ -60,7 +61,10 @@ public class EditProfileScreenTest {
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
         assertEquals("88", PrefManager.INSTANCE.getString3("profileCompleted"));
-        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
+        View saved = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId);
+        UserRun.png(saved, "p4e-4-saved.png");
+        assertEquals(java.util.Arrays.asList(screen.getString(R.string.profile_saved), "OK"), UserRun.texts(saved.getRootView()).subList(1, 3));
+        UserRun.tap(saved);
         assertTrue(screen.requireActivity().isFinishing());
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();

@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import profile.binding.OtpTimerBinding;
 
-/** Job M.72: the new mobile number's OTP, sent once, verified and confirmed, returns to edit profile with the new number. */
+/** Job M.72: the new mobile number's OTP, sent once, verified and confirmed with the dialog's OK, returns to edit profile with the new number. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MobileOtpScreenTest {
 
     @org.junit.After
@@ -66,7 +67,10 @@ public class MobileOtpScreenTest {
         code.codeInput.setText(LoginRun.lastOtp("9876500000"));
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId) != null));
-        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
+        android.widget.TextView verified = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId);
+        UserRun.png(verified, "p4m-4-verified.png");
+        assertEquals("OK", verified.getText().toString());
+        UserRun.tap(verified);
         assertTrue(UserRun.until(() -> overview.getParentFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileScreen));
         assertTrue(ProfileScreenTest.shows(overview.getParentFragmentManager().getPrimaryNavigationFragment().requireView(), "9876500000"));
         assertEquals("one SMS for one change", sent + 1, LoginRun.sms("9876500000").size());
