@@ -1,6 +1,7 @@
 package com.rp.giftcard.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,12 @@ public class GiftCardActivityTest {
         assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
         GiftCardOutput card = nav.getCurrentBackStackEntry().getArguments().getParcelable("GIFT_CARD_MODEL");
         assertEquals(5, card.getGiftcardId());
+        // System back pops the detail: the store shows again, in the gift-card screens still open.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals(R.id.giftCardStoreDestination, nav.getCurrentDestination().getId());
+        UserRun.png(current(activity).requireView(), "giftcard-store-after-back.png");
     }
 
     /** From the launcher as a user, signed in as the login leaves it: the More tab's Gift card entry, and the gift-card screens it opens. */

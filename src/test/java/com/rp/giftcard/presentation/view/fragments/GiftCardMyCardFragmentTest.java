@@ -1,6 +1,7 @@
 package com.rp.giftcard.presentation.view.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,11 @@ public class GiftCardMyCardFragmentTest {
         UserRun.tap(coffee);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.transactionsDestination, host.getNavController().getCurrentDestination().getId());
+        // System back pops the transactions: my gift cards show again.
+        store.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isFinishing());
+        assertEquals(R.id.myGiftCardsDestination, host.getNavController().getCurrentDestination().getId());
 
         // As the rewards screen opens the card wallet.
         Intent rewards = new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class).putExtra("source", "REWARDS_GIFT_CARD_LIST").putExtra("GIFT_CARD", "{}");
