@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +14,7 @@ import app.ui.binding2.HomeScreenBinding;
 import app.ui.binding2.MoneyRowBaseBinding;
 import app.ui.binding2.WebPageBinding;
 import com.danbro.app.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rp.e_wallet.WalletRun;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
 import com.rp.main.UserRun;
@@ -66,7 +68,12 @@ public class TermsConditionsScreenTest {
         assertTrue(UserRun.until(() -> wallet.emptyState.barcodeImage.getBackground() instanceof BitmapDrawable));
         layout(wallet.getRoot());
         assertTrue(wallet.emptyState.barcodeText.isShown());
+        // The sheet hides the screen under it (Download statement lay under its barcode value).
+        assertEquals(PixelFormat.OPAQUE, wallet.emptyState.getRoot().getBackground().getOpacity());
         UserRun.png(wallet.getRoot(), "wallet-barcode.png");
+        // The sheet's close icon puts it away.
+        UserRun.tap(wallet.emptyState.closeButton);
+        assertTrue(UserRun.until(() -> BottomSheetBehavior.from(wallet.emptyState.ewallateOfflineSheet).getState() == BottomSheetBehavior.STATE_HIDDEN));
     }
 
     /** Waits while the window lays the screen out, as a user waits for it to show. */
