@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import app.ui.binding2.AddMoneyBinding;
 import app.ui.binding2.HomeScreenBinding;
@@ -82,6 +83,12 @@ public class AddMoneyScreenTest {
         }
         activity.onPaymentSuccess("pay_1", paid);
         assertTrue(UserRun.until(() -> WalletRun.destination(activity) == R.id.postPaymentDestination));
+        // The paid screen's success card says what happened (the failure card is hidden).
+        View paidScreen = WalletRun.screen(activity).requireView();
+        TermsConditionsScreenTest.layout(paidScreen.getRootView());
+        assertEquals(List.of(activity.getString(R.string.ew_payment_success), activity.getString(R.string.ew_money_added), "OK"),
+                UserRun.texts(paidScreen).stream().filter(t -> !t.isEmpty()).collect(Collectors.toList()));
+        UserRun.png(paidScreen, "wallet-paid.png");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(UserRun.until(() -> WalletRun.screen(activity) instanceof WalletDetailScreen));
         HomeScreenBinding wallet = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
