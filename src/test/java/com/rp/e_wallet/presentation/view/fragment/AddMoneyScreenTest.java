@@ -17,6 +17,7 @@ import com.danbro.app.R;
 import com.razorpay.PaymentData;
 import com.rp.e_wallet.WalletRun;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -37,7 +38,18 @@ public class AddMoneyScreenTest {
     @Test
     public void paidTopUpRaisesTheBalance() throws Exception {
         // The registered customer, whose wallet holds 150.00 (the stand-in's data): the Rewards tab's Add money.
-        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("1001"), R.id.addMoneyButton);
+        BaseHomeActivity home = WalletRun.rewardsTab("1001");
+        // The Rewards tab's wallet header: the balance, then a gap, then Add money.
+        TextView balance = home.findViewById(R.id.balanceText);
+        View addMoney = home.findViewById(R.id.addMoneyButton);
+        assertTrue(UserRun.until(() -> "150.00".contentEquals(balance.getText()) && addMoney.isShown() && !addMoney.isLayoutRequested()));
+        int[] balanceAt = new int[2];
+        int[] addMoneyAt = new int[2];
+        balance.getLocationInWindow(balanceAt);
+        addMoney.getLocationInWindow(addMoneyAt);
+        assertTrue(balanceAt[0] + balance.getLayout().getLineRight(0) + 8 * home.getResources().getDisplayMetrics().density <= addMoneyAt[0]);
+        UserRun.png(addMoney, "rewards-wallet-header.png");
+        WalletActivity activity = WalletRun.open(home, R.id.addMoneyButton);
         AddMoneyScreen screen = (AddMoneyScreen) WalletRun.screen(activity);
         AddMoneyBinding binding = DataBindingUtil.getBinding(screen.requireView());
         assertTrue(UserRun.until(() -> binding.rvAmounts.getAdapter().getItemCount() == 3));
