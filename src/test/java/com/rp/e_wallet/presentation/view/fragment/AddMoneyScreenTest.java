@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
@@ -23,6 +24,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +40,7 @@ public class AddMoneyScreenTest {
     @Test
     public void paidTopUpRaisesTheBalance() throws Exception {
         // The registered customer, whose wallet holds 150.00 (the stand-in's data): the Rewards tab's Add money.
-        BaseHomeActivity home = WalletRun.rewardsTab("1001");
+        BaseHomeActivity home = WalletRun.rewardsTab(WalletRun.home("9876543210", "1357"));
         // The Rewards tab's wallet header: the balance, then a gap, then Add money.
         TextView balance = home.findViewById(R.id.balanceText);
         View addMoney = home.findViewById(R.id.addMoneyButton);
@@ -71,12 +73,14 @@ public class AddMoneyScreenTest {
 
         // The gateway's order opens checkout; it stays unpaid until the payment is made (here the test's own call).
         UserRun.tap(binding.submitButton);
-        assertTrue(UserRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
-        // Checkout reporting success for an order the gateway holds unpaid is refused.
+        Intent[] checkout = new Intent[1];
+        assertTrue(UserRun.until(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        String order = new JSONObject(checkout[0].getStringExtra("OPTIONS")).getString("order_id");
+        // Checkout reporting success for its order, which the gateway holds unpaid, is refused.
         PaymentData unpaid = new PaymentData();
         Method setOrder = PaymentData.class.getDeclaredMethod("setOrderId", String.class);
         setOrder.setAccessible(true);
-        setOrder.invoke(unpaid, "order_never_paid");
+        setOrder.invoke(unpaid, order);
         activity.onPaymentSuccess("pay_0", unpaid);
         Dialog[] refused = new Dialog[1];
         assertTrue(UserRun.until(() -> (refused[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.titleId) != null
@@ -86,7 +90,7 @@ public class AddMoneyScreenTest {
         assertFalse(refused[0].isShowing());
         assertEquals(R.id.addMoneyDestination, WalletRun.destination(activity));
 
-        String order = (String) WalletRun.backend("WalletApi", "markLastOrderPaid");
+        assertEquals(order, WalletRun.backend("WalletApi", "markLastOrderPaid"));
         PaymentData paid = new PaymentData();
         for (String[] field : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_1"}, {"setSignature", "sig_1"}}) {
             Method set = PaymentData.class.getDeclaredMethod(field[0], String.class);

@@ -33,7 +33,7 @@ public class TermsConditionsScreenTest {
     public void pickedWalletShowsItsTermsAndActivationLeadsToTheWallet() throws Exception {
         // The barcode is drawn by an AsyncTask: run it on its own, not behind tasks other tests left on the shared executor.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("n74-customer"), R.id.createWalletButton);
+        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab(WalletRun.newMember("9123456790")), R.id.createWalletButton);
         HomeBinding list = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
         assertTrue(UserRun.until(() -> list.listView.getAdapter() != null && list.listView.getAdapter().getItemCount() > 0));
         layout(list.getRoot());

@@ -71,7 +71,7 @@ public class WalletDetailScreenTest {
     public void historyListsTheWalletsTransactionsAndTheStatementHoldsThem() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // The registered customer, whose wallet the stand-in holds with a top-up and an order paid from it: the Rewards tab's wallet card.
-        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("1001"), R.id.walletInfoLayout);
+        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab(WalletRun.home("9876543210", "1357")), R.id.walletInfoLayout);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeScreenBinding detail = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
         assertTrue(UserRun.until(() -> detail.recyclerList.getAdapter() != null && detail.recyclerList.getAdapter().getItemCount() >= 2));

@@ -71,7 +71,7 @@ public class GiftCardActivityTest {
 
     /** From the launcher as a user, signed in as the login leaves it: the More tab's Gift card entry, and the gift-card screens it opens. */
     public static GiftCardActivity fromMore() throws Exception {
-        BaseHomeActivity home = WalletRun.home("1001");
+        BaseHomeActivity home = WalletRun.home("9876543210", "1357");
         UserRun.tap(home.findViewById(R.id.menu_more));
         View root = home.getWindow().getDecorView();
         String giftCard = home.getString(R.string.giftCard);
