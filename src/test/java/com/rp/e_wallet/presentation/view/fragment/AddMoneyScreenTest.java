@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import app.ui.binding2.AddMoneyBinding;
 import app.ui.binding2.HomeScreenBinding;
@@ -16,11 +18,13 @@ import com.danbro.app.R;
 import com.razorpay.PaymentData;
 import com.rp.e_wallet.WalletRun;
 import com.rp.e_wallet.presentation.view.activity.WalletActivity;
+import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +40,18 @@ public class AddMoneyScreenTest {
     @Test
     public void paidTopUpRaisesTheBalance() throws Exception {
         // The registered customer, whose wallet holds 150.00 (the stand-in's data): the Rewards tab's Add money.
-        WalletActivity activity = WalletRun.open(WalletRun.rewardsTab("1001"), R.id.addMoneyButton);
+        BaseHomeActivity home = WalletRun.rewardsTab(WalletRun.home("9876543210", "1357"));
+        // The Rewards tab's wallet header: the balance, then a gap, then Add money.
+        TextView balance = home.findViewById(R.id.balanceText);
+        View addMoney = home.findViewById(R.id.addMoneyButton);
+        assertTrue(UserRun.until(() -> "150.00".contentEquals(balance.getText()) && addMoney.isShown() && !addMoney.isLayoutRequested()));
+        int[] balanceAt = new int[2];
+        int[] addMoneyAt = new int[2];
+        balance.getLocationInWindow(balanceAt);
+        addMoney.getLocationInWindow(addMoneyAt);
+        assertTrue(balanceAt[0] + balance.getLayout().getLineRight(0) + 8 * home.getResources().getDisplayMetrics().density <= addMoneyAt[0]);
+        UserRun.png(addMoney, "rewards-wallet-header.png");
+        WalletActivity activity = WalletRun.open(home, R.id.addMoneyButton);
         AddMoneyScreen screen = (AddMoneyScreen) WalletRun.screen(activity);
         AddMoneyBinding binding = DataBindingUtil.getBinding(screen.requireView());
         assertTrue(UserRun.until(() -> binding.rvAmounts.getAdapter().getItemCount() == 3));
@@ -58,12 +73,14 @@ public class AddMoneyScreenTest {
 
         // The gateway's order opens checkout; it stays unpaid until the payment is made (here the test's own call).
         UserRun.tap(binding.submitButton);
-        assertTrue(UserRun.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
-        // Checkout reporting success for an order the gateway holds unpaid is refused.
+        Intent[] checkout = new Intent[1];
+        assertTrue(UserRun.until(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        String order = new JSONObject(checkout[0].getStringExtra("OPTIONS")).getString("order_id");
+        // Checkout reporting success for its order, which the gateway holds unpaid, is refused.
         PaymentData unpaid = new PaymentData();
         Method setOrder = PaymentData.class.getDeclaredMethod("setOrderId", String.class);
         setOrder.setAccessible(true);
-        setOrder.invoke(unpaid, "order_never_paid");
+        setOrder.invoke(unpaid, order);
         activity.onPaymentSuccess("pay_0", unpaid);
         Dialog[] refused = new Dialog[1];
         assertTrue(UserRun.until(() -> (refused[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.titleId) != null
@@ -73,7 +90,7 @@ public class AddMoneyScreenTest {
         assertFalse(refused[0].isShowing());
         assertEquals(R.id.addMoneyDestination, WalletRun.destination(activity));
 
-        String order = (String) WalletRun.backend("WalletApi", "markLastOrderPaid");
+        assertEquals(order, WalletRun.backend("WalletApi", "markLastOrderPaid"));
         PaymentData paid = new PaymentData();
         for (String[] field : new String[][] {{"setOrderId", order}, {"setPaymentId", "pay_1"}, {"setSignature", "sig_1"}}) {
             Method set = PaymentData.class.getDeclaredMethod(field[0], String.class);
@@ -82,6 +99,12 @@ public class AddMoneyScreenTest {
         }
         activity.onPaymentSuccess("pay_1", paid);
         assertTrue(UserRun.until(() -> WalletRun.destination(activity) == R.id.postPaymentDestination));
+        // The paid screen's success card says what happened (the failure card is hidden).
+        View paidScreen = WalletRun.screen(activity).requireView();
+        TermsConditionsScreenTest.layout(paidScreen.getRootView());
+        assertEquals(List.of(activity.getString(R.string.ew_payment_success), activity.getString(R.string.ew_money_added), "OK"),
+                UserRun.texts(paidScreen).stream().filter(t -> !t.isEmpty()).collect(Collectors.toList()));
+        UserRun.png(paidScreen, "wallet-paid.png");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(UserRun.until(() -> WalletRun.screen(activity) instanceof WalletDetailScreen));
         HomeScreenBinding wallet = DataBindingUtil.getBinding(WalletRun.screen(activity).requireView());
