@@ -591,9 +591,11 @@ public class MenuViewModel extends ViewModel {
         pendingId = id;
         vegOnly = vegItem;
         Location2 lastLocation = storeUseCase.getCurrentMenu();
-        // With no latitude there is no position to look stores up for, so nothing is loaded.
+        // With no latitude there is no position to look stores up for yet: looked up again once
+        // one is there (the location tracker saves the device's fix when it comes).
         if (lastLocation == null || lastLocation.getLatitude() == null
                 || lastLocation.getLatitude().isEmpty()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> loadStoreItems(id, vegItem), 3000);
             return;
         }
         // Check delivery location

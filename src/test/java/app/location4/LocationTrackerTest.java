@@ -90,7 +90,7 @@ public class LocationTrackerTest {
     }
 
     /** The text view showing the text. */
-    private static TextView named(View view, String text) {
+    public static TextView named(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             TextView found = named(((ViewGroup) view).getChildAt(i), text);

@@ -1,0 +1,123 @@
+package app.home.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.OrderDetailBinding15;
+import app.databinding.ProductDetailBinding3;
+import app.location4.LocationTrackerTest;
+import app.util.AppUtils;
+import app.util.LocationHelper;
+import com.danbro.app.R;
+import com.rp.main.UserRun;
+import com.rp.main.presentation.view.DeepLinkActivity;
+import com.tt.order.core.database.AppDatabase;
+import com.tt.order.home.view.HomeActivity;
+import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Delivery menus (H.40, I.45): the delivery home's category opens the store's menu at it, whose product's Add a
+ * user taps and the cart gets; a menu link for delivery loads the menu once the device's fix comes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoreMenuFragmentTest {
+
+    @Before
+    public void deviceWithGpsOn() {
+        UserRun.device();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void deliveryCategoryOpensItsProductsWhoseAddFillsTheCart() throws Exception {
+        shadowOf(gps()).simulateLocation(gomtiNagar());
+        HomeActivity order = LocationTrackerTest.tapDelivery().get();
+        View root = order.getWindow().getDecorView();
+        assertTrue(UserRun.until(() -> UserRun.texts(root).contains("Coffee")));
+        UserRun.tap(LocationTrackerTest.named(root, "Coffee"));
+        assertTrue(UserRun.until(() -> shown(order) instanceof StoreMenuFragment));
+        AppDatabase.getInstance().shoppingCartItemDao().count2(); // an empty cart
+
+        // The tea (one size, no add-ons): its row's Add, in the window, puts it in the cart.
+        ProductDetailBinding3 tea = productRow(order, "Masala Tea");
+        assertEquals("Add", tea.titleText.getText().toString());
+        UserRun.png(root, "delivery-menu.png");
+        UserRun.tap(tea.titleText);
+        assertTrue(UserRun.until(() -> cart().size() == 1));
+        assertEquals(Integer.valueOf(12), cart().get(0).getProductId());
+    }
+
+    @Test
+    public void deliveryMenuLinkLoadsOnceTheFixComes() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                .putExtra("dynamicLink", "https://coffee.example/menu?storeOid=102&deliveryType=DELIVERY&storeName=Danbro%20Gomti%20Nagar");
+        DeepLinkActivity opener = Robolectric.buildActivity(DeepLinkActivity.class, link).create().get();
+        HomeActivity order = Robolectric.buildActivity(HomeActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        assertTrue(UserRun.until(() -> shown(order) instanceof StoreMenuFragment));
+        // No position yet: the menu waits (it showed the default address and no products for good).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        // The device's fix comes after the link opened: the menu of the store delivering there loads.
+        shadowOf(gps()).simulateLocation(gomtiNagar());
+        assertEquals("Masala Tea", productRow(order, "Masala Tea").actionText.getText().toString());
+        UserRun.png(order.getWindow().getDecorView(), "delivery-menu-link.png");
+    }
+
+    /** The menu's product row showing the name, once the menu is in, scrolled into the window as a user does. */
+    private static ProductDetailBinding3 productRow(HomeActivity order, String name) throws InterruptedException {
+        ProductDetailBinding3[] row = new ProductDetailBinding3[1];
+        assertTrue(UserRun.until(() -> {
+            Fragment menu = shown(order).getChildFragmentManager().findFragmentById(R.id.menuContainer);
+            if (menu == null || menu.getView() == null) return false;
+            RecyclerView rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(menu.getView())).secondRecyclerView;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (UserRun.texts(rows.getChildAt(i)).contains(name)) {
+                    row[0] = DataBindingUtil.findBinding(rows.getChildAt(i));
+                    return true;
+                }
+            }
+            if (rows.getAdapter() != null && rows.getChildCount() > 0) rows.scrollBy(0, 100); // as a user scrolls the menu
+            return false;
+        }));
+        return row[0];
+    }
+
+    private static List<ShoppingCartItemModel> cart() {
+        return AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
+    }
+
+    private static Fragment shown(HomeActivity order) {
+        return order.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    private static Location gomtiNagar() {
+        Location gomtiNagar = new Location(LocationManager.GPS_PROVIDER);
+        gomtiNagar.setLatitude(26.854);
+        gomtiNagar.setLongitude(81.005);
+        return gomtiNagar;
+    }
+
+    private static LocationManager gps() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+}
