@@ -316,8 +316,8 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             // 0xc01 rebinds the icon when either the view model or textIcon changes.
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (viewData != null) {
-                        // read viewData.textIcon
-                        textSide = viewData.getCaption();
+                        // read viewData.textIcon (the store's picture address)
+                        textSide = viewData.getExtraText();
                     }
                     else {
                         textSide = null;
@@ -367,7 +367,7 @@ public class OrderDetailBinding3 extends OrderTotalsBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                     if (viewData != null) {
                         // read viewData.textSide
-                        textSide1 = viewData.getExtraText();
+                        textSide1 = viewData.getCaption();
                     }
                     else {
                         textSide1 = null;

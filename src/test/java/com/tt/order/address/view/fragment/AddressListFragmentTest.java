@@ -121,7 +121,11 @@ public class AddressListFragmentTest {
         }
         assertTrue(UserRun.texts(rows).toString(), added >= 0);
 
-        UserRun.tap(((CardItemBinding6) DataBindingUtil.findBinding(rows.getChildAt(added))).icon);
+        // The row's remove icon carries its word (it was a wordless circle).
+        CardItemBinding6 row = DataBindingUtil.findBinding(rows.getChildAt(added));
+        assertEquals("Remove", row.icon.getContentDescription().toString());
+        assertTrue(UserRun.texts(row.getRoot()).contains("Remove"));
+        UserRun.tap(row.icon);
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the question shows before its Yes is tapped
         UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
         assertTrue(UserRun.until(() -> rows.getAdapter().getItemCount() == before));

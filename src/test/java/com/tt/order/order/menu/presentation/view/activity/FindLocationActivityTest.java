@@ -83,6 +83,10 @@ public class FindLocationActivityTest {
         UserRun.tap(search);
         search.setText("Gomti");
         assertTrue(UserRun.until(() -> predictions.getAdapter().getItemCount() == 1 && UserRun.texts(predictions).contains("Gomti Nagar")));
+        // The screen's back icon carries its word; its other icons stand in the search row, not stacked under the result.
+        assertEquals("Back", activity.findViewById(R.id.backButton).getContentDescription().toString());
+        assertTrue(UserRun.texts(activity.getWindow().getDecorView()).contains("Back"));
+        UserRun.png(search, "location-search-typed.png");
         search.setText("Aliganj");
         assertTrue(UserRun.until(() -> UserRun.texts(predictions).contains("Aliganj")));
         assertEquals(1, predictions.getAdapter().getItemCount());

@@ -68,6 +68,9 @@ public class MenuCustomizeDialogTest {
         RecyclerView milk = laidOut(dialog.standardBinding.recyclerView).getChildAt(1).findViewById(R.id.recyclerViewId);
         CardListBinding2 oat = DataBindingUtil.findBinding(laidOut(milk).getChildAt(0));
         assertEquals("Oat milk", oat.tertiaryText.getText().toString());
+        // Its counter's minus and plus each carry their word (they were two wordless circles beside Add to cart).
+        assertEquals("Remove", oat.headerInclude.decrementButton.getContentDescription().toString());
+        assertEquals("Add", oat.headerInclude.incrementButton.getContentDescription().toString());
         UserRun.tap(oat.bottomLayout); // its select row (was 0 high, its name under two icons)
         settle();
         UserRun.png(rows, "customise-latte.png");

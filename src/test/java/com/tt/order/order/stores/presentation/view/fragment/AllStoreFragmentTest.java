@@ -1,6 +1,7 @@
 package com.tt.order.order.stores.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.SplashActivity;
 import com.rp.main.UserRun;
+import com.tt.order.home.view.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -66,6 +68,16 @@ public class AllStoreFragmentTest {
         Intent store = UserRun.nextActivity();
         assertEquals("ALL_STORES", store.getStringExtra("fragment_name"));
         assertEquals("Danbro Aliganj", ((StoreInfo) store.getParcelableExtra("store_data")).getStoreName());
+        // The picked store's page: its header shows the store's picture (not its address as text) and the distance from the fix.
+        HomeActivity picked = Robolectric.buildActivity(HomeActivity.class, store).setup().get();
+        View page = picked.getWindow().getDecorView();
+        assertTrue(UserRun.until(() -> UserRun.texts(page).contains("Danbro Aliganj") && UserRun.texts(page).contains("4.8")));
+        assertFalse(UserRun.texts(page).toString(), UserRun.texts(page).stream().anyMatch(text -> text.startsWith("https://")));
+        View directions = page.findViewById(R.id.summaryRow);
+        UserRun.tap(directions);
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.893,80.941",
+                ((Intent) UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        UserRun.png(picked.getWindow().getDecorView(), "picked-store.png");
     }
 
     /**
