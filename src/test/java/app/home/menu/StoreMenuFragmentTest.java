@@ -59,8 +59,12 @@ public class StoreMenuFragmentTest {
         assertTrue(UserRun.until(() -> shown(order) instanceof StoreMenuFragment));
         AppDatabase.getInstance().shoppingCartItemDao().count2(); // an empty cart
 
+        // The category's first product lies whole in the window, its Add in sight (the list showed only the category's header).
+        ProductDetailBinding3 latte = productRow(order, "Caffe Latte", false);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(latte.titleText.getGlobalVisibleRect(seen) && seen.height() == latte.titleText.getHeight());
         // The tea (one size, no add-ons): its row's Add, in the window, puts it in the cart.
-        ProductDetailBinding3 tea = productRow(order, "Masala Tea");
+        ProductDetailBinding3 tea = productRow(order, "Masala Tea", false);
         assertEquals("Add", tea.titleText.getText().toString());
         UserRun.png(root, "delivery-menu.png");
         UserRun.tap(tea.titleText);
@@ -79,12 +83,12 @@ public class StoreMenuFragmentTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         // The device's fix comes after the link opened: the menu of the store delivering there loads.
         shadowOf(gps()).simulateLocation(gomtiNagar());
-        assertEquals("Masala Tea", productRow(order, "Masala Tea").actionText.getText().toString());
+        assertEquals("Masala Tea", productRow(order, "Masala Tea", true).actionText.getText().toString());
         UserRun.png(order.getWindow().getDecorView(), "delivery-menu-link.png");
     }
 
-    /** The menu's product row showing the name, once the menu is in, scrolled into the window as a user does. */
-    private static ProductDetailBinding3 productRow(HomeActivity order, String name) throws InterruptedException {
+    /** The menu's product row showing the name, once the menu is in: laid out in the menu's list as it opened, or scrolled to as a user does. */
+    private static ProductDetailBinding3 productRow(HomeActivity order, String name, boolean scrolled) throws InterruptedException {
         ProductDetailBinding3[] row = new ProductDetailBinding3[1];
         assertTrue(UserRun.until(() -> {
             Fragment menu = shown(order).getChildFragmentManager().findFragmentById(R.id.menuContainer);
@@ -96,7 +100,7 @@ public class StoreMenuFragmentTest {
                     return true;
                 }
             }
-            if (rows.getAdapter() != null && rows.getChildCount() > 0) rows.scrollBy(0, 100); // as a user scrolls the menu
+            if (scrolled && rows.getChildCount() > 0) rows.scrollBy(0, 100); // as a user scrolls the menu
             return false;
         }));
         return row[0];
