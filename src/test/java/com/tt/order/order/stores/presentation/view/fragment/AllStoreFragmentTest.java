@@ -31,9 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 import app.pickup.view.HomeFragment2Test;
 
 /**
- * Job G.35: from the start, the Stores tab opens the store locator; once the map is handed over
- * (the maps stand-in), its list sheet shows the stores the servers' stand-in holds (data.json's three); its search
- * field lists the stores holding the typed text, and a pick opens that store.
+ * Jobs G.35/G.36: from the start, with the device's GPS fix, the Stores tab opens the store locator; once the map is
+ * handed over (the maps stand-in), its list sheet shows the stores the servers' stand-in holds (data.json's three),
+ * nearest first with their distances, each row's Directions in reach; its search field lists the stores holding the
+ * typed text, and a pick opens that store's page, whose Directions start from the fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,16 @@ public class AllStoreFragmentTest {
         Intent maps = UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
         UserRun.png(list, "stores-tab.png");
+        // The map's close and locate icons carry their words and lie clear of the list's sheet, which hides what is under it.
+        app.databinding.MapFragmentBinding map = DataBindingUtil.findBinding(tab.requireView());
+        assertTrue(map.overlay.getBackground() != null);
+        android.graphics.Rect sheet = new android.graphics.Rect();
+        map.overlay.getGlobalVisibleRect(sheet);
+        for (View icon : new View[] {map.closeButton, map.markerImage}) {
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(icon.getGlobalVisibleRect(at) && !android.graphics.Rect.intersects(at, sheet));
+            assertTrue(icon.getContentDescription().length() > 0);
+        }
 
         // The search field, typed into, lists the stores whose names hold the text; a pick opens that store's menu.
         ViewGroup search = tab.getView().findViewById(R.id.persistentSearchView);
