@@ -1,6 +1,7 @@
 package com.tt.order.order.stores.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.danbro.app.R;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.SplashActivity;
 import com.rp.main.UserRun;
+import com.tt.order.home.view.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -29,9 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 import app.pickup.view.HomeFragment2Test;
 
 /**
- * Job G.35: from the start, the Stores tab opens the store locator; once the map is handed over
- * (the maps stand-in), its list sheet shows the stores the servers' stand-in holds (data.json's three); its search
- * field lists the stores holding the typed text, and a pick opens that store.
+ * Jobs G.35/G.36: from the start, with the device's GPS fix, the Stores tab opens the store locator; once the map is
+ * handed over (the maps stand-in), its list sheet shows the stores the servers' stand-in holds (data.json's three),
+ * nearest first with their distances, each row's Directions in reach; its search field lists the stores holding the
+ * typed text, and a pick opens that store's page, whose Directions start from the fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,16 @@ public class AllStoreFragmentTest {
         Intent maps = UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
         UserRun.png(list, "stores-tab.png");
+        // The map's close and locate icons carry their words and lie clear of the list's sheet, which hides what is under it.
+        app.databinding.MapFragmentBinding map = DataBindingUtil.findBinding(tab.requireView());
+        assertTrue(map.overlay.getBackground() != null);
+        android.graphics.Rect sheet = new android.graphics.Rect();
+        map.overlay.getGlobalVisibleRect(sheet);
+        for (View icon : new View[] {map.closeButton, map.markerImage}) {
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(icon.getGlobalVisibleRect(at) && !android.graphics.Rect.intersects(at, sheet));
+            assertTrue(icon.getContentDescription().length() > 0);
+        }
 
         // The search field, typed into, lists the stores whose names hold the text; a pick opens that store's menu.
         ViewGroup search = tab.getView().findViewById(R.id.persistentSearchView);
@@ -66,6 +79,16 @@ public class AllStoreFragmentTest {
         Intent store = UserRun.nextActivity();
         assertEquals("ALL_STORES", store.getStringExtra("fragment_name"));
         assertEquals("Danbro Aliganj", ((StoreInfo) store.getParcelableExtra("store_data")).getStoreName());
+        // The picked store's page: its header shows the store's picture (not its address as text) and the distance from the fix.
+        HomeActivity picked = Robolectric.buildActivity(HomeActivity.class, store).setup().get();
+        View page = picked.getWindow().getDecorView();
+        assertTrue(UserRun.until(() -> UserRun.texts(page).contains("Danbro Aliganj") && UserRun.texts(page).contains("4.8")));
+        assertFalse(UserRun.texts(page).toString(), UserRun.texts(page).stream().anyMatch(text -> text.startsWith("https://")));
+        View directions = page.findViewById(R.id.summaryRow);
+        UserRun.tap(directions);
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.893,80.941",
+                ((Intent) UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        UserRun.png(picked.getWindow().getDecorView(), "picked-store.png");
     }
 
     /**
