@@ -47,6 +47,19 @@ public final class LoginRun {
         return DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
     }
 
+    /** The home shell's More tab, tapped in its bottom bar, and its entry that reads the word, waited for until listed. */
+    public static android.view.View moreEntry(FragmentActivity home, String word) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView menu = moreTab(home).recyclerView;
+        android.view.View[] row = new android.view.View[1];
+        UserRun.until(() -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (UserRun.texts(menu.getChildAt(i)).contains(word)) row[0] = menu.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     /** From the launcher, the registered customer logs in with the number and PIN; the home shell gets the login's result. */
     public static void logInFromLauncher(String mobile, String pin) throws Exception {
         com.rp.login.presentation.view.LoginActivity activity = fromLauncher();

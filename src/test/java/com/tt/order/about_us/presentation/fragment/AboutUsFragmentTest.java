@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
 import com.rp.home.presentation.view.BaseHomeActivity;
@@ -28,15 +27,7 @@ public class AboutUsFragmentTest {
         UserRun.device();
         HomeData.forgetSession();
         BaseHomeActivity home = HomeData.launch().get();
-        RecyclerView menu = LoginRun.moreTab(home).recyclerView;
-        View[] row = new View[1];
-        UserRun.until(() -> {
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                if (UserRun.texts(menu.getChildAt(i)).contains(home.getString(R.string.aboutUs))) row[0] = menu.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        UserRun.tap(row[0]);
+        UserRun.tap(LoginRun.moreEntry(home, home.getString(R.string.aboutUs)));
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AboutUsFragment page = (AboutUsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 

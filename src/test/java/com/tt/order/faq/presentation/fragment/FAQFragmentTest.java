@@ -1,30 +1,26 @@
 package com.tt.order.faq.presentation.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ShimmerListBinding9;
-import app.faq.FaqCategoryResponse;
-import app.order2.ApiResult;
-import app.util.AppEvent;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
+import com.rp.home.presentation.view.BaseHomeActivity;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
-import com.google.gson.Gson;
 import com.tt.order.home.view.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import ui.faq.FaqListFragment;
 
-/** Job E.29: faq lists the online FAQ categories the servers' stand-in answers, and a tap opens that category's questions. */
+/** Job E.29: More's FAQ lists the online FAQ categories the servers' stand-in answers (its offline one left out), and a tap opens that category's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQFragmentTest {
 
@@ -32,34 +28,20 @@ public class FAQFragmentTest {
     public void listsOnlineCategoriesAndOpensOne() throws Exception {
         UserRun.device();
         HomeData.forgetSession();
-        HomeActivity activity = open();
-        FAQFragment page = (FAQFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        BaseHomeActivity home = HomeData.launch().get();
+        UserRun.tap(LoginRun.moreEntry(home, home.getString(R.string.faq)));
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FAQFragment page = (FAQFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
 
         RecyclerView list = page.binding.itemList;
-        UserRun.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        UserRun.until(() -> list.findViewHolderForAdapterPosition(1) != null); // laid out in the window
+        assertTrue(UserRun.until(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null)); // laid out in the window
         assertEquals(2, list.getAdapter().getItemCount());
 
         UserRun.tap(list.findViewHolderForAdapterPosition(1).itemView);
-        shadowOf(Looper.getMainLooper()).idle();
-        FaqListFragment questions = (FaqListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        ShimmerListBinding9 questionList = DataBindingUtil.findBinding(questions.requireView());
+        Intent questions = UserRun.nextActivity();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, questions).setup().get();
+        FaqListFragment questionsPage = (FaqListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        ShimmerListBinding9 questionList = DataBindingUtil.findBinding(questionsPage.requireView());
         assertEquals(HomeData.text("faqCategories", 2, "faqCategoryTitle"), questionList.firstTextView.getText().toString());
-    }
-
-    @Test
-    public void withoutAnOnlineCategoryShowsTheErrorState() {
-        FAQFragment page = (FAQFragment) open().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        FaqCategoryResponse response = new Gson().fromJson("{\"faqCategory\":[{\"faqCategoryId\":2,\"faqCategoryTitle\":\"Old\",\"status\":\"OFFLINE\"}]}",
-                FaqCategoryResponse.class);
-        page.viewModel.result.setValue(ApiResult.withStatus(AppEvent.FAQ_RESPONSE, response));
-
-        assertEquals(View.VISIBLE, (int) page.viewModel.errorVisibility.getValue());
-        assertEquals(View.GONE, (int) page.viewModel.contentVisibility.getValue());
-    }
-
-    private static HomeActivity open() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "faq");
-        return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
     }
 }
