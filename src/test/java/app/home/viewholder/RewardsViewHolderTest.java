@@ -15,6 +15,7 @@ import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.google.gson.JsonObject;
 import com.rp.home.HomeData;
+import com.rp.login.LoginRun;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
@@ -23,24 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D.21: a member's Home feed, from the launcher, shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
+/** Job D.21: a member logged in from the launcher: their Home feed shows the free-product reward card the servers' stand-in answers (it reads Free reward), which opens the order host with REWARDS_DETAILS and the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsViewHolderTest {
 
     @After
     public void signOut() {
-        HomeData.forgetSession();
+        LoginRun.clearDevice();
     }
 
     @Test
     public void aRewardCardOpensItsDetails() throws Exception {
-        UserRun.device();
-        HomeData.signIn("card-member");
-        ActivityController<BaseHomeActivity> shell = HomeData.launch();
-        BaseHomeActivity activity = shell.get();
+        LoginRun.logInFromLauncher("9876545101", "1357");
+        BaseHomeActivity activity = LoginRun.home;
+        UserRun.tap(activity.findViewById(R.id.home_fragment)); // back on Home, logged in
         View root = activity.getWindow().getDecorView();
         assertTrue(UserRun.until(() -> {
             RecyclerView cards = root.findViewById(R.id.offerList);
@@ -58,7 +57,6 @@ public class RewardsViewHolderTest {
         assertEquals("REWARDS_DETAILS", details.getStringExtra("fragment_name"));
         assertEquals(product.get("productType").getAsString(), details.getStringExtra("freeProductType"));
         assertEquals(product.get("brandOid").getAsLong(), details.getLongExtra("brandOid", 0));
-        shell.pause().stop().destroy();
         // A new user has picked no order mode yet (DELIVERY_TYPE never stored): the order host opens all the
         // same, at the position the device's location tracker saved.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.pastorder.PastOrderDetailFragment;
 import app.pastorder.PastOrderFragmentTest;
-import com.rp.home.HomeData;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.SplashActivity;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
 import org.junit.After;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,9 +45,9 @@ public class TransactionListViewHolderTest {
     /** Job C.17 and L.64 from the launcher: a signed-in customer's Home shows the finished order the stand-in holds (data.json's order.history), which opens its detail. */
     @Test
     public void homeOrdersCardOpensTheFinishedOrdersDetail() throws Exception {
-        UserRun.device();
-        HomeData.signIn("1003");
-        BaseHomeActivity home = launchHome();
+        LoginRun.logInFromLauncher("9876543212", "1357"); // the customer 1003
+        BaseHomeActivity home = LoginRun.home;
+        UserRun.tap(home.findViewById(R.id.home_fragment)); // back on Home, logged in
         View root = home.getWindow().getDecorView();
         PastOrderViewHolder[] card = new PastOrderViewHolder[1];
         waitLong(() -> {
@@ -108,7 +108,7 @@ public class TransactionListViewHolderTest {
 
     @After
     public void signOut() {
-        HomeData.forgetSession();
+        LoginRun.clearDevice();
         PaymentOptionFragmentTest.signOut();
     }
 

@@ -13,6 +13,7 @@ import app.ui.binding.AbstractToolbarBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
 import com.google.gson.Gson;
 import com.rp.home.presentation.view.BaseHomeActivity;
@@ -32,10 +33,10 @@ public class NotificationListFragmentTest {
 
     @Test
     public void listsNotificationsAndRoutesByType() throws Exception {
-        UserRun.device();
-        HomeData.signIn("inbox-member");
-        // From the launcher: the Home toolbar's bell, beside the unread count, opens the inbox.
-        View root = HomeData.launch().get().getWindow().getDecorView();
+        // Logged in from the launcher, back on Home: the Home toolbar's bell, beside the unread count, opens the inbox.
+        LoginRun.logInFromLauncher("9876545104", "1357");
+        UserRun.tap(LoginRun.home.findViewById(R.id.home_fragment));
+        View root = LoginRun.home.getWindow().getDecorView();
         AbstractToolbarBinding toolbar = HomeData.shown(root, AbstractToolbarBinding.class);
         UserRun.until(() -> toolbar.notificationCount.isShown());
         assertEquals(String.valueOf(HomeData.home().getAsJsonArray("notifications").size()), toolbar.notificationCount.getText().toString());
@@ -82,7 +83,7 @@ public class NotificationListFragmentTest {
 
     @org.junit.After
     public void signOut() {
-        HomeData.forgetSession();
+        LoginRun.clearDevice();
     }
 
     private static HomeActivity open() {

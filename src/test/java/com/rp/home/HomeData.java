@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.database.converters.SessionStore;
-import app.database.converters.UserSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +16,6 @@ import com.rp.main.UserRun;
 import java.io.FileReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,25 +29,6 @@ public final class HomeData {
         try (Reader in = new FileReader("stubs/backend/data.json")) {
             return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("home");
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Signs a customer in as the login screens leave the session: a token the stand-in issued
-     * (reached through the system class loader, where the test JVM's stand-in runs).
-     */
-    public static void signIn(String customer) {
-        try {
-            Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
-            issue.setAccessible(true);
-            forgetSession();
-            UserSession session = SessionStore.INSTANCE.getSession();
-            session.setLogin(true);
-            session.setTokenType("Bearer");
-            session.setAccessToken((String) issue.invoke(null, customer));
-            SessionStore.INSTANCE.saveSession(session);
-        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -11,33 +11,30 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.danbro.app.R;
 import com.google.gson.JsonObject;
 import com.rp.home.HomeData;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import databinding.GameRewardsBinding;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import reward.GamificationReward;
 import storage.PreferenceStore;
 
-/** Job D.23: the reward screen opens with the game's result (its claim goes to the servers' stand-in, which adds the points once), and its button takes the player to order from a store. */
+/** Job D.23: for a player logged in from the launcher, the reward screen opens with the game's result (its claim goes to the servers' stand-in, which adds the points once), and its button takes the player to order from a store. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRewardsFragmentTest {
 
     @After
     public void signOut() {
-        HomeData.forgetSession();
+        LoginRun.clearDevice();
     }
 
     @Test
     public void rewardScreenLeadsToOrderingFromAStore() throws Exception {
-        UserRun.device();
-        HomeData.signIn("game-player");
-        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class).setup();
-        BaseHomeActivity activity = shell.get();
+        LoginRun.logInFromLauncher("9876545102", "1357");
+        BaseHomeActivity activity = LoginRun.home;
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = host.getNavController();
         Bundle reward = new Bundle();
@@ -70,6 +67,5 @@ public class GameRewardsFragmentTest {
         RewardsFragment tab = (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         UserRun.until(() -> tab.binding.textValueH.getText().length() > 0);
         assertEquals(String.valueOf(points), tab.binding.textValueH.getText().toString());
-        shell.pause().stop().destroy();
     }
 }

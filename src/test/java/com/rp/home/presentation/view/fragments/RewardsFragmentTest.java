@@ -12,15 +12,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.concurrent.Executors;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import android.view.WindowManager;
 import androidx.navigation.fragment.NavHostFragment;
 import app.database.converters.SessionStore;
 import com.danbro.app.R;
 import com.rp.home.HomeData;
+import com.rp.login.LoginRun;
 import com.rp.main.UserRun;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import java.util.ArrayList;
@@ -28,9 +27,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -43,16 +40,15 @@ public class RewardsFragmentTest {
 
     @After
     public void signOut() {
-        HomeData.forgetSession();
+        LoginRun.clearDevice();
     }
 
     @Test
     public void theBarcodeDrawsOnlineAndFromTheCacheOffline() throws Exception {
-        UserRun.device();
-        HomeData.signIn("barcode-member");
         // The tab draws the barcode in an AsyncTask; its own executor keeps it clear of tasks other tests left queued.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        BaseHomeActivity activity = HomeData.launch().get();
+        LoginRun.logInFromLauncher("9876545101", "1357");
+        BaseHomeActivity activity = LoginRun.home;
         UserRun.tap(activity.findViewById(R.id.menu_rewards));
         RewardsFragment online = rewardsTab(activity);
         assertTrue(UserRun.until(() -> online.binding.iconD.getBackground() instanceof BitmapDrawable));
@@ -88,22 +84,17 @@ public class RewardsFragmentTest {
         return (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Online, a member's Rewards tab shows the points and tier the stand-in keeps. */
+    /** Online, a member logged in from the launcher sees on the Rewards tab the points and tier the stand-in keeps. */
     @Test
     public void memberSeesTheirPointsAndTier() throws Exception {
-        UserRun.device();
-        HomeData.signIn("rewards-member");
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BaseHomeActivity.class).putExtra("COMING_FROM", "reward");
-        ActivityController<BaseHomeActivity> shell = Robolectric.buildActivity(BaseHomeActivity.class, launch).setup();
-        BaseHomeActivity activity = shell.get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        RewardsFragment rewards = (RewardsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        LoginRun.logInFromLauncher("9876545101", "1357");
+        UserRun.tap(LoginRun.home.findViewById(R.id.menu_rewards));
+        RewardsFragment rewards = rewardsTab(LoginRun.home);
 
-        // A new member has earned nothing yet: the first tier.
+        // A member who has not ordered or played yet has earned nothing: the first tier.
         String tier = HomeData.home().getAsJsonObject("rewards").getAsJsonArray("tiers").get(0).getAsJsonObject().get("tierName").getAsString();
         UserRun.until(() -> rewards.binding.textLabelC.getText().length() > 0);
         assertEquals(tier.toLowerCase(), rewards.binding.textLabelC.getText().toString());
         assertEquals("0", rewards.binding.textValueH.getText().toString());
-        shell.pause().stop().destroy();
     }
 }
