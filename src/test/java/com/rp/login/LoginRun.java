@@ -62,7 +62,11 @@ public final class LoginRun {
 
     /** From the launcher, the registered customer logs in with the number and PIN; the home shell gets the login's result. */
     public static void logInFromLauncher(String mobile, String pin) throws Exception {
-        com.rp.login.presentation.view.LoginActivity activity = fromLauncher();
+        logIn(fromLauncher(), mobile, pin);
+    }
+
+    /** On the login the home shell opened (fromLauncher), the registered customer logs in with the number and PIN; the shell gets the login's result. */
+    public static void logIn(com.rp.login.presentation.view.LoginActivity activity, String mobile, String pin) throws Exception {
         enterNumber(activity, true, mobile);
         databinding.CardTemplateBinding pinScreen = binding(activity);
         typePin(pinScreen.pinLayout, pin);
