@@ -38,7 +38,7 @@ public class NotificationListFragmentTest {
         UserRun.tap(LoginRun.home.findViewById(R.id.home_fragment));
         View root = LoginRun.home.getWindow().getDecorView();
         AbstractToolbarBinding toolbar = HomeData.shown(root, AbstractToolbarBinding.class);
-        UserRun.until(() -> toolbar.notificationCount.isShown());
+        UserRun.until(() -> toolbar.notificationCount.isShown() && toolbar.notificationCount.getText().length() > 0); // once the count came
         assertEquals(String.valueOf(HomeData.home().getAsJsonArray("notifications").size()), toolbar.notificationCount.getText().toString());
         UserRun.tap(toolbar.logedInLayout);
         Intent inbox = UserRun.nextActivity();
