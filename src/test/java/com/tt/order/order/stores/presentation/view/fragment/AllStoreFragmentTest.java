@@ -115,7 +115,9 @@ public class AllStoreFragmentTest {
         assertTrue(String.valueOf(shown[0]), shown[0] instanceof AllStoreFragment);
         AllStoreFragment tab = (AllStoreFragment) shown[0];
         assertTrue(UserRun.until(() -> tab.latitude != null));
-        Thread.sleep(300);
+        // and the stores loaded for it are in (the progress its load shows is gone)
+        app.databinding.MapFragmentBinding map = DataBindingUtil.findBinding(tab.requireView());
+        assertTrue(UserRun.until(() -> map.progressBar.getVisibility() != View.VISIBLE));
         return tab;
     }
 }
