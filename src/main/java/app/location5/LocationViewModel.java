@@ -280,7 +280,8 @@ public class LocationViewModel extends ViewModel {
                         valueOf(mSavedLocation.getLongitude()), false, false);
             } else {
                 // No address and no position yet: the address stays as it is (at first the
-                // default one) until a later call finds one.
+                // default one) and is looked up again 3 s on, until the tracker has saved a fix.
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> loadLocation(latLng), 3000);
             }
         }
     }

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Delivery menus (H.40, I.45): the delivery home's category opens the store's menu at it, whose product's Add a
- * user taps and the cart gets; a menu link for delivery loads the menu once the device's fix comes.
+ * user taps and the cart gets; a menu link for delivery loads the menu and shows the place once the device's fix comes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +84,9 @@ public class StoreMenuFragmentTest {
         // The device's fix comes after the link opened: the menu of the store delivering there loads.
         shadowOf(gps()).simulateLocation(gomtiNagar());
         assertEquals("Masala Tea", productRow(order, "Masala Tea", true).actionText.getText().toString());
+        // and the menu's address bar reads the place there, no longer the default address.
+        android.widget.TextView address = ((app.databinding.ProfileBinding) DataBindingUtil.getBinding(shown(order).requireView())).textFour;
+        assertTrue(UserRun.until(() -> address.getText().toString().contains("Gomti Nagar")));
         UserRun.png(order.getWindow().getDecorView(), "delivery-menu-link.png");
     }
 
