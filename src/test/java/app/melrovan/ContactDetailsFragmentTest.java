@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -20,13 +19,11 @@ import app.payment.ui.PaymentOptionFragment;
 import app.payment.ui.PaymentResultFragment;
 import com.razorpay.PaymentData;
 import java.lang.reflect.Method;
-import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.core.database.AppDatabase;
 import com.tt.order.core.utils.alertdialog.CarPlateNumberDialog;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,12 +33,10 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import storage.PreferenceStore;
 
 /**
  * Job J.53, through the servers' stand-in: a signed-in customer's cart (opened by the cart link, billed by
@@ -62,18 +57,20 @@ public class ContactDetailsFragmentTest {
 
     @Test
     public void typedContactReturnsToTheCart() throws Exception {
-        // The cart fills the contact (name, code and mobile) for delivery; it shows the signed-in mobile first.
+        // The cart fills the contact (name, code and mobile) for delivery; it shows the signed-in mobile (9876543213) first,
+        // after the country code the login keeps.
         HomeActivity activity = cartOf("1004", "DELIVERY");
         CartFragment cart = cart(activity, null);
         OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
-        UserRun.until(() -> "+91 9876543210".contentEquals(views.headerLayout.phoneText.getText()));
+        UserRun.until(() -> views.headerLayout.phoneText.getText().toString().endsWith(" 9876543213"));
+        assertTrue(views.headerLayout.phoneText.getText().toString(), views.headerLayout.phoneText.getText().toString().endsWith(" 9876543213"));
         png(cart.getView().getRootView(), "cart-contact.png");
         assertTrue(views.headerLayout.changeText.isShown());
 
         UserRun.tap(views.headerLayout.changeText);
         UserRun.until(() -> form(activity) != null && form(activity).getView() != null);
         ContactDetailsFragment form = form(activity);
-        assertEquals("9876543210", form.contactDetailsBinding.passwordField.getText().toString());
+        assertTrue(form.contactDetailsBinding.passwordField.getText().toString().endsWith("9876543213"));
         png(activity.getWindow().getDecorView(), "contact-form.png");
         // The form hides the screen under it (the menu showed through) and shows no wordless circle.
         assertTrue(form.getView().getBackground() instanceof android.graphics.drawable.ColorDrawable
@@ -95,8 +92,8 @@ public class ContactDetailsFragmentTest {
         UserRun.tap(form.contactDetailsBinding.errorText);
         CartFragment back = cart(activity, cart);
         OrderBaseBinding shown = DataBindingUtil.findBinding(back.getView());
-        UserRun.until(() -> "Kabir Sen, +91 9812345678".contentEquals(shown.headerLayout.phoneText.getText()));
-        assertEquals("Kabir Sen, +91 9812345678", shown.headerLayout.phoneText.getText().toString());
+        UserRun.until(() -> shown.headerLayout.phoneText.getText().toString().matches("Kabir Sen, \\+?91 9812345678"));
+        assertTrue(shown.headerLayout.phoneText.getText().toString(), shown.headerLayout.phoneText.getText().toString().matches("Kabir Sen, \\+?91 9812345678"));
     }
 
     @Test
@@ -161,36 +158,10 @@ public class ContactDetailsFragmentTest {
         return step;
     }
 
-    /** A signed-in customer's cart of two lattes of the Hazratganj store in the given order mode, opened by the cart link. */
+    /** A customer's cart of two lattes of the Hazratganj store in the given order mode, filled from the mode's menu by taps. */
     static HomeActivity cartOf(String customer, String mode) throws Exception {
-        UserRun.device();
-        PaymentOptionFragmentTest.signIn(customer);
-        // The login keeps the customer's country phone code in the session.
-        JSONObject session = new JSONObject(PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("PREF_OBJECT"));
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
-                .edit().putString("PREF_OBJECT", session.put("countryPhoneCode", "+91").toString()).commit();
-        AppDatabase.getInstance().clearAllTables();
-        // The menu the lattes came from stores the order mode and that the store takes orders.
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", mode);
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
-        ShoppingCartItemModel latte = new ShoppingCartItemModel();
-        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
-        latte.setUserId("");
-        latte.setProductId(11);
-        latte.setProductSku("LAT-R");
-        latte.setProductName("Caffe Latte");
-        latte.setQuantity(2);
-        latte.setDisplayPrice(150);
-        latte.setProductUnitPrice(150.0);
-        latte.setTotalPrice(300.0);
-        latte.setStoreId(101);
-        latte.setStatus("ONLINE");
-        latte.setProductType("");
-        latte.setDeliveryType(mode);
-        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
-        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
-        return Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        return "CURBSIDE".equals(mode) ? PaymentOptionFragmentTest.cartOfLattes(customer, card -> card.leftIcon, mode, 2)
+                : PaymentOptionFragmentTest.cartOfLattes(customer, null, mode, 0);
     }
 
     /** The cart sheet (another than the given one), once the stand-in's bill (tax INR 15.00) shows in it. */

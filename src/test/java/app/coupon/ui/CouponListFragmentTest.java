@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import app.databinding.FilterFormBinding;
 import app.databinding.OrderBaseBinding;
 import app.databinding.SearchPanelBinding;
 import app.databinding.StatusBinding3;
@@ -63,10 +62,8 @@ public class CouponListFragmentTest {
 
     @Test
     public void aWrongCodeOrACouponBelowItsMinimumOrderShowsItsMessage() throws Exception {
-        HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
-        // The latte row's minus leaves one (INR 150), under the INR 200 the 10% coupon needs (the cart bar lay over the minus).
-        FilterFormBinding row = DataBindingUtil.findBinding(cart(activity, "INR 15.00").getView().findViewById(R.id.addItemButton));
-        UserRun.tap(row.shareButton);
+        // A cart of one latte (INR 150), under the INR 200 the 10% coupon needs.
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfOneLatte("1001", card -> card.bodyLayout, "PICKUP", 3);
         SearchPanelBinding list = couponList(activity, cart(activity, "INR 7.50"));
         // The code field spans the screen and says what it takes (it was 20 px wide, with no hint).
         assertTrue(list.searchInput.getWidth() * 2 > list.getRoot().getWidth() && "Enter code".contentEquals(list.searchInput.getHint()));
@@ -95,7 +92,7 @@ public class CouponListFragmentTest {
     private static CartFragment cart(HomeActivity activity, String shown) throws InterruptedException {
         CartFragment[] cart = new CartFragment[1];
         for (int i = 0; i < 4 && !UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("add_photo_dialog_fragment")) != null && cart[0].getView() != null
+                .findFragmentByTag("add_photo_dialog_fragment")) != null && cart[0].getView() != null && cart[0].getView().isShown()
                 && texts(cart[0].getView()).contains(shown)); i++) ;
         return cart[0];
     }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import app.database.converters.SessionStore;
 import com.google.gson.Gson;
 import com.rp.main.UserRun;
+import org.robolectric.Robolectric;
+import com.rp.login.LoginRun;
+import app.ui.binding.HomeLayoutBaseBinding;
+import com.tt.order.order.cart.presentation.view.fragment.CartFragment;
+import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
+import com.tt.order.order.menu.presentation.view.others.MenuCustomizeDialogTest;
+import java.util.function.Function;
 import java.lang.reflect.Method;
 import session.UserSession;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,20 +26,15 @@ import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.razorpay.PaymentData;
 import com.tt.order.core.database.AppDatabase;
-import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import androidx.fragment.app.Fragment;
-import app.util.FragmentUtils;
 import com.danbro.app.R;
 import com.tt.order.core.utils.alertdialog.DialogSingleButtonFragment;
 import com.tt.order.home.view.HomeActivity;
-import com.tt.order.order.cart.data.model.BillDetailsModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import storage.PreferenceStore;
 
 /** Job K.59: the cart's checkout opens the payment options, which open Razorpay's checkout for the gateway's order and take its answers: a cancel is a failure, a payment empties the cart and waits for the signature check. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +48,9 @@ public class PaymentOptionFragmentTest {
     }
 
     @Test
-    public void aCancelledCheckoutIsReportedAsAFailure() {
-        HomeActivity activity = homeWithPaymentOptions();
+    public void aCancelledCheckoutIsReportedAsAFailure() throws Exception {
+        HomeActivity activity = cartOfLattes();
+        openPaymentOptions(activity);
 
         activity.onPaymentError(0, "{\"error\":{\"description\":\"Payment processing cancelled by user\"}}", null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,17 +60,11 @@ public class PaymentOptionFragmentTest {
     }
 
     @Test
-    public void aPaidCheckoutEmptiesTheCartAndWaitsForTheSignatureCheck() {
-        ShoppingCartItemModel item = new ShoppingCartItemModel();
-        item.setId(9002);
-        item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
-        item.setUserId(AppUtils.getEmptyString());
-        AppDatabase.getInstance().shoppingCartItemDao().insertItem(item);
-        HomeActivity activity = homeWithPaymentOptions();
+    public void aPaidCheckoutEmptiesTheCartAndWaitsForTheSignatureCheck() throws Exception {
+        HomeActivity activity = cartOfLattes();
+        FormPageBinding form = openPaymentOptions(activity);
 
         activity.onPaymentSuccess("pay_1", new PaymentData());
-        Fragment payment = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        FormPageBinding form = DataBindingUtil.getBinding(payment.getView());
         assertEquals(View.VISIBLE, form.emptyLayout.getVisibility());
         assertEquals(0, AppDatabase.getInstance().shoppingCartItemDao().countItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()));
     }
@@ -97,37 +92,45 @@ public class PaymentOptionFragmentTest {
                 && options.contains("\"key\":\"rzp_test_standin\""));
     }
 
-    /** A signed-in customer's cart of two lattes of the Hazratganj store, opened by the cart link. */
+    /** Customer 1001's cart of two lattes of the Hazratganj store (cartOfLattes(customer)). */
     public static HomeActivity cartOfLattes() throws Exception {
         return cartOfLattes("1001");
     }
 
-    /** The same cart for another of the data file's customers. */
+    /**
+     * A customer of the data file logged in through the login screens, then from the launcher the pickup menu of the
+     * nearest store (Hazratganj): a Regular latte added through its customise dialog, the cart it filled, and its row's plus:
+     * the cart of two lattes the stand-in bills (INR 300.00, tax INR 15.00).
+     */
     public static HomeActivity cartOfLattes(String customer) throws Exception {
+        return cartOfLattes(customer, card -> card.bodyLayout, "PICKUP", 3);
+    }
+
+    /** The same from another part of Home's order-type card (its mode, its number of stores; Delivery's home holds the menu). */
+    public static HomeActivity cartOfLattes(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores) throws Exception {
+        HomeActivity cartScreen = cartOfOneLatte(customer, card, mode, stores);
+        CartFragment[] cart = {(CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")};
+        UserRun.tap(cart[0].getView().findViewById(R.id.addItemButton));
+        waitLong(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && cart[0].getView().isShown() && UserRun.texts(cart[0].getView()).contains("INR 15.00"));
+        return cartScreen;
+    }
+
+    /** The cart of the one latte, before its plus (INR 150.00, tax INR 7.50). */
+    public static HomeActivity cartOfOneLatte(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores) throws Exception {
         UserRun.device();
         signIn(customer);
-        AppDatabase.getInstance().clearAllTables();
-        // The menu the lattes came from stores the order mode and that it delivers.
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "PICKUP");
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("GLOBAL_DELIVERY", true);
-        ShoppingCartItemModel latte = new ShoppingCartItemModel();
-        latte.setLocale(LocationHelper.INSTANCE.getLanguageCode());
-        latte.setUserId("");
-        latte.setProductId(11);
-        latte.setProductSku("LAT-R");
-        latte.setAddonsIndentifiedID("11.21"); // product.variant, as the menu keys the line it adds
-        latte.setProductName("Caffe Latte");
-        latte.setQuantity(2);
-        latte.setProductUnitPrice(150.0);
-        latte.setTotalPrice(300.0);
-        latte.setStoreId(101);
-        latte.setStatus("ONLINE");
-        latte.setProductType("");
-        latte.setDeliveryType("PICKUP");
-        latte.setProduct("{\"productId\":11,\"productName\":\"Caffe Latte\",\"availableFrom\":\"00:00\",\"availableTo\":\"23:59\"}");
-        AppDatabase.getInstance().shoppingCartItemDao().insertItem(latte);
-        return Robolectric.buildActivity(HomeActivity.class,
+        HomeActivity activity = "DELIVERY".equals(mode) ? MenuFragmentTest.openDeliveryMenu() : MenuFragmentTest.openStoreMenu(card, mode, stores);
+        MenuCustomizeDialogTest.addRegularLatte(activity);
+        // The cart the menu filled, opened by the cart link (the menu's View cart is CartFragmentTest's: a bar of an earlier
+        // window, which Robolectric never stops, can hold the next bar back).
+        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        CartFragment[] cart = new CartFragment[1];
+        waitLong(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains("INR 7.50"));
+        assertTrue(String.valueOf(cart[0] == null || cart[0].getView() == null ? cart[0] : UserRun.texts(cart[0].getView())), cart[0] != null && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains("INR 7.50"));
+        return cartScreen;
     }
 
     /**
@@ -210,20 +213,9 @@ public class PaymentOptionFragmentTest {
         return pay[0] != null && pay[0].isShown();
     }
 
-    /**
-     * Signs a customer in as the login screens leave it: a token the stand-in issues (a test's own call), kept
-     * in the session and, as the login stores it for the order module, under AUTH_TOKEN and TOKEN_TYPE.
-     */
+    /** Logs the data file's customer in through the login screens (1001: 9876543210, 1002: 9876543211 with PIN 2468, ...). */
     public static void signIn(String customer) throws Exception {
-        Method issue = ClassLoader.getSystemClassLoader().loadClass("backend.Backend").getDeclaredMethod("issueToken", String.class);
-        issue.setAccessible(true);
-        String token = (String) issue.invoke(null, customer);
-        // The session the login saves (PREF_OBJECT, where AppUtils.isLoggedIn reads it); SessionStore keeps the
-        // preferences of the first application it saw, and a read points it at this test's.
-        SessionStore.INSTANCE.getString("PREF_OBJECT");
-        session("{\"isLogin\":true,\"mobileNumber\":\"9876543210\",\"tokenType\":\"Bearer\",\"accessToken\":\"" + token + "\"}");
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AUTH_TOKEN", token);
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("TOKEN_TYPE", "Bearer");
+        LoginRun.logIn("987654321" + (Integer.parseInt(customer) - 1001), "1002".equals(customer) ? "2468" : "1357");
     }
 
     /** Signs the customer out (the session a logout leaves). */
@@ -234,27 +226,5 @@ public class PaymentOptionFragmentTest {
     private static void session(String json) {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
                 .edit().putString("PREF_OBJECT", json).commit();
-    }
-
-    /** HomeActivity with the payment options added the way the cart's checkout adds them. */
-    private static HomeActivity homeWithPaymentOptions() {
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("DELIVERY_TYPE", "DELIVERY");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
-        BillDetailsModel bill = new BillDetailsModel();
-        bill.setTxnId("TXN-7");
-        bill.setTxnOid(7);
-        bill.setCurrency("INR");
-        bill.setBillAmount(250.0);
-        bill.setRemainingBalanceToPay(250.0);
-        Bundle args = new Bundle();
-        args.putParcelable("PAYMENT_INITIATE_BILL_DETAILS", bill);
-        args.putInt("CartId", 3);
-        Fragment payment = new PaymentOptionFragment();
-        payment.setArguments(args);
-        FragmentUtils.addFragment(activity, payment, R.id.fragmentContainer, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(payment, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
-        return activity;
     }
 }

@@ -49,6 +49,11 @@ public final class UserRun {
             forget(Class.forName("app.location4.LocationTracker"), null, "apiClient", "locationRequest");
             // and the order database, which held an earlier test's cached stores, menus and cart
             forget(Class.forName("com.tt.order.core.database.AppDatabase"), null, "INSTANCE");
+            // and the cart bar: a snackbar of an earlier test's window, and the mode a cart or payment left it in
+            forget(Class.forName("com.tt.order.order.core.CartSnackBar"), null, "snackBar");
+            Class.forName("com.tt.order.order.core.CartSnackBar").getMethod("setSnackBarMode", int.class).invoke(null, 0);
+            // and the snackbars' queue, whose current one (an indefinite bar) may lie in an earlier window and hold back the next
+            forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), null, "snackbarManager");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

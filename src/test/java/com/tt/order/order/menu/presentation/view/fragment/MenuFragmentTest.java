@@ -42,8 +42,13 @@ public class MenuFragmentTest {
      * stand-in's menu is in.
      */
     public static HomeActivity openStoreMenu() throws Exception {
+        return openStoreMenu(card -> card.bodyLayout, "PICKUP", 3);
+    }
+
+    /** The same from another part of Home's order-type card: its mode's list of stores (so many), the first one's Menu. */
+    public static HomeActivity openStoreMenu(java.util.function.Function<app.ui.binding.HomeLayoutBaseBinding, View> part, String mode, int storeCount) throws Exception {
         new HomeFragment2Test().deviceAtHazratganj();
-        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get(), "PICKUP", 3).itemsList;
+        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(part).get(), mode, storeCount).itemsList;
         UserRun.until(() -> stores.findViewHolderForAdapterPosition(0) != null);
         UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
@@ -59,9 +64,39 @@ public class MenuFragmentTest {
         return activity;
     }
 
+    /**
+     * From the launcher, as a user on a device at Hazratganj: Home's Delivery card, whose home shows the menu of the
+     * store that delivers there (in its childContainer) once the stand-in's menu is in.
+     */
+    public static HomeActivity openDeliveryMenu() throws Exception {
+        new HomeFragment2Test().deviceAtHazratganj();
+        HomeActivity activity = LocationTrackerTest.tapDelivery().get();
+        androidx.fragment.app.Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        androidx.fragment.app.Fragment[] categories = new androidx.fragment.app.Fragment[1];
+        UserRun.until(() -> (categories[0] = home.getChildFragmentManager().getFragments().stream().filter(app.home.menu.StoreCategoryFragment.class::isInstance)
+                .findFirst().orElse(null)) != null && categories[0].getView() != null
+                && ((app.databinding.OrderDetailBaseBinding) DataBindingUtil.findBinding(categories[0].getView())).itemsList.findViewHolderForAdapterPosition(0) != null);
+        UserRun.tap(((app.databinding.OrderDetailBaseBinding) DataBindingUtil.findBinding(categories[0].getView())).itemsList.findViewHolderForAdapterPosition(0).itemView);
+        UserRun.until(() -> page(activity) != null && page(activity).secondRecyclerView.getAdapter() != null
+                && page(activity).secondRecyclerView.getAdapter().getItemCount() > 2);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** The open menu's page: the shown screen's, or that of the menu it holds (the delivery home's store menu). */
+    private static OrderDetailBinding15 page(HomeActivity activity) {
+        androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        androidx.fragment.app.Fragment menu = shown.getChildFragmentManager().getFragments().stream().filter(MenuFragment.class::isInstance).findFirst().orElse(null);
+        return menu instanceof MenuFragment && menu.getView() != null ? DataBindingUtil.findBinding(menu.getView())
+                : DataBindingUtil.findBinding(shown.getView()) instanceof OrderDetailBinding15 ? DataBindingUtil.findBinding(shown.getView()) : null;
+    }
+
     /** The product row at a position of the open menu, laid out. */
     public static ProductDetailBinding3 row(HomeActivity activity, int position) {
-        OrderDetailBinding15 page = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        OrderDetailBinding15 page = page(activity);
         RecyclerView rows = page.secondRecyclerView;
         rows.scrollToPosition(position); // as a user scrolls the list to the row, in the window's own size
         rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));

@@ -82,6 +82,28 @@ public class MenuCustomizeDialogTest {
         cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
     }
 
+    /** On the open menu, the latte row's add, its Regular size and Add to cart, as a user taps them. */
+    public static void addRegularLatte(HomeActivity activity) throws InterruptedException {
+        UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
+        settle();
+        MenuCustomizeDialog dialog = shown(activity.getSupportFragmentManager(), activity.getString(R.string.custom_action_dialog));
+        RecyclerView sizes = laidOut(dialog.standardBinding.recyclerView).getChildAt(0).findViewById(R.id.list);
+        UserRun.tap(laidOut(sizes).getChildAt(0).findViewById(R.id.itemContentLayout)); // Regular
+        settle();
+        UserRun.tap(dialog.standardBinding.emptyView);
+        settle();
+    }
+
+    /** The dialog of this tag in the fragment manager or in one of its fragments' (the delivery home's menu is a child). */
+    private static MenuCustomizeDialog shown(androidx.fragment.app.FragmentManager manager, String tag) {
+        if (manager.findFragmentByTag(tag) instanceof MenuCustomizeDialog) return (MenuCustomizeDialog) manager.findFragmentByTag(tag);
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            MenuCustomizeDialog found = fragment.isAdded() ? shown(fragment.getChildFragmentManager(), tag) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static RecyclerView laidOut(RecyclerView list) throws InterruptedException {
         UserRun.until(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
