@@ -58,19 +58,19 @@ public class ContactDetailsFragmentTest {
     @Test
     public void typedContactReturnsToTheCart() throws Exception {
         // The cart fills the contact (name, code and mobile) for delivery; it shows the signed-in mobile (9876543213) first,
-        // after the country code the login keeps.
+        // after the country code the login keeps (+91; it kept 91, and the form and the checkout dropped a digit).
         HomeActivity activity = cartOf("1004", "DELIVERY");
         CartFragment cart = cart(activity, null);
         OrderBaseBinding views = DataBindingUtil.findBinding(cart.getView());
         UserRun.until(() -> views.headerLayout.phoneText.getText().toString().endsWith(" 9876543213"));
-        assertTrue(views.headerLayout.phoneText.getText().toString(), views.headerLayout.phoneText.getText().toString().endsWith(" 9876543213"));
+        assertTrue(views.headerLayout.phoneText.getText().toString(), views.headerLayout.phoneText.getText().toString().endsWith("+91 9876543213"));
         png(cart.getView().getRootView(), "cart-contact.png");
         assertTrue(views.headerLayout.changeText.isShown());
 
         UserRun.tap(views.headerLayout.changeText);
         UserRun.until(() -> form(activity) != null && form(activity).getView() != null);
         ContactDetailsFragment form = form(activity);
-        assertTrue(form.contactDetailsBinding.passwordField.getText().toString().endsWith("9876543213"));
+        assertEquals("9876543213", form.contactDetailsBinding.passwordField.getText().toString());
         png(activity.getWindow().getDecorView(), "contact-form.png");
         // The form hides the screen under it (the menu showed through) and shows no wordless circle.
         assertTrue(form.getView().getBackground() instanceof android.graphics.drawable.ColorDrawable
@@ -92,8 +92,8 @@ public class ContactDetailsFragmentTest {
         UserRun.tap(form.contactDetailsBinding.errorText);
         CartFragment back = cart(activity, cart);
         OrderBaseBinding shown = DataBindingUtil.findBinding(back.getView());
-        UserRun.until(() -> shown.headerLayout.phoneText.getText().toString().matches("Kabir Sen, \\+?91 9812345678"));
-        assertTrue(shown.headerLayout.phoneText.getText().toString(), shown.headerLayout.phoneText.getText().toString().matches("Kabir Sen, \\+?91 9812345678"));
+        UserRun.until(() -> shown.headerLayout.phoneText.getText().toString().equals("Kabir Sen, +91 9812345678"));
+        assertEquals("Kabir Sen, +91 9812345678", shown.headerLayout.phoneText.getText().toString());
     }
 
     @Test

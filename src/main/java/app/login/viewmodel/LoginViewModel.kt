@@ -43,7 +43,7 @@ class LoginViewModel(private val signUpUseCase: OtpPasswordValidator, private va
     val actionClick = MutableLiveData<Boolean?>()
 
     init {
-        countdownText.value = "91"
+        countdownText.value = "+91"
         agreeChecked.value = false
         helpVisibility.value = View.GONE
         attemptsVisibility.value = View.GONE

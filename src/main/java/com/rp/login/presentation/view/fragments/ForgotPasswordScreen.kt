@@ -100,8 +100,8 @@ class ForgotPasswordScreen : TextViewFragment(), TextWatcher, View.OnKeyListener
                     ForgotPasswordScreenArgs.fromBundle(
                         requireArguments()
                     ).model!!
-                // Shown as country code, a space, then the number. For example, countryCode 91 and
-                // mobileNumber "9876543210" give "91 9876543210".
+                // Shown as country code, a space, then the number. For example, countryCode "+91" and
+                // mobileNumber "9876543210" give "+91 9876543210".
                 viewModel.pinText.setValue(
                     model.countryCode.toString() + " " + model.mobileNumber
                 )
