@@ -96,5 +96,8 @@ public class RewardsFragmentTest {
         UserRun.until(() -> rewards.binding.textLabelC.getText().length() > 0);
         assertEquals(tier.toLowerCase(), rewards.binding.textLabelC.getText().toString());
         assertEquals("0", rewards.binding.textValueH.getText().toString());
+        // The barcode's caption keeps the spaces between its three parts (it read "Show this barcodeat the counterto earn points").
+        assertTrue(UserRun.until(() -> rewards.binding.textCaptionC.getText().length() > 0));
+        assertEquals("Show this barcode at the counter to earn points", rewards.binding.textCaptionC.getText().toString());
     }
 }

@@ -127,6 +127,9 @@ public class AddressListFragmentTest {
         assertTrue(UserRun.texts(row.getRoot()).contains("Remove"));
         UserRun.tap(row.icon);
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the question shows before its Yes is tapped
+        // Its heading, question and buttons (Remove read "Confirm yes", Cancel "Confirm no").
+        assertEquals("[Remove address, Do you want to remove this address?, Remove, Cancel]", UserRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
+        UserRun.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "address-remove.png");
         UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
         assertTrue(UserRun.until(() -> rows.getAdapter().getItemCount() == before));
         assertFalse(UserRun.texts(rows).toString().contains("Near the park"));
