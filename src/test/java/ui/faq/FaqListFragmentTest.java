@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job E.30: faq_ques lists a category's online questions from the servers' stand-in, and a tap shows the answer alone. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,21 @@ public class FaqListFragmentTest {
         assertEquals(HomeData.text("faqs", 1, "question"), answer.binding.titleText.getText().toString());
         assertEquals(HomeData.text("faqs", 1, "answer").replaceAll("<[^>]+>", ""), answer.binding.subtitleText.getText().toString());
         assertFalse("no loading rows stay under the answer", loadingRowShown(answer.requireView()));
+    }
+
+    /** Offline, the questions' page says so in a dialog, its second line and button in words (the line read Dialog). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void offlineSaysSoInADialog() throws Exception {
+        UserRun.device();
+        HomeData.forgetSession();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "faq_ques")
+                .putExtra("faqCategoryId", new Gson().fromJson(HomeData.item("faqCategories", 2), FaqCategoryResponse.FaqCategory.class))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog said = ShadowDialog.getLatestDialog();
+        UserRun.png(said.getWindow().getDecorView(), "faq-offline.png");
+        assertEquals("[No internet, Please try again later., OK]", UserRun.texts(said.getWindow().getDecorView()).toString());
     }
 
     private static boolean loadingRowShown(View view) {
