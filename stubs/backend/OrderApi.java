@@ -193,7 +193,7 @@ final class OrderApi {
             bill.addProperty("txnId", str(order, "transactionId"));
             bill.add("billAmount", bill.get("totalPrice"));
             bill.addProperty("currency", currency());
-            bill.addProperty("isCod", false);
+            bill.addProperty("isCod", cashOnDelivery(order));
             bill.addProperty("timountInMin", 10);
             bill.addProperty("timestamp", System.currentTimeMillis());
             // What can pay for it: the customer's e-wallets (balances as WalletApi keeps them) and
@@ -303,7 +303,13 @@ final class OrderApi {
             JsonObject order = orders.get(posted.get("txnOid").getAsLong());
             if (order == null) return Backend.error("No such order");
             double due = order.get("billAmount").getAsDouble() - blocked.getOrDefault(order.get("txnOid").getAsLong(), 0.0);
-            if (due > 0.005 && !paid(str(order, "transactionId"))) return Backend.error("The payment is not complete");
+            // Cash (tender T100) for an order that may be paid on delivery places it with nothing paid through the gateway.
+            double cash = 0;
+            for (JsonElement tender : posted.has("tenderDetails") ? posted.getAsJsonArray("tenderDetails") : new JsonArray()) {
+                if ("T100".equals(str(tender.getAsJsonObject(), "tenderCode"))) cash += tender.getAsJsonObject().get("tenderValue").getAsDouble();
+            }
+            boolean cashDue = cashOnDelivery(order) && cash >= due - 0.005;
+            if (due > 0.005 && !paid(str(order, "transactionId")) && !cashDue) return Backend.error("The payment is not complete");
             place(order, posted.get("paidAmount"), posted.has("tenderDetails") ? posted.get("tenderDetails") : new JsonArray());
             JsonObject answer = new JsonObject();
             answer.addProperty("orderId", String.valueOf(order.get("txnOid").getAsLong()));
@@ -462,6 +468,12 @@ final class OrderApi {
             }
         }
         return any;
+    }
+
+    /** Whether an order may be paid in cash on delivery: a delivery, where data.json's order block takes cash (isCodEnabled). */
+    private static boolean cashOnDelivery(JsonObject order) {
+        JsonElement allowed = Backend.data.getAsJsonObject("order").get("isCodEnabled");
+        return "DELIVERY".equals(str(order, "deliveryType")) && allowed != null && allowed.getAsBoolean();
     }
 
     private static boolean paid(String transactionId) {

@@ -115,7 +115,7 @@ final class StoreApi {
             answer.addProperty("isPickupEnabled", true);
             answer.addProperty("isCurbsideEnabled", true);
             answer.addProperty("isDineEnabled", false);
-            answer.addProperty("isCodEnabled", false);
+            answer.add("isCodEnabled", Backend.data.getAsJsonObject("order").get("isCodEnabled"));
             answer.addProperty("timeStamp", System.currentTimeMillis());
             return Backend.ok(answer);
         };

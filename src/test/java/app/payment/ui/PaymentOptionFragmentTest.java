@@ -92,6 +92,33 @@ public class PaymentOptionFragmentTest {
                 && options.contains("\"key\":\"rzp_test_standin\""));
     }
 
+    /**
+     * K.59: a delivery the store takes cash on (the stand-in's isCodEnabled) offers Pay by cash; with it, Pay places the order,
+     * cash due on delivery, and its result opens, then its tracking (the bill never allowed cash, so no order reached it).
+     */
+    @Test
+    public void payByCashPlacesTheDeliveryOrder() throws Exception {
+        // The customer has a delivery address saved at the stand-in (posted through the app's own Api), which the cart delivers to.
+        UserRun.device();
+        signIn("1001");
+        app.context.OrderApplication.getInstance().getApi().addDeliveryAddress(new Gson().fromJson("{\"addressType\":\"HOME\",\"houseNo\":\"12\","
+                + "\"address\":\"Hazratganj\",\"cityName\":\"Lucknow\",\"latitude\":\"26.85\",\"longitude\":\"80.947\"}", com.tt.order.address.datamodel.Address2.class)).blockingGet();
+        HomeActivity activity = cartOfLattes("1001", null, "DELIVERY", 0);
+        FormPageBinding form = openPaymentOptions(activity);
+        assertTrue(UserRun.texts(form.getRoot()).toString(), form.rightIcon.isShown() && UserRun.texts(form.getRoot()).contains("Pay by cash"));
+        UserRun.tap(form.rightIcon);
+        UserRun.png(form.getRoot(), "payment-options-cash.png");
+        // The pay control (Pay) lies below the window's fold, scrolled to as a finger would.
+        View pay = (View) form.titleText.getParent().getParent();
+        ((androidx.core.widget.NestedScrollView) ((ViewGroup) form.getRoot()).getChildAt(0)).scrollTo(0, pay.getBottom());
+        UserRun.png(form.getRoot(), "payment-options-cash-pay.png");
+        UserRun.tap(pay);
+        waitLong(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals("OrderDetailFragment", activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
+    }
+
     /** Customer 1001's cart of two lattes of the Hazratganj store (cartOfLattes(customer)). */
     public static HomeActivity cartOfLattes() throws Exception {
         return cartOfLattes("1001");
