@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.context.OrderApplication;
-import app.address.Customer;
 import app.databinding.ProfileBinding;
 import app.location4.LocationTrackerTest;
 import com.danbro.app.R;
@@ -38,14 +37,18 @@ import org.robolectric.shadows.ShadowActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindLocationActivityTest {
 
+    @org.junit.After
+    public void logOut() {
+        com.rp.login.LoginRun.clearDevice();
+    }
+
     @Test
     public void listsRecentAndSavedLocationsAndReturnsTheSavedOnePicked() throws Exception {
-        UserRun.device();
+        // A customer logged in through the login screens, with one address saved at the stand-in (posted through the app's own Api).
+        com.rp.login.LoginRun.logInFromLauncher("9876545102", "1357");
         AppDatabase.getInstance().recentLocationDao().clearRecentLocations();
         AppDatabase.getInstance().recentLocationDao().insertRecentLocation(
                 new MenuItemEntity("place-gomti-nagar", "Gomti Nagar", "Vibhuti Khand, Gomti Nagar, Lucknow", 26.854, 81.005));
-        // A signed-in customer with one address saved at the stand-in (posted through the app's own Api).
-        Customer.signIn();
         OrderApplication.getInstance().getApi().addDeliveryAddress(new Gson().fromJson("{\"addressType\":\"OFFICE\",\"houseNo\":\"12\","
                 + "\"address\":\"Hazratganj\",\"cityName\":\"Lucknow\",\"latitude\":\"26.85\",\"longitude\":\"80.947\"}", Address2.class)).blockingGet();
 
