@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -43,10 +42,7 @@ public class StoreMenuFragmentTest {
 
     @Before
     public void deviceWithGpsOn() {
-        UserRun.device();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        new LocationTrackerTest().deviceWithGpsOn();
     }
 
     @Test

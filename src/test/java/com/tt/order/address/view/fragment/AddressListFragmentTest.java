@@ -65,7 +65,6 @@ public class AddressListFragmentTest {
         assertTrue(String.valueOf(shown), shown instanceof AddressListFragment);
         RecyclerView list = ((OrderDetailBinding20) DataBindingUtil.findBinding(shown.getView())).footerView.recyclerView;
         assertTrue(UserRun.until(() -> list.getAdapter() != null));
-        int before = list.getAdapter().getItemCount();
         // Add address heads the screen once the list came (the loading rows stayed over the top 300 px).
         View add = shown.getView().findViewById(R.id.current_location_text);
         int[] at = new int[2];
@@ -73,6 +72,7 @@ public class AddressListFragmentTest {
             add.getLocationInWindow(at);
             return at[1] < 100;
         }));
+        int before = list.getAdapter().getItemCount(); // the addresses the member already has (another test may have saved one)
         UserRun.png(shown.requireView(), "addresses.png");
 
         // Add address (with the device's location on) opens the map at the device's position.
