@@ -89,5 +89,14 @@ public class EditProfileScreenTest {
         assertEquals(View.VISIBLE, binding.hintTwo.getVisibility());
         assertEquals(screen.getString(R.string.FIRST_NAME_REQUIRED), binding.hintTwo.getText().toString());
         assertNotEquals(View.VISIBLE, binding.hintThree.getVisibility());
+
+        // With the name given, the empty nationality (country and city are empty too) is reported under its row; the rows read Nationality, City and Country.
+        binding.secondInput.setText("Asha");
+        UserRun.tap(binding.hintOne);
+        binding.executePendingBindings();
+        java.util.List<String> texts = UserRun.texts(binding.getRoot());
+        UserRun.png(binding.hintOne, "m71-nationality-missing.png");
+        assertEquals(java.util.Arrays.asList("Nationality", "", screen.getString(R.string.NATIONALITY_REQUIRED), "City", "", "Country", ""),
+                texts.subList(texts.indexOf("Nationality"), texts.indexOf("Nationality") + 7));
     }
 }
