@@ -183,7 +183,7 @@ final class LoginApi {
             JsonObject customer = signedIn(call);
             if (customer == null) return unknown();
             JsonObject body = call.body();
-            for (String field : new String[] {"firstName", "lastName", "dateOfBirth", "gender", "address", "imagePath"}) {
+            for (String field : new String[] {"firstName", "lastName", "dateOfBirth", "gender", "email", "address", "imagePath"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) customer.addProperty(field, body.get(field).getAsString());
             }
             customer.addProperty("gender", text(customer, "gender").toUpperCase()); // kept as the server's enum

@@ -58,6 +58,11 @@ public class ProfileScreenTest {
     /** A customer of the stand-in's data (PIN 1357) logs in from the launcher's More tab, whose first entry then opens the profile on its first screen. */
     public static Fragment open(String mobile) throws Exception {
         LoginRun.logInFromLauncher(mobile, "1357");
+        return fromMore();
+    }
+
+    /** The member's home shell (LoginRun.home), its More tab's first entry: the profile it opens, on its first screen. */
+    public static Fragment fromMore() throws Exception {
         LoginRun.sessionStores();
         RecyclerView menu = LoginRun.moreTab(LoginRun.home).recyclerView;
         assertTrue(UserRun.until(() -> menu.findViewHolderForAdapterPosition(0) != null));
