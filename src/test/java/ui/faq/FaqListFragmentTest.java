@@ -68,7 +68,7 @@ public class FaqListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog said = ShadowDialog.getLatestDialog();
         UserRun.png(said.getWindow().getDecorView(), "faq-offline.png");
-        assertEquals("[No internet, Please try again later., OK]", UserRun.texts(said.getWindow().getDecorView()).toString());
+        assertEquals("[Check your internet connection., Please try again later., OK]", UserRun.texts(said.getWindow().getDecorView()).toString());
     }
 
     private static boolean loadingRowShown(View view) {

@@ -38,7 +38,7 @@ public class SplashActivityTest {
         SplashActivity offline = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         TextView message = offline.findViewById(R.id.message);
         assertTrue(UserRun.until(() -> message.getText().length() > 0));
-        assertEquals(offline.getString(R.string.internet_check), message.getText().toString());
+        assertEquals("No internet connection. Connect and try again.", message.getText().toString());
         assertNull(shadowOf(offline).getNextStartedActivity());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);

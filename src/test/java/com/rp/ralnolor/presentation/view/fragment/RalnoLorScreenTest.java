@@ -52,7 +52,7 @@ public class RalnoLorScreenTest {
         UserRun.tap(types.getListView().getChildAt(1));
         assertTrue(UserRun.until(() -> !types.isShowing())); // the pick closes the list
         UserRun.tap(form.sendButton); // no message yet
-        assertTrue(UserRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Enter")));
+        assertTrue(UserRun.until(() -> "Enter your message".equals(ShadowToast.getTextOfLatestToast())));
         form.messageInput.setText("My order came without the cake"); // the message field a user sees
         UserRun.tap(form.sendButton);
         assertTrue(UserRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you")));
