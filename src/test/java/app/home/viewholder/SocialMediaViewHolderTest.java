@@ -35,6 +35,10 @@ public class SocialMediaViewHolderTest {
             return links != null && links.getChildCount() == 3 && links.isShown();
         }));
         RecyclerView links = root.findViewById(R.id.feedList);
+        for (int i = 1; i < 3; i++) { // each icon shows apart from the one before it
+            assertTrue(links.getChildAt(i).findViewById(R.id.w0).getLeft() + links.getChildAt(i).getLeft()
+                    > links.getChildAt(i - 1).findViewById(R.id.w0).getRight() + links.getChildAt(i - 1).getLeft());
+        }
 
         UserRun.tap(links.getChildAt(2));
         UserRun.png(links, "social-row.png");
