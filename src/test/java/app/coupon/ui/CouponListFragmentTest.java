@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -22,10 +23,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job J.54: the cart's "apply coupon" lists the store's coupons from the server; a tapped coupon's discount reaches the cart's bill, a buy-one-get-one coupon makes a latte free, and a wrong typed code or one below its minimum order says so. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponListFragmentTest {
 
     @After
@@ -98,7 +101,7 @@ public class CouponListFragmentTest {
     }
 
     /** The cart's "apply coupon": the coupon list, once it shows the coupons the server gives. */
-    private static SearchPanelBinding couponList(HomeActivity activity, CartFragment cart) throws InterruptedException {
+    private static SearchPanelBinding couponList(HomeActivity activity, CartFragment cart) throws Exception {
         View apply = ((OrderBaseBinding) DataBindingUtil.findBinding(cart.getView())).detailLayout.priceText;
         assertEquals("Apply coupon", ((android.widget.TextView) apply).getText().toString()); // it read Proceed
         UserRun.tap(apply);
@@ -108,6 +111,18 @@ public class CouponListFragmentTest {
             return shown instanceof CouponListFragment && shown.getView() != null
                     && (list[0] = DataBindingUtil.findBinding(shown.getView())).resultList.getChildCount() > 0;
         });
+        // It hides the menu under it (the menu's rows showed through), and the first coupon, its picture come, lies in the
+        // window under the code's Apply (its picture filled the window and pushed its words below it, to y 664).
+        View root = list[0].getRoot();
+        assertTrue(root.getBackground() instanceof ColorDrawable && ((ColorDrawable) root.getBackground()).getAlpha() == 255);
+        // Its way back to the cart says so (a wordless teal circle).
+        assertEquals(List.of("Back"), texts((View) list[0].searchIcon.getParent()));
+        StatusBinding3 first = DataBindingUtil.getBinding(list[0].resultList.getChildAt(0));
+        UserRun.until(() -> first.iconView.getDrawable() != null && first.iconView.getDrawable().getIntrinsicWidth() != 24);
+        UserRun.png(root, "coupon-list.png");
+        int[] at = new int[2];
+        first.messageText.getLocationInWindow(at);
+        assertTrue(at[1] + " of " + root.getRootView().getHeight(), at[1] + first.messageText.getHeight() <= root.getRootView().getHeight());
         return list[0];
     }
 
