@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.List;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
@@ -16,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job L.62: the live order screen's "View receipt" opens the receipt of the order the stand-in holds over it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReceiptFragmentTest {
 
     @After
@@ -46,5 +52,24 @@ public class ReceiptFragmentTest {
         UserRun.until(() -> texts(receipt).contains("Masala Tea"));
         assertTrue(receipt.isShown() && receipt.getHeight() > 0);
         assertTrue(texts(receipt).toString(), texts(receipt).contains("Caffe Latte") && texts(receipt).contains("Masala Tea"));
+        // It covers the whole screen from its top, opaque (it began 295 px down, under the map and the toolbar), and each bill
+        // line says what it is beside its amount (the amounts stood alone).
+        int[] at = new int[2];
+        receipt.getLocationInWindow(at);
+        assertTrue(at[1] + ", " + receipt.getHeight(), at[1] == 0 && receipt.getHeight() == receipt.getRootView().getHeight());
+        assertTrue(receipt.getBackground() instanceof ColorDrawable && ((ColorDrawable) receipt.getBackground()).getAlpha() == 255);
+        UserRun.png(receipt, "receipt.png");
+        assertEquals(List.of("Item total", "INR 230.00"), texts((View) shown(receipt, "INR 230.00").getParent()));
+        assertEquals(List.of("Total", "INR 241.50"), texts((View) shown(receipt, "INR 241.50").getParent()));
+    }
+
+    /** The shown text view that reads this, depth first. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
