@@ -54,6 +54,12 @@ public class PastOrderDetailFragmentTest {
         AppDatabase.getInstance().clearAllTables(); // an empty cart, whatever an earlier test left in it
         PastOrderDetailFragment shown = finishedOrder();
         assertTrue(UserRun.texts(shown.getView()).contains("INR 525.00"));
+        // Each bill line says what it is beside its amount (the amounts stood alone), and the cake's line starts with its
+        // name (an amber circle stood at its start).
+        UserRun.png(shown.getView(), "past-order-detail.png");
+        assertEquals(List.of("Tax", "INR 25.00"), UserRun.texts((View) UserRun.shown(shown.getView(), "INR 25.00").getParent()));
+        assertEquals(List.of("Total", "INR 525.00"), UserRun.texts((View) UserRun.shown(shown.getView(), "INR 525.00").getParent()));
+        assertEquals(0, UserRun.shown(shown.getView(), "1 × Black Forest").getLeft());
 
         // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
         // The button reads Reorder (it read the reorder question).

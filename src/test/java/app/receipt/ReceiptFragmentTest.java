@@ -1,5 +1,6 @@
 package app.receipt;
 
+import static com.rp.main.UserRun.shown;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import java.util.List;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
@@ -61,15 +60,5 @@ public class ReceiptFragmentTest {
         UserRun.png(receipt, "receipt.png");
         assertEquals(List.of("Item total", "INR 230.00"), texts((View) shown(receipt, "INR 230.00").getParent()));
         assertEquals(List.of("Total", "INR 241.50"), texts((View) shown(receipt, "INR 241.50").getParent()));
-    }
-
-    /** The shown text view that reads this, depth first. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

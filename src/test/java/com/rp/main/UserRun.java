@@ -209,6 +209,16 @@ public final class UserRun {
         return texts;
     }
 
+    /** The shown text view that reads this, depth first. */
+    public static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The first list (RecyclerView) in a view, depth first. */
     public static RecyclerView firstList(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;

@@ -1,5 +1,6 @@
 package com.tt.order.order.cart.presentation.view.fragment;
 
+import static com.rp.main.UserRun.shown;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import app.databinding.OrderBaseBinding;
 import com.rp.login.LoginRun;
@@ -81,16 +81,6 @@ public class CartFragmentTest {
         total.getLocationInWindow(line);
         bar.getLocationInWindow(payBar);
         assertTrue(line[1] + total.getHeight() + " over " + payBar[1], line[1] + total.getHeight() <= payBar[1]);
-    }
-
-    /** The shown text view that reads this, depth first. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
