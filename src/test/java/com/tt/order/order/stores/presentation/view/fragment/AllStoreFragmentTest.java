@@ -55,6 +55,22 @@ public class AllStoreFragmentTest {
         Intent maps = UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.8467,80.9462", maps.getDataString());
         UserRun.png(list, "stores-tab.png");
+        // The farthest store's row, scrolled up as a finger scrolls the list: its Directions, Call and Menu take a finger
+        // (rows 2 and 3 lay under the bottom bar and the list did not scroll).
+        list.scrollBy(0, list.computeVerticalScrollRange());
+        assertTrue(UserRun.until(() -> list.findViewHolderForAdapterPosition(2) != null
+                && UserRun.texts(list.findViewHolderForAdapterPosition(2).itemView).contains("Danbro Gomti Nagar")));
+        CardListBinding third = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(2).itemView);
+        UserRun.png(list, "stores-tab-scrolled.png");
+        UserRun.tap(third.btnDirections);
+        assertEquals("http://maps.google.com/maps?f=d&hl=en&saddr=26.85,80.947&daddr=26.85,81.0",
+                ((Intent) UserRun.nextActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        UserRun.tap(third.btnCall);
+        assertEquals("tel:+915224001102", UserRun.nextActivity().getDataString());
+        UserRun.tap(third.btnMenu);
+        Intent menu = UserRun.nextActivity();
+        assertEquals("MENU_STORES", menu.getStringExtra("fragment_name"));
+        assertEquals("Danbro Gomti Nagar", ((StoreInfo) menu.getParcelableExtra("store_data")).getStoreName());
         // The map's close and locate icons carry their words and lie clear of the list's sheet, which hides what is under it.
         app.databinding.MapFragmentBinding map = DataBindingUtil.findBinding(tab.requireView());
         assertTrue(map.overlay.getBackground() != null);
