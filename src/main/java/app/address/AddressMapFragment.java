@@ -321,9 +321,9 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             } else {
                 viewModel.setStatusMessage(OrderApplication.getAppContext().getString(R.string.addAddressTitle));
             }
-            binding.phoneInput.setText(address.getHouseNo());
-            binding.addressInput.setText(address.getLandMark());
-            binding.nameInput.setText(address.getAddress() != null ? address.getAddress() : "");
+            binding.phoneInput.setText(address.getLandMark());
+            binding.addressInput.setText(address.getPinCode());
+            binding.nameInput.setText(address.getHouseNo() != null ? address.getHouseNo() : "");
             restoreSelectedTab();
         }
 

@@ -38,8 +38,9 @@ import profile.binding.PersonalProfileBinding;
 
 /**
  * Jobs H.42/H.43: from the launcher, a logged-in member's profile opens the saved addresses; Add address opens the map at the
- * device's position, whose Confirm opens the address form; Save with the form empty says what is missing; filled in and saved,
- * the address is in the list the stand-in answers, and its remove icon, confirmed, takes it out of the list and the stand-in.
+ * device's position, whose Confirm opens the address form; Save with the form empty says what is missing; filled in by its hints and
+ * saved, the address is in the list the stand-in answers; its Edit opens the form holding what was saved, and an edit saved keeps
+ * the rest; its remove icon, confirmed, takes it out of the list and the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,37 +93,53 @@ public class AddressListFragmentTest {
         // The form lies over the picker: the picker's Confirm no longer shows through it nor takes a finger.
         assertThrows(AssertionError.class, () -> UserRun.tap(map.addressPanel.confirmButton));
 
-        // Saved empty, the form says what is missing.
+        // Saved empty, the form says what is missing, in a sentence (it read "Error street required").
         fields.nameInput.setText("");
         UserRun.tap(form.requireView().findViewById(R.id.saveAddressButton));
         Dialog missing = ShadowDialog.getLatestDialog();
         assertTrue(missing != null && missing.isShowing());
         assertTrue(UserRun.texts(missing.getWindow().getDecorView()).toString(),
-                UserRun.texts(missing.getWindow().getDecorView()).contains(activity.getString(R.string.errorStreetRequired)));
+                UserRun.texts(missing.getWindow().getDecorView()).contains("Please enter the street or landmark."));
         UserRun.tap(missing.findViewById(R.id.positiveButtonId));
 
-        UserRun.tap(fields.nameInput);
-        fields.nameInput.setText("12");
-        fields.phoneInput.setText("Near the park");
-        fields.addressInput.setText("226001");
+        // Each field's hint says what it saves (they read House no, Address and Landmark over the landmark's, the house
+        // number's and the pin code's fields).
+        UserRun.tap(field(form, "House or flat no"));
+        field(form, "House or flat no").setText("12");
+        field(form, "Street or landmark").setText("Near the park");
+        field(form, "Pin code").setText("226001");
         UserRun.tap(fields.saveCheck);
         UserRun.tap(form.requireView().findViewById(R.id.saveAddressButton));
-        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressListFragment));
-        Fragment listed = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        RecyclerView rows = ((OrderDetailBinding20) DataBindingUtil.findBinding(listed.getView())).footerView.recyclerView;
-        assertTrue(UserRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == before + 1));
-        UserRun.until(() -> rows.getChildCount() > before && !rows.isLayoutRequested()); // laid out in the window
-        UserRun.png(listed.requireView(), "addresses-added.png");
-        // The "Address added" message lies over the list's foot until it leaves.
-        assertTrue(UserRun.until(() -> !UserRun.texts(listed.requireView().getRootView()).contains("Address added")));
-        int added = -1;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (UserRun.texts(rows.getChildAt(i)).toString().contains("Near the park")) added = i;
-        }
-        assertTrue(UserRun.texts(rows).toString(), added >= 0);
+        RecyclerView rows = listed(activity, before, "Near the park", "Address added");
+        UserRun.png(rows, "addresses-added.png");
+        CardItemBinding6 row = DataBindingUtil.findBinding(rows.getChildAt(row(rows, "Near the park")));
+        assertTrue(UserRun.texts(row.getRoot()).toString(), UserRun.texts(row.getRoot()).toString().contains("12, Hazratganj"));
+
+        // Its Edit, then the map's Confirm: the form holds each saved value in the field that saves it, so a new landmark
+        // saved keeps the house number (they went into other fields: the house number into the landmark's, the landmark
+        // into the pin code's, the address line into the house number's).
+        assertEquals("Edit", row.avatar.getContentDescription().toString());
+        UserRun.tap(row.avatar);
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationPickerFragment));
+        MapBaseBinding editMap = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
+        assertTrue(UserRun.until(() -> editMap.addressPanel.confirmButton.isEnabled()));
+        UserRun.tap(editMap.addressPanel.confirmButton);
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressMapFragment
+                && activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView() != null
+                && field(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), "Pin code").length() > 0));
+        Fragment edit = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        UserRun.png(edit.requireView(), "address-edit.png");
+        assertEquals("12", field(edit, "House or flat no").getText().toString());
+        assertEquals("Near the park", field(edit, "Street or landmark").getText().toString());
+        assertEquals("226001", field(edit, "Pin code").getText().toString());
+        UserRun.tap(field(edit, "Street or landmark"));
+        field(edit, "Street or landmark").setText("Behind the school");
+        UserRun.tap(edit.requireView().findViewById(R.id.saveAddressButton));
+        RecyclerView edited = listed(activity, before, "Behind the school", "Address updated");
+        row = DataBindingUtil.findBinding(edited.getChildAt(row(edited, "Behind the school")));
+        assertTrue(UserRun.texts(row.getRoot()).toString(), UserRun.texts(row.getRoot()).toString().contains("12, Hazratganj"));
 
         // The row's remove icon carries its word (it was a wordless circle).
-        CardItemBinding6 row = DataBindingUtil.findBinding(rows.getChildAt(added));
         assertEquals("Remove", row.icon.getContentDescription().toString());
         assertTrue(UserRun.texts(row.getRoot()).contains("Remove"));
         UserRun.tap(row.icon);
@@ -131,7 +148,37 @@ public class AddressListFragmentTest {
         assertEquals("[Remove address, Do you want to remove this address?, Remove, Cancel]", UserRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
         UserRun.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "address-remove.png");
         UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
-        assertTrue(UserRun.until(() -> rows.getAdapter().getItemCount() == before));
-        assertFalse(UserRun.texts(rows).toString().contains("Near the park"));
+        assertTrue(UserRun.until(() -> edited.getAdapter().getItemCount() == before));
+        assertFalse(UserRun.texts(edited).toString().contains("Behind the school"));
+    }
+
+    /** The address list a save goes back to, once it holds the member's addresses and the row that reads this, its message gone. */
+    private static RecyclerView listed(HomeActivity activity, int before, String text, String message) throws Exception {
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressListFragment));
+        Fragment listed = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView rows = ((OrderDetailBinding20) DataBindingUtil.findBinding(listed.getView())).footerView.recyclerView;
+        assertTrue(UserRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == before + 1));
+        UserRun.until(() -> row(rows, text) >= 0 && !rows.isLayoutRequested()); // laid out in the window
+        // The save's message lies over the list's foot until it leaves.
+        assertTrue(UserRun.until(() -> !UserRun.texts(listed.requireView().getRootView()).contains(message)));
+        assertTrue(UserRun.texts(rows).toString(), row(rows, text) >= 0);
+        return rows;
+    }
+
+    /** The shown row that reads this, or -1. */
+    private static int row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (UserRun.texts(rows.getChildAt(i)).toString().contains(text)) return i;
+        }
+        return -1;
+    }
+
+    /** The form's field whose hint reads this, as a user finds the field for a value. */
+    private static android.widget.EditText field(Fragment form, String hint) {
+        for (View view : form.requireView().getFocusables(View.FOCUS_FORWARD)) {
+            if (view instanceof android.widget.EditText && ((android.widget.EditText) view).getHint() != null
+                    && hint.contentEquals(((android.widget.EditText) view).getHint())) return (android.widget.EditText) view;
+        }
+        throw new AssertionError("no field reads " + hint);
     }
 }
