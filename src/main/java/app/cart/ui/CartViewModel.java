@@ -2319,7 +2319,8 @@ public class CartViewModel extends ViewModel {
 
     public MutableLiveData<Integer> getShipState() { return scheduleVisibility; }
 
-    public MutableLiveData<Integer> getTotal() { return detailsVisible; }
+    // the Choose address control (cart_body's binding_2), shown for delivery carts as their address block is
+    public MutableLiveData<Integer> getTotal() { return addressWarningVisibility; }
 
     public MutableLiveData<Integer> getTotalCount() { return totalCount; }
 

@@ -5,6 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.address.AddressMapFragment;
+import app.address.LocationPickerFragment;
+import app.databinding.CardItemBinding6;
+import app.databinding.FormPageBinding;
+import app.databinding.MapBaseBinding;
+import app.databinding.MapCheckoutBinding;
+import app.databinding.OrderDetailBinding20;
+import app.payment.ui.PaymentOptionFragmentTest;
+import com.tt.order.address.view.fragment.AddressListFragment;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import storage.PreferenceStore;
 
 /** Job J.51: the cart link opens the cart sheet over the items saved in ShoppingCartItemDao, billed by the server. */
@@ -81,6 +94,70 @@ public class CartFragmentTest {
         total.getLocationInWindow(line);
         bar.getLocationInWindow(payBar);
         assertTrue(line[1] + total.getHeight() + " over " + payBar[1], line[1] + total.getHeight() <= payBar[1]);
+    }
+
+    /**
+     * J.51/K.59: a delivery customer with no saved address (1007, whom no other test signs in): the cart's Choose address
+     * opens the address list over the menu, Add address the map at the device's position and its Confirm the form; the
+     * address saved and picked, the cart delivers to it and its Checkout opens the payment options.
+     */
+    @Test
+    public void aCustomerWithNoAddressChoosesOneInTheCartAndGoesOnToPayment() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfOneLatte("1007", null, "DELIVERY", 0);
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").requireView();
+        UserRun.png(sheet, "cart-no-address.png");
+        // Its Checkout asks for an address (it said "Address not supported").
+        View pay = sheet.getRootView().findViewById(R.id.pay_button);
+        assertTrue(UserRun.until(pay::isShown));
+        UserRun.tap(pay);
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please choose a delivery address.")));
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
+        // Choose address takes a finger (the control was a 1 px line, and the words beside it took no tap).
+        UserRun.tap(shown(sheet, "Choose address"));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressListFragment));
+        Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView rows = ((OrderDetailBinding20) DataBindingUtil.findBinding(list.requireView())).footerView.recyclerView;
+        // The member has none: the list says so, and its OK closes the message.
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No address")));
+        UserRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonId));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        UserRun.png(list.requireView(), "address-list-from-cart.png");
+        // The list hides the screen under it (the delivery menu showed through, Add address over its location bar).
+        assertTrue(list.requireView().getBackground() instanceof ColorDrawable && ((ColorDrawable) list.requireView().getBackground()).getAlpha() == 255);
+
+        // Add address: the map at the device's position, its Confirm, the form filled by its hints and saved.
+        UserRun.tap(list.requireView().findViewById(R.id.current_location_text));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof LocationPickerFragment));
+        MapBaseBinding map = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView());
+        assertTrue(UserRun.until(() -> map.addressPanel.confirmButton.isEnabled()));
+        UserRun.tap(map.addressPanel.confirmButton);
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressMapFragment));
+        Fragment form = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        MapCheckoutBinding fields = DataBindingUtil.findBinding(form.requireView());
+        UserRun.until(() -> fields.nameInput.isShown());
+        fields.nameInput.setText("7");
+        fields.phoneInput.setText("Opposite the library");
+        fields.addressInput.setText("226001");
+        UserRun.tap(fields.saveCheck);
+        UserRun.tap(form.requireView().findViewById(R.id.saveAddressButton));
+
+        // The saved address is listed; picked, the cart delivers to it, and its Checkout opens the payment options.
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof AddressListFragment
+                && activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != list));
+        Fragment saved = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView savedRows = ((OrderDetailBinding20) DataBindingUtil.findBinding(saved.requireView())).footerView.recyclerView;
+        assertTrue(UserRun.until(() -> savedRows.getChildCount() == 1 && UserRun.texts(savedRows).toString().contains("Opposite the library")));
+        UserRun.png(saved.requireView(), "address-list-from-cart-saved.png");
+        UserRun.tap(((CardItemBinding6) DataBindingUtil.findBinding(savedRows.getChildAt(0))).container);
+        CartFragment[] cart = new CartFragment[1];
+        assertTrue(UserRun.until(() -> (cart[0] = (CartFragment) activity.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && texts(cart[0].getView()).toString().contains("Opposite the library")));
+        UserRun.png(cart[0].getView(), "cart-with-address.png");
+        FormPageBinding options = PaymentOptionFragmentTest.openPaymentOptions(activity);
+        UserRun.png(options.getRoot(), "payment-options-delivery.png");
+        assertTrue(UserRun.texts(options.getRoot()).toString(), UserRun.texts(options.getRoot()).contains("INR 197.50")); // the latte, tax and delivery
     }
 
     /** The shown text view that reads this, depth first. */
