@@ -117,6 +117,20 @@ public class PaymentOptionFragmentTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals("OrderDetailFragment", activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName());
+        // L.62: tracking's bar shows the cash due, readable on it; with the sheet scrolled to its end, View receipt lies above the
+        // bar (under it, the bar took the touch) and opens the receipt with the cash tender.
+        waitLong(() -> activity.findViewById(R.id.snackbarMessageText) != null && activity.findViewById(R.id.snackbarMessageText).isShown());
+        TextView due = activity.findViewById(R.id.snackbarMessageText);
+        assertEquals("INR 355.00", due.getText().toString());
+        assertEquals(android.graphics.Color.WHITE, due.getCurrentTextColor());
+        View link = activity.findViewById(R.id.view_receipt);
+        ((androidx.core.widget.NestedScrollView) link.getParent().getParent()).scrollTo(0, link.getBottom());
+        UserRun.png(link, "cash-tracking.png");
+        UserRun.tap(link);
+        waitLong(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) != null
+                && UserRun.shown(activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView(), "Cash") != null);
+        View receipt = activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView();
+        assertEquals(java.util.List.of("Cash", "INR 355.00"), UserRun.texts((View) UserRun.shown(receipt, "Cash").getParent()));
     }
 
     /** Customer 1001's cart of two lattes of the Hazratganj store (cartOfLattes(customer)). */
