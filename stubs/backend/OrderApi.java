@@ -289,7 +289,13 @@ final class OrderApi {
             if (payment != null && "PAID".equals(str(payment, "status"))) {
                 for (JsonObject order : orders.values()) {
                     if (str(order, "transactionId").equals(str(payment, "txnId")) && "INITIATED".equals(str(order, "orderStatus"))) {
-                        place(order, new com.google.gson.JsonPrimitive(Double.parseDouble(str(payment, "amount"))), new JsonArray());
+                        // Recorded as what it was paid with: the gateway's tender (T2) for the amount paid.
+                        JsonObject online = new JsonObject();
+                        online.addProperty("tenderCode", "T2");
+                        online.addProperty("tenderValue", Double.parseDouble(str(payment, "amount")));
+                        JsonArray tenders = new JsonArray();
+                        tenders.add(online);
+                        place(order, online.get("tenderValue"), tenders);
                     }
                 }
             }

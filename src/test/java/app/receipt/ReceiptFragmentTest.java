@@ -60,5 +60,8 @@ public class ReceiptFragmentTest {
         UserRun.png(receipt, "receipt.png");
         assertEquals(List.of("Item total", "INR 230.00"), texts((View) shown(receipt, "INR 230.00").getParent()));
         assertEquals(List.of("Total", "INR 241.50"), texts((View) shown(receipt, "INR 241.50").getParent()));
+        // It was paid online (the stand-in's orders carried no tender: INR 0.00), and each item's amount stands on its line (190 px below).
+        assertEquals(List.of("Paid online", "INR 241.50"), texts((View) shown(receipt, "Paid online").getParent()));
+        assertEquals(List.of("1 × Masala Tea", "INR 50.00"), texts((View) shown(receipt, "1 × Masala Tea").getParent()));
     }
 }
