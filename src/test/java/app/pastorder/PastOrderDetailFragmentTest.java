@@ -60,6 +60,10 @@ public class PastOrderDetailFragmentTest {
         assertEquals(List.of("Tax", "INR 25.00"), UserRun.texts((View) UserRun.shown(shown.getView(), "INR 25.00").getParent()));
         assertEquals(List.of("Total", "INR 525.00"), UserRun.texts((View) UserRun.shown(shown.getView(), "INR 525.00").getParent()));
         assertEquals(0, UserRun.shown(shown.getView(), "1 × Black Forest").getLeft());
+        // Its row is its line (the row's empty views and placeholder pictures stood as blank lines under it, 400 px).
+        View line = (View) UserRun.shown(shown.getView(), "1 × Black Forest").getParent();
+        View row = (View) line.getParent().getParent();
+        assertTrue(row.getHeight() + " of " + line.getHeight(), row.getHeight() < 2 * line.getHeight());
 
         // Reorder, shown for a finished order below its bill (the cart is empty): the cart opens with the order's cake.
         // The button reads Reorder (it read the reorder question).

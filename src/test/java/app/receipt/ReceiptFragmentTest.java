@@ -63,5 +63,9 @@ public class ReceiptFragmentTest {
         // It was paid online (the stand-in's orders carried no tender: INR 0.00), and each item's amount stands on its line (190 px below).
         assertEquals(List.of("Paid online", "INR 241.50"), texts((View) shown(receipt, "Paid online").getParent()));
         assertEquals(List.of("1 × Masala Tea", "INR 50.00"), texts((View) shown(receipt, "1 × Masala Tea").getParent()));
+        // The next item's line lies in the window under the first's (blank lines of a row's empty views put it below).
+        View next = (View) shown(receipt, "1 × Masala Tea").getParent();
+        next.getLocationInWindow(at);
+        assertTrue(at[1] + " of " + receipt.getHeight(), at[1] + next.getHeight() <= receipt.getHeight());
     }
 }

@@ -120,6 +120,9 @@ public class PaymentOptionFragmentTest {
         // L.62: tracking's bar shows the cash due, readable on it; with the sheet scrolled to its end, View receipt lies above the
         // bar (under it, the bar took the touch) and opens the receipt with the cash tender.
         waitLong(() -> activity.findViewById(R.id.snackbarMessageText) != null && activity.findViewById(R.id.snackbarMessageText).isShown());
+        // The directions' answer gives the ETA in minutes (it came off the main thread and the window laid out no more).
+        View tracking = activity.findViewById(R.id.fragmentContainer);
+        assertTrue(UserRun.texts(tracking).toString(), waitLong(() -> UserRun.texts(tracking).stream().anyMatch(t -> t.matches("\\d+ Minutes"))));
         TextView due = activity.findViewById(R.id.snackbarMessageText);
         assertEquals("INR 355.00", due.getText().toString());
         assertEquals(android.graphics.Color.WHITE, due.getCurrentTextColor());
@@ -131,6 +134,9 @@ public class PaymentOptionFragmentTest {
                 && UserRun.shown(activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView(), "Cash") != null);
         View receipt = activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView();
         assertEquals(java.util.List.of("Cash", "INR 355.00"), UserRun.texts((View) UserRun.shown(receipt, "Cash").getParent()));
+        UserRun.png(receipt, "cash-receipt.png");
+        // It is laid out over the window (it stood 0x0, its texts bound but not drawn).
+        assertTrue(receipt.getWidth() + "x" + receipt.getHeight(), receipt.getWidth() == receipt.getRootView().getWidth() && receipt.getHeight() == receipt.getRootView().getHeight());
     }
 
     /** Customer 1001's cart of two lattes of the Hazratganj store (cartOfLattes(customer)). */
