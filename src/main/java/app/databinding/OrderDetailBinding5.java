@@ -32,24 +32,26 @@ import com.tt.order.core.utils.uiwidget.RPTextView;
  * full-invalidate bit set by invalidateAll.
  */
 public class OrderDetailBinding5 extends FilterFormBinding {
-    // the views of FilterFormBinding under the names this binding reads them by
+    // the views of FilterFormBinding under the names this binding reads them by, one view a role: where CartAdapter reads
+    // a view by its own name, the role is that view (the name emailLabel, the cake's messages sizeLabel, noteLabel and
+    // brandLabel, which its Edit copies into their fields)
     @NonNull private final ImageView foodTypeIcon;
     @NonNull private final ImageView foodTypeIconAlt;
     @NonNull private final RPTextView quantityView;
     @NonNull private final RPTextView quantityViewAlt;
     @NonNull private final TextView freeProductCountView;
     @NonNull private final RPTextView freeProductCountViewAlt;
-    @NonNull private final RPTextView additionalInfoView;
+    @NonNull private final TextView additionalInfoView;
     @NonNull private final TextView cakeMessageView;
     @NonNull private final TextView customizationView;
     @NonNull private final RPTextView freeProductMessageView;
     @NonNull private final TextView productNameView;
     @NonNull private final TextView freeProductMessageView2;
     @NonNull private final RPTextView customizationViewAlt;
-    @NonNull private final EditText freeProductMessageView3;
+    @NonNull private final RPTextView freeProductMessageView3;
     @NonNull private final TextView giftCardMessageView;
     @NonNull private final TextView priceView;
-    @NonNull private final EditText freeProductMessageView4;
+    @NonNull private final TextView freeProductMessageView4;
     @NonNull private final LinearLayout incrementButton;
     @NonNull private final ConstraintLayout incrementButtonAlt;
     @NonNull private final ConstraintLayout deleteLayout;
@@ -58,17 +60,17 @@ public class OrderDetailBinding5 extends FilterFormBinding {
     @NonNull private final ProgressBar actionsProgressAlt;
     @NonNull private final ConstraintLayout freeBadgeLayout;
     @NonNull private final LinearLayout freeBadgeLayoutAlt;
-    @NonNull private final EditText cakeSizeLayout;
+    @NonNull private final ConstraintLayout cakeSizeLayout;
     @NonNull private final ImageButton minusButton;
     @NonNull private final ImageButton minusButtonAlt;
     @NonNull private final ImageButton plusButton;
     @NonNull private final ImageButton plusButtonAlt;
     @NonNull private final ImageButton detailsButton;
-    @NonNull private final ImageButton editLayout;
+    @NonNull private final LinearLayout editLayout;
     @NonNull private final ImageButton detailsButtonAlt;
     @NonNull private final TextView editLabel;
     @NonNull private final RPTextView additionalLabelInput;
-    @NonNull private final ImageButton customizationInput;
+    @NonNull private final RPTextView customizationInput;
     @NonNull private final RPTextView giftCardLabelInput;
 
     @Nullable
@@ -239,19 +241,19 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         this.foodTypeIconAlt = this.headerIcon;
         this.quantityView = this.subtitleText;
         this.quantityViewAlt = this.titleText;
-        this.freeProductCountView = this.priceLabel;
+        this.freeProductCountView = this.minValue;
         this.freeProductCountViewAlt = this.priceValue;
-        this.additionalInfoView = this.minValue;
-        this.cakeMessageView = this.addressLabel;
-        this.customizationView = this.sizeLabel;
+        this.additionalInfoView = this.brandLabel;
+        this.cakeMessageView = this.sizeLabel;
+        this.customizationView = this.phoneLabel;
         this.freeProductMessageView = this.rangeValue;
-        this.productNameView = this.phoneLabel;
+        this.productNameView = this.emailLabel;
         this.freeProductMessageView2 = this.rangeLabel;
         this.customizationViewAlt = this.maxValue;
-        this.freeProductMessageView3 = this.keywordInput;
+        this.freeProductMessageView3 = this.dateValue;
         this.giftCardMessageView = this.noteLabel;
-        this.priceView = this.brandLabel;
-        this.freeProductMessageView4 = this.minInput;
+        this.priceView = this.conditionLabel;
+        this.freeProductMessageView4 = this.addressValue;
         this.incrementButton = this.priceRow;
         this.incrementButtonAlt = this.conditionPanel;
         this.deleteLayout = this.brandPanel;
@@ -260,17 +262,17 @@ public class OrderDetailBinding5 extends FilterFormBinding {
         this.actionsProgressAlt = this.sortProgress;
         this.freeBadgeLayout = this.rangePanel;
         this.freeBadgeLayoutAlt = this.sortRow;
-        this.cakeSizeLayout = this.maxInput;
+        this.cakeSizeLayout = this.colorPanel;
         this.minusButton = this.undoButton;
-        this.minusButtonAlt = this.moreButton;
+        this.minusButtonAlt = this.redoButton;
         this.plusButton = this.closeButton;
         this.plusButtonAlt = this.helpButton;
         this.detailsButton = this.clearButton;
-        this.editLayout = this.redoButton;
+        this.editLayout = this.tagRow;
         this.detailsButtonAlt = this.backButton;
         this.editLabel = this.statusLabel;
         this.additionalLabelInput = this.emailValue;
-        this.customizationInput = this.shareButton;
+        this.customizationInput = this.countText;
         this.giftCardLabelInput = this.statusValue;
         // Clears each bound view's tag. mapBindings uses the tags to locate views, and leaving
         // them set would collide with later tag use by the layout or adapters.

@@ -79,7 +79,18 @@ class MelroVanFragment : Fragment(), CustomisationCallBack, OrderUtil.cartUtilCa
     private fun addToCart() {
         val category = cakeCategory ?: return
         OrderUtil.INSTANCE.setup(product, store, 0, this)
+        // the cart row is a cake's (OrderUseCase.buildCartItem): its category, and its size, the cake's default size (no
+        // other is offered here)
+        OrderUtil.INSTANCE.selectedModel = category
+        OrderUtil.INSTANCE.total = product.defaultSize ?: 0.0
         viewModel.checkProductForCart(product, 404, category)
+    }
+
+    override fun onDestroyView() {
+        // items added elsewhere are no cakes (the screen is left once its cake's row is written)
+        OrderUtil.INSTANCE.selectedModel = null
+        OrderUtil.INSTANCE.total = 0.0
+        super.onDestroyView()
     }
 
     override fun onPriceUpdated(id: Int?, price: Double?) {
@@ -111,12 +122,13 @@ class MelroVanFragment : Fragment(), CustomisationCallBack, OrderUtil.cartUtilCa
         }
     }
 
-    override fun onQuantityChanged(msg: String?, errorCode: Int) {
-        // The cart took the cake: back to the cake list.
-        if (isAdded) parentFragmentManager.popBackStack()
-    }
+    override fun onQuantityChanged(msg: String?, errorCode: Int) {}
 
-    override fun setCartVisible(visible: Boolean) {}
+    override fun setCartVisible(visible: Boolean) {
+        // The cart took the cake (OrderUtil calls this once the row is written, after onQuantityChanged, which a new
+        // cake's row can follow): back to the cake list.
+        if (visible && isAdded) parentFragmentManager.popBackStack()
+    }
 
     override fun showDialog(result: StatusResult?) {}
 

@@ -126,6 +126,29 @@ public class CakeListFragmentTest {
         UserRun.png(screen.requireView(), "cakes-with-cart.png");
     }
 
+    /**
+     * From the store's category list, its cakes, the Black Forest's Half kg and Candles, and Add to cart, as a user taps
+     * them; with something in the cart, the cart's bar (item added / View cart) shows over the screen's foot. Returns the
+     * cake list it goes back to.
+     */
+    public static CakeListFragment addHalfKgBlackForestWithCandles(HomeActivity activity) throws Exception {
+        CakeListFragment screen = openCakes(activity);
+        UserRun.tap(cakeRow(layout(loaded(screen).listView)).rightIcon);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        UserRun.tap(layout(layout(opened.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.list)).getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView groups = layout(opened.getView().findViewById(R.id.recyclerView));
+        groups.scrollToPosition(1);
+        assertTrue(UserRun.until(() -> groups.findViewHolderForAdapterPosition(1) != null));
+        RecyclerView extras = layout(((ListContentBinding) DataBindingUtil.findBinding(groups.findViewHolderForAdapterPosition(1).itemView)).recyclerView);
+        UserRun.tap(((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout);
+        UserRun.png(opened.requireView(), "cake-add-with-bar.png");
+        UserRun.tap(opened.getView().findViewById(R.id.addButton));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment));
+        return screen;
+    }
+
     /** The category filter, labelled by the search hint, lists the store's categories, each on its own row; picking a menu category opens the menu at it. */
     @Test
     public void categoryFilterOpensTheMenuAtThePickedCategory() throws Exception {

@@ -32,6 +32,17 @@ import com.tt.order.core.database.AppDatabase;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.cart.data.model.ShoppingCartItemModel;
 import java.util.List;
+import android.widget.EditText;
+import app.databinding.FilterFormBinding;
+import app.home.menu.StoreCategoryFragmentTest;
+import app.melrovan.CakeListFragment;
+import app.melrovan.CakeListFragmentTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tt.order.order.menu.presentation.view.others.MenuCustomizeDialogTest;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -198,5 +209,86 @@ public class CartFragmentTest {
         UserRun.tap(cart[0].getView().findViewById(R.id.addItemButton));
         UserRun.until(() -> AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity() == 3);
         assertEquals(3, AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity().intValue());
+    }
+
+    /**
+     * J.51/I.50, from the launcher as customer 1003 at Hazratganj: a Large latte with oat milk from the pickup menu's
+     * customise dialog, then from the store's cakes a Half kg Black Forest with candles (its Add to cart lay under the
+     * cart's bar, which took the touch), then the cart. The latte's row reads its name, then its amount and minus / quantity
+     * / plus, then its add-on once (a row was a column of 990 px, the add-on twice). The cake's Edit opens empty message
+     * fields (they read its add-on and amount), and the message saved is the one the cart posts with the cake's size (the
+     * cake went to the cart as a plain item: no size, no messages).
+     */
+    @Test
+    public void aLatteAndACakeReadInTheirRowsAndTheCakesMessageIsPosted() throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1003");
+        HomeActivity menu = MenuFragmentTest.openStoreMenu();
+        AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
+        MenuCustomizeDialogTest.addLatte(menu, 1, true);
+        HomeActivity cakes = StoreCategoryFragmentTest.storeCategories();
+        CakeListFragment list = CakeListFragmentTest.addHalfKgBlackForestWithCandles(cakes);
+        assertTrue(shown(list.requireView().getRootView(), "View cart") != null); // the bar the cake screen's Add to cart lay under
+
+        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        CartFragment[] cart = new CartFragment[1];
+        assertTrue(UserRun.until(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && shown(cart[0].getView(), "Edit") != null && shown(cart[0].getView(), "1 x Oat milk (INR 30.00)") != null));
+        View sheet = cart[0].getView();
+        View latte = DataBindingUtil.findBinding(shown(sheet, "1 x Oat milk (INR 30.00)")).getRoot();
+        latte.requestRectangleOnScreen(new Rect(0, 0, latte.getWidth(), latte.getHeight()), true);
+        UserRun.until(() -> true);
+        UserRun.png(sheet, "cart-latte-row.png");
+        // Its name, amount, quantity and plus within its first lines (before, the name lay some 600 px below its quantity).
+        FilterFormBinding row = DataBindingUtil.getBinding(latte);
+        assertTrue(row.emailLabel.getText().toString().startsWith("Caffe Latte"));
+        for (View view : new View[] {row.emailLabel, shown(latte, "INR 180.00"), shown(latte, "1"), latte.findViewById(R.id.addItemButton)}) {
+            assertTrue(String.valueOf(below(latte, view)), below(latte, view) <= 80);
+        }
+        assertEquals(1, texts(latte).stream().filter("1 x Oat milk (INR 30.00)"::equals).count());
+
+        // The cake's Edit opens its message fields empty; the message typed and saved is posted with its size.
+        TextView edit = shown(sheet, "Edit");
+        View cake = DataBindingUtil.findBinding(edit).getRoot();
+        UserRun.tap(edit);
+        FilterFormBinding fields = DataBindingUtil.getBinding(cake);
+        UserRun.png(sheet, "cart-cake-edit.png");
+        for (EditText field : new EditText[] {fields.minInput, fields.maxInput, fields.keywordInput}) {
+            assertTrue(field.getHint() + " shown", field.isShown());
+            assertEquals(field.getHint().toString(), "", field.getText().toString());
+        }
+        assertEquals("Cake message", fields.minInput.getHint().toString());
+        fields.minInput.setText("Happy birthday Asha");
+        UserRun.tap(shown(sheet, "Save"));
+        assertTrue(UserRun.until(() -> postedCakeLine("Happy birthday Asha") != null));
+        assertEquals(1.0, postedCakeLine("Happy birthday Asha").get("cakeSize").getAsDouble(), 0);
+    }
+
+    /** How far below the row's top the view ends. */
+    private static int below(View row, View view) {
+        int[] top = new int[2];
+        int[] at = new int[2];
+        row.getLocationInWindow(top);
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() - top[1];
+    }
+
+    /** The Black Forest line of a cart the servers' stand-in kept (backend.OrderApi.carts) with this message on the cake. */
+    private static JsonObject postedCakeLine(String message) {
+        try {
+            Field carts = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredField("carts");
+            carts.setAccessible(true);
+            for (Object kept : ((Map<?, ?>) carts.get(null)).values()) {
+                for (JsonElement line : JsonParser.parseString(kept.toString()).getAsJsonObject().getAsJsonArray("lineItems")) {
+                    if (line.getAsJsonObject().has("msgOnProduct") && message.equals(line.getAsJsonObject().get("msgOnProduct").getAsString())) {
+                        return line.getAsJsonObject();
+                    }
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

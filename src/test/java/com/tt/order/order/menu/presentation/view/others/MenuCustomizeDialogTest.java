@@ -87,12 +87,22 @@ public class MenuCustomizeDialogTest {
 
     /** On the open menu, the latte row's add, its Regular size and Add to cart, as a user taps them. */
     public static void addRegularLatte(HomeActivity activity) throws InterruptedException {
+        addLatte(activity, 0, false);
+    }
+
+    /** The same with its size (0 Regular, 1 Large) and, if asked, its oat milk. */
+    public static void addLatte(HomeActivity activity, int size, boolean oatMilk) throws InterruptedException {
         UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
         settle();
         MenuCustomizeDialog dialog = shown(activity.getSupportFragmentManager(), activity.getString(R.string.custom_action_dialog));
         RecyclerView sizes = laidOut(dialog.standardBinding.recyclerView).getChildAt(0).findViewById(R.id.list);
-        UserRun.tap(laidOut(sizes).getChildAt(0).findViewById(R.id.itemContentLayout)); // Regular
+        UserRun.tap(laidOut(sizes).getChildAt(size).findViewById(R.id.itemContentLayout));
         settle();
+        if (oatMilk) {
+            RecyclerView milk = laidOut(dialog.standardBinding.recyclerView).getChildAt(1).findViewById(R.id.recyclerViewId);
+            UserRun.tap(((CardListBinding2) DataBindingUtil.findBinding(laidOut(milk).getChildAt(0))).bottomLayout);
+            settle();
+        }
         UserRun.tap(dialog.standardBinding.emptyView);
         settle();
     }
