@@ -828,6 +828,29 @@ final class OrderApi {
             line.add("totalPrice", item.get("totalPrice"));
             line.add("netPrice", item.get("netPrice"));
             line.add("payableAmount", item.get("totalPrice"));
+            // What was ordered with it: its size (the menu's variant of the sku), veg or egg, the posted add-ons at the
+            // menu's names and prices (a free one at none), and a cake's size and messages as posted.
+            JsonObject ordered = cart.getAsJsonArray("lineItems").get(lines.size()).getAsJsonObject();
+            JsonObject variant = product(str(item, "productSku"));
+            JsonObject product = menuProduct(Backend.data.get("menu"), str(item, "productId"));
+            if (variant != null) line.add("variantType", variant.get("variantName"));
+            if (product != null) line.add("productType", product.get("productType"));
+            JsonArray addOns = new JsonArray();
+            JsonElement postedAddOns = ordered.get("customizeProductAddons");
+            for (JsonElement choice : postedAddOns != null && postedAddOns.isJsonArray() ? postedAddOns.getAsJsonArray() : new JsonArray()) {
+                JsonObject chosen = choice.getAsJsonObject();
+                JsonObject addon = product(str(chosen, "addonSku"));
+                if (addon == null) continue;
+                JsonObject bean = new JsonObject();
+                bean.add("addOnName", addon.get("productName"));
+                bean.add("quantity", chosen.get("quantity"));
+                boolean free = chosen.has("isFreeProduct") && chosen.get("isFreeProduct").getAsBoolean();
+                bean.addProperty("price", free ? 0 : price(addon));
+                addOns.add(bean);
+            }
+            line.add("addOnBean", addOns);
+            for (String key : new String[] {"cakeSize", "msgOnProduct", "additionalMsg"}) line.add(key, ordered.get(key));
+            line.add("msgOnGiftcard", ordered.get("msgOnGiftCard"));
             lines.add(line);
         }
         order.add("lineItems", lines);

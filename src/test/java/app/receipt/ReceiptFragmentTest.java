@@ -4,14 +4,19 @@ import static com.rp.main.UserRun.shown;
 import static com.rp.main.UserRun.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.payment.ui.PaymentOptionFragmentTest;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -67,5 +72,29 @@ public class ReceiptFragmentTest {
         View next = (View) shown(receipt, "1 × Masala Tea").getParent();
         next.getLocationInWindow(at);
         assertTrue(at[1] + " of " + receipt.getHeight(), at[1] + next.getHeight() <= receipt.getHeight());
+    }
+
+    /**
+     * L.61/L.62 for an order placed through the cart (customer 1001's Large latte with Oat milk, paid online): tracking's item
+     * and the receipt's read its size and its milk (the stand-in's order lines held neither).
+     */
+    @Test
+    public void theReceiptReadsTheItemsSizeAndAddOns() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.placeLargeLatteWithOatMilk();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the result opens the order's tracking
+        View tracking = activity.findViewById(R.id.fragmentContainer);
+        UserRun.until(() -> texts(tracking).contains("(Large)"));
+        View item = shown(tracking, "1 × Caffe Latte");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent(); // its row, scrolled into the sheet
+        item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserRun.png(tracking, "tracking-addons.png");
+        assertTrue(texts(tracking).toString(), texts(tracking).contains("(Large)") && texts(tracking).contains("1 x Oat milk (INR 30.00)"));
+        UserRun.tap(activity.findViewById(R.id.view_receipt));
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) != null
+                && texts(activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView()).contains("(Large)"));
+        View receipt = activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView();
+        UserRun.png(receipt, "receipt-addons.png");
+        assertTrue(texts(receipt).toString(), texts(receipt).contains("(Large)") && texts(receipt).contains("1 x Oat milk (INR 30.00)"));
     }
 }

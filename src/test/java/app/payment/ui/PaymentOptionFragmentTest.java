@@ -165,18 +165,24 @@ public class PaymentOptionFragmentTest {
 
     /** The cart of the one latte, before its plus (INR 150.00, tax INR 7.50). */
     public static HomeActivity cartOfOneLatte(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores) throws Exception {
+        return cartOfOneLatte(customer, card, mode, stores, false);
+    }
+
+    /** The same, or of a Large latte with Oat milk (INR 210.00, tax INR 10.50). */
+    static HomeActivity cartOfOneLatte(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores, boolean largeWithOatMilk) throws Exception {
         UserRun.device();
         signIn(customer);
         HomeActivity activity = "DELIVERY".equals(mode) ? MenuFragmentTest.openDeliveryMenu() : MenuFragmentTest.openStoreMenu(card, mode, stores);
-        MenuCustomizeDialogTest.addRegularLatte(activity);
+        MenuCustomizeDialogTest.addLatte(activity, largeWithOatMilk);
+        String tax = largeWithOatMilk ? "INR 10.50" : "INR 7.50";
         // The cart the menu filled, opened by the cart link (the menu's View cart is CartFragmentTest's: a bar of an earlier
         // window, which Robolectric never stops, can hold the next bar back).
         HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
         CartFragment[] cart = new CartFragment[1];
         waitLong(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
-                && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains("INR 7.50"));
-        assertTrue(String.valueOf(cart[0] == null || cart[0].getView() == null ? cart[0] : UserRun.texts(cart[0].getView())), cart[0] != null && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains("INR 7.50"));
+                && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains(tax));
+        assertTrue(String.valueOf(cart[0] == null || cart[0].getView() == null ? cart[0] : UserRun.texts(cart[0].getView())), cart[0] != null && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains(tax));
         return cartScreen;
     }
 
@@ -220,14 +226,26 @@ public class PaymentOptionFragmentTest {
 
     /** A signed-in customer's paid and placed order of two lattes (through the cart, the payment options and the gateway). */
     public static void placeLattes() throws Exception {
-        HomeActivity activity = cartOfLattes();
+        pay(cartOfLattes()).finish();
+    }
+
+    /**
+     * Customer 1001's pickup cart at Hazratganj of a Large latte with Oat milk, paid online: the payment's result shows (1001,
+     * whom placeLattes orders for: a live order of another customer lies over Home's cards other tests tap).
+     */
+    public static HomeActivity placeLargeLatteWithOatMilk() throws Exception {
+        return pay(cartOfOneLatte("1001", card -> card.bodyLayout, "PICKUP", 3, true));
+    }
+
+    /** The cart's checkout paid online, the gateway's order marked paid at the stand-in: the payment's result shows. */
+    private static HomeActivity pay(HomeActivity activity) throws Exception {
         String order = new org.json.JSONObject(payByRazorpay(activity)).getString("order_id");
         Method markPaid = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredMethod("markPaid", String.class);
         markPaid.setAccessible(true);
         markPaid.invoke(null, order);
         activity.onPaymentSuccess("pay_standin1", razorpayAnswer(order));
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PaymentResultFragment);
-        activity.finish();
+        return activity;
     }
 
     /** What Razorpay's checkout hands back for a paid gateway order. */

@@ -85,14 +85,19 @@ public class MenuCustomizeDialogTest {
         cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
     }
 
-    /** On the open menu, the latte row's add, its Regular size and Add to cart, as a user taps them. */
-    public static void addRegularLatte(HomeActivity activity) throws InterruptedException {
+    /** On the open menu, the latte row's add, its Regular size (or Large and Oat milk) and Add to cart, as a user taps them. */
+    public static void addLatte(HomeActivity activity, boolean largeWithOatMilk) throws InterruptedException {
         UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
         settle();
         MenuCustomizeDialog dialog = shown(activity.getSupportFragmentManager(), activity.getString(R.string.custom_action_dialog));
         RecyclerView sizes = laidOut(dialog.standardBinding.recyclerView).getChildAt(0).findViewById(R.id.list);
-        UserRun.tap(laidOut(sizes).getChildAt(0).findViewById(R.id.itemContentLayout)); // Regular
+        UserRun.tap(laidOut(sizes).getChildAt(largeWithOatMilk ? 1 : 0).findViewById(R.id.itemContentLayout)); // Large or Regular
         settle();
+        if (largeWithOatMilk) {
+            RecyclerView milk = laidOut(dialog.standardBinding.recyclerView).getChildAt(1).findViewById(R.id.recyclerViewId);
+            UserRun.tap(((CardListBinding2) DataBindingUtil.findBinding(laidOut(milk).getChildAt(0))).bottomLayout);
+            settle();
+        }
         UserRun.tap(dialog.standardBinding.emptyView);
         settle();
     }
