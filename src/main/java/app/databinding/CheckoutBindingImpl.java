@@ -7,9 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import com.danbro.app.BR;
 import com.danbro.app.R;
+import com.tt.order.core.utils.uiwidget.RPTextView;
+
+import app.detail.model.PastOrderItemViewModel;
 
 /**
  * Binding for order_item_layout: maps the views of CheckoutBinding to their ids in the layout.
@@ -57,11 +62,11 @@ public class CheckoutBindingImpl extends CheckoutBinding {
     }
 
     public CheckoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 7
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.tt.order.core.utils.uiwidget.RPTextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -93,6 +98,10 @@ public class CheckoutBindingImpl extends CheckoutBinding {
             , (android.widget.TextView) bindings[29]
             , (android.view.View) bindings[30]
             );
+        this.variantText = (RPTextView) bindings[31];
+        this.comboNameText = (RPTextView) bindings[32];
+        this.variantText.setTag(null);
+        this.comboNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,17 +143,50 @@ public class CheckoutBindingImpl extends CheckoutBinding {
         super.requestRebind();
     }
 
+    /** A value of the model changed (its LiveData, local ids 0-5, or its food type, 6): the row is bound again. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
+    /**
+     * The model's values in the row's views: the variant beside a plain item's name, the add-ons (and a cake's size) in
+     * the list the line's toggle opens, a combo's name beside its title, the plain or the combo views shown, and the food
+     * type's mark at the line's start. priceVisibility (GONE for every item) and customerNote (a picture, which
+     * bindFoodTypeIcon loads into a productImage view) have no view in the row.
+     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        PastOrderItemViewModel model = mCheckoutModel;
+        TextViewBindingAdapter.setText(variantText, value(0, model != null ? model.statusText : null));
+        TextViewBindingAdapter.setText(addOnsText, value(1, model != null ? model.itemsText : null));
+        addOnsText.setVisibility(safeUnbox(value(2, model != null ? model.itemsVisibility : null)));
+        TextViewBindingAdapter.setText(comboNameText, value(3, model != null ? model.titleText : null));
+        int plain = safeUnbox(value(4, model != null ? model.pastOrderVisibility : null));
+        productNameText.setVisibility(plain);
+        variantText.setVisibility(plain);
+        int combo = safeUnbox(value(5, model != null ? model.activeOrderVisibility : null));
+        comboTitleText.setVisibility(combo);
+        comboNameText.setVisibility(combo);
+        updateRegistration(6, model != null ? model.getDeliveryNote() : null);
+        PastOrderItemViewModel.bindFoodTypeIcon(leftIcon, model != null ? model.getDeliveryNote().get() : null);
     }
+
+    /** The LiveData's value, the LiveData registered under its local id. */
+    private <T> T value(int localFieldId, @Nullable LiveData<T> data) {
+        updateLiveDataRegistration(localFieldId, data);
+        return data != null ? data.getValue() : null;
+    }
+
+    // views the row binds that no code names: the variant (binding_31) and a combo's name (binding_32)
+    private final RPTextView variantText;
+    private final RPTextView comboNameText;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -55,11 +55,12 @@ public class PastOrderDetailFragmentTest {
         PastOrderDetailFragment shown = finishedOrder();
         assertTrue(UserRun.texts(shown.getView()).contains("INR 525.00"));
         // Each bill line says what it is beside its amount (the amounts stood alone), and the cake's line starts with its
-        // name (an amber circle stood at its start).
+        // food type's mark, then its name (an amber circle, which no code set, stood at its start).
         UserRun.png(shown.getView(), "past-order-detail.png");
         assertEquals(List.of("Tax", "INR 25.00"), UserRun.texts((View) UserRun.shown(shown.getView(), "INR 25.00").getParent()));
         assertEquals(List.of("Total", "INR 525.00"), UserRun.texts((View) UserRun.shown(shown.getView(), "INR 525.00").getParent()));
-        assertEquals(0, UserRun.shown(shown.getView(), "1 × Black Forest").getLeft());
+        View name = UserRun.shown(shown.getView(), "1 × Black Forest"), mark = ((View) name.getParent()).findViewById(R.id.leftIcon);
+        assertTrue(mark.isShown() && mark.getLeft() == 0 && name.getLeft() > mark.getRight());
         // Its row is its line (the row's empty views and placeholder pictures stood as blank lines under it, 400 px).
         View line = (View) UserRun.shown(shown.getView(), "1 × Black Forest").getParent();
         View row = (View) line.getParent().getParent();
@@ -122,10 +123,32 @@ public class PastOrderDetailFragmentTest {
         assertTrue(asked.toString(), asked.contains("Reorder these items? They replace the items in your cart.") && asked.contains("Yes") && asked.contains("No"));
     }
 
+    /**
+     * L.64 for an order placed through the cart (customer 1001's Large latte with Oat milk, paid online): its item's line reads
+     * its size, and the line's toggle opens its milk (the stand-in's order lines held neither, and the row bound none of its
+     * view model).
+     */
+    @Test
+    public void aPlacedItemsRowReadsItsSizeAndItsToggleOpensItsAddOns() throws Exception {
+        PaymentOptionFragmentTest.placeLargeLatteWithOatMilk().finish();
+        PastOrderDetailFragment shown = firstOrder("1 × Caffe Latte");
+        View line = (View) UserRun.shown(shown.getView(), "1 × Caffe Latte").getParent();
+        assertTrue(UserRun.texts(line).toString(), UserRun.texts(line).contains("(Large)"));
+        UserRun.tap(line.findViewById(R.id.expandButton));
+        android.widget.TextView addOns = ((View) line.getParent().getParent()).findViewById(R.id.addOnsText);
+        UserRun.png(shown.getView(), "past-order-addons.png");
+        assertTrue(addOns.isShown() && "1 x Oat milk (INR 30.00)".contentEquals(addOns.getText()));
+    }
+
     /** My orders, as customer 1002 (whose one order is an earlier, finished one: 902, COMPLETED), and its row tapped. */
     private static PastOrderDetailFragment finishedOrder() throws Exception {
         UserRun.device();
         PaymentOptionFragmentTest.signIn("1002");
+        return firstOrder("1 × Black Forest");
+    }
+
+    /** My orders of the signed-in customer, its first (newest) row tapped: the order's detail, once its item reads so. */
+    private static PastOrderDetailFragment firstOrder(String item) throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;
@@ -133,7 +156,7 @@ public class PastOrderDetailFragmentTest {
         UserRun.tap(list.getChildAt(0));
         Fragment[] shown = new Fragment[1];
         UserRun.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)) instanceof PastOrderDetailFragment
-                && UserRun.texts(shown[0].getView()).contains("1 × Black Forest"));
+                && UserRun.texts(shown[0].getView()).contains(item));
         return (PastOrderDetailFragment) shown[0];
     }
 
