@@ -225,7 +225,7 @@ public class CartFragmentTest {
         PaymentOptionFragmentTest.signIn("1003");
         HomeActivity menu = MenuFragmentTest.openStoreMenu();
         AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
-        MenuCustomizeDialogTest.addLatte(menu, 1, true);
+        MenuCustomizeDialogTest.addLatte(menu, true);
         HomeActivity cakes = StoreCategoryFragmentTest.storeCategories();
         CakeListFragment list = CakeListFragmentTest.addHalfKgBlackForestWithCandles(cakes);
         assertTrue(shown(list.requireView().getRootView(), "View cart") != null); // the bar the cake screen's Add to cart lay under
