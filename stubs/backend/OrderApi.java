@@ -537,6 +537,7 @@ final class OrderApi {
             item.addProperty("isCouponApplied", false);
             item.addProperty("status", "ONLINE");
             item.add("categoryOid", line.get("categoryOid"));
+            if (line.has("comboProducts") && line.get("comboProducts").isJsonArray()) item.add("comboProducts", comboProducts(line));
             items.add(item);
         }
         subTotal = round(subTotal);
@@ -613,6 +614,25 @@ final class OrderApi {
             discount += isFree ? unit[0] : 0;
         }
         return round(discount);
+    }
+
+    /** A combo line's chosen items, as posted (sku and quantity), each named and priced from the menu. */
+    private static JsonArray comboProducts(JsonObject line) {
+        JsonArray parts = new JsonArray();
+        for (JsonElement element : line.getAsJsonArray("comboProducts")) {
+            JsonObject posted = element.getAsJsonObject();
+            JsonObject variant = product(str(posted, "productSku"));
+            if (variant == null) continue;
+            JsonObject part = new JsonObject();
+            part.add("productSku", posted.get("productSku"));
+            part.add("productId", variant.get("productOid"));
+            part.add("productName", variant.get("productName"));
+            part.add("variantType", variant.get("variantName"));
+            part.addProperty("quantity", quantity(posted));
+            part.addProperty("totalPrice", round(price(variant) * quantity(posted)));
+            parts.add(part);
+        }
+        return parts;
     }
 
     private static double addons(JsonObject line) {

@@ -90,6 +90,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
 
 
         void bind(CartModel cartModel) {
+            binding.executePendingBindings(); // the row's own binding (no model) clears the title: it runs first
             if (orderType.equalsIgnoreCase(AppConstant.CART)) {
                 // The variant suffix is added only when the product has a variant model with an
                 // add-on list.

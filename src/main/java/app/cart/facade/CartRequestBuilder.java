@@ -230,7 +230,7 @@ public class CartRequestBuilder {
                         } else {
                             cartLineItem.setFreeProductAvailed(0);
                         }
-                        transactionItem.setProductSku(products.getSkuCode());
+                        transactionItem.setProductSku(products.getGroupKey());
                         transactionItem.setProductTye("PRODUCT");
                         // Part quantity is the per-combo quantity times the item quantity.
                         // Example: 2 per combo and 3 combos give 6. An unparseable combo quantity

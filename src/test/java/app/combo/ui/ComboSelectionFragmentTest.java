@@ -60,7 +60,7 @@ public class ComboSelectionFragmentTest {
         assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
         // The builder shows the count of chosen items and the combo's price so far.
         assertEquals("1 Items", page.statusView.getText().toString());
-        assertEquals("INR 50.00", page.timeView.getText().toString());
+        assertEquals("INR 100.00", page.timeView.getText().toString()); // the meal's 50 and the tea's 50
         UserRun.tap(page.imageView);
         settle();
         assertFalse(screen.isAdded());
@@ -68,6 +68,20 @@ public class ComboSelectionFragmentTest {
         assertEquals(1, items.size());
         assertEquals(Integer.valueOf(20), items.get(0).getProductId());
         cart.count2(); // the database outlives the test: later tests insert cart rows under fixed ids
+    }
+
+    /** The store menu's Tea Meal, its builder's Drinks: Masala Tea, then its add: the combo goes to the cart. */
+    public static void addTeaMeal(HomeActivity activity) throws Exception {
+        UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
+        settle();
+        ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.title_combo_selection));
+        ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
+        HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
+        UserRun.tap(((ProductDetailBinding3) DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView)).titleText);
+        settle();
+        UserRun.tap(page.imageView);
+        settle();
     }
 
     static RecyclerView laidOut(RecyclerView list) {

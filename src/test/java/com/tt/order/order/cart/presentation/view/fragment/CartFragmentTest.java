@@ -108,6 +108,44 @@ public class CartFragmentTest {
     }
 
     /**
+     * J.51, from the launcher as customer 1005: the pickup menu's Tea Meal, its builder's Drinks: Masala Tea, then the cart.
+     * The combo's row names the tea chosen in it and its count (the row's one line was empty), at the amount of its line
+     * on the bill (it read INR 50.00, INR 100.00 struck, billed INR 100.00), and the cart posts the tea by its sku (it
+     * posted its price, "50.0").
+     */
+    @Test
+    public void aCombosRowReadsWhatWasChosenInItAtItsLinesAmount() throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1005");
+        HomeActivity menu = MenuFragmentTest.openStoreMenu();
+        AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
+        app.combo.ui.ComboSelectionFragmentTest.addTeaMeal(menu);
+        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        CartFragment[] cart = new CartFragment[1];
+        assertTrue(UserRun.until(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
+                && cart[0].getView() != null && shown(cart[0].getView(), "Item total") != null && shown(cart[0].getView(), "COMBO ITEMS") != null));
+        View sheet = cart[0].getView();
+        FilterFormBinding row = DataBindingUtil.findBinding(shown(sheet, "COMBO ITEMS"));
+        row.getRoot().requestRectangleOnScreen(new Rect(0, 0, row.getRoot().getWidth(), row.getRoot().getHeight()), true);
+        UserRun.until(() -> true);
+        UserRun.png(sheet, "cart-combo-row.png");
+        assertTrue(texts(row.resultList).toString(), texts(row.resultList).contains("1 x Masala Tea (Regular)"));
+        String itemTotal = texts((View) shown(sheet, "Item total").getParent()).get(1);
+        assertEquals(itemTotal, row.tagLabel.getText().toString());
+        assertTrue(!row.dateLabel.isShown());
+        assertEquals("TEA-R", postedComboPart().get("productSku").getAsString());
+    }
+
+    /** The part of the combo line of the cart the servers' stand-in kept (backend.OrderApi.carts) for customer 1005. */
+    private static JsonObject postedComboPart() throws ReflectiveOperationException {
+        Field carts = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredField("carts");
+        carts.setAccessible(true);
+        JsonObject kept = JsonParser.parseString(String.valueOf(((Map<?, ?>) carts.get(null)).get("1005"))).getAsJsonObject();
+        return kept.getAsJsonArray("lineItems").get(0).getAsJsonObject().getAsJsonArray("comboProducts").get(0).getAsJsonObject();
+    }
+
+    /**
      * J.51/K.59: a delivery customer with no saved address (1007, whom no other test signs in): the cart's Choose address
      * opens the address list over the menu, Add address the map at the device's position and its Confirm the form; the
      * address saved and picked, the cart delivers to it and its Checkout opens the payment options.
