@@ -842,6 +842,11 @@ final class OrderApi {
             line.add("productSku", item.get("productSku"));
             line.add("productOid", item.get("productId"));
             line.add("productName", item.get("productName"));
+            // A combo: the items chosen in it, as its cart line answered them.
+            if (item.has("comboProducts")) {
+                line.addProperty("isCombo", true);
+                line.add("comboProducts", item.get("comboProducts"));
+            }
             line.add("quantity", item.get("quantity"));
             line.add("productUnitPrice", item.get("productUnitPrice"));
             line.add("displayPrice", item.get("displayPrice"));

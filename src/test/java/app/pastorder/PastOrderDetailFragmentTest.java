@@ -140,6 +140,39 @@ public class PastOrderDetailFragmentTest {
         assertTrue(addOns.isShown() && "1 x Oat milk (INR 30.00)".contentEquals(addOns.getText()));
     }
 
+    /**
+     * L.61, L.62, L.64 for a placed combo (customer 1001's Tea Meal with Masala Tea from the pickup menu's builder, paid
+     * online): its tracking, its receipt (View receipt) and its detail in My orders read it as a combo, its name and the
+     * tea chosen in it (each read a plain "1 × Tea Meal": the stand-in's order lines carried no combo, and the cart posted
+     * the tea by its price).
+     */
+    @Test
+    public void aPlacedCombosScreensReadItsTitleAndChosenItem() throws Exception {
+        HomeActivity activity = PaymentOptionFragmentTest.placeTeaMeal();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the result opens the order's tracking
+        View tracking = activity.findViewById(R.id.fragmentContainer);
+        assertTrue(UserRun.texts(tracking).toString(), UserRun.until(() -> UserRun.shown(tracking, "1 × COMBO") != null));
+        assertEquals(List.of("Tea Meal", "1 × COMBO", "Regular x Masala Tea (1)"), comboRow(tracking, "tracking-combo.png"));
+        UserRun.tap(activity.findViewById(R.id.view_receipt));
+        UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) != null
+                && UserRun.shown(activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView(), "1 × COMBO") != null);
+        assertEquals(List.of("Tea Meal", "1 × COMBO", "Regular x Masala Tea (1)"),
+                comboRow(activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView(), "receipt-combo.png"));
+        activity.finish();
+        assertEquals(List.of("1 × COMBO", "Tea Meal", "Regular x Masala Tea (1)"), comboRow(firstOrder("1 × COMBO").getView(), "past-order-combo.png"));
+    }
+
+    /** The combo's title, its name and its chosen items, as the row holding "1 × COMBO" reads them, scrolled to; its window's PNG. */
+    private static List<String> comboRow(View screen, String png) throws Exception {
+        View row = UserRun.shown(screen, "1 × COMBO");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        onScreen(row);
+        UserRun.png(screen, png);
+        List<String> read = UserRun.texts(row);
+        read.removeIf(text -> !text.contains("COMBO") && !text.contains("Tea"));
+        return read;
+    }
+
     /** My orders, as customer 1002 (whose one order is an earlier, finished one: 902, COMPLETED), and its row tapped. */
     private static PastOrderDetailFragment finishedOrder() throws Exception {
         UserRun.device();

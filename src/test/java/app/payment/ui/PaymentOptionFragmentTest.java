@@ -237,6 +237,24 @@ public class PaymentOptionFragmentTest {
         return pay(cartOfOneLatte("1001", card -> card.bodyLayout, "PICKUP", 3, true));
     }
 
+    /**
+     * Customer 1001's pickup cart at Hazratganj of a Tea Meal with Masala Tea (the menu's combo through its builder), paid
+     * online: the payment's result shows.
+     */
+    public static HomeActivity placeTeaMeal() throws Exception {
+        UserRun.device();
+        signIn("1001");
+        HomeActivity menu = MenuFragmentTest.openStoreMenu();
+        AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
+        app.combo.ui.ComboSelectionFragmentTest.addTeaMeal(menu);
+        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        waitLong(() -> cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null
+                && cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView() != null
+                && UserRun.texts(cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView()).contains("INR 5.00"));
+        return pay(cartScreen);
+    }
+
     /** The cart's checkout paid online, the gateway's order marked paid at the stand-in: the payment's result shows. */
     private static HomeActivity pay(HomeActivity activity) throws Exception {
         String order = new org.json.JSONObject(payByRazorpay(activity)).getString("order_id");
