@@ -99,7 +99,7 @@ public class CakeListFragmentTest {
             RecyclerView options = layout(opened.getView().findViewById(R.id.recyclerView));
             if (round == 1) UserRun.png(options, "cake-sizes.png");
             assertApart(layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0)); // the size's words lay on each other
-            // The Half kg size is picked, then Candles in the add-on group.
+            // The One kg size is picked, then Candles in the add-on group.
             UserRun.tap(layout(options.getChildAt(0).findViewById(R.id.list)).getChildAt(0));
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView groups = layout(opened.getView().findViewById(R.id.recyclerView));
@@ -127,16 +127,19 @@ public class CakeListFragmentTest {
     }
 
     /**
-     * From the store's category list, its cakes, the Black Forest's Half kg and Candles, and Add to cart, as a user taps
-     * them; with something in the cart, the cart's bar (item added / View cart) shows over the screen's foot. Returns the
-     * cake list it goes back to.
+     * From the store's category list, its cakes, the Black Forest's One kg and Candles, and Add to cart, as a user taps
+     * them; with something in the cart, the cart's bar (item added / View cart) shows over the screen's foot, and Add to cart
+     * lies wholly above it (its foot lay 8 px under the bar). Returns the cake list it goes back to.
      */
-    public static CakeListFragment addHalfKgBlackForestWithCandles(HomeActivity activity) throws Exception {
+    public static CakeListFragment addOneKgBlackForestWithCandles(HomeActivity activity) throws Exception {
         CakeListFragment screen = openCakes(activity);
         UserRun.tap(cakeRow(layout(loaded(screen).listView)).rightIcon);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        UserRun.tap(layout(layout(opened.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.list)).getChildAt(0));
+        RecyclerView sizes = layout(layout(opened.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.list));
+        View size = UserRun.shown(sizes, "One kg"); // the size the cart reads (Cake size(1kg)), as the menu names it
+        while (size.getParent() != sizes) size = (View) size.getParent();
+        UserRun.tap(size);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView groups = layout(opened.getView().findViewById(R.id.recyclerView));
         groups.scrollToPosition(1);
@@ -144,7 +147,13 @@ public class CakeListFragmentTest {
         RecyclerView extras = layout(((ListContentBinding) DataBindingUtil.findBinding(groups.findViewHolderForAdapterPosition(1).itemView)).recyclerView);
         UserRun.tap(((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout);
         UserRun.png(opened.requireView(), "cake-add-with-bar.png");
-        UserRun.tap(opened.getView().findViewById(R.id.addButton));
+        View add = opened.getView().findViewById(R.id.addButton), bar = UserRun.shown(add.getRootView(), "View cart");
+        while (!(bar instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout)) bar = (View) bar.getParent();
+        int[] addAt = new int[2], barAt = new int[2];
+        add.getLocationInWindow(addAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue(addAt[1] + add.getHeight() + " under " + barAt[1], addAt[1] + add.getHeight() <= barAt[1]);
+        UserRun.tap(add);
         assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment));
         return screen;
     }

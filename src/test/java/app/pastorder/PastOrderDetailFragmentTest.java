@@ -148,7 +148,7 @@ public class PastOrderDetailFragmentTest {
     }
 
     /** My orders of the signed-in customer, its first (newest) row tapped: the order's detail, once its item reads so. */
-    private static PastOrderDetailFragment firstOrder(String item) throws Exception {
+    public static PastOrderDetailFragment firstOrder(String item) throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "past_order_action")).setup().get();
         RecyclerView list = ((PastOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).binding.itemList;

@@ -75,12 +75,13 @@ public class ReceiptFragmentTest {
     }
 
     /**
-     * L.61/L.62 for an order placed through the cart (customer 1001's Large latte with Oat milk, paid online): tracking's item
-     * and the receipt's read its size and its milk (the stand-in's order lines held neither).
+     * L.61/L.62 for an order placed through the cart (customer 1001's Large latte with Oat milk and One kg Black Forest with
+     * Candles, paid online): tracking's items and the receipt's read the latte's size and its milk (the stand-in's order lines
+     * held neither) and the cake's size as the receipt names it (tracking read "Add ons(1onwards)").
      */
     @Test
     public void theReceiptReadsTheItemsSizeAndAddOns() throws Exception {
-        HomeActivity activity = PaymentOptionFragmentTest.placeLargeLatteWithOatMilk();
+        HomeActivity activity = PaymentOptionFragmentTest.placeLargeLatteAndACake();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the result opens the order's tracking
         View tracking = activity.findViewById(R.id.fragmentContainer);
         UserRun.until(() -> texts(tracking).contains("(Large)"));
@@ -90,11 +91,17 @@ public class ReceiptFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         UserRun.png(tracking, "tracking-addons.png");
         assertTrue(texts(tracking).toString(), texts(tracking).contains("(Large)") && texts(tracking).contains("1 x Oat milk (INR 30.00)"));
+        View cake = shown(tracking, "1 x Candles (INR 20.00), Cake size(1kg)");
+        assertTrue(texts(tracking).toString(), cake != null);
+        cake.requestRectangleOnScreen(new Rect(0, 0, cake.getWidth(), cake.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserRun.png(tracking, "tracking-cake-size.png");
         UserRun.tap(activity.findViewById(R.id.view_receipt));
         UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.order_container) != null
                 && texts(activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView()).contains("(Large)"));
         View receipt = activity.getSupportFragmentManager().findFragmentById(R.id.order_container).getView();
         UserRun.png(receipt, "receipt-addons.png");
         assertTrue(texts(receipt).toString(), texts(receipt).contains("(Large)") && texts(receipt).contains("1 x Oat milk (INR 30.00)"));
+        assertTrue(texts(receipt).toString(), texts(receipt).contains("1 x Candles (INR 20.00), Cake size(1kg)"));
     }
 }

@@ -213,17 +213,17 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 }
                 if (item.getCakeSize() != null && item.getCakeSize() != 0) {
                     spannableString.append(" ");
-                    spannableString.append(OrderApplication.getAppContext().getString(R.string.addOnsLabel));
+                    spannableString.append(OrderApplication.getAppContext().getString(R.string.cakeSizeLabel));
                     spannableString.append("(");
                     spannableString.append(formatQuantity(item.getCakeSize()));
-                    spannableString.append(OrderApplication.getAppContext().getString(R.string.priceSuffix));
+                    spannableString.append(OrderApplication.getAppContext().getString(R.string.sizeUnit));
                     spannableString.append(")");
                 }
 
                 // drop the trailing separator
                 if (spannableString.length() > 0) {
                     // The list always ends with ",", or with "," followed by the parenthesised
-                    // add-on note, so only the last two positions are checked; the second branch
+                    // cake size, so only the last two positions are checked; the second branch
                     // removes the comma sitting before " " + label.
                     if (String.valueOf(spannableString.charAt(spannableString.length() - 1)).equalsIgnoreCase(",")) {
                         spannableString.deleteCharAt(spannableString.length() - 1);

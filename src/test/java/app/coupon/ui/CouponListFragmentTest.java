@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.FilterFormBinding;
 import app.databinding.OrderBaseBinding;
 import app.databinding.SearchPanelBinding;
 import app.databinding.StatusBinding3;
@@ -61,6 +63,24 @@ public class CouponListFragmentTest {
         List<String> bill = texts(cart(activity, "INR -150.00").getView());
         assertTrue(bill.toString(), bill.contains("INR 150.00") && bill.contains("1") && bill.contains("INR 7.50")
                 && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 157.50")));
+        // The row's amount reads on its line; the coupon's struck amount, amount payable, free count and free badge (which
+        // reads Free) on a line of their own under it, apart (they stood on the amount's line, which they squeezed to 28 px
+        // over three lines, edge to edge: "INR 300. INR 300.00INR 150.001 00", the badge 0 wide with no word).
+        View sheet = cart(activity, "INR -150.00").getView();
+        FilterFormBinding row = DataBindingUtil.findBinding(UserRun.shown(sheet, "Free"));
+        UserRun.png(sheet, "cart-bogo-row.png");
+        assertEquals(List.of("INR 300.00", 1), List.of(row.conditionLabel.getText().toString(), row.conditionLabel.getLineCount()));
+        int[] amount = new int[2], at = new int[2];
+        row.conditionLabel.getLocationInWindow(amount);
+        int end = 0;
+        for (TextView part : new TextView[] {row.noteValue, row.cancelText, row.applyText, row.resetText}) {
+            part.getLocationInWindow(at);
+            assertTrue(part.getText() + " at " + at[0] + "," + at[1] + ", " + part.getWidth() + " wide", part.isShown() && part.getWidth() > 0
+                    && at[1] >= amount[1] + row.conditionLabel.getHeight() && at[0] > end);
+            end = at[0] + part.getWidth();
+        }
+        assertEquals(List.of("INR 300.00", "INR 150.00", "1", "Free"), List.of(row.noteValue.getText().toString(),
+                row.cancelText.getText().toString(), row.applyText.getText().toString(), row.resetText.getText().toString()));
     }
 
     @Test

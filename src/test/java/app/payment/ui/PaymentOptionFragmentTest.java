@@ -137,6 +137,12 @@ public class PaymentOptionFragmentTest {
         UserRun.png(receipt, "cash-receipt.png");
         // It is laid out over the window (it stood 0x0, its texts bound but not drawn).
         assertTrue(receipt.getWidth() + "x" + receipt.getHeight(), receipt.getWidth() == receipt.getRootView().getWidth() && receipt.getHeight() == receipt.getRootView().getHeight());
+        // L.64: its detail in My orders says what the amount the bill shows with the delivery fee is (a lone "0" stood under
+        // Delivery fee INR 40.00).
+        View detail = app.pastorder.PastOrderDetailFragmentTest.firstOrder("2 × Caffe Latte").getView();
+        UserRun.png(detail, "past-order-delivery.png");
+        assertEquals(java.util.List.of("Delivery fee", "INR 40.00"), UserRun.texts((View) UserRun.shown(detail, "INR 40.00").getParent()));
+        assertEquals(java.util.List.of("Cashback", "0"), UserRun.texts((View) UserRun.shown(detail, "0").getParent()));
     }
 
     /** Customer 1001's cart of two lattes of the Hazratganj store (cartOfLattes(customer)). */
@@ -235,6 +241,23 @@ public class PaymentOptionFragmentTest {
      */
     public static HomeActivity placeLargeLatteWithOatMilk() throws Exception {
         return pay(cartOfOneLatte("1001", card -> card.bodyLayout, "PICKUP", 3, true));
+    }
+
+    /**
+     * The same customer's and store's cart of a Large latte with Oat milk and, from the store's cakes, a One kg Black Forest
+     * with Candles (the stand-in bills INR 730.00, tax INR 36.50), paid online: the payment's result shows.
+     */
+    public static HomeActivity placeLargeLatteAndACake() throws Exception {
+        UserRun.device();
+        signIn("1001");
+        MenuCustomizeDialogTest.addLatte(MenuFragmentTest.openStoreMenu(), true);
+        app.melrovan.CakeListFragmentTest.addOneKgBlackForestWithCandles(app.home.menu.StoreCategoryFragmentTest.storeCategories());
+        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
+        assertTrue(waitLong(() -> cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null
+                && cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView() != null
+                && UserRun.texts(cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView()).contains("INR 36.50")));
+        return pay(cartScreen);
     }
 
     /** The cart's checkout paid online, the gateway's order marked paid at the stand-in: the payment's result shows. */

@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import app.databinding.OrderBaseBinding;
 import com.rp.login.LoginRun;
+import app.util.AppUtils;
 import app.util.LocationHelper;
 import com.danbro.app.R;
 import com.rp.main.UserRun;
@@ -213,11 +214,13 @@ public class CartFragmentTest {
 
     /**
      * J.51/I.50, from the launcher as customer 1003 at Hazratganj: a Large latte with oat milk from the pickup menu's
-     * customise dialog, then from the store's cakes a Half kg Black Forest with candles (its Add to cart lay under the
+     * customise dialog, then from the store's cakes a One kg Black Forest with candles (its Add to cart lay under the
      * cart's bar, which took the touch), then the cart. The latte's row reads its name, then its amount and minus / quantity
      * / plus, then its add-on once (a row was a column of 990 px, the add-on twice). The cake's Edit opens empty message
      * fields (they read its add-on and amount), and the message saved is the one the cart posts with the cake's size (the
-     * cake went to the cart as a plain item: no size, no messages).
+     * cake went to the cart as a plain item: no size, no messages). The cake's row reads the amount its line on the stand-in's
+     * bill charges and the size the menu names (a One kg read INR 500.00, the first size's price, billed INR 950.00; a Half
+     * kg read Cake size(1kg)).
      */
     @Test
     public void aLatteAndACakeReadInTheirRowsAndTheCakesMessageIsPosted() throws Exception {
@@ -227,7 +230,7 @@ public class CartFragmentTest {
         AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
         MenuCustomizeDialogTest.addLatte(menu, true);
         HomeActivity cakes = StoreCategoryFragmentTest.storeCategories();
-        CakeListFragment list = CakeListFragmentTest.addHalfKgBlackForestWithCandles(cakes);
+        CakeListFragment list = CakeListFragmentTest.addOneKgBlackForestWithCandles(cakes);
         assertTrue(shown(list.requireView().getRootView(), "View cart") != null); // the bar the cake screen's Add to cart lay under
 
         HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
@@ -263,6 +266,11 @@ public class CartFragmentTest {
         UserRun.tap(shown(sheet, "Save"));
         assertTrue(UserRun.until(() -> postedCakeLine("Happy birthday Asha") != null));
         assertEquals(1.0, postedCakeLine("Happy birthday Asha").get("cakeSize").getAsDouble(), 0);
+        FilterFormBinding cakeRow = DataBindingUtil.findBinding(shown(cart[0].getView(), "1 x Candles (INR 20.00), Cake size(1kg)"));
+        JsonObject billed = billedCakeLine("Happy birthday Asha");
+        UserRun.png(sheet, "cart-cake-row.png");
+        assertEquals("INR " + AppUtils.formatPrice2(billed.get("displayPrice").getAsDouble() * billed.get("quantity").getAsInt()),
+                cakeRow.conditionLabel.getText().toString());
     }
 
     /** How far below the row's top the view ends. */
@@ -290,5 +298,18 @@ public class CartFragmentTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The line of that cart's bill (its shoppingCartItems, in the order of its posted lines) for the cake of this message. */
+    private static JsonObject billedCakeLine(String message) throws ReflectiveOperationException {
+        Field carts = ClassLoader.getSystemClassLoader().loadClass("backend.OrderApi").getDeclaredField("carts");
+        carts.setAccessible(true);
+        for (Object kept : ((Map<?, ?>) carts.get(null)).values()) {
+            JsonObject cart = JsonParser.parseString(kept.toString()).getAsJsonObject();
+            for (int i = 0; i < cart.getAsJsonArray("lineItems").size(); i++) {
+                if (cart.getAsJsonArray("lineItems").get(i).equals(postedCakeLine(message))) return cart.getAsJsonArray("shoppingCartItems").get(i).getAsJsonObject();
+            }
+        }
+        return null;
     }
 }
