@@ -181,14 +181,20 @@ public class PaymentOptionFragmentTest {
         HomeActivity activity = "DELIVERY".equals(mode) ? MenuFragmentTest.openDeliveryMenu() : MenuFragmentTest.openStoreMenu(card, mode, stores);
         MenuCustomizeDialogTest.addLatte(activity, largeWithOatMilk);
         String tax = largeWithOatMilk ? "INR 10.50" : "INR 7.50";
-        // The cart the menu filled, opened by the cart link (the menu's View cart is CartFragmentTest's: a bar of an earlier
-        // window, which Robolectric never stops, can hold the next bar back).
+        return openCart(tax);
+    }
+
+    /**
+     * The cart the menu filled, opened by the cart link (the menu's View cart is CartFragmentTest's: a bar of an earlier
+     * window, which Robolectric never stops, can hold the next bar back), once it reads this text (its bill's tax).
+     */
+    public static HomeActivity openCart(String shown) throws Exception {
         HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
         CartFragment[] cart = new CartFragment[1];
         waitLong(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
-                && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains(tax));
-        assertTrue(String.valueOf(cart[0] == null || cart[0].getView() == null ? cart[0] : UserRun.texts(cart[0].getView())), cart[0] != null && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains(tax));
+                && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains(shown));
+        assertTrue(String.valueOf(cart[0] == null || cart[0].getView() == null ? cart[0] : UserRun.texts(cart[0].getView())), cart[0] != null && cart[0].getView() != null && UserRun.texts(cart[0].getView()).contains(shown));
         return cartScreen;
     }
 
@@ -253,12 +259,7 @@ public class PaymentOptionFragmentTest {
         HomeActivity menu = MenuFragmentTest.openStoreMenu();
         AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
         app.combo.ui.ComboSelectionFragmentTest.addTeaMeal(menu);
-        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        waitLong(() -> cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null
-                && cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView() != null
-                && UserRun.texts(cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView()).contains("INR 5.00"));
-        return pay(cartScreen);
+        return pay(openCart("INR 5.00"));
     }
 
     /**
@@ -270,12 +271,7 @@ public class PaymentOptionFragmentTest {
         signIn("1001");
         MenuCustomizeDialogTest.addLatte(MenuFragmentTest.openStoreMenu(), true);
         app.melrovan.CakeListFragmentTest.addOneKgBlackForestWithCandles(app.home.menu.StoreCategoryFragmentTest.storeCategories());
-        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        assertTrue(waitLong(() -> cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment") != null
-                && cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView() != null
-                && UserRun.texts(cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView()).contains("INR 36.50")));
-        return pay(cartScreen);
+        return pay(openCart("INR 36.50"));
     }
 
     /** The cart's checkout paid online, the gateway's order marked paid at the stand-in: the payment's result shows. */

@@ -121,12 +121,8 @@ public class CartFragmentTest {
         HomeActivity menu = MenuFragmentTest.openStoreMenu();
         AppDatabase.getInstance().shoppingCartItemDao().count2(); // empties the cart, as logout and a store change do
         app.combo.ui.ComboSelectionFragmentTest.addTeaMeal(menu);
-        HomeActivity cartScreen = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "cart")).setup().get();
-        CartFragment[] cart = new CartFragment[1];
-        assertTrue(UserRun.until(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
-                && cart[0].getView() != null && shown(cart[0].getView(), "Item total") != null && shown(cart[0].getView(), "COMBO ITEMS") != null));
-        View sheet = cart[0].getView();
+        View sheet = PaymentOptionFragmentTest.openCart("INR 5.00").getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView();
+        assertTrue(UserRun.until(() -> shown(sheet, "COMBO ITEMS") != null));
         FilterFormBinding row = DataBindingUtil.findBinding(shown(sheet, "COMBO ITEMS"));
         row.getRoot().requestRectangleOnScreen(new Rect(0, 0, row.getRoot().getWidth(), row.getRoot().getHeight()), true);
         UserRun.until(() -> true);
