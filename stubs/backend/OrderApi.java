@@ -609,7 +609,8 @@ final class OrderApi {
             item.addProperty("discountEligible", "YES");
             item.addProperty("freeCount", (item.has("freeCount") ? item.get("freeCount").getAsInt() : 0) + (isFree ? 1 : 0));
             item.addProperty("couponDiscountAmount", round(off));
-            item.addProperty("payableAmount", round(item.get("totalPrice").getAsDouble() - off));
+            // as the row strikes it: the item's price times its quantity, its add-ons aside
+            item.addProperty("payableAmount", round(unit[0] * quantity(item) - off));
             item.add("couponDiscountType", coupon.get("couponDiscountType"));
             discount += isFree ? unit[0] : 0;
         }

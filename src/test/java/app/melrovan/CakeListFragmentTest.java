@@ -21,6 +21,7 @@ import app.databinding.ListPanelBinding;
 import app.databinding.OrderDetailBaseBinding;
 import app.home.menu.StoreCategoryFragment;
 import app.home.menu.StoreCategoryFragmentTest;
+import app.payment.ui.PaymentOptionFragmentTest;
 import com.rp.main.UserRun;
 import app.databinding.ProductCardBinding;
 import app.databinding.RecyclerBaseBinding;
@@ -74,7 +75,7 @@ public class CakeListFragmentTest {
 
         RecyclerView rows = layout(page.listView);
         ProductCardBinding header = DataBindingUtil.findBinding(rows.getChildAt(0));
-        ItemBaseBinding cake = cakeRow(rows);
+        ItemBaseBinding cake = cakeRow(rows, 0);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Cakes", header.categoryName.getText().toString());
         assertEquals("Black Forest", cake.price.getText().toString());
@@ -91,7 +92,7 @@ public class CakeListFragmentTest {
         cart.count2(); // empties the cart, as logout and a store change do
         // The same cake, customised the same way, is added twice: the second add raises that row.
         for (int round = 1; round <= 2; round++) {
-            UserRun.tap(cakeRow(layout(loaded(screen).listView)).rightIcon);
+            UserRun.tap(cakeRow(layout(loaded(screen).listView), 0).rightIcon);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             assertEquals(MelroVanFragment.class, opened.getClass());
@@ -110,6 +111,11 @@ public class CakeListFragmentTest {
             assertTrue(candles.isShown() && candles.getHeight() > 0); // the add-on's select row shows (it was 0 high)
             UserRun.tap(candles);
             UserRun.png(opened.requireView(), "cake-customise.png");
+            // Candles and its price read whole in the window with its minus, count and plus (they lay cut off above them).
+            CardBinding3 card = DataBindingUtil.findBinding(extras.getChildAt(0));
+            assertEquals("20.00", card.priceView.getText().toString());
+            assertWhole(UserRun.shown(card.getRoot(), "Candles"), card.priceView, card.includedBinding.iconView,
+                    card.includedBinding.subtitleView, card.includedBinding.arrowView);
             UserRun.tap(opened.getView().findViewById(R.id.addButton));
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(30);
@@ -133,14 +139,7 @@ public class CakeListFragmentTest {
      */
     public static CakeListFragment addOneKgBlackForestWithCandles(HomeActivity activity) throws Exception {
         CakeListFragment screen = openCakes(activity);
-        UserRun.tap(cakeRow(layout(loaded(screen).listView)).rightIcon);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        RecyclerView sizes = layout(layout(opened.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.list));
-        View size = UserRun.shown(sizes, "One kg"); // the size the cart reads (Cake size(1kg)), as the menu names it
-        while (size.getParent() != sizes) size = (View) size.getParent();
-        UserRun.tap(size);
-        shadowOf(Looper.getMainLooper()).idle();
+        Fragment opened = oneKg(activity, screen, 0);
         RecyclerView groups = layout(opened.getView().findViewById(R.id.recyclerView));
         groups.scrollToPosition(1);
         assertTrue(UserRun.until(() -> groups.findViewHolderForAdapterPosition(1) != null));
@@ -156,6 +155,39 @@ public class CakeListFragmentTest {
         UserRun.tap(add);
         assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment));
         return screen;
+    }
+
+    /**
+     * A cake whose menu gives it no add-on (Pineapple Cake), its One kg and Add to cart, as a user taps them from the store's
+     * cakes: One kg reads whole on the cake screen (it lay cut off under Size), and the cart reads the cake (Add to cart threw
+     * a NullPointerException, and the cake went nowhere).
+     */
+    @Test
+    public void aCakeWithNoAddOnGoesToTheCart() throws Exception {
+        UserRun.device();
+        PaymentOptionFragmentTest.signIn("1005");
+        HomeActivity activity = storeCategories();
+        Fragment opened = oneKg(activity, openCakes(activity), 1);
+        assertWhole(UserRun.shown(opened.requireView(), "One kg"));
+        UserRun.png(opened.requireView(), "cake-pineapple.png");
+        UserRun.tap(opened.requireView().findViewById(R.id.addButton));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment));
+        View cart = PaymentOptionFragmentTest.openCart("INR 22.50").getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment").getView();
+        UserRun.png(cart, "cart-pineapple.png");
+        assertTrue(UserRun.texts(cart).toString(), UserRun.texts(cart).containsAll(List.of("Pineapple Cake (Size)", "INR 450.00")));
+    }
+
+    /** The cake at this place of the store's cake list tapped, and on its screen the size One kg (as the menu names it, the size the cart reads: Cake size(1kg)): the cake screen. */
+    static Fragment oneKg(HomeActivity activity, CakeListFragment screen, int cake) throws Exception {
+        UserRun.tap(cakeRow(layout(loaded(screen).listView), cake).rightIcon);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        RecyclerView sizes = layout(layout(opened.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.list));
+        View size = UserRun.shown(sizes, "One kg");
+        while (size.getParent() != sizes) size = (View) size.getParent();
+        UserRun.tap(size);
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
     }
 
     /** The category filter, labelled by the search hint, lists the store's categories, each on its own row; picking a menu category opens the menu at it. */
@@ -205,6 +237,15 @@ public class CakeListFragmentTest {
         }
     }
 
+    /** Each view lies whole in its window, cut off by nothing it lies in. */
+    static void assertWhole(View... views) {
+        for (View view : views) {
+            Rect seen = new Rect();
+            assertTrue(UserRun.texts(view) + " shows " + seen + " of " + view.getWidth() + "x" + view.getHeight(),
+                    view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        }
+    }
+
     /** The first text a row shows. */
     static String text(View row) {
         if (row instanceof TextView && ((TextView) row).getText().length() > 0) return ((TextView) row).getText().toString();
@@ -224,9 +265,10 @@ public class CakeListFragmentTest {
         return page;
     }
 
-    static ItemBaseBinding cakeRow(RecyclerView rows) throws InterruptedException {
+    /** The cake at this place of the list (0 Black Forest, 1 Pineapple Cake). */
+    static ItemBaseBinding cakeRow(RecyclerView rows, int cake) throws InterruptedException {
         RecyclerView grid = layout(((RecyclerBaseBinding) DataBindingUtil.findBinding(rows.getChildAt(1))).itemList);
-        return DataBindingUtil.findBinding(grid.getChildAt(0));
+        return DataBindingUtil.findBinding(grid.getChildAt(cake));
     }
 
     /** The list once its window laid out its rows. */

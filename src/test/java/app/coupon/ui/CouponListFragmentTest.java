@@ -56,20 +56,23 @@ public class CouponListFragmentTest {
 
     @Test
     public void aBuyOneGetOneCouponMakesTheCheaperLatteFree() throws Exception {
-        HomeActivity activity = PaymentOptionFragmentTest.cartOfLattes();
-        tap(couponList(activity, cart(activity, "INR 15.00")), "Buy 1 Caffe Latte, get 1 free");
+        // Two Large lattes with Oat milk (INR 420: 2 x INR 180, 2 x INR 30): the row's plus on the cart of one.
+        HomeActivity activity = PaymentOptionFragmentTest.cartOfOneLatte("1001", card -> card.bodyLayout, "PICKUP", 3, true);
+        UserRun.tap(cart(activity, "INR 10.50").getView().findViewById(R.id.addItemButton));
+        tap(couponList(activity, cart(activity, "INR 21.00")), "Buy 1 Caffe Latte, get 1 free");
 
-        // One of the two INR 150 lattes is free: the row's INR 300 pays INR 150 with one free, 5% tax on INR 150.
-        List<String> bill = texts(cart(activity, "INR -150.00").getView());
-        assertTrue(bill.toString(), bill.contains("INR 150.00") && bill.contains("1") && bill.contains("INR 7.50")
-                && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 157.50")));
+        // One INR 180 latte is free: 5% tax on INR 240; the row strikes its INR 360 and pays INR 180 with one free (it read
+        // INR 240.00 payable, a saving of INR 120, the add-ons in the payable amount and not in the struck one).
+        List<String> bill = texts(cart(activity, "INR -180.00").getView());
+        assertTrue(bill.toString(), bill.contains("INR 12.00")
+                && bill.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 252.00")));
         // The row's amount reads on its line; the coupon's struck amount, amount payable, free count and free badge (which
         // reads Free) on a line of their own under it, apart (they stood on the amount's line, which they squeezed to 28 px
         // over three lines, edge to edge: "INR 300. INR 300.00INR 150.001 00", the badge 0 wide with no word).
-        View sheet = cart(activity, "INR -150.00").getView();
+        View sheet = cart(activity, "INR -180.00").getView();
         FilterFormBinding row = DataBindingUtil.findBinding(UserRun.shown(sheet, "Free"));
         UserRun.png(sheet, "cart-bogo-row.png");
-        assertEquals(List.of("INR 300.00", 1), List.of(row.conditionLabel.getText().toString(), row.conditionLabel.getLineCount()));
+        assertEquals(List.of("INR 360.00", 1), List.of(row.conditionLabel.getText().toString(), row.conditionLabel.getLineCount()));
         int[] amount = new int[2], at = new int[2];
         row.conditionLabel.getLocationInWindow(amount);
         int end = 0;
@@ -79,7 +82,7 @@ public class CouponListFragmentTest {
                     && at[1] >= amount[1] + row.conditionLabel.getHeight() && at[0] > end);
             end = at[0] + part.getWidth();
         }
-        assertEquals(List.of("INR 300.00", "INR 150.00", "1", "Free"), List.of(row.noteValue.getText().toString(),
+        assertEquals(List.of("INR 360.00", "INR 180.00", "1", "Free"), List.of(row.noteValue.getText().toString(),
                 row.cancelText.getText().toString(), row.applyText.getText().toString(), row.resetText.getText().toString()));
     }
 

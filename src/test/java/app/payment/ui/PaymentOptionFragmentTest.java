@@ -175,7 +175,7 @@ public class PaymentOptionFragmentTest {
     }
 
     /** The same, or of a Large latte with Oat milk (INR 210.00, tax INR 10.50). */
-    static HomeActivity cartOfOneLatte(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores, boolean largeWithOatMilk) throws Exception {
+    public static HomeActivity cartOfOneLatte(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores, boolean largeWithOatMilk) throws Exception {
         UserRun.device();
         signIn(customer);
         HomeActivity activity = "DELIVERY".equals(mode) ? MenuFragmentTest.openDeliveryMenu() : MenuFragmentTest.openStoreMenu(card, mode, stores);
