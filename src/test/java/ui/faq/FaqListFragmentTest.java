@@ -2,6 +2,7 @@ package ui.faq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -65,7 +66,7 @@ public class FaqListFragmentTest {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("fragment_name", "faq_ques")
                 .putExtra("faqCategoryId", new Gson().fromJson(HomeData.item("faqCategories", 2), FaqCategoryResponse.FaqCategory.class))).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog said = ShadowDialog.getLatestDialog();
         UserRun.png(said.getWindow().getDecorView(), "faq-offline.png");
         assertEquals("[Check your internet connection., Please try again later., OK]", UserRun.texts(said.getWindow().getDecorView()).toString());

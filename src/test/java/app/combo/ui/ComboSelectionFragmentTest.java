@@ -36,7 +36,7 @@ public class ComboSelectionFragmentTest {
         cart.count2(); // empties the cart, as logout and a store change do
         // The custom combo's add on its menu row opens the builder (MenuItemViewHolder2.showProductDialog).
         UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
-        settle();
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.title_combo_selection)) != null));
         ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.title_combo_selection));
         ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
@@ -73,7 +73,7 @@ public class ComboSelectionFragmentTest {
     /** The store menu's Tea Meal, its builder's Drinks: Masala Tea, then its add: the combo goes to the cart. */
     public static void addTeaMeal(HomeActivity activity) throws Exception {
         UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
-        settle();
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.title_combo_selection)) != null));
         ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.title_combo_selection));
         ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());

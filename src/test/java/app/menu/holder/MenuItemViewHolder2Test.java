@@ -1,6 +1,7 @@
 package app.menu.holder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,7 +37,7 @@ public class MenuItemViewHolder2Test {
         HomeActivity second = menu(stores, 1);
         assertEquals("Masala Tea", MenuFragmentTest.row(second, 4).actionText.getText().toString());
         UserRun.tap(MenuFragmentTest.row(second, 4).titleText);
-        idle();
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog asked = ShadowDialog.getLatestDialog();
         UserRun.png(asked.getWindow().getDecorView(), "menu-discard.png");
         // Its buttons read Action colon and Action okay, its question Discard confirmation Danbro.

@@ -53,6 +53,7 @@ public class TermsConditionFragmentMoreTest {
         View entry = termsEntry(activity);
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         UserRun.tap(entry);
+        assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog said = ShadowDialog.getLatestDialog();
         UserRun.png(said.getWindow().getDecorView(), "terms-offline.png");
         assertEquals("[No internet, Check your connection and try again., OK]", UserRun.texts(said.getWindow().getDecorView()).toString());

@@ -48,7 +48,7 @@ public class MenuCustomizeDialogTest {
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
         UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
-        settle(); // the add first checks the product against the cart in the background
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.custom_action_dialog)) != null)); // the add first checks the product against the cart in the background
         MenuCustomizeDialog dialog = (MenuCustomizeDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.custom_action_dialog));
 
@@ -88,7 +88,7 @@ public class MenuCustomizeDialogTest {
     /** On the open menu, the latte row's add, its Regular size (or Large and Oat milk) and Add to cart, as a user taps them. */
     public static void addLatte(HomeActivity activity, boolean largeWithOatMilk) throws InterruptedException {
         UserRun.tap(MenuFragmentTest.row(activity, 3).titleText);
-        settle();
+        assertTrue(UserRun.until(() -> shown(activity.getSupportFragmentManager(), activity.getString(R.string.custom_action_dialog)) != null));
         MenuCustomizeDialog dialog = shown(activity.getSupportFragmentManager(), activity.getString(R.string.custom_action_dialog));
         RecyclerView sizes = laidOut(dialog.standardBinding.recyclerView).getChildAt(0).findViewById(R.id.list);
         UserRun.tap(laidOut(sizes).getChildAt(largeWithOatMilk ? 1 : 0).findViewById(R.id.itemContentLayout)); // Large or Regular
