@@ -230,7 +230,7 @@ public class CakeListFragmentTest {
     }
 
     /** The list once its window laid out its rows. */
-    static RecyclerView layout(RecyclerView list) throws InterruptedException {
+    public static RecyclerView layout(RecyclerView list) throws InterruptedException {
         UserRun.until(() -> list.getChildCount() > 0 && !list.isLayoutRequested());
         return list;
     }

@@ -24,9 +24,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.49: the combo builder, opened from the combo's row of the menu the stand-in serves (data.json's Tea Meal), lists its choices, and its add puts only a complete combo, with the choice made in its list, in the cart. */
+/** Job I.49: the combo builder, opened from the combo's row of the menu the stand-in serves (data.json's Tea Meal), lists its choices, its Back closes it, its Remove clears what was chosen, and its add puts only a complete combo, with the choice made in its list, in the cart. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComboSelectionFragmentTest {
 
     @Test
@@ -34,34 +36,43 @@ public class ComboSelectionFragmentTest {
         HomeActivity activity = MenuFragmentTest.openStoreMenu();
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
-        // The custom combo's add on its menu row opens the builder (MenuItemViewHolder2.showProductDialog).
-        UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
+        // The builder's Back closes it.
+        ComboSelectionFragment screen = openBuilder(activity);
+        UserRun.tap(UserRun.shown(screen.getView(), "Back"));
         settle();
-        ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(activity.getString(R.string.title_combo_selection));
+        assertFalse(screen.isAdded());
+        screen = openBuilder(activity);
         ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
 
         // Nothing chosen for "Drinks": add keeps the screen open and the cart empty.
-        UserRun.tap(page.imageView);
+        UserRun.tap(UserRun.shown(page.getRoot(), "Add to cart")); // the add, by its word
         settle();
         assertTrue(screen.isAdded());
         assertEquals(0, cartItems(cart).size());
 
-        // The tea's add in the "Drinks" selection, then the combo's add.
-        HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("Drinks (Quantity 1)", drinks.secondaryText.getText().toString());
-        ProductDetailBinding3 tea = DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView);
+        // The tea's add in the "Drinks" selection; Remove clears it, and it is chosen again; then the combo's add.
         int[] at = new int[2]; // the builder is a dialog as wide as most of the screen: the tea's add lies inside it
         assertTrue(page.getRoot().getRootView().getWidth() * 2 > activity.getWindow().getDecorView().getWidth());
-        tea.titleText.getLocationInWindow(at);
-        assertTrue(tea.titleText.isShown() && at[0] > 0 && at[0] + tea.titleText.getWidth() <= tea.titleText.getRootView().getWidth());
-        UserRun.tap(tea.titleText);
-        settle();
-        assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
+        for (int round = 0; round < 2; round++) {
+            HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
+            assertEquals("Drinks (Quantity 1)", drinks.secondaryText.getText().toString());
+            ProductDetailBinding3 tea = DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView);
+            tea.titleText.getLocationInWindow(at);
+            assertTrue(tea.titleText.isShown() && at[0] > 0 && at[0] + tea.titleText.getWidth() <= tea.titleText.getRootView().getWidth());
+            UserRun.tap(tea.titleText);
+            settle();
+            assertEquals(1, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
+            if (round == 0) {
+                UserRun.png(page.getRoot(), "combo-builder.png");
+                UserRun.tap(UserRun.shown(page.getRoot(), "Remove"));
+                settle();
+                assertEquals(0, AppDatabase.getInstance().comboCartItemDao().findItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString()).size());
+            }
+        }
         // The builder shows the count of chosen items and the combo's price so far.
         assertEquals("1 Items", page.statusView.getText().toString());
         assertEquals("INR 100.00", page.timeView.getText().toString()); // the meal's 50 and the tea's 50
-        UserRun.tap(page.imageView);
+        UserRun.tap(UserRun.shown(page.getRoot(), "Add to cart"));
         settle();
         assertFalse(screen.isAdded());
         List<ShoppingCartItemModel> items = cartItems(cart);
@@ -72,16 +83,19 @@ public class ComboSelectionFragmentTest {
 
     /** The store menu's Tea Meal, its builder's Drinks: Masala Tea, then its add: the combo goes to the cart. */
     public static void addTeaMeal(HomeActivity activity) throws Exception {
-        UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
-        settle();
-        ComboSelectionFragment screen = (ComboSelectionFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(activity.getString(R.string.title_combo_selection));
-        ShimmerListBinding7 page = DataBindingUtil.findBinding(screen.getView());
+        ShimmerListBinding7 page = DataBindingUtil.findBinding(openBuilder(activity).getView());
         HeaderBinding3 drinks = DataBindingUtil.findBinding(laidOut(page.recComboSelection).findViewHolderForAdapterPosition(0).itemView);
         UserRun.tap(((ProductDetailBinding3) DataBindingUtil.findBinding(laidOut(drinks.recyclerList).findViewHolderForAdapterPosition(0).itemView)).titleText);
         settle();
-        UserRun.tap(page.imageView);
+        UserRun.tap(UserRun.shown(page.getRoot(), "Add to cart"));
         settle();
+    }
+
+    /** The custom combo's add on its menu row (the store menu's Tea Meal) opens the builder (MenuItemViewHolder2.showProductDialog). */
+    static ComboSelectionFragment openBuilder(HomeActivity activity) throws Exception {
+        UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
+        settle();
+        return (ComboSelectionFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.title_combo_selection));
     }
 
     static RecyclerView laidOut(RecyclerView list) {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Delivery menus (H.40, I.45): the delivery home's category opens the store's menu at it, whose product's Add a
- * user taps and the cart gets; a menu link for delivery loads the menu and shows the place once the device's fix comes.
+ * user taps and the cart gets, and whose row's plus and minus then change its count; a menu link for delivery loads the menu and shows the place once the device's fix comes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +66,18 @@ public class StoreMenuFragmentTest {
         UserRun.tap(tea.titleText);
         assertTrue(UserRun.until(() -> cart().size() == 1));
         assertEquals(Integer.valueOf(12), cart().get(0).getProductId());
+
+        // The row's minus, count and plus, on one line, each read by its word: plus makes it 2, minus 1 again.
+        app.databinding.HeaderBinding stepper = productRow(order, "Masala Tea", false).includedBinding;
+        assertTrue(UserRun.until(() -> "1".contentEquals(stepper.captionText.getText())));
+        assertEquals("Remove", stepper.minusButton.getContentDescription());
+        assertEquals("Add", stepper.plusButton.getContentDescription());
+        assertEquals(stepper.minusButton.getTop() + stepper.minusButton.getHeight() / 2, stepper.plusButton.getTop() + stepper.plusButton.getHeight() / 2);
+        UserRun.tap(stepper.plusButton);
+        assertTrue(UserRun.until(() -> "2".contentEquals(stepper.captionText.getText()) && cart().get(0).getQuantity() == 2));
+        UserRun.tap(stepper.minusButton);
+        assertTrue(UserRun.until(() -> "1".contentEquals(stepper.captionText.getText()) && cart().get(0).getQuantity() == 1));
+        UserRun.png(root, "delivery-menu-stepper.png");
     }
 
     @Test

@@ -172,7 +172,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
     public void onCategoryDialogResult(String position, boolean forceLoad, boolean b) {
         if (forceLoad) {
             viewModel.toolbarTitle.setValue(OrderApplication.getAppContext().getString(R.string.menu));
-            if (b && !viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCategories()).isEmpty()) {
+            if (b && !viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()).isEmpty()) {
                 long brandOid = 0;
                 if (getArguments() != null) {
                     brandOid = getArguments().getLong("brandOid");
@@ -194,7 +194,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) cakeCategories);
                 // filterByCategory runs a second time here with the same inputs as the check
                 // above. The result is passed as the cake list.
-                bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCategories()));
+                bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
                 fragment.setArguments(bundle);
                 FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
             } else {
@@ -957,7 +957,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
                 // model.
                 if (cakeCategories == null) {
                     if (menuListModel.getCakeCategories() != null && categories != null) {
-                        cakeCategories = viewModel.mergeItems(menuListModel.getCakeCategories(), categories);
+                        cakeCategories = viewModel.mergeItems(categories, menuListModel.getCakeCategories());
                     }
                 }
                 if (categories == null || categories.isEmpty()) {

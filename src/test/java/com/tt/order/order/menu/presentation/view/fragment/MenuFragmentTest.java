@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.os.Looper;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CardListBinding;
+import app.databinding.ListPanelBinding;
 import app.databinding.OrderDetailBinding15;
 import app.databinding.ProductDetailBinding3;
 import app.util.AppUtils;
 import app.location4.LocationTrackerTest;
+import app.melrovan.CakeListFragment;
+import app.melrovan.CakeListFragmentTest;
 import app.pickup.view.HomeFragment2Test;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
@@ -28,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.45, from the launcher (the pickup list's store Menu, MENU_STORES): the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices. */
+/** Job I.45, from the launcher (the pickup list's store Menu, MENU_STORES): the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices; its category button (I.45, I.50). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuFragmentTest {
@@ -141,5 +148,38 @@ public class MenuFragmentTest {
         List<ShoppingCartItemModel> items = cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
         assertEquals(1, items.size());
         assertEquals(Integer.valueOf(12), items.get(0).getProductId());
+    }
+
+    /**
+     * The menu's category button, labelled Category, opens the category dialog, which lists the menu's categories by
+     * name: a pick of Meals scrolls the menu to Meals' header, a pick of Cakes opens the cake list.
+     */
+    @Test
+    public void categoryButtonScrollsToMealsAndOpensTheCakes() throws Exception {
+        HomeActivity activity = openStoreMenu();
+        UserRun.png(activity.getWindow().getDecorView(), "menu-category-button.png");
+        RecyclerView categories = categoryDialog(activity);
+        assertEquals("Category", page(activity).captionThree.getHint().toString());
+        UserRun.png(categories, "menu-category-dialog.png");
+        // The cakes' entry (the count of cake categories), then the menu's categories with their counts of products.
+        assertEquals(Arrays.asList("Cakes", "1", "Coffee", "2", "Meals", "2"), UserRun.texts(categories));
+        UserRun.tap(UserRun.shown(categories, "Meals"));
+        RecyclerView rows = page(activity).secondRecyclerView;
+        LinearLayoutManager shown = (LinearLayoutManager) rows.getLayoutManager();
+        assertTrue(UserRun.until(() -> !rows.isLayoutRequested() && shown.findViewByPosition(shown.findFirstCompletelyVisibleItemPosition()) != null
+                && UserRun.texts(shown.findViewByPosition(shown.findFirstCompletelyVisibleItemPosition())).equals(Collections.singletonList("Meals"))));
+        UserRun.png(activity.getWindow().getDecorView(), "menu-at-meals.png");
+
+        UserRun.tap(UserRun.shown(categoryDialog(activity), "Cakes"));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment
+                && UserRun.shown(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView(), "Black Forest") != null));
+        UserRun.png(activity.getWindow().getDecorView(), "menu-cakes.png");
+    }
+
+    /** The category button tapped: the dialog's list of categories, laid out. */
+    private static RecyclerView categoryDialog(HomeActivity activity) throws Exception {
+        UserRun.tap(page(activity).captionThree);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("categoryDialog");
+        return CakeListFragmentTest.layout(((ListPanelBinding) DataBindingUtil.findBinding(dialog.getView())).recyclerView);
     }
 }
