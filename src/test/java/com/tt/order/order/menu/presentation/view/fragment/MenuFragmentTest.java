@@ -59,15 +59,16 @@ public class MenuFragmentTest {
         UserRun.until(() -> stores.findViewHolderForAdapterPosition(0) != null);
         UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
-        UserRun.until(() -> {
+        // The rows are in once the list holds more than two and they have stood unchanged a while (a busy machine builds them late).
+        int[] last = {-1, 0};
+        assertTrue(UserRun.until(() -> {
             RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
                     .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
-            return rows != null && rows.getItemCount() > 2;
-        });
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+            int count = rows == null ? 0 : rows.getItemCount();
+            last[1] = count == last[0] ? last[1] + 1 : 0;
+            last[0] = count;
+            return count > 2 && last[1] >= 10;
+        }));
         return activity;
     }
 
