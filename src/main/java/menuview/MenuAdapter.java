@@ -295,7 +295,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 return new GroupBindingHolder(binding8);
             case 501:
                 BaseListBinding binding9 = DataBindingUtil.inflate(layoutInflater, R.layout.cake_menu_list, parent, false);
-                return new BaseListHolder(binding9, menuData.getCategories(), context, categoryClickListener);
+                return new BaseListHolder(binding9, menuData.getCakeCategories(), context, categoryClickListener);
 
         }
         return null;

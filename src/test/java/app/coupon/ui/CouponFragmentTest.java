@@ -52,6 +52,7 @@ public class CouponFragmentTest {
         RecyclerView rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView;
         RecyclerView[] coupons = new RecyclerView[1];
+        rows.scrollToPosition(1); // as a user scrolls up from the category the menu opened at to its coupons
         UserRun.until(() -> {
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
             coupons[0] = row == null ? null : row.itemView.findViewById(R.id.recyclerView);

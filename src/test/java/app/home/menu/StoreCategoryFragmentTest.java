@@ -31,8 +31,13 @@ public class StoreCategoryFragmentTest {
     /** The store's category link, tapped: DeepLinkActivity opens the category list of data.json's store 101 for pickup. */
     public static HomeActivity storeCategories() {
         UserRun.device();
+        return storeCategories("storeOid=101&deliveryType=PICKUP&storeName=Danbro%20Hazratganj");
+    }
+
+    /** The category link of the store these parameters name, tapped. */
+    public static HomeActivity storeCategories(String store) {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
-                .putExtra("dynamicLink", "https://coffee.example/category?storeOid=101&deliveryType=PICKUP&storeName=Danbro%20Hazratganj");
+                .putExtra("dynamicLink", "https://coffee.example/category?" + store);
         DeepLinkActivity opener = Robolectric.buildActivity(DeepLinkActivity.class, link).create().get();
         return Robolectric.buildActivity(HomeActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
     }

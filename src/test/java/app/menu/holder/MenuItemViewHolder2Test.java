@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.CardListBinding;
-import app.location4.LocationTrackerTest;
-import app.pickup.view.HomeFragment2Test;
+import app.home.menu.StoreCategoryFragmentTest;
 import com.rp.main.UserRun;
 import com.tt.order.home.view.HomeActivity;
 import com.tt.order.order.menu.presentation.view.fragment.MenuFragmentTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,13 +23,12 @@ public class MenuItemViewHolder2Test {
 
     @Test
     public void addAtAnotherStoreAsksToDiscardTheCart() throws Exception {
-        new HomeFragment2Test().deviceAtHazratganj();
-        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get(), "PICKUP", 3).itemsList;
-        HomeActivity first = menu(stores, 0);
+        HomeActivity first = MenuFragmentTest.openStoreMenu();
         UserRun.tap(MenuFragmentTest.row(first, 4).titleText);
         idle();
         first.finish();
-        HomeActivity second = menu(stores, 1);
+        // Another store's menu that takes orders: its category link, then its first category.
+        HomeActivity second = MenuFragmentTest.categoryMenu(StoreCategoryFragmentTest.storeCategories("storeOid=103&deliveryType=PICKUP&storeName=Danbro%20Aliganj"));
         assertEquals("Masala Tea", MenuFragmentTest.row(second, 4).actionText.getText().toString());
         UserRun.tap(MenuFragmentTest.row(second, 4).titleText);
         assertTrue(UserRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -43,15 +37,6 @@ public class MenuItemViewHolder2Test {
         // Its buttons read Action colon and Action okay, its question Discard confirmation Danbro.
         assertEquals("[Your cart, Your cart holds items from another Danbro store. Discard them to add this one?, Discard, Cancel]",
                 UserRun.texts(asked.getWindow().getDecorView()).toString());
-    }
-
-    /** The pickup list's store at a position, its Menu tapped: the store's menu once it is in. */
-    private static HomeActivity menu(RecyclerView stores, int position) throws Exception {
-        UserRun.until(() -> stores.findViewHolderForAdapterPosition(position) != null);
-        UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(position).itemView)).btnMenu);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
-        idle();
-        return activity;
     }
 
     private static void idle() throws InterruptedException {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -40,28 +41,11 @@ public class StoreMapFragmentTest {
     public void mapOpensFromTheListWithHoursAndDirections() throws Exception {
         new HomeFragment2Test().deviceAtHazratganj();
         HomeActivity activity = LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get();
-        ShimmerListBinding2 list = HomeFragment2Test.storeList(activity, "PICKUP", 3);
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        UserRun.tap(list.searchIcon);
-        Fragment map = home.getChildFragmentManager().findFragmentById(R.id.childContainer);
-        assertTrue(String.valueOf(map), map instanceof StoreMapFragment);
-
-        // The map's stores are the pickup stores the stand-in answers that are open now (store 101 round the clock); its marker is tapped
-        // on the map the screen was handed (the maps stand-in).
-        MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
-        assertTrue(UserRun.until(() -> {
-            try {
-                return ((StoreMapFragment) map).getStoreList().stream().anyMatch(s -> s.getStoreId() == 101);
-            } catch (RuntimeException notYet) { // lateinit until the stores arrive
-                return false;
-            }
-        }));
-        StoreInfo store = ((StoreMapFragment) map).getStoreList().stream().filter(s -> s.getStoreId() == 101).findFirst().get();
+        MapOrderBinding card = storeCard(activity, "PICKUP", 3);
+        StoreInfo store = ((StoreMapFragment) FragmentManager.findFragment(card.getRoot())).getStoreList().stream().filter(s -> s.getStoreId() == 101).findFirst().get();
         String[] hours = new OpeningHoursViewModel().getTodayHours(store).split(",");
 
-        // A finger on the store's marker shows its card with today's hours.
-        ((ShadowMapView) Shadow.extract(card.mapView)).tapMarker(new LatLng(26.8467, 80.9462));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The store's marker, tapped, shows its card with today's hours.
         assertEquals(hours[0], card.valueText2.getText().toString());
 
         // Directions with the location off say the location is unknown and start nothing; on, they start the maps' directions.
@@ -82,5 +66,28 @@ public class StoreMapFragmentTest {
         Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(categories), categories instanceof StoreCategoryFragment);
         assertEquals(101, ((StoreInfo) categories.getArguments().getParcelable("store_data")).getStoreId().intValue());
+    }
+
+    /** The order home's list of stores (its mode, its number of stores), its map icon tapped, and on the map store 101's marker: its card. */
+    public static MapOrderBinding storeCard(HomeActivity activity, String mode, int stores) throws Exception {
+        ShimmerListBinding2 list = HomeFragment2Test.storeList(activity, mode, stores);
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        UserRun.tap(list.searchIcon);
+        Fragment map = home.getChildFragmentManager().findFragmentById(R.id.childContainer);
+        assertTrue(String.valueOf(map), map instanceof StoreMapFragment);
+
+        // The map's stores are the pickup stores the stand-in answers that are open now (store 101 round the clock); its marker is tapped
+        // on the map the screen was handed (the maps stand-in).
+        MapOrderBinding card = DataBindingUtil.findBinding(map.getView());
+        assertTrue(UserRun.until(() -> {
+            try {
+                return ((StoreMapFragment) map).getStoreList().stream().anyMatch(s -> s.getStoreId() == 101);
+            } catch (RuntimeException notYet) { // lateinit until the stores arrive
+                return false;
+            }
+        }));
+        ((ShadowMapView) Shadow.extract(card.mapView)).tapMarker(new LatLng(26.8467, 80.9462));
+        shadowOf(Looper.getMainLooper()).idle();
+        return card;
     }
 }

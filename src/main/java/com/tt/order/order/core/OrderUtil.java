@@ -785,10 +785,9 @@ public enum OrderUtil {
             } else {
                 shoppingModel = OrderUseCase.buildCartItem(currentProduct, selectedOptions, Integer.valueOf(0));
             }
-            int productCode = AppDatabase.getInstance().shoppingCartItemDao().countByStoreVariant(
+            int productCode = AppDatabase.getInstance().shoppingCartItemDao().deleteByProduct(
                     LocationHelper.INSTANCE.getLanguageCode(),
-                    shoppingModel.getProductId(),
-                    AppUtils.getEmptyString()
+                    shoppingModel.getProductId()
             );
             // A positive count makes checkCartCount call reloadCart, which clears the coupon and
             // reports quantity "0" with code 0.

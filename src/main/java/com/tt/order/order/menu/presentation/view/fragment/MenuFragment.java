@@ -1296,7 +1296,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, TabL
             bundle.putParcelable("store_data", storeData);
             bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
             bundle.putParcelableArrayList("CAKE_CATEGORY", (ArrayList) cakeCategories);
-            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCategories()));
+            bundle.putParcelableArrayList("CAKELIST", (ArrayList) viewModel.filterByCategory(MenuViewModel.categories, menuListModel.getCakeList()));
             fragment.setArguments(bundle);
             FragmentUtils.replaceFragment(getActivity(), fragment, R.id.fragmentContainer, 3);
         }

@@ -1,6 +1,7 @@
 package com.tt.order.order.menu.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import app.location4.LocationTrackerTest;
 import app.melrovan.CakeListFragment;
 import app.melrovan.CakeListFragmentTest;
 import app.pickup.view.HomeFragment2Test;
+import app.pickup.view.StoreMapFragmentTest;
+import app.databinding.OrderDetailBaseBinding;
 import app.util.LocationHelper;
 import com.tt.order.core.database.AppDatabase;
 import com.danbro.app.R;
@@ -35,7 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job I.45, from the launcher (the pickup list's store Menu, MENU_STORES): the store menu, loaded from the servers' stand-in: the category headers and their product rows with their prices; its category button (I.45, I.50). */
+/**
+ * Job I.45, from the launcher: a store's Menu in the pickup list (MENU_STORES) shows the store's menu to browse, loaded
+ * from the servers' stand-in: the category headers and their product rows with their prices, no Add; the menu the pickup
+ * map's store card opens takes orders (Add, then minus, count and plus); its category button and cake strip (I.45, I.50).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuFragmentTest {
@@ -44,21 +51,32 @@ public class MenuFragmentTest {
     public static final int STORE = 101;
 
     /**
-     * From the launcher, as a user on a device at Hazratganj: Home's Pickup card, then the Menu of the first store
-     * the pickup list shows (data.json's Danbro Hazratganj, the nearest), which opens its menu (MENU_STORES) once the
-     * stand-in's menu is in.
+     * From the launcher, as a user on a device at Hazratganj: Home's Pickup card, the pickup list's map, the card of the
+     * nearest store (data.json's Danbro Hazratganj) and its menu, then its first category (Coffee): the store's menu that
+     * takes orders, once the stand-in's menu is in.
      */
     public static HomeActivity openStoreMenu() throws Exception {
         return openStoreMenu(card -> card.bodyLayout, "PICKUP", 3);
     }
 
-    /** The same from another part of Home's order-type card: its mode's list of stores (so many), the first one's Menu. */
+    /** The same from another part of Home's order-type card: its mode's list of stores (so many), the map's card of store 101. */
     public static HomeActivity openStoreMenu(java.util.function.Function<app.ui.binding.HomeLayoutBaseBinding, View> part, String mode, int storeCount) throws Exception {
         new HomeFragment2Test().deviceAtHazratganj();
-        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(part).get(), mode, storeCount).itemsList;
-        UserRun.until(() -> stores.findViewHolderForAdapterPosition(0) != null);
-        UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
+        HomeActivity activity = LocationTrackerTest.tapOrderCard(part).get();
+        UserRun.tap(StoreMapFragmentTest.storeCard(activity, mode, storeCount).statusLayout);
+        return categoryMenu(activity);
+    }
+
+    /** The store's categories shown: the first one tapped opens the store's menu at it, once its rows are in. */
+    public static HomeActivity categoryMenu(HomeActivity activity) throws Exception {
+        OrderDetailBaseBinding categories = DataBindingUtil.findBinding(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView());
+        assertTrue(UserRun.until(() -> categories.itemsList.findViewHolderForAdapterPosition(0) != null));
+        UserRun.tap(categories.itemsList.findViewHolderForAdapterPosition(0).itemView);
+        return rowsIn(activity);
+    }
+
+    /** The menu shown, once its rows are in. */
+    private static HomeActivity rowsIn(HomeActivity activity) throws InterruptedException {
         // The rows are in once the list holds more than two and they have stood unchanged a while (a busy machine builds them late).
         int[] last = {-1, 0};
         assertTrue(UserRun.until(() -> {
@@ -104,51 +122,79 @@ public class MenuFragmentTest {
 
     /** The product row at a position of the open menu, laid out. */
     public static ProductDetailBinding3 row(HomeActivity activity, int position) {
-        OrderDetailBinding15 page = page(activity);
-        RecyclerView rows = page.secondRecyclerView;
+        ProductDetailBinding3 row = laidOut(activity, position);
+        int[] at = new int[2];
+        row.titleText.getLocationInWindow(at);
+        assertTrue("the row's add is on screen", row.titleText.isShown() && row.titleText.getWidth() > 0 && at[0] + row.titleText.getWidth() <= row.getRoot().getRootView().getWidth());
+        return row;
+    }
+
+    /** The product row at a position of the open menu, laid out, whatever it shows. */
+    private static ProductDetailBinding3 laidOut(HomeActivity activity, int position) {
+        RecyclerView rows = page(activity).secondRecyclerView;
         rows.scrollToPosition(position); // as a user scrolls the list to the row, in the window's own size
         rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
         rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         ProductDetailBinding3 row = DataBindingUtil.findBinding(rows.findViewHolderForAdapterPosition(position).itemView);
         row.executePendingBindings();
-        int[] at = new int[2];
-        row.titleText.getLocationInWindow(at);
-        assertTrue("the row's add is on screen", row.titleText.isShown() && row.titleText.getWidth() > 0 && at[0] + row.titleText.getWidth() <= rows.getRootView().getWidth());
         return row;
     }
 
+    /** A store's Menu in the pickup list: its menu to browse, with the products' names and prices and no Add (each row showed Add, and its tap filled the cart). */
     @Test
     public void storeMenuShowsTheServedCategoriesAndProducts() throws Exception {
-        HomeActivity activity = openStoreMenu();
+        new HomeFragment2Test().deviceAtHazratganj();
+        RecyclerView stores = HomeFragment2Test.storeList(LocationTrackerTest.tapOrderCard(card -> card.bodyLayout).get(), "PICKUP", 3).itemsList;
+        UserRun.until(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
+        HomeActivity activity = rowsIn(Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get());
 
-        RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
-        // Filter header, the store's coupon row, Coffee's header and its two products, Meals' header and its two,
+        RecyclerView.Adapter<?> rows = page(activity).secondRecyclerView.getAdapter();
+        // The cake strip, the store's coupon row, Coffee's header and its two products, Meals' header and its two,
         // and the closing row.
         assertEquals(9, rows.getItemCount());
         assertEquals(101, rows.getItemViewType(2));
-        assertEquals("Caffe Latte", row(activity, 3).actionText.getText().toString());
-        assertEquals("INR 150.00", row(activity, 3).taxText.getText().toString());
-        assertEquals("Masala Tea", row(activity, 4).actionText.getText().toString());
+        assertEquals(Arrays.asList("Caffe Latte", "INR 150.00"), Arrays.asList(laidOut(activity, 3).actionText.getText().toString(), laidOut(activity, 3).taxText.getText().toString()));
         UserRun.png(activity.getWindow().getDecorView(), "store-menu.png");
+        assertEquals("Masala Tea", laidOut(activity, 4).actionText.getText().toString());
+        assertFalse(laidOut(activity, 3).titleText.isShown() || laidOut(activity, 4).titleText.isShown());
     }
 
-    /** Tapping a product row's add view puts the product in the cart. */
+    /**
+     * The menu that takes orders: a product row's Add puts the product in the cart and gives way to minus, count and
+     * plus (Add stayed beside them); plus makes 2, minus 1, and minus at 1 takes it out of the cart and the bar (it
+     * stayed in the cart), the row showing Add again.
+     */
     @Test
     public void addOnAProductRowPutsTheProductInTheCart() throws Exception {
         // The tea: one size, no add-ons, so add puts it in the cart at once.
         HomeActivity activity = openStoreMenu();
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
+        List<ShoppingCartItemModel>[] items = new List[1];
+        java.util.function.IntPredicate inCart = quantity -> (items[0] = cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString())).size() == (quantity > 0 ? 1 : 0)
+                && (quantity == 0 || items[0].get(0).getQuantity() == quantity);
+        View window = activity.getWindow().getDecorView();
 
         UserRun.tap(row(activity, 4).titleText);
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        List<ShoppingCartItemModel> items = cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-        assertEquals(1, items.size());
-        assertEquals(Integer.valueOf(12), items.get(0).getProductId());
+        java.util.function.Supplier<ProductDetailBinding3> tea = () -> laidOut(activity, 4);
+        assertTrue(UserRun.until(() -> inCart.test(1) && "1".contentEquals(tea.get().includedBinding.captionText.getText())));
+        assertEquals(Integer.valueOf(12), items[0].get(0).getProductId());
+        assertTrue(UserRun.until(() -> UserRun.shown(window, "1 item added") != null));
+        UserRun.png(window, "menu-row-after-add.png");
+        // Minus, count and plus by their words, no Add text beside them.
+        assertEquals(Arrays.asList("Masala Tea", "INR 50.00", "1"), UserRun.texts(tea.get().getRoot()).stream().filter(text -> !text.isEmpty()).collect(java.util.stream.Collectors.toList()));
+        assertEquals("Remove", tea.get().includedBinding.minusButton.getContentDescription());
+        assertEquals("Add", tea.get().includedBinding.plusButton.getContentDescription());
+
+        UserRun.tap(tea.get().includedBinding.plusButton);
+        assertTrue(UserRun.until(() -> inCart.test(2) && "2".contentEquals(tea.get().includedBinding.captionText.getText())));
+        UserRun.png(window, "menu-row-at-2.png");
+        UserRun.tap(tea.get().includedBinding.minusButton);
+        assertTrue(UserRun.until(() -> inCart.test(1) && "1".contentEquals(tea.get().includedBinding.captionText.getText())));
+        UserRun.tap(tea.get().includedBinding.minusButton);
+        assertTrue(UserRun.until(() -> inCart.test(0) && tea.get().titleText.isShown() && UserRun.shown(window, "1 item added") == null));
+        UserRun.png(window, "menu-row-removed.png");
     }
 
     /**
@@ -175,6 +221,21 @@ public class MenuFragmentTest {
         assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment
                 && UserRun.shown(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView(), "Black Forest") != null));
         UserRun.png(activity.getWindow().getDecorView(), "menu-cakes.png");
+    }
+
+    /** The strip at the menu's top lists the cake categories (it listed Coffee and Meals): Cakes, tapped, opens the cake list with its cakes. */
+    @Test
+    public void cakeStripOpensTheCakeList() throws Exception {
+        HomeActivity activity = openStoreMenu();
+        RecyclerView rows = page(activity).secondRecyclerView;
+        rows.scrollToPosition(0); // as a user scrolls up to the menu's top
+        assertTrue(UserRun.until(() -> rows.findViewHolderForAdapterPosition(0) != null && UserRun.shown(rows, "Cakes") != null));
+        UserRun.png(rows, "menu-cake-strip.png");
+        assertEquals(Collections.singletonList("Cakes"), UserRun.texts(rows.findViewHolderForAdapterPosition(0).itemView).stream().filter(text -> !text.isEmpty()).collect(java.util.stream.Collectors.toList()));
+        UserRun.tap(UserRun.shown(rows, "Cakes"));
+        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CakeListFragment
+                && UserRun.texts(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView()).containsAll(Arrays.asList("Black Forest", "Pineapple Cake"))));
+        UserRun.png(activity.getWindow().getDecorView(), "menu-strip-cakes.png");
     }
 
     /** The category button tapped: the dialog's list of categories, laid out. */
