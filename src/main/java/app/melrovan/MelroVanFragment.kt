@@ -108,6 +108,9 @@ class MelroVanFragment : Fragment(), CustomisationCallBack, OrderUtil.cartUtilCa
     }
 
     override fun onCustomisationSaved(addonGroup: AddonGroup?) {
+        // CakeAddonAdapter puts the handed group's add-ons into the product's group of its label only after this call: the
+        // price takes them now (the same list, put in place, not added twice)
+        addonGroup?.labelName?.let { label -> product.addon?.customizeAddons?.filter { it.labelName.equals(label, true) }?.forEach { it.addons = addonGroup.addons } }
         product.addon?.customizeAddons?.let { viewModel.updateMandatoryState(it) }
         viewModel.updatePriceText(0.0, product, variantPrice)
     }

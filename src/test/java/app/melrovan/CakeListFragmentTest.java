@@ -82,7 +82,11 @@ public class CakeListFragmentTest {
         UserRun.png(rows, "cakes.png");
     }
 
-    /** Tapping a cake opens its customisation; adding it there puts the cake with its add-on in the cart, and then returns to the list. */
+    /**
+     * Tapping a cake opens its customisation; adding it there puts the cake with its add-on in the cart, and then returns to
+     * the list. The price reads the cake's with its candles, as the cart's line charges it (one candle read 500.0, the cake's
+     * alone, while the cart charged 520.00).
+     */
     @Test
     public void tappedCakeIsCustomisedAndAddedToTheCart() throws Exception {
         HomeActivity activity = storeCategories();
@@ -90,8 +94,8 @@ public class CakeListFragmentTest {
 
         ShoppingCartItemDao cart = AppDatabase.getInstance().shoppingCartItemDao();
         cart.count2(); // empties the cart, as logout and a store change do
-        // The same cake, customised the same way, is added twice: the second add raises that row.
-        for (int round = 1; round <= 2; round++) {
+        // The same cake, customised the same way, is added twice: the second add raises that row; then with two candles, a row of its own.
+        for (int round = 1; round <= 3; round++) {
             UserRun.tap(cakeRow(layout(loaded(screen).listView), 0).rightIcon);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -110,12 +114,18 @@ public class CakeListFragmentTest {
             View candles = ((CardBinding3) DataBindingUtil.findBinding(extras.getChildAt(0))).headerLayout;
             assertTrue(candles.isShown() && candles.getHeight() > 0); // the add-on's select row shows (it was 0 high)
             UserRun.tap(candles);
+            TextView price = opened.getView().findViewById(R.id.priceText);
+            assertEquals("\u20b9 520.0", price.getText().toString());
             UserRun.png(opened.requireView(), "cake-customise.png");
             // Candles and its price read whole in the window with its minus, count and plus (they lay cut off above them).
             CardBinding3 card = DataBindingUtil.findBinding(extras.getChildAt(0));
             assertEquals("20.00", card.priceView.getText().toString());
             assertWhole(UserRun.shown(card.getRoot(), "Candles"), card.priceView, card.includedBinding.iconView,
                     card.includedBinding.subtitleView, card.includedBinding.arrowView);
+            if (round == 3) {
+                UserRun.tap(card.includedBinding.arrowView);
+                assertEquals("\u20b9 540.0", price.getText().toString());
+            }
             UserRun.tap(opened.getView().findViewById(R.id.addButton));
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(30);
@@ -123,13 +133,16 @@ public class CakeListFragmentTest {
             }
 
             List<ShoppingCartItemModel> items = cart.getAllItems(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
-            assertEquals(1, items.size());
+            assertEquals(round == 3 ? 2 : 1, items.size());
             assertEquals(Integer.valueOf(31), items.get(0).getProductId());
-            assertEquals(Integer.valueOf(round), items.get(0).getQuantity());
+            assertEquals(Integer.valueOf(Math.min(round, 2)), items.get(0).getQuantity());
             assertTrue(items.get(0).getAddonsIndentifiedID(), items.get(0).getAddonsIndentifiedID().startsWith("31.41.51.1."));
             assertEquals(CakeListFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
         }
         UserRun.png(screen.requireView(), "cakes-with-cart.png");
+        // The cart's lines charge what the screen read: two cakes at 520.0 with one candle each (INR 1000.00 and their candles),
+        // one at 540.0 with two (INR 500.00 and 2 x Candles (INR 20.00)); Item total INR 1580.00.
+        PaymentOptionFragmentTest.openCart("INR 1580.00");
     }
 
     /**

@@ -596,8 +596,8 @@ public class OrderDetailViewModel extends ViewModel {
                     shopNo = "-" + detail.getDeliveryAddress().getHouseNo();
                 }
                 String street = "";
-                if (detail.getDeliveryAddress().getLocation() != null && !detail.getDeliveryAddress().getLocation().isEmpty()) {
-                    street = detail.getDeliveryAddress().getLocation();
+                if (detail.getDeliveryAddress().getLandMark() != null && !detail.getDeliveryAddress().getLandMark().isEmpty()) {
+                    street = detail.getDeliveryAddress().getLandMark();
                     street = street + ",";
                 }
 

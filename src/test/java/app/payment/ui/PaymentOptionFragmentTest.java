@@ -102,7 +102,7 @@ public class PaymentOptionFragmentTest {
         UserRun.device();
         signIn("1001");
         app.context.OrderApplication.getInstance().getApi().addDeliveryAddress(new Gson().fromJson("{\"addressType\":\"HOME\",\"houseNo\":\"12\","
-                + "\"address\":\"Hazratganj\",\"cityName\":\"Lucknow\",\"latitude\":\"26.85\",\"longitude\":\"80.947\"}", com.tt.order.address.datamodel.Address2.class)).blockingGet();
+                + "\"landMark\":\"Behind the cake shop\",\"address\":\"Hazratganj\",\"cityName\":\"Lucknow\",\"latitude\":\"26.85\",\"longitude\":\"80.947\"}", com.tt.order.address.datamodel.Address2.class)).blockingGet();
         HomeActivity activity = cartOfLattes("1001", null, "DELIVERY", 0);
         FormPageBinding form = openPaymentOptions(activity);
         assertTrue(UserRun.texts(form.getRoot()).toString(), form.rightIcon.isShown() && UserRun.texts(form.getRoot()).contains("Pay by cash"));
@@ -143,6 +143,8 @@ public class PaymentOptionFragmentTest {
         UserRun.png(detail, "past-order-delivery.png");
         assertEquals(java.util.List.of("Delivery fee", "INR 40.00"), UserRun.texts((View) UserRun.shown(detail, "INR 40.00").getParent()));
         assertEquals(java.util.List.of("Cashback", "0"), UserRun.texts((View) UserRun.shown(detail, "0").getParent()));
+        // The address reads its street (the address form's Street or landmark) beside the rest (it was left out).
+        assertTrue(UserRun.texts(detail).toString(), UserRun.texts(detail).contains("HOME,Behind the cake shop,HOME,Hazratganj-12"));
     }
 
     /** Customer 1001's cart of two lattes of the Hazratganj store (cartOfLattes(customer)). */
