@@ -40,12 +40,13 @@ public class RewardsViewHolderTest {
         BaseHomeActivity activity = LoginRun.home;
         UserRun.tap(activity.findViewById(R.id.home_fragment)); // back on Home, logged in
         View root = activity.getWindow().getDecorView();
-        assertTrue(UserRun.until(() -> {
+        // The card stands still: each of Home's later answers (news, social links) rebuilds the row's cards.
+        assertTrue(UserRun.until(UserRun.steady(() -> {
             RecyclerView cards = root.findViewById(R.id.offerList);
-            if (cards != null && cards.getChildCount() > 0) return true;
+            if (cards != null && cards.getChildCount() > 0) return UserRun.place(cards.getChildAt(0));
             UserRun.firstList(root).scrollBy(0, 100); // as a user scrolls the feed to the card
-            return false;
-        }));
+            return null;
+        })));
         RecyclerView cards = root.findViewById(R.id.offerList);
 
         assertTrue(UserRun.texts(cards.getChildAt(0)).contains(activity.getString(R.string.p3_free_reward)));

@@ -11,6 +11,7 @@ import com.danbro.app.R;
 import com.rp.home.HomeData;
 import com.rp.home.presentation.view.BaseHomeActivity;
 import com.rp.main.UserRun;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +29,15 @@ public class SocialMediaViewHolderTest {
         HomeData.forgetSession();
         ActivityController<BaseHomeActivity> shell = HomeData.launch();
         View root = shell.get().getWindow().getDecorView();
-        assertTrue(UserRun.until(() -> {
+        // The third link stands still clear of the toolbar (at the window's top): the app shows the links twice (the
+        // servers' answer, then the copy it stored), and the second rebuilds the row, on a busy machine after they showed.
+        assertTrue(UserRun.until(UserRun.steady(() -> {
             RecyclerView feed = UserRun.firstList(root); // the user scrolls Home's feed to its end
             if (feed != null) feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
             RecyclerView links = root.findViewById(R.id.feedList);
-            return links != null && links.getChildCount() == 3 && links.isShown();
-        }));
+            List<Object> third = links == null || links.getChildCount() != 3 ? null : UserRun.place(links.getChildAt(2));
+            return third != null && (int) third.get(2) >= root.findViewById(R.id.homeToolbar).getBottom() ? third : null;
+        })));
         RecyclerView links = root.findViewById(R.id.feedList);
         for (int i = 1; i < 3; i++) { // each icon shows apart from the one before it
             assertTrue(links.getChildAt(i).findViewById(R.id.w0).getLeft() + links.getChildAt(i).getLeft()

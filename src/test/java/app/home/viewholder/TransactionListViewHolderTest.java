@@ -50,10 +50,12 @@ public class TransactionListViewHolderTest {
         UserRun.tap(home.findViewById(R.id.home_fragment)); // back on Home, logged in
         View root = home.getWindow().getDecorView();
         PastOrderViewHolder[] card = new PastOrderViewHolder[1];
-        waitLong(() -> {
+        // The order stands still: each of Home's later answers (rewards, news, social links) rebuilds the card's rows.
+        assertTrue(waitLong(UserRun.steady(() -> {
             if ((card[0] = ordersCard(root)) == null && feed(root) != null) feed(root).scrollBy(0, root.getHeight() / 4); // as a user scrolls the feed
-            return card[0] != null && ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildCount() > 0;
-        });
+            RecyclerView orders = card[0] == null ? null : card[0].itemView.findViewById(R.id.recyclerView);
+            return orders != null && orders.getChildCount() > 0 ? UserRun.place(orders.getChildAt(0)) : null;
+        })));
         View order = ((RecyclerView) card[0].itemView.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals("Danbro Hazratganj", ((TextView) order.findViewById(R.id.valueText)).getText().toString());
 
@@ -125,8 +127,9 @@ public class TransactionListViewHolderTest {
     }
 
     /** UserRun.until a few times over: Home's calls come one after another. */
-    private static void waitLong(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 4 && !UserRun.until(condition); i++) { }
+    private static boolean waitLong(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 4; i++) if (UserRun.until(condition)) return true;
+        return false;
     }
 
     /** The live card's link (the live-order snackbar's page). */

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,6 +82,29 @@ public final class UserRun {
             Thread.sleep(50);
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * For until: holds once what look reads is there (not null) and has read the same at its last ten looks, as a
+     * user waits for a screen to stand still before touching it (a busy machine's late answers move or rebuild it).
+     */
+    public static BooleanSupplier steady(Supplier<?> look) {
+        Object[] last = {null};
+        int[] same = {0};
+        return () -> {
+            Object now = look.get();
+            same[0] = now != null && now.equals(last[0]) ? same[0] + 1 : 0;
+            last[0] = now;
+            return same[0] >= 10;
+        };
+    }
+
+    /** Where a view stands for steady: the view itself and its place in its window while it is shown, else null. */
+    public static List<Object> place(View view) {
+        if (view == null || !view.isShown()) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return List.of(view, at[0], at[1]);
     }
 
     /** The next activity the app starts, waited for. */

@@ -60,15 +60,11 @@ public class MenuFragmentTest {
         UserRun.tap(((CardListBinding) DataBindingUtil.findBinding(stores.findViewHolderForAdapterPosition(0).itemView)).btnMenu);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
         // The rows are in once the list holds more than two and they have stood unchanged a while (a busy machine builds them late).
-        int[] last = {-1, 0};
-        assertTrue(UserRun.until(() -> {
+        assertTrue(UserRun.until(UserRun.steady(() -> {
             RecyclerView.Adapter<?> rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(activity.getSupportFragmentManager()
                     .findFragmentById(R.id.fragmentContainer).getView())).secondRecyclerView.getAdapter();
-            int count = rows == null ? 0 : rows.getItemCount();
-            last[1] = count == last[0] ? last[1] + 1 : 0;
-            last[0] = count;
-            return count > 2 && last[1] >= 10;
-        }));
+            return rows != null && rows.getItemCount() > 2 ? rows.getItemCount() : null;
+        })));
         return activity;
     }
 
