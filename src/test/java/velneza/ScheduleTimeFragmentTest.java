@@ -105,7 +105,7 @@ public class ScheduleTimeFragmentTest {
         // The user taps the date, picks tomorrow in the date picker and taps OK: the Hazratganj store's pickup hours are 08:00 to 22:00.
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-        UserRun.tap(schedule[0].binding.priceText);
+        UserRun.tapSteady(() -> schedule[0].binding.priceText); // once the sheet has risen
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         UserRun.until(() -> picker.getButton(DialogInterface.BUTTON_POSITIVE).getWidth() > 0); // the picker shows before its OK is tapped
         ((DatePicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0))

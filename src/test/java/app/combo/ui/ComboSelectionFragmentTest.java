@@ -94,8 +94,13 @@ public class ComboSelectionFragmentTest {
     /** The custom combo's add on its menu row (the store menu's Tea Meal) opens the builder (MenuItemViewHolder2.showProductDialog). */
     static ComboSelectionFragment openBuilder(HomeActivity activity) throws Exception {
         UserRun.tap(MenuFragmentTest.row(activity, 7).titleText);
-        assertTrue(UserRun.until(() -> activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.title_combo_selection)) != null));
-        return (ComboSelectionFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.title_combo_selection));
+        ComboSelectionFragment[] builder = new ComboSelectionFragment[1];
+        // once it shows its first selection's first choice (the combo's items come from a background query)
+        assertTrue(UserRun.until(() -> (builder[0] = (ComboSelectionFragment) activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.title_combo_selection))) != null
+                && builder[0].getView() != null && laidOut(((ShimmerListBinding7) DataBindingUtil.findBinding(builder[0].getView())).recComboSelection).findViewHolderForAdapterPosition(0) != null
+                && laidOut(((HeaderBinding3) DataBindingUtil.findBinding(laidOut(((ShimmerListBinding7) DataBindingUtil.findBinding(builder[0].getView())).recComboSelection)
+                        .findViewHolderForAdapterPosition(0).itemView)).recyclerList).findViewHolderForAdapterPosition(0) != null));
+        return builder[0];
     }
 
     static RecyclerView laidOut(RecyclerView list) {

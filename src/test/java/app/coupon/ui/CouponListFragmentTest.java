@@ -58,7 +58,8 @@ public class CouponListFragmentTest {
     public void aBuyOneGetOneCouponMakesTheCheaperLatteFree() throws Exception {
         // Two Large lattes with Oat milk (INR 420: 2 x INR 180, 2 x INR 30): the row's plus on the cart of one.
         HomeActivity activity = PaymentOptionFragmentTest.cartOfOneLatte("1001", card -> card.bodyLayout, "PICKUP", 3, true);
-        UserRun.tap(cart(activity, "INR 10.50").getView().findViewById(R.id.addItemButton));
+        CartFragment ofOne = cart(activity, "INR 10.50");
+        UserRun.tapSteady(() -> ofOne.getView().findViewById(R.id.addItemButton));
         tap(couponList(activity, cart(activity, "INR 21.00")), "Buy 1 Caffe Latte, get 1 free");
 
         // One INR 180 latte is free: 5% tax on INR 240; the row strikes its INR 360 and pays INR 180 with one free (it read

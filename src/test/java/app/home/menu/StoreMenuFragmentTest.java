@@ -75,8 +75,8 @@ public class StoreMenuFragmentTest {
         assertEquals(stepper.minusButton.getTop() + stepper.minusButton.getHeight() / 2, stepper.plusButton.getTop() + stepper.plusButton.getHeight() / 2);
         UserRun.tap(stepper.plusButton);
         assertTrue(UserRun.until(() -> "2".contentEquals(stepper.captionText.getText()) && cart().get(0).getQuantity() == 2));
-        UserRun.tap(stepper.minusButton);
-        assertTrue(UserRun.until(() -> "1".contentEquals(stepper.captionText.getText()) && cart().get(0).getQuantity() == 1));
+        UserRun.tapSteady(() -> laidOutRow(order, "Masala Tea", false).includedBinding.minusButton); // the row is drawn anew on the change
+        assertTrue(UserRun.until(() -> "1".contentEquals(laidOutRow(order, "Masala Tea", false).includedBinding.captionText.getText()) && cart().get(0).getQuantity() == 1));
         UserRun.png(root, "delivery-menu-stepper.png");
     }
 
@@ -101,20 +101,19 @@ public class StoreMenuFragmentTest {
     /** The menu's product row showing the name, once the menu is in: laid out in the menu's list as it opened, or scrolled to as a user does. */
     private static ProductDetailBinding3 productRow(HomeActivity order, String name, boolean scrolled) throws InterruptedException {
         ProductDetailBinding3[] row = new ProductDetailBinding3[1];
-        assertTrue(UserRun.until(() -> {
-            Fragment menu = shown(order).getChildFragmentManager().findFragmentById(R.id.menuContainer);
-            if (menu == null || menu.getView() == null) return false;
-            RecyclerView rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(menu.getView())).secondRecyclerView;
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (UserRun.texts(rows.getChildAt(i)).contains(name)) {
-                    row[0] = DataBindingUtil.findBinding(rows.getChildAt(i));
-                    return true;
-                }
-            }
-            if (scrolled && rows.getChildCount() > 0) rows.scrollBy(0, 100); // as a user scrolls the menu
-            return false;
-        }));
+        assertTrue(UserRun.until(() -> (row[0] = laidOutRow(order, name, scrolled)) != null));
         return row[0];
+    }
+
+    private static ProductDetailBinding3 laidOutRow(HomeActivity order, String name, boolean scrolled) {
+        Fragment menu = shown(order).getChildFragmentManager().findFragmentById(R.id.menuContainer);
+        if (menu == null || menu.getView() == null) return null;
+        RecyclerView rows = ((OrderDetailBinding15) DataBindingUtil.findBinding(menu.getView())).secondRecyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (UserRun.texts(rows.getChildAt(i)).contains(name)) return DataBindingUtil.findBinding(rows.getChildAt(i));
+        }
+        if (scrolled && rows.getChildCount() > 0) rows.scrollBy(0, 100); // as a user scrolls the menu
+        return null;
     }
 
     private static List<ShoppingCartItemModel> cart() {

@@ -165,7 +165,7 @@ public class PaymentOptionFragmentTest {
     public static HomeActivity cartOfLattes(String customer, Function<HomeLayoutBaseBinding, View> card, String mode, int stores) throws Exception {
         HomeActivity cartScreen = cartOfOneLatte(customer, card, mode, stores);
         CartFragment[] cart = {(CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")};
-        UserRun.tap(cart[0].getView().findViewById(R.id.addItemButton));
+        UserRun.tapSteady(() -> cart[0].getView().findViewById(R.id.addItemButton)); // once the cart's list stands still
         waitLong(() -> (cart[0] = (CartFragment) cartScreen.getSupportFragmentManager().findFragmentByTag("add_photo_dialog_fragment")) != null
                 && cart[0].getView() != null && cart[0].getView().isShown() && UserRun.texts(cart[0].getView()).contains("INR 15.00"));
         return cartScreen;

@@ -107,6 +107,13 @@ public final class UserRun {
         return List.of(view, at[0], at[1]);
     }
 
+    /** A tap on the view that look finds, once it has stood still: a row the app rebuilds on a late answer moves or leaves. */
+    public static void tapSteady(Supplier<View> look) throws InterruptedException {
+        View[] view = {null};
+        if (!until(steady(() -> place(view[0] = look.get())))) throw new AssertionError("never stood still: " + name(view[0]));
+        tap(view[0]);
+    }
+
     /** The next activity the app starts, waited for. */
     public static Intent nextActivity() throws InterruptedException {
         Intent[] next = new Intent[1];

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Section 0 and job A.5: the order host opens the screen its fragment_name extra or push type names. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,12 @@ public class HomeActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
     }
 
+    /** The screen shown, then closed: a window left open is laid out again by a late answer, in the next test's setup. */
     private static String shown(Intent launch) {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName();
+        String shown = screen.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass().getSimpleName();
+        screen.pause().stop().destroy();
+        return shown;
     }
 }

@@ -241,7 +241,7 @@ public class CartFragmentTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("INR") && text.endsWith(" 315.00")));
 
         // The row's add button puts one more in the cart.
-        UserRun.tap(cart[0].getView().findViewById(R.id.addItemButton));
+        UserRun.tapSteady(() -> cart[0].getView().findViewById(R.id.addItemButton));
         UserRun.until(() -> AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity() == 3);
         assertEquals(3, AppDatabase.getInstance().shoppingCartItemDao().getAllItems(LocationHelper.INSTANCE.getLanguageCode(), "").get(0).getQuantity().intValue());
     }

@@ -183,12 +183,12 @@ public class MenuFragmentTest {
         assertEquals("Remove", tea.get().includedBinding.minusButton.getContentDescription());
         assertEquals("Add", tea.get().includedBinding.plusButton.getContentDescription());
 
-        UserRun.tap(tea.get().includedBinding.plusButton);
+        UserRun.tapSteady(() -> tea.get().includedBinding.plusButton); // the row is drawn anew on each change
         assertTrue(UserRun.until(() -> inCart.test(2) && "2".contentEquals(tea.get().includedBinding.captionText.getText())));
         UserRun.png(window, "menu-row-at-2.png");
-        UserRun.tap(tea.get().includedBinding.minusButton);
+        UserRun.tapSteady(() -> tea.get().includedBinding.minusButton);
         assertTrue(UserRun.until(() -> inCart.test(1) && "1".contentEquals(tea.get().includedBinding.captionText.getText())));
-        UserRun.tap(tea.get().includedBinding.minusButton);
+        UserRun.tapSteady(() -> tea.get().includedBinding.minusButton);
         assertTrue(UserRun.until(() -> inCart.test(0) && tea.get().titleText.isShown() && UserRun.shown(window, "1 item added") == null));
         UserRun.png(window, "menu-row-removed.png");
     }

@@ -98,7 +98,7 @@ public class MenuCustomizeDialogTest {
             UserRun.tap(((CardListBinding2) DataBindingUtil.findBinding(laidOut(milk).getChildAt(0))).bottomLayout);
             settle();
         }
-        UserRun.tap(dialog.standardBinding.emptyView);
+        UserRun.tapSteady(() -> dialog.standardBinding.emptyView);
         settle();
     }
 
