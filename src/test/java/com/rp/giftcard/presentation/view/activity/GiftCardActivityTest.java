@@ -61,7 +61,9 @@ public class GiftCardActivityTest {
         assertEquals(R.id.giftCardDetailDestination, nav.getCurrentDestination().getId());
         GiftCardOutput card = nav.getCurrentBackStackEntry().getArguments().getParcelable("GIFT_CARD_MODEL");
         assertEquals(5, card.getGiftcardId());
-        // System back pops the detail: the store shows again, in the gift-card screens still open.
+        // System back pops the detail, once it shows the card's amounts: the store shows again, in the gift-card screens still open.
+        giftcard.databinding.HomeScreenBinding detail = DataBindingUtil.getBinding(current(activity).requireView());
+        assertTrue(UserRun.until(() -> detail.suggestionList.getAdapter() != null && detail.suggestionList.getAdapter().getItemCount() > 0));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
