@@ -108,7 +108,7 @@ public enum AnalyticsTracker {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 Log.e("EventDetails", entry.getKey() + " ====" + entry.getValue());
                 // Numeric values that parse as int are sent as ints, everything else as strings
-                if (isNumber(entry.getValue())) {
+                if (isNumber(entry.getValue()) && !entry.getValue().matches("0\\d+")) {
                     int valueToInt;
 
                     valueToInt = parseIntOrNegative(entry.getValue());
