@@ -101,7 +101,11 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             binding = DataBindingUtil.inflate(inflater, R.layout.add_address_fragment, container, false);
         }
         // A fresh view model is created on every onCreateView. Observation is registered again on
-        // the new instance, and the old one is only disposed in onDestroy.
+        // the new instance, and the old one is disposed first.
+        if (viewModel != null) {
+            viewModel.deleteObserver(this);
+            viewModel.dispose();
+        }
         viewModel = new AddressEditViewModel();
         binding.setCheckoutModel(viewModel);
         viewModel.addObserver(this);
@@ -411,7 +415,7 @@ public class AddressMapFragment extends Fragment implements Observer, OnMapReady
             }
 
             LatLng latLngD = new LatLng(lat, lng);
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLngD, 6.0F));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLngD));
         } catch (Exception e) {
             Logger2.logError(AddressMapFragment.class.getSimpleName(), e.getMessage());
         }
