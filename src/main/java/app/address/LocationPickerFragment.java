@@ -302,9 +302,9 @@ public class LocationPickerFragment extends Fragment implements Observer, OnMapR
         } else {
 
             if (source != null && (source.equals("search_location") || source.equals("FROM_CART"))) {
-                // This branch tests for 0 rather than -1. Unboxing throws if latitude or longitude
-                // is still null here, which happens when no arguments or saved location set them.
-                if (latitude != 0 || longitude != 0) {
+                // This branch tests for 0 rather than -1. Coordinates left null, which happens when
+                // no arguments or saved location set them, keep the camera where it is.
+                if (latitude != null && longitude != null && (latitude != 0 || longitude != 0)) {
                     moveCameraTo(new LatLng(latitude, longitude));
                     moveCamera(latitude, longitude);
                 }
@@ -527,8 +527,8 @@ public void refreshLocation() {
                 tooltip.dismiss();
             }
             // For "search_location", confirming writes the map center and address into the shared
-            // delivery state and then closes the activity. The saved location, however, uses the
-            // latitude and longitude fields rather than the map center.
+            // delivery state and then closes the activity. The saved location also uses the map
+            // center.
             if (source != null && source.equals("search_location")) {
                 SessionStore analytics = SessionStore.INSTANCE;
                 UserSession deliveryState = analytics.getSession();
@@ -539,7 +539,7 @@ public void refreshLocation() {
                 deliveryState.setLatitude(center.latitude);
                 deliveryState.setLongitude(center.longitude);
                 analytics.saveSession(deliveryState);
-                LocationHelper.INSTANCE.saveUserSelectedLocation(latitude, longitude);
+                LocationHelper.INSTANCE.saveUserSelectedLocation(center.latitude, center.longitude);
                 getActivity().finish();
             } else if (source != null && source.equals("FROM_CART")) {
                 Fragment t = new AddressMapFragment();
