@@ -122,6 +122,9 @@ public class AddressEditViewModel extends Observable {
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        if (connectivityDisposable != null) {
+            connectivityDisposable.dispose();
+        }
         disposables = null;
     }
 
@@ -282,8 +285,8 @@ public class AddressEditViewModel extends Observable {
     }
 
     private void checkConnectivityForAdd() {
-        // The returned disposable is kept in connectivityDisposable, not in disposables, so
-        // dispose() does not cancel it.
+        // The returned disposable is kept in connectivityDisposable, not in disposables, and
+        // dispose() cancels it separately.
         connectivityDisposable = AppUtils.isOnlineAsync()
                 .subscribe(isConnected -> onAddConnectivity(isConnected));
     }
