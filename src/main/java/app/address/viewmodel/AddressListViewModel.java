@@ -80,6 +80,7 @@ public class AddressListViewModel extends Observable {
             messageVisibility.set(View.GONE);
             loadingVisibility.set(View.VISIBLE);
         } else {
+            loadingVisibility.set(View.GONE);
             if(message!=null && !TextUtils.isEmpty(message)) {
                 errorVisibility.set(View.VISIBLE);
                 errorMessage.set(message);

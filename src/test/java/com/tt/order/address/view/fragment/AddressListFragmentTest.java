@@ -64,14 +64,16 @@ public class AddressListFragmentTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, UserRun.nextActivity()).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertTrue(String.valueOf(shown), shown instanceof AddressListFragment);
-        RecyclerView list = ((OrderDetailBinding20) DataBindingUtil.findBinding(shown.getView())).footerView.recyclerView;
+        OrderDetailBinding20 screen = DataBindingUtil.findBinding(shown.getView());
+        RecyclerView list = screen.footerView.recyclerView;
         assertTrue(UserRun.until(() -> list.getAdapter() != null));
-        // Add address heads the screen once the list came (the loading rows stayed over the top 300 px).
+        // Add address heads the screen once the list came (the loading rows stayed over the top 300 px); the loading rows
+        // go at the stand-in's answer, and the list it hands the screen comes with its content shown.
         View add = shown.getView().findViewById(R.id.current_location_text);
         int[] at = new int[2];
         assertTrue(UserRun.until(() -> {
             add.getLocationInWindow(at);
-            return at[1] < 100;
+            return at[1] < 100 && screen.footerView.contentView.getVisibility() == View.VISIBLE;
         }));
         int before = list.getAdapter().getItemCount(); // the addresses the member already has (another test may have saved one)
         UserRun.png(shown.requireView(), "addresses.png");
