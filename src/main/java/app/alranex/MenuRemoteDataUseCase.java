@@ -41,8 +41,8 @@ import log.Logger2;
 
 /**
  * Remote calls for coupons, menu and nearby stores, each mapped to an ApiResult. Which parser runs
- * for a 200 body depends on requestCode, which the fetch methods set when they are called, not
- * when the response arrives.
+ * for a 200 body depends on requestCode, which the fetch methods set when they are called and set
+ * again, under a lock, when the response arrives.
  */
 public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
     public MenuRepo.RemoteMenuData remoteData;
@@ -50,8 +50,8 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
     private final static String TAG = "MenuRemoteDataUseCase";
     private Gson gson;
     /**
-     * Shared by every call on this instance. If two fetches overlap, the later one overwrites it,
-     * and the earlier response is then parsed with the later call's model. Any code other than
+     * Shared by every call on this instance. Each response sets it back to its own call's code
+     * while holding the instance lock, so overlapping fetches keep their own model. Any code other than
      * 417, 433, 427, 438, 684 or 706 falls through to CouponDataResponse.
      */
     int requestCode;
@@ -69,7 +69,12 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
     public Observable<ApiResult> fetchCoupons(String userId, String accessToken) {
         requestCode = 418;
         Logger2.logError(TAG, "=COUPON_API calling");
-        return remoteData.fetchCategories(userId, accessToken).map(this::onCouponResponse);
+        return remoteData.fetchCategories(userId, accessToken).map(response -> {
+            synchronized (this) {
+                requestCode = 418;
+                return onCouponResponse(response);
+            }
+        });
     }
 
     /**
@@ -82,16 +87,20 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
         String country = "";
         String city = "";
         try {
-            // Only the latitude is checked here, twice. A null longitude gets as far as
-            // safeParseDouble, and anything that throws during the lookup is swallowed by the
-            // catch below.
-            if (location != null && location.getLatitude() != null && location.getLatitude() != null) {
+            // Both coordinates are checked here, and anything that throws during the lookup is
+            // swallowed by the catch below.
+            if (location != null && location.getLatitude() != null && location.getLongitude() != null) {
                 country = OrderUseCase.getCountryName(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
                 city = OrderUseCase.getLocality(NumberConverter.INSTANCE.safeParseDouble(location.getLatitude()), NumberConverter.INSTANCE.safeParseDouble(location.getLongitude()));
             }
         } catch (Exception e) {
         }
-        return remoteData.fetchMenuItems(storeInfoId, menuType, country, city).map(this::onMenuResponse);
+        return remoteData.fetchMenuItems(storeInfoId, menuType, country, city).map(response -> {
+            synchronized (this) {
+                requestCode = 417;
+                return onMenuResponse(response);
+            }
+        });
     }
 
     /**
@@ -99,7 +108,12 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
      */
     public Observable<ApiResult> fetchStoresNearby(double lat, double lon, int radius) {
         requestCode = 438;
-        return remoteData.fetchNearbyStores(lat, lon, radius, AppUtils.getCity(), AppUtils.getCountry()).map(this::onStoreResponse);
+        return remoteData.fetchNearbyStores(lat, lon, radius, AppUtils.getCity(), AppUtils.getCountry()).map(response -> {
+            synchronized (this) {
+                requestCode = 438;
+                return onStoreResponse(response);
+            }
+        });
     }
 
     public Observable<Boolean> checkNetwork() {
@@ -422,8 +436,8 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
                                                                     // get-eligible ends with maxOrder 2, since the buy
                                                                     // side set it to 1. A get-only product gets 0.
                                                                     // Because this runs once per variant, a second match
-                                                                    // on the same product sees 2 and resets it to 0.
-                                                                    if (menuProduct.getMaxOrder() != null && menuProduct.getMaxOrder() == 1) {
+                                                                    // on the same product sees 2 and keeps it.
+                                                                    if (menuProduct.getMaxOrder() != null && (menuProduct.getMaxOrder() == 1 || menuProduct.getMaxOrder() == 2)) {
                                                                         menuProduct.setMaxOrder(2);
                                                                     } else {
                                                                         menuProduct.setMaxOrder(0);
@@ -433,7 +447,7 @@ public class MenuRemoteDataUseCase extends BaseRemoteDataSource {
                                                             }
                                                         } else {
                                                             variant.setLocked(true);
-                                                            if (menuProduct.getMaxOrder() != null && menuProduct.getMaxOrder() == 1) {
+                                                            if (menuProduct.getMaxOrder() != null && (menuProduct.getMaxOrder() == 1 || menuProduct.getMaxOrder() == 2)) {
                                                                 menuProduct.setMaxOrder(2);
                                                             } else {
                                                                 menuProduct.setMaxOrder(0);
