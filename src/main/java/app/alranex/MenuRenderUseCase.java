@@ -156,7 +156,7 @@ public class MenuRenderUseCase {
 
     /**
      * A pickup request gets the empty store layout, rows 112 and 114. A delivery request with no
-     * categories emits null rather than an empty model. Any exception along the way is delivered
+     * categories emits an empty model. Any exception along the way is delivered
      * through onError instead of being thrown.
      */
     private void emitRender(boolean isDelivery, StoreMenuResponse storeMenu, SingleEmitter<MenuListModel> emitter) throws Exception {
@@ -170,10 +170,8 @@ public class MenuRenderUseCase {
                 List<Category> categories = storeMenu.getCategories();
                 List<MenuProduct> products = storeMenu.getExclusiveProducts();
                 if (categories == null || categories.isEmpty()) {
-                    // Emits a null success value, which RxJava's Single rejects with a
-                    // NullPointerException. That exception is then caught below and sent to
-                    // onError.
-                    emitter.onSuccess(null);
+                    // Emits an empty menu model with no rows.
+                    emitter.onSuccess(buildBlankResult());
                 } else {
                     MenuListModel orderHome = new MenuListModel();
 
@@ -262,13 +260,13 @@ public class MenuRenderUseCase {
      */
     private MenuListModel buildRenderResult(MenuListModel orderHomeToDisplay,
                                             List<ProductItem> produtLines, List<MenuProduct> products, List<CategorySummary> deliverySummaries, List<CategorySummary> pickupSummaries) {
-        // The empty-state line is added to a separate list that is not shown.
+        // The empty-state line is added to the shown list.
         List<ProductItem> productLines = new ArrayList<>();
         if ((produtLines.isEmpty())) {
             ProductItem productLine = new ProductItem(0, 113,
                     null, null, null, OrderApplication.getAppContext().getResources()
                     .getString(R.string.NO_PRODUCTS_MESSAGE));
-            productLines.add(0, productLine);
+            produtLines.add(0, productLine);
         }
         ProductItem productLine = new ProductItem(0,
                 130, null, null, null, "");
