@@ -115,7 +115,7 @@ public enum FirebaseTracker {
             // Collection and timeout are set after logging, so they apply from the next event on.
             analytics.logEvent(eventName, bundle);
             analytics.setAnalyticsCollectionEnabled(true);
-            analytics.setSessionTimeoutDuration(500L);
+            analytics.setSessionTimeoutDuration(1800000L);
         } catch (Exception e) {
             DebugLog.logError(FirebaseTracker.class.getCanonicalName(), e.getMessage());
         }
