@@ -60,6 +60,8 @@ class PastOrderAdapter2(private val context: Context, private val transactions: 
         // The store is asserted non-null, so a transaction without a store throws while binding.
         if (transactions.get(position).store!!.storeImage != null && transactions.get(position).store!!.storeImage!!.length != 0) {
             loadImage(holder.binding.ivStore, transactions.get(position).store!!.storeImage)
+        } else {
+            loadImage(holder.binding.ivStore, null)
         }
         // This listener captures the bind-time position. The root click instead reads
         // adapterPosition when tapped.
