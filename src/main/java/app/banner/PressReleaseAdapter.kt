@@ -46,18 +46,18 @@ class PressReleaseAdapter(private val pressReleases: List<PressReleaseList>, pri
         if (!pressReleases.isEmpty() && pressReleases.get(position)!= null) {
             if(pressReleases.get(position).brandOid!=null){
             }
-            // Rows with a null title are not bound to a view model.
-            if (pressReleases.get(position).title != null) {
-                holder.bind(pressReleases.get(position))
-
-            }
+            // Every row is bound, so a null title shows no title rather than the previous row's.
+            holder.bind(pressReleases.get(position))
 
 
 
         }
-        // A null or empty path starts no request, and the image view is left as it is.
+        // A null or empty path starts no request; any earlier request is cleared and the placeholder is shown.
         if(pressReleases.get(position).imagePath!=null&&pressReleases.get(position).imagePath!!.length!=0){
-                loadImage(holder.binding.imageNews, pressReleases.get(position).imagePath)}
+                loadImage(holder.binding.imageNews, pressReleases.get(position).imagePath)} else {
+            Glide.with(holder.binding.imageNews.context).clear(holder.binding.imageNews)
+            holder.binding.imageNews.setImageResource(R.drawable.placeholder)
+        }
           // The right icon is reset to the placeholder on every bind, whatever the row holds.
           holder.binding.rightIcon.setImageDrawable(MainApplication.appContext.getDrawable(R.drawable.placeholder))
 
@@ -85,9 +85,11 @@ class PressReleaseAdapter(private val pressReleases: List<PressReleaseList>, pri
          * The payload is the list element at the holder's position at click time.
          */
         private val onItemClicked = { v: View ->
-            val result: Payload = Payload()
-            result.payload= pressReleases.get(adapterPosition)
-            itemClickListener.onResult(result)
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                val result: Payload = Payload()
+                result.payload= pressReleases.get(adapterPosition)
+                itemClickListener.onResult(result)
+            }
         }
 
         fun bind(pressRelease: PressReleaseList) {
