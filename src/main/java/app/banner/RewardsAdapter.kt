@@ -47,6 +47,9 @@ class RewardsAdapter(private val context: Context, private val offers: List<Free
         if(offers.get(position).programImage!=null&&offers.get(position).programImage!!.length!=0){
 
             loadImage(holder.binding.ivBanner, offers.get(position).programImage)}
+        else{
+            Glide.with(holder.binding.ivBanner.context).clear(holder.binding.ivBanner)
+            holder.binding.ivBanner.setImageResource(R.drawable.placeholder)}
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.row_offer, parent, false) as OfferItemBinding
@@ -70,9 +73,11 @@ class RewardsAdapter(private val context: Context, private val offers: List<Free
                 // from reaching the listener.
                 AnalyticsEvents.logRuleEvent(MainApplication.mainAppContext,"Home_Loyalty",offers.get(adapterPosition).burnRuleId.toString())
             }catch (e:Exception){}
-            val result: Payload = Payload()
-            result.payload= offers.get(adapterPosition)
-            itemClickListener.onResult(result)
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                val result: Payload = Payload()
+                result.payload= offers.get(adapterPosition)
+                itemClickListener.onResult(result)
+            }
         }
 
     }
