@@ -46,6 +46,9 @@ RecyclerView.Adapter<SocialMediaAdapter.SocialMediaViewHolder>(){
             // imagePath is non-nullable here. An empty path starts no request.
             if(socialLinks[holder.adapterPosition].imagePath.isNotEmpty()){
                 loadImage(holder.binding.imageView, socialLinks[holder.adapterPosition].imagePath)
+            } else {
+                Glide.with(context).clear(holder.binding.imageView)
+                holder.binding.imageView.setImageResource(R.drawable.placeholder)
             }
 
         }
