@@ -73,7 +73,9 @@ object ImageLoader {
                 .load(imgUrl)
                 .apply(RequestOptions()
                         .priority(Priority.IMMEDIATE)
-                        .dontAnimate()
+                        .placeholder(defaultDrawable)
+                        .error(defaultDrawable)
+                        .let { if (animate) it else it.dontAnimate() }
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(img)
     }
