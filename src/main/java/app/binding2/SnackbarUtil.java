@@ -58,10 +58,21 @@ public class SnackbarUtil {
 
         // An empty message still builds the snackbar but takes the other branch instead of showing
         // it.
+        currentSnackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar snackbar, int event) {
+                if (currentSnackbar == snackbar) {
+                    currentSnackbar = null;
+                    currentView = null;
+                }
+            }
+        });
         if (!TextUtils.isEmpty(message)) {
             currentSnackbar.show();
         } else {
             currentSnackbar.dismiss();
+            currentSnackbar = null;
+            currentView = null;
         }
 
         // Replace the swipe-to-dismiss behavior once the snackbar is laid out
