@@ -93,10 +93,12 @@ class AddonItemViewModel(
             quantity.set("0")
         }
 
-        // Label and price fields are only overwritten when present, so after updateAddon a null
-        // label or price leaves the previous values on screen.
+        // Label and price fields are cleared when absent, so after updateAddon a null label or
+        // price shows nothing for that field.
         if (addonModel!!.getLabel() != null) {
             extraInfo.set(addonModel!!.getLabel())
+        } else {
+            extraInfo.set(null)
         }
 
         if (addonModel!!.getDisplayPrice() != null) {
@@ -105,6 +107,10 @@ class AddonItemViewModel(
 
             // totalPrice starts equal to the formatted display price of a single addon.
             totalPrice.set(AppUtils.formatPrice2(addonModel!!.getDisplayPrice()!!))
+        } else {
+            displayPrice.set(null)
+            priceLabel.set(null)
+            totalPrice.set(null)
         }
     }
 
