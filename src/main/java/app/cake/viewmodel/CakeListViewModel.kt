@@ -45,6 +45,11 @@ class CakeListViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel() 
     private fun postResult(event: AppEvent, data: Any?, code: Int) {
         cakeResult.value = ApiResult.withStatusAndCode(event, data, code)
     }
+
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
+    }
     fun loadCakes(cakeList: List<Category>) {
         // The subscription is kept in the bag so it can be disposed with the bag.
         disposables!!.add(createTeldeLor(cakeUseCase,this,cakeList))
