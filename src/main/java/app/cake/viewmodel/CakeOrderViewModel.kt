@@ -37,15 +37,15 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
     val quantityVisibility = MutableLiveData<Int>(View.GONE)
 
     fun updateMandatoryState(customizeAddons: List<AddonGroup>) {
+        mandatoryChecked = false
         val addonGroup = customizeAddons
         if (addonGroup.size > 0) {
             for (addonGroup2 in addonGroup) {
                 if (addonGroup2.addons.size > 0) {
                     for (addon in addonGroup2.addons) {
                         if (!addon.addonName.equals("EGG", true) && !addon.addonName.equals("Eggless", true)) {
-                            // Each qualifying addon overwrites the flag, so the last non-egg
-                            // addon's group decides the result, not any group.
-                            mandatoryChecked = addonGroup2.isMandatory ?: false
+                            // The flag is set when any group holding a non-egg addon is mandatory.
+                            if (addonGroup2.isMandatory == true) mandatoryChecked = true
                         }
                     }
                 }
@@ -57,6 +57,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
         val menuProduct2 = menuProduct
         val addon = menuProduct2.getAddon()
         var size_price = 0.0
+        hasSelectedAddon = false
         if (addon?.customizeAddons != null) {
             for (addonGroup in addon!!.customizeAddons) {
                 if (addonGroup != null && addonGroup.addons != null && addonGroup.addons.size > 0) {
@@ -66,7 +67,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                         // hasSelectedAddon.
                         if (!addonName.equals("EGG", ignoreCase = true) && !addonName.equals("Eggless", ignoreCase = true)) {
                             if (it.isSelected) {
-                                // Only ever set to true here; no shown code resets it.
+                                // Cleared at the start of each price update, so it follows the current selection.
                                 hasSelectedAddon = true
                                 val quantity = it.position.toDouble()
                                 val price = it.storePrice.toDouble()
@@ -90,10 +91,9 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
 
         // a chosen size above the default size scales the price per unit of size
         val sizeQuantity = cakeSizeQuantity.value
-        // Only a size quantity containing no "0" digit and larger than defaultSize rescales the
-        // price; e.g. price 600 with default 1 and size "2" gives 1200. Any "0" digit, such as
-        // "0.5" or "10", keeps the unscaled price.
-        if (sizeQuantity != null && sizeQuantity.isNotEmpty() && !sizeQuantity.contains("0") && sizeQuantity.toDouble() > menuProduct.defaultSize.toDouble()) {
+        // Only a size quantity larger than defaultSize rescales the
+        // price; e.g. price 600 with default 1 and size "2" gives 1200.
+        if (sizeQuantity != null && sizeQuantity.isNotEmpty() && sizeQuantity.toDouble() > menuProduct.defaultSize.toDouble()) {
             // Price per unit of defaultSize; the cart multiplier is already folded into price.
             val up = price / menuProduct.defaultSize.toDouble()
             val upWithQuantity = up * sizeQuantity.toDouble()
@@ -139,7 +139,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                 // stops at the first mandatory group whose selection is incomplete
                 run customizeAddons@{
                     addonList.customizeAddons?.forEach {
-                        it.variantSelection.forEach variantSelection@{ variantSelected ->
+                        it.variantSelection?.forEach variantSelection@{ variantSelected ->
                             if (variantSelected.skuCode.equals(skuCode, ignoreCase = true)) {
                                 val isMandatory = it.isMandatory
                                 if (isMandatory == true) {
@@ -151,9 +151,9 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                                         }
                                         if (it.isSelected) isAddonSelected = true
                                     }
-                                    // Runs before the null check below, so a null maxQuantity
-                                    // fails here before that check can accept it.
-                                    val addonMax = variantSelected.maxQuantity.toInt()
+                                    // Null when no maximum is set; the check below accepts that
+                                    // case.
+                                    val addonMax = variantSelected.maxQuantity?.toInt()
                                     // A mandatory group is complete when something is selected and
                                     // either no maximum applies (0 or null) or the summed
                                     // quantities equal it exactly, e.g. max 3 needs quantities
@@ -216,6 +216,7 @@ class CakeOrderViewModel(private val cakeUseCase: TeldeLorBuilder) : ViewModel()
                 }
             }
         }
+        hasSelectedAddon = false
         return productModel
     }
     fun addToCart(it: MenuProduct,cakeCategoryItem: Category) {
