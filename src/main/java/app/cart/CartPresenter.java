@@ -341,12 +341,14 @@ public class CartPresenter {
                     notifyLocalAddress(item);
                     selectedAddress = item;
                     // selectedItem keeps its earlier value when cartItems is empty or null; if it
-                    // was never set, the two calls below throw NullPointerException.
+                    // was never set, the two calls below are skipped.
                     if (cartItems != null && !cartItems.isEmpty()) {
                         selectedItem = cartItems.get(0);
                     }
-                    selectedItem.setAddressCode(String.valueOf(item.getDeliveryAddressId()));
-                    selectedItem.setUserAddress(item.getLocation());
+                    if (selectedItem != null) {
+                        selectedItem.setAddressCode(String.valueOf(item.getDeliveryAddressId()));
+                        selectedItem.setUserAddress(item.getLocation());
+                    }
                 } else {
                     // Адрес вне зоны обслуживания магазина - используем дефолтные координаты
                     useDefaultAddress();
@@ -877,11 +879,11 @@ public class CartPresenter {
     }
 
     /**
-     * The range is compared in km against AppConstant.MAX_AMOUNT. A null storeModel returns false
+     * The range is compared in km against the store delivery radius. A null storeModel returns false
      * before getStoreServiceModel is called.
      */
     public boolean isWithinRange(Float range) {
-        return this.storeModel != null && this.storeModel.getStoreServiceModel().getDeliveryRadius() != null && range <= AppConstant.MAX_AMOUNT;
+        return this.storeModel != null && this.storeModel.getStoreServiceModel().getDeliveryRadius() != null && range <= Float.parseFloat(String.valueOf(this.storeModel.getStoreServiceModel().getDeliveryRadius()));
     }
 
 
