@@ -62,8 +62,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                         coupon.setCouponType("STORE_COUPONS");
                         coupon.setLocale(LocationHelper.INSTANCE.getLanguageCode());
                         coupon.setUserId(PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"));
-                        // New rows parse full date-time strings, while the update branch below
-                        // parses date-only patterns. Each pattern must match the format the field
+                        // New rows and the update branch below both parse full date-time strings.
+                        // Each pattern must match the format the field
                         // actually arrives in.
                         coupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getStartDate()));
                         coupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
@@ -87,8 +87,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                                 offlineCoupon.setCouponType("STORE_COUPONS");
                                 offlineCoupon.setLocale(LocationHelper.INSTANCE.getLanguageCode());
                                 offlineCoupon.setUserId(PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"));
-                                offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getStartDate()));
-                                offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getEndDate()));
+                                offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getStartDate()));
+                                offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
                                 offlineCoupon.setModifiedTime(couponData.getTimeStamp());
                                 AppDatabase.getInstance().couponDao().updateCoupon(offlineCoupon);
 
@@ -118,8 +118,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
 
     @Override
     public Long insertRecord(int id, long merchantId) {
-        // Unboxes the DAO result to long, so a null result throws NullPointerException.
-        return AppDatabase.getInstance().exclusiveProductDao().findProductOid(id, merchantId, LocationHelper.INSTANCE.getLanguageCode()).longValue();
+        // Returns the DAO result as is, so a product not stored yields null.
+        return AppDatabase.getInstance().exclusiveProductDao().findProductOid(id, merchantId, LocationHelper.INSTANCE.getLanguageCode());
     }
 
     @Override
@@ -344,8 +344,8 @@ public class MenuDbDataSource implements MenuRepo.MenuDbData {
                                 offlineCoupon.setCouponType("STORE_COUPONS");
                                 offlineCoupon.setLocale(LocationHelper.INSTANCE.getLanguageCode());
                                 offlineCoupon.setUserId(PreferenceStore.getInstance(getAppContext()).getString("mobile_number_code"));
-                                offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getStartDate()));
-                                offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd", "yyyy-MM-dd", coupon.getEndDate()));
+                                offlineCoupon.setStartLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getStartDate()));
+                                offlineCoupon.setEndLongDate(DateUtils.toTimeMillis("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", coupon.getEndDate()));
                                 AppDatabase.getInstance().couponDao().updateCoupon(offlineCoupon);
 
                             }
