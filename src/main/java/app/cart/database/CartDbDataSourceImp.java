@@ -263,13 +263,13 @@ public class CartDbDataSourceImp implements CartRepo.CartDbData {
     }
 
     /**
-     * Emits whatever the DAO query returns. Empty or null results are not handled here.
+     * Emits whatever the DAO query returns, or an empty string when it returns null.
      */
     private static void getCartTotalAmount(final SingleEmitter<String> emitter) throws Exception {
         try {
             String totalPrice = AppDatabase.getInstance().shoppingCartItemDao().getCurrency(LocationHelper.INSTANCE.getLanguageCode(), AppUtils.getEmptyString());
 
-            emitter.onSuccess(totalPrice);
+            emitter.onSuccess(totalPrice == null ? "" : totalPrice);
         } catch (Exception e) {
             emitter.onError(e);
         }
