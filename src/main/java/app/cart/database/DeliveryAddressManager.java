@@ -96,16 +96,18 @@ public class DeliveryAddressManager {
      */
     public void saveAddresses(AddressListResponse response){
         List<Address2> list = response.getAddress();
+        AppDatabase.getInstance().runInTransaction(() -> {
         List<Address2> list2 = AppDatabase.getInstance()
                 .addressDao().getAllAddresses();
 
-        // The old rows are deleted before the insert. If the insert fails, the table is left
-        // empty.
+        // The old rows are deleted before the insert, in one transaction. If the insert fails,
+        // the old rows stay.
         if(list2 != null && !list2.isEmpty()){
             AppDatabase.getInstance().addressDao().deleteAddresses(list2);
         }
 
         AppDatabase.getInstance().addressDao().insertAddresses(list);
+        });
     }
 
 }
