@@ -2617,7 +2617,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     // This shared statement is bound again on every call, so values from an earlier call never
     // leak into this one.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserAndProductSku.acquire();
-    // The bind order (locale, addonsIndentifiedID, userId) must match the placeholder order in the
+    // The bind order (locale, userId, addonsIndentifiedID) must match the placeholder order in the
     // shared delete statement's SQL.
     int _argIndex = 1;
     if (locale == null) {
@@ -2625,13 +2625,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     } else {
       _stmt.bindString(_argIndex, locale);
     }
-    _argIndex = 2;
+    _argIndex = 3;
     if (addonsIndentifiedID == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, addonsIndentifiedID);
     }
-    _argIndex = 3;
+    _argIndex = 2;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
     } else {
