@@ -330,11 +330,13 @@ public class ShoppingCartManager {
 
                             @Override
                             public void onSuccess(Boolean result) {
+                                getDisposables().delete(this);
                                 postEvent(AppEvent.UPDATE_IN_DB, "");
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                getDisposables().delete(this);
                             }
                         }));
     }
