@@ -346,7 +346,7 @@ public class CartInteractor extends BaseRemoteDataSource {
                 // NumberFormatException. The else branch returns an empty string as the success
                 // value.
                 OrderIdResponse OrderIdResponse = gson.fromJson(response.body(), OrderIdResponse.class);
-                if (!String.valueOf(OrderIdResponse.getOrderId()).isEmpty()) {
+                if (OrderIdResponse.getOrderId() != null && !String.valueOf(OrderIdResponse.getOrderId()).isEmpty()) {
                     return ApiResult.success(Long.valueOf(OrderIdResponse.getOrderId()));
                 }
                 return ApiResult.success(errorString);
