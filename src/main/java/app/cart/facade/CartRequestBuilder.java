@@ -210,6 +210,7 @@ public class CartRequestBuilder {
                 if (shoppingCartItemModelList.get(i).getStatus() == null) {
                     shoppingCartItemModelList.get(i).setStatus("ONLINE");
                 }
+                cartLineItem = null;
                 for (MenuProduct products : comboProductList) {
                     TransactionItem transactionItem = new TransactionItem();
                     // A part is included when it comes from a past order, the item's SKU type is
@@ -264,7 +265,7 @@ public class CartRequestBuilder {
                                             // 2 × 1 × 3 = 6.
                                             customerOrderAddonModel.setQuantity(products.getExtraNote() == null ? 1 :
                                                     NumberConverter.INSTANCE.safeParseInt(products.getExtraNote()) *
-                                                            products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition() * shoppingCartItemModelList.get(i).getQuantity());
+                                                            (products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition() == null ? 1 : products.getAddon().getCustomizeAddons().get(l).getAddons().get(j).getPosition()) * shoppingCartItemModelList.get(i).getQuantity());
                                             if (products.getAddon().getCustomizeAddons().get(l).getIsFreeProduct() != null && products.getAddon().getCustomizeAddons().get(l).getIsFreeProduct()) {
                                                 customerOrderAddonModel.setIsFreeProduct(true);
                                             } else {
@@ -287,8 +288,10 @@ public class CartRequestBuilder {
 
                     comboTransactionItems.add(transactionItem);
                 }
-                cartLineItem.setComboProducts(comboTransactionItems);
-                cartLineItemList.add(cartLineItem);
+                if (cartLineItem != null) {
+                    cartLineItem.setComboProducts(comboTransactionItems);
+                    cartLineItemList.add(cartLineItem);
+                }
             } else {
                 // Plain products are checked against the same inclusion rule as combo parts.
                 MenuProduct menuProduct = OrderUseCase.parseProductJson(shoppingCartItemModelList.get(i).getProduct());
