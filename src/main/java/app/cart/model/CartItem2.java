@@ -695,6 +695,7 @@ public class CartItem2 implements Parcelable {
         orderType = in.readString();
         deliveryType = in.readString();
         categoryName = in.readString();
+        imgPath = in.readString();
     }
 
     @Override
@@ -805,6 +806,7 @@ public class CartItem2 implements Parcelable {
         dest.writeString(orderType);
         dest.writeString(deliveryType);
         dest.writeString(categoryName);
+        dest.writeString(imgPath);
     }
 
     /**
