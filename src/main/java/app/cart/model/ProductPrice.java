@@ -98,10 +98,10 @@ public class ProductPrice implements Parcelable {
         byte isDiscountAvialableVal = in.readByte();
         isDiscountAvialable = isDiscountAvialableVal == 0x00 ? null : isDiscountAvialableVal == 0x01;
         discountType = in.readString();
-        // Read as a plain int with no null flag, mirroring the unflagged writeInt below.
-        discountPrice = in.readInt();
-        displayPrice = in.readDouble();
-        finalPrice = in.readDouble();
+        // Read as typed values that keep null, mirroring the writeValue calls below.
+        discountPrice = (Integer) in.readValue(Integer.class.getClassLoader());
+        displayPrice = (Double) in.readValue(Double.class.getClassLoader());
+        finalPrice = (Double) in.readValue(Double.class.getClassLoader());
         currencyCode = in.readString();
     }
 
@@ -120,9 +120,9 @@ public class ProductPrice implements Parcelable {
         dest.writeString(skuCode);
         dest.writeByte((byte) (isDiscountAvialable == null ? 0x00 : isDiscountAvialable ? 0x01 : 0x02));
         dest.writeString(discountType);
-        dest.writeInt(discountPrice);
-        dest.writeDouble(displayPrice);
-        dest.writeDouble(finalPrice);
+        dest.writeValue(discountPrice);
+        dest.writeValue(displayPrice);
+        dest.writeValue(finalPrice);
         dest.writeString(currencyCode);
     }
 
