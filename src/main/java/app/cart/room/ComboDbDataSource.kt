@@ -37,10 +37,10 @@ class ComboDbDataSource : ComboRepo.ComboDbData {
                 if (totalComboCount == null || totalComboCount != itemCount) {
                     attributeMap["Category"] = combo.selectionTitle
                     attributeMap["COMBO_QUANTITY"] = combo.quantity.toString()
-                    // This emits inside the loop, but a Single takes only its first terminal
-                    // signal, so only the first mismatching selection is reported and later emits,
-                    // including VALID_COMBO, are ignored.
+                    // This emits inside the loop and returns at once, so only the first
+                    // mismatching selection is reported and VALID_COMBO is not emitted.
                     emitter.onSuccess(StatusResult(AppEvent.INVALID_COMBO, attributeMap))
+                    return
                 }
             }
 
