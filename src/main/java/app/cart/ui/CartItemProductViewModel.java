@@ -310,7 +310,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     disposable =
         AppUtils.isOnlineAsync()
             .subscribe(
-                canProceed -> onQuantityChangeResult(isIncrement, itemRestriction, canProceed));
+                canProceed -> onQuantityChangeResult(isIncrement, itemRestriction, canProceed),
+                throwable -> logEvent("CartItemProductViewModel --", String.valueOf(throwable)));
   }
 
   private void notifyEvent(AppEvent event, Object data) {
@@ -436,13 +437,13 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
   private void setProductNameText(String productName, String variantName) {
     if (productName != null) {
-      // Names longer than 26 characters break after the 25th; the 26th character (index 25) is
-      // dropped, so a 30-character name becomes 25 chars, a newline, then the last 4.
+      // Names longer than 26 characters break after the 25th, so a 30-character name becomes 25
+      // chars, a newline, then the last 5.
       if (productName.length() > 26) {
         String productName1;
         String productName2;
         productName1 = productName.substring(0, 25) + "\n";
-        productName2 = productName.substring(26, productName.length());
+        productName2 = productName.substring(25, productName.length());
         productName = productName1 + productName2;
         if (variantName != null) {
           String newProductName =
@@ -531,8 +532,9 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     // Combo products bind every product in the combo selections, taken from the cart-item JSON
     // when present and otherwise from the product JSON.
     ProductPrice comboDetailModel =
-        OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct())
-            .getComboDetails();
+        OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()) != null
+            ? OrderUseCase.parseProductJson(shoppingCartItemModel.getProduct()).getComboDetails()
+            : null;
     final float DIMMED_ALPHA = 0.2f;
     final float NORMAL_ALPHA = 1.0f;
     if (comboDetailModel != null
@@ -641,16 +643,17 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
         separatorVisibility.set(View.VISIBLE);
 
-        // getProductType is dereferenced before its null check, so a null product type throws
-        // here.
-        if ((shoppingCartItemModel.getProductType().equalsIgnoreCase("COMBO")
+        // A null product type falls through to the VEG default.
+        if ((shoppingCartItemModel.getProductType() != null
+            && shoppingCartItemModel.getProductType().equalsIgnoreCase("COMBO")
             && shoppingCartItemModel.getType() != null
             && shoppingCartItemModel.getType().equalsIgnoreCase("NONVEG"))
             || (shoppingCartItemModel.getProductType() != null
             && shoppingCartItemModel.getProductType().equalsIgnoreCase("NONVEG"))) {
           setFoodTypeIcon(R.drawable.ic_non_veg);
           foodTypeLabel.set("NONVEG");
-        } else if ((shoppingCartItemModel.getProductType().equalsIgnoreCase("COMBO")
+        } else if ((shoppingCartItemModel.getProductType() != null
+            && shoppingCartItemModel.getProductType().equalsIgnoreCase("COMBO")
             && shoppingCartItemModel.getType() != null
             && shoppingCartItemModel.getType().equalsIgnoreCase("EGG"))
             || (shoppingCartItemModel.getProductType() != null
@@ -700,6 +703,9 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
           }
         } else {
           cakeSizeVisibility.set(View.GONE);
+          cakeMessageVisibility.set(View.GONE);
+          giftCardVisibility.set(View.GONE);
+          additionalInfoVisibility.set(View.GONE);
         }
         if (sourceScreen != null
             && sourceScreen.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")
@@ -1288,6 +1294,11 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     this.cartModel = cartModel;
     this.sourceScreen = source;
     cartItem = model;
+    // A reused row drops the previous item's cake rows; bindCartItem shows them again for a cake.
+    cakeSizeVisibility.set(View.GONE);
+    cakeMessageVisibility.set(View.GONE);
+    giftCardVisibility.set(View.GONE);
+    additionalInfoVisibility.set(View.GONE);
     // Binding runs before the control state is reset, so these calls override anything
     // bindCartItem set for actions, details and increment.
     bindCartItem(model);
