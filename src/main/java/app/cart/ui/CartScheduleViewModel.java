@@ -167,6 +167,14 @@ public class CartScheduleViewModel extends ViewModel implements CartHandlerInter
         }
     }
 
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onCleared();
+    }
+
     /**
      * SUCCESS forwards only StoreTiming data to the presenter, along with the current cartId,
      * deliveryType and schedule visibility. Other SUCCESS payloads are dropped. AUTH_FAIL retries
