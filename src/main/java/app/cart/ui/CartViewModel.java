@@ -946,7 +946,7 @@ public class CartViewModel extends ViewModel {
                             // is marked 1, so the two quantities add up to the original line.
                             if (model.getQuantity() - freeRemaining > 0 && freeRemaining > 0) {
                                 if (offer.getCouponGetQuantity() * sets - freeRemaining != 0) {
-                                    copy.setQuantity(offer.getCouponGetQuantity() * sets - freeRemaining);
+                                    copy.setQuantity(freeRemaining);
                                 } else {
                                     copy.setQuantity(offer.getCouponGetQuantity() * sets);
                                 }
@@ -1118,15 +1118,14 @@ public class CartViewModel extends ViewModel {
                             if (cartItems.size() > 0) {
                                 for (ShoppingCartItemModel item : cartItems) {
                                     if (cartItems.indexOf(item) == index) {
-                                        // Names are joined with ", " unless the line is the last
-                                        // cart item or the only item. For example, the 2nd and 3rd
-                                        // items of a 3-item cart give "B, C".
+                                        // Names are joined with ", " between reported lines. For
+                                        // example, the 2nd and 3rd items of a 3-item cart give
+                                        // "B, C".
                                         if (cartItems.size() > 1) {
-                                            if (cartItems.size() - 1 == index) {
-                                                selectedItemNames.append(item.getProductName());
-                                                continue;
+                                            if (selectedItemNames.length() > 0) {
+                                                selectedItemNames.append(", ");
                                             }
-                                            selectedItemNames.append(item.getProductName()).append(", ");
+                                            selectedItemNames.append(item.getProductName());
                                             continue;
                                         }
                                         selectedItemNames.append(item.getProductName());
@@ -1717,10 +1716,11 @@ public class CartViewModel extends ViewModel {
 
     public CompositeDisposable getDisposables() {
         CompositeDisposable bag = this.disposables;
-        if (bag != null) {
+        if (bag != null && !bag.isDisposed()) {
             return bag;
         }
-        return new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
+        return this.disposables;
     }
 
     public MutableLiveData<String> getCouponDiscountText() {
@@ -1942,7 +1942,7 @@ public class CartViewModel extends ViewModel {
         } else if (type != null && !type.isEmpty() && type.equalsIgnoreCase("PICKUP")) {
             setPickupEnabled(true);
             setDeliveryMode(6);
-        } else if (isDelivery.getValue()) {
+        } else if (Boolean.TRUE.equals(isDelivery.getValue())) {
             setDeliveryMode(5);
         } else {
             setDeliveryMode(6);
@@ -2180,16 +2180,14 @@ public class CartViewModel extends ViewModel {
             List<String> itemSkus = new ArrayList<>();
             if (selectedLineIndices.size() > 1) {
                 for (int index : selectedLineIndices) {
-                    // Lines are removed one by one, so the list shrinks after each removal. An
-                    // index that no longer fits is shifted down by the current size.
-                    if (index < pendingCouponItem.getLineItems().size()) {
-                        itemSkus.add(pendingCouponItem.getLineItems().get(index).getProductSku());
-                        pendingCouponItem.getLineItems().remove(index);
-                        continue;
-                    }
-                    itemSkus.add(pendingCouponItem.getLineItems()
-                            .get(index - pendingCouponItem.getLineItems().size()).getProductSku());
-                    pendingCouponItem.getLineItems().remove(index - pendingCouponItem.getLineItems().size());
+                    // SKUs are read first, then lines are removed from the highest index down,
+                    // so earlier removals do not shift the remaining indices.
+                    itemSkus.add(pendingCouponItem.getLineItems().get(index).getProductSku());
+                }
+                List<Integer> descending = new ArrayList<>(selectedLineIndices);
+                Collections.sort(descending, Collections.reverseOrder());
+                for (int index : descending) {
+                    pendingCouponItem.getLineItems().remove(index);
                 }
             } else {
                 int index = selectedLineIndices.get(0);
@@ -2331,7 +2329,7 @@ public class CartViewModel extends ViewModel {
 
     public void initiatePayment(CartInitiateModel model) {
         // This guard stops a second initiation while one is in flight. loadingCart is cleared by
-        // handleInitiateResult and on the offline path. The error path leaves it set.
+        // handleInitiateResult and on the offline and error paths.
         if (getIsLoadingCart().getValue() != null && getIsLoadingCart().getValue()) {
             return;
         }
@@ -2348,6 +2346,7 @@ public class CartViewModel extends ViewModel {
                             progressVisibility.setValue(8);
                             handleInitiateResult(apiResult, model);
                         }, e -> {
+                            loadingCart.setValue(Boolean.FALSE);
                             emitEvent(AppEvent.ERROR, cartModel);
                             progressVisibility.setValue(8);
                         }));
