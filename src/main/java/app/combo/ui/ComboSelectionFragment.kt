@@ -58,9 +58,8 @@ class ComboSelectionFragment() : DialogFragment(),
      * Observes combo responses from the view model.
      */
     private fun observeViewModel() {
-        // observeForever is not tied to the view lifecycle, so the observer outlives onDestroyView
-        // and can call into a destroyed binding.
-        viewModel.comboResponse()?.observeForever { response: ApiResult ->
+        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        viewModel.comboResponse()?.observe(viewLifecycleOwner) { response: ApiResult ->
             handleComboResponse(
                 response
             )
