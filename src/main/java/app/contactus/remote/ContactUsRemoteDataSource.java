@@ -119,8 +119,8 @@ public class ContactUsRemoteDataSource extends BaseRemoteDataSource2 {
         try {
             // The error body is read here into jObjError, and the result sent back holds only its
             // "errorMessage" field.
-            JSONObject jObjError = new JSONObject(response.errorBody().string());
             String errorMessage = response.errorBody().string();
+            JSONObject jObjError = new JSONObject(errorMessage);
             AppUtils.parseErrorMessage(OrderApplication.getAppContext().getString(R.string.defaultErrorMessage), errorMessage);
             return ApiResult.failure(jObjError.get("errorMessage"));
 
