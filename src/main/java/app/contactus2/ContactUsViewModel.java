@@ -118,9 +118,9 @@ public class ContactUsViewModel extends ViewModel {
                 }
                 break;
             case AUTH_FAIL:
-                // The payload is the attempt number that handleAuthFailure uses to pick what to
-                // retry.
-                handleAuthFailure((Integer) data);
+                // Only the form submission gets here, and ApiResult.authFail carries no data, so
+                // the submission's header id 685 makes the refresh resend the form.
+                handleAuthFailure(685);
                 break;
             case NO_INTERNET_CONNECTION:
                 sendState(AppEvent.NO_INTERNET_CONNECTION, (String) data);
@@ -139,10 +139,16 @@ public class ContactUsViewModel extends ViewModel {
         this.phone = phone;
         this.comment = comment;
 
-        // Replaces the previous disposable without disposing it, and this subscription is not
-        // placed in the bag.
+        // The subscription is kept in the bag so it is disposed together with the others.
         disposable = repository.isNetworkAvailable()
                 .subscribe(isNetworkAvailable -> handleNetworkCheck(email, phone, comment, isNetworkAvailable));
+        getDisposables().add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (disposables != null) disposables.clear();
+        super.onCleared();
     }
 
     private void handleNetworkCheck(String email, String phone, String comment, Boolean isNetworkAvailable) throws Exception {
@@ -209,8 +215,8 @@ public class ContactUsViewModel extends ViewModel {
             @Override
             public void onTokenRefreshed() {
 
-                // 1 retries the contact form, anything else reloads the profile data
-                if (attempt == 1) {
+                // 3 reloads the profile data, anything else retries the contact form
+                if (attempt != 3) {
                     submitContactUs(email, phone, comment);
                 } else {
                     fetchProfile();
@@ -265,6 +271,7 @@ public class ContactUsViewModel extends ViewModel {
 
         switch (result.status) {
             case SUCCESS:
+                setLoadingVisible(false);
                 sendState(AppEvent.CUSTOMER_CARE_RESPONSE, result.data);
                 break;
             // A failure hides the loader before the message is shown.
@@ -272,8 +279,7 @@ public class ContactUsViewModel extends ViewModel {
                 setLoadingVisible(false);
                 sendState(AppEvent.FAILED, (String) result.data);
                 break;
-            // 3 is not 1, so the refresh callback reloads the profile rather than resubmitting the
-            // form.
+            // 3 makes the refresh callback reload the profile rather than resubmit the form.
             case AUTH_FAIL:
                 handleAuthFailure(3);
                 // falls through to hide the loader
