@@ -13,6 +13,7 @@ import app.store.StoreInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -29,6 +30,7 @@ public class CounterViewModel extends ViewModel {
     /** Filter row visibility. */
     private final MutableLiveData<Integer> totalCount = new MutableLiveData<>(View.GONE);
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final SerialDisposable filterDisposable = new SerialDisposable();
 
     public CounterViewModel(MenuSearchUseCase menuSearchUseCase, SearchUseCase searchUseCase) {
         this.menuSearchUseCase = menuSearchUseCase;
@@ -64,7 +66,7 @@ public class CounterViewModel extends ViewModel {
     }
 
     public void filterMenu(MenuListModel menu, String text) {
-        disposables.add(searchUseCase.searchMenuProducts(menu, text)
+        filterDisposable.set(searchUseCase.searchMenuProducts(menu, text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> searchResults.setValue(ApiResult.success(result)),
@@ -74,6 +76,7 @@ public class CounterViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.clear();
+        filterDisposable.dispose();
         super.onCleared();
     }
 }
