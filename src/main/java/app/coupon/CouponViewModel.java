@@ -148,6 +148,7 @@ public class CouponViewModel extends ViewModel {
      * other type throws in the cast and is caught, so it also ends as FAIL.
      */
     private void onCouponCodeResult(@NotNull ApiResult result) {
+        fetching = false;
         switch (result.status) {
 
         case SUCCESS:
@@ -179,6 +180,7 @@ public class CouponViewModel extends ViewModel {
     }
 
     private void handleCouponError(Throwable throwable) throws Exception {
+         fetching = false;
          postUiEvent(AppEvent.FAIL, OrderApplication.getAppContext().getString(R.string.genericError), 0);
 
     }
@@ -333,6 +335,7 @@ public class CouponViewModel extends ViewModel {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRefreshResult, this::onRefreshError));
         } else {
+            setListVisibility(View.GONE);
             postUiEvent(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.genericError), 0);
         }
     }
@@ -393,6 +396,7 @@ public class CouponViewModel extends ViewModel {
     }
 
     private void onRefreshError(Throwable throwable) throws Exception {
+        setListVisibility(View.GONE);
         postUiEvent(AppEvent.HANDLE_COMMON_UI, null, 0);
     }
 
@@ -404,6 +408,14 @@ public class CouponViewModel extends ViewModel {
             disposables = new CompositeDisposable();
         }
         return disposables;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposables != null) {
+            disposables.dispose();
+        }
     }
 
     private void setListVisibility(int setListVisibility){
