@@ -197,15 +197,14 @@ public class CouponFragment
 
 
                         try {
-                            // Indexes the field coupons, not the shown list. Offline the two can
-                            // differ after filtering, so the position may point at a different
-                            // coupon or be out of range. The catch absorbs the out-of-range case.
+                            // Indexes the shown list, so the position matches the displayed page
+                            // even after offline filtering.
                             if (!fromCa)
                                 LocationEventLogger.trackCouponView(getActivity(), "Coupon_clicked",
-                                        coupons.get(position).getCouponId().toString());
+                                        result.get(position).getCouponId().toString());
                             else
                                 LocationEventLogger.trackCouponUsage(getActivity(), "Coupon_Viewed",
-                                        coupons.get(position).getCouponId().toString());
+                                        result.get(position).getCouponId().toString());
                         } catch (Exception e) {
 
                         }
@@ -275,7 +274,7 @@ public class CouponFragment
                         // Only the date fields and keys of stored rows change. Other fields from
                         // the server response are not copied into them.
                         for (CouponTab item : couponsFetch) {
-                            coupon.setStoreId(item.getStoreId());
+                            item.setStoreId(coupon.getStoreId());
                             item.setCouponType("STORE_COUPONS");
                             item.setLocale(LocationHelper.INSTANCE.getLanguageCode());
                             item.setUserId(PreferenceStore.getInstance(OrderApplication.getAppContext()).getString("mobile_number_code"));
@@ -322,7 +321,7 @@ public class CouponFragment
             try {
 
                 if (firstPageFragment.getView() != null)
-                    ViewCompat.setImportantForAccessibility(firstPageFragment.getView(), 8);
+                    ViewCompat.setElevation(firstPageFragment.getView(), 8f);
             } catch (Exception e) {
 
 
@@ -339,8 +338,8 @@ public class CouponFragment
     }
 
     /**
-     * Only SUCCESS hides the progress HUD. Any other status shows its data as a message while the
-     * HUD stays up, and a null data value throws here.
+     * Every status hides the progress HUD. Any other status than SUCCESS shows its data, when
+     * present, as a message.
      */
     private void onCouponResponse(StatusResult couponResource) {
         switch (couponResource.getStatus()) {
@@ -361,8 +360,11 @@ public class CouponFragment
 
                 break;
             default:
-                AppUtils.showErrorMessage(binding.getRoot(),
-                        couponResource.getData().toString());
+                hideProgress();
+                if (couponResource.getData() != null) {
+                    AppUtils.showErrorMessage(binding.getRoot(),
+                            couponResource.getData().toString());
+                }
                 break;
         }
     }
