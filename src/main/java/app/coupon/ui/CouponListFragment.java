@@ -357,7 +357,7 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
                              @Nullable Bundle savedInstanceState) {
         // The binding outlives the view. When it already exists the view is being rebuilt:
         // re-inject and re-bind here, and the flag stops onViewCreated from adding a second
-        // observer and adapter.
+        // adapter; it only observes again for the new view.
         if (binding != null) {
             isViewRecreated = true;
             initData();
@@ -385,6 +385,8 @@ public class CouponListFragment extends Fragment implements CartCouponListAdapte
             initData();
             setupRecyclerView();
             bindListeners();
+            observeViewModel();
+        } else {
             observeViewModel();
         }
     }
