@@ -218,15 +218,14 @@ public class CartCouponViewModel extends ViewModel {
     }
 
     /**
-     * Errors from applying the coupon are swallowed, so failures surface only through result
-     * statuses.
+     * Errors from applying the coupon are reported as a generic failure state.
      */
     private void onCartConnectionChecked(ShoppingCart cart, Boolean cartConnected) throws Exception {
         if (cartConnected) {
             getDisposables().add(repository.applyCoupon(cart)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> onCartResult(cart, result), CartCouponViewModel::ignoreError));
+                    .subscribe(result -> onCartResult(cart, result), this::onCouponError));
         } else {
             state.setValue(new StatusResult(AppEvent.NO_INTERNET_CONNECTION, OrderApplication.getAppContext().getString(R.string.generic_error)));
         }
@@ -254,7 +253,7 @@ public class CartCouponViewModel extends ViewModel {
                 state.setValue(new StatusResult(AppEvent.COUPON_SUCCESS, result.data));
                 break;
             case AUTH_FAIL:
-                // Any requester code other than 418 repeats observeCart on refresh.
+                // Requester 428 repeats observeCart on refresh.
                 refreshAuth(428, "");
                 // falls through: the failure is reported as well
             case FAIL:
@@ -280,8 +279,7 @@ public class CartCouponViewModel extends ViewModel {
                 }
                 break;
             case AUTH_FAIL:
-                // Requester 429 also leads to observeCart on refresh, not to validating the coupon
-                // again.
+                // Requester 429 leads to validating the coupon again on refresh.
                 refreshAuth(429, "0");
                 // falls through: the failure is reported as well
             case FAIL:
@@ -317,8 +315,10 @@ public class CartCouponViewModel extends ViewModel {
             @Override
             public void onTokenRefreshed() {
                 if (requester == 418) {
-                    applyCoupon("");
-                } else
+                    applyCoupon(couponCode);
+                } else if (requester == 429)
+                    fetchCoupons(0, couponModel);
+                else
                     observeCart(cart);
             }
         });
