@@ -99,17 +99,17 @@ public class CouponViewModel2 extends Observable {
         }
 
         /**
-         * Every branch hides the terms and code views; only a non-empty code without a barcode
-         * shows the barcode container and image.
+         * Every branch hides the terms and code views; a barcode, or a non-empty code without
+         * one, shows the barcode container and image.
          */
         private void updateVisibility ( boolean hasBarcode, String code){
-            // With hasBarcode true, all four views are hidden, including the two that loadCoupon
-            // makes visible just before calling this.
+            // With hasBarcode true, the terms and code views are hidden and the barcode container
+            // and image stay visible, as loadCoupon sets them just before calling this.
             if (hasBarcode) {
                 termsVisibility.set(View.GONE);
                 couponCodeVisibility.set(View.GONE);
-                barcodeContainerVisibility.set(View.GONE);
-                barcodeImageVisibility.set(View.GONE);
+                barcodeContainerVisibility.set(View.VISIBLE);
+                barcodeImageVisibility.set(View.VISIBLE);
             } else {
                 termsVisibility.set(View.GONE);
                 // TextUtils.isEmpty already treats null as empty, so the null test adds nothing.
