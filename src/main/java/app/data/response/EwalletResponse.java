@@ -22,7 +22,7 @@ public class EwalletResponse implements Parcelable {
 
     /**
      * Parcel layout: responseMessage, then a presence byte (0 for null, 1 for set) and the
-     * responseCode int. writeToParcel must match this order exactly.
+     * responseCode int, then the responseBody value. writeToParcel must match this order exactly.
      */
     protected EwalletResponse(Parcel in) {
         responseMessage = in.readString();
@@ -31,6 +31,7 @@ public class EwalletResponse implements Parcelable {
         } else {
             responseCode = in.readInt();
         }
+        responseBody = (EwalletInfo) in.readValue(EwalletInfo.class.getClassLoader());
     }
 
     public static final Creator<EwalletResponse> CREATOR = new Creator<EwalletResponse>() {
@@ -58,6 +59,7 @@ public class EwalletResponse implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(responseCode);
         }
+        dest.writeValue(responseBody);
     }
 
     @Override
