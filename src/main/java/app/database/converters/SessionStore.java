@@ -21,8 +21,8 @@ public enum SessionStore {
     INSTANCE;
 
     /**
-     * Stays null until getSession() or readPref() assigns it; readSession() and saveSession()
-     * dereference it directly, so at least one of those must run first.
+     * Stays null until getSession(), readPref() or saveSession() assigns it; readSession()
+     * dereferences it directly, so at least one of those must run first.
      */
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -143,7 +143,11 @@ public enum SessionStore {
      * @param session The session data
      */
     public void saveSession(UserSession session) {
-        // Throws if preferences is still null, i.e. neither getSession() nor a read has run yet.
+        // Resolves preferences here if neither getSession() nor a read has run yet.
+        if (preferences == null) {
+            preferences = MainApplication.getAppContext()
+                    .getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        }
         editor = preferences.edit();
         Gson gson = new Gson();
         String json = gson.toJson(session);
