@@ -348,7 +348,7 @@ public class UserSession implements Parcelable {
      * A session that counts as logged in but holds no access token of its own.
      */
     public boolean isGuest() {
-        return accessToken == null || accessToken.isEmpty();
+        return isLogin && (accessToken == null || accessToken.isEmpty());
     }
 
     public boolean getDelivering() {
@@ -485,6 +485,7 @@ public class UserSession implements Parcelable {
         accessToken = in.readString();
         tokenType = in.readString();
         refreshToken = in.readString();
+        idToken = in.readString();
         referenceId = in.readString();
         // Primitive and string reads must use the same type as the matching write; a readInt
         // against a writeString misaligns the rest of the stream.
@@ -542,6 +543,7 @@ public class UserSession implements Parcelable {
         dest.writeString(accessToken);
         dest.writeString(tokenType);
         dest.writeString(refreshToken);
+        dest.writeString(idToken);
         dest.writeString(referenceId);
         dest.writeInt(expiresIn);
         dest.writeString(scope);
