@@ -172,7 +172,7 @@ public class FormEditBinding extends CheckoutFormBinding2  {
         // 0x18 holds only the non-field bits, so the listener is reset on a full rebind and never
         // on a single field change.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.inputField.addTextChangedListener(null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, null);
         }
     }
 }
