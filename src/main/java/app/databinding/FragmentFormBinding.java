@@ -48,6 +48,11 @@ public class FragmentFormBinding extends MapCheckoutBinding {
 
   private ClickListenerImpl submitClickListener;
 
+  private TextWatcher nameWatcher;
+  private TextWatcher phoneWatcher;
+  private TextWatcher addressWatcher;
+  private TextWatcher zipWatcher;
+
   private final android.widget.FrameLayout rootLayout2;
 
   private long mDirtyFlags = -1L;
@@ -352,10 +357,18 @@ public class FragmentFormBinding extends MapCheckoutBinding {
     // change.
     if ((dirtyFlags & 0xc0L) != 0) {
 
+      this.nameInput.removeTextChangedListener(this.nameWatcher);
       this.nameInput.addTextChangedListener(checkoutModelCreateBuildingWatcher);
+      this.nameWatcher = checkoutModelCreateBuildingWatcher;
+      this.phoneInput.removeTextChangedListener(this.phoneWatcher);
       this.phoneInput.addTextChangedListener(checkoutModelCreateStreetWatcher);
+      this.phoneWatcher = checkoutModelCreateStreetWatcher;
+      this.addressInput.removeTextChangedListener(this.addressWatcher);
       this.addressInput.addTextChangedListener(checkoutModelCreatePostalCodeWatcher);
+      this.addressWatcher = checkoutModelCreatePostalCodeWatcher;
+      this.zipInput.removeTextChangedListener(this.zipWatcher);
       this.zipInput.addTextChangedListener(checkoutModelCreateOtherLabelWatcher);
+      this.zipWatcher = checkoutModelCreateOtherLabelWatcher;
       this.applyButton.setOnClickListener(nViewModelOnSubmitClickedViewCheckoutFragment);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
