@@ -187,6 +187,7 @@ public class ItemPriceSummaryBinding extends RatingSummaryBinding {
 
 
 
+      updateRegistration(2, viewModel);
       // 0x15 is 0x10 | 0x4 | 0x1: a full rebind, a model change or a label change.
       if ((dirtyFlags & 0x15L) != 0) {
 
