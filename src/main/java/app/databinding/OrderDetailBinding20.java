@@ -74,7 +74,11 @@ public abstract class OrderDetailBinding20 extends ViewDataBinding {
 	/** The address list handles the add-address action of the list's footer. */
 	public void setHandler(@Nullable com.tt.order.address.view.fragment.AddressListFragment handler) {
 		this.handler = handler;
-		footerView.actionText.setOnClickListener(v -> handler.checkLocationEnabled());
+		footerView.actionText.setOnClickListener(v -> {
+			if (handler != null) {
+				handler.checkLocationEnabled();
+			}
+		});
 	}
 
 	/**
