@@ -157,7 +157,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
-        if (fieldId == BR.viewModel) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -167,7 +167,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.viewModel) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
-        if (fieldId == BR.viewModel) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
-        if (fieldId == BR.viewModel) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class OrderDetailBinding6 extends ItemPanelBinding {
     }
 
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
-        if (fieldId == BR.viewModel) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
