@@ -339,9 +339,9 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeTipText(MutableLiveData<String> tipText, int fieldId) 
     {
-        // The bit is set, and true returned, only when fieldId equals BR.viewModel.
+        // The bit is set, and true returned, only when fieldId equals BR._all.
         // Any other id leaves the flags untouched and reports no change.
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -356,7 +356,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeFulfillmentIcon(MutableLiveData<Integer> fulfillmentIcon, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -369,7 +369,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeBagFeeVisibility(MutableLiveData<Integer> bagFeeVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -382,7 +382,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeServiceChargeVisibility(MutableLiveData<Integer> serviceChargeVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -395,7 +395,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDeliveryFeeText(MutableLiveData<String> deliveryFeeText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -408,7 +408,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePriceNoteText(MutableLiveData<String> priceNoteText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -421,7 +421,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeTaxText(MutableLiveData<String> taxText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -434,7 +434,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeFulfillmentLabel(MutableLiveData<String> fulfillmentLabel, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -447,7 +447,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSurchargeVisibility(MutableLiveData<Integer> surchargeVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -460,7 +460,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeBagFeeText(MutableLiveData<String> bagFeeText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -473,7 +473,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePickupVisibility(MutableLiveData<Integer> pickupVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -486,7 +486,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDeliveryVisibility(MutableLiveData<Integer> deliveryVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -499,7 +499,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeFeeVisibility(MutableLiveData<Integer> feeVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -512,7 +512,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSummaryVisibility(MutableLiveData<Integer> summaryVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -525,7 +525,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeServiceChargeText(MutableLiveData<String> serviceChargeText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -538,7 +538,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDiscountText(MutableLiveData<String> discountText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -551,7 +551,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePriceNoteVisibility(MutableLiveData<Integer> priceNoteVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -564,7 +564,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSurchargeText(MutableLiveData<String> surchargeText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -577,7 +577,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePickupTimeText(MutableLiveData<String> pickupTimeText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -590,7 +590,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSubtotalText(MutableLiveData<String> subtotalText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -603,7 +603,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangePackagingText(MutableLiveData<String> packagingText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -616,7 +616,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeItemsNoteVisibility(MutableLiveData<Integer> itemsNoteVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -629,7 +629,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeServiceFeeText(MutableLiveData<String> serviceFeeText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -642,7 +642,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDiscountVisibility(MutableLiveData<Integer> discountVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -655,7 +655,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeNotesText(MutableLiveData<String> notesText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -668,7 +668,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeSummaryText(MutableLiveData<String> summaryText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -681,7 +681,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeGratuityText(MutableLiveData<String> gratuityText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -694,7 +694,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeTipVisibility(MutableLiveData<Integer> tipVisibility, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
@@ -707,7 +707,7 @@ public class OrderDetailBindingImpl2 extends PaymentFormBinding
 
     private boolean onChangeDateText(MutableLiveData<String> dateText, int fieldId) 
     {
-        if (fieldId == BR.viewModel) 
+        if (fieldId == BR._all) 
         {
             synchronized(this) 
             {
