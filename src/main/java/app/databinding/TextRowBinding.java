@@ -79,8 +79,8 @@ public class TextRowBinding extends ThreeTextBinding {
     }
 
     private TextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // Index 2 is passed before index 1, following the superclass parameter order.
-        super(bindingComponent, view, 0, (TextView) objects[2], (TextView) objects[1], (TextView) objects[3]);
+        // Indexes 1 to 3 are passed in order, following the superclass parameter order.
+        super(bindingComponent, view, 0, (TextView) objects[1], (TextView) objects[2], (TextView) objects[3]);
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
