@@ -227,7 +227,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData webInfoThirdVal = null;
                 if (webInfo != null) {
-                    // Slot 3 reads loadingVisibility and drives dividerView.
+                    // Slot 3 reads loadingVisibility and drives the root constraint layout.
                     webInfoThirdVal = webInfo.loadingVisibility;
                 }
                 updateLiveDataRegistration(3, webInfoThirdVal);
@@ -239,7 +239,7 @@ public class WebPageBinding6 extends WebPageBinding5 {
             this.pageLayout.setVisibility(webInfoSecondVal_ValValue_Visibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.dividerView.setVisibility(webInfoThirdVal_ValValue_Visibility);
+            this.mRootLayout.setVisibility(webInfoThirdVal_ValValue_Visibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mLeftLayout.setVisibility(webInfoContentVisibilityVal_ValValue_Visibility);
