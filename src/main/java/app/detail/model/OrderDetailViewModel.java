@@ -652,26 +652,6 @@ public class OrderDetailViewModel extends ViewModel {
         }
 
 
-        // These three visibilities are only assigned further down, so this check reads the values
-        // left by the previous bindOrder call. On the first call they hold no value and the
-        // section is shown. Moving the item, extras and modifier blocks above this one would
-        // change what the first bind shows.
-        if (itemsVisibility.getValue() != null && extrasVisibility.getValue() != null && modifiersVisibility.getValue() != null) {
-            if (itemsVisibility.getValue() == View.GONE && extrasVisibility.getValue() == View.GONE && modifiersVisibility.getValue() == View.GONE) {
-
-                addressSectionVisibility.setValue(View.GONE);
-            } else {
-                addressSectionVisibility.setValue(View.VISIBLE);
-
-            }
-
-
-        } else {
-            addressSectionVisibility.setValue(View.VISIBLE);
-
-        }
-
-
         if (detail.getEarnedStampsList() != null) {
             if (detail.getEarnedStampsList().size() > 0) {
                 itemsVisibility.setValue(View.VISIBLE);
@@ -704,6 +684,23 @@ public class OrderDetailViewModel extends ViewModel {
             }
         } else {
             modifiersVisibility.setValue(View.GONE);
+
+        }
+
+        // Must stay after the item, extras and modifier blocks above, since it reads the
+        // visibilities they just published for this order.
+        if (itemsVisibility.getValue() != null && extrasVisibility.getValue() != null && modifiersVisibility.getValue() != null) {
+            if (itemsVisibility.getValue() == View.GONE && extrasVisibility.getValue() == View.GONE && modifiersVisibility.getValue() == View.GONE) {
+
+                addressSectionVisibility.setValue(View.GONE);
+            } else {
+                addressSectionVisibility.setValue(View.VISIBLE);
+
+            }
+
+
+        } else {
+            addressSectionVisibility.setValue(View.VISIBLE);
 
         }
 
@@ -1147,6 +1144,17 @@ public class OrderDetailViewModel extends ViewModel {
             disposables = new CompositeDisposable();
         }
         return disposables;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        if (pendingRequest != null) {
+            pendingRequest.dispose();
+        }
+        super.onCleared();
     }
 
     private Context getContext() {
