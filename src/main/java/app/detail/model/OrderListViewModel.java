@@ -191,6 +191,7 @@ public class OrderListViewModel extends ViewModel {
                 break;
             case AUTH_FAIL:
                 refreshThenSubmit();
+                break;
             case FAIL:
                 postEvent(AppEvent.HIDE_PROGRESS, "");
                 postEvent(apiResult.status, (String) apiResult.data);
@@ -497,6 +498,15 @@ public class OrderListViewModel extends ViewModel {
     public void dispose() {
         if (disposable != null) {
             disposable.dispose();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        dispose();
+        if (disposables != null) {
+            disposables.clear();
         }
     }
 
