@@ -66,14 +66,18 @@ public class OrderStatusViewModel extends Observable {
 
             // A null or empty scheduled time leaves the row visible but leaves scheduleText unset.
             if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()) {
-                String hour = DateFormatter.getHour(order.getScheduledTime());
-                String minute = DateFormatter.getMinute(order.getScheduledTime());
+                // If parseDateTime returns null, a scheduled time that is not
+                // "yyyy-MM-dd HH:mm:ss" shows an empty label. DateFormatter reads the same pattern
+                // and throws on such a time, so it is only asked for a time that parsed.
+                Date scheduledAt = this.parseDateTime(order.getScheduledTime());
+                String hour = scheduledAt == null ? "" : DateFormatter.getHour(order.getScheduledTime());
+                String minute = scheduledAt == null ? "" : DateFormatter.getMinute(order.getScheduledTime());
                 String amPm;
 
-                // If parseDateTime returns null, setTime(null) throws, so a scheduled time that is
-                // not "yyyy-MM-dd HH:mm:ss" fails here instead of showing an empty label.
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(this.parseDateTime(order.getScheduledTime()));
+                if (scheduledAt != null) {
+                    calendar.setTime(scheduledAt);
+                }
                 // Calendar.AM_PM is 1 for PM and 0 for AM; the localized label is picked from
                 // that.
                 int timeOfDay = calendar.get(Calendar.AM_PM);
@@ -85,7 +89,7 @@ public class OrderStatusViewModel extends Observable {
                 // Example: "2021-03-07 14:05:00" shows "07 Mar 2021," followed by the hour and
                 // minute from DateFormatter and then the PM label. No space is added after the
                 // comma.
-                scheduleText.setValue(scheduledDate + "," + hour + ":" + minute + " " + amPm);
+                scheduleText.setValue(scheduledAt == null ? "" : scheduledDate + "," + hour + ":" + minute + " " + amPm);
             }
         } else {
             scheduleVisibility.setValue(View.GONE);
