@@ -197,13 +197,15 @@ public class PastOrderItemViewModel extends Observable {
                                 (item.getAdditionalMsg() != null && !item.getAdditionalMsg().isEmpty())
                 )) {
 
-            // Rows hidden for an earlier item are not shown again here, so a reused binding can
-            // keep them hidden.
+            // Rows hidden for an earlier item are shown again here when their message is
+            // present.
             binding.messagesLayout.setVisibility(View.VISIBLE);
 
 // Message on Product
             if (item.getMsgOnProduct() != null && !item.getMsgOnProduct().isEmpty()) {
                 binding.productMessageText.setText(item.getMsgOnProduct());
+                binding.productMessageText.setVisibility(View.VISIBLE);
+                binding.productMessageLabel.setVisibility(View.VISIBLE);
             } else {
                 binding.productMessageText.setVisibility(View.GONE);
                 binding.productMessageLabel.setVisibility(View.GONE);
@@ -212,6 +214,8 @@ public class PastOrderItemViewModel extends Observable {
 // Message on Gift Card
             if (item.getMsgOnGiftcard() != null && !item.getMsgOnGiftcard().isEmpty()) {
                 binding.giftCardMessageText.setText(item.getMsgOnGiftcard());
+                binding.giftCardMessageText.setVisibility(View.VISIBLE);
+                binding.giftCardMessageLabel.setVisibility(View.VISIBLE);
             } else {
                 binding.giftCardMessageText.setVisibility(View.GONE);
                 binding.giftCardMessageLabel.setVisibility(View.GONE);
@@ -220,6 +224,8 @@ public class PastOrderItemViewModel extends Observable {
 // Additional Message
             if (item.getAdditionalMsg() != null && !item.getAdditionalMsg().isEmpty()) {
                 binding.additionalMessageText.setText(item.getAdditionalMsg());
+                binding.additionalMessageLabel.setVisibility(View.VISIBLE);
+                binding.additionalMessageText.setVisibility(View.VISIBLE);
             } else {
                 binding.additionalMessageLabel.setVisibility(View.GONE);
                 binding.additionalMessageText.setVisibility(View.GONE);
@@ -235,6 +241,8 @@ public class PastOrderItemViewModel extends Observable {
 
         if (item.getProductType() != null) {
             this.setDeliveryNote(item.getProductType());
+        } else {
+            this.setDeliveryNote(null);
         }
     }
 
@@ -261,7 +269,9 @@ public class PastOrderItemViewModel extends Observable {
                 return;
             }
 
-            // Unknown values fall back to the veg icon. Only a null value hides the view.
+            // Unknown values fall back to the veg icon. Only a null value hides the view, so any
+            // other value shows it again on a row reused after a null type.
+            imageView.setVisibility(View.VISIBLE);
             int iconRes = R.drawable.veg_icon;
 
             if (foodType.toLowerCase().equalsIgnoreCase("veg")) {
