@@ -114,9 +114,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
             if (bean.getIsCombo() != null && bean.getIsCombo()) {
                 binding.itemDetailsLayout.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
-                // Reads the quantity through getAdapterPosition(), not through bean, so it depends
-                // on the holder's current adapter position.
-                binding.titleText.setText(items.get(getAdapterPosition()).getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
+                // Reads the quantity from bean, the item being bound.
+                binding.titleText.setText(bean.getQuantity() + " × " + OrderApplication.getAppContext().getResources().getString(R.string.comboLabel).toUpperCase());
 
                 binding.itemsView.setLayoutManager(new LinearLayoutManager(context));
                 OrderItemAdapter mAdapter = new OrderItemAdapter(context, bean.getComboProducts(), bean.getCartItemId(), "VIEW_RECIEPT");
@@ -141,11 +140,9 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                 }
             }
 
-            // totalText is only ever made visible here, never hidden, so a recycled holder may
-            // keep the visibility of an earlier item.
-            if (showBadge) {
-                binding.totalText.setVisibility(View.VISIBLE);
-            }
+            // totalText is shown again on every bind (a zero payable amount below hides it), so a
+            // recycled holder does not keep the visibility of an earlier item.
+            binding.totalText.setVisibility(View.VISIBLE);
 
             if (bean.getProductName() != null) {
                 String mTitle;
@@ -270,9 +267,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
 
                     } else {
 
-                        // getFreeCount() is unboxed without a null check, so a null free count
-                        // throws at this point.
-                        if (bean.getFreeCount() > 0 && bean.getPayableAmount() != null && bean.getPayableAmount() > 0) {
+                        // A null free count is treated as no free items.
+                        if (bean.getFreeCount() != null && bean.getFreeCount() > 0 && bean.getPayableAmount() != null && bean.getPayableAmount() > 0) {
                             binding.feeText.setVisibility(View.VISIBLE);
                             binding.totalText.setVisibility(View.VISIBLE);
                             binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
@@ -280,7 +276,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                             // The price shown is the payable amount minus tax; a null tax throws.
                             binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
                         } else {
-                            binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
+                            if (bean.getPayableAmount() != null)
+                                binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
                             binding.feeText.setVisibility(View.VISIBLE);
                             binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
                             binding.feeText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -297,7 +294,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                         binding.statusText.setVisibility(View.VISIBLE);
                         binding.feeText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getNetPrice()));
                         binding.feeText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                        binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
+                        if (bean.getPayableAmount() != null)
+                            binding.totalText.setText(bean.getCartItemId() + " " + AppUtils.formatPrice2(bean.getPayableAmount() - bean.getTax()));
                         if (bean.getFreeCount() != null && bean.getFreeCount() > 1) {
                             binding.statusText.setText(bean.getFreeCount() + " " + buildQuantityLabel(bean.getCouponDisplayAmount(),
                                     bean.getCouponDisplayPercentage(),
@@ -318,15 +316,19 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                     binding.detailLayout.setVisibility(View.VISIBLE);
 
                     if (bean.getMsgOnProduct() != null && !bean.getMsgOnProduct().isEmpty()) {
+                        binding.infoText1.setVisibility(View.VISIBLE);
+                        binding.infoText2.setVisibility(View.VISIBLE);
                         binding.infoText1.setText(bean.getMsgOnProduct());
                     } else {
-                        // Hidden views are never made visible again, so a recycled holder may keep
-                        // them hidden for a later item that has a message.
+                        // Views hidden here are made visible again above when a later item bound
+                        // to this holder has a message.
                         binding.infoText1.setVisibility(View.GONE);
                         binding.infoText2.setVisibility(View.GONE);
                     }
 
                     if (bean.getMsgOnGiftcard() != null && !bean.getMsgOnGiftcard().isEmpty()) {
+                        binding.infoText7.setVisibility(View.VISIBLE);
+                        binding.infoText8.setVisibility(View.VISIBLE);
                         binding.infoText7.setText(bean.getMsgOnGiftcard());
                     } else {
                         binding.infoText7.setVisibility(View.GONE);
@@ -334,6 +336,8 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
                     }
 
                     if (bean.getAdditionalMsg() != null && !bean.getAdditionalMsg().isEmpty()) {
+                        binding.labelText2.setVisibility(View.VISIBLE);
+                        binding.labelText1.setVisibility(View.VISIBLE);
                         binding.labelText1.setText(bean.getAdditionalMsg());
                     } else {
                         binding.labelText2.setVisibility(View.GONE);
@@ -352,13 +356,13 @@ public class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartIt
 
     /**
      * A non-zero amount gives a fixed-amount label; otherwise 100% gives the free label and any
-     * other percentage a percent label. A null amount throws during unboxing, while a null
+     * other percentage a percent label. A null amount is treated as zero, while a null
      * percentage is caught and gives "".
      */
     public static String buildQuantityLabel(Integer couponDisplayAmount, Integer couponDisplayPercentage, String cartItemId) {
 
         String quantityLabel = "";
-        if (couponDisplayAmount != 0)
+        if (couponDisplayAmount != null && couponDisplayAmount != 0)
             quantityLabel = cartItemId + " " + couponDisplayAmount + " " + OrderApplication.getAppContext().getString(R.string.discountSuffix);
         else
 
