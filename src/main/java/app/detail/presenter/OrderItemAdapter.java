@@ -82,9 +82,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
      * percentage is used, and exactly 100 reads as free.
      */
     public static String buildOfferLabel(Integer amount, Integer percentage, String currency) {
-        // Both amount and percentage are unboxed here, so a null amount fails before the
-        // percentage branch is reached.
-        if (amount != 0) {
+        // A null amount counts as no fixed amount, so the percentage branch is used.
+        if (amount != null && amount != 0) {
             return currency + " " + amount+" "+ OrderApplication.getAppContext().getString(R.string.off);
 
         } else {
@@ -152,6 +151,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 cart.ui.OrderItemAdapter cartItemAdapter = new cart.ui.OrderItemAdapter(context, item.getComboProducts(), item.getCartItemId(), "DINE_ORDER_CONFIRMATION");
                 binding.itemsView.setAdapter(cartItemAdapter);
                 binding.infoText4.setText(items.get(getAdapterPosition()).getCartItemId() + " " + String.format("%.2f", item.getNetPrice()));
+                binding.comboOriginalPriceText.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(items.get(getAdapterPosition()).getDisplayPrice())) {
                     // The stored original price is a string and is compared with the text form of
                     // the current price; only a differing value shows the original price line.
@@ -222,9 +222,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
 
                 // drop the trailing separator
                 if (spannableString.length() > 0) {
-                    // The list always ends with ",", or with "," followed by the parenthesised
-                    // cake size, so only the last two positions are checked; the second branch
-                    // removes the comma sitting before " " + label.
+                    // The list always ends with ","; a cake size follows that comma, which stays
+                    // as its separator, as the cart's row reads "1 x Candles (INR 20.00), Cake
+                    // size(1kg)", so only the last two positions are checked.
                     if (String.valueOf(spannableString.charAt(spannableString.length() - 1)).equalsIgnoreCase(",")) {
                         spannableString.deleteCharAt(spannableString.length() - 1);
                     } else if (String.valueOf(spannableString.charAt(spannableString.length() - 2)).equalsIgnoreCase(",")) {
@@ -254,6 +254,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             // Without getCouponApplied() neither the discount label nor the extra price line is shown; the offer
             // block only runs when getDiscountEligible() is exactly "YES".
             if (item.getCouponApplied() == null) {
+                binding.totalText.setPaintFlags(binding.totalText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.feeText.setVisibility(View.GONE);
                 binding.statusText.setVisibility(View.GONE);
             } else if (item.getDiscountEligible() != null && item.getDiscountEligible().equals("YES")) {
@@ -265,9 +266,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                         value = item.getFreeCount();
                         if (value > 0 && item.getPayableAmount() != null && item.getPayableAmount() > 0) {
                             binding.statusText.setText(value + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
-                            if (value > 1 && item.getCouponDisplayPercentage() != null & item.getCouponDisplayPercentage() > 0 ) {
+                            if (value > 1 && item.getCouponDisplayPercentage() != null && item.getCouponDisplayPercentage() > 0 ) {
                                 binding.statusText.setText(value + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
-                            } else if ( item.getPayableAmount() > 0 &&item.getCouponDisplayPercentage() == 100) {
+                            } else if ( item.getPayableAmount() > 0 && item.getCouponDisplayPercentage() != null && item.getCouponDisplayPercentage() == 100) {
                                 binding.statusText.setText(value + " " + buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
                             } else {
                                 binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
@@ -285,7 +286,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                     binding.feeText.setVisibility(View.GONE);
                     binding.statusText.setVisibility(View.VISIBLE);
                     binding.totalText.setPaintFlags(binding.totalText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                } else if (item.getFreeCount() > 0 && item.getPayableAmount() != null && item.getPayableAmount() > 0) {
+                } else if (item.getFreeCount() != null && item.getFreeCount() > 0 && item.getPayableAmount() != null && item.getPayableAmount() > 0) {
                     binding.feeText.setVisibility(View.VISIBLE);
                     binding.totalText.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.VISIBLE);
@@ -297,21 +298,25 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
                 } else {
                     binding.statusText.setVisibility(View.VISIBLE);
                     binding.totalText.setPaintFlags(binding.totalText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.feeText.setVisibility(View.VISIBLE);
-                    binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
+                    binding.feeText.setVisibility(item.getPayableAmount() != null ? View.VISIBLE : View.GONE);
+                    if (item.getPayableAmount() != null) {
+                        binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
+                    }
                 }
                 // A positive fixed amount overrides the label and visibility set above; when getFreeCount()
                 // is over 1 the count is prefixed, e.g. "2 " followed by the offer label.
                 if (item.getCouponDisplayAmount() != null && item.getCouponDisplayAmount() > 0) {
                     binding.statusText.setText(buildOfferLabel(item.getCouponDisplayAmount(), item.getCouponDisplayPercentage(), item.getCartItemId() != null ? item.getCartItemId() : ""));
-                    // The extra price line only becomes visible when the price getNetPrice() is above the
-                    // fixed amount off.
-                    if (item.getNetPrice() > item.getCouponDisplayAmount()) {
+                    // The extra price line only becomes visible when getPayableAmount() is known and the
+                    // price getNetPrice() is above the fixed amount off.
+                    if (item.getPayableAmount() != null && item.getNetPrice() > item.getCouponDisplayAmount()) {
                         binding.feeText.setVisibility(View.VISIBLE);
                     }
                     binding.totalText.setVisibility(View.VISIBLE);
                     binding.statusText.setVisibility(View.VISIBLE);
-                    binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
+                    if (item.getPayableAmount() != null) {
+                        binding.feeText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getPayableAmount() - item.getTax()));
+                    }
                     this.binding.totalText.setPaintFlags(binding.feeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.totalText.setText(item.getCartItemId() + " " + AppUtils.formatPrice2(item.getNetPrice()));
                     if (item.getFreeCount() != null && item.getFreeCount() > 1) {
@@ -327,18 +332,24 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
             if (item.getCakeSize() != null && item.getCakeSize() != 0 && (item.getMsgOnProduct() != null && !item.getMsgOnProduct().isEmpty() || item.getMsgOnGiftcard() != null && !item.getMsgOnGiftcard().isEmpty() || item.getAdditionalMsg() != null && !item.getAdditionalMsg().isEmpty())) {
                 binding.detailLayout.setVisibility(View.VISIBLE);
                 if (item.getMsgOnProduct() != null && !item.getMsgOnProduct().isEmpty()) {
+                    binding.infoText1.setVisibility(View.VISIBLE);
+                    binding.infoText2.setVisibility(View.VISIBLE);
                     binding.infoText1.setText(item.getMsgOnProduct());
                 } else {
                     binding.infoText1.setVisibility(View.GONE);
                     binding.infoText2.setVisibility(View.GONE);
                 }
                 if (item.getMsgOnGiftcard() != null && !item.getMsgOnGiftcard().isEmpty()) {
+                    binding.infoText7.setVisibility(View.VISIBLE);
+                    binding.infoText8.setVisibility(View.VISIBLE);
                     binding.infoText7.setText(item.getMsgOnGiftcard());
                 } else {
                     binding.infoText7.setVisibility(View.GONE);
                     binding.infoText8.setVisibility(View.GONE);
                 }
                 if (item.getAdditionalMsg() != null && !item.getAdditionalMsg().isEmpty()) {
+                    binding.labelText1.setVisibility(View.VISIBLE);
+                    binding.labelText2.setVisibility(View.VISIBLE);
                     binding.labelText1.setText(item.getAdditionalMsg());
                 } else {
                     binding.labelText2.setVisibility(View.GONE);
