@@ -26,8 +26,8 @@ import app.util.AppUtils;
  */
 public class PaymentItemAdapter  extends RecyclerView.Adapter<PaymentItemAdapter.PaymentItemViewHolder> {
     /**
-     * Holds only the most recently inflated card binding; bindItem writes to this field, not to
-     * the holder passed to onBindViewHolder.
+     * Holds the card binding that bindItem writes to; onBindViewHolder sets it to the binding of
+     * the holder being bound.
      */
     private CardBinding4 binding;
     private List<LoyaltyStamp> items;
@@ -60,8 +60,10 @@ public class PaymentItemAdapter  extends RecyclerView.Adapter<PaymentItemAdapter
     public void onBindViewHolder(@NonNull PaymentItemAdapter.PaymentItemViewHolder holder, int position) {
         // With no data getItemCount still reports six, so binding is skipped and those cards keep
         // their inflated defaults.
-        if (items != null && items.size()>0)
+        if (items != null && items.size()>0) {
+            binding = holder.binding;
             bindItem(items.get(position));
+        }
     }
 
     @NonNull
