@@ -25,7 +25,7 @@ import app.util.AppUtils;
  */
 public class PaymentSummaryAdapter extends RecyclerView.Adapter<PaymentSummaryAdapter.PaymentSummaryViewHolder> {
     /**
-     * Only the last binding created in onCreateViewHolder is kept here, and bindItem always writes
+     * The binding of the holder currently being bound is kept here, and bindItem always writes
      * through it.
      */
     private CardBinding4 binding;
@@ -60,8 +60,10 @@ public class PaymentSummaryAdapter extends RecyclerView.Adapter<PaymentSummaryAd
     public void onBindViewHolder(@NonNull PaymentSummaryAdapter.PaymentSummaryViewHolder holder, int position) {
         // The size check matters: with an empty list getItemCount is 6, and items.get(position)
         // would throw.
-        if (items != null && items.size()>0)
+        if (items != null && items.size()>0) {
+            binding = holder.binding;
             bindItem(items.get(position));
+        }
     }
 
     @NonNull
