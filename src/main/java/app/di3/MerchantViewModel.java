@@ -75,7 +75,7 @@ public class MerchantViewModel extends BaseObservable {
         textView.setText(html);
         // Only text longer than 120 characters is collapsed to two lines with a read-more link. A
         // null html throws here, after setText has already run.
-        if (html.length() > 120) {
+        if (html != null && html.length() > 120) {
             AppUtils.setTrimmedText(textView, 2, OrderApplication.getAppContext().getString(R.string.readMore), true);
         }
     }
@@ -93,6 +93,7 @@ public class MerchantViewModel extends BaseObservable {
                 .into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+                        view.setImageDrawable((Drawable) resource);
                         // The static callback is the only route from this static adapter to a
                         // screen. If no fragment has been bound yet, a finished image load is
                         // dropped silently.
@@ -103,7 +104,7 @@ public class MerchantViewModel extends BaseObservable {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        view.setImageDrawable(placeholder);
                     }
                 });
     }
@@ -146,12 +147,12 @@ public class MerchantViewModel extends BaseObservable {
     // Actions
     public void callPhone(View view) {
         // A contact person with a non-empty phone enables the view and refreshes the cached phone.
-        // Otherwise the view is disabled, but a phone cached by an earlier call is kept and is
-        // still dialled below.
+        // Otherwise the view is disabled and the cached phone is cleared, so nothing is dialled.
         if (merchant.getContactPerson() != null && merchant.getContactPerson().getPhoneNumber() != null && !merchant.getContactPerson().getPhoneNumber().isEmpty()) {
             phone = merchant.getContactPerson().getPhoneNumber();
             view.setEnabled(true);
         } else {
+            phone = null;
             view.setEnabled(false);
         }
 
