@@ -255,7 +255,10 @@ public class OrderDetailViewModel extends ViewModel {
     * The subscription is kept in a field, not in the disposable bag.
     */
    public void observeNetwork() {
-      subscription = remoteSource.checkConnection().subscribe(this::loadOrderIfConnected);
+      if (subscription != null) {
+         subscription.dispose();
+      }
+      subscription = remoteSource.checkConnection().subscribe(this::loadOrderIfConnected, throwable -> postFailure());
    }
 
     /**
@@ -265,7 +268,7 @@ public class OrderDetailViewModel extends ViewModel {
     private void updateHoursForDay(ParcelableStoreDaySchedule weekDaySchedule) {
         List<OpeningHours> openHours = weekDaySchedule.getStoreTimings();
         String closeTime = "";
-        if (openHours != null) {
+        if (openHours != null && !openHours.isEmpty()) {
             for (OpeningHours s : weekDaySchedule.getStoreTimings()) {
                 java.text.SimpleDateFormat timeFormat = new java.text.SimpleDateFormat("HH:mm", Locale.ENGLISH);
 
@@ -340,6 +343,15 @@ public class OrderDetailViewModel extends ViewModel {
          disposables = new CompositeDisposable();
       }
       return disposables;
+   }
+
+   @Override
+   protected void onCleared() {
+      if (subscription != null) {
+         subscription.dispose();
+      }
+      getDisposables().clear();
+      super.onCleared();
    }
 
     private void loadOrderDetail(Integer orderNumber) {
