@@ -122,7 +122,8 @@ public class StoreListViewModel extends ViewModel {
 
     public void subscribeStores(String storeId) {
            Disposable disposable = remoteSource.checkConnection()
-                   .subscribe(isAvailable -> onConnectionChecked(storeId, isAvailable));
+                   .subscribe(isAvailable -> onConnectionChecked(storeId, isAvailable),
+                           throwable -> postUiEvent(AppEvent.FAILED_ERROR, OrderApplication.getAppContext().getString(R.string.genericError)));
            getDisposables().add(disposable);
     }
 
@@ -245,6 +246,12 @@ public class StoreListViewModel extends ViewModel {
 
     public LiveData<ApiResult> getUiEvents() {
         return uiEvents;
+    }
+
+    @Override
+    protected void onCleared() {
+        getDisposables().dispose();
+        super.onCleared();
     }
 
 
