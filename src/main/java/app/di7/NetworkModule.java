@@ -89,6 +89,7 @@ public class NetworkModule {
 
         // connect, read and write timeouts of 120 seconds each
         httpClient
+                .cache(cache)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .connectTimeout(120, TimeUnit.SECONDS)
