@@ -63,7 +63,7 @@ class DeliveryDialogFragment : DialogFragment(),Observer
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back and outside taps are ignored; the dialog closes only through Done or an option tap.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
