@@ -36,7 +36,7 @@ class ImageDialogFragment : DialogFragment()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back and outside taps do not close the dialog, so the icon is the only way out.
-        dialog.setCancelable(false)
+        isCancelable = false
         // Draws behind an opaque status bar, with a transparent window background so only the
         // layout's own shape shows.
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
