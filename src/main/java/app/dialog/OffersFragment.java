@@ -144,7 +144,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CouponViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        if(getArguments()!=null){
+        if(getArguments()!=null && !getArguments().isEmpty()){
             storeId = getArguments().getString("store_id");
             storeData = getArguments().getParcelable("store_data");
             fromScreen = getArguments().getInt("from");
@@ -314,8 +314,8 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
     }
 
     /**
-     * Clearing the arguments on pause means a later initData reads an empty store id and a
-     * fromScreen of 0. It also stops the old arguments from being reapplied.
+     * Clearing the arguments on pause means a later initData keeps the values it read before. It
+     * also stops the old arguments from being reapplied.
      */
     @Override
     public void onPause() {
@@ -338,6 +338,8 @@ public class OffersFragment extends Fragment implements OffersAdapter.OnRecycler
             initData();
             setupRecyclerView();
             setupListeners();
+            observeViewModel();
+        } else {
             observeViewModel();
         }
     }
