@@ -80,10 +80,12 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
         void bind(FaqCategoryResponse.FaqCategory category) {
 
-            // With a null title the previous text stays, so a recycled row can show another
+            // With a null title the label is cleared, so a recycled row never shows another
             // category's title.
             if (category.getFaqCategoryTitle() != null) {
                 binding.labelView.setText(category.getFaqCategoryTitle());
+            } else {
+                binding.labelView.setText("");
             }
 
 
