@@ -113,8 +113,22 @@ import io.reactivex.disposables.Disposable;
      */
     public void load(int id) {
         retryId=id;
-        // Each call overwrites subscription without disposing of the previous one.
+        // Each call disposes of the previous subscription before replacing it.
+        if (subscription != null) {
+            subscription.dispose();
+        }
         subscription = repository.isAvailable().subscribe(aBoolean -> this.onConnectionChecked(id, aBoolean));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onCleared();
     }
 
     public LiveData<ApiResult> getResults() {
