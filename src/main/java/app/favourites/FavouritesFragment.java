@@ -99,8 +99,7 @@ public class FavouritesFragment extends BaseFragment {
                     if (favouritesResponse != null && favouritesResponse.getTransactions().size() > 0) {
                         showFavourites(favouritesResponse.getTransactions());
                     } else {
-                        // The FAVORITES_LIST event has no case in updateViewState, so this message
-                        // does not change which views are visible.
+                        // updateViewState shows this message in the error view for FAVORITES_LIST.
                         updateViewState(result.status, OrderApplication.getAppContext().getString(R.string.noFavourites));
                     }
                     break;
@@ -122,8 +121,9 @@ public class FavouritesFragment extends BaseFragment {
 
     /**
      * Each case sets all four views so exactly one state is shown, except FAILED, which shows
-     * content and error together, and SNACK_BAR, which leaves visibility alone. LOADING and
-     * FAVORITES_LIST have no case here and change nothing.
+     * content and error together, and SNACK_BAR, which leaves visibility alone. FAVORITES_LIST
+     * shows the error view with the empty-state message. LOADING has no case here and changes
+     * nothing.
      */
     private void updateViewState(AppEvent event, String message) {
         switch (event) {
@@ -148,6 +148,13 @@ public class FavouritesFragment extends BaseFragment {
                 break;
             case SNACK_BAR:
                 AppUtils.showErrorMessage(binding.getRoot(), message);
+                break;
+            case FAVORITES_LIST:
+                viewModel.shimmerView.setVisibility(View.GONE);
+                viewModel.noInternetView.setVisibility(View.GONE);
+                viewModel.contentView.setVisibility(View.GONE);
+                viewModel.errorView.setVisibility(View.VISIBLE);
+                viewModel.showError(message);
                 break;
             case SHIMMER_ENABLE:
                 viewModel.shimmerView.setVisibility(View.VISIBLE);
