@@ -8,6 +8,7 @@ import app.giftcard.GiftCardStoreListResponse
 import app.giftcard.request.GiftCardStoreListRequest
 import app.giftcard2.GiftCardRemoteSource
 import device.DeviceIdProvider
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import model.result.Resource
@@ -23,6 +24,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
     private val loadState: MutableLiveData<LoadState>
     private val serviceStatusLiveData: MutableLiveData<Resource>
     private val useCase: GiftCardRemoteSource
+    private val disposables = CompositeDisposable()
     constructor(
         giftCardRemoteUseCase: GiftCardRemoteSource,
         serviceLiveData: MutableLiveData<Resource>,
@@ -34,6 +36,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
         this.serviceStatusLiveData = serviceLiveData
         this.status = status
         this.filter = filter
+        addInvalidatedCallback { disposables.dispose() }
     }
 
     fun getLoadState(): MutableLiveData<LoadState> {
@@ -52,7 +55,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
         Log.i("Loading", "Loading Rang " + params.key + " Count " + params.requestedLoadSize)
 
         // The request is built and sent only after the connectivity check reports a connection.
-        useCase.checkInternetConnection().subscribe { networkConnected ->
+        disposables.add(useCase.checkInternetConnection().subscribe { networkConnected ->
             if(networkConnected){
                         val  request = GiftCardStoreListRequest()
                         request.requestTime = "20/08/2019 10:20:30"
@@ -71,7 +74,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                                     dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.key, 1, callback, null)
                                 }, Consumer<Throwable> { e: Throwable? ->
                                     serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
-                                })
+                                })?.let { disposables.add(it) }
                         } else {
                             useCase.fetchMyGiftCardList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable> {
 
@@ -80,13 +83,13 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                                     dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), params.key, 1, callback, null)
                                 }, Consumer<Throwable> { e: Throwable? ->
                                     serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
-                                })
+                                })?.let { disposables.add(it) }
                         }
             }else{
                 // When offline, no request is made and the paging callback is never invoked.
                 serviceStatusLiveData.setValue(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
             }
-        };
+        });
     }
 
      /**
@@ -95,7 +98,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
      override  fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, GiftCardOutput>) {
          Log.i("Loading", "Loading Rang  Count " + params.requestedLoadSize)
 
-         useCase.checkInternetConnection().subscribe { networkConnected ->
+         disposables.add(useCase.checkInternetConnection().subscribe { networkConnected ->
              if(networkConnected){
                  val  request = GiftCardStoreListRequest()
                  request.requestTime = "20/08/2019 10:20:30"
@@ -115,7 +118,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                              dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
                          }, Consumer<Throwable?> { e: Throwable? ->
                              serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
-                         })
+                         })?.let { disposables.add(it) }
                  } else {
                      useCase.fetchMyGiftCardList(request)?.subscribeOn(io.reactivex.schedulers.Schedulers.io())?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())?.doOnSubscribe(Consumer<Disposable?> { disposable: Disposable? ->
 
@@ -125,12 +128,12 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                              dispatchResult(response?.status, Resource(ResultStatus.MY_GIFT_CARD_LIST, response?.data, null), null, 0, null, callback)
                          }, Consumer<Throwable?> { e: Throwable? ->
                              serviceStatusLiveData.setValue(Resource(ResultStatus.FAIL, "", null))
-                         })
+                         })?.let { disposables.add(it) }
                  }
              }else{
                  serviceStatusLiveData.setValue(Resource(ResultStatus.NO_INTERNET_CONNECTION, "", null))
              }
-         };
+         });
     }
 
      override  fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, GiftCardOutput>) {
@@ -173,7 +176,7 @@ class GiftCardDataSource : PageKeyedDataSource<Int, GiftCardOutput> {
                     serviceStatusLiveData.setValue(Resource(ResultStatus.MY_GIFT_CARD_LIST, resource?.data, null))
                 }
             }
-            ResultStatus.HIDE_PROGRESS -> resource as Int
+            ResultStatus.HIDE_PROGRESS -> { }
             // Failures carry the data's text, and null data becomes "null". Any status not listed,
             // null included, is also reported as FAIL.
             ResultStatus.FAILED, ResultStatus.FAIL -> serviceStatusLiveData.setValue(
