@@ -39,6 +39,7 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
         // Must be set before the connection callback calls fetchCoupon, which reads it.
         this.couponID=couponId
         // This subscription is held only in disposable, not in the bag.
+        disposable?.dispose()
         disposable = remoteUseCase.checkInternetConnection()
             .subscribe { isConnected ->
                 this.handleConnectionResult(isConnected)
@@ -189,6 +190,12 @@ class CouponDetailViewModel(giftCardRemoteUseCase:GiftCardRemoteSource):ViewMode
         couponState.value =
             Resource.fail(App.mainAppContext.getString(R.string.default_error),ResultStatus.DEFAULT_MSG)
 
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        disposables.clear()
+        super.onCleared()
     }
 
 
