@@ -80,12 +80,13 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
 
     /**
      * Stores the body first so a later sendRequest, such as a retry, reuses it. The connectivity
-     * subscription is kept in disposable, not in disposables, so onCleared does not dispose it.
+     * subscription is kept in disposable, not in disposables; a new call or onCleared disposes it.
      */
     fun checkConnectionAndRequest(resquestBody: GiftCardDetailRequest) {
         // Store data for later.
         this.resquestBody = resquestBody
         // Checking connectivity.
+        disposable?.dispose()
         disposable = (giftCardRemoteUseCase.checkInternetConnection()
             .subscribe { connected: Boolean ->
                 onConnectionChecked(
@@ -245,6 +246,7 @@ class GiftCardAddViewModel(private val giftCardRemoteUseCase: GiftCardRemoteSour
     }
 
     override fun onCleared() {
+        disposable?.dispose()
         if (!disposables.isDisposed) {
             disposables.dispose()
         }
