@@ -202,7 +202,7 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
 
 
         // The connectivity check result is kept in disposable but never added to disposables, so
-        // it is not cleared with the others.
+        // it is disposed separately.
         disposable = remoteUseCase.checkInternetConnection()
             .subscribe { isConnected ->
                 handleNetworkResult(apiType,this,
@@ -278,6 +278,12 @@ class GiftCardTemplateViewModel (giftCardRemoteUseCase:GiftCardRemoteSource):Vie
     fun onFilterClicked()
     {
         actionEvents.value=StatusResult(ResultStatus.ON_CLICK_FILTER,null)
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        disposables.clear()
+        super.onCleared()
     }
 
 
