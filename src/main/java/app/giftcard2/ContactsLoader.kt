@@ -62,7 +62,7 @@ class ContactsLoader {
                                 // The signed-in user's own number is left out of the list.
                                 if (!isCurrentUser(phoneNo) && !isContainString) {
                                     val email: String =
-                                        pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                        getEmail(cr, id)
                                     contactList.add(ContactItem(ImageLoader.capitalizeWords(name),
                                         phoneNo,
                                         email))
@@ -78,6 +78,20 @@ class ContactsLoader {
         }
         cur?.close()
         return contactList
+    }
+
+    private fun getEmail(cr: ContentResolver, id: String): String {
+        val eCur: Cursor? = cr.query(
+            ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
+            ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
+            arrayOf<String?>(id), null
+        )
+        var email = ""
+        if (eCur != null && eCur.moveToFirst()) {
+            email = eCur.getString(eCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.ADDRESS)) ?: ""
+        }
+        eCur?.close()
+        return email
     }
 
     private fun isCurrentUser(number: String): Boolean {
