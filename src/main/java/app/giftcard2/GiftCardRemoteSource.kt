@@ -117,9 +117,9 @@ class GiftCardRemoteSource(private var remoteData: GiftCardRepo) : BaseRemoteSou
                 App.mainAppContext.getString(R.string.default_error),
                 errorJson
             )
-            // A parsed 400 is tagged ResultStatus.FAIL, not the caller's status, so observers
-            // matching on the request's status will not see it.
-            Resource.failBadRequest(message, ResultStatus.FAIL)
+            // A parsed 400 is tagged with the caller's status, so observers matching on the
+            // request's status see it.
+            Resource.failBadRequest(message, resultStatus)
         } catch (e: Exception) {
             // Any problem while reading or parsing the error body falls back to the default
             // message and keeps the caller's status.
