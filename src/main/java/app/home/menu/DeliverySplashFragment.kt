@@ -218,9 +218,9 @@ class DeliverySplashFragment : BaseFragment() {
 
 
     private fun observeSplashState() {
-        // observeForever ignores the fragment's lifecycle, so the observer keeps receiving results
-        // after the view is destroyed, and each setupView call adds one more.
-        deliverySplashViewModel.getMenuItems()?.observeForever { splashState ->
+        // The observer is tied to the view's lifecycle, so it stops receiving results once the
+        // view is destroyed.
+        deliverySplashViewModel.getMenuItems()?.observe(viewLifecycleOwner) { splashState ->
             handleSplashState(splashState)
 
         }
