@@ -394,9 +394,9 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
     }
 
     private void observeLiveData() {
-        locationReady.observeForever(this::onTooltipVisibilityChanged);
-        viewModel.getUiState().observeForever(this::handleStoreEvent);
-        viewModel.getCommonUiState().observeForever(this::handleUiEvent);
+        locationReady.observe(getViewLifecycleOwner(), this::onTooltipVisibilityChanged);
+        viewModel.getUiState().observe(getViewLifecycleOwner(), this::handleStoreEvent);
+        viewModel.getCommonUiState().observe(getViewLifecycleOwner(), this::handleUiEvent);
     }
 
     private void handleUiEvent(ApiResult result) {
@@ -680,6 +680,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
                         .setOnClickListener(this::onTooltipClick);
                 setTooltipClickListener();
             }
+            tooltip.show();
         } catch (Exception e) {}
     }
 
@@ -778,7 +779,7 @@ public class HomeFragment2 extends Fragment implements LocationHandler.LocationA
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.offerButton) {
+        if (view.getId() == R.id.countText) {
             HashMap<String, String> params = new HashMap<>();
             if (store!= null) {
                 params.put(AnalyticsKey.store_name.toString(), store.getStoreName());
