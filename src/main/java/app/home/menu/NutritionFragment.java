@@ -43,18 +43,20 @@ public class NutritionFragment extends Fragment implements View.OnClickListener 
     private void setupBackKeyListener() {
         View view = getView();
         if (view != null) {
-            // Unlike the store menu, this view is not made focusable, so BACK reaches this
-            // listener only if the view already has focus.
+            // The view is made focusable and focused so that BACK reaches this listener.
+            view.setFocusableInTouchMode(true);
+            view.requestFocus();
             view.setOnKeyListener(this::handleBackKey);
         }
     }
 
     private void loadProduct() {
         binding.setLifecycleOwner(this);
-        // With no product argument, the list and the back button are never wired, but the screen
-        // view is still logged.
-        if (getArguments() != null && getArguments().getParcelable("product_data") != null) {
+        // With no product argument or kept product, the list and the back button are never wired,
+        // but the screen view is still logged.
+        if (getArguments() != null && getArguments().getParcelable("product_data") != null)
             product = getArguments().getParcelable("product_data");
+        if (product != null) {
             // Assumes the product always has a nutritional bean; a null bean throws here.
             nutritionItems = product.getNutritionalBean().getNutrients();
             setupRecyclerView();
@@ -123,17 +125,27 @@ public class NutritionFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onPause() {
         super.onPause();
-        // Clearing the arguments means that a view recreated after a pause finds no product and
-        // stays empty.
+        // The arguments are cleared, but the product is kept in a field and in the saved state,
+        // so a view recreated after a pause still shows it.
         if (getArguments() != null)
             getArguments().clear();
 
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (product != null)
+            outState.putParcelable("product_data", product);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
+
+        if (product == null && savedInstanceState != null)
+            product = savedInstanceState.getParcelable("product_data");
 
         loadProduct();
     }
