@@ -258,7 +258,8 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             else viewModel.loadStoreItems((int) brandOid, menuFragmentUi);
         }
 
-        // Observers are added on every loadData call, so each call adds another pair of observers.
+        // Observers are registered again on every loadData call, replacing the ones this view
+        // already added.
         this.observeViewModel();
     }
 
@@ -379,7 +380,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
                 // The empty-menu state is shown only when both the category list and the cake list
                 // are null or empty.
                 if ((cakeCategoryList == null) || (cakeCategoryList != null && cakeCategoryList.isEmpty())) {
-                    if ((cakeCategories == null)|| (cakeCategories != null && cakeCategories.isEmpty())) showEmptyState(0, "No menu Found!");
+                    if ((cakeCategories == null)|| (cakeCategories != null && cakeCategories.isEmpty())) showEmptyState(0, null);
                 }
                 // The cart bar is updated after every menu load so it matches the cart table.
                 refreshCartSnackBar();
@@ -550,8 +551,10 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
 
     private void observeViewModel() {
         // Success and error results come through separate streams and are handled separately.
-        viewModel.getSuccessEvents().observeForever(result -> handleStoreState(result));
-        viewModel.getErrorEvents().observeForever(result -> handleStoreErrorState(result));
+        viewModel.getSuccessEvents().removeObservers(getViewLifecycleOwner());
+        viewModel.getErrorEvents().removeObservers(getViewLifecycleOwner());
+        viewModel.getSuccessEvents().observe(getViewLifecycleOwner(), result -> handleStoreState(result));
+        viewModel.getErrorEvents().observe(getViewLifecycleOwner(), result -> handleStoreErrorState(result));
     }
 
 
@@ -897,7 +900,7 @@ public class StoreCategoryFragment extends Fragment implements View.OnClickListe
             // in onCreateView.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
         // Runs on every view destroy, not just in onDestroy, so loads in progress stop when the
