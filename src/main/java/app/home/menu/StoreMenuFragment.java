@@ -203,6 +203,7 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 				setupTooltipListener();
 			}
+			tooltip.show();
 		} catch (Exception e) { }
 	}
 
@@ -468,8 +469,8 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void openMenuFragment() {
 
-		// If there are no arguments, it defaults to 0 and "". The CAKE_* lines below still call
-		// getArguments() and would then throw.
+		// If there are no arguments, it defaults to 0 and "". The CAKE_* lists below are then
+		// passed as null.
 		long brandOid = 0;
 		String from = "";
 
@@ -492,8 +493,8 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			bundle.putString("SELECTED_CATEGORY", selectedCategory);
 			bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
 			bundle.putString("store_id", storeData.getStoreId() + "");
-			bundle.putParcelableArrayList("CAKE_CATEGORY", getArguments().getParcelableArrayList("CAKE_CATEGORY"));
-			bundle.putParcelableArrayList("CAKELIST", getArguments().getParcelableArrayList("CAKELIST"));
+			bundle.putParcelableArrayList("CAKE_CATEGORY", getArguments() != null ? getArguments().getParcelableArrayList("CAKE_CATEGORY") : null);
+			bundle.putParcelableArrayList("CAKELIST", getArguments() != null ? getArguments().getParcelableArrayList("CAKELIST") : null);
 
 			fragment.setArguments(bundle);
 			replaceMenuFragment(fragment);
@@ -505,8 +506,8 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 			bundle.putString("from", from);
 			bundle.putString("SELECTED_CATEGORY", selectedCategory);
 			bundle.putParcelable("MENU_LIST_MODEL", menuListModel);
-			bundle.putParcelableArrayList("CAKE_CATEGORY", getArguments().getParcelableArrayList("CAKE_CATEGORY"));
-			bundle.putParcelableArrayList("CAKELIST", getArguments().getParcelableArrayList("CAKELIST"));
+			bundle.putParcelableArrayList("CAKE_CATEGORY", getArguments() != null ? getArguments().getParcelableArrayList("CAKE_CATEGORY") : null);
+			bundle.putParcelableArrayList("CAKELIST", getArguments() != null ? getArguments().getParcelableArrayList("CAKELIST") : null);
 
 			fragment.setArguments(bundle);
 			replaceMenuFragment(fragment);
@@ -550,9 +551,9 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 
 	private void observeEvents() {
 
-		viewModel.getUiState().observeForever(this::handleStoreEvent);
+		viewModel.getUiState().observe(getViewLifecycleOwner(), this::handleStoreEvent);
 
-		viewModel.getCommonUiState().observeForever(this::handleUiEvent);
+		viewModel.getCommonUiState().observe(getViewLifecycleOwner(), this::handleUiEvent);
 	}
 
 	private void setUiVisible(boolean isHide) {
@@ -1002,8 +1003,8 @@ public class StoreMenuFragment extends Fragment implements LocationHandler.Locat
 		tabKeys.add("3");
 		tabKeys.add("4");
 		resetViews();
-		// Observers are removed when some exist and are attached only when none exist. Because of
-		// this, alternating calls toggle between the two states.
+		// The observers are bound to the view, so they are gone once it is destroyed and each new
+		// view attaches them again.
 		if (viewModel.getUiState().hasObservers()) {
 			viewModel.getUiState().removeObservers(this);
 		} else
