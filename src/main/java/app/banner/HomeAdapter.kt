@@ -43,7 +43,7 @@ class HomeAdapter(private val context: Context, private val listener: CommonCall
     }
 
     fun resume() {
-        bannerHolder?.scheduleSlide()
+        bannerHolder?.startSliding()
     }
 
     override fun getItemCount(): Int = items.size

@@ -76,6 +76,9 @@ class BannerSliderViewHolder(
                 // thread, so the pager is only touched there, never on the timer thread.
                 handler = Handler()
                 setupSlider()
+            } else {
+                stopSliding()
+                binding.viewPager.setAdapter(null)
             }
         }
     }
@@ -101,7 +104,7 @@ class BannerSliderViewHolder(
                 if (getCurrentPosition() != position) {
                     // A page that is not an ItemSummary is still recorded as the current position,
                     // but no analytics event is sent for it.
-                    val currentSlide = items?.get(position) as? ItemSummary
+                    val currentSlide = items?.getOrNull(position) as? ItemSummary
                     setCurrentPosition(position)
                     currentSlide?.let { slideItem ->
                         AnalyticsTracker.trackPromotion(
@@ -131,8 +134,8 @@ class BannerSliderViewHolder(
         // Schedule auto-slide
         slideRunnable = Runnable { advanceSlide() }
         // Fixed-rate scheduling on the timer thread; each tick only posts to the handler. The
-        // timer keeps running until bindItems cancels it, whereas stopSliding only clears posts
-        // still waiting.
+        // timer keeps running until bindItems or stopSliding cancels it; stopSliding also clears
+        // posts still waiting.
         timer!!.schedule(object : TimerTask() {
             override fun run() {
                 scheduleSlide()
@@ -205,7 +208,22 @@ class BannerSliderViewHolder(
      * Remove pending slide callbacks.
      */
     fun stopSliding() {
+        timer?.cancel()
+        timer = null
         slideRunnable?.let { handler?.removeCallbacks(it) }
+    }
+
+    /**
+     * Restart the auto-slide timer that stopSliding cancelled, when slides are bound.
+     */
+    fun startSliding() {
+        if (timer != null || slideRunnable == null || items.isNullOrEmpty()) return
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
+            override fun run() {
+                scheduleSlide()
+            }
+        }, delayMillis, periodMillis)
     }
 
     fun getCurrentPosition(): Int {
