@@ -62,9 +62,8 @@ class PastOrderViewHolder(
                 val intent = Intent(context, HomeActivity::class.java)
                 intent.putExtra("fragment_name", "DINE_ORDER_FEEDBACK")
                 intent.putExtra("txnOid", transaction.txnOid.toString())
-                // When the transaction has no store, the safe call yields null and toString()
-                // sends the text "null".
-                intent.putExtra("STORE_ID", transaction.store?.storeOid.toString())
+                // When the transaction has no store, the store id extra is null.
+                intent.putExtra("STORE_ID", transaction.store?.storeOid?.toString())
                 context.startActivity(intent)
             }
         }
