@@ -72,10 +72,11 @@ class RewardsViewHolder(
         } else {
             binding.shimmerLayout.visibility = View.GONE
         }
-        // Reads data[0] even while loading, so an empty list throws here.
-        brandLogo = data[0].brandLogo
+        // Reads the first item if present; an empty list leaves no logo and no adapter.
+        val first = data.firstOrNull()
+        brandLogo = first?.brandLogo ?: ""
         val freeProductSummary: List<FreeProductSummary>? =
-            data[0].freeProductSummary
+            first?.freeProductSummary
         val adapter =
             (if (freeProductSummary == null) null else RewardsAdapter(
                 context,
