@@ -19,6 +19,7 @@ import app.util.AppUtils;
 import com.tt.order.payment.datamodel.model.LineItem2;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows order line items with expandable add-ons and coupon pricing.
@@ -155,6 +156,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
             // A null coupon hides both the struck-through price and the discount label.
             if (lineItem.getCouponApplied() == null) {
 
+                binding.priceText.setVisibility(View.VISIBLE);
                 binding.originalPriceText.setVisibility(View.GONE);
                 binding.discountText.setVisibility(View.GONE);
 
@@ -174,9 +176,8 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
                                 lineItem.getCouponDisplayAmount(),
                                 lineItem.getCouponDisplayPercentage(), lineItem.getCartItemId() != null ? lineItem.getCartItemId() : ""));
 
-                        // This uses the non-short-circuit &, so the right side runs even when the
-                        // left is false.
-                        if (freeQty > 1 && lineItem.getCouponDisplayPercentage() != null & lineItem.getCouponDisplayPercentage() > 0) {
+                        // The percentage is checked for null before it is compared.
+                        if (freeQty > 1 && lineItem.getCouponDisplayPercentage() != null && lineItem.getCouponDisplayPercentage() > 0) {
 
                             binding.discountText.setText(String.valueOf(freeQty) + " "
                                     + formatQuantityText(
@@ -185,7 +186,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
                                     lineItem.getCouponDisplayPercentage(), lineItem.getCartItemId() != null ? lineItem.getCartItemId() : ""));
 
                         } else if (freeQty > 0 && lineItem.getPayableAmount() != null &&
-                                lineItem.getPayableAmount() > 0.0 && lineItem.getCouponDisplayPercentage() == 100) {
+                                lineItem.getPayableAmount() > 0.0 && lineItem.getCouponDisplayPercentage() != null && lineItem.getCouponDisplayPercentage() == 100) {
 
                             binding.discountText.setText(String.valueOf(freeQty) + " "
                                     + formatQuantityText(lineItem.getCouponDisplayAmount(),
@@ -219,7 +220,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
                     binding.originalPriceText.setVisibility(View.VISIBLE);
                     binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
                     binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                } else if (lineItem.getFreeCount() > 0 && lineItem.getPayableAmount() != null && lineItem.getPayableAmount() > 0) {
+                } else if (lineItem.getFreeCount() != null && lineItem.getFreeCount() > 0 && lineItem.getPayableAmount() != null && lineItem.getPayableAmount() > 0) {
                     binding.originalPriceText.setVisibility(View.VISIBLE);
                     binding.priceText.setVisibility(View.VISIBLE);
                     binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
@@ -230,7 +231,9 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
 
                 } else {
 
-                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
+                    if (lineItem.getPayableAmount() != null) {
+                        binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
+                    }
                     binding.originalPriceText.setVisibility(View.VISIBLE);
                     binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
                     binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -244,8 +247,8 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
                             lineItem.getCouponDisplayAmount(),
                             lineItem.getCouponDisplayPercentage(), lineItem.getCartItemId() != null ? lineItem.getCartItemId() : ""));
                     binding.originalPriceText.setVisibility(View.VISIBLE);
-                    // This compares two Integer objects by reference, not by value.
-                    if (lineItem.getQuantity() == lineItem.getFreeCount()) {
+                    // This compares the two Integer values.
+                    if (Objects.equals(lineItem.getQuantity(), lineItem.getFreeCount())) {
 
                         binding.priceText.setVisibility(View.GONE);
                     } else {
@@ -254,7 +257,9 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
                     }
                     binding.discountText.setVisibility(View.VISIBLE);
                     binding.originalPriceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getNetPrice().doubleValue()));
-                    binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
+                    if (lineItem.getPayableAmount() != null) {
+                        binding.priceText.setText(lineItem.getCartItemId() + " " + AppUtils.formatPrice2(lineItem.getPayableAmount() - lineItem.getTax()));
+                    }
 
                     // More than one free item puts the count in front of the discount text.
                     if (lineItem.getFreeCount() != null && lineItem.getFreeCount() > 1) {
@@ -277,8 +282,8 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.OrderI
         public String formatQuantityText(Integer discountValue, Integer discountPercentage, String cartItem) {
             String formatQty = "";
 
-            // Unboxing a null discountValue throws here, outside the try.
-            if (discountValue != 0) {
+            // A null discountValue falls through to the percentage.
+            if (discountValue != null && discountValue != 0) {
                 formatQty = cartItem + " " + discountValue + " " + OrderApplication.getAppContext().getString(R.string.discountSuffix);
             } else {
                 // A null percentage throws on unboxing and is caught, so the method returns an
