@@ -32,10 +32,12 @@ public class LocationHelper {
             try {
                 List<Address> addresses  = gcd.getFromLocation(latitude, longitude, 5);
                 String subS="";
-                for (Address g : addresses) {
+                if (addresses != null) {
+                    for (Address g : addresses) {
 
-                    if (g.getCountryName() != null && !g.getCountryName().isEmpty()) {
-                        subS = g.getCountryName();
+                        if (g.getCountryName() != null && !g.getCountryName().isEmpty()) {
+                            subS = g.getCountryName();
+                        }
                     }
                 }
                 if (!TextUtils.isEmpty(subS)) {
