@@ -864,15 +864,14 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
     }
 
     /**
-     * Disables the controls when the cart limit (0 means no limit) is at or below lastProduct's
-     * quantity. That is the value held when the row was last built, not qty. Analytics failures
-     * are ignored so the quantity update still applies.
+     * Disables the controls when the cart limit (0 means no limit) is at or below qty. Analytics
+     * failures are ignored so the quantity update still applies.
      */
     public void addToCartWithMessage(String qty) {
 
         // 1️⃣ Guard: limit reached
         if (AppUtils.getItemRestriction() != 0 &&
-                AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(lastProduct.getExtraNote())) {
+                AppUtils.getItemRestriction() <= NumberConverter.INSTANCE.safeParseInt(qty)) {
 
             setEnabled(false);
             setOpacity(0.2f);
@@ -1124,8 +1123,8 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
             @Override
             public void onConfirm() {
                 // Confirming records the discard and triggers the addons check with true, then
-                // shows the snackbar as not added. The dialog is not dismissed here, unlike on
-                // cancel.
+                // shows the snackbar as not added. ConfirmationDialog.onClick dismisses the dialog
+                // after this callback returns.
                 CartEvents.sendProductQuantity(OrderApplication.getAppContext(), "Cart_Discard",
                         lastProduct.getProductId().toString(), value, "", false);
                 OrderUtil.INSTANCE.checkAddonsDialog(true);
@@ -1149,7 +1148,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
 
     /**
      * Rebinds fields from the new product, then reloads its cart state asynchronously. Earlier
-     * lookups in the disposable bag are not cancelled, so an older result can still call
+     * lookups in the disposable bag are cancelled first, so an older result cannot call
      * bindProduct.
      */
     public void updateProduct(MenuProduct updatedProduct, StoreInfo menuContext) {
@@ -1159,6 +1158,7 @@ public class CartItemViewModel extends BaseObservable implements OrderUtil.cartU
         this.menuContext = menuContext;
 
         initFromProduct();
+        getDisposables().clear();
         checkCartAvailability(updatedProduct);
     }
 
